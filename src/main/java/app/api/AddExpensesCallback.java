@@ -1,0 +1,37 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import app.model.ServiceResponse;
+import app.network.ServiceCallback;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes the add-expense outcome and shows a non-empty server message through ViewUtils.
+ */
+public final class AddExpensesCallback implements ServiceCallback {
+    final u_2<Boolean> apiResponse;
+    final ExpenseRepository repository;
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        // Case-sensitive, so "OK" reports false.
+        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        boolean hasMessage;
+        if (serviceResponse.getMessage().length() > 0) {
+            hasMessage = true;
+        } else {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            ViewUtils.showMessage(this.repository.getContext(), serviceResponse.getMessage(), 0, 2, null);
+        }
+    }
+
+    AddExpensesCallback(u_2<Boolean> apiResponse, ExpenseRepository expenseRepository) {
+        this.apiResponse = apiResponse;
+        this.repository = expenseRepository;
+    }
+}

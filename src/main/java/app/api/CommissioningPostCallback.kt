@@ -1,0 +1,25 @@
+package app.api
+
+import androidx.lifecycle.u_2
+import app.model.ServiceResponse
+import app.network.ServiceCallback
+import app.util.ToastHelper
+
+/**
+ * Publishes true or false for every response, so observers always get an outcome.
+ */
+public class CommissioningPostCallback(
+   private val apiResponse: u_2<Boolean>,
+   private val commissioningApi: CommissioningApi
+) : ServiceCallback {
+
+   public override fun onResponse(serviceResponse: ServiceResponse) {
+      this.apiResponse.m(serviceResponse.type == "ok");
+
+      // An empty message shows no toast; success and failure messages both appear.
+      if (serviceResponse.message.length > 0) {
+         ToastHelper.showToast(this.commissioningApi.context, serviceResponse.message);
+      }
+
+   }
+}

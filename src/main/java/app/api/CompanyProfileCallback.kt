@@ -1,0 +1,24 @@
+package app.api
+
+import androidx.lifecycle.u_2
+import app.model.ServiceResponse
+import app.network.ServiceCallback
+import app.util.ToastHelper
+
+/**
+ * Publishes true or false on every response and toasts any non-empty message.
+ */
+public class CompanyProfileCallback(
+   private val apiResponse: u_2<Boolean>,
+   private val installerApi: InstallerApi
+) : ServiceCallback {
+
+   public override fun onResponse(serviceResponse: ServiceResponse) {
+      this.apiResponse.m(serviceResponse.type == "ok");
+
+      if (serviceResponse.message.length > 0) {
+         ToastHelper.showToast(this.installerApi.context, serviceResponse.message);
+      }
+
+   }
+}

@@ -1,0 +1,38 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import app.model.ServiceResponse;
+import app.network.ServiceCallback;
+import app.ui.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes the outcome of the "customer contacted" call as a boolean.
+ */
+public final class ContactedCallback implements ServiceCallback {
+    final u_2<Boolean> apiResponse;
+    final CustomerRepository repository;
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        // Case-sensitive, so a type of "OK" is reported as false.
+        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        boolean hasMessage;
+        if (serviceResponse.getMessage().length() > 0) {
+            hasMessage = true;
+        } else {
+            hasMessage = false;
+        }
+        // An empty message shows no toast; the boolean is published first regardless.
+        if (hasMessage) {
+            ToastHelper.show(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+
+    ContactedCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+        this.apiResponse = apiResponse;
+        this.repository = customerRepository;
+    }
+}

@@ -1,0 +1,27 @@
+package app.api
+
+import androidx.lifecycle.u_2
+import app.model.ConnectedCustomerModel
+import app.model.ServiceResponse
+import app.network.ServiceCallback
+import com.google.gson.GsonBuilder
+
+/**
+ * Expects data to be a JSON string; the cast throws if the response carries another type.
+ */
+public class CustomersCallback(private val apiResponse: u_2<ConnectedCustomerModel>) : ServiceCallback {
+
+   public override fun onResponse(serviceResponse: ServiceResponse) {
+      // Case-sensitive compare; any other type leaves the holder unset.
+      if (serviceResponse.type == "ok") {
+         this.apiResponse
+            .m(GsonBuilder()
+               .create()
+               .fromJson(
+                  serviceResponse.data as String,
+                  ConnectedCustomerModel::class.java
+               ));
+      }
+
+   }
+}

@@ -1,0 +1,45 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import app.datalogger.DataloggerData;
+
+import app.helper.ToastHelper;
+
+import app.model.ServiceResponse;
+
+import app.network.ServiceCallback;
+
+import com.google.gson.GsonBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On "ok" re-serialises the data with Gson and parses it back as DataloggerData. Otherwise it
+ * tries to show the message.
+ */
+public final class DataloggerCallback implements ServiceCallback {
+    final u_2<DataloggerData> apiResponse;
+    final ProjectApi projectApi;
+
+     DataloggerCallback(u_2<DataloggerData> apiResponse, ProjectApi projectApi) {
+        this.apiResponse = apiResponse;
+        this.projectApi = projectApi;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.f(serviceResponse, "serviceResponse");
+        if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
+            // Round-tripping through JSON converts a generic map or tree into the typed model.
+            DataloggerData dataloggerData = new GsonBuilder().b().fromJson(new GsonBuilder().b().q(serviceResponse.getData()), DataloggerData.class);
+            this.apiResponse.m(dataloggerData);
+            return;
+        }
+        // Any exception from showing the toast, including a null message, is swallowed.
+        try {
+            ToastHelper.show(this.projectApi.getContext(), serviceResponse.getMessage());
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.api
+
+import androidx.lifecycle.u_2
+import app.model.ServiceResponse
+import app.model3.FinancialIncentiveState
+import app.network.ServiceCallback
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import java.lang.reflect.Type
+
+/**
+ * Rebuilds a typed FinancialIncentiveState list from the untyped result.
+ */
+public class IncentiveStateListCallback(
+   private val apiResponse: u_2<ArrayList<FinancialIncentiveState>>
+) : ServiceCallback {
+
+   public override fun onResponse(serviceResponse: ServiceResponse) {
+      val type: String? = serviceResponse.type;
+      // Null or empty types fail before the exact "ok" compare.
+      if (type != null && type.length != 0 && serviceResponse.type == "ok") {
+         val builder: Gson = GsonBuilder().c().create();
+         val typeToken: Type = IncentiveStateListTypeToken().type;
+         val statelist: ArrayList<FinancialIncentiveState> =
+            builder.fromJson(builder.toJson(serviceResponse.result, typeToken), typeToken);
+         this.apiResponse.m(statelist);
+      }
+
+   }
+}

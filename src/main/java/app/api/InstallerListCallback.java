@@ -1,0 +1,46 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.model.ServiceResponse;
+
+import app.model2.DetailModel;
+
+import app.model3.InstallerListResult;
+
+import app.network.ServiceCallback;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Serves both the list and search endpoints. It posts only on "ok", with the page count, and
+ * failures are silent.
+ */
+public final class InstallerListCallback implements ServiceCallback {
+    final u_2<InstallerListResult> installerResponse;
+
+     InstallerListCallback(u_2<InstallerListResult> installerResponse) {
+        this.installerResponse = installerResponse;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.f(serviceResponse, "serviceResponse");
+        if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
+            Gson gsonBuilder = new GsonBuilder().c().b();
+            Type type = new InstallerListTypeToken().e();
+            Intrinsics.e(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
+            Object parsed = gsonBuilder.fromJson(gsonBuilder.r(serviceResponse.getResult(), type), type);
+            Intrinsics.e(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
+            ArrayList<DetailModel> arrayList = (ArrayList) parsed;
+            // Pairs the response page count with the parsed list.
+            this.installerResponse.m(new InstallerListResult(serviceResponse.getPageCount(), arrayList));
+        }
+    }
+}

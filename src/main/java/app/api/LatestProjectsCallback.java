@@ -1,0 +1,44 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.model.CustomerProject;
+import app.model.ServiceResponse;
+
+import app.network.ServiceCallback;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delivers the project list only on "ok". Any other type delivers nothing, so observers see no
+ * update.
+ */
+public final class LatestProjectsCallback implements ServiceCallback {
+    final u_2<ArrayList<CustomerProject>> apiResponse;
+
+     LatestProjectsCallback(u_2<ArrayList<CustomerProject>> apiResponse) {
+        this.apiResponse = apiResponse;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.f(serviceResponse, "serviceResponse");
+        if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
+            Gson gsonBuilder = new GsonBuilder().c().b();
+            Type type = new ProjectListTypeToken().e();
+            Intrinsics.e(type, "object : TypeToken<Array…rojectModel?>?>() {}.type");
+            // The result is converted to a JSON tree and then parsed with the captured type to get
+            // a typed ArrayList.
+            Object parsed = gsonBuilder.fromJson(gsonBuilder.r(serviceResponse.getResult(), type), type);
+            Intrinsics.e(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
+            ArrayList<CustomerProject> arrayList = (ArrayList) parsed;
+            this.apiResponse.m(arrayList);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.api;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.model.OrderModel;
+import app.model.ServiceResponse;
+import app.network.ServiceCallback;
+import androidx.lifecycle.MutableLiveData;
+import gson.Gson;
+import gson.GsonBuilder;
+
+/**
+ * Always publishes a list; any non-"ok" response becomes an empty list, so observers see a value
+ * on every call.
+ */
+public final class LeadListCallback implements ServiceCallback {
+
+    final MutableLiveData<ArrayList<OrderModel>> apiResponse;
+
+    LeadListCallback(MutableLiveData<ArrayList<OrderModel>> apiResponse) {
+        this.apiResponse = apiResponse;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        ArrayList<OrderModel> responseList;
+        if (Objects.equals(serviceResponse.getType(),"ok")) {
+
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            Gson gsonBuilder1 = gsonBuilder.c().create();
+
+            Type type = new LeadListTypeToken().getType();
+            // The builder option c() and the round trip through r() produce a typed OrderModel
+            // list from the raw result.
+            responseList = gsonBuilder1.fromJson(gsonBuilder1.r(serviceResponse.getResult(),type),type);
+        } else {
+            responseList = new ArrayList<>();
+        }
+        apiResponse.m(responseList);
+    }
+
+}

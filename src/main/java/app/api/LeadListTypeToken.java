@@ -1,0 +1,15 @@
+package app.api;
+
+import java.util.ArrayList;
+
+import app.model.OrderModel;
+import reflect.TypeToken;
+
+// captures the generic list type for Gson
+public final class LeadListTypeToken extends TypeToken<ArrayList<OrderModel>> {
+    /**
+     * Instantiated per parse to obtain the generic ArrayList of OrderModel type.
+     */
+    LeadListTypeToken() {
+    }
+}

@@ -1,0 +1,48 @@
+package app.api;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.model.ServiceResponse;
+import app.model2.ImageItem;
+import app.model3.RouteListResponse;
+import app.network.ServiceCallback;
+import androidx.lifecycle.MutableLiveData;
+import gson.Gson;
+import gson.GsonBuilder;
+
+/**
+ * Always publishes a RouteListResponse, so observers can stop paging or loading indicators even on
+ * failure.
+ */
+public final class RouteListingCallback implements ServiceCallback {
+
+    final MutableLiveData<RouteListResponse> apiResponse;
+
+    RouteListingCallback(MutableLiveData<RouteListResponse> apiResponse) {
+        this.apiResponse = apiResponse;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        if (Objects.equals(serviceResponse.getType(), "ok")) {
+
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            Gson gsonBuilder1 = gsonBuilder.c().create();
+
+            Type type = new RouteListTypeToken().getType();
+            // The result is converted with the list type, then parsed back so each element becomes
+            // an ImageItem.
+            ArrayList<ImageItem> responseList = gsonBuilder1.fromJson(gsonBuilder1.r(serviceResponse.getResult(), type), type);
+
+            apiResponse.m(new RouteListResponse(serviceResponse.getPageCount(), responseList));
+        } else {
+            ArrayList<ImageItem> responseList = new ArrayList<>();
+            // Failure yields a page count of 0 and an empty list rather than leaving the previous
+            // value in place.
+            apiResponse.m(new RouteListResponse(0, responseList));
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import app.model.ServiceResponse;
+import app.network.ServiceCallback;
+import app.ui.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports whether the address save returned exactly "ok", then shows any server message.
+ */
+public final class SaveAddressCallback implements ServiceCallback {
+    final u_2<Boolean> apiResponse;
+    final CustomerRepository repository;
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        // Case-sensitive comparison: any other type, including "OK", publishes false.
+        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        boolean hasMessage;
+        if (serviceResponse.getMessage().length() > 0) {
+            hasMessage = true;
+        } else {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            ToastHelper.show(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+
+    SaveAddressCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+        this.apiResponse = apiResponse;
+        this.repository = customerRepository;
+    }
+}

@@ -1,0 +1,30 @@
+package app.api;
+
+import java.util.Objects;
+
+import app.model.ServiceResponse;
+import app.network.ServiceCallback;
+import androidx.lifecycle.MutableLiveData;
+import util.ToastHelper;
+
+/**
+ * Publishes true only when the type is "ok"; a non-empty server message is shown either way.
+ */
+public final class SaveRouteCallback implements ServiceCallback {
+
+    final MutableLiveData<Boolean> apiResponse;
+    final RouteRepository routeRepository;
+
+    SaveRouteCallback(MutableLiveData<Boolean> apiResponse,RouteRepository routeRepository) {
+        this.apiResponse = apiResponse;
+        this.routeRepository = routeRepository;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        apiResponse.m(Objects.equals(serviceResponse.getType(),"ok"));
+        if (serviceResponse.getMessage() != null && !(serviceResponse.getMessage().isEmpty()))
+            ToastHelper.show(routeRepository.getContext(),serviceResponse.getMessage());
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import app.model.ServiceResponse;
+
+import app.network.ServiceCallback;
+
+import app.util.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Always posts whether the type was "ok", then shows any non-empty message for either outcome.
+ */
+public final class SendQueryCallback implements ServiceCallback {
+    final u_2<Boolean> apiResponse;
+    final InstallerApi2 installerApi;
+
+     SendQueryCallback(u_2<Boolean> apiResponse, InstallerApi2 installerApi) {
+        this.apiResponse = apiResponse;
+        this.installerApi = installerApi;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.f(serviceResponse, "serviceResponse");
+        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        CharSequence message = serviceResponse.getMessage();
+        if (message == null || message.length() == 0) {
+            return;
+        }
+        ViewUtils.showMessage(this.installerApi.getContext(), serviceResponse.getMessage(), 0, 2, null);
+    }
+}

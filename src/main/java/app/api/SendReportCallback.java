@@ -1,0 +1,37 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import app.model.ServiceResponse;
+import app.network.ServiceCallback;
+import app.ui.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes the send-report result as a boolean, then toasts a non-empty message.
+ */
+public final class SendReportCallback implements ServiceCallback {
+    final u_2<Boolean> apiResponse;
+    final CustomerRepository repository;
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        // Exact case-sensitive match; "OK" would report false.
+        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        boolean hasMessage;
+        if (serviceResponse.getMessage().length() > 0) {
+            hasMessage = true;
+        } else {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            ToastHelper.show(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+
+    SendReportCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+        this.apiResponse = apiResponse;
+        this.repository = customerRepository;
+    }
+}

@@ -1,0 +1,37 @@
+package app.api;
+
+import androidx.lifecycle.u_2;
+
+import app.model.ServiceResponse;
+import app.network.ServiceCallback;
+import app.ui.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes true only for an exact "ok" type and shows any non-empty message.
+ */
+public final class SetWorkOrderCallback implements ServiceCallback {
+    final u_2<Boolean> apiResponse;
+    final WorkOrderRepository repository;
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        // Case-sensitive, so "OK" reports false.
+        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        boolean hasMessage;
+        if (serviceResponse.getMessage().length() > 0) {
+            hasMessage = true;
+        } else {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            ToastHelper.show(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+
+    SetWorkOrderCallback(u_2<Boolean> apiResponse, WorkOrderRepository workOrderRepository) {
+        this.apiResponse = apiResponse;
+        this.repository = workOrderRepository;
+    }
+}

@@ -1,0 +1,31 @@
+package app.api;
+
+import java.util.Objects;
+
+import app.model.ServiceResponse;
+import app.network.ServiceCallback;
+import androidx.lifecycle.MutableLiveData;
+import util.ToastHelper;
+
+/**
+ * Publishes whether starting the route succeeded and shows a non-empty server message,
+ * null-checked first.
+ */
+public final class StartRouteCallback implements ServiceCallback {
+
+    final MutableLiveData<Boolean> apiResponse;
+    final RouteRepository routeRepository;
+
+    StartRouteCallback(MutableLiveData<Boolean> apiResponse,RouteRepository routeRepository) {
+        this.apiResponse = apiResponse;
+        this.routeRepository = routeRepository;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        apiResponse.m(Objects.equals(serviceResponse.getType(),"ok"));
+        if (serviceResponse.getMessage() != null && !(serviceResponse.getMessage().isEmpty()))
+            ToastHelper.show(routeRepository.getContext(),serviceResponse.getMessage());
+    }
+
+}

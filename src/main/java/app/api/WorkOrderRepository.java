@@ -1,0 +1,73 @@
+package app.api;
+
+import android.content.Context;
+
+import androidx.lifecycle.u_2;
+
+import java.util.LinkedHashMap;
+
+import app.model.WorkOrderResponse;
+import app.network.ApiRequest;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Unlike the other repositories, passes the context straight to ApiRequest without a separate null
+ * check.
+ */
+public final class WorkOrderRepository {
+    private final Context context;
+
+    public WorkOrderRepository(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * Returns a new repository on the same Context.
+     */
+    public final WorkOrderRepository copy() {
+        return new WorkOrderRepository(this.context);
+    }
+
+    /**
+     * The holder is filled only when the reply type is "ok" in any case.
+     */
+    public final u_2<WorkOrderResponse> getWorkOrder(LinkedHashMap<String, String> apiRequest, u_2<WorkOrderResponse> apiResponse) {
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
+        ApiRequest apiCall = new ApiRequest(this.context);
+        apiCall.setResponseListener(new WorkOrderCallback(apiResponse));
+        apiCall.sendRequest(true, "workorders/getworkorder", apiRequest);
+        return apiResponse;
+    }
+
+    /**
+     * Always publishes a boolean, true only for an exact "ok" type.
+     */
+    public final u_2<Boolean> setWorkOrder(LinkedHashMap<String, String> request, u_2<Boolean> apiResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
+        ApiRequest apiRequest = new ApiRequest(this.context);
+        apiRequest.setResponseListener(new SetWorkOrderCallback(apiResponse, this));
+        apiRequest.sendRequest(true, "workorders/setworkorder", request);
+        return apiResponse;
+    }
+
+    /**
+     * Uploads via "Workorders/Project_Docs"; request is passed before parms, the reverse order of
+     * the customer and expense uploads.
+     */
+    public final u_2<Boolean> setProjectDocs(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, u_2<Boolean> apiResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(parms, "parms");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
+        ApiRequest apiRequest = new ApiRequest(this.context);
+        apiRequest.setResponseListener(new ProjectDocsCallback(apiResponse, this));
+        apiRequest.uploadFiles(true, "Workorders/Project_Docs", request, parms);
+        return apiResponse;
+    }
+}

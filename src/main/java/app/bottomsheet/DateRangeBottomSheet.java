@@ -1,0 +1,251 @@
+package app.bottomsheet;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.suryatechsolar.app.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.callback.DialogCallback;
+import app.databinding.SimpleFormBinding;
+import app.util.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bottom sheet that picks a from and to date as dd-MM-yyyy text and returns them in a Bundle under
+ * "selectedFromDate" and "selectedToDate".
+ */
+public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
+  private DialogCallback callBack;
+
+  public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+  private Context context;
+
+  public SimpleFormBinding binder;
+
+  private final View.OnClickListener clickListener;
+
+  public DateRangeBottomSheet() {
+    this.clickListener = (view) -> handleClick(this, view);
+  }
+
+  private static final void handleClick(DateRangeBottomSheet this$0, View view) {
+    // The catch block only rethrows, so a parse failure in the date text still reaches the caller,
+    // unchecked.
+    try {
+      Intrinsics.f(this$0, "this$0");
+      int id = view.getId();
+      if (id != R.id.buttonSubmit) {
+        DatePickerDialog dialog;
+        if (id != R.id.edtFromDate) {
+          if (id != R.id.edtToDate) {
+            return;
+          }
+
+          EditText fromDate = this$0.getBinder().nameInput;
+          Intrinsics.e(fromDate, "mBinder.edtFromDate");
+          // The to-date picker needs the from date as its lower bound, so it refuses to open until
+          // a from date exists.
+          if (ViewUtils.getText(fromDate).length() == 0) {
+            Context context = this$0.context;
+            Intrinsics.c(context);
+            ViewUtils.showToast$default(context, "Please select from date first.", 0, 2, null);
+            return;
+          }
+
+          Calendar cal = Calendar.getInstance();
+          Intrinsics.e(cal, "getInstance()");
+          // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based) and YEAR, so the
+          // picker opens on today.
+          int day = cal.get(5);
+          int month = cal.get(2);
+          int year = cal.get(1);
+          Context context = this$0.context;
+          Intrinsics.c(context);
+          dialog = new DatePickerDialog(context,
+              (picker, pickedYear, pickedMonth, pickedDay) -> onToDateSet(this$0, picker, pickedYear, pickedMonth, pickedDay),
+              year, month, day);
+          DatePicker datePicker = dialog.getDatePicker();
+          // This pattern must match what onFromDateSet writes, or parse fails.
+          SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+          EditText fromDateField = this$0.getBinder().nameInput;
+          Intrinsics.e(fromDateField, "mBinder.edtFromDate");
+          // The to date cannot come before the from date.
+          datePicker.setMinDate(sdf.parse(ViewUtils.getText(fromDateField)).getTime());
+        } else {
+          Calendar cal = Calendar.getInstance();
+          Intrinsics.e(cal, "getInstance()");
+          int day = cal.get(5);
+          int month = cal.get(2);
+          int year = cal.get(1);
+          Context context = this$0.context;
+          Intrinsics.c(context);
+          dialog = new DatePickerDialog(context,
+              (picker, pickedYear, pickedMonth, pickedDay) -> onFromDateSet(this$0, picker, pickedYear, pickedMonth, pickedDay),
+              year, month, day);
+          // A from date cannot be in the future.
+          dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        }
+
+        dialog.show();
+      } else if (this$0.validateDates()) {
+        Bundle bundle = new Bundle();
+        EditText dateField = this$0.getBinder().nameInput;
+        Intrinsics.e(dateField, "mBinder.edtFromDate");
+        bundle.putString("selectedFromDate", ViewUtils.getText(dateField));
+        dateField = this$0.getBinder().codeInput;
+        Intrinsics.e(dateField, "mBinder.edtToDate");
+        bundle.putString("selectedToDate", ViewUtils.getText(dateField));
+        DialogCallback callBack = this$0.callBack;
+        Intrinsics.c(callBack);
+        callBack.onResult(bundle);
+        this$0.B();
+      }
+
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * The picker gives a zero-based month, so 1 is added; single digits get a leading zero, e.g.
+   * year 2023, month 0, day 5 becomes "05-01-2023".
+   */
+  private static final void onFromDateSet(DateRangeBottomSheet this$0, DatePicker picker, int year, int month, int day) {
+    Intrinsics.f(this$0, "this$0");
+    String monthText = Intrinsics.m("", month + 1);
+    String dayText = Intrinsics.m("", day);
+    if (monthText.length() == 1) {
+      monthText = Intrinsics.m("0", monthText);
+    }
+
+    if (dayText.length() == 1) {
+      dayText = Intrinsics.m("0", dayText);
+    }
+
+    this$0.getBinder().nameInput.setText(dayText + '-' + monthText + '-' + year);
+  }
+
+  private static final void onToDateSet(DateRangeBottomSheet this$0, DatePicker picker, int year, int month, int day) {
+    Intrinsics.f(this$0, "this$0");
+    String monthText = Intrinsics.m("", month + 1);
+    String dayText = Intrinsics.m("", day);
+    if (monthText.length() == 1) {
+      monthText = Intrinsics.m("0", monthText);
+    }
+
+    if (dayText.length() == 1) {
+      dayText = Intrinsics.m("0", dayText);
+    }
+
+    this$0.getBinder().codeInput.setText(dayText + '-' + monthText + '-' + year);
+  }
+
+  /**
+   * Returns true only when both fields are non-empty; the first missing one is reported by a
+   * toast.
+   */
+  private final boolean validateDates() {
+    EditText dateField = this.getBinder().nameInput;
+    Intrinsics.e(dateField, "mBinder.edtFromDate");
+    Context context;
+    if (ViewUtils.getText(dateField).length() == 0) {
+      context = this.context;
+      Intrinsics.c(context);
+      ViewUtils.showToast$default(context, "Please select from date.", 0, 2, null);
+    } else {
+      dateField = this.getBinder().codeInput;
+      Intrinsics.e(dateField, "mBinder.edtToDate");
+      if (ViewUtils.getText(dateField).length() != 0) {
+        return true;
+      }
+
+      context = this.context;
+      Intrinsics.c(context);
+      ViewUtils.showToast$default(context, "Please select to date.", 0, 2, null);
+    }
+
+    return false;
+  }
+
+  public void clearViewCache() {
+    this.viewCache.clear();
+  }
+
+  public final SimpleFormBinding getBinder() {
+    SimpleFormBinding binder = this.binder;
+    if (binder != null) {
+      return binder;
+    } else {
+      Intrinsics.t("mBinder");
+      return null;
+    }
+  }
+
+  /**
+   * Called on an existing instance; the context and callback sit only in fields and are not kept
+   * if the system recreates the fragment.
+   */
+  public final DateRangeBottomSheet newInstance(Context mContext, DialogCallback dialogCallBack) {
+    Intrinsics.f(mContext, "mContext");
+    Intrinsics.f(dialogCallBack, "dialogCallBack");
+    DateRangeBottomSheet fragment = new DateRangeBottomSheet();
+    fragment.context = mContext;
+    fragment.callBack = dialogCallBack;
+    return fragment;
+  }
+
+  public final void setBinder(SimpleFormBinding binder) {
+    Intrinsics.f(binder, "<set-?>");
+    this.binder = binder;
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.f(inflater, "inflater");
+    ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_select_date_range, container, false);
+    Intrinsics.e(binding, "inflate(\n            inf\u2026          false\n        )");
+    this.setBinder((SimpleFormBinding) binding);
+    this.getBinder().nameInput.setOnClickListener(this.clickListener);
+    this.getBinder().codeInput.setOnClickListener(this.clickListener);
+    this.getBinder().actionButton.setOnClickListener(this.clickListener);
+    return this.getBinder().q();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.clearViewCache();
+  }
+
+  // Rethrows a checked exception (such as the one from SimpleDateFormat.parse) without declaring it.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

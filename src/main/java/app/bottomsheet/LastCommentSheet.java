@@ -1,0 +1,115 @@
+package app.bottomsheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.suryatechsolar.app.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.callback.DialogCallback;
+import app.databinding.SettingsBinding2;
+import app.model.LastComment;
+import hf.k_2;
+
+/**
+ * Read-only bottom sheet that shows one LastComment through data binding.
+ */
+public final class LastCommentSheet extends BottomSheetDialogFragment {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    @NotNull
+    public LastComment model;
+    @NotNull
+    public SettingsBinding2 mBinder;
+    private DialogCallback dialogCallBack;
+
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_view_last_comment, container, false);
+        k_2.e(mBinding, "inflate(\n            inf…          false\n        )");
+        mBinder = (SettingsBinding2) mBinding;
+        // The model must be set via newInstance before the view is created; getModel fails through
+        // k_2.t when it is unset.
+        getBinder().setSettings(this.getModel());
+
+        View root = getBinder().getRoot();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @NotNull
+    public final LastCommentSheet newInstance(@NotNull Context mContext, @NotNull LastComment model, @NotNull DialogCallback dialogCallBack) {
+        k_2.f(mContext, "mContext");
+        k_2.f(model, "model");
+        k_2.f(dialogCallBack, "dialogCallBack");
+        LastCommentSheet sheetInstance = new LastCommentSheet();
+        // setContext only checks that the argument is non-null and keeps nothing, so the context
+        // is not used later.
+        sheetInstance.setContext(mContext);
+        sheetInstance.setModel(model);
+        sheetInstance.dialogCallBack = dialogCallBack;
+        return sheetInstance;
+    }
+
+    @NotNull
+    public final SettingsBinding2 getBinder() {
+        SettingsBinding2 binder = this.mBinder;
+        if (binder != null) {
+            return binder;
+        } else {
+            k_2.t("mBinder");
+            return null;
+        }
+    }
+
+    public final void setBinder(@NotNull SettingsBinding2 binder) {
+        k_2.f(binder, "<set-?>");
+        this.mBinder = binder;
+    }
+
+    @NotNull
+    public final LastComment getModel() {
+        LastComment comment = this.model;
+        if (comment != null) {
+            return comment;
+        } else {
+            k_2.t("model");
+            return null;
+        }
+    }
+
+    public final void setContext(@NotNull Context context) {
+        k_2.f(context, "<set-?>");
+    }
+
+    public final void setModel(@NotNull LastComment comment) {
+        k_2.f(comment, "<set-?>");
+        this.model = comment;
+    }
+}

@@ -1,0 +1,183 @@
+package app.bottomsheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.suryatechsolar.app.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.callback.DialogCallback;
+import app.databinding.InputLayoutBinding;
+import app.model3.LoginResponse;
+import app.util.ViewUtils;
+import app.viewmodel.ShopViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bottom sheet that collects a name and email, saves them through ShopViewModel and, on success,
+ * updates the stored login data before notifying the caller.
+ */
+public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
+  private DialogCallback callBack;
+
+  public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+  public ShopViewModel viewModel;
+
+  public InputLayoutBinding binder;
+
+  private final View.OnClickListener clickListener;
+
+  public NameEmailBottomSheet() {
+    this.clickListener = (view) -> handleClick(this, view);
+  }
+
+  /**
+   * The name is checked first; the email is checked only once the name is non-empty, so at most
+   * one error shows at a time.
+   */
+  private final boolean validateInputs() {
+    TextInputEditText nameEdit = this.getBinder().nameEdit;
+    Intrinsics.e(nameEdit, "mBinder.edtName");
+    if (ViewUtils.getText(nameEdit).length() == 0) {
+      TextInputEditText nameField = this.getBinder().nameEdit;
+      Intrinsics.e(nameField, "mBinder.edtName");
+      ViewUtils.showError(nameField, "Please enter your name.");
+      return false;
+    } else {
+      TextInputEditText emailEdit = this.getBinder().emailEdit;
+      Intrinsics.e(emailEdit, "mBinder.edtEmail");
+      Context emailContext = this.getBinder().emailEdit.getContext();
+      Intrinsics.e(emailContext, "mBinder.edtEmail.context");
+      return ViewUtils.validateEmail(emailEdit, emailContext);
+    }
+  }
+
+  private static final void handleClick(NameEmailBottomSheet this$0, View view) {
+    Intrinsics.f(this$0, "this$0");
+    // Updates are sent only after both fields pass validation.
+    if (view.getId() == R.id.buttonSubmit && this$0.validateInputs()) {
+      this$0.getViewModel().updateProfile(ViewUtils.getText(this$0.getBinder().nameEdit), ViewUtils.getText(this$0.getBinder().emailEdit)).i(this$0, isSuccess -> onSubmitResult(this$0, isSuccess));
+    }
+
+  }
+
+  private static final void onSubmitResult(NameEmailBottomSheet this$0, Boolean isSuccess) {
+    Intrinsics.f(this$0, "this$0");
+    Intrinsics.e(isSuccess, "isSuccess");
+    // Stored login data is changed only after the server reports success, so a failure leaves it
+    // as it was.
+    if (isSuccess.booleanValue()) {
+      LoginResponse loginData = this$0.getLoginData();
+      TextInputEditText nameEdit = this$0.getBinder().nameEdit;
+      Intrinsics.e(nameEdit, "mBinder.edtName");
+      loginData.setName(ViewUtils.getText(nameEdit));
+      loginData = this$0.getLoginData();
+      TextInputEditText emailEdit = this$0.getBinder().emailEdit;
+      Intrinsics.e(emailEdit, "mBinder.edtEmail");
+      loginData.setEmail(ViewUtils.getText(emailEdit));
+      // Saved after both setters run so name and email are persisted together.
+      this$0.saveLoginData();
+      DialogCallback callBack = this$0.callBack;
+      Intrinsics.c(callBack);
+      // Empty text and fixed ids: the callback only signals that the update finished.
+      callBack.onSelected(0, 1, "");
+      this$0.B();
+    }
+
+  }
+
+  // Only checks the argument; the context is not kept.
+  public final void setAppContext(Context context) {
+    Intrinsics.f(context, "<set-?>");
+  }
+
+  public final void setViewModel(ShopViewModel viewModel) {
+    Intrinsics.f(viewModel, "<set-?>");
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void clearViews() {
+    this.viewCache.clear();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    Intrinsics.f(context, "context");
+    super.onAttach(context);
+    // Created here so onCreateView and the click handler can use it.
+    this.setViewModel(new ViewModelProvider(this).get(ShopViewModel.class));
+    this.getViewModel().initRepository(context);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.f(inflater, "inflater");
+    ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_name_email, container, false);
+    Intrinsics.e(binding, "inflate(\n            inf\u2026          false\n        )");
+    this.setBinder((InputLayoutBinding) binding);
+    this.getBinder().submitButton.setOnClickListener(this.clickListener);
+    return this.getBinder().q();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.clearViews();
+  }
+
+  public final InputLayoutBinding getBinder() {
+    InputLayoutBinding binder = this.binder;
+    if (binder != null) {
+      return binder;
+    } else {
+      Intrinsics.t("mBinder");
+      return null;
+    }
+  }
+
+  public final ShopViewModel getViewModel() {
+    ShopViewModel viewModel = this.viewModel;
+    if (viewModel != null) {
+      return viewModel;
+    } else {
+      Intrinsics.t("viewModel");
+      return null;
+    }
+  }
+
+  /**
+   * Called on an existing instance; the callback is held only in a field and does not survive
+   * recreation of the fragment.
+   */
+  public final NameEmailBottomSheet newInstance(Context mContext, DialogCallback dialogCallBack) {
+    Intrinsics.f(mContext, "mContext");
+    Intrinsics.f(dialogCallBack, "dialogCallBack");
+    NameEmailBottomSheet fragment = new NameEmailBottomSheet();
+    fragment.setAppContext(mContext);
+    fragment.callBack = dialogCallBack;
+    return fragment;
+  }
+
+  public final void setBinder(InputLayoutBinding binder) {
+    Intrinsics.f(binder, "<set-?>");
+    this.binder = binder;
+  }
+}

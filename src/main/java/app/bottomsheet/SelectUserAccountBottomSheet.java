@@ -1,0 +1,189 @@
+package app.bottomsheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.suryatechsolar.app.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.adapter.SpinnerAdapter;
+import app.callback.DialogCallback;
+import app.callback.ItemActionListener;
+import app.databinding.SelectUserAccountBinding;
+import app.model2.FilterOption;
+
+/**
+ * Bottom sheet that lists options and returns the chosen position, its id and its label. The list
+ * is the caller's own, so the selection flags written here stay on those items.
+ */
+public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragment implements ItemActionListener {
+
+    private final View.OnClickListener clickListener = this::onViewClicked;
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public SelectUserAccountBinding mBinder;
+    public SpinnerAdapter adaptar;
+    private ArrayList<FilterOption> transportViewModels = new ArrayList<>();
+    private int selectedPosition = -1;
+    private DialogCallback callBack;
+    private String title = "";
+
+    private void onViewClicked(View v) {
+        if (v.getId() == R.id.btnSubmit) {
+            // Submitting with nothing chosen or an empty list only dismisses, and the callback is
+            // not called.
+            if (!transportViewModels.isEmpty() && selectedPosition >= 0) {
+                int position = selectedPosition;
+                int id = transportViewModels.get(position).getId();
+                String label = transportViewModels.get(selectedPosition).getLabel();
+                // Fall back to the value when the label is empty
+                callBack.onResult(
+                        position,
+                        id,
+                        label.length() == 0
+                                ? getTransportViewModels().get(getSelectedPosition()).getValue()
+                                : label
+                );
+            }
+            this.dismiss();
+        }
+    }
+
+    /**
+     * Bit 0x20 of mask forces isSecond to true; marker is ignored.
+     */
+    public static SelectUserAccountBottomSheet newInstanceWithDefaults(
+            SelectUserAccountBottomSheet sheet,
+            Context mContext,
+            ArrayList transportViewModels,
+            String title,
+            int selectedPosition,
+            DialogCallback dialogCallBack,
+            boolean isSecond,
+            int mask,
+            Object marker
+    ) {
+        return sheet.newInstance(mContext, transportViewModels, title, selectedPosition, dialogCallBack,
+                (mask & 0x20) != 0 ? true : isSecond);
+    }
+
+    private void updateSelection() {
+        int size = transportViewModels.size();
+        for (int i = 0; i < size; i++) {
+            // The initial selection is matched against item ids, while onItemSelected matches list
+            // indexes, so selectedPosition means an id until the user taps an item.
+            transportViewModels.get(i).setSelected(
+                    selectedPosition == transportViewModels.get(i).getId() && selectedPosition != -1);
+        }
+    }
+
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    public final SpinnerAdapter getAdaptar() {
+        return adaptar;
+    }
+
+    public final ArrayList<FilterOption> getTransportViewModels() {
+        return transportViewModels;
+    }
+
+    public final SelectUserAccountBinding getMBinder() {
+        return mBinder;
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    /**
+     * isSecond is accepted but never stored or used.
+     */
+    public final SelectUserAccountBottomSheet newInstance(
+            Context mContext,
+            ArrayList<FilterOption> transportViewModels,
+            String title,
+            int selectedPosition,
+            DialogCallback dialogCallBack,
+            boolean isSecond
+    ) {
+        SelectUserAccountBottomSheet fragment = new SelectUserAccountBottomSheet();
+        fragment.title = title;
+        fragment.transportViewModels = transportViewModels;
+        fragment.selectedPosition = selectedPosition;
+        fragment.callBack = dialogCallBack;
+        return fragment;
+    }
+
+    @Override
+    public void onItemAction(int action) {
+    }
+
+    public final void setAdaptar(SpinnerAdapter adapter) {
+        adaptar = adapter;
+    }
+
+    public final void setMBinder(SelectUserAccountBinding binding) {
+        mBinder = binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout using data binding
+        SelectUserAccountBinding binding = DataBindingUtil.inflate(
+                inflater,
+                R.layout.bottomsheet_select_user_account, container, true
+        );
+        setMBinder(binding);
+        // Initialize the adapter with the provided data list and a click listener
+        setAdaptar(new SpinnerAdapter(transportViewModels, this));
+
+        // Set the adapter to the RecyclerView
+        getMBinder().recyclerView.setAdapter(getAdaptar());
+
+        // Set click listener
+        getMBinder().btnSubmit.setOnClickListener(clickListener);
+
+        // Set the title
+        getMBinder().txtTitle.setText(title);
+
+        // Update the selection state of items
+        updateSelection();
+
+        return getMBinder().getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onItemSelected(int position, int id) {
+        int size = transportViewModels.size();
+        for (int i = 0; i < size; i++) {
+            transportViewModels.get(i).setSelected(position == i);
+        }
+        getAdaptar().notifyDataSetChanged();
+        // From here on selectedPosition holds a list index, which btnSubmit uses directly with
+        // get().
+        selectedPosition = position;
+    }
+}

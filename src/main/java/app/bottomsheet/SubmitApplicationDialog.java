@@ -1,0 +1,207 @@
+package app.bottomsheet;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.suryatechsolar.app.R;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.callback.DialogCallback;
+import app.databinding.ButtonFormBinding;
+import app.util.ViewUtils;
+
+import hf.k_2;
+
+/**
+ * Bottom sheet that asks for a submission date and an amount, and returns both in a Bundle through
+ * onResult.
+ */
+public final class SubmitApplicationDialog extends BottomSheetDialogFragment implements DatePickerDialog.OnDateSetListener {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    private DialogCallback callback;
+
+    private Context context;
+
+    public ButtonFormBinding binder;
+
+    /**
+     * Starts as an empty string so setTitle never gets null, even when newInstance was not used.
+     */
+    private String amount = "";
+
+    private final View.OnClickListener clickListener = view ->
+            onButtonClick(this, view);
+
+    public final ButtonFormBinding getBinder() {
+        ButtonFormBinding buttonFormBinding = this.binder;
+        if (buttonFormBinding != null) {
+            return buttonFormBinding;
+        }
+        k_2.t("mBinder");
+        return null;
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    public final SubmitApplicationDialog newInstance(Context mContext, String amount,
+                                                     DialogCallback dialogCallBack) {
+        k_2.f(mContext, "mContext");
+        k_2.f(amount, "amount");
+        k_2.f(dialogCallBack, "dialogCallBack");
+        SubmitApplicationDialog dialog = new SubmitApplicationDialog();
+        dialog.context = mContext;
+        dialog.amount = amount;
+        dialog.callback = dialogCallBack;
+        return dialog;
+    }
+
+    public final void setBinder(ButtonFormBinding buttonFormBinding) {
+        k_2.f(buttonFormBinding, "<set-?>");
+        this.binder = buttonFormBinding;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        k_2.f(inflater, "inflater");
+        ViewDataBinding e = DataBindingUtil.inflate(inflater,
+                R.layout.bottomsheet_submit_application,
+                container, false);
+        k_2.e(e, "inflate(\n            inf\u2026          false\n        )");
+        setBinder((ButtonFormBinding) e);
+        // The amount passed to newInstance becomes the sheet's title, and it is also the amount
+        // put in the result Bundle.
+        getBinder().setTitle(this.amount);
+        getBinder().noteEdit.setOnClickListener(this.clickListener);
+        getBinder().cancelButton.setOnClickListener(this.clickListener);
+        getBinder().saveButton.setOnClickListener(this.clickListener);
+        return getBinder().getRoot();
+    }
+
+    /**
+     * Writes the date as yyyy-MM-dd. The picker's month is zero-based, hence the +1. For example,
+     * year 2023, month 2, day 5 becomes "2023-03-05".
+     */
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        String month2 = k_2.m("", Integer.valueOf(
+                month + 1));
+        String day = k_2.m("", Integer.valueOf(dayOfMonth));
+        if (month2.length() == 1) {
+            month2 = k_2.m("0", month2);
+        }
+        if (day.length() == 1) {
+            day = k_2.m("0", day);
+        }
+        getBinder().noteEdit.setText(year + "-" + month2 + "-" + day);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    private static final void onButtonClick(SubmitApplicationDialog submitApplicationDialog,
+                                            View view) {
+        k_2.f(submitApplicationDialog, "this$0");
+        int id = view.getId();
+        // Cancel reports an empty string through onSelected and then dismisses the sheet.
+        if (id != R.id.buttonCancel) {
+            if (id == R.id.buttonSubmit) {
+                // When validation fails, a toast has already been shown and the sheet stays open.
+                if (submitApplicationDialog.validateInput()) {
+                    Bundle bundle = new Bundle();
+                    EditText appCompatEditText = submitApplicationDialog.getBinder().noteEdit;
+                    k_2.e(appCompatEditText, "mBinder.edtApplicationSubmittedDate");
+                    bundle.putString("submittedDate", ViewUtils.getTrimmedText(appCompatEditText));
+                    bundle.putString("amount", submitApplicationDialog.amount);
+                    DialogCallback dialogCallback = submitApplicationDialog.callback;
+                    k_2.c(dialogCallback);
+                    dialogCallback.onResult(bundle);
+                } else {
+                    return;
+                }
+            } else if (id != R.id.edtApplicationSubmittedDate) {
+                return;
+            } else {
+                // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR, so the picker opens
+                // on today.
+                Calendar calendar = Calendar.getInstance();
+                k_2.e(calendar, "getInstance()");
+                int day = calendar.get(5);
+                int month = calendar.get(2);
+                int year = calendar.get(1);
+                Context context = submitApplicationDialog.context;
+                k_2.c(context);
+                // Returns early so that opening the picker does not dismiss the sheet.
+                new DatePickerDialog(context, submitApplicationDialog, year, month, day).show();
+                return;
+            }
+        } else {
+            DialogCallback dialogCallback2 = submitApplicationDialog.callback;
+            k_2.c(dialogCallback2);
+            dialogCallback2.onSelected(0, 0, "");
+        }
+        submitApplicationDialog.B();
+    }
+
+    /**
+     * Checks the date first and then the amount, and shows only the first failure as a toast.
+     */
+    private final boolean validateInput() {
+        String toastText = "";
+        Context context;
+        EditText appCompatEditText = getBinder().noteEdit;
+        k_2.e(appCompatEditText, "mBinder.edtApplicationSubmittedDate");
+        if (ViewUtils.getTrimmedText(appCompatEditText).length() == 0) {
+            context = this.context;
+            k_2.c(context);
+            toastText = "Please select date.";
+        } else {
+            EditText appCompatEditText2 = getBinder().nameEdit;
+            k_2.e(appCompatEditText2, "mBinder.edtAmount");
+            if (!(ViewUtils.getTrimmedText(appCompatEditText2).length() == 0)) {
+                EditText appCompatEditText3 = getBinder().nameEdit;
+                k_2.e(appCompatEditText3, "mBinder.edtAmount");
+                // Only the exact text "0.0" is rejected; "0" or "0.00" pass this check.
+                if (!k_2.a(ViewUtils.getTrimmedText(appCompatEditText3), "0.0")) {
+                    return true;
+                }
+            }
+            context = this.context;
+            k_2.c(context);
+            toastText = "Amount should not be 0";
+        }
+        // Default-argument form of the toast helper
+        ViewUtils.showToast(context, toastText, 0, 2, null);
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.suryatechsolar.app.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import hf.k_2;
+
+/**
+ * Shows a fixed intro layout with no logic; the view cache is emptied whenever the view is
+ * destroyed, so no cached view outlives its layout.
+ */
+public final class IntroCustomerOneFragment extends Fragment {
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstances) {
+        k_2.f(inflater, "inflater");
+        // Passing false leaves attaching the inflated view to the container up to the fragment
+        // manager.
+        View view = inflater.inflate(R.layout.fragment_intro_customer_1, container, false);
+        k_2.c(view);
+        return view;
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+    /**
+     * Only empties the map; the fragment itself never fills it.
+     */
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+}

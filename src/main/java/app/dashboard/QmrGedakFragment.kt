@@ -1,0 +1,777 @@
+package app.dashboard
+
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.ImageView
+import android.widget.RadioGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.gartelor.ahasolar.ui.activity.CommonMapActivity
+import com.gartelor.ahasolar.ui.activity.InspectionESignatureActivity
+import com.gartelor.ahasolar.ui.activity.QmrActivity
+import com.suryatechsolar.app.R
+import app.adapter.MediaAdapter
+import app.databinding.DetailFormBinding4
+import app.extensions.ViewUtils
+import app.media.ImagePickerListener
+import app.media.MediaCallback
+import app.model3.QmrResponse
+import app.util.AppHelper
+import app.viewmodel.QmrViewModel
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.LinkedHashMap
+import java.util.Locale
+
+class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallback,
+    DatePickerDialog.OnDateSetListener {
+    private lateinit var qmrViewModel: QmrViewModel
+    private var projectId: String? = null
+    private var difference: Double = 0.0
+    private var isOptionOne: Boolean = false
+    private var isOptionTwo: Boolean = false
+    private var isOptionThree: Boolean = false
+    private var isOptionFour: Boolean = false
+    private var isOptionFive: Boolean = false
+    private var isSatisfied: Boolean = false
+    lateinit var mediaAdapter: MediaAdapter
+    lateinit var mBinder: DetailFormBinding4
+    private val viewCache12 = mutableMapOf<Int, View>()
+
+    private val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
+    private val calendar = Calendar.getInstance()
+
+    private var consumerSignature = ""
+    private var technicianSignature = ""
+    private var rubberStamp = ""
+
+    private val images = ArrayList<String>()
+    companion object {
+        // The "projectId" key must match the one read in onCreateView.
+        fun newInstance(projectId: String) = QmrGedakFragment().apply {
+            val args = Bundle()
+            args.putString("projectId", projectId)
+            arguments = args
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val mBinding = DataBindingUtil.inflate<DetailFormBinding4>(
+            LayoutInflater.from(activity),
+            R.layout.fragment_qmr_gedak, container, false
+        )
+        mBinder = mBinding
+
+        qmrViewModel = ViewModelProvider(this).get(QmrViewModel::class.java)
+        qmrViewModel.init(requireActivity())
+
+        projectId = arguments?.getString("projectId")
+
+        projectId?.let {
+            Log.d("QmrGedaFragment", "Received projectId: $it")
+        } ?: Log.d("QmrGedaFragment", "projectId not found in arguments")
+
+        (activity as QmrActivity).registerFragment(this)
+
+        // initFields must run before setListeners and loadData, because onDataLoaded uses
+        // `mediaAdapter`, which is created there.
+        initFields()
+        setListeners()
+        loadData()
+
+        return mBinding.root
+    }
+
+    /**
+     * Fills both efficiency fields from the meter difference and the DC capacity, as a percentage
+     * with two decimals. The inverter difference is never read here, so both fields always show
+     * the same value. If either input is empty, both outputs are cleared.
+     */
+    private fun updateEfficiency() {
+        val dcCapacityStr = mBinder.edtDcCapacity.text.toString()
+        Log.d("TAG", "dcCapacityStr: $dcCapacityStr")
+
+        val differenceInKwhStr = mBinder.edtMeterDifference.text.toString()
+        Log.d("TAG", "differenceInKwhStr: $differenceInKwhStr")
+
+        if (differenceInKwhStr.isNotEmpty() && dcCapacityStr.isNotEmpty()) {
+            val dcCapacity = dcCapacityStr.toDouble()
+            val differenceInKwh = differenceInKwhStr.toDouble()
+
+            Log.d("YourTag", "dcCapacity: $dcCapacity, differenceInKwh: $differenceInKwh")
+
+            // Efficiency = difference / (2160 * capacity) * 100
+            val approximateSunlightHours = 2160.0
+
+            // Calculate efficiency as a percentage
+            val proratedEfficiencyPercentage = String.format("%.2f", differenceInKwh / (approximateSunlightHours * dcCapacity) * 100)
+
+            Log.d("TAG", "YourTag: $proratedEfficiencyPercentage")
+
+            // Set the calculated efficiency percentage to both efficiency fields
+            mBinder.edtMeterEfficiency.setText("${proratedEfficiencyPercentage}")
+            mBinder.edtSolarEfficiency.setText("${proratedEfficiencyPercentage}")
+
+        } else {
+            mBinder.edtMeterEfficiency.setText("")
+            mBinder.edtSolarEfficiency.setText("")
+        }
+    }
+
+
+    /**
+     * Writes present minus last meter reading into edtMeterDifference. That field has its own
+     * watcher, so this also triggers updateEfficiency. For example, 1500 - 420 shows "1080.0"
+     * because Double.toString is used.
+     */
+    private fun updateMeterDifference() {
+        val presentReading = mBinder.edtPresentQuarterReading.text.toString()
+        val pastReading = mBinder.edtLastQuarterReading.text.toString()
+
+        if (presentReading.isNotEmpty() && pastReading.isNotEmpty()) {
+            // The `difference` property is shared with updateSolarDifference, so it holds
+            // whichever difference was computed last.
+            difference = presentReading.toDouble() - pastReading.toDouble()
+            mBinder.edtMeterDifference.setText(difference.toString())
+        } else {
+            mBinder.edtMeterDifference.setText("")
+        }
+    }
+
+    /**
+     * Inverter counterpart of updateMeterDifference. No watcher is attached to edtSolarDifference,
+     * so this does not recompute efficiency.
+     */
+    private fun updateSolarDifference() {
+        val presentReading = mBinder.edtSolarPresentQuarterReading.text.toString()
+        val pastReading = mBinder.edtSolarLastQuarterReading.text.toString()
+
+        if (presentReading.isNotEmpty() && pastReading.isNotEmpty()) {
+            difference = presentReading.toDouble() - pastReading.toDouble()
+            mBinder.edtSolarDifference.setText(difference.toString())
+        } else {
+            mBinder.edtSolarDifference.setText("")
+        }
+    }
+
+    private fun onCreateWithImageResponse(response: Boolean) {
+        if (response) {
+            Log.d("TAG", "createProjectWithImage: $response")
+            requireActivity().finish()
+        }
+    }
+
+    private fun onCreateResponse(response: Boolean) {
+        if (response) {
+            Log.d("TAG", "createProject: $response")
+            requireActivity().finish()
+        }
+    }
+
+    private fun initFields() {
+        prepareLocationFields()
+        mBinder.setIsOptionOne(isOptionOne)
+        mBinder.setIsOptionTwo(isOptionTwo)
+        mBinder.setIsOptionThree(isOptionThree)
+        mBinder.setIsOptionFour(isOptionFour)
+        mBinder.setIsOptionFive(isOptionFive)
+        mediaAdapter = MediaAdapter(
+            images,
+            this,
+            0
+        )
+        mBinder.setMediaAdapter(mediaAdapter)
+    }
+
+    /**
+     * The id is echoed back in the signature result, and onActivityResult uses it to decide which
+     * signature slot to fill. Nothing is launched when checkPermissions returns false.
+     */
+    private fun openSignature(id: String) {
+        if (checkPermissions()) {
+            var bundle = Intent()
+            bundle.putExtra("id", id)
+            bundle.putExtra("isFrom", "onActivityResult")
+            ViewUtils.launchForResult(this, InspectionESignatureActivity::class.java, 1001, bundle)
+        }
+    }
+
+    private fun onQmrButtonClick(view: View) {
+        (activity as QmrActivity).openImagePicker(1, "", false)
+    }
+
+    /**
+     * Each option toggles its flag and pushes it to the binding so the layout reflects the new
+     * state.
+     */
+    private fun onOptionOneClick(view: View) {
+        isOptionOne = !isOptionOne
+        mBinder.setIsOptionOne(isOptionOne)
+    }
+
+    private fun onLastQuarterDateClick(view: View) {
+        AppHelper.showDatePicker(requireActivity(), mBinder.edtLastQuarterReadingDate, 0, 0, "dd-MMM-yyyy")
+    }
+
+    private fun onPresentQuarterDateClick(view: View) {
+        AppHelper.showDatePicker(requireActivity(), mBinder.edtPresentQuarterReadingDate, 0, 0, "dd-MMM-yyyy")
+    }
+
+    private fun onMapClick(view: View) {
+        ViewUtils.launchForResult(this, CommonMapActivity::class.java, 1001, Intent())
+    }
+
+    private fun onCustomerSignClick(view: View) {
+        openSignature("customer" + projectId.toString())
+    }
+
+    private fun onTechnicianSignClick(view: View) {
+        openSignature("technician" + projectId.toString())
+    }
+
+    private fun onSubmitClick(view: View) {
+        submitQmr()
+    }
+
+    private fun onOptionTwoClick(view: View) {
+        isOptionTwo = !isOptionTwo
+        mBinder.setIsOptionTwo(isOptionTwo)
+    }
+
+    private fun onOptionThreeClick(view: View) {
+        isOptionThree = !isOptionThree
+        mBinder.setIsOptionThree(isOptionThree)
+    }
+
+    private fun onOptionFourClick(view: View) {
+        isOptionFour = !isOptionFour
+        mBinder.setIsOptionFour(isOptionFour)
+    }
+
+    private fun onOptionFiveClick(view: View) {
+        isOptionFive = !isOptionFive
+        mBinder.setIsOptionFive(isOptionFive)
+    }
+
+    /**
+     * Any id other than the two buttons, including -1 when the check is cleared, leaves
+     * `isSatisfied` and the layout unchanged.
+     */
+    private fun onSatisfactionChanged(group: RadioGroup, checkedId: Int) {
+        when (checkedId) {
+            mBinder.rbSatisfiedYes.id -> {
+                isSatisfied = true
+                mBinder.layoutIfNo.visibility = View.GONE
+            }
+            mBinder.rbSatisfiedNo.id -> {
+                isSatisfied = false
+                mBinder.layoutIfNo.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun onCommissioningDateClick(view: View) {
+        AppHelper.showDatePicker(requireActivity(), mBinder.edtDateOfCommissioning, 0, 0, "dd-MMM-yyyy")
+    }
+
+    private fun onFromDateClick(view: View) {
+
+        showDatePicker()
+    }
+
+    private fun onReportDateClick(view: View) {
+        AppHelper.showDatePicker(requireActivity(), mBinder.edtDateOfThisReport, 0, 0, "dd-MMM-yyyy")
+    }
+
+    /**
+     * Opens on the date held in `calendar`, which keeps the last picked date for this fragment
+     * instance. Results arrive in onDateSet.
+     */
+    private fun showDatePicker() {
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+
+        DatePickerDialog(requireContext(), this, year, month, day).show()
+    }
+
+    /**
+     * The memory cache is skipped, so every call loads the image again from the disk cache or the
+     * source. An empty path leaves the ImageView unchanged.
+     */
+    private fun loadSignature(path: String, imgView: ImageView) {
+        if (path.isNotEmpty()) {
+            Glide.with(requireContext()).load(path).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(imgView)
+
+        }
+    }
+
+    // This method calculates the service end date (90 days after the start date)
+    private fun updateEndDate(startDateStr: String) {
+        if (startDateStr.isNotEmpty()) {
+            try {
+                val startDate = Calendar.getInstance()
+                startDate.time = dateFormat.parse(startDateStr) ?: Date()
+                startDate.add(Calendar.DAY_OF_MONTH, 90)  // Add 90 days to the start date
+
+                val endDateStr = dateFormat.format(startDate.time)
+                mBinder.edtToDate.setText(endDateStr)  // Update the end date field
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun setListeners() {
+        mBinder.btnAddImage.setOnClickListener(this::onQmrButtonClick)
+        mBinder.layoutOptionOne.setOnClickListener(this::onOptionOneClick)
+        mBinder.layoutOptionTwo.setOnClickListener(this::onOptionTwoClick)
+        mBinder.layoutOptionThree.setOnClickListener(this::onOptionThreeClick)
+        mBinder.layoutOptionFour.setOnClickListener(this::onOptionFourClick)
+        mBinder.layoutOptionFive.setOnClickListener(this::onOptionFiveClick)
+        mBinder.rgSystemSatisfaction.setOnCheckedChangeListener { group, checkedId ->
+            onSatisfactionChanged(
+                group,
+                checkedId
+            )
+        }
+        mBinder.edtDateOfCommissioning.setOnClickListener(this::onCommissioningDateClick)
+        mBinder.edtFromDate.setOnClickListener(this::onFromDateClick)
+        mBinder.edtDateOfThisReport.setOnClickListener(this::onReportDateClick)
+        mBinder.edtLastQuarterReadingDate.setOnClickListener(this::onLastQuarterDateClick)
+        mBinder.edtPresentQuarterReadingDate.setOnClickListener(this::onPresentQuarterDateClick)
+        mBinder.layoutAddress.setEndIconOnClickListener(this::onMapClick)
+
+        mBinder.edtDcCapacity.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                updateEfficiency()
+            }
+        })
+
+        mBinder.edtPresentQuarterReading.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                updateMeterDifference()
+            }
+        })
+
+        mBinder.edtLastQuarterReading.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                updateMeterDifference()
+            }
+        })
+
+        mBinder.edtMeterDifference.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                updateEfficiency()
+            }
+        })
+
+        mBinder.edtSolarPresentQuarterReading.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                updateSolarDifference()
+            }
+        })
+
+        mBinder.edtSolarLastQuarterReading.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                updateSolarDifference()
+            }
+        })
+
+        mBinder.btnCustomerSignature.setOnClickListener(this::onCustomerSignClick)
+        mBinder.btnTechnicianSignature.setOnClickListener(this::onTechnicianSignClick)
+        mBinder.btnSubmit.setOnClickListener(this::onSubmitClick)
+    }
+
+    private fun loadData() {
+        projectId?.let { qmrViewModel.loadSummary(it) }
+        // Observers are bound to the activity's lifecycle, not the fragment view's, so they
+        // outlive a destroyed view while the activity lives.
+        qmrViewModel.getSummaryResult().observe(requireActivity()) { response ->
+            onDataLoaded(
+                response
+            )
+        }
+    }
+
+    /**
+     * Field order matters here. Each setText on a reading or capacity field fires its watcher and
+     * recomputes the difference and efficiency. The server's difference and efficiency are set
+     * after the readings, so they overwrite the computed values. A null response leaves the form
+     * untouched.
+     */
+    private fun onDataLoaded(response: QmrResponse?) {
+        response?.let {
+            mBinder.setQmrResponse(it)
+            Log.d("TAG", "apiObserve: $it")
+            mBinder.edtFromDate.setText(it.servicePeriodFrom)
+           // Reads back the date just set, so the To field is derived from the server's From date
+           // rather than from the date picker.
+           updateEndDate(mBinder.edtFromDate.text.toString())//end date
+            mBinder.edtDcCapacity.setText(it.ofCapacity)
+            mBinder.edtSrNo.setText(it.srNo)
+            mBinder.edtSystemCapacity.setText(it.systemCapacity)
+            mBinder.edtInverterOutputRating.setText(it.rating)
+            mBinder.edtPresentQuarterReading.setText(it.meterPresentQuarter)
+            mBinder.edtLastQuarterReading.setText(it.meterLastQuarter)
+            mBinder.edtMeterDifference.setText(it.meterDifference)
+            mBinder.edtMeterEfficiency.setText(it.meterEfficiency)
+            mBinder.edtSolarPresentQuarterReading.setText(it.inverterPresentQuarter)
+            mBinder.edtSolarLastQuarterReading.setText(it.inverterLastQuarter)
+            mBinder.edtSolarDifference.setText(it.inverterDifference)
+            mBinder.edtSolarEfficiency.setText(it.inverterEfficiency)
+            mBinder.edtAddress.setText(it.consumerAddress)
+
+            // Customer signature
+            if (it.consumerSignature.isNotEmpty()) {
+                val path = it.consumerSignature  // The path to the image
+                val imgView = mBinder.imageViewCustomerSignature  // The ImageView where the image will be loaded
+                loadSignature(path, imgView)  // Load the signature
+                ViewUtils.show(mBinder.txtCustomerSignatureInfo)
+                mBinder.edtConsumerName.setText(it.nameConsumer)
+            }
+
+            // Technician signature
+            if (it.technicianSignature.isNotEmpty()) {
+                val path = it.technicianSignature
+                val secondImgView = mBinder.imageViewSurveyorSignature
+                loadSignature(path, secondImgView)
+                ViewUtils.show(mBinder.txtSurveyorSignatureInfo)
+                mBinder.edtTechnicianName.setText(it.nameTechnician)
+            }
+
+            // Sets the radio button, the flag and the visibility together. Checking the button may
+            // also fire onSatisfactionChanged, which writes the same values.
+            if (it.systemSatisfaction) {
+                mBinder.rbSatisfiedYes.isChecked = true
+                isSatisfied = true
+                mBinder.layoutIfNo.visibility = View.GONE
+            } else {
+                mBinder.rbSatisfiedNo.isChecked = true
+                isSatisfied = false
+                mBinder.layoutIfNo.visibility = View.VISIBLE
+            }
+
+            // The server stamp goes into the preview list only. `rubberStamp` stays empty, so
+            // submitQmr uploads a stamp only after a new one is picked.
+            if (!it.rubberStamp.isNullOrEmpty()) {
+                val path = it.rubberStamp
+                Log.d("TAG", "apiObserve: $path")
+                images.add(path!!)
+                mediaAdapter.notifyDataSetChanged()
+            }
+
+        }
+    }
+
+
+    /**
+     * `position` indexes `images`. The size check only guards the empty list, not the range of
+     * `position`.
+     */
+    override fun onMediaClick(position: Int, type: Int, isDelete: Boolean) {
+        if (images.size > 0) {
+            if (isDelete) {
+                images.removeAt(position)
+                mediaAdapter.notifyDataSetChanged()
+            } else {
+                (activity as QmrActivity).showImagePreview(position, images)
+            }
+        }
+    }
+
+    /**
+     * A non-empty pick replaces the whole image list, and the first path becomes the stamp to
+     * upload. An empty pick changes nothing.
+     */
+    override fun onPickImage(imageList: java.util.ArrayList<String>) {
+        if (imageList.size > 0) {
+            images.clear()
+            images.addAll(imageList)
+            Log.d("TAG", "onPickImage: $images")
+            mediaAdapter.notifyDataSetChanged()
+            rubberStamp = imageList[0]
+        }
+    }
+
+    override fun onPickDocuments(documentList: java.util.ArrayList<String>) {
+
+    }
+
+    /**
+     * The map and the signature screens are both launched with request code 1001. Results are told
+     * apart by resultCode and by which bundle extra is present, not by requestCode. That is why
+     * the signature bundle is checked independently of the location branch.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (resultCode == 1001 && data != null) {
+            val locationBundle = data.getBundleExtra("locationBundle")
+            locationBundle?.let {
+                // Retrieve the address, latitude and longitude
+                val address = it.getString("address")
+
+                // Update EditText fields with location data
+                binding@ run {
+                    mBinder.edtAddress.setText(address)  // Consumer Address EditText
+                }
+                val latitude = it.getDouble("latitude").toString()
+                val longitude = it.getDouble("longitude").toString()
+            }
+        }
+
+        val customerBundle = data?.getBundleExtra("ESignature")
+        if (customerBundle != null) {
+
+            val path = customerBundle.getString("path")
+            val id = customerBundle.getString("id")
+
+
+            Log.d("YourTag", "Received path: $path")
+            Log.d("YourTag", "Received id: $id")
+
+            if (!path.isNullOrEmpty() && !id.isNullOrEmpty()) {
+                // Matches the id built in onCustomerSignClick or onTechnicianSignClick. Both sides
+                // use projectId.toString(), so they still match when projectId is null. Any other
+                // id is ignored.
+                when (id) {
+                    "customer" + projectId.toString() -> {
+                        consumerSignature = path
+                        ViewUtils.show(mBinder.txtCustomerSignatureInfo)
+                        loadSignature(path, mBinder.imageViewCustomerSignature)
+                    }
+
+                    "technician" + projectId.toString() -> {
+                        technicianSignature = path
+                        ViewUtils.show(mBinder.txtSurveyorSignatureInfo)
+                        loadSignature(path, mBinder.imageViewSurveyorSignature)
+                    }
+                }
+            }
+        }
+
+    }
+
+
+  /**
+   * Builds the form fields, then chooses the endpoint by whether any local image must be uploaded.
+   * Both results finish the host activity only when they report true.
+   */
+  fun submitQmr() {
+        val isSystemSatisfied = if (isSatisfied) "1" else "0"
+        val params = LinkedHashMap<String, String>()
+        val imageParts = LinkedHashMap<String, String>()
+        // A null projectId is sent as the text "null" because toString is called on the nullable
+        // value.
+        params["project_id"] =projectId.toString()
+        params["at_place"] = ViewUtils.getText(mBinder.edtCity)
+        params["of_capacity"] = ViewUtils.getText(mBinder.edtDcCapacity)
+        params["sr_no"] = ViewUtils.getText(mBinder.edtSrNo)
+        params["sr_no"] = ViewUtils.getText(mBinder.edtSrNo)
+        params["date_of_commissioning"] = ViewUtils.getText(mBinder.edtDateOfCommissioning)
+        params["service_period_from"] = ViewUtils.getText(mBinder.edtFromDate)
+        params["date_of_report"] = ViewUtils.getText(mBinder.edtDateOfThisReport)
+        params["consumer_name"] = ViewUtils.getText(mBinder.edtNameOfTheConsumer)
+        params["consumer_no"] = ViewUtils.getText(mBinder.edtConsumerNo)
+        params["consumer_address"] = ViewUtils.getText(mBinder.edtAddress)
+        params["system_capacity"] = ViewUtils.getText(mBinder.edtSystemCapacity)
+        params["rating"] = ViewUtils.getText(mBinder.edtInverterOutputRating)
+        params["dust_cleaning_spv_panel"] = ViewUtils.getText(mBinder.edtCleaningOfDustFromSvPanel)
+        params["interconnection_of_module"] = ViewUtils.getText(mBinder.edtInterconnectionOfModules)
+        params["fuse_of_distribution_box"] = ViewUtils.getText(mBinder.edtFuseOfDistributionBoxes)
+        params["problems_faced"] = ViewUtils.getText(mBinder.edtDifficultiesInOperation)
+        params["diagnosis_details"] = ViewUtils.getText(mBinder.edtDiagnosisDetails)
+        params["system_satisfaction"] = isSystemSatisfied
+        params["satisfaction_no_reason"] = ViewUtils.getText(mBinder.edtIfNo)
+        params["last_quarter_reading"] = ViewUtils.getText(mBinder.edtLastQuarterReadingDate)
+        params["present_quarter_reading"] = ViewUtils.getText(mBinder.edtPresentQuarterReadingDate)
+        params["meter_last_quarter"] = ViewUtils.getText(mBinder.edtLastQuarterReading)
+        params["meter_present_quarter"] = ViewUtils.getText(mBinder.edtPresentQuarterReading)
+        params["inverter_last_quarter"] = ViewUtils.getText(mBinder.edtSolarLastQuarterReading)
+        params["inverter_present_quarter"] = ViewUtils.getText(mBinder.edtSolarPresentQuarterReading)
+        params["name_consumer"] = ViewUtils.getText(mBinder.edtConsumerName)
+        params["name_technician"] = ViewUtils.getText(mBinder.edtTechnicianName)
+
+        // Values starting with "http" are treated as already stored remotely and are not sent as
+        // parts. Empty values are skipped. If all three are skipped, the plain-params call is
+        // used.
+        if (rubberStamp.isNotEmpty() && !rubberStamp.startsWith("http"))
+            imageParts["rubber_stamp"] = rubberStamp
+        if (consumerSignature.isNotEmpty() && !consumerSignature.startsWith("http"))
+            imageParts["consumer_signature"] = consumerSignature
+        if (technicianSignature.isNotEmpty() && !technicianSignature.startsWith("http"))
+            imageParts["technician_signature"] = technicianSignature
+
+        if (imageParts.isNotEmpty()) {
+            qmrViewModel.loadQmrWithParams(params, imageParts)
+                .observe(requireActivity()) { onCreateWithImageResponse(it) }
+        } else {
+            qmrViewModel.loadQmr(params).observe(requireActivity()) { onCreateResponse(it) }
+        }
+    }
+    fun prepareLocationFields() {
+        // Retrieve the bundle passed from another activity or fragment
+        val bundle = arguments?.getBundle("locationBundle")
+
+        bundle?.let {
+            // Fill in the fields with the data from the bundle
+            mBinder.edtAddress.setText(it.getString("address"))
+
+            val newLatitude = it.getDouble("latitude").toString()
+            val newLongitude = it.getDouble("longitude").toString()
+
+            val city = it.getString("city")
+            val state = it.getString("state")
+            val stateCode = it.getString("stateCode")
+            val postalCode = it.getString("postalCode")
+            val country = it.getString("country")
+            val address = it.getString("address")
+        }
+        // These fields hold derived values (To date, differences, efficiencies), so they are
+        // display-only.
+        mBinder.edtDisabledField.isEnabled = false
+        mBinder.edtToDate.isEnabled = false
+        mBinder.edtMeterDifference.isEnabled = false
+        mBinder.edtMeterEfficiency.isEnabled = false
+        mBinder.edtSolarDifference.isEnabled = false
+        mBinder.edtSolarEfficiency.isEnabled = false
+    }
+
+
+    override fun clearViewCache() {
+        viewCache12.clear()
+    }
+
+    /**
+     * `month` is 0-based, matching Calendar.MONTH, so it is passed to calendar.set unchanged.
+     */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        calendar.set(year, month, dayOfMonth)
+        val startDateStr = dateFormat.format(calendar.time)
+        mBinder.edtFromDate.setText(startDateStr)
+        updateEndDate(startDateStr)  // Update the end date
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+}

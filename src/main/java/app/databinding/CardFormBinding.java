@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a card form with four inputs, a consent checkbox and a save button, bound to
+ * enabled and visible flags.
+ */
+public abstract class CardFormBinding extends ViewDataBinding {
+
+    /**
+     * Arguments are positional; the inputs and labels share types, so a swap would compile without
+     * error.
+     */
+    protected CardFormBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, AppCompatButton saveButton, CardView cardView, AppCompatCheckBox agreeCheckBox, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, ImageView iconImage, LinearLayout layoutExtra, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, ToolbarSimpleBackBinding footerInclude) {
+        super(bindingComponent, root, localFieldCount);
+        this.saveButton = saveButton;
+        // The cardView and layoutExtra arguments have no matching fields and are not stored.
+        this.agreeCheckBox = agreeCheckBox;
+        this.inputOne = inputOne;
+        this.inputTwo = inputTwo;
+        this.inputThree = inputThree;
+        this.inputFour = inputFour;
+        this.iconImage = iconImage;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        // The included toolbar is a nested binding rather than a View.
+        this.footerInclude = footerInclude;
+    }
+
+    public final AppCompatButton saveButton;
+    public final AppCompatCheckBox agreeCheckBox;
+    /**
+     * The four inputs and five labels keep their argument order.
+     */
+    public final EditText inputOne, inputTwo, inputThree, inputFour;
+    public final TextView labelOne, labelTwo, labelThree, labelFour, labelFive;
+    public final ImageView iconImage;
+    public final ToolbarSimpleBackBinding footerInclude;
+
+    /**
+     * Both flags are boxed Booleans and may be null as well as true or false.
+     */
+    @Bindable
+    protected Boolean flagEnabled;
+    @Bindable
+    protected Boolean flagVisible;
+
+    /**
+     * Each setter accepts null, so implementations must define how an unset flag is read.
+     */
+    public abstract void setFlagEnabled(@Nullable Boolean flagEnabled);
+    public abstract void setFlagVisible(@Nullable Boolean flagVisible);
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.StatusListModel;
+
+/**
+ * Binds a StatusListModel state to a single checkbox: checked when the status equals 1, and the
+ * label comes from the text.
+ */
+public class CheckBoxBinding extends CheckBoxItemBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set, so the first h() call treats everything as changed.
+     */
+    private long mDirtyFlags = -1L;
+
+    public CheckBoxBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private CheckBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatCheckBox) bindings[0]);
+        // Clears the tag on the checkbox before binding.
+        this.checkBox.setTag((Object)null);
+        this.E(root);
+        // t() resets the flags to 2 before the first h() run.
+        this.t();
+    }
+
+    @Override
+    public void setSelectedItem(StatusListModel.Data.State item) {
+        this.item = item;
+        synchronized(this) {
+            // Bit 1 marks the item as changed. The mask 3 in h() covers this bit and the bit 2
+            // that t() sets.
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.a(158);
+        super.z();
+    }
+
+    @Override
+    protected void h() {
+        long dirtyFlags = 0L;
+        // Reads and clears the flags under the lock, so a setter running at the same time sets
+        // bits again and is not lost.
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        StatusListModel.Data.State item = this.item;
+        String syncText = null;
+        int syncState = 0;
+        boolean val3 = false;
+        // A null item leaves the text null and the status 0, so the box is shown unchecked.
+        if ((dirtyFlags & 3L) != 0L) {
+            if (item != null) {
+                syncText = item.getText();
+                syncState = item.getStatus();
+            }
+            // Only the exact status 1 counts as checked; any other value, including 0, leaves it
+            // unchecked.
+            val3 = syncState == 1;
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            h1.a_2.a(this.checkBox, val3);
+            h1.d_2.b(this.checkBox, syncText);
+        }
+
+
+
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+            // Assigns rather than ORs, so any pending item bit is replaced by bit 2. Mask 3 still
+            // covers it.
+            this.mDirtyFlags = 2L;
+        }
+
+        this.z();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+}

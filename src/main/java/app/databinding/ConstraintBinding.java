@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no bound variables; its only dirty bit covers the initial bind.
+ */
+public class ConstraintBinding extends BottomBarBinding  {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ConstraintBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+
+    private ConstraintBinding(DataBindingComponent bindingComponent, View root, Object [] bindings) {
+        super(bindingComponent, root, 0
+                    ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[0] );
+        // Clears the tag so it no longer holds a layout tag string after binding.
+        this.container.setTag(null);
+        E(root);
+        t();
+    }
+
+    @Override
+    protected void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+            // Marks the initial pass as pending before requesting a rebind.
+            mDirtyFlags = 0x1;
+        }
+        z();
+    }
+}

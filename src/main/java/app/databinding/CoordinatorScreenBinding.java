@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * headerLayout and footerText are accepted by the constructor but never stored, so code cannot
+ * reach those views from this binding.
+ */
+public abstract class CoordinatorScreenBinding extends ViewDataBinding {
+
+	public final CoordinatorLayout coordinator;
+
+	public final AppCompatButton actionButton;
+
+	public final EditText inputName;
+
+	public final EditText inputEmail;
+
+	public final ImageView logoImage;
+
+	public final RecyclerView itemList;
+
+	protected CoordinatorScreenBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+			final CoordinatorLayout coordinator, final AppCompatButton actionButton, final EditText inputName,
+			final EditText inputEmail, final ImageView logoImage, final LinearLayout headerLayout,
+			final RecyclerView itemList, final TextView footerText) {
+		// Only six of the eight views are kept; the layout still holds all of them.
+		super(_bindingComponent, _root, _localFieldCount);
+		this.coordinator = coordinator;
+		this.actionButton = actionButton;
+		this.inputName = inputName;
+		this.inputEmail = inputEmail;
+		this.logoImage = logoImage;
+		this.itemList = itemList;
+	}
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.model2.BuildingImage;
+
+/**
+ * Base binding for an input field with an edit text, a wrapping input layout and two icons, bound
+ * to a BuildingImage.
+ */
+public abstract class EditFieldBinding extends ViewDataBinding {
+  protected EditFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editText, ImageView firstIcon, ImageView secondIcon, TextInputLayout inputLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editText = editText;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.inputLayout = inputLayout;
+  }
+
+  public final EditText editText;
+
+  public final ImageView firstIcon;
+
+  public final ImageView secondIcon;
+
+  public final TextInputLayout inputLayout;
+
+  protected BuildingImage model;
+
+  /**
+   * The subclass stores the model in the field above and schedules a rebind of the views that use
+   * it.
+   */
+  public abstract void setModel(BuildingImage model);
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.suryatechsolar.app.R;
+
+import util.ViewUtils;
+
+/**
+ * Binding for the expense list screen. Bit 0x8 tracks enabledFlag, and 0x10 is the full-rebind bit
+ * set by t().
+ */
+public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+    private long dirtyFlags = -1L;
+    private final LinearLayout containerLayout;
+    private final FrameLayout contentFrame;
+
+    /**
+     * Array indexes: 0 root, 1 frame, 2 toolbar, 3 and 4 the includes placed in the frame, 5 the
+     * list, 6 the FAB. The array size 7 must cover all of them.
+     */
+    private ExpenseListBinding(@NonNull DataBindingComponent c, @NonNull View r, @Nullable Object[] u) {
+        super(c, r, 3, (com.google.android.material.floatingactionbutton.FloatingActionButton) u[6], (app.databinding.ExpandableContentBinding) u[3], (app.databinding.BottomBarBinding) u[4], (RecyclerView) u[5], (app.databinding.ToolbarSimpleBackBinding) u[2]);
+        this.D(this.navHeader);
+        this.D(this.bottomBar);
+        this.containerLayout = (LinearLayout) u[0];
+        this.containerLayout.setTag(null);
+        this.contentFrame = (FrameLayout) u[1];
+        this.contentFrame.setTag(null);
+        this.D(this.progressBar);
+        this.E(r);
+        this.t();
+    }
+
+    public ExpenseListBinding(@NonNull DataBindingComponent c, @NonNull View r) {
+        this(c, r, mapBindings(c, r, 7, includes, viewsWithIds));
+    }
+
+    @Override
+    protected void h() {
+        long dirtyFlags;
+        Boolean offlineVisible;
+        boolean offlineVisible1 = false;
+
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        offlineVisible = this.enabledFlag;
+
+        // compute boolean only if this bit is required
+        if ((dirtyFlags & 0x18L) != 0) {
+            // safeUnbox turns a null Boolean into false, so the bottom bar is hidden when
+            // enabledFlag is unset.
+            offlineVisible1 = safeUnbox(offlineVisible);
+        }
+
+        // show or hide the included bottom bar
+        if ((dirtyFlags & 0x18L) != 0) {
+            // The visibility is applied to the root view of the included bottom bar, not to the
+            // binding object itself.
+            ViewUtils.setVisible(this.bottomBar.q(), offlineVisible1);
+        }
+
+        // rebind children if needed
+        j(this.progressBar);
+        j(this.navHeader);
+        j(this.bottomBar);
+    }
+
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (progressBar.r()) {
+            return true;
+        }
+        if (navHeader.r()) {
+            return true;
+        }
+        if (bottomBar.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            // Only the full-rebind bit is left, and h() tests it together with 0x8.
+            dirtyFlags = 16L;
+        }
+        progressBar.t();
+        navHeader.t();
+        bottomBar.t();
+        z();
+    }
+
+    static {
+        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{2}, new int[]{R.layout.toolbar_simple_back});
+        {
+            final String[] newIncludeValues = {"layout_no_data_found", "layout_load_more_progress_bar"};
+            final int[] newIncludeLayouts = {R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar};
+            // The frame at slot 1 holds the no-data and progress-bar includes at indexes 3 and 4.
+            includes.setIncludes(1, newIncludeValues, new int[]{3, 4}, newIncludeLayouts);
+        }
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.recyclerViewExpenseList, 5);
+        viewsWithIds.put(R.id.fabAddExpense, 6);
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a dialog style layout with an icon, three texts and ok and cancel buttons.
+ */
+public abstract class ImageTextBinding3 extends ViewDataBinding {
+  public final AppCompatButton cancelButton;
+
+  public final AppCompatButton okButton;
+
+  public final ImageView iconImage;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView detailText;
+
+  /**
+   * Argument order must match the generated subclass, which passes cancelButton before okButton.
+   */
+  protected ImageTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton cancelButton, AppCompatButton okButton, ImageView iconImage,
+      TextView titleText, TextView subtitleText, TextView detailText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelButton = cancelButton;
+    this.okButton = okButton;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+  }
+}

@@ -1,0 +1,440 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.model3.ExecutionDocumentationResponse;
+
+/**
+ * Binds one installation profile into the form and shows or hides two input layouts from the
+ * editable and enabled flags. Text is rebound only when the profile bit (0x1) or the full-rebind
+ * bit (0x8) is dirty.
+ */
+public class InstallationDetailsBinding extends ProfileFormBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps layout ids to slots 27 to 43 of the views array, so those views are found by id and
+     * have no tags to clear.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.imgGetAddress, 27);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.edtSelectTypeOfModules, 28);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.edtCumulativeCapacityOfPvModules, 29);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.recyclerViewPvModulesInfo, 30);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.imgAddDocumentForPvModules, 31);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.recyclerViewPvModulesDocument, 32);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.edtSelectTypeOfInverter, 33);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.edtSelectTypeOfPhase, 34);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.edtCapacityKWOrPowerOfPCUOrInverterskVA, 35);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.recyclerViewInvertersInfo, 36);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.imgAddDocumentForInverter, 37);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.recyclerViewInvertersDocument, 38);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.llOtherBarcode, 39);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.rgVoltagePhase, 40);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.imgAddDocumentForGrid, 41);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.recyclerViewGridDocument, 42);
+        sViewsWithIds.put(com.suryatechsolar.app.R.id.btnSave, 43);
+    }
+
+    private final LinearLayout rootLayout;
+    private final TextInputLayout inputLayoutOne;
+    private final TextInputLayout inputLayoutTwo;
+    // bit 0x1: profile, 0x2: enabled, 0x4: editable, 0x8: full rebind
+    private long dirtyFlags = -1L;
+
+    public InstallationDetailsBinding(DataBindingComponent component, final View view) {
+        // 44 is the size of the views array; it must cover the highest slot used, 43 for btnSave.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 44, sIncludes, sViewsWithIds));
+    }
+
+    private InstallationDetailsBinding(DataBindingComponent component, final View view, final Object[] views) {
+        super(component, view, 0, (AppCompatButton) views[43], (TextView) views[9], (TextView) views[8], (EditText) views[15], (EditText) views[16], (EditText) views[35],
+                (TextView) views[5], (EditText) views[23], (TextView) views[2], (TextView) views[6], (EditText) views[29], (EditText) views[12], (EditText) views[11],
+                (EditText) views[26], (EditText) views[13], (TextView) views[4], (EditText) views[14], (TextView) views[1], (EditText) views[22], (EditText) views[20],
+                (TextView) views[3], (EditText) views[33], (EditText) views[28], (EditText) views[34], (EditText) views[17], (EditText) views[18], (EditText) views[10],
+                (TextView) views[7], (ImageView) views[41], (ImageView) views[37], (ImageView) views[31], (ImageView) views[27], (LinearLayout) views[39], (AppCompatRadioButton) views[25],
+                (AppCompatRadioButton) views[24], (RecyclerView) views[42], (RecyclerView) views[38], (RecyclerView) views[36], (RecyclerView) views[32], (RecyclerView) views[30],
+                (RadioGroup) views[40]);
+        // Clearing the binding tags lets these views be found again if the layout is rebound.
+        tvMTypeOther.setTag(null);
+        tvLatitude.setTag(null);
+        edtMeterManufacture.setTag(null);
+        edtSolarMeterSerialNo.setTag(null);
+        tvNamePlateCapacity.setTag(null);
+        edtConnectivityLevel.setTag(null);
+        tvTotalCostInstallation.setTag(null);
+        tvNameOfApplicant.setTag(null);
+        edtCapacity.setTag(null);
+        edtMeterSerialNo.setTag(null);
+        edtVoltage.setTag(null);
+        edtConsumerno.setTag(null);
+        tvAddress.setTag(null);
+        edtAmountOfMnreSubsidy.setTag(null);
+        tvLongitude.setTag(null);
+        edtProjectName.setTag(null);
+        edtBiDate.setTag(null);
+        tvIsEnddate.setTag(null);
+        edtSolarMeterManufacture.setTag(null);
+        edtIsStartdate.setTag(null);
+        edtAmountOfStateSubsidy.setTag(null);
+        tvContact.setTag(null);
+        this.rootLayout = (LinearLayout) views[0];
+        this.rootLayout.setTag(null);
+        this.inputLayoutOne = (TextInputLayout) views[19];
+        this.inputLayoutOne.setTag(null);
+        this.inputLayoutTwo = (TextInputLayout) views[21];
+        this.inputLayoutTwo.setTag(null);
+        rbSinglePhase.setTag(null);
+        rbThreePhase.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void setEditable(Boolean Editable) {
+        this.enabled = Editable;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(82);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setEnabled(Boolean Enabled) {
+        this.editable = Enabled;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(83);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setProfile(ExecutionDocumentationResponse.ExecutionDocumentationData profile) {
+        this.profile = profile;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(158);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlagsLocal;
+        synchronized (this) {
+            // Takes a snapshot and clears the flags under the lock, so changes made during the
+            // bind are kept for the next pass.
+            dirtyFlagsLocal = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ExecutionDocumentationResponse.ExecutionDocumentationData locProfile = this.profile;
+        final Boolean locEnabled = this.enabled;
+        final Boolean locEditable = this.editable;
+        double profileNamePlateCapacity = 0.0;
+
+        // 9 is 0x1 or 0x8: the text is recomputed on a profile change or on a full rebind.
+        long dirtyFlagsProfile = dirtyFlagsLocal & 9L;
+        String profileLongitude;
+        String profileAmountOfMnreSubsidy;
+        String profileMTypeOther;
+        String profileLatitude;
+        String profileIsEnddate;
+        String profileAddress;
+        String profileMeterManufacture;
+        boolean isEnddateEmpty;
+        boolean latitudeEmpty;
+        boolean mTypeOtherEmpty;
+        String contactText;
+        String nameOfApplicantText;
+        String namePlateCapacityText;
+        boolean isSinglePhase;
+        boolean isThreePhase;
+        boolean longitudeEmpty;
+        String profileSolarMeterManufacture;
+        String profileMeterSerialNo;
+        String profileSolarMeterSerialNo;
+        String profileIsStartdate;
+        String profileAmountOfStateSubsidy;
+        String profileConsumerno;
+        String profileTotalCostInstallation;
+        String profileBiDate;
+        String profileCapacity;
+        String profileConnectivityLevel;
+        String profileProjectName;
+        String voltageText;
+        if (dirtyFlagsProfile != 0L) {
+            String profileContact;
+            String profileNameOfApplicant;
+            String profilePhase;
+            if (locProfile != null) {
+                profileMeterManufacture = locProfile.getMeterManufacture();
+                profileAddress = locProfile.getAddress();
+                profileSolarMeterManufacture = locProfile.getSolarMeterManufacture();
+                profileIsEnddate = locProfile.getIsEnddate();
+                profileMeterSerialNo = locProfile.getMeterSerialNo();
+                profileSolarMeterSerialNo = locProfile.getSolarMeterSerialNo();
+                profileIsStartdate = locProfile.getIsStartdate();
+                profileAmountOfStateSubsidy = locProfile.getAmountOfStateSubsidy();
+                profileLatitude = locProfile.getLatitude();
+                profileConsumerno = locProfile.getConsumerno();
+                profileTotalCostInstallation = locProfile.getTotalCostInstallation();
+                profileMTypeOther = locProfile.getMTypeOther();
+                profileBiDate = locProfile.getBiDate();
+                profileContact = locProfile.getContact();
+                profileCapacity = locProfile.getCapacity();
+                profileNameOfApplicant = locProfile.getNameOfApplicant();
+                profilePhase = locProfile.getPhase();
+                profileConnectivityLevel = locProfile.getConnectivityLevel();
+                profileNamePlateCapacity = locProfile.getNamePlateCapacity();
+                profileLongitude = locProfile.getLongitude();
+                profileProjectName = locProfile.getProjectName();
+                profileAmountOfMnreSubsidy = locProfile.getAmountOfMnreSubsidy();
+            } else {
+                profileAmountOfMnreSubsidy = null;
+                profileMeterManufacture = null;
+                profileAddress = null;
+                profileContact = null;
+                profileNameOfApplicant = null;
+                profileSolarMeterManufacture = null;
+                profileIsEnddate = null;
+                profileMeterSerialNo = null;
+                profileSolarMeterSerialNo = null;
+                profileIsStartdate = null;
+                profileAmountOfStateSubsidy = null;
+                profileLatitude = null;
+                profileConsumerno = null;
+                profileTotalCostInstallation = null;
+                profileMTypeOther = null;
+                profileBiDate = null;
+                profileCapacity = null;
+                profileConnectivityLevel = null;
+                profileLongitude = null;
+                profileProjectName = null;
+                profilePhase = null;
+            }
+
+            // A null value counts as not empty, so it gets no "-" placeholder and is passed on as
+            // null.
+            if (profileIsEnddate != null) {
+                isEnddateEmpty = profileIsEnddate.isEmpty();
+            } else {
+                isEnddateEmpty = false;
+            }
+            if (dirtyFlagsProfile != 0L) {
+                if (isEnddateEmpty) {
+                    // Bits from 0x10 upward only record which branch was taken; nothing later in
+                    // this method reads them.
+                    dirtyFlagsLocal |= 0x20000L;
+                } else {
+                    dirtyFlagsLocal |= 0x10000L;
+                }
+            }
+
+            if (profileLatitude != null) {
+                latitudeEmpty = profileLatitude.isEmpty();
+            } else {
+                latitudeEmpty = false;
+            }
+            if ((dirtyFlagsLocal & 9L) != 0L) {
+                if (latitudeEmpty) {
+                    dirtyFlagsLocal |= 0x800L;
+                } else {
+                    dirtyFlagsLocal |= 0x400L;
+                }
+            }
+
+            if (profileMTypeOther != null) {
+                mTypeOtherEmpty = profileMTypeOther.isEmpty();
+            } else {
+                mTypeOtherEmpty = false;
+            }
+            if ((dirtyFlagsLocal & 9L) != 0L) {
+                if (mTypeOtherEmpty) {
+                    dirtyFlagsLocal |= 0x8000L;
+                } else {
+                    dirtyFlagsLocal |= 0x4000L;
+                }
+            }
+
+            // String concatenation turns a null contact or name into the text "null", not an empty
+            // field.
+            contactText = "" + profileContact;
+            nameOfApplicantText = "" + profileNameOfApplicant;
+            // The double is always shown with a decimal part, for example 5.0 prints as "5.0", and
+            // a missing profile prints "0.0".
+            namePlateCapacityText = "" + profileNamePlateCapacity;
+
+            if (profilePhase != null) {
+                // Only the exact strings "1" and "3" check a phase button; any other value leaves
+                // both unchecked.
+                isSinglePhase = profilePhase.equals("1");
+                isThreePhase = profilePhase.equals("3");
+            } else {
+                isSinglePhase = false;
+                isThreePhase = false;
+            }
+
+            if ((dirtyFlagsLocal & 9L) != 0L) {
+                if (isSinglePhase) {
+                    dirtyFlagsLocal |= 0x200L;
+                } else {
+                    dirtyFlagsLocal |= 0x100L;
+                }
+            }
+
+            if ((dirtyFlagsLocal & 9L) != 0L) {
+                if (isThreePhase) {
+                    dirtyFlagsLocal |= 0x20L | 0x80L;
+                } else {
+                    dirtyFlagsLocal |= 0x10L | 0x40L;
+                }
+            }
+
+            if (profileLongitude != null) {
+                longitudeEmpty = profileLongitude.isEmpty();
+            } else {
+                longitudeEmpty = false;
+            }
+            if ((dirtyFlagsLocal & 9L) != 0L) {
+                if (longitudeEmpty) {
+                    dirtyFlagsLocal |= 0x2000L;
+                } else {
+                    dirtyFlagsLocal |= 0x1000L;
+                }
+            }
+
+            // Any phase other than "3", including null, shows "230V".
+            voltageText =
+                    isThreePhase
+                            ? "415V" : "230V";
+        } else {
+            profileAmountOfMnreSubsidy = null;
+            contactText = null;
+            nameOfApplicantText = null;
+            namePlateCapacityText = null;
+            isSinglePhase = false;
+            profileMeterManufacture = null;
+            profileAddress = null;
+            isThreePhase = false;
+            longitudeEmpty = false;
+            latitudeEmpty = false;
+            profileIsEnddate = null;
+            profileLatitude = null;
+            profileMTypeOther = null;
+            isEnddateEmpty = false;
+            profileLongitude = null;
+            mTypeOtherEmpty = false;
+            profileSolarMeterManufacture = null;
+            profileMeterSerialNo = null;
+            profileSolarMeterSerialNo = null;
+            profileIsStartdate = null;
+            profileAmountOfStateSubsidy = null;
+            profileConsumerno = null;
+            profileTotalCostInstallation = null;
+            profileBiDate = null;
+            profileCapacity = null;
+            profileConnectivityLevel = null;
+            profileProjectName = null;
+            voltageText = null;
+        }
+
+        // 0xa is 0x2 or 0x8; safeUnbox turns a null Boolean into false.
+        long dirtyFlagsEnabled = dirtyFlagsLocal & 0xaL;
+        final boolean enabledValue = dirtyFlagsEnabled != 0L ? ViewDataBinding.safeUnbox(locEnabled) : false;
+
+        // 0xc is 0x4 or 0x8.
+        long dirtyFlagsEditable = dirtyFlagsLocal & 0xcL;
+        final boolean editableValue = dirtyFlagsEditable != 0L ? ViewDataBinding.safeUnbox(locEditable) : false;
+
+        long dirtyFlagsText = dirtyFlagsLocal & 9L;
+        String latitudeText;
+        String isEnddateText;
+        String mTypeOtherText;
+        String longitudeText;
+        if (dirtyFlagsText != 0L) {
+            // An empty value shows "-", while a null value stays null.
+            latitudeText = latitudeEmpty ? "-" : profileLatitude;
+            isEnddateText = isEnddateEmpty ? "-" : profileIsEnddate;
+            mTypeOtherText = mTypeOtherEmpty ? "-" : profileMTypeOther;
+            longitudeText = longitudeEmpty ? "-" : profileLongitude;
+        } else {
+            latitudeText = null;
+            longitudeText = null;
+            isEnddateText = null;
+            mTypeOtherText = null;
+        }
+
+        if (dirtyFlagsText != 0L) {
+            bindingadapters.TextBinder.setText(this.tvMTypeOther, mTypeOtherText);
+            bindingadapters.TextBinder.setText(this.tvLatitude, latitudeText);
+            bindingadapters.TextBinder.setText(this.edtMeterManufacture, profileMeterManufacture);
+            bindingadapters.TextBinder.setText(this.edtSolarMeterSerialNo, profileSolarMeterSerialNo);
+            bindingadapters.TextBinder.setText(this.tvNamePlateCapacity, namePlateCapacityText);
+            bindingadapters.TextBinder.setText(this.edtConnectivityLevel, profileConnectivityLevel);
+            bindingadapters.TextBinder.setText(this.tvTotalCostInstallation, profileTotalCostInstallation);
+            bindingadapters.TextBinder.setText(this.tvNameOfApplicant, nameOfApplicantText);
+            bindingadapters.TextBinder.setText(this.edtCapacity, profileCapacity);
+            bindingadapters.TextBinder.setText(this.edtMeterSerialNo, profileMeterSerialNo);
+            bindingadapters.TextBinder.setText(this.edtVoltage, voltageText);
+            bindingadapters.TextBinder.setText(this.edtConsumerno, profileConsumerno);
+            bindingadapters.TextBinder.setText(this.tvAddress, profileAddress);
+            bindingadapters.TextBinder.setText(this.edtAmountOfMnreSubsidy, profileAmountOfMnreSubsidy);
+            bindingadapters.TextBinder.setText(this.tvLongitude, longitudeText);
+            bindingadapters.TextBinder.setText(this.edtProjectName, profileProjectName);
+            bindingadapters.TextBinder.setText(this.edtBiDate, profileBiDate);
+            bindingadapters.TextBinder.setText(this.tvIsEnddate, isEnddateText);
+            bindingadapters.TextBinder.setText(this.edtSolarMeterManufacture, profileSolarMeterManufacture);
+            bindingadapters.TextBinder.setText(this.edtIsStartdate, profileIsStartdate);
+            bindingadapters.TextBinder.setText(this.edtAmountOfStateSubsidy, profileAmountOfStateSubsidy);
+            bindingadapters.TextBinder.setText(this.tvContact, contactText);
+            bindingadapters.CheckedBinder.setChecked(this.rbSinglePhase, isSinglePhase);
+            bindingadapters.CheckedBinder.setChecked(this.rbThreePhase, isThreePhase);
+        }
+
+        if (dirtyFlagsEditable != 0L) {
+            utils.ViewUtils.setVisible(this.inputLayoutOne, editableValue);
+        }
+
+        if (dirtyFlagsEnabled != 0L) {
+            utils.ViewUtils.setVisible(this.inputLayoutTwo, enabledValue);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets only the full-rebind bit, and 0x8 is part of every mask above, so every view is
+            // rebound.
+            this.dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.model3.GensetDetail;
+
+/**
+ * Base binding with two inputs, a clear icon and a card, backed by a GensetDetail.
+ */
+public abstract class SearchBinding2 extends ViewDataBinding {
+
+  public final EditText searchInput;
+
+  public final EditText filterInput;
+
+  public final ImageView clearIcon;
+
+  public final CardView card;
+
+  protected GensetDetail gensetDetail;
+
+  /**
+   * The fields are assigned in the same order as the parameters. Layout subclasses must pass the
+   * views in that order.
+   */
+  protected SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText searchInput, EditText filterInput, ImageView clearIcon, CardView card) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchInput = searchInput;
+    this.filterInput = filterInput;
+    this.clearIcon = clearIcon;
+    this.card = card;
+  }
+
+  public abstract void setGensetDetail(GensetDetail gensetDetail);
+}

@@ -1,0 +1,446 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.suryatechsolar.app.R;
+
+import app.adapter.MediaAdapter;
+import bindingadapters.ImageBindingAdapter;
+import bindingadapters.TextBinder;
+import compat.ResourceCompat;
+import app.model3.QmrResponse;
+import utils.ViewUtils;
+
+/**
+ * Data-binding implementation for the solar survey form: six bound variables drive five expandable
+ * sections, the read-only text fields and the media list.
+ */
+public class SolarSurveyFormBinding extends DetailFormBinding4 {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+
+    /**
+     * Maps layout ids of views that have no binding expression to their slot in the bindings
+     * array; slots 0 to 25 hold views tagged by binding expressions.
+     */
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    /**
+     * These sections and their toggle arrows are kept here because only this class updates them in
+     * executeBindings.
+     */
+    private final LinearLayout llAddressBlock;
+    private final ImageView ivExpandIdentity;
+    private final LinearLayout llTechnicalDetails;
+    private final ImageView ivExpandTechnical;
+    private final LinearLayout llCheckDetails;
+    private final ImageView ivExpandCheck;
+    private final LinearLayout llGenerationDetails;
+    private final ImageView ivExpandReading;
+    private final LinearLayout llReadingDetails;
+    private final ImageView ivExpandSolar;
+    private final LinearLayout llSolarDetails;
+    // One bit per bound variable; 0x80 requests a full rebind.
+    private long dirtyFlags = -1;
+
+    static {
+        // Slot numbers must match the casts in the constructor; a mismatch causes a
+        // ClassCastException or binds the wrong view.
+        viewsWithIds.put(R.id.cvWaterPulpingSystem, 26);
+        viewsWithIds.put(R.id.llDetailsOfSolar, 27);
+        viewsWithIds.put(R.id.edtDcCapacity, 28);
+        viewsWithIds.put(R.id.edtSrNo, 29);
+        viewsWithIds.put(R.id.edtFromDate, 30);
+        viewsWithIds.put(R.id.edtToDate, 31);
+        viewsWithIds.put(R.id.cvUserProfile, 32);
+        viewsWithIds.put(R.id.llUserProfile, 33);
+        viewsWithIds.put(R.id.textInputAddress, 34);
+        viewsWithIds.put(R.id.edtAddress, 35);
+        viewsWithIds.put(R.id.cvTechnicalDetails, 36);
+        viewsWithIds.put(R.id.llTechnicalDetails, 37);
+        viewsWithIds.put(R.id.edtSystemCapacity, 38);
+        viewsWithIds.put(R.id.edtInverterOutputRating, 39);
+        viewsWithIds.put(R.id.cvCheckOfTheSystem, 40);
+        viewsWithIds.put(R.id.llCheckOfTheSystem, 41);
+        viewsWithIds.put(R.id.cvOperation, 42);
+        viewsWithIds.put(R.id.rgSystemSatisfaction, 43);
+        viewsWithIds.put(R.id.rbYes, 44);
+        viewsWithIds.put(R.id.rbNo, 45);
+        viewsWithIds.put(R.id.tilIfNo, 46);
+        viewsWithIds.put(R.id.cvGenerationReading, 47);
+        viewsWithIds.put(R.id.llGenerationReading, 48);
+        viewsWithIds.put(R.id.cvReading, 49);
+        viewsWithIds.put(R.id.llReading, 50);
+        viewsWithIds.put(R.id.edtLastQuarterReading, 51);
+        viewsWithIds.put(R.id.edtPresentQuarterReading, 52);
+        viewsWithIds.put(R.id.edtDifferenceInKwh, 53);
+        viewsWithIds.put(R.id.edtCuf, 54);
+        viewsWithIds.put(R.id.cvSolarReading, 55);
+        viewsWithIds.put(R.id.llSolarReading, 56);
+        viewsWithIds.put(R.id.edtSolarLastQuarterReading, 57);
+        viewsWithIds.put(R.id.edtSolarPresentQuarterReading, 58);
+        viewsWithIds.put(R.id.edtSolarDifferenceInKwh, 59);
+        viewsWithIds.put(R.id.edtSolarCuf, 60);
+        viewsWithIds.put(R.id.cvSignature, 61);
+        viewsWithIds.put(R.id.edtConsumerName, 62);
+        viewsWithIds.put(R.id.cardViewCustomerSignature, 63);
+        viewsWithIds.put(R.id.txtCustomerSignatureInfo, 64);
+        viewsWithIds.put(R.id.imageViewCustomerSignature, 65);
+        viewsWithIds.put(R.id.edtTechnicianName, 66);
+        viewsWithIds.put(R.id.cardViewSurveyorSignature, 67);
+        viewsWithIds.put(R.id.txtSurveyorSignatureInfo, 68);
+        viewsWithIds.put(R.id.imageViewSurveyorSignature, 69);
+        viewsWithIds.put(R.id.cvRubberStamp, 70);
+        viewsWithIds.put(R.id.llRubberStamp, 71);
+        viewsWithIds.put(R.id.ivAddRubberStamp, 72);
+        viewsWithIds.put(R.id.btnSubmit, 73);
+    }
+
+    public SolarSurveyFormBinding(DataBindingComponent bindingComponent, View root) {
+        // 74 is the total slot count, one more than the highest slot (73, the submit button).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 74, includes, viewsWithIds));
+    }
+
+    private SolarSurveyFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(
+                bindingComponent, root, 0, (Button) bindings[73], (MaterialCardView) bindings[63], (MaterialCardView) bindings[67], (CardView) bindings[40], (MaterialCardView) bindings[47], (CardView) bindings[42], (MaterialCardView) bindings[49], (CardView) bindings[70], (MaterialCardView) bindings[61], (MaterialCardView) bindings[55], (CardView) bindings[36], (CardView) bindings[32], (CardView) bindings[26], (EditText) bindings[35], (EditText) bindings[3], (EditText) bindings[15], (TextInputEditText) bindings[62], (EditText) bindings[10], (EditText) bindings[54], (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[28], (EditText) bindings[19], (EditText) bindings[53], (EditText) bindings[18], (EditText) bindings[30], (EditText) bindings[17], (EditText) bindings[20], (EditText) bindings[16], (EditText) bindings[39], (EditText) bindings[51], (EditText) bindings[23], (EditText) bindings[9], (EditText) bindings[52], (EditText) bindings[24], (EditText) bindings[60], (EditText) bindings[59], (EditText) bindings[57], (EditText) bindings[58], (EditText) bindings[29], (EditText) bindings[4], (EditText) bindings[38], (TextInputEditText) bindings[66], (EditText) bindings[31], (ImageView) bindings[65], (ImageView) bindings[69], (ImageView) bindings[72], (LinearLayout) bindings[41], (LinearLayout) bindings[27], (LinearLayout) bindings[48], (LinearLayout) bindings[50], (LinearLayout) bindings[71], (LinearLayout) bindings[56], (LinearLayout) bindings[37], (LinearLayout) bindings[33], (AppCompatRadioButton) bindings[45], (AppCompatRadioButton) bindings[44], (RadioGroup) bindings[43], (RecyclerView) bindings[25], (TextInputLayout) bindings[34], (TextInputLayout) bindings[46], (TextView) bindings[64], (TextView) bindings[68]
+        );
+        // Clearing the tags removes the binding markers left on the views once mapBindings has
+        // resolved them.
+        this.tvCustomerName.setTag(null);
+        this.tvMobile.setTag(null);
+        this.tvEmail.setTag(null);
+        this.tvPincode.setTag(null);
+        this.tvDistrict.setTag(null);
+        this.tvState.setTag(null);
+        this.tvTaluka.setTag(null);
+        this.binding.setTag(null);
+        this.viewModel.setTag(null);
+        this.roofTypes.setTag(null);
+        this.photoAdapter.setTag(null);
+        this.roofTypeAdapter.setTag(null);
+        this.ageOptions.setTag(null);
+        this.buildingAge.setTag(null);
+        this.llAddressBlock = (LinearLayout) bindings[0];
+        this.llAddressBlock.setTag(null);
+        this.ivExpandIdentity = (ImageView) bindings[1];
+        this.ivExpandIdentity.setTag(null);
+        this.ivExpandTechnical = (ImageView) bindings[11];
+        this.ivExpandTechnical.setTag(null);
+        this.llTechnicalDetails = (LinearLayout) bindings[12];
+        this.llTechnicalDetails.setTag(null);
+        this.ivExpandCheck = (ImageView) bindings[13];
+        this.ivExpandCheck.setTag(null);
+        this.llCheckDetails = (LinearLayout) bindings[14];
+        this.llCheckDetails.setTag(null);
+        this.llGenerationDetails = (LinearLayout) bindings[2];
+        this.llGenerationDetails.setTag(null);
+        this.ivExpandReading = (ImageView) bindings[21];
+        this.ivExpandReading.setTag(null);
+        this.llReadingDetails = (LinearLayout) bindings[22];
+        this.llReadingDetails.setTag(null);
+        this.ivExpandSolar = (ImageView) bindings[7];
+        this.ivExpandSolar.setTag(null);
+        this.llSolarDetails = (LinearLayout) bindings[8];
+        this.llSolarDetails.setTag(null);
+        this.rvMedia.setTag(null);
+        setRootTag(root);
+        // Starts with every flag dirty so the first executeBindings pass sets all views, including
+        // those whose variables are still null.
+        invalidateAll();
+    }
+
+    /**
+     * Each setter sets its own dirty bit under the lock, notifies observers with the variable's BR
+     * id, then schedules a rebind; only the bit chosen decides which views are refreshed.
+     */
+    @Override
+    public void setFormState(MediaAdapter formState) {
+        this.mediaAdapter = formState;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        // The BR id passed here and the dirty bit set above are unrelated numbers; only the dirty
+        // bit affects executeBindings.
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowIdentity(Boolean showIdentity) {
+        this.showIdentity = showIdentity;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(107);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowTechnical(Boolean showTechnical) {
+        this.showTechnical = showTechnical;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(110);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowCheck(Boolean showCheck) {
+        this.showCheck = showCheck;
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(127);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowReading(Boolean showReading) {
+        this.showReading = showReading;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(128);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowSolar(Boolean showSolar) {
+        this.showSolar = showSolar;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(130);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setValidation(QmrResponse validation) {
+        this.validation = validation;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(158);
+        super.requestRebind();
+    }
+
+    /**
+     * Takes and clears the dirty flags atomically, then updates only the views whose variables
+     * changed, using 0x80 (full rebind) as a catch-all in every mask.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Clearing inside the lock means a setter that runs during the rest of this pass marks
+            // a new rebind instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean showSolarGetValue = false;
+        Drawable getSolarIf = null;
+        Boolean showSolar = this.showSolar;
+        boolean showIdentityGetValue = false;
+        boolean stateToHandle1 = false;
+        Boolean showIdentity = this.showIdentity;
+        String validationGetI = null;
+        String drawableFromResIds1 = null;
+        String validationGetLa = null;
+        String validationGetA = null;
+        String validationGetO = null;
+        String validationGetB = null;
+        Drawable getTechnicalIf = null;
+        QmrResponse validation = this.validation;
+        String validationGetM = null;
+        String validationGetH = null;
+        String validationGetPi = null;
+        String validationGetE = null;
+        String validationGetJ = null;
+        String validationGetL = null;
+        String validationGetC = null;
+        String validationGetG = null;
+        boolean showTechnicalGetValue = false;
+        String validationGetX = null;
+        Boolean showTechnical = this.showTechnical;
+        Drawable getCheckIf = null;
+        boolean stateToHandle0 = false;
+        Boolean showReading = this.showReading;
+        boolean showCheckGetValue = false;
+        Boolean showCheck = this.showCheck;
+        Drawable getReadingIf = null;
+        Drawable getShowCheckIf = null;
+        MediaAdapter formState = this.mediaAdapter;
+        // True when the media adapter changed (0x40) or on a full rebind (0x80).
+        stateToHandle0 = (dirtyFlags & 0xc0L) != 0;
+        if ((dirtyFlags & 0x81L) != 0) {
+            // safeUnbox turns a null Boolean into false, so an unset section stays collapsed with
+            // a down arrow.
+            showSolarGetValue = ViewDataBinding.safeUnbox(showSolar);
+            if ((dirtyFlags & 0x81L) != 0) {
+                if (showSolarGetValue) {
+                    // These extra bits record which drawable branch was chosen; nothing later in
+                    // this method reads them.
+                    dirtyFlags |= 0x2000L;
+                } else {
+                    dirtyFlags |= 0x1000L;
+                }
+            }
+            final Context context = this.ivExpandSolar.getContext();
+            // Up arrow when the section is open, down arrow when closed.
+            getSolarIf = showSolarGetValue ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+        }
+        if ((dirtyFlags & 0x82L) != 0) {
+            showIdentityGetValue = ViewDataBinding.safeUnbox(showIdentity);
+            if ((dirtyFlags & 0x82L) != 0) {
+                if (showIdentityGetValue) {
+                    dirtyFlags |= 0x8000L;
+                } else {
+                    dirtyFlags |= 0x4000L;
+                }
+            }
+            final Context context = this.ivExpandIdentity.getContext();
+            getTechnicalIf = showIdentityGetValue ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+        }
+        // Mask 0x84: validation changed, or full rebind. With a null validation every text stays
+        // null and the fields are set to null.
+        if ((dirtyFlags & 0x84L) != 0) {
+            validationGetI = null;
+            if (validation != null) {
+                validationGetI = validation.i();
+                drawableFromResIds1 = validation.h();
+                validationGetLa = validation.c();
+                validationGetA = validation.x();
+                validationGetO = validation.P();
+                validationGetB = validation.l();
+                validationGetM = validation.n();
+                validationGetH = validation.I();
+                validationGetPi = validation.m();
+                validationGetE = validation.a();
+                validationGetJ = validation.M();
+                validationGetL = validation.f();
+                validationGetC = validation.d();
+                validationGetG = validation.J();
+            }
+        }
+        if ((dirtyFlags & 0x88L) != 0) {
+            showTechnicalGetValue = ViewDataBinding.safeUnbox(showTechnical);
+            if ((dirtyFlags & 0x88L) != 0) {
+                if (showTechnicalGetValue) {
+                    dirtyFlags |= 0x20000L;
+                } else {
+                    dirtyFlags |= 0x10000L;
+                }
+            }
+            final Context context = this.ivExpandReading.getContext();
+            getCheckIf = showTechnicalGetValue ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+            // showReading drives the technical arrow and section, although the names suggest
+            // otherwise; the wiring here is what the screen shows.
+            showCheckGetValue = ViewDataBinding.safeUnbox(showReading);
+            if ((dirtyFlags & 0x90L) != 0) {
+                if (showCheckGetValue) {
+                    dirtyFlags |= 0x800L;
+                } else {
+                    dirtyFlags |= 0x400L;
+                }
+            }
+            final Context context = this.ivExpandTechnical.getContext();
+            getReadingIf = showCheckGetValue ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            stateToHandle1 = ViewDataBinding.safeUnbox(showCheck);
+            if ((dirtyFlags & 0xa0L) != 0) {
+                if (stateToHandle1) {
+                    dirtyFlags |= 0x200L;
+                } else {
+                    dirtyFlags |= 0x100L;
+                }
+            }
+            final Context context = this.ivExpandCheck.getContext();
+            getShowCheckIf = stateToHandle1 ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+        }
+        // Ids of the bound views and of the getters they read do not match by name; this mapping
+        // is the one that reaches the screen.
+        if ((dirtyFlags & 0x84L) != 0) {
+            TextBinder.setText(this.tvCustomerName, validationGetE);
+            TextBinder.setText(this.tvMobile, validationGetB);
+            TextBinder.setText(this.tvEmail, validationGetC);
+            TextBinder.setText(this.tvPincode, validationGetL);
+            TextBinder.setText(this.tvDistrict, drawableFromResIds1);
+            TextBinder.setText(this.tvState, validationGetI);
+            TextBinder.setText(this.tvTaluka, validationGetG);
+            TextBinder.setText(this.binding, validationGetPi);
+            TextBinder.setText(this.viewModel, validationGetJ);
+            TextBinder.setText(this.roofTypes, validationGetM);
+            TextBinder.setText(this.photoAdapter, validationGetA);
+            TextBinder.setText(this.roofTypeAdapter, validationGetLa);
+            TextBinder.setText(this.ageOptions, validationGetH);
+            TextBinder.setText(this.buildingAge, validationGetO);
+        }
+        if ((dirtyFlags & 0x82L) != 0) {
+            ImageBindingAdapter.setImageDrawable(this.ivExpandIdentity, getTechnicalIf);
+            // showIdentity toggles llGenerationDetails, which is slot 2, not the address block.
+            ViewUtils.setVisible(this.llGenerationDetails, showIdentityGetValue);
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+            ImageBindingAdapter.setImageDrawable(this.ivExpandTechnical, getReadingIf);
+            ViewUtils.setVisible(this.llTechnicalDetails, showCheckGetValue);
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            ImageBindingAdapter.setImageDrawable(this.ivExpandCheck, getShowCheckIf);
+            ViewUtils.setVisible(this.llCheckDetails, stateToHandle1);
+        }
+        if ((dirtyFlags & 0x88L) != 0) {
+            ImageBindingAdapter.setImageDrawable(this.ivExpandReading, getCheckIf);
+            ViewUtils.setVisible(this.llReadingDetails, showTechnicalGetValue);
+        }
+        if ((dirtyFlags & 0x81L) != 0) {
+            ImageBindingAdapter.setImageDrawable(this.ivExpandSolar, getSolarIf);
+            ViewUtils.setVisible(this.llSolarDetails, showSolarGetValue);
+        }
+        // The adapter is set even when it is null, which detaches any previous adapter from
+        // rvMedia.
+        if (stateToHandle0) {
+            this.rvMedia.setAdapter(formState);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any remaining bit, including branch bits, counts as pending.
+            if (dirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces all bits rather than OR-ing them in; 0x80 alone satisfies every mask in
+            // executeBindings.
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a single title string to a text view inside a card.
+ */
+public class TextCardBinding extends CardBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final TextView textViewTitle;
+    private long mDirtyFlags = -1L;
+
+    public TextCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private TextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The card goes to the superclass; the title view is kept here.
+        super(bindingComponent, root, 0, (CardView) bindings[0]);
+        this.cardView.setTag((Object) null);
+        this.textViewTitle = (TextView) bindings[1];
+        this.textViewTitle.setTag((Object) null);
+        this.E(root);
+        this.t();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        synchronized(this) {
+            // Bit 1 marks the title as changed. This setter passes 162 to a(), while the others
+            // pass 158.
+            this.mDirtyFlags |= 1L;
+        }
+        this.a(162);
+        super.z();
+    }
+
+    @Override
+    protected void h() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // A null title is passed straight to the text view.
+        String title = this.title;
+
+        // Mask 3 covers both the setter's bit 1 and the bit 2 that t() sets.
+        if ((dirtyFlags & 3L) != 0L) {
+            h1.d_2.b(this.textViewTitle, title);
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+            // Assigns 2, so the next h() runs the title write even if setTitle was never called.
+            this.mDirtyFlags = 2L;
+        }
+        this.z();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+
+    }
+
+}

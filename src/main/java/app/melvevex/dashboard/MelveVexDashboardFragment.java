@@ -1,0 +1,894 @@
+package app.melvevex.dashboard;
+
+import adapter.MainMenuAdapter;
+import adapter.SecondMenuAdapter;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dashboard.MediaPickerFragment;
+
+import callback.DialogCallback;
+import callback.ItemActionListener;
+
+import app.util.ChartMarkerView;
+
+import com.gartelor.ahasolar.ui.activity.CommonMapActivity;
+import com.gartelor.ahasolar.ui.activity.UserProfileActivity;
+import com.gartelor.ahasolar.ui.ecofymodule.activity.DataLoggerListActivity;
+import com.suryatechsolar.app.R;
+
+import app.databinding.FragmentMelveVexDashboardBinding;
+
+import model.FilterOption;
+import app.model2.MenuItem2;
+
+import app.bottomsheet.DatePickerBottomSheet;
+import app.bottomsheet.YearPickerBottomSheet;
+
+import response.DashboardData;
+import response.EnergyPoint;
+
+import selection.SelectionDialog;
+
+import util.ViewUtils;
+
+import viewmodel.EcoFyDashboardViewModel;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Dashboard screen that shows plant generation as a line chart for the daily view or a bar chart
+ * for the other views. It keeps the current filter (status, period type, date parts) in fields so
+ * it can send the same request again on resume.
+ */
+public final class MelveVexDashboardFragment extends MediaPickerFragment implements ItemActionListener {
+
+    public SecondMenuAdapter secondMenuAdapter;
+
+    private Date selectedDate;
+
+    public FragmentMelveVexDashboardBinding binding;
+
+    public EcoFyDashboardViewModel dashboardViewModel;
+
+    public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
+
+    private String selectedDay = "";
+    private String selectedMonth = "";
+    private String selectedYear = "";
+    /**
+     * Stays -1 until initializeViews sets it. Valid values are 1, 2 and 3, matching the ids of the
+     * status options.
+     */
+    private int statusIndex = -1;
+    /**
+     * Period type. 1 is Daily, 2 is Weekly, 3 is Monthly and 4 is Yearly, matching the ids of the
+     * generation options. It picks the chart kind, the date label format and which picker opens.
+     */
+    private int generationType = -1;
+
+    /**
+     * The status value sent with each generation request. fetchDataByStatus derives it from
+     * statusIndex.
+     */
+    private String apiStatus = "1";
+
+    private ArrayList<String> xLabels = new ArrayList<>();
+    private ArrayList<k5.c_2> barEntries = new ArrayList<>();
+    private ArrayList<k5.j_2> lineEntries = new ArrayList<>();
+    /**
+     * One colour is appended for each point plotted by setGraphData.
+     */
+    private ArrayList<Integer> barColors = new ArrayList<>();
+
+    // 255 marks every constructor argument as defaulted
+    private DashboardData dashboardData = new DashboardData(0, 0, 0, null, 0.0, 0.0, null, null, 255, null);
+
+    private ArrayList<FilterOption> generationTypeItems = new ArrayList<>();
+    private ArrayList<FilterOption> currentGenerationItems = new ArrayList<>();
+
+    private ArrayList<FilterOption> statusItems = new ArrayList<>();
+    private ArrayList<FilterOption> currentStatusItems = new ArrayList<>();
+
+    // { D, W, M, Y }
+    // D -> day
+    // W -> weekly
+    // M -> month
+    // Y -> year
+    private String selectedType = "D";
+
+    public MelveVexDashboardFragment() {
+    }
+
+    /**
+     * Draws whatever setGraphData last filled in. Type 1 uses lineEntries on the line chart. Every
+     * other type uses barEntries on the bar chart. Only the active chart is visible.
+     */
+    private final void renderChart() {
+        if (generationType == 1) {
+            getBinding().barChart.setVisibility(View.GONE);
+            getBinding().lineChart.setVisibility(View.VISIBLE);
+            k5.l_2 lineDataSet = new k5.l_2(lineEntries, "");
+            lineDataSet.b0(false);
+            lineDataSet.j0(1.0f);
+            lineDataSet.n0(3.0f);
+            lineDataSet.p0(false);
+            lineDataSet.k0(10.0f, 5.0f, 0.0f);
+            lineDataSet.Z(R.color.colorPrimary);
+            lineDataSet.m0(R.color.colorPrimary);
+            lineDataSet.h0(R.color.colorPrimary);
+            lineDataSet.c0(9.0f);
+            lineDataSet.f0(10.0f, 5.0f, 0.0f);
+            lineDataSet.g0(true);
+            lineDataSet.q0(true);
+            lineDataSet.o0(0.2f);
+            // The fill is drawn down to the left axis's value, which is read each time the dataset
+            // asks for it.
+            lineDataSet.r0((dataSet, dataProvider) -> getBinding().lineChart.getAxisLeft().j());
+            lineDataSet.i0(requireActivity().getDrawable(R.drawable.ic_linechart_data_bg));
+            // The x axis argument is set before setData so it is in place when the data is
+            // attached.
+            getBinding().lineChart.getXAxis().A(0.0f);
+            // Labels and entries share indices, so label i names the entry with x = i.
+            k5.k_2 lineData = new k5.k_2(xLabels, lineDataSet);
+            getBinding().lineChart.setData(lineData);
+            getBinding().lineChart.getAxisRight().g(false);
+            getBinding().lineChart.setTouchEnabled(true);
+            getBinding().lineChart.setPinchZoom(true);
+            getBinding().lineChart.setDescription("");
+            getBinding().lineChart.getLegend().g(false);
+            getBinding().lineChart.setNoDataText("No Data yet!");
+            ChartMarkerView chartMarkerView = new ChartMarkerView(requireContext(), R.layout.custom_chart_marker_view);
+            getBinding().lineChart.setMarkerView(chartMarkerView);
+        } else {
+            getBinding().barChart.setVisibility(View.VISIBLE);
+            getBinding().lineChart.setVisibility(View.GONE);
+            k5.b_2 barDataSet = new k5.b_2(barEntries, "kWh");
+            barDataSet.a0(barColors);
+            barDataSet.c0(8.0f);
+            barDataSet.b0(false);
+            k5.a_2 barData = new k5.a_2(xLabels, barDataSet);
+            getBinding().barChart.setData(barData);
+            getBinding().barChart.setDescription("");
+            getBinding().barChart.setTouchEnabled(true);
+            ChartMarkerView chartMarkerView2 = new ChartMarkerView(requireContext(), R.layout.custom_chart_marker_view);
+
+            // set the marker to the chart
+            getBinding().barChart.setMarkerView(chartMarkerView2);
+
+            getBinding().barChart.setDoubleTapToZoomEnabled(false);
+            getBinding().barChart.setPinchZoom(false);
+            getBinding().barChart.getXAxis().C(j5.f_2.a_2.BOTTOM);
+            // The argument depends on the label count: 0 for up to 20 labels, 1 for more. For
+            // example, 24 points gives 1 and 12 points gives 0.
+            getBinding().barChart.getXAxis().B(20 >= xLabels.size() ? 0 : 1);
+            getBinding().barChart.getAxisRight().g(false);
+            getBinding().barChart.f(2000, 2000);
+            getBinding().barChart.getLegend().g(false);
+        }
+    }
+
+    /**
+     * Rebuilds the labels and entries from the server points, then renders. A point whose value
+     * cannot be converted is plotted as 0 at the same index, so the labels stay in line with the
+     * entries.
+     */
+    private final void setGraphData(ArrayList<EnergyPoint> pointArrayList) {
+        ArrayList<k5.c_2> arrayList;
+        k5.c_2 barEntry;
+        Log.d("TAG", "setGraphData: " + pointArrayList);
+        // Labels and entries are cleared first so a reload replaces the old series instead of
+        // adding to it.
+        xLabels.clear();
+        barEntries.clear();
+        lineEntries.clear();
+        int size = pointArrayList.size();
+        for (int i = 0; i < size; i++) {
+            xLabels.add(pointArrayList.get(i).getLabel());
+            // The branch is chosen from generationType at the time the data arrives, not at the
+            // time it was requested.
+            if (generationType == 1) {
+                getBinding().periodLabel.setText("Hour");
+                try {
+                    lineEntries.add(new k5.j_2((float) pointArrayList.get(i).getValue(), i));
+                } catch (Exception e) {
+                    lineEntries.add(new k5.j_2(0.0f, i));
+                }
+            } else {
+                if (generationType == 2) {
+                    getBinding().periodLabel.setText("Day");
+                }
+                if (generationType == 3) {
+                    getBinding().periodLabel.setText("Day");
+                }
+                if (generationType == 4) {
+                    getBinding().periodLabel.setText("Month");
+                }
+                try {
+                    arrayList = barEntries;
+                    barEntry = new k5.c_2((float) pointArrayList.get(i).getValue(), i);
+                } catch (Exception e) {
+                    arrayList = barEntries;
+                    barEntry = new k5.c_2((float) 0, i);
+                }
+                arrayList.add(barEntry);
+            }
+            barColors.add(requireActivity().getResources().getColor(R.color.colorPrimary));
+        }
+        if (generationType == 1) {
+            getBinding().lineChart.setVisibility(View.VISIBLE);
+            getBinding().barChart.setVisibility(View.GONE);
+        } else {
+            getBinding().lineChart.setVisibility(View.GONE);
+            getBinding().barChart.setVisibility(View.VISIBLE);
+        }
+        renderChart();
+    }
+
+    /**
+     * Order matters. The view model must exist before observeData and before any dialog starts a
+     * load. The defaults (Active, Daily, kW, today) must be set before the first label update.
+     */
+    private final void initializeViews() {
+        setDashboardViewModel(new ViewModelProvider(this).get(EcoFyDashboardViewModel.class));
+        getDashboardViewModel().setActivity(requireActivity());
+        // The starting filter is status 1 ("Active") with period type 1 ("Daily"). This matches
+        // the text set on the labels next to these lines.
+        statusIndex = 1;
+        getBinding().statusText.setText("Active");
+        generationType = 1;
+        getBinding().generationTypeText.setText("Daily");
+        getBinding().unitLabel.setText("kW");
+        selectedDate = Calendar.getInstance().getTime();
+        Log.d("TAG", "initializeViews: " + selectedDate);
+        updateDateLabel();
+        // Same default-mask convention as dashboardData above. Option ids are what the selection
+        // dialogs return as the chosen type or status.
+        FilterOption filterOption = new FilterOption(1, "Active", "Active", false, 0, null, null, null, null, false, null, null, 4088, null);
+        FilterOption filterOption2 = new FilterOption(2, "Inactive", "Inactive", false, 0, null, null, null, null, false, null, null, 4088, null);
+        FilterOption filterOption3 = new FilterOption(3, "Both", "Both", false, 0, null, null, null, null, false, null, null, 4088, null);
+        FilterOption filterOption4 = new FilterOption(1, "Daily", "Daily", false, 0, null, null, null, null, false, null, null, 4088, null);
+        FilterOption filterOption5 = new FilterOption(2, "Weekly", "Weekly", false, 0, null, null, null, null, false, null, null, 4088, null);
+        FilterOption filterOption6 = new FilterOption(3, "Monthly", "Monthly", false, 0, null, null, null, null, false, null, null, 4088, null);
+        FilterOption filterOption7 = new FilterOption(4, "Yearly", "Yearly", false, 0, null, null, null, null, false, null, null, 4088, null);
+        statusItems.add(filterOption);
+        statusItems.add(filterOption2);
+        statusItems.add(filterOption3);
+        generationTypeItems.add(filterOption4);
+        generationTypeItems.add(filterOption5);
+        generationTypeItems.add(filterOption6);
+        generationTypeItems.add(filterOption7);
+        // These point at the same lists, not copies. Changes to one are seen through the other.
+        currentStatusItems = statusItems;
+        currentGenerationItems = generationTypeItems;
+        updateGreeting();
+        setupMainMenu();
+        setupSecondMenu();
+        observeData();
+    }
+
+    /**
+     * Does nothing when there is no login data. Field 11 is Calendar.HOUR_OF_DAY (0–23). Hours
+     * 0–11 give morning, 12–16 give afternoon, and 17–23 give evening. For example, 16:59 gives
+     * "Good Afternoon".
+     */
+    private final void updateGreeting() {
+        if (getLoginData() != null) {
+            String str = "";
+            int i = Calendar.getInstance().get(11);
+            if (i >= 0 && i < 12) {
+                str = "" + "Good Morning, " + getLoginData().getName();
+            } else if (i >= 12 && i < 17) {
+                str = "" + "Good Afternoon, " + getLoginData().getName();
+            } else if (i >= 17 && i < 24) {
+                str = "" + "Good Evening, " + getLoginData().getName();
+            }
+            getBinding().setGreeting(str);
+        }
+    }
+
+    /**
+     * Label format follows the period type. Daily shows dd-MM-yyyy (e.g. 05-03-2024). Monthly
+     * shows the full month and year. Yearly shows the year. Weekly gets an empty string. Does
+     * nothing while selectedDate is null.
+     */
+    private final void updateDateLabel() {
+        if (selectedDate != null) {
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
+            String text;
+            if (generationType == 1) {
+                text = dayFormat.format(selectedDate);
+            } else if (generationType == 3) {
+                text = monthFormat.format(selectedDate);
+            } else if (generationType == 4) {
+                text = yearFormat.format(selectedDate);
+            } else {
+                text = "";
+            }
+            Log.d("TAG", "updateTvDateText: " + text);
+            getBinding().dateLabel.setText(text);
+        }
+    }
+
+    private final void setupMainMenu() {
+        List<MenuItem2> mList = ve.l_2.k(new MenuItem2[]{
+                new MenuItem2(1, R.drawable.ic_create_plants_with_add_icon, "Create", false, false, 24, null),
+                new MenuItem2(2, R.drawable.ic_my_plants, "My Plants", false, false, 24, null)
+        });
+
+        MainMenuAdapter homeMainMenuAdapter = new MainMenuAdapter(mList, true, this);
+        getBinding().mainMenuRecycler.setAdapter(homeMainMenuAdapter);
+    }
+
+    private final void setupSecondMenu() {
+        List<MenuItem2> arrayList = ve.l_2.k(new MenuItem2[]{
+                new MenuItem2(3, R.drawable.ic_total_generation, "Total Generation", false, false, 24, null),
+                new MenuItem2(4, R.drawable.ic_data_logger, "Data Logger", false, false, 24, null),
+                new MenuItem2(5, R.drawable.ic_active, "Active", false, false, 24, null),
+                new MenuItem2(6, R.drawable.ic_inactive, "In-Active", false, false, 24, null)
+        });
+
+        setSecondMenuAdapter(new SecondMenuAdapter(arrayList, true, this, dashboardData));
+        getBinding().secondMenuRecycler.setAdapter(getSecondMenuAdapter());
+    }
+
+    /**
+     * The dialog's selected id becomes generationType. Weekly (2) hides the date label because no
+     * date can be picked for it. Then the request state is reset for the new type.
+     */
+    private final void showGenerationTypeDialog() {
+        // mask 32: the flag argument falls back to its default
+        SelectionDialog.setup(new SelectionDialog(), requireContext(), currentGenerationItems, getString(R.string.hint_select_generation), generationType, new DialogCallback() {
+
+            @Override
+            public void onBundleResult(Bundle bundle) {
+            }
+
+            @Override
+            public void onSelected(int status, int type, String str) {
+                MelveVexDashboardFragment.this.setGenerationType(type);
+
+                if (MelveVexDashboardFragment.this.getGenerationType() == 2) {
+                    MelveVexDashboardFragment.this.getBinding().dateLabel.setVisibility(View.GONE);
+                } else {
+                    MelveVexDashboardFragment.this.getBinding().dateLabel.setVisibility(View.VISIBLE);
+                }
+
+                MelveVexDashboardFragment.this.getBinding().generationTypeText.setText(str);
+                MelveVexDashboardFragment.this.updateDateForGenerationType();
+            }
+        }, false, 32, null).show(requireActivity().getSupportFragmentManager(), "dialog");
+    }
+
+    /**
+     * The dialog's selected id (i2) becomes statusIndex, and a reload follows right away with the
+     * current period fields.
+     */
+    private final void showStatusDialog() {
+
+        SelectionDialog.setup(new SelectionDialog(), requireContext(), currentStatusItems, getString(R.string.hint_select_status), getStatusIndex(), new DialogCallback() {
+
+            @Override
+            public void onBundleResult(Bundle bundle) {
+
+            }
+
+            @Override
+            public void onSelected(int i, int i2, String str) {
+                MelveVexDashboardFragment.this.setStatusIndex(i2);
+
+                Log.d("TAG", "dialogClick: " + MelveVexDashboardFragment.this.getStatusIndex());
+
+                MelveVexDashboardFragment.this.getBinding().statusText.setText(str);
+
+                MelveVexDashboardFragment.this.fetchDataByStatus();
+            }
+        }, false, 32, null).show(requireActivity().getSupportFragmentManager(), "dialog");
+    }
+
+    private final void onProfileClick() {
+        ViewUtils.launchActivityWithIntent(requireActivity(), UserProfileActivity.class, false, new Intent(), 0);
+    }
+
+    /**
+     * Opens the picker that matches the period type. Weekly (2) and any unknown type open nothing.
+     */
+    private final void onDateButtonClick() {
+        int generationType = this.generationType;
+        if (generationType != 1) {
+            if (generationType != 3) {
+                if (generationType == 4) {
+                    showYearPicker();
+                    return;
+                }
+                return;
+            }
+
+            showMonthPicker();
+            return;
+        }
+
+        showDatePicker();
+    }
+
+    /**
+     * Maps statusIndex to the request value: 1 → "1", 2 → "3", 3 → "4". Any other index returns
+     * without a request and leaves apiStatus unchanged.
+     */
+    private final void fetchDataByStatus() {
+        int i = this.statusIndex;
+        if (i != 1) {
+            String str = "3";
+
+            if (i != 2) {
+                if (i != 3) {
+                    return;
+                } else {
+                    str = "4";
+                }
+            }
+            this.apiStatus = str;
+            getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
+            return;
+        }
+
+        this.apiStatus = "1";
+        StringBuilder sb = new StringBuilder();
+        sb.append("callApiBasedOnStatus: - selectedType: ");
+        sb.append(this.selectedType);
+        sb.append(", selectedDay: ");
+        sb.append(this.selectedDay);
+        sb.append(", selectedMonth: ");
+        sb.append(this.selectedMonth);
+        sb.append(", selectedYear: ");
+        sb.append(this.selectedYear);
+        Log.d("TAG", sb.toString());
+        getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
+    }
+
+    /**
+     * Resets the date fields for the new period type to the current date and loads once. Only the
+     * fields that type uses are filled; the rest are set to "". Daily sends selectedDay as
+     * yyyy-MM-dd. Monthly sends MM and yyyy. Yearly sends yyyy.
+     */
+    private final void updateDateForGenerationType() {
+        int i = this.generationType;
+        if (i == 1) {
+            getBinding().unitLabel.setText("kW");
+            getBinding().periodLabel.setText("Hour");
+
+            this.selectedType = "D";
+            this.selectedMonth = "";
+            this.selectedYear = "";
+            this.selectedDate = Calendar.getInstance().getTime();
+
+            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this.selectedDate);
+            this.selectedDay = format;
+
+            Log.d("TAG", "handleDateSelectionForGenerationType: " + this.selectedDay);
+
+            getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
+
+        } else if (i == 2) {
+            getBinding().unitLabel.setText("kWh");
+            getBinding().periodLabel.setText("Day");
+
+            this.selectedType = "W";
+            this.selectedDay = "";
+            this.selectedMonth = "";
+            this.selectedYear = "";
+
+            getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
+            return;
+
+        } else if (i == 3) {
+            getBinding().unitLabel.setText("kWh");
+            getBinding().periodLabel.setText("Day");
+
+            this.selectedType = "M";
+            this.selectedDay = "";
+
+            Calendar instance = Calendar.getInstance();
+            // Field 5 is DAY_OF_MONTH. Moving to the 1st keeps the month and year while sending no
+            // day.
+            instance.set(5, 1);
+
+            this.selectedDate = instance.getTime();
+
+            String format2 = new SimpleDateFormat("MM", Locale.getDefault()).format(this.selectedDate);
+
+            this.selectedMonth = format2;
+            String format3 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(this.selectedDate);
+            this.selectedYear = format3;
+            getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
+
+        } else if (i == 4) {
+            getBinding().unitLabel.setText("kWh");
+            getBinding().periodLabel.setText("Month");
+
+            this.selectedType = "Y";
+            this.selectedDay = "";
+            this.selectedMonth = "";
+            this.selectedDate = Calendar.getInstance().getTime();
+
+            String format4 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(this.selectedDate);
+            this.selectedYear = format4;
+            getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
+        } else {
+            return;
+        }
+        updateDateLabel();
+    }
+
+    /**
+     * Starts the picker at selectedYear, or at the current year when it is empty. A non-numeric
+     * year would make parseInt throw.
+     */
+    private final void showYearPicker() {
+        Integer i = null;
+        String str = this.selectedYear;
+        if (!(str.length() > 0)) {
+            str = null;
+        }
+        if (str != null) {
+            i = Integer.parseInt(str);
+        }
+        int selectedYear2 = i == null ? Calendar.getInstance().get(1) : i;
+        YearPickerBottomSheet yearPickerBottomSheet = new YearPickerBottomSheet();
+
+        yearPickerBottomSheet.setup(requireContext(), selectedYear2, new DialogCallback() {
+
+            @Override
+            public void onBundleResult(Bundle bundle) {
+            }
+
+            @Override
+            public void onSelected(int i, int i2, String str) {
+
+                MelveVexDashboardFragment.this.setSelectedType("Y");
+                MelveVexDashboardFragment.this.setSelectedDay("");
+                MelveVexDashboardFragment.this.setSelectedMonth("");
+
+                Calendar instance = Calendar.getInstance();
+                instance.set(1, i2);
+
+                MelveVexDashboardFragment.this.setSelectedDate(instance.getTime());
+
+                Log.d("TAG", "dialogClick: " + MelveVexDashboardFragment.this.getSelectedDate());
+
+                MelveVexDashboardFragment.this.setSelectedYear(String.valueOf(instance.get(1)));
+
+                Log.d("TAG", "dialogClick: " + MelveVexDashboardFragment.this.getSelectedYear());
+
+                MelveVexDashboardFragment.this.getDashboardViewModel().loadGeneration(MelveVexDashboardFragment.this.getApiStatus(), MelveVexDashboardFragment.this.getSelectedType(), MelveVexDashboardFragment.this.getSelectedDay(), MelveVexDashboardFragment.this.getSelectedMonth(), MelveVexDashboardFragment.this.getSelectedYear());
+                updateDateLabel();
+            }
+        }).show(requireActivity().getSupportFragmentManager(), "bottomSheetYearPicker");
+    }
+
+    /**
+     * Opens the month picker at the stored month and year, or at the current ones when they are
+     * empty. Calendar.MONTH (field 2) counts from 0, so 1 is added to get a 1–12 value. For
+     * example, March is 2 → 3.
+     */
+    private final void showMonthPicker() {
+        Calendar calendar = Calendar.getInstance();
+        int currentYear = calendar.get(1);
+        int currentMonth = calendar.get(2);
+        String monthText = this.selectedMonth;
+        if (!(monthText.length() > 0)) {
+            monthText = null;
+        }
+        Integer month;
+        if (monthText == null) {
+            month = null;
+        } else {
+            month = Integer.parseInt(monthText);
+        }
+        int selectedMonthNumber = month == null ? currentMonth + 1 : month;
+        String yearText = null;
+        if (this.selectedYear.length() > 0) {
+            yearText = this.selectedYear;
+        }
+        int selectedYearNumber = yearText != null ? Integer.parseInt(yearText) : currentYear;
+        DatePickerBottomSheet bottomSheet = new DatePickerBottomSheet();
+
+        bottomSheet.setup(requireContext(), selectedMonthNumber, selectedYearNumber, new DialogCallback() {
+
+            @Override
+            public void onBundleResult(Bundle bundle) {
+            }
+
+            @Override
+            public void onSelected(int i, int i2, String str) {
+                MelveVexDashboardFragment.this.setSelectedType("M");
+                MelveVexDashboardFragment.this.setSelectedDay("");
+
+                Calendar instance = Calendar.getInstance();
+                instance.set(1, i2);
+                instance.set(2, i - 1);
+
+                MelveVexDashboardFragment.this.setSelectedDate(instance.getTime());
+
+                String monthValue = new SimpleDateFormat("MM", Locale.getDefault()).format(MelveVexDashboardFragment.this.getSelectedDate());
+                MelveVexDashboardFragment.this.setSelectedMonth(monthValue);
+
+                String yearValue = new SimpleDateFormat("yyyy", Locale.getDefault()).format(MelveVexDashboardFragment.this.getSelectedDate());
+                MelveVexDashboardFragment.this.setSelectedYear(yearValue);
+
+                Log.d("TAG", "Month Number: " + MelveVexDashboardFragment.this.getSelectedMonth() + ", Year: " + MelveVexDashboardFragment.this.getSelectedYear());
+
+                MelveVexDashboardFragment.this.getDashboardViewModel().loadGeneration(MelveVexDashboardFragment.this.getApiStatus(), MelveVexDashboardFragment.this.getSelectedType(), MelveVexDashboardFragment.this.getSelectedDay(), MelveVexDashboardFragment.this.getSelectedMonth(), MelveVexDashboardFragment.this.getSelectedYear());
+                updateDateLabel();
+            }
+        }).show(requireActivity().getSupportFragmentManager(), "bottomSheet");
+    }
+
+    /**
+     * Opens at selectedDate, or today when it is null. The triple holds year, 0-based month and
+     * day, which is the order and month base DatePickerDialog expects.
+     */
+    private final void showDatePicker() {
+        ue.r_2<Integer, Integer, Integer> triple;
+        Calendar instance = Calendar.getInstance();
+        Date date = this.selectedDate;
+        if (date != null) {
+            instance.setTime(date);
+
+            triple = new ue.r_2<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
+                    Integer.valueOf(instance.get(5)));
+        } else {
+            triple = new ue.r_2<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
+                    Integer.valueOf(instance.get(5)));
+        }
+
+        new DatePickerDialog(requireContext(), (view, y, m, d) -> {
+            selectedType = "D";
+            selectedMonth = "";
+            selectedYear = "";
+
+            Calendar cal = Calendar.getInstance();
+            // Only the date fields are set; the time of day keeps its current value. m is already
+            // 0-based, as DatePickerDialog reports it.
+            cal.set(y, m, d);
+
+            selectedDate = cal.getTime();
+
+            String day = new SimpleDateFormat("yyyy-MM-dd",
+                    Locale.getDefault()).format(selectedDate);
+
+            selectedDay = day;
+
+            Log.d("TAG", "dialogClick: " + day);
+
+            getDashboardViewModel().loadGeneration(apiStatus, selectedType, selectedDay, selectedMonth, selectedYear);
+
+            updateDateLabel();
+        }, ((Number) triple.a()).intValue(), ((Number) triple.b()).intValue(), ((Number) triple.c()).intValue()).show();
+    }
+
+    /**
+     * Starts the summary load before observing. The observer lives as long as the hosting
+     * activity. A response with no data is ignored. A missing graph list leaves the chart
+     * unchanged but still updates the summary menu.
+     */
+    private final void observeData() {
+        getDashboardViewModel().loadDashboard();
+
+        getDashboardViewModel().getDashboardLiveData().i(requireActivity(), data -> {
+            if (data != null && data.getData() != null) {
+                if (data.getData().getGraphList() != null) {
+                    setGraphData(data.getData().getGraphList());
+                }
+
+                this.dashboardData = data.getData();
+                getSecondMenuAdapter().updateData(data.getData());
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding must be stored before initializeViews and bindClickListeners, because
+        // getBinding throws while it is unset.
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_eco_fy_dashboard, container, false);
+
+        setBinding((FragmentMelveVexDashboardBinding) dataBinding);
+        initializeViews();
+        bindClickListeners();
+        View view = getBinding().getRoot();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Sends the request again with the last chosen filter each time the screen becomes
+        // visible.
+        getDashboardViewModel().loadGeneration(apiStatus, selectedType, selectedDay, selectedMonth, selectedYear);
+    }
+
+    /**
+     * i2 is checked against the main menu ids: 1 opens the map screen and 2 opens the data logger
+     * list. i is then checked on its own: 2 opens the list with an "Active" extra and 3 with an
+     * "In-Active" extra.
+     */
+    @Override
+    public void onMenuItemClick(int i, int i2) {
+        if (i2 != 1) {
+            if (i2 == 2) {
+                ViewUtils.launchActivity(requireActivity(), DataLoggerListActivity.class, false);
+            }
+        } else {
+            Intent intent = new Intent();
+            intent.putExtra("IS_CLOSE_SOLAR_CALCULATOR", true);
+            intent.putExtra("IS_ECO_FY", true);
+            ViewUtils.launchActivityWithIntent(requireActivity(), CommonMapActivity.class, false, intent, 0);
+        }
+
+        if (i == 2) {
+            Intent intent2 = new Intent();
+            intent2.putExtra("Active", "1");
+            ViewUtils.launchActivityWithIntent(requireActivity(), DataLoggerListActivity.class, false, intent2, 0);
+
+        } else if (i == 3) {
+            Intent intent3 = new Intent();
+            intent3.putExtra("In-Active", "0");
+            ViewUtils.launchActivityWithIntent(requireActivity(), DataLoggerListActivity.class, false, intent3, 0);
+
+        }
+    }
+
+    @Override
+    public void onItemSelected(int i) {
+
+    }
+
+    /**
+     * Throws IllegalStateException if called before setBinding.
+     */
+    public final FragmentMelveVexDashboardBinding getBinding() {
+        FragmentMelveVexDashboardBinding fragmentMelveVexDashboardBinding = this.binding;
+        if (fragmentMelveVexDashboardBinding != null) {
+            return fragmentMelveVexDashboardBinding;
+        }
+        throw new IllegalStateException("lateinit property mBinder has not been initialized");
+    }
+
+    public final void setBinding(FragmentMelveVexDashboardBinding fragmentMelveVexDashboardBinding) {
+        this.binding = fragmentMelveVexDashboardBinding;
+    }
+
+    /**
+     * Throws IllegalStateException until initializeViews has created the view model.
+     */
+    public final EcoFyDashboardViewModel getDashboardViewModel() {
+        EcoFyDashboardViewModel melveVexDashboardViewModel = this.dashboardViewModel;
+        if (melveVexDashboardViewModel != null) {
+            return melveVexDashboardViewModel;
+        }
+        throw new IllegalStateException("lateinit property melveVexDashboardViewModel has not been initialized");
+    }
+
+    public final void setDashboardViewModel(EcoFyDashboardViewModel melveVexDashboardViewModel) {
+        this.dashboardViewModel = melveVexDashboardViewModel;
+    }
+
+    /**
+     * Throws IllegalStateException until setupSecondMenu has run.
+     */
+    public final SecondMenuAdapter getSecondMenuAdapter() {
+        SecondMenuAdapter secondMenuAdapter2 = this.secondMenuAdapter;
+        if (secondMenuAdapter2 != null) {
+            return secondMenuAdapter2;
+        }
+        throw new IllegalStateException("lateinit property melveVexHomeSecondMenuAdapter has not been initialized");
+    }
+
+    public final void setSecondMenuAdapter(SecondMenuAdapter secondMenuAdapter2) {
+        this.secondMenuAdapter = secondMenuAdapter2;
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache2.clear();
+    }
+
+    public final void bindClickListeners() {
+        getBinding().generationTypeText.setOnClickListener(view -> showGenerationTypeDialog());
+        getBinding().dateLabel.setOnClickListener(view ->  onDateButtonClick());
+        getBinding().statusText.setOnClickListener(view ->  showStatusDialog());
+        getBinding().profileButton.setOnClickListener(view ->  onProfileClick());
+    }
+
+    public final String getApiStatus() {
+        return this.apiStatus;
+    }
+
+    public final int getStatusIndex() {
+        return this.statusIndex;
+    }
+
+    public final void setStatusIndex(int i) {
+        this.statusIndex = i;
+    }
+
+    public final Date getSelectedDate() {
+        return this.selectedDate;
+    }
+
+    public final void setSelectedDate(Date date) {
+        this.selectedDate = date;
+    }
+
+    public final int getGenerationType() {
+        return this.generationType;
+    }
+
+    public final void setGenerationType(int i) {
+        this.generationType = i;
+    }
+
+    public final String getSelectedType() {
+        return this.selectedType;
+    }
+
+    public final void setSelectedType(String str) {
+        this.selectedType = str;
+    }
+
+    public final String getSelectedDay() {
+        return this.selectedDay;
+    }
+
+    public final void setSelectedDay(String str) {
+        this.selectedDay = str;
+    }
+
+    public final String getSelectedMonth() {
+        return this.selectedMonth;
+    }
+
+    public final void setSelectedMonth(String str) {
+        this.selectedMonth = str;
+    }
+
+    public final String getSelectedYear() {
+        return this.selectedYear;
+    }
+
+    public final void setSelectedYear(String str) {
+        this.selectedYear = str;
+    }
+}

@@ -1,0 +1,101 @@
+package app.model3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A confirmation flag plus its message text, read from the fields named confirmationBox and
+ * confirmationMsg.
+ */
+public final class ConfirmationMsgForCommercialResponse implements Parcelable {
+
+    @nc.c_2(value = "confirmationBox")
+    private final int confirmationBox;
+    @nc.c_2(value = "confirmationMsg")
+    private final String confirmationMsg;
+
+    public static final Parcelable.Creator<ConfirmationMsgForCommercialResponse> CREATOR = new Parcelable.Creator<ConfirmationMsgForCommercialResponse>() {
+        @Override
+        public final ConfirmationMsgForCommercialResponse createFromParcel(Parcel in) {
+            hf.k_2.f(in, "parcel");
+            // Reads the int before the string, the same order writeToParcel uses.
+            return new ConfirmationMsgForCommercialResponse(in.readInt(), in.readString());
+        }
+
+        @Override
+        public final ConfirmationMsgForCommercialResponse[] newArray(int size) {
+            return new ConfirmationMsgForCommercialResponse[size];
+        }
+    };
+
+    public ConfirmationMsgForCommercialResponse() {
+        // Mask 3 defaults both arguments, giving 0 and "".
+        this(0, null, 3, null);
+    }
+
+    public ConfirmationMsgForCommercialResponse(int confirmationBox, String confirmationMsg) {
+        hf.k_2.f(confirmationMsg, "confirmationMsg");
+        this.confirmationBox = confirmationBox;
+        this.confirmationMsg = confirmationMsg;
+    }
+
+    // Each set bit in the mask replaces the matching argument with its default.
+    public ConfirmationMsgForCommercialResponse(int i, String str, int i2, hf.g_2 defaultConstructorMarker) {
+        // Bit 1 defaults the int to 0 and bit 2 defaults the message to "".
+        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str);
+    }
+
+    public final int getConfirmationBox() {
+        return this.confirmationBox;
+    }
+
+    public final String getConfirmationMsg() {
+        return this.confirmationMsg;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConfirmationMsgForCommercialResponse)) {
+            return false;
+        }
+
+        ConfirmationMsgForCommercialResponse confirmationMsgForCommercialResponse = (ConfirmationMsgForCommercialResponse) other;
+
+        if (this.confirmationBox != confirmationMsgForCommercialResponse.confirmationBox) {
+            return false;
+        }
+        if (!hf.k_2.a(this.confirmationMsg, confirmationMsgForCommercialResponse.confirmationMsg)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, box 2 with an empty message gives 2 * 31 + 0 = 62.
+        int result = this.confirmationBox;
+        result = result * 31;
+        return result + this.confirmationMsg.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ConfirmationMsgForCommercialResponse(confirmationBox=" + this.confirmationBox + ", confirmationMsg=" + this.confirmationMsg + ")";
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int i) {
+        hf.k_2.f(out, "out");
+        out.writeInt(this.confirmationBox);
+        out.writeString(this.confirmationMsg);
+    }
+}

@@ -1,0 +1,189 @@
+package app.model3;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.model.CategoryItem;
+import app.model.FollowUpDetail;
+import hf.g_2;
+import hf.k_2;
+import nc.c_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The lint check is silenced on purpose; CREATOR is declared below in this class.
+ */
+@SuppressLint({"ParcelCreator"})
+public final class FollowUpSettingResponse implements Parcelable {
+
+    @c_2("result")
+    private final FollowUpDetail followUpDetail;
+
+    @c_2("category")
+    private final ArrayList<CategoryItem> category;
+
+    @c_2("allCategory")
+    private final ArrayList<CategoryItem> allCategory;
+
+    @c_2("todayTimeSlot")
+    private final ArrayList<CategoryItem> todayTimeSlot;
+
+    @c_2("timeSlots")
+    private final ArrayList<CategoryItem> timeSlots;
+
+    public FollowUpSettingResponse() {
+        this(null, null, null, null, null, 31, null);
+    }
+
+    // Every argument is checked by k_2.f, so no field is ever null; an absent list should be
+    // passed as an empty one.
+    public FollowUpSettingResponse(FollowUpDetail followUpDetail, ArrayList<CategoryItem> category, ArrayList<CategoryItem> allCategory, ArrayList<CategoryItem> todayTimeSlot, ArrayList<CategoryItem> timeSlots) {
+        k_2.f(followUpDetail, "followUpDetail");
+        k_2.f(category, "category");
+        k_2.f(allCategory, "allCategory");
+        k_2.f(todayTimeSlot, "todayTimeSlot");
+        k_2.f(timeSlots, "timeSlots");
+        this.followUpDetail = followUpDetail;
+        this.category = category;
+        this.allCategory = allCategory;
+        this.todayTimeSlot = todayTimeSlot;
+        this.timeSlots = timeSlots;
+    }
+
+    // Bits in mask select which arguments fall back to their defaults
+    public FollowUpSettingResponse(FollowUpDetail followUpDetail, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, int mask, g_2 marker) {
+        // Bit 1 builds a FollowUpDetail with all defaults through its own mask constructor (65535
+        // sets its sixteen low bits); bits 2, 4, 8 and 16 give empty lists for category,
+        // allCategory, todayTimeSlot and timeSlots.
+        this((mask & 1) != 0 ? new FollowUpDetail(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 65535, null) : followUpDetail, (mask & 2) != 0 ? new ArrayList() : arrayList, (mask & 4) != 0 ? new ArrayList() : arrayList2, (mask & 8) != 0 ? new ArrayList() : arrayList3, (mask & 16) != 0 ? new ArrayList() : arrayList4);
+    }
+
+    public final ArrayList<CategoryItem> getCategory() {
+        return this.category;
+    }
+
+    public final FollowUpDetail getFollowUpDetail() {
+        return this.followUpDetail;
+    }
+
+    public final ArrayList<CategoryItem> getTimeSlots() {
+        return this.timeSlots;
+    }
+
+    public final ArrayList<CategoryItem> getTodayTimeSlot() {
+        return this.todayTimeSlot;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FollowUpSettingResponse)) return false;
+        FollowUpSettingResponse followUpSettingResponse = (FollowUpSettingResponse) other;
+        if (!k_2.a(this.followUpDetail, followUpSettingResponse.followUpDetail)) return false;
+        if (!k_2.a(this.category, followUpSettingResponse.category)) return false;
+        if (!k_2.a(this.allCategory, followUpSettingResponse.allCategory)) return false;
+        if (!k_2.a(this.todayTimeSlot, followUpSettingResponse.todayTimeSlot)) return false;
+        if (!k_2.a(this.timeSlots, followUpSettingResponse.timeSlots)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (((this.followUpDetail.hashCode() * 31 + this.category.hashCode()) * 31 + this.allCategory.hashCode()) * 31 + this.todayTimeSlot.hashCode()) * 31 + this.timeSlots.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("FollowUpSettingResponse(followUpDetail=");
+        sb.append(this.followUpDetail);
+        sb.append(", category=");
+        sb.append(this.category);
+        sb.append(", allCategory=");
+        sb.append(this.allCategory);
+        sb.append(", todayTimeSlot=");
+        sb.append(this.todayTimeSlot);
+        sb.append(", timeSlots=");
+        sb.append(this.timeSlots);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        k_2.f(out, "out");
+        // FollowUpDetail is written first with no length prefix, so the reader must read it first,
+        // before any list count.
+        this.followUpDetail.writeToParcel(out, flags);
+        ArrayList<CategoryItem> arrayList = this.category;
+        // Each list follows the pattern count, then entries. The order is category, allCategory,
+        // todayTimeSlot, timeSlots, and createFromParcel must read in that order.
+        out.writeInt(arrayList.size());
+        Iterator<CategoryItem> it = arrayList.iterator();
+        while (it.hasNext()) {
+            it.next().writeToParcel(out, flags);
+        }
+        ArrayList<CategoryItem> arrayList2 = this.allCategory;
+        out.writeInt(arrayList2.size());
+        Iterator<CategoryItem> it2 = arrayList2.iterator();
+        while (it2.hasNext()) {
+            it2.next().writeToParcel(out, flags);
+        }
+        ArrayList<CategoryItem> arrayList3 = this.todayTimeSlot;
+        out.writeInt(arrayList3.size());
+        Iterator<CategoryItem> it3 = arrayList3.iterator();
+        while (it3.hasNext()) {
+            it3.next().writeToParcel(out, flags);
+        }
+        ArrayList<CategoryItem> arrayList4 = this.timeSlots;
+        out.writeInt(arrayList4.size());
+        Iterator<CategoryItem> it4 = arrayList4.iterator();
+        while (it4.hasNext()) {
+            it4.next().writeToParcel(out, flags);
+        }
+    }
+
+    public static final Creator<FollowUpSettingResponse> CREATOR = new Creator<FollowUpSettingResponse>() {
+        @Override
+        public final FollowUpSettingResponse createFromParcel(Parcel parcel) {
+            k_2.f(parcel, "parcel");
+            // The reads follow the write order exactly; a mismatch would make later counts come
+            // from unrelated bytes.
+            FollowUpDetail followUpDetailCreateFromParcel = FollowUpDetail.CREATOR.createFromParcel(parcel);
+            int categoryCount = parcel.readInt();
+            ArrayList arrayList = new ArrayList(categoryCount);
+            // Each loop runs exactly count times, and a count of 0 yields an empty list.
+            for (int index = 0; index != categoryCount; index++) {
+                arrayList.add(CategoryItem.CREATOR.createFromParcel(parcel));
+            }
+            int allCategoryCount = parcel.readInt();
+            ArrayList arrayList2 = new ArrayList(allCategoryCount);
+            for (int index = 0; index != allCategoryCount; index++) {
+                arrayList2.add(CategoryItem.CREATOR.createFromParcel(parcel));
+            }
+            int todaySlotCount = parcel.readInt();
+            ArrayList arrayList3 = new ArrayList(todaySlotCount);
+            for (int index = 0; index != todaySlotCount; index++) {
+                arrayList3.add(CategoryItem.CREATOR.createFromParcel(parcel));
+            }
+            int slotCount = parcel.readInt();
+            ArrayList arrayList4 = new ArrayList(slotCount);
+            for (int index = 0; index != slotCount; index++) {
+                arrayList4.add(CategoryItem.CREATOR.createFromParcel(parcel));
+            }
+            return new FollowUpSettingResponse(followUpDetailCreateFromParcel, arrayList, arrayList2, arrayList3, arrayList4);
+        }
+
+        @Override
+        public final FollowUpSettingResponse[] newArray(int size) {
+            return new FollowUpSettingResponse[size];
+        }
+    };
+}

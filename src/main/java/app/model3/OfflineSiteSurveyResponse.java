@@ -1,0 +1,129 @@
+package app.model3;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Offline site survey payload: three strings followed by a nested SiteSurveyResult.
+ */
+@SuppressLint("ParcelCreator")
+public final class OfflineSiteSurveyResponse implements Parcelable {
+    @nc.c_2("token")
+    private final String token;
+    @nc.c_2("type")
+    private final String type;
+    @nc.c_2("is_sync")
+    private final String isSync;
+    @nc.c_2("result")
+    private final SiteSurveyResult result;
+
+    public static final Parcelable.Creator<OfflineSiteSurveyResponse> CREATOR = new Parcelable.Creator<OfflineSiteSurveyResponse>() {
+        @Override
+        public final OfflineSiteSurveyResponse createFromParcel(Parcel in) {
+            hf.k_2.f(in, "parcel");
+            // The nested result is read last because writeToParcel writes it after the three
+            // strings. The nested result has no null marker, so it is always present in the
+            // stream.
+            return new OfflineSiteSurveyResponse(in.readString(), in.readString(), in.readString(), SiteSurveyResult.CREATOR.createFromParcel(in));
+        }
+
+        @Override
+        public final OfflineSiteSurveyResponse[] newArray(int size) {
+            return new OfflineSiteSurveyResponse[size];
+        }
+    };
+
+    public OfflineSiteSurveyResponse() {
+        // Mask 15 sets four bits, giving three empty strings and a default SiteSurveyResult.
+        this(null, null, null, null, 15, null);
+    }
+
+    public OfflineSiteSurveyResponse(String token, String type, String isSync, SiteSurveyResult result) {
+        hf.k_2.f(token, "token");
+        hf.k_2.f(type, "type");
+        hf.k_2.f(isSync, "isSync");
+        hf.k_2.f(result, "result");
+
+        this.token = token;
+        this.type = type;
+        this.isSync = isSync;
+        this.result = result;
+    }
+
+    // Each set bit in the mask replaces the matching argument with its default.
+    public OfflineSiteSurveyResponse(String str, String str2, String str3, SiteSurveyResult siteSurveyResult, int i, hf.g_2 defaultConstructorMarker) {
+        // The default result is built through its own masked constructor, with mask 3 defaulting
+        // both of its arguments.
+        this(
+                ((i & 1) != 0 ? "" : str), ((i & 2) != 0 ? "" : str2), ((i & 4) != 0 ? "" : str3), ((i & 8) != 0 ? new SiteSurveyResult(null, 0, 3, null) : siteSurveyResult));
+
+    }
+
+    public final SiteSurveyResult getResult() {
+        return this.result;
+    }
+
+    public final String getIsSync() {
+        return this.isSync;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OfflineSiteSurveyResponse)) {
+            return false;
+        }
+
+        OfflineSiteSurveyResponse offlineSiteSurveyResponse = (OfflineSiteSurveyResponse) other;
+
+        if (!hf.k_2.a(this.token, offlineSiteSurveyResponse.token)) {
+            return false;
+        }
+        if (!hf.k_2.a(this.type, offlineSiteSurveyResponse.type)) {
+            return false;
+        }
+        if (!hf.k_2.a(this.isSync, offlineSiteSurveyResponse.isSync)) {
+            return false;
+        }
+        if (!hf.k_2.a(this.result, offlineSiteSurveyResponse.result)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same four fields that equals compares, in the same order.
+        int result = this.token.hashCode();
+        result = result * 31;
+        result = result + this.type.hashCode();
+        result = result * 31;
+        result = result + this.isSync.hashCode();
+        return result * 31 + this.result.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OfflineSiteSurveyResponse(token=" + this.token + ", type=" + this.type + ", isSync=" + this.isSync + ", result=" + this.result + ")";
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int i) {
+        hf.k_2.f(out, "out");
+
+        out.writeString(this.token);
+        out.writeString(this.type);
+        out.writeString(this.isSync);
+        // The nested object writes itself into the same Parcel, continuing right after isSync.
+        this.result.writeToParcel(out, i);
+    }
+}

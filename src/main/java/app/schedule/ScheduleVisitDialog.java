@@ -1,0 +1,361 @@
+package app.schedule;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TimePicker;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.suryatechsolar.app.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.databinding.DialogScheduleVisitBinding;
+
+import app.bottomsheet.BaseBottomSheetDialogFragment;
+
+import app.model.ScheduleItem;
+
+import app.model2.FilterOption;
+
+import app.callback.DialogCallback;
+
+import app.utils.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bottom-sheet form for a visit's type, date and time. Save, acknowledge and completion each pass
+ * the item to the callback under the "model" key, and each runs only after validateInput succeeds.
+ */
+public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+    public DialogScheduleVisitBinding binding;
+    private DialogCallback callback;
+    private Context context;
+    private ScheduleItem scheduleItem;
+    private int selectedTypeIndex = -1;
+    private ArrayList<FilterOption> visitTypes;
+    private String selectedDate = "";
+    private String selectedTime = "";
+    private String title = "";
+    public Map<Integer, View> views4 = new LinkedHashMap();
+
+    public ScheduleVisitDialog() {
+        // Placeholder item. newInstance replaces it on the instance it returns.
+        this.scheduleItem = new ScheduleItem(0, null, null, null, 0, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, 131071, null);
+        this.visitTypes = new ArrayList<>();
+    }
+
+    private static final void onAcknowledgeClick$lambda$4(ScheduleVisitDialog scheduleVisitDialog, View view) {
+        Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
+        if (scheduleVisitDialog.validateInput()) {
+            scheduleVisitDialog.B();
+            Bundle bundle = new Bundle();
+            scheduleVisitDialog.scheduleItem.setAcknowledged(true);
+            scheduleVisitDialog.scheduleItem.setStatus("acknowledge");
+            bundle.putParcelable("model", scheduleVisitDialog.scheduleItem);
+            DialogCallback dialogCallback = scheduleVisitDialog.callback;
+            Intrinsics.checkNotNull(dialogCallback);
+            dialogCallback.onResult(bundle);
+        }
+    }
+
+    private static final void onCancelClick$lambda$0(ScheduleVisitDialog scheduleVisitDialog, View view) {
+        Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
+        scheduleVisitDialog.B();
+    }
+
+    private static final void onCompletionClick$lambda$5(ScheduleVisitDialog scheduleVisitDialog, View view) {
+        Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
+        if (scheduleVisitDialog.validateInput()) {
+            scheduleVisitDialog.B();
+            Bundle bundle = new Bundle();
+            scheduleVisitDialog.scheduleItem.setCompleted(true);
+            scheduleVisitDialog.scheduleItem.setStatus("completion");
+            bundle.putParcelable("model", scheduleVisitDialog.scheduleItem);
+            DialogCallback dialogCallback = scheduleVisitDialog.callback;
+            Intrinsics.checkNotNull(dialogCallback);
+            dialogCallback.onResult(bundle);
+        }
+    }
+
+    /**
+     * Opens a date picker on today's date. Days before now cannot be picked. Throws if context was
+     * never set, which is the case for a dialog built only by the no-arg constructor.
+     */
+    private static final void onDateFieldClick$lambda$1(ScheduleVisitDialog scheduleVisitDialog, View view) {
+        Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
+        // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH (0-based) and 1 is YEAR.
+        int i10 = calendar.get(5);
+        int i11 = calendar.get(2);
+        int i12 = calendar.get(1);
+        Context context = scheduleVisitDialog.context;
+        DatePickerDialog datePickerDialog = context != null ? new DatePickerDialog(context, scheduleVisitDialog, i12, i11, i10) : null;
+        Intrinsics.checkNotNull(datePickerDialog);
+        datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+        datePickerDialog.show();
+    }
+
+    private static final void onSaveClick$lambda$3(ScheduleVisitDialog scheduleVisitDialog, View view) {
+        Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
+        if (scheduleVisitDialog.validateInput()) {
+            scheduleVisitDialog.B();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("model", scheduleVisitDialog.scheduleItem);
+            DialogCallback dialogCallback = scheduleVisitDialog.callback;
+            Intrinsics.checkNotNull(dialogCallback);
+            dialogCallback.onResult(bundle);
+        }
+    }
+
+    /**
+     * Field 12 is MINUTE. The picker's display mode follows the device's 24-hour setting.
+     */
+    private static final void onTimeFieldClick$lambda$2(ScheduleVisitDialog scheduleVisitDialog, View view) {
+        Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
+        int i10 = calendar.get(Calendar.HOUR_OF_DAY);
+        int i11 = calendar.get(12);
+        Context context = scheduleVisitDialog.context;
+        new TimePickerDialog(context, scheduleVisitDialog, i10, i11, DateFormat.is24HourFormat(context)).show();
+    }
+
+    private static final void onVisitTypeClick$lambda$6(ScheduleVisitDialog scheduleVisitDialog, View view) {
+        Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
+        Context context = scheduleVisitDialog.context;
+        // The current index is passed in so the list opens with the previous choice marked.
+        DialogFragment selectionDialog = context != null ? SelectionDialog.createDialog$default(new SelectionDialog(), context, scheduleVisitDialog.visitTypes, scheduleVisitDialog.getString(R.string.hint_select_visit_type), scheduleVisitDialog.selectedTypeIndex, new DialogCallback() {
+            @Override
+            public void onResult(Bundle bundle) {
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
+            }
+
+            @Override
+            public void onSelected(int i10, int i11, String str) {
+                // The index is kept for the next opening and also stored as the visit type. The
+                // first int is not used.
+                scheduleVisitDialog.selectedTypeIndex = i11;
+                scheduleVisitDialog.scheduleItem.setVisitType(i11);
+                scheduleVisitDialog.getBinder().edtVisitType.setText(str);
+            }
+        }, false, 32, null) : null;
+        // Throws when context is null.
+        Intrinsics.checkNotNull(selectionDialog);
+        selectionDialog.P(scheduleVisitDialog.getChildFragmentManager(), "dialog");
+    }
+
+    /**
+     * Checks type, then date, then time, and shows a toast for only the first empty field. The
+     * checks read the fields' text, not the item.
+     */
+    private final boolean validateInput() {
+        Context text;
+        String str;
+        EditText editText = getBinder().edtVisitType;
+        Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtVisitType");
+        if (ViewUtils.getText(editText).length() == 0) {
+            text = this.context;
+            Intrinsics.checkNotNull(text);
+            str = "Please select schedule visit purpose type.";
+        } else {
+            EditText editText2 = getBinder().edtSelectDate;
+            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtSelectDate");
+            if (ViewUtils.getText(editText2).length() == 0) {
+                text = this.context;
+                Intrinsics.checkNotNull(text);
+                str = "Please select schedule date.";
+            } else {
+                EditText editText3 = getBinder().edtSelectTime;
+                Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtSelectTime");
+                if (ViewUtils.getText(editText3).length() == 0) {
+                    text = this.context;
+                    Intrinsics.checkNotNull(text);
+                    str = "Please select schedule time.";
+                } else {
+                    return true;
+                }
+            }
+        }
+        ViewUtils.showToast$default(text, str, 0, 2, null);
+        return false;
+    }
+
+    public final DialogScheduleVisitBinding getBinder() {
+        DialogScheduleVisitBinding tVar = this.binding;
+        if (tVar != null) {
+            return tVar;
+        }
+        // Throws if accessed before onCreateView has inflated the layout.
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
+        return null;
+    }
+
+    /**
+     * Builds a new dialog instead of configuring this one. All values are held in plain fields,
+     * not in fragment arguments, so a dialog recreated through the no-arg constructor has null
+     * context and callback and the placeholder item.
+     */
+    public final ScheduleVisitDialog newInstance(Context context, ScheduleItem scheduleItem, ArrayList<FilterOption> arrayList, String str, DialogCallback dialogCallback) {
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(scheduleItem, "scheduledVisitModel");
+        Intrinsics.checkNotNullParameter(arrayList, "scheduleVisitTypeList");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(dialogCallback, "dialogCallBack");
+        ScheduleVisitDialog scheduleVisitDialog = new ScheduleVisitDialog();
+        scheduleVisitDialog.context = context;
+        // The title is used only when onCreateView runs, so it must be set before the dialog is
+        // shown.
+        scheduleVisitDialog.title = str;
+        scheduleVisitDialog.scheduleItem = scheduleItem;
+        scheduleVisitDialog.visitTypes = arrayList;
+        scheduleVisitDialog.callback = dialogCallback;
+        return scheduleVisitDialog;
+    }
+
+    public final void setBinder(DialogScheduleVisitBinding tVar) {
+        Intrinsics.checkNotNullParameter(tVar, "<set-?>");
+        this.binding = tVar;
+    }
+
+    @Override
+    public void clearViews() {
+        this.views4.clear();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        DialogScheduleVisitBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_schedule_visit, viewGroup, true);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…e_visit, container, true)");
+        setBinder(inflated);
+        getBinder().btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ScheduleVisitDialog.onCancelClick$lambda$0(ScheduleVisitDialog.this, view);
+            }
+        });
+        getBinder().tvTitle.setText(this.title);
+        getBinder().setModel(this.scheduleItem);
+        EditText editText = getBinder().edtSelectDate;
+        // Shows the stored date as dd-MM-yyyy. The item's date must be yyyy-MM-dd; any other text
+        // makes parse throw, and the ParseException is rethrown unchecked, so the view is never
+        // created.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        Date date;
+        try {
+            date = new SimpleDateFormat("yyyy-MM-dd").parse(this.scheduleItem.getDate());
+        } catch (ParseException e) {
+            throw rethrow(e);
+        }
+        editText.setText(simpleDateFormat.format(date));
+        getBinder().edtSelectDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ScheduleVisitDialog.onDateFieldClick$lambda$1(ScheduleVisitDialog.this, view);
+            }
+        });
+        getBinder().edtSelectTime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ScheduleVisitDialog.onTimeFieldClick$lambda$2(ScheduleVisitDialog.this, view);
+            }
+        });
+        getBinder().btnSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ScheduleVisitDialog.onSaveClick$lambda$3(ScheduleVisitDialog.this, view);
+            }
+        });
+        getBinder().btnAcknowledge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ScheduleVisitDialog.onAcknowledgeClick$lambda$4(ScheduleVisitDialog.this, view);
+            }
+        });
+        getBinder().btnCompletion.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ScheduleVisitDialog.onCompletionClick$lambda$5(ScheduleVisitDialog.this, view);
+            }
+        });
+        getBinder().edtVisitType.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ScheduleVisitDialog.onVisitTypeClick$lambda$6(ScheduleVisitDialog.this, view);
+            }
+        });
+        return getBinder().getRoot();
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int i10, int i11, int i12) {
+        // DatePicker months are 0-based, hence +1. Month and day are zero-padded to two digits,
+        // e.g. day 7 and month index 2 give "07-03-" followed by the year.
+        String str = i11 + 1 + "";
+        String str2 = i12 + "";
+        if (str.length() == 1) {
+            str = "0".concat(str);
+        }
+        if (str2.length() == 1) {
+            str2 = "0".concat(str2);
+        }
+        // The item stores the date in this dd-MM-yyyy form, the same text shown in the field.
+        String str3 = str2 + "-" + str + "-" + i10;
+        this.selectedDate = str3;
+        getBinder().edtSelectDate.setText(this.selectedDate);
+        this.scheduleItem.setDate(str3);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViews();
+    }
+
+    @Override
+    public void onTimeSet(TimePicker timePicker, int i10, int i11) {
+        // The hour arrives in 24-hour form (0–23) whatever the display mode. Both parts are
+        // zero-padded, e.g. 9 and 5 give "09:05".
+        String str = i10 + "";
+        String str2 = i11 + "";
+        if (str.length() == 1) {
+            str = "0".concat(str);
+        }
+        if (str2.length() == 1) {
+            str2 = "0".concat(str2);
+        }
+        String str3 = str + ":" + str2;
+        this.selectedTime = str3;
+        getBinder().edtSelectTime.setText(this.selectedTime);
+        this.scheduleItem.setTime(str3);
+    }
+
+    // Rethrows a checked exception unchanged, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

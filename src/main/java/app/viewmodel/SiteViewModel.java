@@ -1,0 +1,93 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u_2;
+
+import java.util.LinkedHashMap;
+
+import app.model.LeadResponse;
+
+import app.model3.BillCategoryResponse;
+import app.model3.LoginResponse;
+import app.model3.ProjectDetailOnEditResponse;
+import app.model3.ProjectEstimationModel;
+
+import app.util.AppConfig;
+
+import app.api.ProjectRepository2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Project and lead requests. init(Context) must run first, since every method asserts the
+ * repository is non-null.
+ */
+public final class SiteViewModel extends ViewModel {
+    private ProjectRepository2 siteRepository;
+    private final u_2<BillCategoryResponse> stateResult = new u_2<>();
+    private final u_2<ProjectDetailOnEditResponse> projectResult = new u_2<>();
+
+    /**
+     * Each call returns a new holder, and the request map is forwarded unchanged.
+     */
+    public final u_2<ProjectEstimationModel> fetchProjectEstimation(LinkedHashMap<String, String> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        ProjectRepository2 projectRepository2 = this.siteRepository;
+        Intrinsics.checkNotNull(projectRepository2);
+        return projectRepository2.fetchProjectEstimation(request, new u_2<>());
+    }
+
+    public final u_2<LeadResponse> submitLead(LinkedHashMap<String, String> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        u_2<LeadResponse> result = new u_2<>();
+        ProjectRepository2 projectRepository2 = this.siteRepository;
+        Intrinsics.checkNotNull(projectRepository2);
+        return projectRepository2.submitLead(request, result);
+    }
+
+    /**
+     * The login response is dereferenced with no null check, so calling this before a login
+     * response exists throws NullPointerException. Its state id is sent under the key "state".
+     */
+    public final void loadStateDetails() {
+        LoginResponse loginResponse = AppConfig.Companion.getLoginResponse();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        linkedHashMap.put("state", loginResponse.getStateId());
+        u_2<BillCategoryResponse> liveData = this.stateResult;
+        ProjectRepository2 projectRepository2 = this.siteRepository;
+        Intrinsics.checkNotNull(projectRepository2);
+        liveData.m(projectRepository2.loadStateDetails(linkedHashMap, this.stateResult).f());
+    }
+
+    public final u_2<BillCategoryResponse> getStateResult() {
+        return this.stateResult;
+    }
+
+    /**
+     * The result is published into the shared projectResult field, so repeated loads overwrite the
+     * earlier value.
+     */
+    public final void loadProjectDetails(String projectId) {
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        linkedHashMap.put("proj_id", projectId);
+        u_2<ProjectDetailOnEditResponse> liveData = this.projectResult;
+        ProjectRepository2 projectRepository2 = this.siteRepository;
+        Intrinsics.checkNotNull(projectRepository2);
+        liveData.m(projectRepository2.loadProjectDetails(linkedHashMap, this.projectResult).f());
+    }
+
+    public final u_2<ProjectDetailOnEditResponse> getProjectResult() {
+        return this.projectResult;
+    }
+
+    /**
+     * Calling this again replaces the repository with whatever getInstance() returns.
+     */
+    public final void init(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.siteRepository = new ProjectRepository2(context).getInstance();
+    }
+}

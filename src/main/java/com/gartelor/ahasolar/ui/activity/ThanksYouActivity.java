@@ -1,0 +1,118 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.suryatechsolar.app.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.databinding.RatingFormBinding;
+
+import app.viewmodel.InstallerViewModel;
+
+import extensions.ViewUtils;
+
+import base.BaseActivity;
+
+import resources.ViewIds;
+
+/**
+ * Takes a star rating and a required comment, and after a non-empty server reply returns to the
+ * main screen with a fresh task.
+ */
+public final class ThanksYouActivity extends BaseActivity {
+    public RatingFormBinding binding;
+
+    public InstallerViewModel installerViewModel;
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    private final View.OnClickListener clickListener;
+
+    public ThanksYouActivity() {
+        clickListener = view -> clickListener$lambda$1(this, view);
+    }
+
+    private final void setupViews() {
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_thanks_you);
+        setBinding((RatingFormBinding) viewDataBinding);
+        Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
+        setupToolbar(toolbar, "Thanks You", true);
+        setInstallerViewModel(new ViewModelProvider(this).get(InstallerViewModel.class));
+        getInstallerViewModel().initRepository(this);
+        getBinding().submitButton.setOnClickListener(this.clickListener);
+    }
+
+    public View findCachedView(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View viewFindViewById = findViewById(i);
+        if (viewFindViewById == null) {
+            return null;
+        }
+        map.put(Integer.valueOf(i), viewFindViewById);
+        return viewFindViewById;
+    }
+
+    public final InstallerViewModel getInstallerViewModel() {
+        return this.installerViewModel;
+    }
+
+    public final RatingFormBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void setInstallerViewModel(InstallerViewModel installerViewModel) {
+        this.installerViewModel = installerViewModel;
+    }
+
+    public final void setBinding(RatingFormBinding ratingFormBinding) {
+        this.binding = ratingFormBinding;
+    }
+
+    private static final void clickListener$lambda$1(ThanksYouActivity this$0, View v) {
+        // Submits only when the comment is filled in; the rating itself is sent as text, for
+        // example 4.0 becomes "4.0".
+        if (v.getId() == R.id.btnRateUs && this$0.validateFeedback()) {
+            this$0.getInstallerViewModel().submitRating(String.valueOf(this$0.getBinding().ratingBar.getRating()), ViewUtils.getText(this$0.getBinding().commentInput)).observe(this$0, str -> clickListener$lambda$1$lambda$0(this$0, str));
+        }
+    }
+
+    private static final void clickListener$lambda$1$lambda$0(ThanksYouActivity this$0, String str) {
+        // A null or empty reply shows nothing and keeps the user on this screen.
+        if (!(str == null || str.length() == 0)) {
+            this$0.showErrorDialog(str, (dialogInterface, i) -> onDialogClickListener$lambda$0(this$0, dialogInterface, i));
+        }
+    }
+
+    private static final void onDialogClickListener$lambda$0(ThanksYouActivity this$0, DialogInterface dialog, int which) {
+        // finishAffinity clears the whole task before the main screen opens.
+        this$0.finishAffinity();
+        ViewUtils.openActivity(this$0, MainBasicUserActivity.class, true);
+    }
+
+    private final boolean validateFeedback() {
+        if (ViewUtils.getText(getBinding().commentInput).length() == 0) {
+            getBinding().commentInput.setError("Please enter your feedback");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupViews();
+    }
+}
