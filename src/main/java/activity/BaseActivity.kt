@@ -63,7 +63,7 @@ import app.util.AppConfig
 import app.util.PermissionHelper
 import app.util.AppHelper
 
-import util.ViewUtils
+import app.util.ViewUtils
 
 import app.viewmodel.LoginViewModel
 
@@ -71,7 +71,7 @@ import app.model3.LoginResponse
 
 import xf.f0_2
 
-import preview.ImageDialogFragment
+import app.databinding.ImageDialogFragment
 import preview.VideoDialogFragment
 
 @SuppressLint("Registered")

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FormInputBinding;
 import app.util.DecimalInputFilter;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model3.LeadProposalResponse.AdditionalItem;
 import app.util.ViewUtils;
 

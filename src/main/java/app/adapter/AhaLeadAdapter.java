@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AhaLeadItemBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model.AhaLead;
 
 import com.suryatechsolar.app.R;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 
 import app.model.CompanyProfile;
 

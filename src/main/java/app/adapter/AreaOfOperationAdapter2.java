@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.databinding.CheckBoxItemBinding;
 
-import m4.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 
 import app.model.CompanyProfile;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.databinding.ItemBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.BarcodeItem.Serial;
 

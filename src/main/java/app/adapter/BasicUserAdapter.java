@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.databinding.TwoIconBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.ProjectModel;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryRowBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model3.SelectableItem;
 
 import com.suryatechsolar.app.R;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MenuItemBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model2.Category;
 
 import com.suryatechsolar.app.R;

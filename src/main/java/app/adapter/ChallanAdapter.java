@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.ItemActionListener;
 
-import model.ChallanModel;
+import app.model.ChallanModel;
 
 /**
  * Adapter for challan rows, each split into left and right tappable panels.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.databinding.CheckListRowBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.CheckListItem;
 

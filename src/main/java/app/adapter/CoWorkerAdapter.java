@@ -13,7 +13,7 @@ import com.suryatechsolar.app.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ListItemBinding3;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model.CoWorker;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.suryatechsolar.app.R;
 
 import java.util.ArrayList;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Grid or list of commercial product categories; a tap on the container sends the position with

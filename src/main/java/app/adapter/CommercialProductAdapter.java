@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.CommercialProductBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model3.CommercialProductCategoryItem;
 

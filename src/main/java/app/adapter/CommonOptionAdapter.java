@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.databinding.UserDetailBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model2.FilterOption;
 

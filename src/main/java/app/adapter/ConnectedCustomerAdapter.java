@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ConnectedCustomerItemBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model.ConnectedCustomerModel.CustomerResult;
 
 import com.suryatechsolar.app.R;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.DetailPairBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model2.DetailModel;
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.CardItemBinding3;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model3.FinancialIncentiveState;
 

@@ -22,7 +22,7 @@ import listener.MediaCallback;
 
 import app.model.DocumentUploadModel;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows one row per DocumentUploadModel and reports upload, view and delete taps to the

@@ -14,7 +14,7 @@ import com.suryatechsolar.app.R;
 
 import java.util.ArrayList;
 
-import app.listener.MediaCallback;
+import listener.MediaCallback;
 
 /**
  * Rows of two drawing images; each image tap reports the row position with media action 2 for the

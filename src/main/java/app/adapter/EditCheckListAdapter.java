@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CheckboxFormBinding2;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model.CheckListItem;
 
 import com.suryatechsolar.app.R;

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import app.databinding.ListItemBinding4;
 
-import m4.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 
 import app.model2.FilterOption;
 
 import app.model3.CommercialStep1Data.CommercialEquipmentList;
 
-import o4.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Adapter for commercial equipment rows. Mode 21 shows the unit price in the title; any other mode

@@ -15,7 +15,7 @@ import app.databinding.ModelBinding;
 
 import listener.ItemActionListener;
 
-import model2.FilterOption;
+import app.model2.FilterOption;
 
 /**
  * Adapter for filter option rows.

@@ -21,7 +21,7 @@ import app.common.showToast
 import app.common.validateEmail
 import app.databinding.FilterFormBinding
 import app.listener.AreaSelectionListener
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.model2.CategoryItem
 import app.model2.FilterOption
 import com.suryatechsolar.app.R

@@ -12,7 +12,7 @@ import app.model2.BannerImageModel;
 
 import java.util.ArrayList;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Banner pager; each page shows one image URL and a tap sends the position with action code 3001.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.databinding.BannerHomeItemBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.TrainingBannerImageModel;
 

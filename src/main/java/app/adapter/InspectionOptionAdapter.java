@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.InspectionDetailsOptionItemBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model3.InspectionDetailsResponse.InspectionStatus;
 
 import com.suryatechsolar.app.R;

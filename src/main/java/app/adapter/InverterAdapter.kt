@@ -16,7 +16,7 @@ import app.model2.InspectionInverterModel
 import com.suryatechsolar.app.R
 import listener.DataUpdateListener
 import listener.DialogCallback
-import util.ViewUtils
+import app.util.ViewUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import dialog.SelectionDialog

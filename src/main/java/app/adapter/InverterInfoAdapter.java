@@ -14,7 +14,7 @@ import com.suryatechsolar.app.R;
 
 import java.util.ArrayList;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Lists the inverter rows of an execution documentation response; a tap reports the row's

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.databinding.EditTextBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model3.InverterDetailModel;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.databinding.ImageItemBinding2;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.UserLastActivityModel;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.ItemActionListener;
 
-import app.model.LeadModel;
+import app.app.model.LeadModel;
 
 /**
  * Shows leads with a popup menu, a delete button and a row tap. Each sends a numeric action code

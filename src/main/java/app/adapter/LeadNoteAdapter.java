@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.LeadModel;
+import app.app.model.LeadModel;
 
 /**
  * A read-only list of a lead's notes with no click handling. It holds the caller's list, not a

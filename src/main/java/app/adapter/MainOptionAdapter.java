@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.MainOptionRowBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Single-choice option list: tapping a row marks it as the only selected item, then reports its

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CartRowBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model2.CartItem;
 
 import com.suryatechsolar.app.R;

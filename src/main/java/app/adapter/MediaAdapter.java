@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.MediaItemBinding;
 
-import app.listener.MediaCallback;
+import listener.MediaCallback;
 
 /**
  * Shows each media path in a row; one callback serves both a tap on the row and a tap on its

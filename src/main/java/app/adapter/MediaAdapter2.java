@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MediaItemBinding;
-import app.listener.MediaCallback;
+import listener.MediaCallback;
 
 import com.suryatechsolar.app.R;
 

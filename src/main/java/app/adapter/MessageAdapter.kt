@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseItemBinding
 import app.databinding.HeaderItemBinding
 import app.databinding.ItemDetailBinding
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.model.ChatItem
 import app.util.StickyHeaderDecoration
 import com.suryatechsolar.app.R

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.databinding.SingleImageBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.PaymentMileStone;
 

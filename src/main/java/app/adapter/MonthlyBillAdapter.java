@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import app.databinding.FormCardBaseBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.util.DecimalInputFilter;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.databinding.ProfileImageBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model2.ProfileModel;
 

@@ -12,7 +12,7 @@ import android.widget.Filter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemDetailBinding3
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.model.NotificationModel
 import com.suryatechsolar.app.R
 import java.util.Locale

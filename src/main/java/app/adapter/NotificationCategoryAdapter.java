@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.databinding.NotificationCategoryRowBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model2.CommonCategoryTypeModel;
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import app.databinding.SingleListBinding;
 
-import m4.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 
 import app.model3.ProjectDetailResponse;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.databinding.SelectorBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.PagedResult;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.PhotoPairBinding;
 
-import app.listener.MediaCallback;
+import listener.MediaCallback;
 
 import app.model3.PaymentMilestoneResponse;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageItemBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model3.PaymentMilestoneResponse.Data.Milestone.PaymentMilestoneDetail;
 
 import com.suryatechsolar.app.R;

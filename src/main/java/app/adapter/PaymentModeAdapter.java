@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardImageBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model3.ApplicationPaymentDetailResponse;
 
 import com.suryatechsolar.app.R;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ThreeIconSelectBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model.PaymentRequestModel;
 
 import com.suryatechsolar.app.R;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import databinding.PaymentSummaryBinding;
+import app.databinding.PaymentSummaryBinding;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.databinding.TitleBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 /**
  * Adapter for plain string rows. It keeps the caller's list rather than a copy, so the caller must

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.databinding.ImageLayoutBinding2;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model3.ProcurementListResponse;
 

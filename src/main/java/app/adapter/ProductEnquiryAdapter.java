@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.databinding.ContactCardBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.PagedResult;
 

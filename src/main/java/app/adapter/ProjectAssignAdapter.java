@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.databinding.ProjectAssignBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.BusinessDeveloper;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivity;
 import com.suryatechsolar.app.R;
 
-import hf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
 import app.databinding.MyProjectItemBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.ProjectModel;
 

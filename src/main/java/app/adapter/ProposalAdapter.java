@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.databinding.DualImageBinding;
 
-import app.listener.MediaCallback;
+import listener.MediaCallback;
 
 import app.model3.ProposalResponse;
 

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FormBaseBinding
-import app.dialog.SelectionDialog
-import app.listener.DataUpdateListener
-import app.listener.DialogCallback
+import dialog.SelectionDialog
+import listener.DataUpdateListener
+import listener.DialogCallback
 import app.model2.InspectionPvModuleModel
 import app.utils.showToast
 import com.suryatechsolar.app.R

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import databinding.QuantityItemBinding;
+import app.databinding.QuantityItemBinding;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProfileBinding;
-import app.listener.MediaCallback;
+import listener.MediaCallback;
 import app.model2.FilterOption;
 
 import com.suryatechsolar.app.R;

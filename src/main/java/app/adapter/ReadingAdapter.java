@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.databinding.ReadingThreePhaseBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model3.LoginModel;
 

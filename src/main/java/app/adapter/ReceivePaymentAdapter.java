@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.ReceivePaymentBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.PaymentModel;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.databinding.ProfileBinding2;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model2.Complaint;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageModelBinding
 import app.databinding.TextItemBinding2
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.model.RegisterInstallerModel
 import app.util.StickyHeaderDecoration
 import com.suryatechsolar.app.R

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.databinding.PlainBinding;
 import app.model.ComplainStatus;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 public final class RemarkAdapter extends RecyclerView.Adapter<RemarkAdapter.RemarkViewHolder> {
     private final ItemActionListener clickListener;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageItemBinding4;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model2.ImageItem;
 
 import com.suryatechsolar.app.R;

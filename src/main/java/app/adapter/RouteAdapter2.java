@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import app.databinding.OrderImageBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.OrderModel;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.databinding.CardGroupBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model3.RouteDetail;
 

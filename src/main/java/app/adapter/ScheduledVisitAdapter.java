@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.databinding.ScheduledVisitBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.ScheduleItem;
 

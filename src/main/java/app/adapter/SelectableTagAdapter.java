@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BadgeBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model2.FilterOption;
 
 import com.suryatechsolar.app.R;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ContentBinding2;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model2.MenuItem2;
 
 import com.suryatechsolar.app.R;

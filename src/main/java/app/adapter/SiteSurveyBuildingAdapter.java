@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SiteSurveyBuildingBinding;
-import app.listener.MediaCallback;
+import listener.MediaCallback;
 import app.model3.BuildingMenuAction;
 import app.model3.SiteSurveyBuilding;
 

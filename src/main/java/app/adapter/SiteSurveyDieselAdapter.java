@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.databinding.SearchBinding2;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model3.GensetDetail;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageGridBinding2;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model2.EnquiryItem;
 
 import com.suryatechsolar.app.R;

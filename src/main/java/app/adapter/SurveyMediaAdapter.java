@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.EditFieldBinding;
-import app.listener.MediaCallback;
+import listener.MediaCallback;
 import app.model2.BuildingImage;
 
 import com.suryatechsolar.app.R;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.databinding.StatusBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model2.MenuItem2;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.SheetBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.ListViewModel;
 

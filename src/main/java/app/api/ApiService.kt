@@ -2,7 +2,7 @@ package app.api
 
 import android.content.Context
 import androidx.lifecycle.u_2
-import app.model.LeadModel
+import app.app.model.LeadModel
 import app.model.LeadResponse
 import app.model.ServiceResponse
 import app.model2.FilterOption

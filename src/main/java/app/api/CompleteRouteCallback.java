@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import util.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Publishes whether completion succeeded and shows a non-empty server message, null-checked first.

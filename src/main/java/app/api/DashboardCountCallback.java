@@ -6,8 +6,8 @@ import app.model.MyDashboard;
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class DashboardCountCallback implements ServiceCallback {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.u_2;
 
 import app.datalogger.DataloggerData;
 
-import app.helper.ToastHelper;
+import app.util.ToastHelper;
 
 import app.model.ServiceResponse;
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import util.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Publishes whether the delete succeeded and shows any non-empty server message as a toast.

@@ -2,7 +2,7 @@ package app.api;
 
 import androidx.lifecycle.u_2;
 
-import app.helper.ToastHelper;
+import app.util.ToastHelper;
 
 import app.model.ServiceResponse;
 

@@ -2,7 +2,7 @@ package app.api
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.datalogger.DataLoggerListResponse
+import app.model4.DataLoggerListResponse
 import app.extensions.showToast
 import app.model.ProjectModel
 import app.model.ServiceResponse

@@ -19,7 +19,7 @@ import app.model3.SolarRooftopInspectionResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
 
-import app.helper.ToastHelper
+import app.util.ToastHelper
 
 import org.json.JSONObject
 

@@ -8,8 +8,8 @@ import app.model.OrderModel;
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Always publishes a list; any non-"ok" response becomes an empty list, so observers see a value

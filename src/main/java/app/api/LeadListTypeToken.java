@@ -3,7 +3,7 @@ package app.api;
 import java.util.ArrayList;
 
 import app.model.OrderModel;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // captures the generic list type for Gson
 public final class LeadListTypeToken extends TypeToken<ArrayList<OrderModel>> {

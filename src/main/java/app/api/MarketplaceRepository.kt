@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.model.DeviceInfo
+import model.DeviceInfo
 import app.model.Enquiry
 import app.model.PagedResult
 import app.model.ServiceResponse

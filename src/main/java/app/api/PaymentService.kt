@@ -18,11 +18,11 @@ import app.model3.UpgradeAccountResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
 import app.util.showToast
-import mc.Gson
-import mc.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import org.json.JSONObject
-import tc.TypeToken
-import xf.ResponseBody
+import com.google.gson.reflect.TypeToken
+import okhttp3.ResponseBody
 
 class PaymentService(val context: Context) {
 

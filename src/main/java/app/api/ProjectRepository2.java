@@ -18,7 +18,7 @@ import app.model3.ProjectEstimationModel;
 import app.network.ApiRequest;
 import app.network.ServiceCallback;
 
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

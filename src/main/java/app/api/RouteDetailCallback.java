@@ -6,9 +6,9 @@ import app.model.ServiceResponse;
 import app.model3.RouteDetail;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import gson.Gson;
-import gson.GsonBuilder;
-import util.ToastHelper;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import app.util.ToastHelper;
 
 /**
  * Success publishes the parsed detail; failure publishes nothing and only shows the server

@@ -9,8 +9,8 @@ import app.model2.ImageItem;
 import app.model3.RouteListResponse;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Always publishes a RouteListResponse, so observers can stop paging or loading indicators even on

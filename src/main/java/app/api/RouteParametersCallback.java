@@ -6,8 +6,8 @@ import app.model.ServiceResponse;
 import app.model3.MyRouteDropDownResponse;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Observers always receive a value, parsed on success or an empty default model otherwise.

@@ -4,7 +4,7 @@ import androidx.lifecycle.u_2;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
-import app.ui.ToastHelper;
+import app.util.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

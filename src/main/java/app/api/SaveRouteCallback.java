@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import util.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Publishes true only when the type is "ok"; a non-empty server message is shown either way.

@@ -23,7 +23,7 @@ import app.model3.SurveyDataResponse
 import app.model3.SurveyDetail
 import app.network.ApiRequest
 import app.network.ServiceCallback
-import app.helper.ToastHelper
+import app.util.ToastHelper
 import app.util.ViewUtils
 import okhttp3.ResponseBody
 import org.json.JSONArray

@@ -6,14 +6,14 @@ import androidx.lifecycle.u_2;
 
 import java.util.LinkedHashMap;
 
-import app.json.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import app.model.ServiceResponse;
 import app.model.TermsAndConditionDetail;
 import app.model.TermsAndConditionUploadList;
 import app.network.ApiRequest;
 import app.network.ServiceCallback;
-import app.runtime.Intrinsics;
-import app.toast.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ToastHelper;
 
 public final class TermsAndConditionDetailRepository {
     private final Context context;

@@ -6,13 +6,13 @@ import androidx.lifecycle.u_2;
 
 import java.util.LinkedHashMap;
 
-import app.json.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import app.model.ServiceResponse;
 import app.model.TrackApplicationDetail;
 import app.model3.ApplicationDetail;
 import app.network.ApiRequest;
 import app.network.ServiceCallback;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 
 public final class TrackApplicationRepository {

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
 import androidx.lifecycle.MutableLiveData;
-import util.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Publishes true only for an "ok" type and false otherwise, then shows any server message.

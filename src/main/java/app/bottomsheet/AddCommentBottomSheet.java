@@ -19,11 +19,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.MediaAdapter;
-import app.callback.DialogCallback;
-import app.callback.ImagePickerListener;
-import app.callback.MediaCallback;
+import listener.DialogCallback;
+import listener.ImagePickerListener;
+import listener.MediaCallback;
 import app.databinding.CoordinatorScreenBinding;
-import app.dialog.SelectionDialog;
+import dialog.SelectionDialog;
 import app.model2.FilterOption;
 import app.model3.RouteDetail;
 import app.util.ViewUtils;

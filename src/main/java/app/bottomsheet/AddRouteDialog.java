@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.CoordinatorFormBinding;
-import app.dialog.SelectionDialog;
+import dialog.SelectionDialog;
 import app.model2.FilterOption;
 import app.util.ViewUtils;
 

@@ -15,11 +15,11 @@ import com.google.gson.Gson
 import app.model3.LoginResponse
 import app.util.AppConfig
 import app.util.PermissionHelper
-import app.listener.DialogCallback
-import app.listener.ImagePickerListener
-import app.listener.VideoPickerListener
+import listener.DialogCallback
+import listener.ImagePickerListener
+import listener.VideoPickerListener
 import app.extensions.showToast
-import app.dialog.ImageDialogFragment
+import app.databinding.ImageDialogFragment
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File

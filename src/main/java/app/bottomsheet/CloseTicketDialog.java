@@ -31,7 +31,7 @@ import listener.DialogCallback;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
 import listener.OtpListener;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RecentComplainViewModel;
 
 /**

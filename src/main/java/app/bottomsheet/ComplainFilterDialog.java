@@ -19,7 +19,7 @@ import java.util.Map;
 import app.databinding.RadioPanelBinding2;
 import dialog.SelectionDialog;
 import listener.DialogCallback;
-import model.FilterOption;
+import app.model2.FilterOption;
 
 /**
  * Bottom sheet for the complaint filter. It reports the subject id as the request code and the

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.SimpleFormBinding;
 import app.util.ViewUtils;
 

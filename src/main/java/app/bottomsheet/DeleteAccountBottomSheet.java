@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.CheckFormBinding;
 import app.model2.FilterOption;
 import app.util.ViewUtils;
-import app.dialog.SelectionDialog;
+import dialog.SelectionDialog;
 import app.viewmodel.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;

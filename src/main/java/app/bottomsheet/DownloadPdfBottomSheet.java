@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.CoordinatorBinding;
 
 /**

@@ -16,7 +16,7 @@ import com.suryatechsolar.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.EmailFreeReportBinding;
 import app.util.ViewUtils;
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.databinding.ThreePanelBinding;
 import listener.DialogCallback;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Bottom sheet that reports the chosen source through the callback's request code: 1 camera, 2

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.SettingsBinding2;
 import app.model.LastComment;
 import hf.k_2;

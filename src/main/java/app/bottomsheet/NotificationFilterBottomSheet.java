@@ -20,8 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.NotificationCategoryAdapter;
-import app.callback.DialogCallback;
-import app.callback.ItemActionListener;
+import listener.DialogCallback;
+import listener.ItemActionListener;
 import app.databinding.CoordinatorRecyclerBinding;
 import app.model2.CommonCategoryTypeModel;
 

@@ -20,9 +20,9 @@ import org.jetbrains.annotations.Nullable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.ButtonEditBinding;
-import app.extensions.ViewUtils;
+import app.util.ViewUtils;
 import app.util.DecimalRangeInputFilter;
 import hf.k_2;
 

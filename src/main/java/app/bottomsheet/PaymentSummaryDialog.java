@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.PaymentSummaryAdapter;
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.CheckBoxBinding2;
 import app.model.PaymentModel;
 import app.util.ViewUtils;

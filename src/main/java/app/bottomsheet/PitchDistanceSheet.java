@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.BottomsheetPitchDistanceBinding;
-import app.extensions.ViewUtils;
+import app.util.ViewUtils;
 import app.model.PanelData;
 import app.util.DecimalInputFilter;
 import app.util.DecimalRangeInputFilter;

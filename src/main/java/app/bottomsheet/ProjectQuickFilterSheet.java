@@ -23,8 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.NotificationCategoryAdapter;
-import app.callback.DialogCallback;
-import app.callback.ItemActionListener;
+import listener.DialogCallback;
+import listener.ItemActionListener;
 import app.databinding.CoordinatorListBinding2;
 import app.model2.CommonCategoryTypeModel;
 import hf.k_2;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.suryatechsolar.app.R
-import app.callback.DialogCallback
+import listener.DialogCallback
 import app.databinding.SettingsBinding
 import app.util.DecimalRangeInputFilter
 import app.model2.CartItem

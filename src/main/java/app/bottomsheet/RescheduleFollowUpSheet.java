@@ -20,12 +20,12 @@ import java.util.Map;
 
 import app.databinding.ThreeFieldBinding;
 
-import callback.DialogCallback;
-import app.model.CategoryItem;
-import model2.FilterOption;
+import listener.DialogCallback;
+import app.model2.CategoryItem;
+import app.model2.FilterOption;
 import app.model3.FollowUpSettingResponse;
-import app.schedule.SelectionDialog;
-import util.ViewUtils;
+import dialog.SelectionDialog;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.SpinnerAdapter;
-import app.callback.DialogCallback;
-import app.callback.ItemActionListener;
+import listener.DialogCallback;
+import listener.ItemActionListener;
 import app.databinding.SelectUserAccountBinding;
 import app.model2.FilterOption;
 

@@ -15,8 +15,8 @@ import app.viewmodel.ExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.gartelor.ahasolar.ui.activity.ScanBarCodeActivity
 import com.suryatechsolar.app.R
-import app.listener.DialogCallback
-import app.listener.ItemActionListener
+import listener.DialogCallback
+import listener.ItemActionListener
 import app.extensions.openActivity
 
 class SerialNumberListFragment:BaseBottomSheetDialogFragment(),ItemActionListener {

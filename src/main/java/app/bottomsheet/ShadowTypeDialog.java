@@ -15,7 +15,7 @@ import com.suryatechsolar.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.PanelLayoutBinding;
 
 import hf.k_2;

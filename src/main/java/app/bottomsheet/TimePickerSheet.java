@@ -19,9 +19,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.BottomsheetTimePickerBinding;
-import app.extensions.ViewUtils;
+import app.util.ViewUtils;
 import hf.k_2;
 import pf.l_2;
 import ve.f_2;

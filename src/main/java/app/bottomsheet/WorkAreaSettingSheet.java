@@ -21,11 +21,11 @@ import java.util.Map;
 
 import app.databinding.SurveyFormBinding;
 
-import callback.DialogCallback;
+import listener.DialogCallback;
 import app.util.DecimalRangeInputFilter;
 import app.model.PanelData;
 import app.model3.SunAnalyzerResponse;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.ProjectViewModel;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -27,7 +27,7 @@ import app.adapter.CategoryAdapter3;
 import app.adapter.ImagePagerAdapter;
 import app.adapter.MarketProductAdapter;
 import app.databinding.EMarketPlaceBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model2.BannerImageModel;
 import app.model2.CartItem;
 import app.model2.Category;

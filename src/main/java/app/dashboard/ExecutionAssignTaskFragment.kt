@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import callback.ListCallback
+import app.listener.ListCallback
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionAssignedChecklistActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionEditChecklistActivity
@@ -17,7 +17,7 @@ import com.suryatechsolar.app.R
 import app.databinding.PagerLayoutBinding
 import app.model.CheckListItem
 import app.model2.ModulePermission
-import util.ViewUtils
+import app.util.ViewUtils
 import app.viewmodel.ExecutionViewModel
 
 class ExecutionAssignTaskFragment(

@@ -20,9 +20,9 @@ import app.model3.CheckList
 import app.model3.ExecutionResponse
 import app.viewmodel.ExecutionViewModel
 import app.listener.AreaSelectionListener
-import app.listener.DialogCallback
-import app.utils.ViewUtils
-import app.dialog.SelectionDialog
+import listener.DialogCallback
+import app.util.ViewUtils
+import dialog.SelectionDialog
 
 // Fragment is used to display execution installation checklist details.
 class ExecutionInstallationFragment(

@@ -26,7 +26,7 @@ import app.databinding.DashboardBinding3;
 import app.model.MyDashboard;
 import app.viewmodel.DashboardViewModel2;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

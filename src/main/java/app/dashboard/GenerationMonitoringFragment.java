@@ -33,9 +33,9 @@ import com.suryatechsolar.app.R;
 
 import app.bottomsheet.DatePickerBottomSheet;
 import app.bottomsheet.YearPickerBottomSheet;
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.FragmentGenerationMonitoringBinding;
-import app.extensions.ViewUtils;
+import app.util.ViewUtils;
 import app.model.CustomerProject;
 import app.model3.CustomerLookupResponse;
 import app.util.AppHelper;

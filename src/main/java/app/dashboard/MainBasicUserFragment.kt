@@ -18,7 +18,7 @@ import app.adapter.LastActivityAdapter
 import app.adapter.MenuAdapter
 import app.adapter.TopMenuAdapter
 import app.databinding.DrawerBinding
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.model.UserLastActivityModel
 import app.model2.BannerImageModel
 import app.util.AppConfig

@@ -29,14 +29,14 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.runBlocking
 import app.bottomsheet.ImagePickerDialog
-import listeners.DialogCallback
-import listeners.ImagePickerListener
-import listeners.VideoPickerListener
+import listener.DialogCallback
+import listener.ImagePickerListener
+import listener.VideoPickerListener
 import app.util.AppConfig
 import app.util.PermissionHelper
-import utils.ViewUtils
+import app.util.ViewUtils
 import models.LoginData
-import preview.ImageDialogFragment
+import app.databinding.ImageDialogFragment
 
 open class MediaPickerFragment : Fragment() {
 

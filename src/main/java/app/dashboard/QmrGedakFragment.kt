@@ -22,9 +22,9 @@ import com.gartelor.ahasolar.ui.activity.QmrActivity
 import com.suryatechsolar.app.R
 import app.adapter.MediaAdapter
 import app.databinding.DetailFormBinding4
-import app.extensions.ViewUtils
-import app.media.ImagePickerListener
-import app.media.MediaCallback
+import app.util.ViewUtils
+import listener.ImagePickerListener
+import listener.MediaCallback
 import app.model3.QmrResponse
 import app.util.AppHelper
 import app.viewmodel.QmrViewModel

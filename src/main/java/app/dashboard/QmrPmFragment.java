@@ -24,8 +24,8 @@ import com.gartelor.ahasolar.ui.activity.CommonMapActivity;
 import com.gartelor.ahasolar.ui.activity.InspectionESignatureActivity;
 import com.suryatechsolar.app.R;
 
-import hf.DefaultConstructorMarker;
-import hf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,9 +34,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.SettingsFormBinding2;
-import app.dialog.SelectionDialog;
-import app.ext.ViewUtils;
-import app.listener.DialogCallback;
+import dialog.SelectionDialog;
+import app.util.ViewUtils;
+import listener.DialogCallback;
 import app.model.SolarPumpInspectionDetails;
 import app.model2.FilterOption;
 import app.util.AppHelper;

@@ -23,9 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.FragmentTermsAndConditionDetailBinding;
-import app.dialog.SelectionDialog;
-import app.extension.ViewUtils;
-import app.listener.DialogCallback;
+import dialog.SelectionDialog;
+import app.util.ViewUtils;
+import listener.DialogCallback;
 import app.model.TermsAndConditionDetail;
 import app.model2.FilterOption;
 import app.model2.ModulePermission;

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.MediaAdapter
 import app.databinding.BaseVisitingCardBinding
-import app.listener.ImagePickerListener
-import app.listener.MediaCallback
+import listener.ImagePickerListener
+import listener.MediaCallback
 import app.model.TermsAndConditionUploadList
 import app.model2.ModulePermission
 import app.util.showPermissionDenied

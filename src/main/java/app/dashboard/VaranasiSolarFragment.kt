@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import callback.ListCallback
+import app.listener.ListCallback
 import com.gartelor.ahasolar.ui.activity.GetSolarEnquiryActivity
 import com.gartelor.ahasolar.ui.activity.ImportantDocumentActivity
 import com.gartelor.ahasolar.ui.activity.LoginWithMobileNumberActivity
@@ -25,7 +25,7 @@ import app.databinding.SolarPagerLayoutBinding
 import java.util.Calendar
 import app.model2.BannerImageModel
 import app.model2.MenuItem2
-import util.ViewUtils
+import app.util.ViewUtils
 
 class VaranasiSolarFragment : MediaPickerFragment(), ListCallback {
 

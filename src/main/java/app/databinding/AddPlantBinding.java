@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaAdapter;
 import app.binding.ImageBindingAdapter;
-import app.binding.TextBinder;
-import app.model.DataLoggerItem;
+import app.adapters.TextBinder;
+import datalogger.DataLoggerItem;
 import app.resources.ResourceCompat;
 import app.util.ViewUtils;
 import com.google.android.material.textfield.TextInputLayout;

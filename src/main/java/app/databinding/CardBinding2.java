@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBinder;
 import app.model3.CommercialProductCategoryItem;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Generated binding for a selectable product category card. dirtyFlags bits: 0x1 item, 0x2 full

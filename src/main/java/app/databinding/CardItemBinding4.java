@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBinder;
+import app.adapters.TextBinder;
 import app.model3.FinancialIncentiveState;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Concrete card binding that shows a state name and marks the icon as selected.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBinder;
+import app.adapters.TextBinder;
 import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Loads an image into the logo view from the string held in title.

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBinder;
-import util.ViewUtils;
+import app.adapters.TextBinder;
+import app.util.ViewUtils;
 
 /**
  * Concrete binding for an editable field whose enabled state and text are bound separately.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.LeadModel;
+import app.app.model.LeadModel;
 
 /**
  * Base binding with no named child views; only the note variable is bound.

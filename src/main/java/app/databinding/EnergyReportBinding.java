@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import model.EnergyReportResponse;
 import ui.ReportState;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds the energy report layout. Each setter marks one dirty bit, and executeBindings redraws

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapter.MediaAdapter;
 import app.binding.ImageBindingAdapter;
-import app.res.ResourceCompat;
+import app.resources.ResourceCompat;
 import app.util.ViewUtils;
 
 /**

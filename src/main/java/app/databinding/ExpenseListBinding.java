@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binding for the expense list screen. Bit 0x8 tracks enabledFlag, and 0x10 is the full-rebind bit

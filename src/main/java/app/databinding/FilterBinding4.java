@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Filter form. Bit 1 is pinEnabled and bit 2 is invalidate-all. Mask 3 in executeBindings covers

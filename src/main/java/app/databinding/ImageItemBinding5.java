@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.MenuItem2;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Concrete binding that shows the item's count as a badge on an image.

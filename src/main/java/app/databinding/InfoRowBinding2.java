@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.NotificationModel;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows a notification row with its title, created time and body, plus an icon that is visible

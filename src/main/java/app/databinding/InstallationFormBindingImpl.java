@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import app.bindingadapter.ImageBindingAdapter;
-import app.bindingadapter.TextBinder;
-import app.compat.ResourceCompat;
+import app.binding.ImageBindingAdapter;
+import app.adapters.TextBinder;
+import app.resources.ResourceCompat;
 import app.model.SolarPumpInspectionDetails;
 import app.util.ViewUtils;
 

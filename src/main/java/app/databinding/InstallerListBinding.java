@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binding for the installer list. Bit 0x8 is set by setConfirmVisible, 0x10 by setCancelVisible,

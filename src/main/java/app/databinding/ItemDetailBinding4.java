@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.BusinessDeveloper;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds one selectable row: its name, its value, and a check image that is checked only when the

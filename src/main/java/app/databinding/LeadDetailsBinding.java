@@ -23,8 +23,8 @@ import com.suryatechsolar.app.R;
 
 import java.util.ArrayList;
 
-import app.model.LeadModel;
-import app.utils.ViewUtils;
+import app.app.model.LeadModel;
+import app.util.ViewUtils;
 
 public class LeadDetailsBinding extends RegistrationFormBinding {
 

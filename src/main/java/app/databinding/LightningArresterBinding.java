@@ -13,8 +13,8 @@ import com.suryatechsolar.app.R;
 
 import app.model.InspectionData;
 import bindings.CheckedBinder;
-import bindings.TextBinder;
-import util.ViewUtils;
+import app.adapters.TextBinder;
+import app.util.ViewUtils;
 
 /**
  * Binding for the lightning arrester form. Bit 0x2 tracks settings and 0x4 is the full-rebind bit.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import model2.FilterOption;
+import app.model2.FilterOption;
 
 /**
  * Base binding with no exposed views, bound to one filter option.

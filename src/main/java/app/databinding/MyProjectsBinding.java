@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.suryatechsolar.app.R;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binding for the my-projects screen, a root container with two includes and seven id-mapped

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.suryatechsolar.app.R;
 
 import app.model2.EarthingReading;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds the card layout: a "Building N" title, four pairs of radio buttons driven by the reading's

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 import app.adapters.TextBinder;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binding for the OTP dialog. Its buttons and sections switch between two states depending on

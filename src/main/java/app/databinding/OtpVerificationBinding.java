@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public class OtpVerificationBinding extends EditFormBinding {
 

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.suryatechsolar.app.R;
 
 import app.model3.PaymentMilestoneResponse;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds one payment milestone. It shows the title, the total, paid and pending amounts, and an add

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import device.DeviceInfo;
+import model.DeviceInfo;
 
 /**
  * Base binding with no views, exposing only the preview variable.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.suryatechsolar.app.R;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds the procurement list screen: a toolbar, a no-data view and a load-more footer inside a FAB

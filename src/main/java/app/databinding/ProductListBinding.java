@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binding for the product list. Dirty bits are 16 for sortOne, 32 for sortTwo and 64 for

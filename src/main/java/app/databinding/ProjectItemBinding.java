@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.suryatechsolar.app.R;
 
 import adapters.TextViewAdapter;
-import app.dashboard.DataLoggerItem;
+import datalogger.DataLoggerItem;
 import app.dashboard.ProjectInfo;
 import app.util.ViewUtils;
 

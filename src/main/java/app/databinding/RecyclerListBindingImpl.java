@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.DialogStateAdapter;
-import app.bindingadapter.TextBinder;
+import app.adapters.TextBinder;
 
 /**
  * Binds an adapter and a title into a list and its empty text. Dirty bits: 0x1 is title, 0x2 is

@@ -16,9 +16,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 import adapters.CheckedBinder;
-import adapters.TextBinder;
+import app.adapters.TextBinder;
 import app.model.InspectionData;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Inspection report form. Bit 2 is the model, bit 4 is invalidate-all, and bits 8, 16, 32 and 64

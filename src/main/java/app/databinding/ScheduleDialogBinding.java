@@ -15,9 +15,9 @@ import app.model.ScheduleItem;
 
 import com.suryatechsolar.app.R;
 
-import adapters.TextBinder;
+import app.adapters.TextBinder;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Dialog binding driven by a ScheduleItem. Bit 0x1 means the user changed and bit 0x2 means the

@@ -22,8 +22,8 @@ import com.suryatechsolar.app.R;
 import app.adapter.MediaAdapter;
 import app.model.AccountModel;
 import app.model.CustomerProject2;
-import bindings.TextBinder;
-import util.ViewUtils;
+import app.adapters.TextBinder;
+import app.util.ViewUtils;
 
 /**
  * Binding for the solar form layout. It tracks pending work as bits in dirtyFlags: 0x2 consumer,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.model.LeadModel;
+import app.app.model.LeadModel;
 
 /**
  * Binding for the picker form. The LeadModel and the nine Boolean flags are held by subclasses

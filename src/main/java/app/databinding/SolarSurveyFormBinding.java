@@ -23,11 +23,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 import app.adapter.MediaAdapter;
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBinder;
-import compat.ResourceCompat;
+import app.binding.ImageBindingAdapter;
+import app.adapters.TextBinder;
+import app.resources.ResourceCompat;
 import app.model3.QmrResponse;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Data-binding implementation for the solar survey form: six bound variables drive five expandable

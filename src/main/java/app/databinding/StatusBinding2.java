@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.LeadModel;
+import app.app.model.LeadModel;
 
 /**
  * Base binding with two image views and two variables: a LeadModel and a nullable Boolean flag.

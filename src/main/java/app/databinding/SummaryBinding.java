@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.LastComment;
 
-import adapters.TextBinder;
+import app.adapters.TextBinder;
 
 /**
  * Binding that shows four fields of a LastComment in four text views. Bit 0x1 means the settings

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBinder;
+import app.adapters.TextBinder;
 import app.model3.CommercialStep1Data;
 import com.suryatechsolar.app.R;
 

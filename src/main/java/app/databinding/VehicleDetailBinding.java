@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.suryatechsolar.app.R;
 
 import app.model2.EnquiryItem;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds the enquiry item's details into text and image views: empty fields show "-", and the

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import com.suryatechsolar.app.R
 
 import models.DashboardModel
-import models.DataLoggerItem
-import models.DataLoggerListResponse
+import datalogger.DataLoggerItem
+import app.model4.DataLoggerListResponse
 
-import filter.FilterOption
+import app.model2.FilterOption
 import app.model2.MenuItem2
 
 import app.model.ServiceResponse
@@ -20,7 +20,7 @@ import app.util.AppConfig
 
 import com.google.gson.GsonBuilder
 
-import helper.ToastHelper
+import app.util.ToastHelper
 
 import com.google.gson.reflect.TypeToken
 

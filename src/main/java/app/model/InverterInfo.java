@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.DefaultConstructorMarker;
-import hf.Intrinsics;
-import nc.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around a single ProjectInfo, mapped from the JSON key ProjectInfo.

@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.DefaultConstructorMarker;
-import hf.Intrinsics;
-import nc.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most recent comment entry, holding four string fields from JSON. It is Parcelable so it can be

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.model2.ModulePermission;
-import hf.DefaultConstructorMarker;
-import hf.Intrinsics;
-import nc.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CREATOR is assigned in the static block rather than inline, which is why the lint check is

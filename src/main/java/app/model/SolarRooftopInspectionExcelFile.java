@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.DefaultConstructorMarker;
-import hf.Intrinsics;
-import nc.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable pair of file path and file name, mapped from the JSON keys file_path and file_name.

@@ -5,11 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model2.FilterOption;
-import hf.DefaultConstructorMarker;
-import hf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
-import nc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holding three FilterOption lists: categories and two discom lists.

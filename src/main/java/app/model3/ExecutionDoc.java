@@ -3,11 +3,11 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.DefaultConstructorMarker;
-import hf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
-import nc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of three image lists, each kept as a non-null ArrayList of ImageData.

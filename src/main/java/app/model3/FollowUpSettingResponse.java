@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.CategoryItem;
+import app.model2.CategoryItem;
 import app.model.FollowUpDetail;
 import hf.g_2;
 import hf.k_2;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.LeadModel;
+import app.app.model.LeadModel;
 import app.model2.ModulePermission;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;

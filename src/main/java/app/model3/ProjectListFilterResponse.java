@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model2.FilterOption;
-import hf.DefaultConstructorMarker;
-import hf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import nc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The lint check is suppressed because CREATOR is assigned inside the static block rather than

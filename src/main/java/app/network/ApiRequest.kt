@@ -37,7 +37,7 @@ import app.util.HmacSigner
 import app.util.PanelGroup
 import app.model.ApiResponse
 
-import app.ui.ToastHelper
+import app.util.ToastHelper
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

@@ -33,9 +33,9 @@ import app.model.ScheduleItem;
 
 import app.model2.FilterOption;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

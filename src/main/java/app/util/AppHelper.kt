@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.DatePicker
 import android.widget.EditText
 import app.model3.LoginResponse
-import app.view.ViewUtils
+import app.util.ViewUtils
 import com.gartelor.ahasolar.ui.activity.LoginWithMobileNumberActivity
 import io.paperdb.Paper
 import java.io.File

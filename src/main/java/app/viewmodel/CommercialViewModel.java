@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.api.CommercialApi;
-import data.FilterOption;
+import app.model2.FilterOption;
 import app.model3.CommercialCategoryItemDetail;
 import app.model3.CommercialProductCategory;
 import app.model3.CommercialStep2Response;
@@ -18,7 +18,7 @@ import app.model3.FinalizeReport;
 import app.model3.ProjectInfo;
 import app.model3.TechnoCommercialResponse;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Thin layer over CommercialApi. Each call builds its request map, passes it with a result holder

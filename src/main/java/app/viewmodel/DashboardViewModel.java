@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.api.InstallerApi;
-import data.FilterOption;
+import app.model2.FilterOption;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CompanyProfile;
 import app.model.ConnectedCustomerModel;
 import app.model.DefaultMilestone;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Wraps InstallerApi. Two calls write to long-lived holders; the rest return a new holder per

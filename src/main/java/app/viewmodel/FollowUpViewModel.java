@@ -15,7 +15,7 @@ import app.model.FollowUpHistoryItem;
 import app.model3.FollowUpFilterResponse;
 import app.model3.FollowUpListResponse;
 import app.model3.FollowUpSettingResponse;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Call initRepository first; loadFollowUps posts to the shared followUpLiveData, the other methods

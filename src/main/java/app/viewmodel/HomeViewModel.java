@@ -10,13 +10,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.api.HomeMenuRepository;
-import app.datalogger.DataLoggerListResponse;
+import app.model4.DataLoggerListResponse;
 import app.model.TrainingResponseModel;
 import app.model.UserLastActivityModel;
 import app.model2.MenuItem2;
 import app.model3.NotificationListResponse;
 import app.model3.ProjectList;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 
 import app.api.InstallerApi2;
 import app.model3.InstallerListResult;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

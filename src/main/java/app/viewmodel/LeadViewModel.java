@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.api.ApiService;
-import app.helper.ViewUtils;
-import app.model.LeadModel;
+import app.util.ViewUtils;
+import app.app.model.LeadModel;
 import app.model.LeadResponse;
 import app.model2.FilterOption;
 import app.model3.AhaLeadListResponse;

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import app.api.IncentiveApi;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.FinancialIncentiveState;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Uses checkNotNull rather than the uninitialized-property check, so calling before initRepository

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.api.LoginRepository;
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 import app.model.ServiceResponse;
 import app.model.UserProfileModel;
 import app.model2.BasicSettingsModel;

@@ -22,7 +22,7 @@ import app.model3.ProjectSettingsResponse;
 import app.model3.ReceivePaymentListResponse;
 import app.model3.UpgradeAccountResponse;
 import app.network.EmptyResponse;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Two lists, project payments and payment requests, are kept as long-lived LiveData for paging;

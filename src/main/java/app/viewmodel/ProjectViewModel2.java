@@ -12,7 +12,7 @@ import app.api.ProjectApi;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CustomerProject;
 
-import model3.CustomerLookupResponse;
+import app.model3.CustomerLookupResponse;
 
 import project.ProjectDetails;
 

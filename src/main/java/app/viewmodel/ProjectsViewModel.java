@@ -32,7 +32,7 @@ import app.model.DocumentUploadModel;
 import app.model.DrawingPhotoModel;
 import app.model.BusinessDeveloper;
 import app.network.EmptyResponse;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -20,7 +20,7 @@ import app.model3.RecentComplainListResponse;
 
 import app.api.TicketApi;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Observable list and detail data live in the shared fields below. One-shot actions each return a

@@ -13,7 +13,7 @@ import app.model.OrderModel;
 import app.model3.MyRouteDropDownResponse;
 import app.model3.RouteDetail;
 import app.model3.RouteListResponse;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * List results share one LiveData across pages, while every other call returns a fresh LiveData

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import org.jetbrains.annotations.NotNull;
 
 import app.api.MarketplaceRepository;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.model.PagedResult;
 import app.model2.CartItem;
 import app.model2.CartItem2;

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 
 import app.api.LeadApiService;
 import app.model.Assignee;
-import app.model.CustomerLookupResponse;
+import app.model3.CustomerLookupResponse;
 import app.model2.FilterOption;
 import app.model3.LeadDropDownResponse;
 import app.model3.SolarEnquiryFilterListResponse;

@@ -29,11 +29,11 @@ import app.model3.SurveyDetail;
 
 import app.api.SiteSurveyRepository;
 
-import helper.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.EmptyResponse;
+import app.network.EmptyResponse;
 
 /**
  * Holds the survey screens' request state. init(Context) must run before any other method, because

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dashboard.MediaPickerFragment;
 
-import callback.DialogCallback;
-import callback.ItemActionListener;
+import listener.DialogCallback;
+import listener.ItemActionListener;
 
 import app.util.ChartMarkerView;
 
@@ -29,7 +29,7 @@ import com.suryatechsolar.app.R;
 
 import app.databinding.FragmentMelveVexDashboardBinding;
 
-import model.FilterOption;
+import app.model2.FilterOption;
 import app.model2.MenuItem2;
 
 import app.bottomsheet.DatePickerBottomSheet;
@@ -38,9 +38,9 @@ import app.bottomsheet.YearPickerBottomSheet;
 import response.DashboardData;
 import response.EnergyPoint;
 
-import selection.SelectionDialog;
+import dialog.SelectionDialog;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import viewmodel.EcoFyDashboardViewModel;
 

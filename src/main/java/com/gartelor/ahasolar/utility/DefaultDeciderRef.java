@@ -4,7 +4,7 @@ import functions.Function3;
 
 import hf.j_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.LayoutDeciderKt;
 

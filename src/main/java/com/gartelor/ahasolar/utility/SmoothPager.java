@@ -7,7 +7,7 @@ import android.widget.Scroller;
 
 import androidx.viewpager.widget.ViewPager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;

@@ -15,7 +15,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import activity.BaseActivity
 import app.bottomsheet.SelectUserAccountBottomSheet
 import com.gartelor.ahasolar.ui.receiver.SmsBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -25,10 +25,10 @@ import app.util.AppHelper
 import io.paperdb.Paper
 import listener.DialogCallback
 import listener.OtpListener
-import model.FilterOption
+import app.model2.FilterOption
 import app.model3.LoginResponse
-import toast.ToastHelper
-import utils.ViewUtils
+import app.util.ToastHelper
+import app.util.ViewUtils
 import app.viewmodel.LoginViewModel
 
 class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {

@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseActivity;
-import callback.DialogCallback;
+import activity.BaseActivity;
+import listener.DialogCallback;
 import app.model3.CommercialCategoryItemDetail;
 import app.model3.CommercialProductCategory;
 import app.model3.CommercialProductCategoryItem;
@@ -39,13 +39,13 @@ import app.model3.CommercialStep1Data;
 import app.model3.ConfirmationMsgForCommercialResponse;
 import app.databinding.DetailFormBinding2;
 import dialog.ApiService;
-import dialog.ListCallback;
+import app.listener.ListCallback;
 import dialog.SelectionDialog;
 import math.MathUtils;
-import model.FilterOption;
-import resources.ViewIds;
-import toast.ToastHelper;
-import utils.ViewUtils;
+import app.model2.FilterOption;
+import ids.ViewIds;
+import app.util.ToastHelper;
+import app.util.ViewUtils;
 import app.viewmodel.CommercialViewModel;
 
 public final class AddCommercialProductActivity extends BaseActivity {

@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k3.ViewIds;
+import ids.ViewIds;
 
 import app.databinding.MediaListBinding;
 
-import m4.DialogCallback;
-import m4.ImagePickerListener;
-import m4.MediaCallback;
+import listener.DialogCallback;
+import listener.ImagePickerListener;
+import listener.MediaCallback;
 
-import o4.ViewUtils;
+import app.util.ViewUtils;
 
 import app.model2.FilterOption;
 
@@ -35,11 +35,11 @@ import app.viewmodel.RecentComplainViewModel;
 
 import pf.l_2;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.MediaAdapter;
 
-import app.schedule.SelectionDialog;
+import dialog.SelectionDialog;
 
 /**
  * Raises a complaint for one project. It needs a project, a subject and a non-empty comment, and

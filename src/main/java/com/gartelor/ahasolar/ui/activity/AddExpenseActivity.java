@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.SearchFormBinding;
 import model.ExpenseItemModel;
 import app.model2.ModulePermission;
@@ -31,7 +31,7 @@ import ids.ViewIds;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 public final class AddExpenseActivity extends BaseActivity implements MediaCallback, ImagePickerListener {
 

@@ -11,10 +11,10 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
-import callback.DialogCallback
-import callback.ImagePickerListener
-import callback.MediaCallback
+import activity.BaseActivity
+import listener.DialogCallback
+import listener.ImagePickerListener
+import listener.MediaCallback
 import com.suryatechsolar.app.R
 import app.databinding.CheckboxFormBinding
 import dialog.SelectionDialog

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SelectedRouteAdapter
-import app.base.BaseActivity
+import activity.BaseActivity
 import app.bottomsheet.AddRouteDialog
-import app.callback.DialogCallback
-import app.callback.ItemActionListener
+import listener.DialogCallback
+import listener.ItemActionListener
 import app.databinding.ActivityAddRouteBinding
 import app.util.AppHelper
 import app.model.OrderModel

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.databinding.ListItemBinding2;
 
-import listener.FileActionListener;
+import app.listener.FileActionListener;
 
 import app.util.AppHelper;
 
@@ -34,13 +34,13 @@ import kotlin.text.StringsKt;
 import app.model3.MyApplicationDetailsResponse;
 import app.model3.PaymentRequest;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.SubItemAdapter;
 
 import app.viewmodel.ApplyOnlineViewModel;
 
-import helper.ViewUtils;
+import app.util.ViewUtils;
 
 public final class ApplicationDetailsActivity extends BaseActivity implements FileActionListener {
    public Map<Integer, View> viewCache = new LinkedHashMap();

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import bottomsheet.SelectionBottomSheet;
-import callback.DialogCallback;
+import listener.DialogCallback;
 import com.suryatechsolar.app.R;
 import app.databinding.CardFormBinding;
 import app.util.AppHelper;
@@ -30,7 +30,7 @@ import ids.ViewIds;
 import app.model3.ApplicationPaymentDetailResponse;
 import app.model3.ApplicationPaymentDetailResponse.PaymentMode;
 import app.model3.PaymentRequest;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.PaymentViewModel;
 
 import org.json.JSONObject;

@@ -15,12 +15,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.PaymentHistoryAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.ListHeaderBinding3;
 import ids.ViewIds;
 import app.model3.PaymentData;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.ProjectViewModel4;
 
 public final class ApplicationPaymentHistoryActivity extends BaseActivity {

@@ -33,13 +33,13 @@ import kotlin.text.StringsKt;
 
 import app.adapter.ImageWithNameAdapter;
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
-import common.ViewIds;
+import activity.BaseActivity;
+import ids.ViewIds;
 import app.databinding.FormLayoutBinding;
 import dialog.DocumentPickerDialog;
 import dialog.SelectionDialog;
-import extension.ViewUtils;
-import filter.FilterOption;
+import app.util.ViewUtils;
+import app.model2.FilterOption;
 import listener.DialogCallback;
 import listener.ImagePickerListener;
 import listener.MediaCallback;

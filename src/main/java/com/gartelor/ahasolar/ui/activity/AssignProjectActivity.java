@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ProjectAssignAdapter;
-import app.base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ButtonListBinding;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.model.BusinessDeveloper;
-import app.res.ViewIds;
-import app.utils.ViewUtils;
+import ids.ViewIds;
+import app.util.ViewUtils;
 import app.viewmodel.ProjectViewModel;
 
 import com.suryatechsolar.app.R;

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.AssigneeAdapter;
-import app.base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.HeaderListBinding;
 import app.model.Assignee;
-import app.res.ViewIds;
-import app.utils.ViewUtils;
+import ids.ViewIds;
+import app.util.ViewUtils;
 import app.viewmodel.SolarEnquiryViewModel;
 
 import com.suryatechsolar.app.R;

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.InvoiceBinding;
-import app.res.ViewIds;
-import app.utils.ViewUtils;
+import ids.ViewIds;
+import app.util.ViewUtils;
 
 import com.suryatechsolar.app.R;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.barcode.ScanResult;
-import app.base.BaseActivity;
+import activity.BaseActivity;
 import app.scanner.ScannerView;
 
 import java.util.LinkedHashMap;

@@ -20,7 +20,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.CameraPreviewBinding;
 import app.util.AppHelper;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
 import app.adapter.MessageAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ListScreenBinding2;
 import app.model.ChatItem;
 import app.model.Complain;
@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import listener.ImagePickerListener;
 import listener.ItemActionListener;
 import listener.MediaCallback;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import pf.l_2;
 

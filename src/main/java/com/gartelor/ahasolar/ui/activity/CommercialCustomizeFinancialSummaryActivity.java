@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.CommercialEquipmentReportAdapter;
-import base.BaseActivity;
-import databinding.CommercialFinancialSummaryBinding;
+import activity.BaseActivity;
+import app.databinding.CommercialFinancialSummaryBinding;
 import app.util.AppHelper;
 import app.viewmodel.CommercialViewModel;
 
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ViewIds;
+import ids.ViewIds;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 public final class CommercialCustomizeFinancialSummaryActivity extends  BaseActivity{
     public Map<Integer, View> viewCache = new LinkedHashMap<>();

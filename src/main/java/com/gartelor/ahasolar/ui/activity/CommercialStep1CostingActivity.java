@@ -25,21 +25,21 @@ import com.suryatechsolar.app.R;
 
 import app.adapter.CommercialCategoryAdapter2;
 import app.adapter.MediaAdapter2;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ProfileFormBinding4;
 import dialog.SelectionDialog;
 import app.util.AppHelper;
 import app.util.DecimalRangeInputFilter;
 import ids.ViewIds;
-import listener.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 import listener.DialogCallback;
 import listener.ImagePickerListener;
 import listener.ItemActionListener;
 import listener.MediaCallback;
-import model.FilterOption;
+import app.model2.FilterOption;
 import app.model2.ModulePermission;
 import app.model3.CommercialStep1Data;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.CommercialViewModel;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.DocumentUploadAdapter;
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.SearchFormBinding2;
 import app.model.CommissioningRequest;
@@ -23,7 +23,7 @@ import app.model2.ModulePermission;
 import app.util.AppHelper;
 import app.viewmodel.CommissioningViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.paperdb.Paper;
 
@@ -37,7 +37,7 @@ import ids.ViewIds;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import text.StringUtils;
 

@@ -19,8 +19,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 
-import base.BaseActivity
-import databinding.ActivityCommonMapBinding
+import activity.BaseActivity
+import app.databinding.ActivityCommonMapBinding
 import helpers.ActivityStackHelper
 import app.util.PermissionHelper
 
@@ -47,9 +47,9 @@ import n9.CameraUpdateFactory
 import n9.GoogleMap
 import n9.OnMapReadyCallback
 
-import utils.ViewUtils
+import app.util.ViewUtils
 
-import messages.ToastHelper
+import app.util.ToastHelper
 
 import org.json.JSONArray
 import org.json.JSONObject

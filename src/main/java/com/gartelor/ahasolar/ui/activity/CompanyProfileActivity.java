@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.RadioFormBinding3;
 import app.model.CompanyProfile;
 import app.viewmodel.DashboardViewModel;
@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import listener.ImagePickerListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * This activity is used to view and edit the company profile.

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.InstallerAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ButtonsBinding;
 import app.model2.DetailModel;
 import app.model3.InstallerListResult;
@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import listener.ItemActionListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
-import toast.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * This activity is used for find the installer and connect with installer.

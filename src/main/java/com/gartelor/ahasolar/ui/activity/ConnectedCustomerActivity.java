@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ConnectedCustomerAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ProgressListBinding;
 import app.model.ConnectedCustomerModel;
 import app.viewmodel.DashboardViewModel;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import listener.ItemActionListener;
 

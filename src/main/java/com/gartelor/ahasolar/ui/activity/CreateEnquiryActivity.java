@@ -19,13 +19,13 @@ import app.adapter.MediaAdapter;
 import app.adapter.MediaAdapter2;
 import app.adapter.SingleSelectTagAdapter;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.databinding.ProfileFormBinding3;
 
 import dialog.SelectionDialog;
 
-import entity.FilterOption;
+import app.model2.FilterOption;
 
 import app.util.AppHelper;
 import app.util.DecimalInputFilter;
@@ -41,7 +41,7 @@ import listener.ImagePickerListener;
 import listener.ItemActionListener;
 import listener.MediaCallback;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.viewmodel.SolarEnquiryViewModel;
 

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.AccountDetailsBinding;
 import app.model.AccountModel;
 import app.model2.ModulePermission;
 import app.viewmodel.CustomerDetailViewModel;
 
-import res.ViewIds;
+import ids.ViewIds;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 public final class CustomerConfirmedActivity extends BaseActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();

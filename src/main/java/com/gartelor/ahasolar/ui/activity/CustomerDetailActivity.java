@@ -22,14 +22,14 @@ import java.util.stream.Collectors;
 
 import app.adapter.CategoryAdapter2;
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.EmailFreeReportDialog;
 import app.databinding.SolarFormBindingBase;
 import app.model.AccountModel;
 import app.model.CustomerProject2;
-import entity.FilterOption;
+import app.model2.FilterOption;
 import app.model2.ModulePermission;
-import app.schedule.SelectionDialog;
+import dialog.SelectionDialog;
 import helper.DatePickerHelper;
 import app.viewmodel.CustomerDetailViewModel;
 
@@ -40,7 +40,7 @@ import listener.ImagePickerListener;
 import listener.ItemActionListener;
 import listener.MediaCallback;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Screen for a customer project's consumer details, bank details, cancelled cheque, category,

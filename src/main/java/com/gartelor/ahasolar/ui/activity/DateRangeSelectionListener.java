@@ -2,7 +2,7 @@ package com.gartelor.ahasolar.ui.activity;
 
 import android.os.Bundle;
 
-import app.listener.DialogCallback;
+import listener.DialogCallback;
 
 import java.util.Objects;
 

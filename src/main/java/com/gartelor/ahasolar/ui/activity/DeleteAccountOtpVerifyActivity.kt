@@ -9,14 +9,14 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import activity.BaseActivity
 import com.gartelor.ahasolar.ui.receiver.SmsBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.suryatechsolar.app.R
 import app.databinding.ActivityDeleteAccountUsingOtpBinding
-import extensions.ViewUtils
+import app.util.ViewUtils
 import listener.OtpListener
-import toast.ToastHelper
+import app.util.ToastHelper
 import app.util.AppHelper
 import app.viewmodel.LoginViewModel
 

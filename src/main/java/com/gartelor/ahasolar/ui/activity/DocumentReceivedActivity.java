@@ -13,7 +13,7 @@ import com.suryatechsolar.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.FragmentHostBinding;
 import app.dashboard.DocumentReceivedFragment;
 import ids.ViewIds;

@@ -15,14 +15,14 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.adapter.DocumentUploadAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import binding.ButtonRecyclerBinding;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
 import app.model.DocumentUploadModel;
-import res.ViewIds;
+import ids.ViewIds;
 import app.model3.DocumentUploadResponse;
-import viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectsViewModel;
 
 /**
  * Screen that lists a fixed set of ten project documents, fills them from the server and submits

@@ -16,12 +16,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.adapter.ChallanAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import binding.ListBinding;
 import listener.ItemActionListener;
-import model.ChallanModel;
-import res.ViewIds;
-import utils.ViewUtils;
+import app.model.ChallanModel;
+import ids.ViewIds;
+import app.util.ViewUtils;
 import viewmodel.ChallanViewModel;
 
 /**

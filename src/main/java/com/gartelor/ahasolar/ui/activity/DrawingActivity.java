@@ -15,16 +15,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.DrawingAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.FabFormBinding;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
 import app.model.DrawingModel;
 import app.model.DrawingPhotoModel;
 import app.model2.ModulePermission;
-import res.ViewIds;
-import utils.ViewUtils;
-import viewmodel.ProjectsViewModel;
+import ids.ViewIds;
+import app.util.ViewUtils;
+import app.viewmodel.ProjectsViewModel;
 
 /**
  * Shows a project's uploaded drawings, lets the user add local files up to the server-given limit,

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 import app.dashboard.EMarketPlaceFragment;
 import app.databinding.FragmentHostBinding3;
-import app.ids.ViewIds;
+import ids.ViewIds;
 
 import com.suryatechsolar.app.R;
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MarketPlaceCartAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.QuantityUpdateDialog;
-import databinding.ListHeaderBinding;
+import app.databinding.ListHeaderBinding;
 import app.util.AppHelper;
 import app.model2.CartItem;
 import app.viewmodel.ShopViewModel;
@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import listener.DialogCallback;
 import listener.ItemActionListener;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MarketPlaceFormAdapter;
 import app.model.ServiceResponse;
-import base.BaseActivity;
+import activity.BaseActivity;
 import bottomsheet.MobileLoginSheet;
 import app.bottomsheet.NameEmailBottomSheet;
 import bottomsheet.UserTypeSheet;
@@ -23,7 +23,7 @@ import bottomsheet.UserTypeSheet;
 import com.google.gson.Gson;
 import com.suryatechsolar.app.R;
 
-import databinding.ActionListBinding;
+import app.databinding.ActionListBinding;
 import app.databinding.SingleButtonBinding;
 
 import dialog.SelectionDialog;
@@ -38,17 +38,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 
-import listener.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 import listener.DialogCallback;
 
-import model.FilterOption;
+import app.model2.FilterOption;
 import model.MarketPlaceFormSection;
 import model.MarketPlaceFormSection.FilterState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.viewmodel.ShopViewModel;
 

@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k3.ViewIds;
+import ids.ViewIds;
 
 import app.databinding.HomeScreenBinding;
 
-import m4.FileActionListener;
-import m4.ItemActionListener;
+import app.listener.FileActionListener;
+import listener.ItemActionListener;
 
 import app.model.Enquiry;
 
-import o4.ViewUtils;
+import app.util.ViewUtils;
 
 import app.model2.ProfileModel;
 
@@ -35,7 +35,7 @@ import app.viewmodel.ShopViewModel;
 
 import pf.StringsKt;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.NameValueAdapter;
 import app.adapter.PaymentHistoryAdapter2;

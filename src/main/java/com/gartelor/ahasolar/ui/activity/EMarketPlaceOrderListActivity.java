@@ -19,21 +19,21 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k3.ViewIds;
+import ids.ViewIds;
 
 import app.databinding.RecyclerPairBinding;
 
-import m4.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.util.AppHelper;
 
 import app.model.PagedResult;
 
-import o4.ViewUtils;
+import app.util.ViewUtils;
 
 import app.viewmodel.ShopViewModel;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.OrderItemAdapter;
 

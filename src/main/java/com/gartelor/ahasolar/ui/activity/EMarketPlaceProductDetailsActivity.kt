@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import activity.BaseActivity
 import app.databinding.ScrollPagerBinding
 import com.suryatechsolar.app.R
-import helper.ViewUtils
+import app.util.ViewUtils
 import io.paperdb.Paper
 import listener.ItemActionListener
 import app.model2.BannerImageModel

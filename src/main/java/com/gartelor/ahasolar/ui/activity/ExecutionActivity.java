@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.suryatechsolar.app.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,11 +33,11 @@ import app.model2.ModulePermission;
 
 import app.model3.ProjectDetailResponse;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.FragmentPagerAdapter;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Hosts up to three execution tabs for one project; which tabs appear is decided once, in

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,18 +25,18 @@ import app.databinding.ItemListBinding;
 
 import ids.ViewIds;
 
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.RegisterInstallerAdapter;
 
 import app.model.RegisterInstallerModel;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows installers from a JSON string passed in the intent and returns the chosen installer's id

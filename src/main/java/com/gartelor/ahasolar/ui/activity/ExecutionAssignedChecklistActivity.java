@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.suryatechsolar.app.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,13 +20,13 @@ import app.databinding.ListHeaderBinding;
 
 import ids.ViewIds;
 
-import listeners.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 
 import app.model.CheckListItem;
 
 import app.viewmodel.ExecutionViewModel;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.ExecutionCheckListAdapter;
 

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.DialogStateAdapter;
-import base.BaseActivity;
-import databinding.FinancialIncentiveBinding;
+import activity.BaseActivity;
+import app.databinding.FinancialIncentiveBinding;
 import app.databinding.ItemHeaderBinding;
 import app.util.AppConfig;
 import app.model3.FinancialIncentiveState;
@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import listener.ItemActionListener;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Screen that shows the financial incentive page for one state. The state comes from the launching

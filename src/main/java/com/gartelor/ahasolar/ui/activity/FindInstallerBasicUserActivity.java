@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.InstallerUserAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.DialogButtonsBinding;
 import app.model2.DetailModel;
 import app.model3.InstallerListResult;
@@ -28,11 +28,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import listener.ItemActionListener;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Installer list screen. The intent extras "isActivityForResult", "project_id" and "isFrom" choose

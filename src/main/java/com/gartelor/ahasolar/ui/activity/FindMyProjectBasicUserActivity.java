@@ -26,12 +26,12 @@ import app.model2.DetailModel;
 
 import app.viewmodel.ProjectViewModel4;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.InstallerUserAdapter;
 import app.adapter.BasicUserAdapter;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import navigation.ActivityStack;
 

@@ -26,17 +26,17 @@ import listener.ItemActionListener;
 
 import app.model.FollowUp;
 
-import entity.FilterOption;
+import app.model2.FilterOption;
 
 import app.viewmodel.FollowUpViewModel;
 
 import app.model3.FollowUpFilterResponse;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.FollowUpAdapter;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import ids.ViewIds;
 

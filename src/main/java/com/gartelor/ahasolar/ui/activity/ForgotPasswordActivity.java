@@ -16,9 +16,9 @@ import app.databinding.ButtonFieldBinding;
 
 import app.viewmodel.LoginViewModel;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Takes an email, requests an OTP for it, and on success moves to OTP account activation marked as

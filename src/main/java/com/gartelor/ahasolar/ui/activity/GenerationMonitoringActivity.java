@@ -40,14 +40,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import adapter.StringItemAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.DatePickerBottomSheet;
 import app.bottomsheet.YearPickerBottomSheet;
-import callback.DialogCallback;
+import listener.DialogCallback;
 import app.databinding.ChartDashboardBinding;
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 import app.model.CustomerProject;
-import response.CustomerLookupResponse;
+import app.model3.CustomerLookupResponse;
 import summary.ProjectSummary;
 import app.util.AppHelper;
 import app.util.ChartMarkerView;

@@ -69,12 +69,12 @@ import com.suryatechsolar.app.R
 
 import app.databinding.FabMenuBinding
 import app.model.Building
-import entity.FilterOption
+import app.model2.FilterOption
 import app.model2.LatLng2
 import app.model3.SurveyDetail
 import app.util.AppHelper
 import app.util.PermissionHelper
-import base.BaseActivity
+import activity.BaseActivity
 import app.adapter.MediaAdapter
 import adapter.MapOptionAdapter
 import app.viewmodel.SurveyViewModel

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.SolarEnquiryAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterSolarEnquiryOnResultActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.ListFabBinding;
 import app.model2.EnquiryItem;
-import helper.ViewUtils;
+import app.util.ViewUtils;
 import listener.ItemActionListener;
-import res.ViewIds;
+import ids.ViewIds;
 import app.model3.SolarEnquiryFilterListResponse;
 import app.util.AppHelper;
 import app.viewmodel.SolarEnquiryViewModel;

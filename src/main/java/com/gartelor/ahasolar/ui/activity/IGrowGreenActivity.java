@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ImagePagerAdapter3;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.SmoothPagerBinding;
-import helper.ViewUtils;
+import app.util.ViewUtils;
 import listener.ItemActionListener;
 import app.model.TrainingBannerImageModel;
 import app.model.TrainingResponseModel;
-import res.ViewIds;
+import ids.ViewIds;
 import app.viewmodel.HomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;

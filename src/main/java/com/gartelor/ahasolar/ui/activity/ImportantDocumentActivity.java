@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.WebViewBinding2;
 import app.util.AppHelper;

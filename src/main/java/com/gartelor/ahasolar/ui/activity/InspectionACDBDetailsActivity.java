@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.RadioFormBinding4;
 import ids.ViewIds;
 import app.model.InspectionData;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RooftopInspectionViewModel;
 
 import com.suryatechsolar.app.R;

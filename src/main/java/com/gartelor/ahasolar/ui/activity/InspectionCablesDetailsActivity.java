@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.FilterPanelBinding;
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
 import app.model.InspectionData;

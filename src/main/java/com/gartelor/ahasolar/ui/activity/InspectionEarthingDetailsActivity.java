@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.EarthingBuildingAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.RadioFormBinding6;
 import app.model2.EarthingReading;
 import ids.ViewIds;
 import app.model.InspectionData;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RooftopInspectionViewModel;
 
 import java.util.ArrayList;

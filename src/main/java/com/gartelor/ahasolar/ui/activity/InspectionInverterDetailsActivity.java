@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.DatePickerBottomSheet;
 import app.databinding.SurveyFormBinding2;
-import dialog.DialogCallback;
+import listener.DialogCallback;
 import ids.ViewIds;
 import app.model.InspectionData;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RooftopInspectionViewModel;
 
 import com.suryatechsolar.app.R;

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.CheckboxOptionsBinding;
 import ids.ViewIds;
 import app.model.InspectionData;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RooftopInspectionViewModel;
 
 import com.suryatechsolar.app.R;

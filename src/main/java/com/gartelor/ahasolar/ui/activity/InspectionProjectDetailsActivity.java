@@ -17,7 +17,7 @@ import com.suryatechsolar.app.R;
 import app.adapter.InverterAdapter;
 import app.adapter.PowerInfoAdapter;
 import app.adapter.PvModulesAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import collections.CollectionUtils;
 import app.model.InspectionData;
 import app.databinding.RegistrationBinding;
@@ -29,7 +29,7 @@ import app.model2.InspectionModulePowerInfoModel;
 import app.model2.InspectionPvModuleModel;
 import app.model3.InspectionProjectDetailsResponse;
 import text.StringUtils;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RooftopInspectionViewModel;
 
 import java.text.SimpleDateFormat;

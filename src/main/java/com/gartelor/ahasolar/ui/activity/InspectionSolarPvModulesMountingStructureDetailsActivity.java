@@ -15,11 +15,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import databinding.ActivityInspectionSolarPvModulesMountingStructureDetailsBinding;
+import app.databinding.ActivityInspectionSolarPvModulesMountingStructureDetailsBinding;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import app.model.InspectionData;
 

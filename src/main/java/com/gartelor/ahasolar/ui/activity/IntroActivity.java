@@ -18,11 +18,11 @@ import java.util.LinkedHashMap;
 
 import app.adapter.MainPagerAdapter;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import databinding.ActivityIntroductionBinding;
+import app.databinding.ActivityIntroductionBinding;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import app.util.AppHelper;
 

@@ -28,17 +28,17 @@ import java.util.Map;
 
 import app.adapter.AhaLeadAdapter;
 import app.adapter.LeadAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.TabLayoutBinding;
 import app.model.AhaLead;
-import app.model.LeadModel;
+import app.app.model.LeadModel;
 import app.model3.SolarEnquiryFilterListResponse;
 import app.viewmodel.LeadViewModel;
 
 import listener.ItemActionListener;
 
-import res.ViewIds;
-import util.ViewUtils;
+import ids.ViewIds;
+import app.util.ViewUtils;
 
 /**
  * Lead list screen with two tabs: tab 0 shows the user's own leads (LeadAdapter over leads), tab 1

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import bindings.LiasoningBinding;
 import ids.ViewIds;
-import listeners.ImagePickerListener;
-import listeners.MediaCallback;
+import listener.ImagePickerListener;
+import listener.MediaCallback;
 import app.model2.ModulePermission;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.LiaisoningViewModel;
 
 import com.suryatechsolar.app.R;

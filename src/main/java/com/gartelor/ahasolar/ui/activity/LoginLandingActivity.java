@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ActionBarBinding;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Entry screen that offers email login, mobile login or sign-up, each opening a separate activity.

@@ -23,14 +23,14 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.SelectUserAccountBottomSheet;
 import app.databinding.NamePairBinding;
 import listener.DialogCallback;
-import model.FilterOption;
+import app.model2.FilterOption;
 import app.model3.LoginResponse;
 import app.util.AppHelper;
-import view.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.LoginViewModel;
 
 public final class LoginWithEmailAddressActivity extends BaseActivity {

@@ -19,10 +19,10 @@ import io.paperdb.Paper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.SwitchFormBinding;
 import app.model3.LoginResponse;
-import view.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.LoginViewModel;
 
 public final class LoginWithMobileNumberActivity extends BaseActivity {

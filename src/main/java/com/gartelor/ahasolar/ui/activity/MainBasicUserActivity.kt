@@ -20,14 +20,14 @@ import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.suryatechsolar.app.R
 import app.adapter.SideMenuAdapter
-import app.base.BaseActivity
+import activity.BaseActivity
 import app.bottomsheet.QuickLinkBottomSheet
 import app.dashboard.DocumentReceivedFragment
 import app.dashboard.EMarketPlaceFragment
 import app.dashboard.GenerationMonitoringFragment
 import app.dashboard.MainBasicUserFragment
 import app.databinding.MainDrawerBinding
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.model2.CartItem
 import app.util.AppConfig
 import app.util.AppHelper

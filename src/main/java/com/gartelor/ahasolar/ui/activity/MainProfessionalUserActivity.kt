@@ -20,7 +20,7 @@ import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.suryatechsolar.app.R
 import app.adapter.SideMenuAdapter
-import base.BaseActivity
+import activity.BaseActivity
 import app.bottomsheet.QuickLinkBottomSheet
 import app.dashboard.DocumentReceivedFragment
 import app.dashboard.EMarketPlaceFragment
@@ -33,7 +33,7 @@ import helper.SessionManager
 import app.viewmodel.HomeViewModel
 import io.paperdb.Paper
 import listener.ItemActionListener
-import util.ViewUtils
+import app.util.ViewUtils
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -20,12 +20,12 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.ProcurementItemAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.FabListBinding;
 import ids.ViewIds;
 import listener.ItemActionListener;
 import app.model3.ProcurementListResponse;
-import view.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.ProjectViewModel3;
 
 public final class MaterialDispatchActivity extends BaseActivity implements ItemActionListener {

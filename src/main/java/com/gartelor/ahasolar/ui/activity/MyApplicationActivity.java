@@ -22,22 +22,22 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.databinding.ListBinding;
-import resources.ViewIds;
+import ids.ViewIds;
 
-import model.ApplicationItem;
+import app.model.ApplicationItem;
 
 import response.ApplicationFilterResponse;
 import response.ApplicationListResponse;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.MyApplicationAdapter;
 
 import app.viewmodel.ApplyOnlineViewModel;
 
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists the user's applications page by page, filtered by consumer number and the filter screen's

@@ -20,9 +20,9 @@ import app.dashboard.FilterDashboardFragment;
 
 import app.databinding.FragmentContainerBinding;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 /**
  * Hosts FilterDashboardFragment inside the activity's fragment container, below a toolbar whose

@@ -18,17 +18,17 @@ import java.util.Map;
 
 import app.databinding.BooleanRecyclerBinding;
 
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 
-import data.SurveyRepository;
+import repository.SurveyRepository;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.OfflineSurveyAdapter;
 
 import app.model2.ImagePairModel;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 /**
  * Shows the site surveys kept on the device by SurveyRepository; there is no paging, so onLoadMore

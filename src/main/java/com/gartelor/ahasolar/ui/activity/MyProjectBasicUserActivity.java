@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.BasicUserAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.CardButtonsBinding;
 import app.model.ProjectModel;
 import app.model3.ProjectList;
-import viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectsViewModel;
 
 import hf.k_2;
 
@@ -30,11 +30,11 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 import listener.ItemActionListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists the user's projects, either to open one or, when started for a result, to pick one and

@@ -14,14 +14,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ProjectListAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.AddProjectBottomSheet;
 import app.bottomsheet.ProjectQuickFilterSheet;
 import app.databinding.CardPanelBinding;
 import app.model.ProjectModel;
 import app.model2.CartItem2;
 import app.model2.CommonCategoryTypeModel;
-import filters.FilterOption;
+import app.model2.FilterOption;
 import app.model3.ProjectList;
 import app.util.AppHelper;
 import app.viewmodel.ProjectViewModel4;
@@ -36,12 +36,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 import listener.DialogCallback;
 import listener.ItemActionListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists the user's projects with paging, search, a project-type sheet and a filter screen. When

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.RouteDetailsAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.AddCommentBottomSheet;
 import app.databinding.OrderBinding;
 import app.util.AppHelper;
 import ids.ViewIds;
 import listener.DialogCallback;
 import listener.ItemActionListener;
-import model.FilterOption;
+import app.model2.FilterOption;
 import app.model3.RouteDetail;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RouteViewModel;
 
 import com.suryatechsolar.app.R;

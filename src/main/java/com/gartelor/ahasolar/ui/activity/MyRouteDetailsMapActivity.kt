@@ -36,7 +36,7 @@ import app.databinding.ImageTextBinding3
 
 import app.bottomsheet.AddCommentBottomSheet
 
-import m4.DialogCallback
+import listener.DialogCallback
 
 import m9.FusedLocationProviderClient
 import m9.LocationServices
@@ -50,7 +50,7 @@ import n9.CameraUpdateFactory
 import n9.GoogleMap
 import n9.OnMapReadyCallback
 
-import o4.ViewUtils
+import app.util.ViewUtils
 
 import og.uiThread
 
@@ -69,7 +69,7 @@ import pg.async
 
 import app.model3.RouteDetail.RouteDetailItem
 
-import app.base.BaseActivity
+import activity.BaseActivity
 
 import v9.Task
 

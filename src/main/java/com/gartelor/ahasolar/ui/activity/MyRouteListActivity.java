@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.RouteAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.RefreshListBinding2;
 import app.util.AppHelper;
 import ids.ViewIds;
 import listener.ItemActionListener;
 import app.model2.ImageItem;
 import app.model3.MyRouteDropDownResponse;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RouteViewModel;
 
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterMyRouteOnResultActivity;

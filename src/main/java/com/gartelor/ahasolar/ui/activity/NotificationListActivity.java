@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 import app.adapter.NotificationAdapter;
 import app.adapter.SingleSelectTagAdapter;
 import app.bottomsheet.DateRangeBottomSheet;
@@ -37,12 +37,12 @@ import app.model2.FilterOption;
 import app.model3.NotificationListResponse;
 import app.viewmodel.HomeViewModel;
 
-import app.callback.DialogCallback;
-import app.callback.ItemActionListener;
+import listener.DialogCallback;
+import listener.ItemActionListener;
 
 import app.util.ViewUtils;
 
-import app.ids.ViewIds;
+import ids.ViewIds;
 
 /**
  * Lists notifications page by page from HomeViewModel. Pro users also get a type selector and a

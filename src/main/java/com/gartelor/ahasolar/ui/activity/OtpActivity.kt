@@ -14,10 +14,10 @@ import com.gartelor.ahasolar.ui.ecofymodule.activity.MainMelveVexActivity
 import com.gartelor.ahasolar.ui.receiver.SmsBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.suryatechsolar.app.R
-import base.BaseActivity
+import activity.BaseActivity
 import app.bottomsheet.SelectUserAccountBottomSheet
-import databinding.ActivityOtpBinding
-import model.FilterOption
+import app.databinding.ActivityOtpBinding
+import app.model2.FilterOption
 import app.model3.LoginResponse
 import app.util.AppHelper
 import app.viewmodel.LoginViewModel
@@ -27,7 +27,7 @@ import listener.OtpListener
 import extensions.getCharSequenceText
 import extensions.getTextValue
 import extensions.startActivityWithIntent
-import toast.ToastHelper
+import app.util.ToastHelper
 
 class OtpActivity : BaseActivity(), OtpListener {
 

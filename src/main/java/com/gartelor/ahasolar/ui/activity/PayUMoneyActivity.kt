@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import activity.BaseActivity
 import com.suryatechsolar.app.R
 import app.databinding.WebPageBinding
 import ids.ViewIds

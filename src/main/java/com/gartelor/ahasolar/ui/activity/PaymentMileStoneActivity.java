@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 import app.adapter.PaymentMilestoneAdapter;
 import app.bottomsheet.ApiResponse;
 import app.bottomsheet.SubmitApplicationDialog;
@@ -29,12 +29,12 @@ import app.model2.ModulePermission;
 import app.model3.PaymentMilestoneResponse;
 import app.viewmodel.PaymentViewModel;
 
-import app.callback.DialogCallback;
-import app.callback.MediaCallback;
+import listener.DialogCallback;
+import listener.MediaCallback;
 
 import app.util.ViewUtils;
 
-import app.ids.ViewIds;
+import ids.ViewIds;
 
 /**
  * Shows a project's payment milestones and leads to the add and edit screens. While the summary

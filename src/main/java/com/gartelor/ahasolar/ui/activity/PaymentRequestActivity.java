@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.PaymentRequestAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import bottomsheet.FilterBottomSheet;
 import com.suryatechsolar.app.R;
 import app.databinding.FragmentListBinding;
-import helper.ViewUtils;
+import app.util.ViewUtils;
 import ids.ViewIds;
 import listener.DialogCallback;
 import listener.ItemActionListener;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import adapter.ImageAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.CollapsingListBinding;
 

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.ChartBinding2;
-import helper.ViewUtils;
+import app.util.ViewUtils;
 import app.util.ChartMarkerView;
 
 import j5.XAxis;

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.model3.AddressModel;
 import app.databinding.AddressSelectorBinding;
 import ids.ViewIds;
-import util.ViewUtils;
-import viewmodel.ProjectsViewModel;
+import app.util.ViewUtils;
+import app.viewmodel.ProjectsViewModel;
 
 import com.suryatechsolar.app.R;
 

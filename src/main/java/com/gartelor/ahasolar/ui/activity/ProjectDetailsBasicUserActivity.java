@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ProjectDetailsOptionAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.GalleryBinding;
 import app.model2.ModulePermission;
 import ids.ViewIds;
 import listener.ItemActionListener;
 import app.model.ProjectModel;
-import util.ViewUtils;
-import viewmodel.ProjectsViewModel;
+import app.util.ViewUtils;
+import app.viewmodel.ProjectsViewModel;
 
 import com.suryatechsolar.app.R;
 

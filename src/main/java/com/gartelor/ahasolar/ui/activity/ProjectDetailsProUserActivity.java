@@ -20,20 +20,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.OptionSectionAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import binding.ProjectOptionsBaseBinding;
 import app.bottomsheet.DownloadPdfBottomSheet;
 import app.util.AppHelper;
 import ids.ViewIds;
-import listener.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 import listener.DialogCallback;
 import app.model.ProjectOptionMenuModel;
 import app.model.SolarRooftopInspectionModel;
-import network.EmptyResponse;
+import app.network.EmptyResponse;
 import app.model2.ModulePermission;
 import app.model3.ProjectDetailResponse;
-import utils.ViewUtils;
-import viewmodel.ProjectsViewModel;
+import app.util.ViewUtils;
+import app.viewmodel.ProjectsViewModel;
 
 public final class ProjectDetailsProUserActivity extends BaseActivity implements AreaSelectionListener {
     private boolean isFromQuickLink;

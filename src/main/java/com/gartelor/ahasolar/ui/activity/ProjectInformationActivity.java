@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ProjectInfoAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.RecyclerBinding5;
 import app.model2.CommonListModel;
 import ids.ViewIds;
 import listener.ItemActionListener;
-import util.ViewUtils;
-import viewmodel.ProjectsViewModel;
+import app.util.ViewUtils;
+import app.viewmodel.ProjectsViewModel;
 
 import com.suryatechsolar.app.R;
 

@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import activity.BaseActivity
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.suryatechsolar.app.R
 import app.databinding.CheckableCardBinding
-import helpers.ViewUtils
+import app.util.ViewUtils
 import ids.ViewIds
 import mapmarkers.MarkerBuilder
 import mapmarkers.MarkerIcons

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.EmailAdapter;
 import app.adapter.ProposalAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.CheckListBinding;
 import app.model2.ModulePermission;
 import app.model3.ProposalResponse;
 import app.viewmodel.ProposalViewModel;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 import listener.MediaCallback;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

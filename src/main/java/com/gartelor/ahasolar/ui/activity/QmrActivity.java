@@ -11,14 +11,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ProjectPagerAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.TabPagerBinding4;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.ItemAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.ListScreenBinding3;
 import app.viewmodel.HomeViewModel;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 import listener.ItemActionListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import adapter.ItemAdapter;
 import app.adapter.TopMenuAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.CoordinatorListBinding;
 import app.model2.MenuItem2;
 import app.viewmodel.HomeViewModel;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 import listener.ItemActionListener;
 
 import app.util.AppHelper;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
 

@@ -22,7 +22,7 @@ import app.databinding.FormBinding2;
 import app.databinding.InstallationAreaInfoBinding;
 import model.BuildingInfo;
 import app.model2.BuildingImage;
-import data.FilterOption;
+import app.model2.FilterOption;
 import app.model2.LatLng2;
 import app.model3.SelectableItem;
 import app.util.AppHelper;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import synthetic.ViewIds;
+import ids.ViewIds;
 
 import listener.DialogCallback;
 import listener.ImagePickerListener;
@@ -51,13 +51,13 @@ import listener.MediaCallback;
 
 import repository.SurveyRepository;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 public final class QuickSiteSurveyActivity extends BaseActivity implements ImagePickerListener, MediaCallback, ItemActionListener {
 

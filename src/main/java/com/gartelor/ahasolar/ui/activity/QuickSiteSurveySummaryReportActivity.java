@@ -21,8 +21,8 @@ import com.suryatechsolar.app.R;
 
 import app.adapter.SignatureAdapter;
 import app.adapter.SurveyBuildingAdapter;
-import base.BaseActivity;
-import database.SurveyRepository;
+import activity.BaseActivity;
+import repository.SurveyRepository;
 import app.databinding.DetailFormBinding3;
 import app.model2.BuildingImage;
 import app.util.AppHelper;
@@ -30,8 +30,8 @@ import listener.MediaCallback;
 import app.model.Building;
 import app.model.SignatureModel;
 import app.model.SubmitResponse;
-import resources.ViewIds;
-import util.ViewUtils;
+import ids.ViewIds;
+import app.util.ViewUtils;
 import app.viewmodel.SurveyViewModel;
 
 import io.paperdb.Paper;

@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.RecentComplainAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.ComplainFilterDialog;
 import app.databinding.ActionPanelBinding;
 import app.model2.Complaint;
-import model.FilterOption;
+import app.model2.FilterOption;
 import app.model2.ModulePermission;
 import app.model3.RecentComplainListResponse;
 import app.viewmodel.RecentComplainViewModel;
@@ -34,12 +34,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import views.ViewIds;
+import ids.ViewIds;
 
 import listener.DialogCallback;
 import listener.ItemActionListener;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class RecentComplainActivity extends BaseActivity implements ItemActionListener {
 

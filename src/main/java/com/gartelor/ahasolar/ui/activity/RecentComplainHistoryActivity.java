@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaAdapter;
 import app.adapter.MessageAdapter;
-import base.BaseActivity;
-import callback.DialogCallback;
-import callback.ImagePickerListener;
-import callback.ItemActionListener;
-import callback.MediaCallback;
+import activity.BaseActivity;
+import listener.DialogCallback;
+import listener.ImagePickerListener;
+import listener.ItemActionListener;
+import listener.MediaCallback;
 import com.suryatechsolar.app.R;
-import databinding.ActivityRecentComplainHistoryBinding;
+import app.databinding.ActivityRecentComplainHistoryBinding;
 import app.bottomsheet.CloseTicketDialog;
 import listener.ScrollToBottomListener;
 import app.model.ChatItem;
 import app.model2.ModulePermission;
-import res.ViewIds;
+import ids.ViewIds;
 import app.model3.TicketDetail;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.RecentComplainViewModel;
 
 import java.util.ArrayList;

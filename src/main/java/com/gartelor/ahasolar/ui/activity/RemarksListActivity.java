@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.RemarkAdapter;
-import base.BaseActivity;
-import callback.DialogCallback;
-import callback.ItemActionListener;
+import activity.BaseActivity;
+import listener.DialogCallback;
+import listener.ItemActionListener;
 import com.suryatechsolar.app.R;
-import databinding.ActivityRemarksListBinding;
+import app.databinding.ActivityRemarksListBinding;
 import app.bottomsheet.AddRemarksDialog;
 import model.RemarkList;
-import res.ViewIds;
+import ids.ViewIds;
 import app.viewmodel.RecentComplainViewModel;
 
 import java.util.ArrayList;

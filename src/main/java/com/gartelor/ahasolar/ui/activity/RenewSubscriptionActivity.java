@@ -21,20 +21,20 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.adapter.CoWorkerAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.TabbedFormBinding;
 import dialog.SelectionDialog;
-import entity.FilterOption;
+import app.model2.FilterOption;
 import listener.DialogCallback;
 import listener.ItemActionListener;
 import app.model.CoWorker;
 import app.model.CouponResultModel;
-import resources.ViewIds;
+import ids.ViewIds;
 import app.model3.PaymentRequest;
 import app.model3.PlanDetailResponse;
 import app.model3.UpgradeAccountResponse;
 import security.HashGenerator;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.PaymentViewModel;
 
 import org.json.JSONException;

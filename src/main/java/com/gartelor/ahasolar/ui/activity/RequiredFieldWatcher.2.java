@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.util.AppHelper;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the Next button only when every required field has text and, when online, a state is

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the button only when every required field is filled. The check runs again after any edit

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.MediaAdapter
-import base.BaseActivity
+import activity.BaseActivity
 import app.databinding.EditFormBinding2
 import app.model.InspectionStatus
 import app.viewmodel.ExecutionViewModel

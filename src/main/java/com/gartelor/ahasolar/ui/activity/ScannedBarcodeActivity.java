@@ -17,13 +17,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.BarcodeSerialAdapter;
-import base.BaseActivity;
-import databinding.ActivityScannedBarcodeBinding;
+import activity.BaseActivity;
+import app.databinding.ActivityScannedBarcodeBinding;
 import listener.ItemActionListener;
 import app.model.BarcodeItem;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.ExecutionViewModel;
-import views.ViewIds;
+import ids.ViewIds;
 
 /**
  * Lists a project's scanned barcodes in three collapsible sections: inverters, modules and others.

@@ -22,18 +22,18 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import app.adapter.ScheduledVisitAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import calendarview.EventDay;
-import databinding.ActivityScheduleVisitBinding;
+import app.databinding.ActivityScheduleVisitBinding;
 import app.schedule.ScheduleVisitDialog;
-import filter.FilterOption;
+import app.model2.FilterOption;
 import listener.DialogCallback;
 import listener.ItemActionListener;
 import listeners.OnDayClickListener;
 import login.ScheduleVisit;
 import app.model.ScheduleItem;
-import viewmodel.ProjectsViewModel;
-import views.ViewIds;
+import app.viewmodel.ProjectsViewModel;
+import ids.ViewIds;
 
 /**
  * Calendar of one project's scheduled visits. Tapping a day lists its visits, and a dialog adds or

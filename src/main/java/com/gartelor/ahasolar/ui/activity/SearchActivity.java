@@ -21,19 +21,19 @@ import java.util.ArrayList;
 
 import app.databinding.DetailBinding2;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.ProjectModel;
 
 import app.viewmodel.HomeViewModel;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.ProjectListAdapter;
 import app.adapter.SearchHistoryAdapter;
 import app.adapter.BasicUserAdapter;
 
-import app.plantdata.DataLoggerItem;
+import datalogger.DataLoggerItem;
 
 import app.util.ViewUtils;
 

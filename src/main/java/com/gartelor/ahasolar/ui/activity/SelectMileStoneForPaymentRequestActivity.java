@@ -14,17 +14,17 @@ import java.util.ArrayList;
 
 import app.databinding.EditListBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model.PaymentMileStone;
 
 import app.viewmodel.PaymentViewModel;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.PaymentMilestoneAdapter;
 
-import app.res.ViewIds;
+import ids.ViewIds;
 
 import app.util.ViewUtils;
 

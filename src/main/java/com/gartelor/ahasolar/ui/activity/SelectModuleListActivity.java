@@ -15,17 +15,17 @@ import java.util.Objects;
 
 import app.databinding.ListItemBinding;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 
 import app.model2.FilterOption;
 
 import app.viewmodel.LeadViewModel;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.SelectableTagAdapter;
 
-import app.res.ViewIds;
+import ids.ViewIds;
 
 import app.util.ViewUtils;
 

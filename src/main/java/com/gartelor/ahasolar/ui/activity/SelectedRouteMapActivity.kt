@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import activity.BaseActivity
 import app.databinding.TextBinding
 import directions.DirectionsParser
 import app.model.OrderModel
 import app.model3.RouteDetail.RouteDetailItem
 import utils.showMessage
 import app.viewmodel.RouteViewModel
-import views.ViewIds
+import ids.ViewIds
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds

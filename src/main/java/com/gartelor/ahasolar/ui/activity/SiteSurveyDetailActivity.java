@@ -24,30 +24,30 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k3.ViewIds;
+import ids.ViewIds;
 
 import app.databinding.ActivitySiteSurveyDetailsBinding;
 
-import m4.DialogCallback;
-import m4.FileActionListener;
-import m4.ImagePickerListener;
-import m4.MediaCallback;
-import m4.VideoPickerListener;
+import listener.DialogCallback;
+import app.listener.FileActionListener;
+import listener.ImagePickerListener;
+import listener.MediaCallback;
+import listener.VideoPickerListener;
 
-import n3.SurveyRepository;
+import repository.SurveyRepository;
 
 import app.util.AppHelper;
 
 import o2.DiskCacheStrategy;
 
-import o4.ViewUtils;
+import app.util.ViewUtils;
 
 import app.model2.ModulePermission;
 import app.model2.SelectionItem;
@@ -63,7 +63,7 @@ import app.model3.SiteSurveyDocument;
 import app.model3.SiteSurveyDocumentList;
 import app.model3.SiteSurveyBuilding;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
 import ve.CollectionsKt;
 
@@ -72,9 +72,9 @@ import app.adapter.MediaVideoAdapter;
 import app.adapter.MoreSignatureAdapter;
 import app.adapter.SiteSurveyBuildingAdapter;
 
-import xf.ResponseBody;
+import okhttp3.ResponseBody;
 
-import y3.SelectionDialog;
+import dialog.SelectionDialog;
 
 /**
  * Screen for one project's site survey: collects photos, videos and signatures, lists the

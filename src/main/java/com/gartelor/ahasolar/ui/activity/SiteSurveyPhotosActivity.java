@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ActionListBinding;
 import ids.ViewIds;
-import listeners.ImagePickerListener;
-import listeners.MediaCallback;
+import listener.ImagePickerListener;
+import listener.MediaCallback;
 import app.model.SiteSurveyDocumentsModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringsKt;
-import toast.ToastHelper;
+import app.util.ToastHelper;
 import viewmodel.ProjectViewModel;
 
 import java.util.ArrayList;

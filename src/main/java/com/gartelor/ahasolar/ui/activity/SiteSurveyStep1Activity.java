@@ -16,19 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.suryatechsolar.app.R;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.DetailFormBinding5;
 import dialog.SelectionDialog;
 import app.model3.Account;
 import app.util.AppHelper;
 import listener.DialogCallback;
-import model.FilterOption;
+import app.model2.FilterOption;
 import app.model2.SurveyRequest;
 import repository.SurveyRepository;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.SurveyViewModel;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -35,17 +35,17 @@ import listener.MediaCallback;
 import app.util.AppHelper;
 import app.util.DecimalInputFilter;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import app.model2.StructureModel;
-import model.FilterOption;
+import app.model2.FilterOption;
 
 import app.viewmodel.SurveyViewModel;
 
 import app.model3.FormModel;
 import app.model3.SelectableItem;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.MediaAdapter;
 import adapter.SolarCategoryAdapter;
@@ -53,7 +53,7 @@ import app.adapter.SingleSelectTagAdapter;
 
 import repository.SurveyRepository;
 
-import constants.ViewIds;
+import ids.ViewIds;
 
 /**
  * This is step 2 of the site survey. It collects roof structure measurements with per-field metre

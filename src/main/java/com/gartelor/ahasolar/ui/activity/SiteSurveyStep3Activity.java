@@ -26,9 +26,9 @@ import java.util.Objects;
 import app.databinding.InstallationAreaInfoBinding;
 import app.databinding.SettingsFormBinding3;
 
-import callbacks.ImagePickerListener;
-import callbacks.ItemActionListener;
-import callbacks.MediaCallback;
+import listener.ImagePickerListener;
+import listener.ItemActionListener;
+import listener.MediaCallback;
 
 import app.util.AppHelper;
 import app.util.DecimalInputFilter;
@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import filters.FilterOption;
+import app.model2.FilterOption;
 
 import app.viewmodel.SurveyViewModel;
 
@@ -49,7 +49,7 @@ import app.model3.LoginModel;
 import models.ProjectDetailStep3;
 import app.model3.ReadingDetail;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.MediaAdapter;
 import app.adapter.ReadingAdapter;
@@ -58,11 +58,11 @@ import adapter.OnePhaseReadingAdapter;
 import app.adapter.SingleSelectTagAdapter;
 import app.adapter.SiteSurveyDieselAdapter;
 
-import database.SurveyRepository;
+import repository.SurveyRepository;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 /**
  * Third site-survey step: voltage readings (three- or single-phase), diesel gen sets, inverters,

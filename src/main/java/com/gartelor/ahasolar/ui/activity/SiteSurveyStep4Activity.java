@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,19 +23,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import k3.ViewIds;
+import ids.ViewIds;
 
 import app.databinding.SiteSurveyStep4Binding;
 
-import m4.DialogCallback;
-import m4.ItemActionListener;
+import listener.DialogCallback;
+import listener.ItemActionListener;
 
-import n3.SurveyRepository;
+import repository.SurveyRepository;
 
 import app.util.AppHelper;
 import app.util.DecimalInputFilter;
 
-import o4.ViewUtils;
+import app.util.ViewUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,12 +50,12 @@ import app.model3.BillDetail;
 import app.model3.BillDetailDto;
 import app.model3.SurveyDataResponse;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.SingleSelectTagAdapter;
 import app.adapter.MonthlyBillAdapter;
 
-import y3.SelectionDialog;
+import dialog.SelectionDialog;
 
 /**
  * Step four of the site survey: meter details, customer type, load unit and up to twelve monthly

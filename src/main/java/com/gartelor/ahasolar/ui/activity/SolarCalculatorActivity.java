@@ -18,12 +18,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.suryatechsolar.app.R;
 
 import app.adapter.CategoryAdapter;
-import base.BaseActivity;
-import data.FilterOption;
+import activity.BaseActivity;
+import app.model2.FilterOption;
 import app.model2.ModulePermission;
 import app.databinding.LargeFormBinding2;
-import app.schedule.SelectionDialog;
-import helper.ViewUtils;
+import dialog.SelectionDialog;
+import app.util.ViewUtils;
 
 import io.paperdb.Paper;
 
@@ -39,7 +39,7 @@ import listener.ItemActionListener;
 
 import app.model.ProjectModel;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import app.model3.SelectableItem;
 

@@ -15,13 +15,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter2;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ListLayoutBinding;
 import app.viewmodel.ProjectViewModel4;
 
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ids.ViewIds;
 
@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import listener.AreaSelectionListener;
+import app.listener.AreaSelectionListener;
 import listener.ImagePickerListener;
 import listener.ItemActionListener;
 import listener.MediaCallback;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class SolarLoanActivity extends BaseActivity implements ImagePickerListener, AreaSelectionListener, MediaCallback, ItemActionListener {
     public Map<Integer, View> viewCache = new LinkedHashMap();

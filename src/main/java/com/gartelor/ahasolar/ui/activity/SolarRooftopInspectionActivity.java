@@ -19,20 +19,20 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.RooftopInspectionAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.FabSwitchBinding;
 import app.databinding.ToolbarSimpleBackBinding;
 import dialog.ActionBottomSheet;
-import filter.FilterOption;
+import app.model2.FilterOption;
 import ids.ViewIds;
-import listeners.DialogCallback;
-import listeners.ItemActionListener;
+import listener.DialogCallback;
+import listener.ItemActionListener;
 import app.model.SolarRooftopInspectionExcelFile;
 import app.model.SolarRooftopInspectionModel;
 import app.model3.SolarRooftopInspectionResponse;
 import runtime.BooleanRef;
-import runtime.Intrinsics;
-import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ViewUtils;
 import app.viewmodel.RooftopInspectionViewModel;
 
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterSolarRooftopInspectionOnResultActivity;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.InspectionOptionAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.RecyclerBinding2;
 import app.model3.InspectionDetailsResponse;
 import app.util.AppHelper;
@@ -25,7 +25,7 @@ import ids.ViewIds;
 
 import listener.ItemActionListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Screen listing the inspection sections; each list position opens one section editor, all keyed

@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import databinding.SplashBinding;
+import activity.BaseActivity;
+import app.databinding.SplashBinding;
 import app.util.AppHelper;
 import app.viewmodel.LoginViewModel;
 
@@ -36,7 +36,7 @@ import java.util.TimerTask;
 
 import repository.SurveyRepository;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Launch screen: fetches a token, optionally auto-logs in with stored credentials, then routes to

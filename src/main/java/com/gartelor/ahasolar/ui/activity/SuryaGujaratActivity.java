@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.MenuAdapter;
-import base.BaseActivity;
-import databinding.SuryaGujaratBinding;
+import activity.BaseActivity;
+import app.databinding.SuryaGujaratBinding;
 import app.viewmodel.HomeViewModel;
 
 import com.suryatechsolar.app.R;
@@ -25,7 +25,7 @@ import ids.ViewIds;
 
 import listener.ItemActionListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Home screen whose menu rows report an action type; the type, not the row position, picks the

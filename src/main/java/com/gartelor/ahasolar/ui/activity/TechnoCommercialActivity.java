@@ -29,9 +29,9 @@ import app.viewmodel.CommercialViewModel;
 import app.model3.TechnoCommercialResponse;
 import app.model3.GraphAxis;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 /**
  * Shows a project's techno-commercial summary with a monthly bar chart, and when its button is

@@ -25,9 +25,9 @@ import app.model2.ModulePermission;
 
 import app.adapter.ProjectTabsAdapter;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 /**
  * Shows terms and conditions as two tabs that come from ProjectTabsAdapter, with one tab per

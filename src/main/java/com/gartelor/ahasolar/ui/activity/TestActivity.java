@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 
 import app.databinding.TextInputGridBinding;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 /**
  * Only inflates activity_test; it keeps no binding and has no behavior.

@@ -18,11 +18,11 @@ import app.databinding.RatingFormBinding;
 
 import app.viewmodel.InstallerViewModel;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 /**
  * Takes a star rating and a required comment, and after a non-empty server reply returns to the

@@ -29,11 +29,11 @@ import app.viewmodel.TrackApplicationViewModel;
 
 import app.model3.ApplicationDetail;
 
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
 /**
  * Looks up an application by application number, consumer number and mobile number, typed in or

@@ -16,10 +16,10 @@ import java.util.Objects;
 import com.suryatechsolar.app.R;
 
 import app.adapter.TrackStatusAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import bottomsheet.AllCommentsSheet;
 import app.bottomsheet.LastCommentSheet;
-import databinding.TrackApplicationDetailBinding;
+import app.databinding.TrackApplicationDetailBinding;
 import ids.ViewIds;
 import app.model.TrackApplicationDetail;
 

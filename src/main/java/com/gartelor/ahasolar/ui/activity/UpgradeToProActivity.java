@@ -17,12 +17,12 @@ import java.util.Map;
 
 import com.suryatechsolar.app.R;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.ScrollCardBinding;
 
 import ids.ViewIds;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Offers the upgrade: a linked terms label and a button whose target depends on the user's upgrade

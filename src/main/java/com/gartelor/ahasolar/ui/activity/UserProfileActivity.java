@@ -17,13 +17,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.bottomsheet.DeleteAccountBottomSheet;
-import callbacks.DialogCallback;
+import listener.DialogCallback;
 
 import com.suryatechsolar.app.R;
 
-import databinding.ActivityUserProfileBinding;
+import app.databinding.ActivityUserProfileBinding;
 import dialog.SelectionDialog;
 import app.util.AppHelper;
 import ids.ViewIds;
@@ -39,9 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ServiceResponse;
 import app.model.UserProfileModel;
-import options.FilterOption;
+import app.model2.FilterOption;
 import app.model3.LoginResponse;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.LoginViewModel;
 
 public final class UserProfileActivity extends BaseActivity {

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import callbacks.ItemActionListener;
+import activity.BaseActivity;
+import listener.ItemActionListener;
 
 import com.suryatechsolar.app.R;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.UserLastActivityModel;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.HomeViewModel;
 
 public final class UserRecentActivityListActivity extends BaseActivity implements ItemActionListener {

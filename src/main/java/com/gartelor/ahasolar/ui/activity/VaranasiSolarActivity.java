@@ -21,15 +21,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.adapter.SideMenuAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.dashboard.DocumentReceivedFragment;
 import app.dashboard.EMarketPlaceFragment;
 import app.dashboard.FilterDashboardFragment;
 import app.dashboard.VaranasiSolarFragment;
-import databinding.ActivityVaranasiSolarBinding;
+import app.databinding.ActivityVaranasiSolarBinding;
 import app.util.AppHelper;
 import listener.ItemActionListener;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import viewmodel.EcoFyDashboardViewModel;
 
 public final class VaranasiSolarActivity extends BaseActivity implements ItemActionListener {

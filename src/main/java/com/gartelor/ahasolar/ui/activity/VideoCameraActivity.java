@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.suryatechsolar.app.R;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.AppHelper;
 import app.util.PermissionHelper;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 public final class VideoCameraActivity extends BaseActivity {
     private static final String[] REQUIRED_PERMISSIONS = {"android.permission.CAMERA"};

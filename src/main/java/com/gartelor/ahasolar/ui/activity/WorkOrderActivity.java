@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.DocumentUploadAdapter;
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
-import databinding.ActivityWorkOrderBinding;
+import activity.BaseActivity;
+import app.databinding.ActivityWorkOrderBinding;
 import dialog.SelectionDialog;
-import entity.FilterOption;
+import app.model2.FilterOption;
 import app.model2.ModulePermission;
 import ids.ViewIds;
 import listener.DialogCallback;
@@ -27,7 +27,7 @@ import listener.MediaCallback;
 import app.model.DocumentUploadModel;
 import app.model.WorkOrderResponse;
 import strings.StringUtils;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.WorkOrderViewModel;
 
 import com.suryatechsolar.app.R;

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.CommonOptionAdapter;
 import app.adapter.MainOptionAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.DualListBinding;
 import app.model2.CartItem2;
-import model.FilterOption;
+import app.model2.FilterOption;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -21,21 +21,21 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import k3.ViewIds;
+import ids.ViewIds;
 
 import app.databinding.PinFormBinding;
 
-import m4.DialogCallback;
+import listener.DialogCallback;
 
-import o4.ViewUtils;
+import app.util.ViewUtils;
 
 import app.model2.FilterOption;
 
 import app.model3.FollowUpFilterResponse;
 
-import app.base.BaseActivity;
+import activity.BaseActivity;
 
-import y3.SelectionDialog;
+import dialog.SelectionDialog;
 
 /**
  * Filter screen for follow-ups. It opens with the current selections in the launching intent and

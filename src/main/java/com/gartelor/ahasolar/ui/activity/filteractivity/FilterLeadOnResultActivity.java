@@ -17,16 +17,16 @@ import java.util.Map;
 
 import app.databinding.DetailFormBinding;
 
-import model.FilterOption;
+import app.model2.FilterOption;
 
 import app.model3.SolarEnquiryFilterListResponse;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import callback.DialogCallback;
+import listener.DialogCallback;
 import dialog.SelectionDialog;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import ids.ViewIds;
 

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.FormBinding;
-import callback.DialogCallback;
+import listener.DialogCallback;
 import dialog.SelectionDialog;
 import ids.ViewIds;
-import model.FilterOption;
+import app.model2.FilterOption;
 import response.ApplicationFilterResponse;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

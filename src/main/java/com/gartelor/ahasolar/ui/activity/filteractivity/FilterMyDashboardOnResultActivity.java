@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import com.suryatechsolar.app.R;
 
@@ -18,7 +18,7 @@ import app.databinding.PaymentFormBinding;
 
 import dialog.SelectionDialog;
 
-import filter.FilterOption;
+import app.model2.FilterOption;
 
 import app.util.AppHelper;
 
@@ -35,7 +35,7 @@ import listener.DialogCallback;
 
 import app.model.MyDashboard;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Filter screen started for a result: it reads the current selections and the filter option lists

@@ -23,19 +23,19 @@ import app.databinding.EditTextFormBinding;
 
 import app.util.AppHelper;
 
-import model.FilterOption;
+import app.model2.FilterOption;
 
 import app.model3.MyRouteDropDownResponse;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
-import app.schedule.SelectionDialog;
+import dialog.SelectionDialog;
 
 import listener.DialogCallback;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 /**
  * Filter screen for routes. It returns the co-worker, route date and route status ids and the from

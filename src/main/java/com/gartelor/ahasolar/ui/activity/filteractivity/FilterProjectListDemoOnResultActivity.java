@@ -25,17 +25,17 @@ import app.databinding.FormBinding4;
 
 import listener.ItemActionListener;
 
-import model.FilterOption;
+import app.model2.FilterOption;
 import app.model2.CartItem2;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import app.adapter.MainOptionAdapter;
 import app.adapter.CommonOptionAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 /**
  * Edits a list of filter items passed in by the caller and returns the whole list under the same

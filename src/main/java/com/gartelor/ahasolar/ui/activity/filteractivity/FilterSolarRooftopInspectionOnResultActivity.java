@@ -10,20 +10,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.DualButtonBinding;
-import model.FilterOption;
+import app.model2.FilterOption;
 import app.model3.SolarRooftopInspectionResponse;
 
 import listener.DialogCallback;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import ids.ViewIds;
 

@@ -14,15 +14,15 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.FormBinding5;
-import model.FilterOption;
+import app.model2.FilterOption;
 
 import com.gartelor.ahasolar.ui.activity.CamScannerActivity;
 import com.gartelor.ahasolar.ui.activity.CommonMapActivity;
 import com.suryatechsolar.app.R;
 
-import data.DataLoggerItem;
+import datalogger.DataLoggerItem;
 
 import viewmodel.EcoFyDashboardViewModel;
 
@@ -31,15 +31,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ViewIds;
+import ids.ViewIds;
 
 import listener.DialogCallback;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
-import helper.ToastHelper;
+import app.util.ToastHelper;
 
 import dialog.SelectionDialog;
 

@@ -17,14 +17,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.FilterBinding3;
 
 import com.gartelor.ahasolar.ui.activity.CommonMapActivity;
 import com.suryatechsolar.app.R;
 
 import datalogger.DataLoggerItem;
-import datalogger.DataLoggerListResponse;
+import app.model4.DataLoggerListResponse;
 
 import viewmodel.EcoFyDashboardViewModel;
 
@@ -36,9 +36,9 @@ import java.util.Map;
 
 import listener.ItemActionListener;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Paged, searchable list of data loggers filtered by status ("1", "0" or "" for all); page 1

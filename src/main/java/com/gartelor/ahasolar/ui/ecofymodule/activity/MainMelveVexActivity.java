@@ -44,7 +44,7 @@ import com.suryatechsolar.app.R;
 import java.util.List;
 
 import app.adapter.SideMenuAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.dashboard.DocumentReceivedFragment;
 import app.dashboard.EMarketPlaceFragment;
 import app.dashboard.FilterDashboardFragment;
@@ -53,7 +53,7 @@ import app.databinding.DrawerNavBinding;
 import app.melvevex.dashboard.MelveVexDashboardFragment;
 import app.util.AppHelper;
 import listener.ItemActionListener;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import viewmodel.EcoFyDashboardViewModel;
 
 public final class MainMelveVexActivity extends BaseActivity implements ItemActionListener {

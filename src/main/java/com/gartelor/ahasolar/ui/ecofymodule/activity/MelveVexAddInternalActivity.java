@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.LoginFormBinding;
 
 import com.suryatechsolar.app.R;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Form that collects installer details and sends them through the dashboard view model; the screen

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.databinding.FabRecyclerBinding;
 import app.model.ProjectModel;
 
@@ -26,9 +26,9 @@ import java.util.Map;
 
 import listener.ItemActionListener;
 
-import resources.ViewIds;
+import ids.ViewIds;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Project list whose adapter is backed by an empty list; this activity never fetches anything into

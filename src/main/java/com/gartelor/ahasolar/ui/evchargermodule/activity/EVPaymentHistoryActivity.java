@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.DeviceHistoryAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.ListLabelsBinding;
 import model.DeviceInfo;
-import res.ViewIds;
-import runtime.Intrinsics;
+import ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.EvChargerViewModel;
 
 import java.util.LinkedHashMap;

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.MenuAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import app.model3.GraphAxis;
 import com.suryatechsolar.app.R;
 import app.databinding.ChartBinding;
-import helper.ViewUtils;
+import app.util.ViewUtils;
 import listener.ItemActionListener;
 import app.model2.MenuItem2;
-import res.ViewIds;
-import runtime.Intrinsics;
+import ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ChartMarkerView;
 import viewmodel.EvChargerViewModel;
 

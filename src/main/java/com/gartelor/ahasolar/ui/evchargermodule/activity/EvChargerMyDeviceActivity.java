@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.DeviceAdapter;
-import base.BaseActivity;
+import activity.BaseActivity;
 import com.suryatechsolar.app.R;
-import databinding.FabRecyclerBinding;
+import app.databinding.FabRecyclerBinding;
 import model.DeviceInfo;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.EvChargerViewModel;
 
 import java.util.LinkedHashMap;
