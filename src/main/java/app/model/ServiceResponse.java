@@ -51,6 +51,18 @@ public final class ServiceResponse {
         this.token = token;
     }
 
+    /**
+     * The replies ApiRequest builds itself (no network, HTTP errors, downloads) carry only these
+     * values; type defaults to "" like the other unset strings.
+     */
+    public ServiceResponse(String message, int status, Object data) {
+        this(message, status, data, "");
+    }
+
+    public ServiceResponse(String message, int status, Object data, String type) {
+        this(message, status, data, type, null, 0, 0, 0, "");
+    }
+
     public ServiceResponse(String message, int status, Object data, String type, Object result, int pageCount, int raiseComplain, int activeStatus,
                            String token, int bitMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bits follow parameter positions: 8 is type (bit 3), 16 is result, 32 is pageCount,

@@ -57,7 +57,8 @@ class ApiRequest(private val context: Context) {
 
     /** CLASS VARIABLES **/
     private var loadingDialog: PanelGroup? = null
-    private var responseListener: ServiceCallback? = null
+    @set:JvmName("assignResponseListener")
+    var responseListener: ServiceCallback? = null
 
     private var url: String = ""
     private var requestString: String = ""
