@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.paperdb.Paper;
 
@@ -23,16 +23,16 @@ public final class AhaSolarApp extends Application {
     /**
      * component is assigned only in onCreate, so this is meant to be called after startup.
      */
-    public final ApiService getAppComponent() {
+    public final ApiService getApiService() {
         AppComponent component = this.component;
-        k_2.c(component);
+        Intrinsics.checkNotNull(component);
         return component.apiService();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        this.component = DaggerAppComponent.builder().appModule(new AppModule()).build();
+        this.component = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         // Must run before the Paper.book() reads below. Login values that were never stored read
         // as "".
         Paper.init(getApplicationContext());
