@@ -24,6 +24,8 @@ import java.security.NoSuchAlgorithmException
 import java.util.Calendar
 
 object AppHelper {
+    @JvmField
+    val instance = this
 
     private var activities = HashMap<String, Activity>()
 
@@ -154,7 +156,13 @@ object AppHelper {
      */
     fun logout(context: Context) {
 
-        BookHelper.delete("userLoginData")
+        clearSession(context)
+        val intent = Intent(context, LoginWithMobileNumberActivity::class.java)
+        context.startActivity(intent)
+    }
+
+    fun clearSession(context: Context) {
+        AppConfig.removeKey("userLoginData")
         Paper.book().write("is_login_with_email", false)
         Paper.book().write("is_installer", false)
         Paper.book().write("login_email", "")
@@ -164,9 +172,6 @@ object AppHelper {
 
         val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         jobScheduler.cancelAll()
-
-        val intent = Intent(context, LoginWithMobileNumberActivity::class.java)
-        context.startActivity(intent)
     }
 
     fun isNetworkAvailable(context: Context): Boolean {
