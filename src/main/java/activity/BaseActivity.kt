@@ -69,9 +69,11 @@ import app.viewmodel.LoginViewModel
 
 import app.model3.LoginResponse
 
-import xf.f0_2
+import okhttp3.ResponseBody
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
-import app.databinding.ImageDialogFragment
+import preview.ImageDialogFragment
 import preview.VideoDialogFragment
 
 @SuppressLint("Registered")
@@ -79,7 +81,7 @@ open class BaseActivity : AppCompatActivity() {
     private var videoPickerListener: VideoPickerListener? = null
     private lateinit var loginViewModel: LoginViewModel
     lateinit var loginData: LoginResponse
-    var loginWithEmail = false
+    var isLoginWithEmail = false
         private set
 
     private var imagePickerListener: ImagePickerListener? = null
@@ -119,7 +121,7 @@ open class BaseActivity : AppCompatActivity() {
                     // For "workOrder" the limit comes from PaperDB "pdf_limit" and falls back to
                     // the login's uploadPdfLimit. Both the check and the message read the store,
                     // so they show the same value.
-                    if (getFileSizeKb(pdfItem) > Paper.book().read("pdf_limit", loginData.uploadPdfLimit.toInt())) {
+                    if (getFileSizeKb(pdfItem) > Paper.book().read("pdf_limit", loginData.uploadPdfLimit.toInt())!!) {
                         ViewUtils.showToast(this, "Maximum document size limit ${Paper.book().read("pdf_limit", loginData.uploadPdfLimit.toInt())} KB")
                         return arrayListOf()
                     }
@@ -154,13 +156,13 @@ open class BaseActivity : AppCompatActivity() {
                     }
                 }
                 "workOrder" -> {
-                    if (getFileSizeKb(pdfItem) > Paper.book().read("image_limit", loginData.uploadImageLimit.toInt())) {
+                    if (getFileSizeKb(pdfItem) > Paper.book().read("image_limit", loginData.uploadImageLimit.toInt())!!) {
                         ViewUtils.showToast(this, "Maximum image size limit ${Paper.book().read("image_limit", loginData.uploadImageLimit.toInt())} KB")
                         return arrayListOf()
                     }
                 }
                 "workOrder_passport_photo" -> {
-                    if (getFileSizeKb(pdfItem) > Paper.book().read("passport_image_limit", 200)) {
+                    if (getFileSizeKb(pdfItem) > Paper.book().read("passport_image_limit", 200)!!) {
                         ViewUtils.showToast(this, "Maximum image size limit ${Paper.book().read("passport_image_limit", 200)} KB")
                         return arrayListOf()
                     }
@@ -304,23 +306,23 @@ open class BaseActivity : AppCompatActivity() {
 
     fun saveLoginData() {
         if (loginData != null) {
-            AppConfig.saveUserLoginData(mc.e_2().q(loginData).toString())
+            AppConfig.saveUserLoginData(Gson().toJson(loginData).toString())
         }
     }
 
     fun initLoginFlow() {
         loginData = LoginResponse()
-        loginData.isGuest = true
+        loginData.isWithoutLogin = true
         // Any stored session is dropped and replaced with a guest LoginResponse before a token is
         // requested. If the token request fails, the stored state stays guest-only.
         AppConfig.apply {
             removeKey("userLoginData")
-            saveUserLoginData(mc.f_2().b().q(loginData).toString())
+            saveUserLoginData(GsonBuilder().create().toJson(loginData).toString())
         }
 
         // Requests the token "0" for the guest. Basic settings are fetched only when a non-empty
         // token has been stored.
-        loginViewModel.getToken("0").observe(this, { response ->
+        loginViewModel.loginWithAutoLoginOtp("0").observe(this, { response ->
             if (!response.token.isNullOrEmpty()) {
                 Paper.book().write("token", response.token)
                 loginViewModel.getBasicSettings().observe(this, { user ->
@@ -335,7 +337,7 @@ open class BaseActivity : AppCompatActivity() {
                     // is passed on. finishAffinity has already closed this task's activities.
                     i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                     i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    ViewUtils.launchActivity(this, if (AppHelper.isAlternateHomeUser(loginData)) VaranasiSolarActivity::class.java else MainBasicUserActivity::class.java, true, i, i.flags)
+                    ViewUtils.launchActivity(this, if (AppHelper.isSessionValid(loginData)) VaranasiSolarActivity::class.java else MainBasicUserActivity::class.java, true, i, i.flags)
 
                 })
             }
@@ -432,10 +434,10 @@ open class BaseActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.t(false)
-            actionBar.s(false)
-            val titleToolbar = toolbar.findViewById<TextView>(R.id.titleToolbar)
-            val llBack = toolbar.findViewById<LinearLayout>(R.id.llBack)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(false)
+            val titleToolbar = toolbar.findViewById<TextView>(R.id.titleToolbar)!!
+            val llBack = toolbar.findViewById<LinearLayout>(R.id.llBack)!!
             titleToolbar.text = strTitle
             llBack.setOnClickListener { onBackPressed() }
             if (!isBack) {
@@ -501,7 +503,7 @@ open class BaseActivity : AppCompatActivity() {
         args.putStringArrayList("imageArrayList", arrImages)
         args.putInt("position", indxOf)
         imageDialogFragment.arguments = args
-        imageDialogFragment.P(supportFragmentManager, "imageDialog")
+        imageDialogFragment.show(supportFragmentManager, "imageDialog")
     }
 
     fun showVideoDialog(videoURL: String) {
@@ -509,7 +511,7 @@ open class BaseActivity : AppCompatActivity() {
         val args = Bundle()
         args.putString("videoURL", videoURL)
         videoDialogFragment.arguments = args
-        videoDialogFragment.P(supportFragmentManager, "videoDialog")
+        videoDialogFragment.show(supportFragmentManager, "videoDialog")
     }
 
     fun openPdf(path: String) {
@@ -610,9 +612,9 @@ open class BaseActivity : AppCompatActivity() {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle("Alert !")
         alertDialogBuilder.setMessage(msg)
-        alertDialogBuilder.i("Yes", positiveListener)
-        alertDialogBuilder.g("No", negativeListener)
-        alertDialogBuilder.b(false)
+        alertDialogBuilder.setPositiveButton("Yes", positiveListener)
+        alertDialogBuilder.setNegativeButton("No", negativeListener)
+        alertDialogBuilder.setCancelable(false)
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
     }
@@ -621,8 +623,8 @@ open class BaseActivity : AppCompatActivity() {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle("Alert !")
         alertDialogBuilder.setMessage(msg)
-        alertDialogBuilder.i(positiveString, positiveListener)
-        alertDialogBuilder.g(negativeString, null)
+        alertDialogBuilder.setPositiveButton(positiveString, positiveListener)
+        alertDialogBuilder.setNegativeButton(negativeString, null)
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
     }
@@ -632,8 +634,8 @@ open class BaseActivity : AppCompatActivity() {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle("Alert !")
         alertDialogBuilder.setMessage(msg)
-        alertDialogBuilder.i("Yes", positiveListener)
-        alertDialogBuilder.g("No", null)
+        alertDialogBuilder.setPositiveButton("Yes", positiveListener)
+        alertDialogBuilder.setNegativeButton("No", null)
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
     }
@@ -642,7 +644,7 @@ open class BaseActivity : AppCompatActivity() {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle("Info")
         alertDialogBuilder.setMessage(msg)
-        alertDialogBuilder.i("Okay", positiveListener)
+        alertDialogBuilder.setPositiveButton("Okay", positiveListener)
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
     }
@@ -651,7 +653,7 @@ open class BaseActivity : AppCompatActivity() {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle("Alert !")
         alertDialogBuilder.setMessage(msg)
-        alertDialogBuilder.i("Okay", positiveListener)
+        alertDialogBuilder.setPositiveButton("Okay", positiveListener)
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
     }
@@ -794,11 +796,11 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViews()
         loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        loginViewModel.initialize(this)
+        loginViewModel.initLoginRepository(this)
         val prefs = getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE)
         // The PaperDB store is wiped once per install: the flag in SharedPreferences starts at 0,
         // the book is destroyed, then the flag is set to 1 so later launches keep their stored
@@ -817,10 +819,10 @@ open class BaseActivity : AppCompatActivity() {
         // UninitializedPropertyAccessException.
         try {
             loginData = AppConfig.getLoginData()
-            loginWithEmail = Paper.book().read("is_login_with_email", false)
-            loginEmail = Paper.book().read("login_email", "")
-            loginPassword = Paper.book().read("login_password", "")
-            loginMobile = Paper.book().read("login_mobile_number", "")
+            isLoginWithEmail = Paper.book().read("is_login_with_email", false)!!
+            loginEmail = Paper.book().read("login_email", "")!!
+            loginPassword = Paper.book().read("login_password", "")!!
+            loginMobile = Paper.book().read("login_mobile_number", "")!!
         } catch (ex: java.lang.Exception) {
         }
         // The receiver is registered on every onCreate of every subclass. Each activity instance
@@ -946,7 +948,7 @@ open class BaseActivity : AppCompatActivity() {
         return ""
     }
 
-    fun saveExcelData(excelData: f0_2, filename: String) {
+    fun saveExcelData(excelData: ResponseBody, filename: String) {
         if (checkCameraPermission()) {
             val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "${filename}.xlsx")
             // An existing file is deleted and a missing one is created. The following block then
@@ -966,7 +968,7 @@ open class BaseActivity : AppCompatActivity() {
             var output: FileOutputStream? = null
             try {
                 val fileReader = ByteArray(4066)
-                input = excelData.a()
+                input = excelData.byteStream()
                 output = FileOutputStream(dir)
                 while (true) {
                     val read = input.read(fileReader)
@@ -990,7 +992,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun savePdfData(pdfData: f0_2, filename: String) {
+    fun savePdfData(pdfData: ResponseBody, filename: String) {
         if (checkCameraPermission()) {
             val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "${filename}.pdf")
             if (dir.exists()) {
@@ -1008,7 +1010,7 @@ open class BaseActivity : AppCompatActivity() {
             var output: FileOutputStream? = null
             try {
                 val fileReader = ByteArray(4066)
-                input = pdfData.a()
+                input = pdfData.byteStream()
                 output = FileOutputStream(dir)
                 while (true) {
                     val read = input.read(fileReader)
@@ -1053,7 +1055,7 @@ open class BaseActivity : AppCompatActivity() {
                         }
                     }
                 }
-            }).P(supportFragmentManager, "selectMediaDialog")
+            }).show(supportFragmentManager, "selectMediaDialog")
         }
     }
 
@@ -1073,7 +1075,7 @@ open class BaseActivity : AppCompatActivity() {
                         }
                     }
                 }
-            }).P(supportFragmentManager, "selectMediaDialog")
+            }).show(supportFragmentManager, "selectMediaDialog")
         }
     }
 

@@ -19,7 +19,7 @@ import listener.DialogCallback
 import listener.ImagePickerListener
 import listener.VideoPickerListener
 import app.extensions.showToast
-import app.databinding.ImageDialogFragment
+import preview.ImageDialogFragment
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
