@@ -10,6 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class BasicSettingsModel implements Parcelable {
         @Override // android.os.Parcelable.Creator
         @NotNull
         public BasicSettingsModel createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel exactly: aboutUs, the banner list, faqUrl,
             // importantDocsUrl, uploadImageLimit, uploadPdfLimit, then the flag as an int. Any
             // nonzero int reads as true.
@@ -66,12 +67,12 @@ public final class BasicSettingsModel implements Parcelable {
      * show up in this object.
      */
     public BasicSettingsModel(@NotNull String aboutUs, @NotNull List<String> bannerImages, @NotNull String faqUrl, @NotNull String importantDocsUrl, @NotNull String uploadImageLimit, @NotNull String uploadPdfLimit, boolean showMarketPlace) {
-        Intrinsics.f(aboutUs, "aboutUs");
-        Intrinsics.f(bannerImages, "bannerImages");
-        Intrinsics.f(faqUrl, "faqUrl");
-        Intrinsics.f(importantDocsUrl, "importantDocsUrl");
-        Intrinsics.f(uploadImageLimit, "uploadImageLimit");
-        Intrinsics.f(uploadPdfLimit, "uploadPdfLimit");
+        Intrinsics.checkNotNullParameter(aboutUs, "aboutUs");
+        Intrinsics.checkNotNullParameter(bannerImages, "bannerImages");
+        Intrinsics.checkNotNullParameter(faqUrl, "faqUrl");
+        Intrinsics.checkNotNullParameter(importantDocsUrl, "importantDocsUrl");
+        Intrinsics.checkNotNullParameter(uploadImageLimit, "uploadImageLimit");
+        Intrinsics.checkNotNullParameter(uploadPdfLimit, "uploadPdfLimit");
         this.aboutUs = aboutUs;
         this.bannerImages = bannerImages;
         this.faqUrl = faqUrl;
@@ -155,7 +156,7 @@ public final class BasicSettingsModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.aboutUs);
         out.writeStringList(this.bannerImages);
         out.writeString(this.faqUrl);
@@ -170,7 +171,7 @@ public final class BasicSettingsModel implements Parcelable {
     public BasicSettingsModel(String aboutUs, List list, String faqUrl, String importantDocsUrl, String uploadImageLimit, String uploadPdfLimit, boolean showMarketPlace, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8, 16, 32 and 64 select the seven arguments in order, so mask 127 from the
         // no-argument constructor replaces all of them: empty strings, false, and the list that
-        // ve.l_2.h() returns for bannerImages.
-        this((mask & 1) != 0 ? "" : aboutUs, (mask & 2) != 0 ? ve.l_2.h() : list, (mask & 4) != 0 ? "" : faqUrl, (mask & 8) != 0 ? "" : importantDocsUrl, (mask & 16) != 0 ? "" : uploadImageLimit, (mask & 32) != 0 ? "" : uploadPdfLimit, (mask & 64) != 0 ? false : showMarketPlace);
+        // CollectionsKt.emptyList() returns for bannerImages.
+        this((mask & 1) != 0 ? "" : aboutUs, (mask & 2) != 0 ? CollectionsKt.emptyList() : list, (mask & 4) != 0 ? "" : faqUrl, (mask & 8) != 0 ? "" : importantDocsUrl, (mask & 16) != 0 ? "" : uploadImageLimit, (mask & 32) != 0 ? "" : uploadPdfLimit, (mask & 64) != 0 ? false : showMarketPlace);
     }
 }

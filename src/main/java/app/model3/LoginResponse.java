@@ -756,7 +756,7 @@ public final class LoginResponse implements Parcelable {
         return this.cartItemCount;
     }
 
-    public final boolean getCanCreateAccount() {
+    public final boolean canCreateAccount() {
         return this.canCreateAccount;
     }
 
@@ -1049,6 +1049,11 @@ public final class LoginResponse implements Parcelable {
         return this.isWithoutLogin;
     }
 
+    /** A guest is a session without login (initLoginFlow, "skip login"). */
+    public final boolean isGuestUser() {
+        return this.isWithoutLogin;
+    }
+
     @Override
     public String toString() {
         // Some labels differ from the field names: isOptSendSuccessFully, isSomeThingWrong,
@@ -1231,6 +1236,10 @@ public final class LoginResponse implements Parcelable {
      */
     public final void setWithoutLogin(boolean withoutLogin) {
         this.isWithoutLogin = withoutLogin;
+    }
+
+    public final void setSomethingWrong(boolean somethingWrong) {
+        this.isSomethingWrong = somethingWrong;
     }
 
     private static final class Creator implements Parcelable.Creator<LoginResponse> {

@@ -41,7 +41,7 @@ public final class LoginViewModel extends ViewModel {
      * This mutates the caller's map by forcing both OTP flags to "0", and unlike the other login
      * variants it passes false as the last argument.
      */
-    public void loginWithApiRequest(LinkedHashMap<String, String> apiRequest) {
+    public void login(LinkedHashMap<String, String> apiRequest) {
         apiRequest.put("login_with_otp", "0");
         apiRequest.put("verify_otp", "0");
         // Copies whatever the repository's returned LiveData holds at this moment, which may be
@@ -100,7 +100,7 @@ public final class LoginViewModel extends ViewModel {
         return loginRepository.sendEmailOtp(params, isFinished);
     }
 
-    public MutableLiveData<BasicSettingsModel> fetchRandomProfile() {
+    public MutableLiveData<BasicSettingsModel> getBasicSettings() {
         MutableLiveData<BasicSettingsModel> responseData =
                 new MutableLiveData<>();
 

@@ -52,7 +52,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private void observeLoginStatus() {
-        this.getLoginViewModel().getBasicSettings().i(this, settings -> {
+        this.getLoginViewModel().getBasicSettings().observe(this, settings -> {
             if (settings != null) {
                 Boolean isFirstTime = (Boolean)Paper.book().read("isFirstTime", true);
                 // The flag defaults to true when never written, so a fresh install always goes to
@@ -129,8 +129,8 @@ public final class SplashActivity extends BaseActivity {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         // The login screen is added first and sign-up on top of it, so back from sign-up returns
         // to login.
-        stackBuilder.d(new Intent(this, LoginWithMobileNumberActivity.class));
-        stackBuilder.b(new Intent(this, SignUpActivity.class));
+        stackBuilder.addNextIntentWithParentStack(new Intent(this, LoginWithMobileNumberActivity.class));
+        stackBuilder.addNextIntent(new Intent(this, SignUpActivity.class));
         startActivities(stackBuilder.getIntents());
     }
 
@@ -164,9 +164,9 @@ public final class SplashActivity extends BaseActivity {
         // login is by email.
         String autoLogin = this.getLoginMobile().length() > 0 ? "1" : "0";
         if (AppHelper.instance.isNetworkAvailable(this)) {
-            this.getLoginViewModel().fetchToken(autoLogin).i(this, response -> {
+            this.getLoginViewModel().loginWithAutoLoginOtp(autoLogin).observe(this, response -> {
                 if (response != null) {
-                    if ("1".equals(response.getStatus())) {
+                    if ("1".equals(response.getFlag())) {
                         Paper.book().write("token", response.getToken());
                         // A token success with any signUp value still stored means sign-up was
                         // left unfinished, so the auth screens open instead of logging in.
@@ -210,7 +210,7 @@ public final class SplashActivity extends BaseActivity {
                     } else {
                         // Any status other than "1" shows the server message with a choice between
                         // the store page and closing the app.
-                        SplashActivity.this.showConfirmDialog(response.getMessage(),
+                        SplashActivity.this.showConfirmDialog(response.getMsg(),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         SplashActivity.openPlayStore(SplashActivity.this, dialog, which);
@@ -252,14 +252,14 @@ public final class SplashActivity extends BaseActivity {
         this.setBinding((SplashBinding) inflate);
         LoginViewModel viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         this.setLoginViewModel(viewModel);
-        this.getLoginViewModel().initRepository(this);
+        this.getLoginViewModel().initLoginRepository(this);
         this.initAppServices();
         this.createCacheDir();
         // Registered before checkConnectionAndLogin so the result of any auto-login call made
         // there is observed.
-        this.getLoginViewModel().getLoginResult().i(this, result -> {
+        this.getLoginViewModel().getLoginResultLiveData().observe(this, result -> {
             if (result != null) {
-                if (result.isLoginRequired()) {
+                if (result.isSomethingWrong()) {
                     SplashActivity.this.initLoginFlow();
                 } else if (result.getActiveStatus() == 0) {
                     Intent intent = new Intent();
