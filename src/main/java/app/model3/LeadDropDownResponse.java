@@ -346,7 +346,7 @@ public final class LeadDropDownResponse implements Parcelable
                             priority, displayPriority);
                 }
                 @NonNull
-                public @NonNull LeadDropDownResponse[] newArray(int size) {
+                public LeadDropDownResponse[] newArray(int size) {
                     return new LeadDropDownResponse[size];
                 }
             });

@@ -64,7 +64,7 @@ public final class PlanDetailResponse implements Parcelable {
     public PlanDetailResponse(Plan plan, ArrayList duration, int mask, DefaultConstructorMarker marker) {
         // Each default call creates a new Plan and a new list, so default instances share neither
         // object.
-        this((mask & 1) != 0 ? new Plan(0,0,0,0,15,null) : plan,
+        this((mask & 1) != 0 ? new Plan() : plan,
                 (mask & 2) != 0 ? new ArrayList() : duration);
     }
 
