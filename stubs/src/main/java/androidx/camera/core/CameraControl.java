@@ -1,0 +1,21 @@
+// Stand-in for CameraX (served 1.5+ needs androidx.core >= 1.7, no link here): saves a blank photo / empty video.
+package androidx.camera.core;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class CameraControl {
+    private final CameraInfo info;
+    boolean torch;
+
+    CameraControl(CameraInfo info) { this.info = info; }
+
+    public ListenableFuture<Void> setZoomRatio(float ratio) {
+        info.zoomState.postValue(new ZoomState(Math.max(1f, Math.min(ratio, 10f))));
+        return new DoneFuture<>(null);
+    }
+
+    public ListenableFuture<Void> enableTorch(boolean torch) {
+        this.torch = torch;
+        return new DoneFuture<>(null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX (served 1.5+ needs androidx.core >= 1.7, no link here): saves a blank photo / empty video.
+package androidx.camera.core;
+
+public abstract class UseCase {
+}

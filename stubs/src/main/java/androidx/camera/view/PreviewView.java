@@ -1,0 +1,17 @@
+// Stand-in for CameraX (served 1.5+ needs androidx.core >= 1.7, no link here): saves a blank photo / empty video.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import androidx.camera.core.Preview;
+
+public class PreviewView extends FrameLayout {
+    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() { };
+
+    public PreviewView(Context context) { super(context); }
+
+    public PreviewView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public Preview.SurfaceProvider getSurfaceProvider() { return surfaceProvider; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart 2.x (not served): charts that keep their data and draw plain bars or lines.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+
+public class LineChart extends BarLineChartBase<LineData> implements LineDataProvider {
+    public LineChart(Context context) { super(context); }
+
+    public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    @Override public LineData getLineData() { return data; }
+}

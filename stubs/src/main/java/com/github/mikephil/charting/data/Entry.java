@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart 2.x (not served): charts that keep their data and draw plain bars or lines.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float val;
+    private final int xIndex;
+
+    public Entry(float val, int xIndex) {
+        this.val = val;
+        this.xIndex = xIndex;
+    }
+
+    public float getVal() { return val; }
+
+    public int getXIndex() { return xIndex; }
+}

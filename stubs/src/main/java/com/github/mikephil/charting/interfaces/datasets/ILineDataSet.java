@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart 2.x (not served): charts that keep their data and draw plain bars or lines.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet {
+}

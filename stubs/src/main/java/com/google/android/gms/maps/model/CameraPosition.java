@@ -1,0 +1,23 @@
+// Stand-in for Google Maps (needs the Play services app to draw): keeps camera, markers and shapes; reports moves and taps.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static final class Builder {
+        private LatLng target = new LatLng(0, 0);
+        private float zoom = 2f;
+
+        public Builder target(LatLng target) { this.target = target; return this; }
+
+        public Builder zoom(float zoom) { this.zoom = zoom; return this; }
+
+        public CameraPosition build() { return new CameraPosition(target, zoom); }
+    }
+}
