@@ -1,4 +1,4 @@
-// Stand-in for the Places SDK (6.x needs newer AndroidX, a key and network): looks places up with the platform Geocoder.
+// Stand-in for the Places SDK (served 6.x needs Compose/material 1.12: no link here; and a key): looks places up with Geocoder.
 package com.google.android.libraries.places.widget;
 
 import android.location.Address;
