@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class for an expandable field layout. Subclasses bind the expanded flag. The extraImageView
  * argument is not kept in any field.
  */
-public abstract class ExpandableFieldBinding extends ViewDataBinding {
+public abstract class ExpandableFieldBinding extends IncludedFooterBinding {
 
 	public final ImageView imageView;
 
@@ -31,7 +31,7 @@ public abstract class ExpandableFieldBinding extends ViewDataBinding {
 		, android.widget.ImageView extraImageView
 		, androidx.constraintlayout.widget.ConstraintLayout container
 	) {
-		super(bindingComponent, root, localFieldCount);
+		super(bindingComponent, root, localFieldCount, editText, imageView);
 		this.editText = editText;
 		this.imageView = imageView;
 		this.container = container;
