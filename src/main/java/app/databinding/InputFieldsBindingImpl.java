@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.suryatechsolar.app.R;
+
+/**
+ * Binding for layout/activity_track_application, written by gen_binding.py in the style of the generated classes:
+ * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ */
+public class InputFieldsBindingImpl extends InputFieldsBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{6}, new int[]{R.layout.toolbar_simple_back});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.okButton, 1);
+        sViewsWithIds.put(R.id.cancelButton, 2);
+        sViewsWithIds.put(R.id.firstInput, 3);
+        sViewsWithIds.put(R.id.secondInput, 4);
+        sViewsWithIds.put(R.id.thirdInput, 5);
+    }
+
+    private final ViewDataBinding[] mIncludes;
+    private long mDirtyFlags = -1L;
+
+    public InputFieldsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private InputFieldsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatButton) bindings[1]
+            , (AppCompatButton) bindings[2]
+            , (EditText) bindings[3]
+            , (EditText) bindings[4]
+            , (EditText) bindings[5]
+            , (ToolbarBinding) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        mIncludes = new ViewDataBinding[]{(ViewDataBinding) bindings[6]};
+        for (ViewDataBinding b : mIncludes) {
+            setContainedBinding(b);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            b.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        for (ViewDataBinding b : mIncludes) {
+            if (b.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            executeBindingsOn(b);
+        }
+    }
+
+}

@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model3.ProjectDetailOnEditResponse;
+import com.google.android.material.textfield.TextInputLayout;
+import com.suryatechsolar.app.R;
+
+/**
+ * Binding for layout/activity_solar_calculator, written by gen_binding.py in the style of the generated classes:
+ * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ */
+public class LargeFormBinding2Impl extends LargeFormBinding2 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.buttonA, 1);
+        sViewsWithIds.put(R.id.buttonB, 2);
+        sViewsWithIds.put(R.id.buttonC, 3);
+        sViewsWithIds.put(R.id.card, 4);
+        sViewsWithIds.put(R.id.inputA, 5);
+        sViewsWithIds.put(R.id.inputB, 6);
+        sViewsWithIds.put(R.id.inputC, 7);
+        sViewsWithIds.put(R.id.inputD, 8);
+        sViewsWithIds.put(R.id.inputE, 9);
+        sViewsWithIds.put(R.id.inputF, 10);
+        sViewsWithIds.put(R.id.inputG, 11);
+        sViewsWithIds.put(R.id.inputH, 12);
+        sViewsWithIds.put(R.id.inputI, 13);
+        sViewsWithIds.put(R.id.inputJ, 14);
+        sViewsWithIds.put(R.id.inputK, 15);
+        sViewsWithIds.put(R.id.layoutA, 16);
+        sViewsWithIds.put(R.id.layoutB, 17);
+        sViewsWithIds.put(R.id.layoutC, 18);
+        sViewsWithIds.put(R.id.list, 19);
+        sViewsWithIds.put(R.id.layoutD, 20);
+        sViewsWithIds.put(R.id.labelA, 21);
+        sViewsWithIds.put(R.id.labelB, 22);
+        sViewsWithIds.put(R.id.labelC, 23);
+        sViewsWithIds.put(R.id.labelD, 24);
+        sViewsWithIds.put(R.id.labelE, 25);
+    }
+
+    private final ViewDataBinding[] mIncludes;
+    private long mDirtyFlags = -1L;
+
+    public LargeFormBinding2Impl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    }
+
+    private LargeFormBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatButton) bindings[1]
+            , (AppCompatButton) bindings[2]
+            , (AppCompatButton) bindings[3]
+            , (CardView) bindings[4]
+            , (EditText) bindings[5]
+            , (EditText) bindings[6]
+            , (EditText) bindings[7]
+            , (TextView) bindings[8]
+            , (EditText) bindings[9]
+            , (EditText) bindings[10]
+            , (EditText) bindings[11]
+            , (EditText) bindings[12]
+            , (EditText) bindings[13]
+            , (EditText) bindings[14]
+            , (EditText) bindings[15]
+            , (TextInputLayout) bindings[16]
+            , (LinearLayout) bindings[17]
+            , (LinearLayout) bindings[18]
+            , (RecyclerView) bindings[19]
+            , (TextInputLayout) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]);
+        ((View) bindings[0]).setTag(null);
+        mIncludes = new ViewDataBinding[]{};
+        for (ViewDataBinding b : mIncludes) {
+            setContainedBinding(b);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setEnabled(Boolean value) {
+    }
+
+    @Override
+    public void setCount(Integer value) {
+        this.count = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setIndex(Integer value) {
+        this.index = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setShowA(Boolean value) {
+    }
+
+    @Override
+    public void setShowB(Boolean value) {
+    }
+
+    @Override
+    public void setShowC(Boolean value) {
+    }
+
+    @Override
+    public void setModel(ProjectDetailOnEditResponse value) {
+        this.model = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            b.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        for (ViewDataBinding b : mIncludes) {
+            if (b.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            executeBindingsOn(b);
+        }
+    }
+
+}
