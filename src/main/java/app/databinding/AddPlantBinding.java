@@ -277,4 +277,14 @@ public class AddPlantBinding extends FormBinding5 {
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -213,4 +213,15 @@ public class ContactUsBinding extends InvoiceBinding {
         // The toolbar is rebound on every pass, even when no bit of this binding is set.
         ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -128,4 +128,15 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
         viewsWithIds.put(R.id.recyclerViewExpenseList, 5);
         viewsWithIds.put(R.id.fabAddExpense, 6);
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

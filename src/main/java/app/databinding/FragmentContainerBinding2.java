@@ -76,4 +76,15 @@ public class FragmentContainerBinding2 extends FragmentHostBinding3 {
         // With no variables to apply here, the pass only clears the flags and rebinds the toolbar.
         executeBindingsOn(toolbarLayout);
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,15 @@ public class ImageFrameBinding extends ImageLayoutBinding {
             app.util.ViewUtils.loadImage(this.image, imageName);
         }
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -436,4 +436,14 @@ public class InstallationFormBindingImpl extends SettingsFormBinding2  {
         requestRebind();
     }
 
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

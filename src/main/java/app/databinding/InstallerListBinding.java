@@ -169,4 +169,15 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
         viewsWithIds.put(R.id.btnSelectInstaller, 7);
         viewsWithIds.put(R.id.btnSendQueryGetQuotes, 8);
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

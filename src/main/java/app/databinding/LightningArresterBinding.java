@@ -246,4 +246,15 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
         viewsWithIds.put(R.id.radioGroupLightingArrester, 18);
         viewsWithIds.put(R.id.recyclerViewBuildings, 19);
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

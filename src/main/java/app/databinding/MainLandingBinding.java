@@ -104,4 +104,15 @@ public class MainLandingBinding extends MainScreenBinding {
         this.navigationBinding.invalidateAll();
         requestRebind();
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

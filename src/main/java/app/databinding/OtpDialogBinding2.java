@@ -178,4 +178,15 @@ public class OtpDialogBinding2 extends CoordinatorLayoutBinding {
         }
         requestRebind();
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,15 @@ public class PdfXlsDialogBinding extends HeaderLayoutBinding {
         }
         this.requestRebind();
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

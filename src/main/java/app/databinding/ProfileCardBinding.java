@@ -126,4 +126,14 @@ public class ProfileCardBinding extends TextItemBinding  {
         sViewsWithIds.put(R.id.imgEdit, 6);
     }
 
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -443,4 +443,15 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         // The toolbar's pending bindings run last, after this layout's own views are updated.
         ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -253,4 +253,15 @@ public class SolarReportBinding extends ChartBinding3 {
         ViewDataBinding.executeBindingsOn(footerInclude);
         ViewDataBinding.executeBindingsOn(layoutNoDataFound);
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

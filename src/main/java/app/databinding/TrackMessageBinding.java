@@ -96,4 +96,15 @@ public class TrackMessageBinding extends CoordinatorRecyclerBinding2 {
             app.adapters.TextBinder.setText(this.mboundView1, title);
         }
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
