@@ -1,7 +1,7 @@
 package app.api
 
 import android.content.Context
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.app.model.LeadModel
 import app.model.LeadResponse
 import app.model.ServiceResponse
@@ -17,7 +17,7 @@ import app.network.ApiRequest
 import app.network.ServiceCallback
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import og.f_2
+import org.jetbrains.anko.toast
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
@@ -41,8 +41,8 @@ class ApiService(val context: Context) {
      */
     fun getLeadDetail(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<LeadModel>
-    ): u_2<LeadModel> {
+        apiResponse: MutableLiveData<LeadModel>
+    ): MutableLiveData<LeadModel> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -57,7 +57,7 @@ class ApiService(val context: Context) {
                             GsonBuilder().create().toJson(serviceResponse.result),
                             LeadModel::class.java
                         )
-                    apiResponse.m(mainObject)
+                    apiResponse.postValue(mainObject)
                 }
             }
         })
@@ -70,9 +70,9 @@ class ApiService(val context: Context) {
      */
     fun getAllLeads(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<LeadListResponse>,
+        apiResponse: MutableLiveData<LeadListResponse>,
         showLoader: Boolean
-    ): u_2<LeadListResponse> {
+    ): MutableLiveData<LeadListResponse> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -86,7 +86,7 @@ class ApiService(val context: Context) {
                             serviceResponse.data as String,
                             LeadListResponse::class.java
                         )
-                    apiResponse.m(mainObject)
+                    apiResponse.postValue(mainObject)
                 }
             }
         })
@@ -101,9 +101,9 @@ class ApiService(val context: Context) {
      */
     fun getSolarQuoteDropDown(
         request: LinkedHashMap<String, String>,
-        apiResponse: u_2<SolarEnquiryFilterListResponse>,
+        apiResponse: MutableLiveData<SolarEnquiryFilterListResponse>,
         showLoader: Boolean
-    ): u_2<SolarEnquiryFilterListResponse> {
+    ): MutableLiveData<SolarEnquiryFilterListResponse> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -158,15 +158,15 @@ class ApiService(val context: Context) {
                     }
                     // These assignments always run, so a reply without either key leaves that list
                     // empty rather than keeping the Gson-parsed value.
-                    mainObject.coWorkerList = coworkerList
+                    mainObject.coWorkers = coworkerList
                     mainObject.leadStatusList = statusList
 
-                    apiResponse.m(mainObject)
+                    apiResponse.postValue(mainObject)
                 } else {
                     // On any non-"ok" reply an empty response object is posted, so observers of
                     // this call always get a value, unlike most calls here which post nothing on
                     // failure.
-                    apiResponse.m(SolarEnquiryFilterListResponse())
+                    apiResponse.postValue(SolarEnquiryFilterListResponse())
                 }
             }
         })
@@ -181,8 +181,8 @@ class ApiService(val context: Context) {
      */
     fun checkMobile(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<LeadResponse>
-    ): u_2<LeadResponse> {
+        apiResponse: MutableLiveData<LeadResponse>
+    ): MutableLiveData<LeadResponse> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -194,7 +194,7 @@ class ApiService(val context: Context) {
                             GsonBuilder().create().toJson(serviceResponse.result),
                             LeadResponse::class.java
                         )
-                    apiResponse.m(mainObject)
+                    apiResponse.postValue(mainObject)
                 }
             }
         })
@@ -207,16 +207,16 @@ class ApiService(val context: Context) {
      */
     fun deleteLeads(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<Boolean>
-    ): u_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // The outcome is posted for success and failure alike, and the server message is
                 // always shown, even when empty.
-                apiResponse.m((serviceResponse.type == "ok"))
-                f_2.b(context, serviceResponse.message)
+                apiResponse.postValue((serviceResponse.type == "ok"))
+                context.toast(serviceResponse.message)
             }
         })
         apiData.sendRequest(true, "leads/deleteleads", apiRequest)
@@ -228,14 +228,14 @@ class ApiService(val context: Context) {
      */
     fun removeLeadsImages(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<Boolean>
-    ): u_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m((serviceResponse.type == "ok"))
-                f_2.b(context, serviceResponse.message)
+                apiResponse.postValue((serviceResponse.type == "ok"))
+                context.toast(serviceResponse.message)
             }
         })
         apiData.sendRequest(true, "leads/removeLeadsImages", apiRequest)
@@ -247,14 +247,14 @@ class ApiService(val context: Context) {
      */
     fun deleteProjects(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<Boolean>
-    ): u_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m((serviceResponse.type == "ok"))
-                f_2.b(context, serviceResponse.message)
+                apiResponse.postValue((serviceResponse.type == "ok"))
+                context.toast(serviceResponse.message)
             }
         })
         apiData.sendRequest(true, "Projects/deleteprojects", apiRequest)
@@ -267,16 +267,16 @@ class ApiService(val context: Context) {
     fun addLead(
         request: LinkedHashMap<String, String>,
         parms: LinkedHashMap<String, String>,
-        apiResponse: u_2<Boolean>
-    ): u_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // The result is posted either way; the message is shown only when it has text.
-                apiResponse.m((serviceResponse.type.equals("ok")))
+                apiResponse.postValue((serviceResponse.type.equals("ok")))
                 if (serviceResponse.message.isNotEmpty()) {
-                    f_2.b(context, serviceResponse.message)
+                    context.toast(serviceResponse.message)
                 }
             }
         })
@@ -294,14 +294,14 @@ class ApiService(val context: Context) {
      */
     fun changeInstallerProjectStatus(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<Boolean>
-    ): u_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m((serviceResponse.type == "ok"))
-                f_2.b(context, serviceResponse.message)
+                apiResponse.postValue((serviceResponse.type == "ok"))
+                context.toast(serviceResponse.message)
             }
         })
         apiData.sendRequest(
@@ -313,9 +313,9 @@ class ApiService(val context: Context) {
 
     fun getInstallerProjectLead(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<AhaLeadListResponse>,
+        apiResponse: MutableLiveData<AhaLeadListResponse>,
         showLoader: Boolean
-    ): u_2<AhaLeadListResponse> {
+    ): MutableLiveData<AhaLeadListResponse> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -326,7 +326,7 @@ class ApiService(val context: Context) {
                             serviceResponse.data as String,
                             AhaLeadListResponse::class.java
                         )
-                    apiResponse.m(mainObject)
+                    apiResponse.postValue(mainObject)
                 }
             }
         })
@@ -341,8 +341,8 @@ class ApiService(val context: Context) {
      */
     fun getLeadsDropdown(
         request: LinkedHashMap<String, String>,
-        apiResponse: u_2<LeadDropDownResponse>
-    ): u_2<LeadDropDownResponse> {
+        apiResponse: MutableLiveData<LeadDropDownResponse>
+    ): MutableLiveData<LeadDropDownResponse> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -410,8 +410,8 @@ class ApiService(val context: Context) {
                     // Both lists always replace the Gson-parsed fields, even when their key is
                     // absent in the reply.
                     mainObject.branchList = installerList
-                    mainObject.statusLeadList = statusList
-                    apiResponse.m(mainObject)
+                    mainObject.statusLead = statusList
+                    apiResponse.postValue(mainObject)
                 }
             }
         })
@@ -426,8 +426,8 @@ class ApiService(val context: Context) {
      */
     fun getLeadModuleMake(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<ModuleOrInverterModel>
-    ): u_2<ModuleOrInverterModel> {
+        apiResponse: MutableLiveData<ModuleOrInverterModel>
+    ): MutableLiveData<ModuleOrInverterModel> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -438,7 +438,7 @@ class ApiService(val context: Context) {
                             serviceResponse.data as String,
                             ModuleOrInverterModel::class.java
                         )
-                    apiResponse.m(mainObject)
+                    apiResponse.postValue(mainObject)
                 }
             }
         })
@@ -454,8 +454,8 @@ class ApiService(val context: Context) {
      */
     fun getLeadProposalData(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<LeadProposalResponse>
-    ): u_2<LeadProposalResponse> {
+        apiResponse: MutableLiveData<LeadProposalResponse>
+    ): MutableLiveData<LeadProposalResponse> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -466,12 +466,12 @@ class ApiService(val context: Context) {
                             GsonBuilder().create().toJson(serviceResponse.result),
                             LeadProposalResponse::class.java
                         )
-                    apiResponse.m(mainObject)
+                    apiResponse.postValue(mainObject)
                 }
                 // The message is shown on failure too, so the user sees the server's reason when
                 // no data is posted.
                 if (serviceResponse.message?.isNotEmpty() == true) {
-                    f_2.b(context, serviceResponse.message)
+                    context.toast(serviceResponse.message)
                 }
             }
         })
@@ -486,16 +486,16 @@ class ApiService(val context: Context) {
      */
     fun saveLeadProposal(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<Boolean>
-    ): u_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type.equals("ok"))
+                apiResponse.postValue(serviceResponse.type.equals("ok"))
                 // The message is shown whatever the outcome, but only when it is non-empty.
                 if (serviceResponse.message?.isNotEmpty() == true) {
-                    f_2.b(context, serviceResponse.message)
+                    context.toast(serviceResponse.message)
                 }
             }
         })
@@ -511,8 +511,8 @@ class ApiService(val context: Context) {
      */
     fun downloadLeadProposal(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<ResponseBody>
-    ): u_2<ResponseBody> {
+        apiResponse: MutableLiveData<ResponseBody>
+    ): MutableLiveData<ResponseBody> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -520,7 +520,7 @@ class ApiService(val context: Context) {
                 if (serviceResponse.type == "ok") {
                     // On success data holds the raw response body rather than parsed JSON; whoever
                     // receives it reads the stream.
-                    apiResponse.m(serviceResponse.data as ResponseBody)
+                    apiResponse.postValue(serviceResponse.data as ResponseBody)
                 }
             }
         })
@@ -536,8 +536,8 @@ class ApiService(val context: Context) {
      */
     fun proceedToLead(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<ProceedToLeadResponse>
-    ): u_2<ProceedToLeadResponse> {
+        apiResponse: MutableLiveData<ProceedToLeadResponse>
+    ): MutableLiveData<ProceedToLeadResponse> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object :
             app.network.ServiceCallback {
@@ -549,7 +549,7 @@ class ApiService(val context: Context) {
                             GsonBuilder().create().toJson(serviceResponse.result),
                             ProceedToLeadResponse::class.java
                         )
-                    apiResponse.m(mainObject)
+                    apiResponse.postValue(mainObject)
                 }
             }
         })
@@ -562,8 +562,8 @@ class ApiService(val context: Context) {
      */
     fun getDistrictList(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<ArrayList<FilterOption>>
-    ): u_2<ArrayList<FilterOption>> {
+        apiResponse: MutableLiveData<ArrayList<FilterOption>>
+    ): MutableLiveData<ArrayList<FilterOption>> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
@@ -571,7 +571,7 @@ class ApiService(val context: Context) {
                 // empty list.
                 val productList: java.util.ArrayList<FilterOption> =
                     if (serviceResponse.type == "ok") {
-                        val gson = GsonBuilder().c().create()
+                        val gson = GsonBuilder().setLenient().create()
                         val type = object : TypeToken<java.util.ArrayList<FilterOption>>() {}.type
                         // The data is written back to JSON with the list type and read again so it
                         // comes out as a typed list of FilterOption instead of Gson's generic
@@ -584,7 +584,7 @@ class ApiService(val context: Context) {
                     } else {
                         java.util.ArrayList()
                     }
-                apiResponse.m(productList)
+                apiResponse.postValue(productList)
             }
         })
         apiData.sendRequest(
@@ -598,21 +598,21 @@ class ApiService(val context: Context) {
      */
     fun getStateList(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<ArrayList<FilterOption>>
-    ): u_2<ArrayList<FilterOption>> {
+        apiResponse: MutableLiveData<ArrayList<FilterOption>>
+    ): MutableLiveData<ArrayList<FilterOption>> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // Nothing is posted when the request fails, so observers keep their last value.
                 if (serviceResponse.type == "ok") {
-                    val gson = GsonBuilder().c().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<java.util.ArrayList<FilterOption>>() {}.type
                     val data = gson.toJson(
                         serviceResponse.data,
                         type
                     )
                     val productList: java.util.ArrayList<FilterOption> = gson.fromJson(data, type)
-                    apiResponse.m(productList)
+                    apiResponse.postValue(productList)
                 }
             }
         })
@@ -627,21 +627,21 @@ class ApiService(val context: Context) {
      */
     fun getTalukaList(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: u_2<ArrayList<FilterOption>>
-    ): u_2<ArrayList<FilterOption>> {
+        apiResponse: MutableLiveData<ArrayList<FilterOption>>
+    ): MutableLiveData<ArrayList<FilterOption>> {
         val apiData = ApiRequest(context)
         apiData.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // Nothing is posted when the request fails, so observers keep their last value.
                 if (serviceResponse.type == "ok") {
-                    val gson = GsonBuilder().c().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<java.util.ArrayList<FilterOption>>() {}.type
                     val data = gson.toJson(
                         serviceResponse.data,
                         type
                     )
                     val productList: java.util.ArrayList<FilterOption> = gson.fromJson(data, type)
-                    apiResponse.m(productList)
+                    apiResponse.postValue(productList)
                 }
             }
         })
