@@ -1049,6 +1049,11 @@ public final class LoginResponse implements Parcelable {
         return this.isWithoutLogin;
     }
 
+    /** A professional user is an installer. */
+    public final boolean isProUser() {
+        return this.isInstallerRewamp;
+    }
+
     /** A guest is a session without login (initLoginFlow, "skip login"). */
     public final boolean isGuestUser() {
         return this.isWithoutLogin;
