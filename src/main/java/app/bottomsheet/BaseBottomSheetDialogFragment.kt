@@ -45,7 +45,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loginData = AppConfig.loginData
+        loginData = AppConfig.loginData()
     }
 
     override fun onDestroyView() {
@@ -111,7 +111,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
     fun showSelectMediaDialog(numbers: Int,docType:String,isForVideoUpload:Boolean){
         if (checkPermissions()){
-            val mediaDialog = SelectMediaDialogFragment().newInstance(requireActivity(),isForVideoUpload,false,object :
+            val mediaDialog = ImagePickerDialog().newInstance(requireActivity(),isForVideoUpload,false,object :
                 DialogCallback {
                 override fun onDialogCreated(bundle: Bundle) {
                 }
@@ -426,7 +426,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     fun saveLoginData() {
         if (loginData != null) {
-            AppConfig.saveLoginData(Gson().toJson(loginData).toString())
+            AppConfig.saveUserLoginData(Gson().toJson(loginData).toString())
         }
     }
 
