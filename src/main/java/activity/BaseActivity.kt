@@ -771,7 +771,7 @@ open class BaseActivity : AppCompatActivity() {
                         val filteredPdfs = filterPdfBySize(arrPdf)
                         if (filteredPdfs.isNotEmpty()) {
                             if (requestCode == pdfRequestCode) {
-                                getImagePickerListener()!!.onPdfSelected(filteredPdfs)
+                                getImagePickerListener()!!.onDocumentsSelected(filteredPdfs)
                             } else if (requestCode == videoGalleryRequestCode) {
                                 getVideoPickerListener()!!.onVideosSelected(filteredPdfs)
                             }
@@ -1035,10 +1035,10 @@ open class BaseActivity : AppCompatActivity() {
     fun showMediaSourceDialog(position: Int, docType: String, isVideo: Boolean) {
         if (checkCameraPermission()) {
             ImagePickerDialog().newInstance(this, isVideo, false, object : DialogCallback {
-                override fun onDataReceived(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
 
-                override fun onOptionSelected(activityId: Int, requestId: Int, value: String?) {
+                override fun onSelected(activityId: Int, requestId: Int, value: String?) {
                     // docType is recorded before launching, so the size filter in onActivityResult
                     // applies this request's limits. The position argument is passed on as the
                     // gallery's maxLimit.
@@ -1062,10 +1062,10 @@ open class BaseActivity : AppCompatActivity() {
     fun showVideoSourceDialog() {
         if (checkCameraPermission()) {
             ImagePickerDialog().newInstance(this, false, false, object : DialogCallback {
-                override fun onDataReceived(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
 
-                override fun onOptionSelected(activityId: Int, requestId: Int, value: String?) {
+                override fun onSelected(activityId: Int, requestId: Int, value: String?) {
                     when (requestId) {
                         1 -> {
                             launchVideoCamera()
