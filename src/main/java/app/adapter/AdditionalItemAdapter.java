@@ -269,7 +269,7 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty text, or text for which the helper check with "." holds, clears the stored
             // discount. Any other text is stored as typed.
-            if (charSequence.length() <= 0 || (charSequence.length() == 0 ? 1 : 0) != 0 || pf.l_2.B(charSequence.toString(), ".", false, 2, null)) {
+            if (charSequence.length() <= 0 || (charSequence.length() == 0 ? 1 : 0) != 0 || kotlin.text.StringsKt.startsWith(charSequence.toString(), ".", false)) {
                 AdditionalItem item = AdditionalItemAdapter.this.getItem(this.position);
                 Intrinsics.checkNotNull(item);
                 item.setDiscount("");
@@ -310,7 +310,7 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // The rate follows the same rule as the discount: it is cleared or stored as typed,
             // and then code 3 is sent with position 0.
-            if (charSequence.length() <= 0 || (charSequence.length() == 0 ? 1 : 0) != 0 || pf.l_2.B(charSequence.toString(), ".", false, 2, null)) {
+            if (charSequence.length() <= 0 || (charSequence.length() == 0 ? 1 : 0) != 0 || kotlin.text.StringsKt.startsWith(charSequence.toString(), ".", false)) {
                 AdditionalItem item = AdditionalItemAdapter.this.getItem(this.position);
                 Intrinsics.checkNotNull(item);
                 item.setRate("");

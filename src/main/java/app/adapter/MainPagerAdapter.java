@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import app.dashboard.IntroInstallerTwoFragment;
  * MainPagerAdapter - Adapter providing the six intro fragments
  * <p>
  */
-public final class MainPagerAdapter extends u_2 {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     // Public constructor
     public MainPagerAdapter(FragmentManager fm, boolean isIvRole) {

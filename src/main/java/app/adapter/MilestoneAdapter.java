@@ -186,10 +186,10 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
-            // Input is parsed only when it does not match "." through pf.l_2.B; any other text
+            // Input is parsed only when it does not match "." through kotlin.text.StringsKt.startsWith; any other text
             // goes to Double.parseDouble, which throws on text it cannot parse. Empty input sets
             // the percentage to 0.
-            if (charSequence.length() > 0 && charSequence.length() != 0 && !pf.l_2.B(charSequence.toString(), ".", false, 2, (Object) null)) {
+            if (charSequence.length() > 0 && charSequence.length() != 0 && !kotlin.text.StringsKt.startsWith(charSequence.toString(), ".", false)) {
                 DefaultMilestone.FormModel data = getItem(this.position);
                 double parseDouble = Double.parseDouble(charSequence.toString());
                 data.setPercentage(parseDouble);
@@ -225,7 +225,7 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
         public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
             // Integer.parseInt throws on non-integer text or on values beyond the int range. Empty
             // input stores 0 days.
-            if (charSequence.length() > 0 && charSequence.length() != 0 && !pf.l_2.B(charSequence.toString(), ".", false, 2, (Object) null)) {
+            if (charSequence.length() > 0 && charSequence.length() != 0 && !kotlin.text.StringsKt.startsWith(charSequence.toString(), ".", false)) {
                 DefaultMilestone.FormModel data = getItem(this.position);
                 int parseInt = Integer.parseInt(charSequence.toString());
                 data.setDays(parseInt);

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Nothing is published unless the type is exactly "ok".
  */
 public final class AddExpensesResultCallback implements ServiceCallback {
-    final u_2<ExpenseResponse> apiResponse;
+    final MutableLiveData<ExpenseResponse> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -25,7 +25,7 @@ public final class AddExpensesResultCallback implements ServiceCallback {
         }
     }
 
-    AddExpensesResultCallback(u_2<ExpenseResponse> apiResponse) {
+    AddExpensesResultCallback(MutableLiveData<ExpenseResponse> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * failure.
  */
 public final class BillCategoryCallback implements ServiceCallback {
-    final u_2<BillCategoryResponse> apiResponse;
+    final MutableLiveData<BillCategoryResponse> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -26,7 +26,7 @@ public final class BillCategoryCallback implements ServiceCallback {
         }
     }
 
-    BillCategoryCallback(u_2<BillCategoryResponse> apiResponse) {
+    BillCategoryCallback(MutableLiveData<BillCategoryResponse> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

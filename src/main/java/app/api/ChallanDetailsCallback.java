@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,22 +19,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts the challan list only on "ok" and shows nothing on failure.
  */
 public final class ChallanDetailsCallback implements ServiceCallback {
-    final u_2<ArrayList<ChallanModel>> apiResponse;
+    final MutableLiveData<ArrayList<ChallanModel>> apiResponse;
 
-     ChallanDetailsCallback(u_2<ArrayList<ChallanModel>> apiResponse) {
+     ChallanDetailsCallback(MutableLiveData<ArrayList<ChallanModel>> apiResponse) {
         this.apiResponse = apiResponse;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             Gson gsonBuilder = new GsonBuilder().c().b();
             Type type = new ChallanTypeToken().e();
-            Intrinsics.e(type, "object : TypeToken<Array…DetailModel?>?>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…DetailModel?>?>() {}.type");
             // The result is converted to a JSON tree, then parsed with the captured list type.
             Object parsed = gsonBuilder.fromJson(gsonBuilder.r(serviceResponse.getResult(), type), type);
-            Intrinsics.e(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<ChallanModel> arrayList = (ArrayList) parsed;
             this.apiResponse.m(arrayList);
         }

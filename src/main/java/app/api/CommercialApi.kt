@@ -1,7 +1,7 @@
 package app.api
 
 import android.content.Context
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.model2.FilterOption
 import app.model3.CommercialCategoryItemDetail
@@ -22,8 +22,8 @@ class CommercialApi(val context: Context) {
 
     fun saveCommercialBreakupCategory(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<Boolean>
-    ): u_2<Boolean> {
+        response: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         // Each call builds its own ApiRequest with its own listener, so concurrent calls do not
         // share callback state.
         ApiRequest(context).run {
@@ -37,8 +37,8 @@ class CommercialApi(val context: Context) {
 
     fun changeEpcValue(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<Boolean>
-    ): u_2<Boolean> {
+        response: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         ApiRequest(context).run {
             setResponseListener(ChangeEpcCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/changeepcvalue", jsonBody)
@@ -48,8 +48,8 @@ class CommercialApi(val context: Context) {
 
     fun deleteCommercialBreakup(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<Boolean>
-    ): u_2<Boolean> {
+        response: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         ApiRequest(context).run {
             setResponseListener(DeleteBreakupCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/commercialbreakup_delete", jsonBody)
@@ -59,8 +59,8 @@ class CommercialApi(val context: Context) {
 
     fun getItemCodeDetail(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<CommercialCategoryItemDetail>
-    ): u_2<CommercialCategoryItemDetail> {
+        response: MutableLiveData<CommercialCategoryItemDetail>
+    ): MutableLiveData<CommercialCategoryItemDetail> {
         ApiRequest(context).run {
             setResponseListener(ItemDetailCallback(response))
             sendRequest(true, "Commercials/getitemcodedetail", jsonBody)
@@ -70,8 +70,8 @@ class CommercialApi(val context: Context) {
 
     fun getCommercialCategories(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<ArrayList<CommercialProductCategory>>
-    ): u_2<ArrayList<CommercialProductCategory>> {
+        response: MutableLiveData<ArrayList<CommercialProductCategory>>
+    ): MutableLiveData<ArrayList<CommercialProductCategory>> {
         ApiRequest(context).run {
             setResponseListener(CategoryListCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/getcommercialcategory", jsonBody)
@@ -81,8 +81,8 @@ class CommercialApi(val context: Context) {
 
     fun selectDefaultTemplate(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<ArrayList<FilterOption>>
-    ): u_2<ArrayList<FilterOption>> {
+        response: MutableLiveData<ArrayList<FilterOption>>
+    ): MutableLiveData<ArrayList<FilterOption>> {
         ApiRequest(context).run {
             setResponseListener(DefaultTemplateCallback(response, this@CommercialApi))
             // The callbacks paired with requestMessage read serviceResponse.data, while those
@@ -94,7 +94,7 @@ class CommercialApi(val context: Context) {
     }
 
     class DefaultTemplateCallback(
-        private val response: u_2<ArrayList<FilterOption>>,
+        private val response: MutableLiveData<ArrayList<FilterOption>>,
         private val api: CommercialApi
     ) : ServiceCallback {
 
@@ -129,8 +129,8 @@ class CommercialApi(val context: Context) {
 
     fun getCommercialData(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<ProjectInfo>
-    ): u_2<ProjectInfo> {
+        response: MutableLiveData<ProjectInfo>
+    ): MutableLiveData<ProjectInfo> {
         ApiRequest(context).run {
             setResponseListener(CommercialDataCallback(response, this@CommercialApi))
             requestMessage(true, "commercials/getcommercialData", jsonBody)
@@ -139,7 +139,7 @@ class CommercialApi(val context: Context) {
     }
 
     class CommercialDataCallback(
-        private val response: u_2<ProjectInfo>,
+        private val response: MutableLiveData<ProjectInfo>,
         private val api: CommercialApi
     ) : ServiceCallback {
 
@@ -160,8 +160,8 @@ class CommercialApi(val context: Context) {
 
     fun getCommercialDefault(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<CommercialStep2Response>
-    ): u_2<CommercialStep2Response> {
+        response: MutableLiveData<CommercialStep2Response>
+    ): MutableLiveData<CommercialStep2Response> {
         ApiRequest(context).run {
             setResponseListener(DefaultCommercialCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/getcommercialdefault", jsonBody)
@@ -171,8 +171,8 @@ class CommercialApi(val context: Context) {
 
     fun getCustomizeFinancialSummary(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<FinalizeReport>
-    ): u_2<FinalizeReport> {
+        response: MutableLiveData<FinalizeReport>
+    ): MutableLiveData<FinalizeReport> {
         ApiRequest(context).run {
             setResponseListener(FinancialSummaryCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/getCustomizeFinancialSummery", jsonBody)
@@ -182,8 +182,8 @@ class CommercialApi(val context: Context) {
 
     fun showCapacityUpdateConfirmation(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<ConfirmationMsgForCommercialResponse>
-    ): u_2<ConfirmationMsgForCommercialResponse> {
+        response: MutableLiveData<ConfirmationMsgForCommercialResponse>
+    ): MutableLiveData<ConfirmationMsgForCommercialResponse> {
         ApiRequest(context).run {
             setResponseListener(CapacityConfirmCallback(response, this@CommercialApi))
             requestMessage(true, "commercials/showConfirmationCapacityUpdate", jsonBody)
@@ -193,8 +193,8 @@ class CommercialApi(val context: Context) {
 
     fun restoreDefaultValues(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<CommercialStep2Response>
-    ): u_2<CommercialStep2Response> {
+        response: MutableLiveData<CommercialStep2Response>
+    ): MutableLiveData<CommercialStep2Response> {
         ApiRequest(context).run {
             setResponseListener(RestoreDefaultsCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/restoreDefaultvalue", jsonBody)
@@ -211,8 +211,8 @@ class CommercialApi(val context: Context) {
 
     fun getTechnoCommercialData(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<TechnoCommercialResponse>
-    ): u_2<TechnoCommercialResponse> {
+        response: MutableLiveData<TechnoCommercialResponse>
+    ): MutableLiveData<TechnoCommercialResponse> {
         ApiRequest(context).run {
             setResponseListener(TechnoCommercialCallback(response, this@CommercialApi))
             sendRequest(true, "siteSurveys/getTechnoCommercialData", jsonBody)
@@ -222,8 +222,8 @@ class CommercialApi(val context: Context) {
 
     fun saveCommercialData(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<Boolean>
-    ): u_2<Boolean> {
+        response: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         ApiRequest(context).run {
             setResponseListener(SaveCommercialDataCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/savecommercialData", jsonBody)
@@ -233,8 +233,8 @@ class CommercialApi(val context: Context) {
 
     fun getDefaultCommercial(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<Boolean>
-    ): u_2<Boolean> {
+        response: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         ApiRequest(context).run {
             setResponseListener(SaveDefaultsCallback(response, this@CommercialApi))
             // This posts to the same endpoint as getCommercialDefault but reports only whether the
@@ -246,8 +246,8 @@ class CommercialApi(val context: Context) {
 
     fun saveDefaultTemplate(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<Boolean>
-    ): u_2<Boolean> {
+        response: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         ApiRequest(context).run {
             setResponseListener(SaveTemplateCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/savedefaulttemplate", jsonBody)
@@ -257,8 +257,8 @@ class CommercialApi(val context: Context) {
 
     fun updateCapacity(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<Boolean>
-    ): u_2<Boolean> {
+        response: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         ApiRequest(context).run {
             setResponseListener(UpdateCapacityCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/updatecapacity", jsonBody)
@@ -268,8 +268,8 @@ class CommercialApi(val context: Context) {
 
     fun selectAndSaveTemplate(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<Boolean>
-    ): u_2<Boolean> {
+        response: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         ApiRequest(context).run {
             setResponseListener(SelectTemplateCallback(response, this@CommercialApi))
             sendRequest(true, "commercials/selectandsaveTemplate", jsonBody)
@@ -279,8 +279,8 @@ class CommercialApi(val context: Context) {
 
     fun getCapacityUpdateConfirmation(
         jsonBody: LinkedHashMap<String, String>,
-        response: u_2<ConfirmationMsgForCommercialResponse>
-    ): u_2<ConfirmationMsgForCommercialResponse> {
+        response: MutableLiveData<ConfirmationMsgForCommercialResponse>
+    ): MutableLiveData<ConfirmationMsgForCommercialResponse> {
         ApiRequest(context).run {
             setResponseListener(CapacityConfirmBodyCallback(response, this@CommercialApi))
             // This uses the same endpoint and request call as showCapacityUpdateConfirmation, and
@@ -291,7 +291,7 @@ class CommercialApi(val context: Context) {
     }
 
     class SaveCategoryCallback(
-        private val response: u_2<Boolean>, private val api: CommercialApi
+        private val response: MutableLiveData<Boolean>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -305,7 +305,7 @@ class CommercialApi(val context: Context) {
     }
 
     class SaveDefaultsCallback(
-        private val response: u_2<Boolean>, private val api: CommercialApi
+        private val response: MutableLiveData<Boolean>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -317,7 +317,7 @@ class CommercialApi(val context: Context) {
     }
 
     class SaveTemplateCallback(
-        private val response: u_2<Boolean>, private val api: CommercialApi
+        private val response: MutableLiveData<Boolean>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -329,7 +329,7 @@ class CommercialApi(val context: Context) {
     }
 
     class SaveCommercialDataCallback(
-        private val response: u_2<Boolean>, private val api: CommercialApi
+        private val response: MutableLiveData<Boolean>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -341,7 +341,7 @@ class CommercialApi(val context: Context) {
     }
 
     class TechnoCommercialCallback(
-        private val response: u_2<TechnoCommercialResponse>, private val api: CommercialApi
+        private val response: MutableLiveData<TechnoCommercialResponse>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -360,7 +360,7 @@ class CommercialApi(val context: Context) {
     }
 
     class DefaultCommercialCallback(
-        private val response: u_2<CommercialStep2Response>, private val api: CommercialApi
+        private val response: MutableLiveData<CommercialStep2Response>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -378,7 +378,7 @@ class CommercialApi(val context: Context) {
     }
 
     class RestoreDefaultsCallback(
-        private val response: u_2<CommercialStep2Response>, private val api: CommercialApi
+        private val response: MutableLiveData<CommercialStep2Response>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -394,7 +394,7 @@ class CommercialApi(val context: Context) {
     }
 
     class CapacityConfirmBodyCallback(
-        private val response: u_2<ConfirmationMsgForCommercialResponse>, private val api: CommercialApi
+        private val response: MutableLiveData<ConfirmationMsgForCommercialResponse>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -413,7 +413,7 @@ class CommercialApi(val context: Context) {
     }
 
     class CapacityConfirmCallback(
-        private val response: u_2<ConfirmationMsgForCommercialResponse>, private val api: CommercialApi
+        private val response: MutableLiveData<ConfirmationMsgForCommercialResponse>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -429,7 +429,7 @@ class CommercialApi(val context: Context) {
     }
 
     class UpdateCapacityCallback(
-        private val response: u_2<Boolean>, private val api: CommercialApi
+        private val response: MutableLiveData<Boolean>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -443,7 +443,7 @@ class CommercialApi(val context: Context) {
     }
 
     class FinancialSummaryCallback(
-        private val response: u_2<FinalizeReport>, private val api: CommercialApi
+        private val response: MutableLiveData<FinalizeReport>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -459,7 +459,7 @@ class CommercialApi(val context: Context) {
     }
 
     class SelectTemplateCallback(
-        private val response: u_2<Boolean>, private val api: CommercialApi
+        private val response: MutableLiveData<Boolean>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -471,7 +471,7 @@ class CommercialApi(val context: Context) {
     }
 
     class DeleteBreakupCallback(
-        private val response: u_2<Boolean>, private val api: CommercialApi
+        private val response: MutableLiveData<Boolean>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -483,7 +483,7 @@ class CommercialApi(val context: Context) {
     }
 
     class ChangeEpcCallback(
-        private val response: u_2<Boolean>, private val api: CommercialApi
+        private val response: MutableLiveData<Boolean>, private val api: CommercialApi
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -498,7 +498,7 @@ class CommercialApi(val context: Context) {
      * This callback holds no api reference, so a non-ok status shows no toast and passes nothing
      * to response.
      */
-    class ItemDetailCallback(private val response: u_2<CommercialCategoryItemDetail>) : ServiceCallback {
+    class ItemDetailCallback(private val response: MutableLiveData<CommercialCategoryItemDetail>) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
@@ -510,7 +510,7 @@ class CommercialApi(val context: Context) {
     }
 
     class CategoryListCallback(
-        private val response: u_2<ArrayList<CommercialProductCategory>>,
+        private val response: MutableLiveData<ArrayList<CommercialProductCategory>>,
         private val api: CommercialApi
     ) : ServiceCallback {
 

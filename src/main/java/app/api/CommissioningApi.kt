@@ -1,7 +1,7 @@
 package app.api
 
 import android.content.Context
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.CommissioningRequest
 import app.model.CommissioningRequestModel
 import app.network.ApiRequest
@@ -13,7 +13,7 @@ import okhttp3.ResponseBody
  */
 public class CommissioningApi(public final val context: Context) {
    public fun requestCommissioning(apiRequest: LinkedHashMap<String, String>,
-      apiResponse: u_2<CommissioningRequest>): u_2<CommissioningRequest> {
+      apiResponse: MutableLiveData<CommissioningRequest>): MutableLiveData<CommissioningRequest> {
       // The holder is returned before any response arrives; it is filled only when the callback
       // runs.
       val request: ApiRequest = ApiRequest(context);
@@ -32,7 +32,7 @@ public class CommissioningApi(public final val context: Context) {
    }
 
    public fun downloadWarrantyCard(apiRequest: LinkedHashMap<String, String>,
-      apiResponse: u_2<ResponseBody>): u_2<ResponseBody> {
+      apiResponse: MutableLiveData<ResponseBody>): MutableLiveData<ResponseBody> {
       val request: ApiRequest = ApiRequest(context);
       request.setResponseListener(CommissioningDownloadCallback(apiResponse));
       // The path spelling is kept as written, since the server route must match it exactly.
@@ -43,8 +43,8 @@ public class CommissioningApi(public final val context: Context) {
    public fun postCommissioningRequest(
       request: LinkedHashMap<String, String>,
       parms: LinkedHashMap<String, String>,
-      apiResponse: u_2<Boolean>
-   ): u_2<Boolean> {
+      apiResponse: MutableLiveData<Boolean>
+   ): MutableLiveData<Boolean> {
       val apiRequest: ApiRequest = ApiRequest(context);
       apiRequest.setResponseListener(CommissioningPostCallback(apiResponse, this));
       // Multipart upload: request carries the form fields and parms the file entries, both passed
@@ -56,8 +56,8 @@ public class CommissioningApi(public final val context: Context) {
    public fun uploadCommissioningImage(
       request: LinkedHashMap<String, String>,
       parms: LinkedHashMap<String, String>,
-      apiResponse: u_2<Boolean>
-   ): u_2<Boolean> {
+      apiResponse: MutableLiveData<Boolean>
+   ): MutableLiveData<Boolean> {
       val apiRequest: ApiRequest = ApiRequest(context);
       apiRequest.setResponseListener(CommissioningImageCallback(apiResponse, this));
       apiRequest.uploadFiles(true, "SiteSurveys/uploadcommssioningimage", request, parms);
@@ -69,7 +69,7 @@ public class CommissioningApi(public final val context: Context) {
     * CommissioningRequestModel and shows any server message.
     */
    public fun requestCommissioningStatus(apiRequest: LinkedHashMap<String, String>,
-      apiResponse: u_2<CommissioningRequestModel>): u_2<CommissioningRequestModel> {
+      apiResponse: MutableLiveData<CommissioningRequestModel>): MutableLiveData<CommissioningRequestModel> {
       val request: ApiRequest = ApiRequest(context);
       request.setResponseListener(CommissioningStatusCallback(apiResponse, this));
       request.sendRequest(true, "SiteSurveys/commissioningrequest", apiRequest);

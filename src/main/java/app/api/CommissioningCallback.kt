@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.CommissioningRequest
 import app.model.ServiceResponse
 import app.network.ServiceCallback
@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder
  * Publishes a CommissioningRequest only on success; on any other type the holder is left
  * untouched.
  */
-public class CommissioningCallback(private val apiResponse: u_2<CommissioningRequest>) : ServiceCallback {
+public class CommissioningCallback(private val apiResponse: MutableLiveData<CommissioningRequest>) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       // Lowercased so "OK" and "ok" both count as success.

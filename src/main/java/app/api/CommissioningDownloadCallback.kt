@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.network.ServiceCallback
 import okhttp3.ResponseBody
@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 /**
  * Unlike other callbacks, compares type case-sensitively.
  */
-public class CommissioningDownloadCallback(private val apiResponse: u_2<ResponseBody>) : ServiceCallback {
+public class CommissioningDownloadCallback(private val apiResponse: MutableLiveData<ResponseBody>) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       if (serviceResponse.type == "ok") {

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.CommissioningRequestModel
 import app.model.ServiceResponse
 import app.network.ServiceCallback
@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder
  * type.
  */
 public class CommissioningStatusCallback(
-   private val apiResponse: u_2<CommissioningRequestModel>,
+   private val apiResponse: MutableLiveData<CommissioningRequestModel>,
    private val commissioningApi: CommissioningApi
 ) : ServiceCallback {
 

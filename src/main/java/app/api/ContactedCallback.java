@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Publishes the outcome of the "customer contacted" call as a boolean.
  */
 public final class ContactedCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final CustomerRepository repository;
 
     @Override
@@ -31,7 +31,7 @@ public final class ContactedCallback implements ServiceCallback {
         }
     }
 
-    ContactedCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+    ContactedCallback(MutableLiveData<Boolean> apiResponse, CustomerRepository customerRepository) {
         this.apiResponse = apiResponse;
         this.repository = customerRepository;
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Matches "ok" in any letter case, unlike the save callbacks, and publishes nothing otherwise.
  */
 public final class CustomerContactDetailCallback implements ServiceCallback {
-    final u_2<AccountModel> apiResponse;
+    final MutableLiveData<AccountModel> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -29,7 +29,7 @@ public final class CustomerContactDetailCallback implements ServiceCallback {
         }
     }
 
-    CustomerContactDetailCallback(u_2<AccountModel> apiResponse) {
+    CustomerContactDetailCallback(MutableLiveData<AccountModel> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * holder unchanged.
  */
 public final class CustomerInfoCallback implements ServiceCallback {
-    final u_2<CustomerProject2> apiResponse;
+    final MutableLiveData<CustomerProject2> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -29,7 +29,7 @@ public final class CustomerInfoCallback implements ServiceCallback {
         }
     }
 
-    CustomerInfoCallback(u_2<CustomerProject2> apiResponse) {
+    CustomerInfoCallback(MutableLiveData<CustomerProject2> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -40,7 +40,7 @@ public final class CustomerRepository {
      * Posts to "installers/customercontactedetail"; the holder only receives a value when the
      * reply type is "ok" in any letter case.
      */
-    public final u_2<AccountModel> getCustomerContactDetail(LinkedHashMap<String, String> apiRequest, u_2<AccountModel> apiResponse) {
+    public final MutableLiveData<AccountModel> getCustomerContactDetail(LinkedHashMap<String, String> apiRequest, MutableLiveData<AccountModel> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;
@@ -56,7 +56,7 @@ public final class CustomerRepository {
     /**
      * The holder is left untouched unless the reply type matches "ok" ignoring case.
      */
-    public final u_2<CustomerProject2> getCustomerInfo(LinkedHashMap<String, String> apiRequest, u_2<CustomerProject2> apiResponse) {
+    public final MutableLiveData<CustomerProject2> getCustomerInfo(LinkedHashMap<String, String> apiRequest, MutableLiveData<CustomerProject2> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;
@@ -70,7 +70,7 @@ public final class CustomerRepository {
     /**
      * Same contract as getCustomerInfo, reading the reply's result field.
      */
-    public final u_2<DiscomModel> getDiscomFromState(LinkedHashMap<String, String> apiRequest, u_2<DiscomModel> apiResponse) {
+    public final MutableLiveData<DiscomModel> getDiscomFromState(LinkedHashMap<String, String> apiRequest, MutableLiveData<DiscomModel> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;
@@ -85,7 +85,7 @@ public final class CustomerRepository {
      * Unlike the three lookups above, the reply type must equal "ok" exactly, and the model is
      * read from the data field, not result.
      */
-    public final u_2<BillCategoryResponse> getBillCategory(LinkedHashMap<String, String> request, u_2<BillCategoryResponse> billCategoryResponse) {
+    public final MutableLiveData<BillCategoryResponse> getBillCategory(LinkedHashMap<String, String> request, MutableLiveData<BillCategoryResponse> billCategoryResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(billCategoryResponse, "billCategoryResponse");
         Context ctx = this.context;
@@ -100,7 +100,7 @@ public final class CustomerRepository {
      * The holder always receives true or false, and any non-empty server message is also shown as
      * a toast.
      */
-    public final u_2<Boolean> saveCustomerInfo(LinkedHashMap<String, String> request, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveCustomerInfo(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;
@@ -115,7 +115,7 @@ public final class CustomerRepository {
      * Sends the same endpoint as saveCustomerInfo through uploadFiles; param is passed before
      * request here, the reverse of setProjectDocs.
      */
-    public final u_2<Boolean> saveCustomerInfoWithParams(LinkedHashMap<String, String> request, LinkedHashMap<String, String> param, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveCustomerInfoWithParams(LinkedHashMap<String, String> request, LinkedHashMap<String, String> param, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
@@ -130,7 +130,7 @@ public final class CustomerRepository {
     /**
      * The holder gets true only on an exact "ok" type; a non-empty message is toasted either way.
      */
-    public final u_2<Boolean> sendProjectReport(LinkedHashMap<String, String> request, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> sendProjectReport(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;
@@ -145,7 +145,7 @@ public final class CustomerRepository {
      * Marks the customer as contacted; the boolean outcome and message toast follow the same rule
      * as the other save calls.
      */
-    public final u_2<Boolean> postCustomerContacted(LinkedHashMap<String, String> request, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> postCustomerContacted(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;
@@ -160,7 +160,7 @@ public final class CustomerRepository {
      * The holder always receives a boolean, so observers see failures as false rather than no
      * update.
      */
-    public final u_2<Boolean> saveAddressInfo(LinkedHashMap<String, String> request, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveAddressInfo(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ConnectedCustomerModel
 import app.model.ServiceResponse
 import app.network.ServiceCallback
@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder
 /**
  * Expects data to be a JSON string; the cast throws if the response carries another type.
  */
-public class CustomersCallback(private val apiResponse: u_2<ConnectedCustomerModel>) : ServiceCallback {
+public class CustomersCallback(private val apiResponse: MutableLiveData<ConnectedCustomerModel>) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       // Case-sensitive compare; any other type leaves the holder unset.

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.datalogger.DataloggerData;
 
@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  * tries to show the message.
  */
 public final class DataloggerCallback implements ServiceCallback {
-    final u_2<DataloggerData> apiResponse;
+    final MutableLiveData<DataloggerData> apiResponse;
     final ProjectApi projectApi;
 
-     DataloggerCallback(u_2<DataloggerData> apiResponse, ProjectApi projectApi) {
+     DataloggerCallback(MutableLiveData<DataloggerData> apiResponse, ProjectApi projectApi) {
         this.apiResponse = apiResponse;
         this.projectApi = projectApi;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // Round-tripping through JSON converts a generic map or tree into the typed model.
             DataloggerData dataloggerData = new GsonBuilder().b().fromJson(new GsonBuilder().b().q(serviceResponse.getData()), DataloggerData.class);

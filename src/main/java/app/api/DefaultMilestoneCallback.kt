@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.DefaultMilestone
 import app.model.ServiceResponse
 import app.network.ServiceCallback
@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder
 /**
  * Expects data as a JSON string; the cast throws for any other type.
  */
-public class DefaultMilestoneCallback(private val apiResponse: u_2<DefaultMilestone>) : ServiceCallback {
+public class DefaultMilestoneCallback(private val apiResponse: MutableLiveData<DefaultMilestone>) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       // Case-sensitive compare; failure leaves the holder unchanged.

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.network.ServiceCallback
 import app.util.ToastHelper
@@ -9,7 +9,7 @@ import app.util.ToastHelper
  * Publishes true or false on every response and toasts any non-empty message.
  */
 public class DefaultMilestoneUpdateCallback(
-   private val apiResponse: u_2<Boolean>,
+   private val apiResponse: MutableLiveData<Boolean>,
    private val installerApi: InstallerApi
 ) : ServiceCallback {
 

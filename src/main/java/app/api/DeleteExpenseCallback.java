@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Publishes the delete outcome as a boolean; an empty message shows nothing.
  */
 public final class DeleteExpenseCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final ExpenseRepository repository;
 
     @Override
@@ -30,7 +30,7 @@ public final class DeleteExpenseCallback implements ServiceCallback {
         }
     }
 
-    DeleteExpenseCallback(u_2<Boolean> apiResponse, ExpenseRepository expenseRepository) {
+    DeleteExpenseCallback(MutableLiveData<Boolean> apiResponse, ExpenseRepository expenseRepository) {
         this.apiResponse = apiResponse;
         this.repository = expenseRepository;
     }

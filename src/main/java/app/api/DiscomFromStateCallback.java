@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only a case-insensitive "ok" publishes; an error reply produces no update and no message.
  */
 public final class DiscomFromStateCallback implements ServiceCallback {
-    final u_2<DiscomModel> apiResponse;
+    final MutableLiveData<DiscomModel> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -28,7 +28,7 @@ public final class DiscomFromStateCallback implements ServiceCallback {
         }
     }
 
-    DiscomFromStateCallback(u_2<DiscomModel> apiResponse) {
+    DiscomFromStateCallback(MutableLiveData<DiscomModel> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -19,7 +19,7 @@ public final class ExecutionApi {
     private final Context context;
 
     public ExecutionApi(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -34,9 +34,9 @@ public final class ExecutionApi {
     /**
      * Uses requestMessage; the callback parses the data field as an OrderModel.
      */
-    public final u_2<OrderModel> getLiasoningDetails(LinkedHashMap<String, String> apiRequest, u_2<OrderModel> apiResponse) {
-        Intrinsics.f(apiRequest, "apiRequest");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<OrderModel> getLiasoningDetails(LinkedHashMap<String, String> apiRequest, MutableLiveData<OrderModel> apiResponse) {
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest2 = new ApiRequest(context);
@@ -49,10 +49,10 @@ public final class ExecutionApi {
      * params and apiRequest are passed to uploadFiles in that order, so swapping them would change
      * what is sent.
      */
-    public final u_2<Boolean> getLiasoning(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params, u_2<Boolean> apiResponse) {
-        Intrinsics.f(apiRequest, "apiRequest");
-        Intrinsics.f(params, "params");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<Boolean> getLiasoning(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params, MutableLiveData<Boolean> apiResponse) {
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest2 = new ApiRequest(context);

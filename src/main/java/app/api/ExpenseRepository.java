@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -33,7 +33,7 @@ public final class ExpenseRepository {
      * progress is forwarded to requestMessage instead of the fixed true used elsewhere; the holder
      * is filled only on an exact "ok".
      */
-    public final u_2<ExpenseResponse> addExpensesWithFlag(LinkedHashMap<String, String> apiRequest, u_2<ExpenseResponse> apiResponse, boolean progress) {
+    public final MutableLiveData<ExpenseResponse> addExpensesWithFlag(LinkedHashMap<String, String> apiRequest, MutableLiveData<ExpenseResponse> apiResponse, boolean progress) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;
@@ -48,7 +48,7 @@ public final class ExpenseRepository {
      * Same endpoint as addExpensesWithFlag but via uploadFiles with params before apiRequest, and
      * yields only a boolean.
      */
-    public final u_2<Boolean> addExpenses(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> addExpenses(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
@@ -63,7 +63,7 @@ public final class ExpenseRepository {
     /**
      * Always publishes a boolean; true only for an exact "ok" type.
      */
-    public final u_2<Boolean> deleteExpense(LinkedHashMap<String, String> apiRequest, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> deleteExpense(LinkedHashMap<String, String> apiRequest, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context ctx = this.context;

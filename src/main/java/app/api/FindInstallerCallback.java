@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,24 +25,24 @@ import kotlin.jvm.internal.Intrinsics;
  * non-empty, and posts nothing.
  */
 public final class FindInstallerCallback implements ServiceCallback {
-    final u_2<InstallerListResult> installerResponse;
+    final MutableLiveData<InstallerListResult> installerResponse;
     final InstallerApi2 installerApi;
 
-     FindInstallerCallback(u_2<InstallerListResult> installerResponse, InstallerApi2 installerApi) {
+     FindInstallerCallback(MutableLiveData<InstallerListResult> installerResponse, InstallerApi2 installerApi) {
         this.installerResponse = installerResponse;
         this.installerApi = installerApi;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             Gson gsonBuilder = new GsonBuilder().c().b();
             Type type = new InstallerTypeToken().e();
-            Intrinsics.e(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
             // Tree conversion, then typed parse, yields a list of DetailModel.
             Object parsed = gsonBuilder.fromJson(gsonBuilder.r(serviceResponse.getResult(), type), type);
-            Intrinsics.e(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // Page count is fixed at 0 regardless of the response.
             this.installerResponse.m(new InstallerListResult(0, arrayList));

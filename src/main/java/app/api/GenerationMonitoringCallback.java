@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.ToastHelper;
 
@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  * server message, and only when it is non-empty.
  */
 public final class GenerationMonitoringCallback implements ServiceCallback {
-    final u_2<CustomerLookupResponse> apiResponse;
+    final MutableLiveData<CustomerLookupResponse> apiResponse;
     final ProjectApi projectApi;
 
-     GenerationMonitoringCallback(u_2<CustomerLookupResponse> apiResponse, ProjectApi projectApi) {
+     GenerationMonitoringCallback(MutableLiveData<CustomerLookupResponse> apiResponse, ProjectApi projectApi) {
         this.apiResponse = apiResponse;
         this.projectApi = projectApi;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (!Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             CharSequence message = serviceResponse.getMessage();
             if (!(message == null || message.length() == 0)) {

@@ -1,7 +1,7 @@
 package app.api
 
 import android.content.Context
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model3.FinancialIncentiveState
 import app.network.ApiRequest
 
@@ -10,7 +10,7 @@ import app.network.ApiRequest
  */
 public class IncentiveApi(private val context: Context) {
    public fun getFinancialIncentives(request: LinkedHashMap<String, String>,
-      incentiveDetails: u_2<String>): u_2<String> {
+      incentiveDetails: MutableLiveData<String>): MutableLiveData<String> {
       val apiRequest: ApiRequest = ApiRequest(context);
       apiRequest.setResponseListener(IncentiveDetailsCallback(incentiveDetails));
       // Reply result is published as a raw string, with no model mapping.
@@ -24,8 +24,8 @@ public class IncentiveApi(private val context: Context) {
 
    public fun getIncentiveStateList(
       request: LinkedHashMap<String, String>,
-      stateList: u_2<ArrayList<FinancialIncentiveState>>
-   ): u_2<ArrayList<FinancialIncentiveState>> {
+      stateList: MutableLiveData<ArrayList<FinancialIncentiveState>>
+   ): MutableLiveData<ArrayList<FinancialIncentiveState>> {
       val apiRequest: ApiRequest = ApiRequest(context);
       apiRequest.setResponseListener(IncentiveStateListCallback(stateList));
       // Result list is decoded with IncentiveStateListTypeToken.

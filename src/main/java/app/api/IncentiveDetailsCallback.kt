@@ -1,13 +1,13 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.network.ServiceCallback
 
 /**
  * Publishes the result string only on an exact "ok" type; otherwise the holder stays unchanged.
  */
-public class IncentiveDetailsCallback(private val apiResponse: u_2<String>) : ServiceCallback {
+public class IncentiveDetailsCallback(private val apiResponse: MutableLiveData<String>) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       val type: String? = serviceResponse.type;

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.model3.FinancialIncentiveState
 import app.network.ServiceCallback
@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Rebuilds a typed FinancialIncentiveState list from the untyped result.
  */
 public class IncentiveStateListCallback(
-   private val apiResponse: u_2<ArrayList<FinancialIncentiveState>>
+   private val apiResponse: MutableLiveData<ArrayList<FinancialIncentiveState>>
 ) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {

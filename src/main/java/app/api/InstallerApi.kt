@@ -1,7 +1,7 @@
 package app.api
 
 import android.content.Context
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.CompanyProfile
 import app.model.ConnectedCustomerModel
 import app.model.DefaultMilestone
@@ -13,7 +13,7 @@ import app.network.ApiRequest
  */
 public class InstallerApi(public final val context: Context) {
    public fun getInstallerProfile(apiRequest: LinkedHashMap<String, String>,
-      apiResponse: u_2<CompanyProfile>): u_2<CompanyProfile> {
+      apiResponse: MutableLiveData<CompanyProfile>): MutableLiveData<CompanyProfile> {
       val request: ApiRequest = ApiRequest(context);
       request.setResponseListener(InstallerProfileCallback(apiResponse));
       request.sendRequest(true, "installers/getInstallerProfile", apiRequest);
@@ -25,8 +25,8 @@ public class InstallerApi(public final val context: Context) {
     * shows loading.
     */
    public fun getCustomersConnected(apiRequest: LinkedHashMap<String, String>,
-      apiResponse: u_2<ConnectedCustomerModel>, isLoadingDlu_CFRequired: Boolean):
-      u_2<ConnectedCustomerModel> {
+      apiResponse: MutableLiveData<ConnectedCustomerModel>, isLoadingDlu_CFRequired: Boolean):
+      MutableLiveData<ConnectedCustomerModel> {
       val request: ApiRequest = ApiRequest(context);
       request.setResponseListener(CustomersCallback(apiResponse));
       // Uses requestMessage rather than sendRequest, so CustomersCallback reads data as a raw JSON
@@ -44,8 +44,8 @@ public class InstallerApi(public final val context: Context) {
     */
    public fun getDefaultMilestone(
       apiRequest: LinkedHashMap<String, String>,
-      apiResponse: u_2<DefaultMilestone>
-   ): u_2<DefaultMilestone> {
+      apiResponse: MutableLiveData<DefaultMilestone>
+   ): MutableLiveData<DefaultMilestone> {
       val request: ApiRequest = ApiRequest(context);
       request.setResponseListener(DefaultMilestoneCallback(apiResponse));
       // Loading is always requested here, unlike getCustomersConnected.
@@ -55,8 +55,8 @@ public class InstallerApi(public final val context: Context) {
 
    public fun getStateList(
       apiRequest: LinkedHashMap<String, String>,
-      apiResponse: u_2<ArrayList<FilterOption>>
-   ): u_2<ArrayList<FilterOption>> {
+      apiResponse: MutableLiveData<ArrayList<FilterOption>>
+   ): MutableLiveData<ArrayList<FilterOption>> {
       val request: ApiRequest = ApiRequest(context);
       request.setResponseListener(StateListCallback(apiResponse));
       // Reply is decoded as a list through StateListTypeToken in StateListCallback.
@@ -66,8 +66,8 @@ public class InstallerApi(public final val context: Context) {
 
    public fun setDefaultMilestone(
       request: LinkedHashMap<String, String>,
-      apiResponse: u_2<Boolean>
-   ): u_2<Boolean> {
+      apiResponse: MutableLiveData<Boolean>
+   ): MutableLiveData<Boolean> {
       val apiRequest: ApiRequest = ApiRequest(context);
       apiRequest.setResponseListener(DefaultMilestoneUpdateCallback(apiResponse, this));
       // Same path as getDefaultMilestone; this call sends the new value and reports only success.
@@ -76,7 +76,7 @@ public class InstallerApi(public final val context: Context) {
    }
 
    public fun updateCompanyProfile(request: LinkedHashMap<String, String>,
-      parms: LinkedHashMap<String, String>, apiResponse: u_2<Boolean>): u_2<Boolean> {
+      parms: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
       val apiRequest: ApiRequest = ApiRequest(context);
       apiRequest.setResponseListener(CompanyProfileCallback(apiResponse, this));
       // Multipart upload: request holds form fields and parms holds file entries.
@@ -84,8 +84,8 @@ public class InstallerApi(public final val context: Context) {
       return apiResponse;
    }
 
-   public fun saveWorkArea(request: LinkedHashMap<String, String>, apiResponse: u_2<Boolean>):
-      u_2<Boolean> {
+   public fun saveWorkArea(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>):
+      MutableLiveData<Boolean> {
       val apiRequest: ApiRequest = ApiRequest(context);
       apiRequest.setResponseListener(WorkAreaCallback(apiResponse, this));
       apiRequest.sendRequest(true, "installers/saveworkarea", request);
@@ -96,7 +96,7 @@ public class InstallerApi(public final val context: Context) {
     * Plain form post, unlike updateCompanyProfile which uploads files.
     */
    public fun updateCompanyDetails(request: LinkedHashMap<String, String>,
-      apiResponse: u_2<Boolean>): u_2<Boolean> {
+      apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
       val apiRequest: ApiRequest = ApiRequest(context);
       apiRequest.setResponseListener(CompanyDetailsCallback(apiResponse, this));
       apiRequest.sendRequest(true, "installers/updatecompanydetails", request);

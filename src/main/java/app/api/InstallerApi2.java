@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -20,10 +20,10 @@ public final class InstallerApi2 {
     private final Context context;
 
     public InstallerApi2(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // This holder is created and immediately dropped; it has no effect on later calls.
-        new u_2();
+        new MutableLiveData();
     }
 
     public final Context getContext() {
@@ -33,9 +33,9 @@ public final class InstallerApi2 {
     /**
      * Always delivers page count 0, because this endpoint's callback ignores paging.
      */
-    public final u_2<InstallerListResult> getFindInstallerReference(LinkedHashMap<String, String> request, u_2<InstallerListResult> installerResponse) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(installerResponse, "installerResponse");
+    public final MutableLiveData<InstallerListResult> getFindInstallerReference(LinkedHashMap<String, String> request, MutableLiveData<InstallerListResult> installerResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(installerResponse, "installerResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
@@ -48,9 +48,9 @@ public final class InstallerApi2 {
      * When z is true the request disconnects the installer; when false it connects the installer
      * reference. The holder receives true only for an "ok" response.
      */
-    public final u_2<Boolean> setInstallerConnection(LinkedHashMap<String, String> request, u_2<Boolean> installerResponse, boolean z) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(installerResponse, "installerResponse");
+    public final MutableLiveData<Boolean> setInstallerConnection(LinkedHashMap<String, String> request, MutableLiveData<Boolean> installerResponse, boolean z) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(installerResponse, "installerResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
@@ -64,9 +64,9 @@ public final class InstallerApi2 {
      * isInstallerList picks the full list endpoint over search. isLoading is passed as the first
      * sendRequest flag.
      */
-    public final u_2<InstallerListResult> getInstallerList(LinkedHashMap<String, String> request, u_2<InstallerListResult> installerResponse, boolean isInstallerList, boolean isLoading) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(installerResponse, "installerResponse");
+    public final MutableLiveData<InstallerListResult> getInstallerList(LinkedHashMap<String, String> request, MutableLiveData<InstallerListResult> installerResponse, boolean isInstallerList, boolean isLoading) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(installerResponse, "installerResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
@@ -78,9 +78,9 @@ public final class InstallerApi2 {
     /**
      * The result carries the server's page count with the parsed installers.
      */
-    public final u_2<InstallerListResult> getProjectInstallers(LinkedHashMap<String, String> request, u_2<InstallerListResult> installerResponse) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(installerResponse, "installerResponse");
+    public final MutableLiveData<InstallerListResult> getProjectInstallers(LinkedHashMap<String, String> request, MutableLiveData<InstallerListResult> installerResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(installerResponse, "installerResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
@@ -92,9 +92,9 @@ public final class InstallerApi2 {
     /**
      * Like getProjectInstallers, but the caller controls the first sendRequest flag.
      */
-    public final u_2<InstallerListResult> getProjectFindInstallerList(LinkedHashMap<String, String> request, u_2<InstallerListResult> installerResponse, boolean isLoading) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(installerResponse, "installerResponse");
+    public final MutableLiveData<InstallerListResult> getProjectFindInstallerList(LinkedHashMap<String, String> request, MutableLiveData<InstallerListResult> installerResponse, boolean isLoading) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(installerResponse, "installerResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
@@ -110,9 +110,9 @@ public final class InstallerApi2 {
     /**
      * The holder receives the server message text only on success.
      */
-    public final u_2<String> saveInstallerRating(LinkedHashMap<String, String> request, u_2<String> apiResponse) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<String> saveInstallerRating(LinkedHashMap<String, String> request, MutableLiveData<String> apiResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
@@ -124,9 +124,9 @@ public final class InstallerApi2 {
     /**
      * The holder receives true or false for every response, not only on success.
      */
-    public final u_2<Boolean> sendInstallerQuery(LinkedHashMap<String, String> request, u_2<Boolean> apiResponse) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<Boolean> sendInstallerQuery(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);

@@ -2,7 +2,7 @@ package app.api;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  * outcome.
  */
 public final class InstallerConnectionCallback implements ServiceCallback {
-    final u_2<Boolean> installerResponse;
+    final MutableLiveData<Boolean> installerResponse;
     final InstallerApi2 installerApi;
 
-     InstallerConnectionCallback(u_2<Boolean> installerResponse, InstallerApi2 installerApi) {
+     InstallerConnectionCallback(MutableLiveData<Boolean> installerResponse, InstallerApi2 installerApi) {
         this.installerResponse = installerResponse;
         this.installerApi = installerApi;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         this.installerResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         CharSequence message = serviceResponse.getMessage();
         if (message == null || message.length() == 0) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -23,21 +23,21 @@ import kotlin.jvm.internal.Intrinsics;
  * failures are silent.
  */
 public final class InstallerListCallback implements ServiceCallback {
-    final u_2<InstallerListResult> installerResponse;
+    final MutableLiveData<InstallerListResult> installerResponse;
 
-     InstallerListCallback(u_2<InstallerListResult> installerResponse) {
+     InstallerListCallback(MutableLiveData<InstallerListResult> installerResponse) {
         this.installerResponse = installerResponse;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             Gson gsonBuilder = new GsonBuilder().c().b();
             Type type = new InstallerListTypeToken().e();
-            Intrinsics.e(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
             Object parsed = gsonBuilder.fromJson(gsonBuilder.r(serviceResponse.getResult(), type), type);
-            Intrinsics.e(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // Pairs the response page count with the parsed list.
             this.installerResponse.m(new InstallerListResult(serviceResponse.getPageCount(), arrayList));

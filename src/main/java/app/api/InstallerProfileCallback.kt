@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.CompanyProfile
 import app.model.ServiceResponse
 import app.network.ServiceCallback
@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder
 /**
  * Publishes the profile only when type, lowercased, is "ok".
  */
-public class InstallerProfileCallback(private val apiResponse: u_2<CompanyProfile>) : ServiceCallback {
+public class InstallerProfileCallback(private val apiResponse: MutableLiveData<CompanyProfile>) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       val type: String = serviceResponse.type.toLowerCase();

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -20,23 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
  * update.
  */
 public final class LatestProjectsCallback implements ServiceCallback {
-    final u_2<ArrayList<CustomerProject>> apiResponse;
+    final MutableLiveData<ArrayList<CustomerProject>> apiResponse;
 
-     LatestProjectsCallback(u_2<ArrayList<CustomerProject>> apiResponse) {
+     LatestProjectsCallback(MutableLiveData<ArrayList<CustomerProject>> apiResponse) {
         this.apiResponse = apiResponse;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             Gson gsonBuilder = new GsonBuilder().c().b();
             Type type = new ProjectListTypeToken().e();
-            Intrinsics.e(type, "object : TypeToken<Array…rojectModel?>?>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…rojectModel?>?>() {}.type");
             // The result is converted to a JSON tree and then parsed with the captured type to get
             // a typed ArrayList.
             Object parsed = gsonBuilder.fromJson(gsonBuilder.r(serviceResponse.getResult(), type), type);
-            Intrinsics.e(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<CustomerProject> arrayList = (ArrayList) parsed;
             this.apiResponse.m(arrayList);
         }

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts the success flag for every response, then shows any non-empty message.
  */
 public final class LiasoningCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final ExecutionApi executionApi;
 
-     LiasoningCallback(u_2<Boolean> apiResponse, ExecutionApi executionApi) {
+     LiasoningCallback(MutableLiveData<Boolean> apiResponse, ExecutionApi executionApi) {
         this.apiResponse = apiResponse;
         this.executionApi = executionApi;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         CharSequence message = serviceResponse.getMessage();
         if (message == null || message.length() == 0) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts the parsed OrderModel only on "ok". Failures are silent.
  */
 public final class LiasoningDetailsCallback implements ServiceCallback {
-    final u_2<OrderModel> apiResponse;
+    final MutableLiveData<OrderModel> apiResponse;
 
-     LiasoningDetailsCallback(u_2<OrderModel> apiResponse) {
+     LiasoningDetailsCallback(MutableLiveData<OrderModel> apiResponse) {
         this.apiResponse = apiResponse;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // A null data field becomes "null" and parses to null.
             this.apiResponse.m(new GsonBuilder().b().fromJson(String.valueOf(serviceResponse.getData()), OrderModel.class));

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ public final class ProcurementApi {
     private final Context context;
 
     public ProcurementApi(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -37,9 +37,9 @@ public final class ProcurementApi {
     /**
      * Uses requestMessage; errors are shown by the callback.
      */
-    public final u_2<ProcurementListResponse> getProcurementList(LinkedHashMap<String, String> request, u_2<ProcurementListResponse> apiResponse) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<ProcurementListResponse> getProcurementList(LinkedHashMap<String, String> request, MutableLiveData<ProcurementListResponse> apiResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
@@ -51,9 +51,9 @@ public final class ProcurementApi {
     /**
      * Uses sendRequest; the callback posts only on "ok".
      */
-    public final u_2<ArrayList<ChallanModel>> getChallanDetails(LinkedHashMap<String, String> request, u_2<ArrayList<ChallanModel>> apiResponse) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<ArrayList<ChallanModel>> getChallanDetails(LinkedHashMap<String, String> request, MutableLiveData<ArrayList<ChallanModel>> apiResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);

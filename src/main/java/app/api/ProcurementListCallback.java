@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  * message when it is non-empty.
  */
 public final class ProcurementListCallback implements ServiceCallback {
-    final u_2<ProcurementListResponse> apiResponse;
+    final MutableLiveData<ProcurementListResponse> apiResponse;
     final ProcurementApi procurementApi;
 
-     ProcurementListCallback(u_2<ProcurementListResponse> apiResponse, ProcurementApi procurementApi) {
+     ProcurementListCallback(MutableLiveData<ProcurementListResponse> apiResponse, ProcurementApi procurementApi) {
         this.apiResponse = apiResponse;
         this.procurementApi = procurementApi;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // String.valueOf maps a null data field to "null", which parses to null.
             this.apiResponse.m(new GsonBuilder().b().fromJson(String.valueOf(serviceResponse.getData()), ProcurementListResponse.class));

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that sends project requests through ApiRequest and delivers parsed results into the
- * caller's u_2 holder.
+ * caller's MutableLiveData holder.
  */
 public final class ProjectApi {
     private final Context context;
 
     public ProjectApi(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -41,16 +41,16 @@ public final class ProjectApi {
      * Returns the same holder it was given, so the caller can observe it. Requires a non-null
      * "keyword" entry in the request; a missing key throws before anything is sent.
      */
-    public final u_2<ArrayList<CustomerProject>> getLatestCustomerProjects(LinkedHashMap<String, String> request, u_2<ArrayList<CustomerProject>> apiResponse) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<ArrayList<CustomerProject>> getLatestCustomerProjects(LinkedHashMap<String, String> request, MutableLiveData<ArrayList<CustomerProject>> apiResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
         apiRequest.setResponseListener(new LatestProjectsCallback(apiResponse));
         String str = request.get("keyword");
         Intrinsics.checkNotNull(str);
-        Intrinsics.e(str, "request[\"keyword\"]!!");
+        Intrinsics.checkNotNullExpressionValue(str, "request[\"keyword\"]!!");
         // The first flag is true only when the keyword is empty, so a search with text sends with
         // it false.
         apiRequest.sendRequest(str.length() == 0, "projects/getLatestCustomerProjects", request);
@@ -60,9 +60,9 @@ public final class ProjectApi {
     /**
      * Uses requestMessage rather than sendRequest. Errors are shown as a toast by the callback.
      */
-    public final u_2<CustomerLookupResponse> getGenerationMonitoring(LinkedHashMap<String, String> request, u_2<CustomerLookupResponse> apiResponse) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<CustomerLookupResponse> getGenerationMonitoring(LinkedHashMap<String, String> request, MutableLiveData<CustomerLookupResponse> apiResponse) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
@@ -74,9 +74,9 @@ public final class ProjectApi {
     /**
      * The flag z is accepted but not used; the first sendRequest argument is always true.
      */
-    public final u_2<DataloggerData> getDataloggerStringData(LinkedHashMap<String, String> request, u_2<DataloggerData> apiResponse, boolean z) {
-        Intrinsics.f(request, "request");
-        Intrinsics.f(apiResponse, "apiResponse");
+    public final MutableLiveData<DataloggerData> getDataloggerStringData(LinkedHashMap<String, String> request, MutableLiveData<DataloggerData> apiResponse, boolean z) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports the project document upload outcome; an empty message skips the toast.
  */
 public final class ProjectDocsCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final WorkOrderRepository repository;
 
     @Override
@@ -30,7 +30,7 @@ public final class ProjectDocsCallback implements ServiceCallback {
         }
     }
 
-    ProjectDocsCallback(u_2<Boolean> apiResponse, WorkOrderRepository workOrderRepository) {
+    ProjectDocsCallback(MutableLiveData<Boolean> apiResponse, WorkOrderRepository workOrderRepository) {
         this.apiResponse = apiResponse;
         this.repository = workOrderRepository;
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,21 +22,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts only on "ok", with the page count. A failure leaves the holder unchanged.
  */
 public final class ProjectFindInstallerCallback implements ServiceCallback {
-    final u_2<InstallerListResult> installerResponse;
+    final MutableLiveData<InstallerListResult> installerResponse;
 
-     ProjectFindInstallerCallback(u_2<InstallerListResult> installerResponse) {
+     ProjectFindInstallerCallback(MutableLiveData<InstallerListResult> installerResponse) {
         this.installerResponse = installerResponse;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             Gson gsonBuilder = new GsonBuilder().c().b();
             Type type = new ProjectFindInstallerTypeToken().e();
-            Intrinsics.e(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
             Object parsed = gsonBuilder.fromJson(gsonBuilder.r(serviceResponse.getResult(), type), type);
-            Intrinsics.e(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // Holds the page count from the response and the parsed list.
             this.installerResponse.m(new InstallerListResult(serviceResponse.getPageCount(), arrayList));

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,21 +22,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts only on "ok", with the response page count. Failures are silent and show no message.
  */
 public final class ProjectInstallersCallback implements ServiceCallback {
-    final u_2<InstallerListResult> installerResponse;
+    final MutableLiveData<InstallerListResult> installerResponse;
 
-     ProjectInstallersCallback(u_2<InstallerListResult> installerResponse) {
+     ProjectInstallersCallback(MutableLiveData<InstallerListResult> installerResponse) {
         this.installerResponse = installerResponse;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             Gson gsonBuilder = new GsonBuilder().c().b();
             Type type = new ProjectInstallersTypeToken().e();
-            Intrinsics.e(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
             Object parsed = gsonBuilder.fromJson(gsonBuilder.r(serviceResponse.getResult(), type), type);
-            Intrinsics.e(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // The page count is taken from the response, so paging callers can stop at the last
             // page.

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports whether the address save returned exactly "ok", then shows any server message.
  */
 public final class SaveAddressCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final CustomerRepository repository;
 
     @Override
@@ -30,7 +30,7 @@ public final class SaveAddressCallback implements ServiceCallback {
         }
     }
 
-    SaveAddressCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+    SaveAddressCallback(MutableLiveData<Boolean> apiResponse, CustomerRepository customerRepository) {
         this.apiResponse = apiResponse;
         this.repository = customerRepository;
     }

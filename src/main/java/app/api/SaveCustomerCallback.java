@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The value is published before the toast, so observers update even when the message is empty.
  */
 public final class SaveCustomerCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final CustomerRepository repository;
 
     @Override
@@ -30,7 +30,7 @@ public final class SaveCustomerCallback implements ServiceCallback {
         }
     }
 
-    SaveCustomerCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+    SaveCustomerCallback(MutableLiveData<Boolean> apiResponse, CustomerRepository customerRepository) {
         this.apiResponse = apiResponse;
         this.repository = customerRepository;
     }

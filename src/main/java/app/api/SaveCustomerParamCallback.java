@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * SaveCustomerCallback.
  */
 public final class SaveCustomerParamCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final CustomerRepository repository;
 
     @Override
@@ -31,7 +31,7 @@ public final class SaveCustomerParamCallback implements ServiceCallback {
         }
     }
 
-    SaveCustomerParamCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+    SaveCustomerParamCallback(MutableLiveData<Boolean> apiResponse, CustomerRepository customerRepository) {
         this.apiResponse = apiResponse;
         this.repository = customerRepository;
     }

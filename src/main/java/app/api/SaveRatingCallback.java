@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards the server message on "ok" only. Failures post nothing and show nothing.
  */
 public final class SaveRatingCallback implements ServiceCallback {
-    final u_2<String> apiResponse;
+    final MutableLiveData<String> apiResponse;
 
-     SaveRatingCallback(u_2<String> apiResponse) {
+     SaveRatingCallback(MutableLiveData<String> apiResponse) {
         this.apiResponse = apiResponse;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             this.apiResponse.m(serviceResponse.getMessage());
         }

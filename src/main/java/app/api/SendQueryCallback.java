@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Always posts whether the type was "ok", then shows any non-empty message for either outcome.
  */
 public final class SendQueryCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final InstallerApi2 installerApi;
 
-     SendQueryCallback(u_2<Boolean> apiResponse, InstallerApi2 installerApi) {
+     SendQueryCallback(MutableLiveData<Boolean> apiResponse, InstallerApi2 installerApi) {
         this.apiResponse = apiResponse;
         this.installerApi = installerApi;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         CharSequence message = serviceResponse.getMessage();
         if (message == null || message.length() == 0) {

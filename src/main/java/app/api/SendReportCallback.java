@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Publishes the send-report result as a boolean, then toasts a non-empty message.
  */
 public final class SendReportCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final CustomerRepository repository;
 
     @Override
@@ -30,7 +30,7 @@ public final class SendReportCallback implements ServiceCallback {
         }
     }
 
-    SendReportCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+    SendReportCallback(MutableLiveData<Boolean> apiResponse, CustomerRepository customerRepository) {
         this.apiResponse = apiResponse;
         this.repository = customerRepository;
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Publishes true only for an exact "ok" type and shows any non-empty message.
  */
 public final class SetWorkOrderCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final WorkOrderRepository repository;
 
     @Override
@@ -30,7 +30,7 @@ public final class SetWorkOrderCallback implements ServiceCallback {
         }
     }
 
-    SetWorkOrderCallback(u_2<Boolean> apiResponse, WorkOrderRepository workOrderRepository) {
+    SetWorkOrderCallback(MutableLiveData<Boolean> apiResponse, WorkOrderRepository workOrderRepository) {
         this.apiResponse = apiResponse;
         this.repository = workOrderRepository;
     }

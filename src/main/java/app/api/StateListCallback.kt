@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.model2.FilterOption
 import app.network.ServiceCallback
@@ -11,7 +11,7 @@ import java.lang.reflect.Type
 /**
  * Rebuilds a typed list from the untyped data by serialising and reparsing it.
  */
-public class StateListCallback(private val apiResponse: u_2<ArrayList<FilterOption>>) : ServiceCallback {
+public class StateListCallback(private val apiResponse: MutableLiveData<ArrayList<FilterOption>>) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       if (serviceResponse.type == "ok") {

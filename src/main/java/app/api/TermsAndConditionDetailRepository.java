@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -38,8 +38,8 @@ public final class TermsAndConditionDetailRepository {
      * Returns the same apiResponse it was given. A result reaches it only through the listener,
      * and only when the reply type is "ok". Failures pass nothing and show no toast.
      */
-    public final u_2<TermsAndConditionDetail> getTermsAndConditions(
-            LinkedHashMap<String, String> apiRequest, final u_2<TermsAndConditionDetail> apiResponse) {
+    public final MutableLiveData<TermsAndConditionDetail> getTermsAndConditions(
+            LinkedHashMap<String, String> apiRequest, final MutableLiveData<TermsAndConditionDetail> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         final ApiRequest api = new ApiRequest(
@@ -69,8 +69,8 @@ public final class TermsAndConditionDetailRepository {
         return apiResponse;
     }
 
-    public final u_2<TermsAndConditionUploadList> listTerms(
-            LinkedHashMap<String, String> apiRequest, final u_2<TermsAndConditionUploadList> apiResponse) {
+    public final MutableLiveData<TermsAndConditionUploadList> listTerms(
+            LinkedHashMap<String, String> apiRequest, final MutableLiveData<TermsAndConditionUploadList> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         final ApiRequest api = new ApiRequest(
@@ -95,8 +95,8 @@ public final class TermsAndConditionDetailRepository {
         return apiResponse;
     }
 
-    public final u_2<Boolean> saveTermsAndConditions(
-            LinkedHashMap<String, String> request, final u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveTermsAndConditions(
+            LinkedHashMap<String, String> request, final MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -127,9 +127,9 @@ public final class TermsAndConditionDetailRepository {
         return apiResponse;
     }
 
-    public final u_2<Boolean> uploadTerms(
+    public final MutableLiveData<Boolean> uploadTerms(
             LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms,
-            final u_2<Boolean> apiResponse) {
+            final MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(parms, "parms");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");

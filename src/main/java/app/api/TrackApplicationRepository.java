@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -27,8 +27,8 @@ public final class TrackApplicationRepository {
         return this.context;
     }
 
-    public final u_2<ApplicationDetail> fetchQrCodeDetails(
-            LinkedHashMap<String, String> request, final u_2<ApplicationDetail> apiResponse) {
+    public final MutableLiveData<ApplicationDetail> fetchQrCodeDetails(
+            LinkedHashMap<String, String> request, final MutableLiveData<ApplicationDetail> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -104,9 +104,9 @@ public final class TrackApplicationRepository {
      * showProgressDialog is forwarded to sendRequest, where the other calls in these repositories
      * always pass true.
      */
-    public final u_2<TrackApplicationDetail> trackApplication(
+    public final MutableLiveData<TrackApplicationDetail> trackApplication(
             final boolean showProgressDialog, LinkedHashMap<String, String> request,
-            final u_2<TrackApplicationDetail> trackAppDetail) {
+            final MutableLiveData<TrackApplicationDetail> trackAppDetail) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(trackAppDetail, "trackAppDetail");
         Context context = this.context;

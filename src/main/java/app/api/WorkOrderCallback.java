@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Publishes the work order only on a case-insensitive "ok".
  */
 public final class WorkOrderCallback implements ServiceCallback {
-    final u_2<WorkOrderResponse> apiResponse;
+    final MutableLiveData<WorkOrderResponse> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -28,7 +28,7 @@ public final class WorkOrderCallback implements ServiceCallback {
         }
     }
 
-    WorkOrderCallback(u_2<WorkOrderResponse> apiResponse) {
+    WorkOrderCallback(MutableLiveData<WorkOrderResponse> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -36,7 +36,7 @@ public final class WorkOrderRepository {
     /**
      * The holder is filled only when the reply type is "ok" in any case.
      */
-    public final u_2<WorkOrderResponse> getWorkOrder(LinkedHashMap<String, String> apiRequest, u_2<WorkOrderResponse> apiResponse) {
+    public final MutableLiveData<WorkOrderResponse> getWorkOrder(LinkedHashMap<String, String> apiRequest, MutableLiveData<WorkOrderResponse> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiRequest apiCall = new ApiRequest(this.context);
@@ -48,7 +48,7 @@ public final class WorkOrderRepository {
     /**
      * Always publishes a boolean, true only for an exact "ok" type.
      */
-    public final u_2<Boolean> setWorkOrder(LinkedHashMap<String, String> request, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> setWorkOrder(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiRequest apiRequest = new ApiRequest(this.context);
@@ -61,7 +61,7 @@ public final class WorkOrderRepository {
      * Uploads via "Workorders/Project_Docs"; request is passed before parms, the reverse order of
      * the customer and expense uploads.
      */
-    public final u_2<Boolean> setProjectDocs(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> setProjectDocs(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(parms, "parms");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");

@@ -20,7 +20,7 @@ import listener.DialogCallback;
 import app.databinding.CoordinatorBinding2;
 import app.util.ViewUtils;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that collects one free-text remark and hands the trimmed text back through
@@ -42,7 +42,7 @@ public final class AddRemarksDialog extends BottomSheetDialogFragment {
         if (coordinatorBinding != null) {
             return coordinatorBinding;
         }
-        k_2.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -56,8 +56,8 @@ public final class AddRemarksDialog extends BottomSheetDialogFragment {
      */
     public final AddRemarksDialog newInstance(Context mContext,
                                               DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         AddRemarksDialog dialog = new AddRemarksDialog();
         dialog.setContext(mContext);
         dialog.callback = dialogCallBack;
@@ -65,12 +65,12 @@ public final class AddRemarksDialog extends BottomSheetDialogFragment {
     }
 
     public final void setBinder(CoordinatorBinding2 coordinatorBinding) {
-        k_2.f(coordinatorBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(coordinatorBinding, "<set-?>");
         this.binder = coordinatorBinding;
     }
 
     public final void setContext(Context context) {
-        k_2.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class AddRemarksDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding e = DataBindingUtil.inflate(inflater,
                 R.layout.bottomsheet_add_remarks,
                 container, false);
-        k_2.e(e, "inflate(\n               \u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(e, "inflate(\n               \u2026          false\n        )");
         setBinder((CoordinatorBinding2) e);
         // The listener only reacts to the buttonSubmit id, so this button must carry that id in
         // the layout or taps do nothing.
@@ -100,16 +100,16 @@ public final class AddRemarksDialog extends BottomSheetDialogFragment {
     }
 
     private static final void onButtonClick(AddRemarksDialog addRemarksDialog, View view) {
-        k_2.f(addRemarksDialog, "this$0");
+        Intrinsics.checkNotNullParameter(addRemarksDialog, "this$0");
         if (view.getId() == R.id.buttonSubmit) {
             EditText appCompatEditText = addRemarksDialog.getBinder().inputField;
-            k_2.e(appCompatEditText, "mBinder.edtRemarks");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.edtRemarks");
             // Whitespace-only input counts as empty, so a remark is never reported blank.
             if (ViewUtils.getTrimmedText(appCompatEditText).length() > 0) {
                 DialogCallback dialogCallback = addRemarksDialog.callback;
-                k_2.c(dialogCallback);
+                Intrinsics.checkNotNull(dialogCallback);
                 EditText appCompatEditText2 = addRemarksDialog.getBinder().inputField;
-                k_2.e(appCompatEditText2, "mBinder.edtRemarks");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.edtRemarks");
 
                 // The text is trimmed again rather than reused, so what is sent matches the field
                 // at the moment of the tap.
@@ -117,7 +117,7 @@ public final class AddRemarksDialog extends BottomSheetDialogFragment {
                 addRemarksDialog.B();
             } else {
                 EditText appCompatEditText3 = addRemarksDialog.getBinder().inputField;
-                k_2.e(appCompatEditText3, "mBinder.edtRemarks");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "mBinder.edtRemarks");
                 // On empty input the sheet stays open and the error is shown on the field.
                 ViewUtils.showError(appCompatEditText3, "Please add your remarks here");
             }

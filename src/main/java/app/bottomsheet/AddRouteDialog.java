@@ -22,7 +22,7 @@ import dialog.SelectionDialog;
 import app.model2.FilterOption;
 import app.util.ViewUtils;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet where the user picks a co-worker and names a route. It returns the co-worker index
@@ -53,7 +53,7 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
         if (dialogCallback != null) {
             return dialogCallback;
         }
-        k_2.t("dialogCallBacks");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogCallBacks");
         return null;
     }
 
@@ -62,7 +62,7 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
         if (coordinatorFormBinding != null) {
             return coordinatorFormBinding;
         }
-        k_2.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -74,9 +74,9 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
     public final AddRouteDialog newInstance(Context mContext,
                                             ArrayList<FilterOption> coworkerList,
                                             DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(coworkerList, "coworkerList");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(coworkerList, "coworkerList");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         AddRouteDialog dialog = new AddRouteDialog();
         dialog.context = mContext;
         // The caller's list is stored as given, and the selection dialog shows this same list.
@@ -86,12 +86,12 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
     }
 
     public final void setDialogCallBack(DialogCallback dialogCallback) {
-        k_2.f(dialogCallback, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogCallback, "<set-?>");
         this.dialogCallBack = dialogCallback;
     }
 
     public final void setBinder(CoordinatorFormBinding coordinatorFormBinding) {
-        k_2.f(coordinatorFormBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(coordinatorFormBinding, "<set-?>");
         this.binder = coordinatorFormBinding;
     }
 
@@ -112,11 +112,11 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding e = DataBindingUtil.inflate(inflater,
                 R.layout.bottomsheet_add_route, container,
                 false);
-        k_2.e(e, "inflate(\n            inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(e, "inflate(\n            inf\u2026          false\n        )");
         setBinder((CoordinatorFormBinding) e);
         // titleInput opens the picker, yet the click handler tests for edtCoWorker. The layout ids
         // have to match those tests.
@@ -139,15 +139,15 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
         int i = this.selectedIndex;
         if (i == -1) {
             Context context = this.context;
-            k_2.c(context);
+            Intrinsics.checkNotNull(context);
             ViewUtils.showToast(context, "Please select co-worker.", 0, 2, null);
             return false;
         }
         EditText appCompatEditText = getBinder().bodyInput;
-        k_2.e(appCompatEditText, "mBinder.edtRouteName");
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.edtRouteName");
         if (ViewUtils.getTrimmedText(appCompatEditText).length() == 0) {
             EditText appCompatEditText2 = getBinder().bodyInput;
-            k_2.e(appCompatEditText2, "mBinder.edtRouteName");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.edtRouteName");
             ViewUtils.showError(appCompatEditText2, "Please enter route name.");
             return false;
         }
@@ -155,14 +155,14 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
     }
 
     private static final void onButtonClick(AddRouteDialog addRouteDialog, View view) {
-        k_2.f(addRouteDialog, "this$0");
+        Intrinsics.checkNotNullParameter(addRouteDialog, "this$0");
         int id = view.getId();
         if (id == R.id.btnSave) {
             if (addRouteDialog.validateForm()) {
                 DialogCallback dialogCallBack = addRouteDialog.getDialogCallBack();
                 int i = addRouteDialog.selectedIndex;
                 EditText appCompatEditText = addRouteDialog.getBinder().bodyInput;
-                k_2.e(appCompatEditText, "mBinder.edtRouteName");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.edtRouteName");
                 // The first int is 1 on this path. The second is the picked co-worker index, which
                 // is never -1 here because validateForm ran first.
                 dialogCallBack.onSelected(1, i, ViewUtils.getTrimmedText(appCompatEditText));
@@ -175,7 +175,7 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
                     new DialogCallback() {
                         @Override
                         public void onResult(Bundle bundle) {
-                            k_2.f(bundle, "bundle");
+                            Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
                         @Override

@@ -49,7 +49,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
     // The catch block only rethrows, so a parse failure in the date text still reaches the caller,
     // unchecked.
     try {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       int id = view.getId();
       if (id != R.id.buttonSubmit) {
         DatePickerDialog dialog;
@@ -59,25 +59,25 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
           }
 
           EditText fromDate = this$0.getBinder().nameInput;
-          Intrinsics.e(fromDate, "mBinder.edtFromDate");
+          Intrinsics.checkNotNullExpressionValue(fromDate, "mBinder.edtFromDate");
           // The to-date picker needs the from date as its lower bound, so it refuses to open until
           // a from date exists.
           if (ViewUtils.getText(fromDate).length() == 0) {
             Context context = this$0.context;
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(context);
             ViewUtils.showToast$default(context, "Please select from date first.", 0, 2, null);
             return;
           }
 
           Calendar cal = Calendar.getInstance();
-          Intrinsics.e(cal, "getInstance()");
+          Intrinsics.checkNotNullExpressionValue(cal, "getInstance()");
           // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based) and YEAR, so the
           // picker opens on today.
           int day = cal.get(5);
           int month = cal.get(2);
           int year = cal.get(1);
           Context context = this$0.context;
-          Intrinsics.c(context);
+          Intrinsics.checkNotNull(context);
           dialog = new DatePickerDialog(context,
               (picker, pickedYear, pickedMonth, pickedDay) -> onToDateSet(this$0, picker, pickedYear, pickedMonth, pickedDay),
               year, month, day);
@@ -85,17 +85,17 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
           // This pattern must match what onFromDateSet writes, or parse fails.
           SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
           EditText fromDateField = this$0.getBinder().nameInput;
-          Intrinsics.e(fromDateField, "mBinder.edtFromDate");
+          Intrinsics.checkNotNullExpressionValue(fromDateField, "mBinder.edtFromDate");
           // The to date cannot come before the from date.
           datePicker.setMinDate(sdf.parse(ViewUtils.getText(fromDateField)).getTime());
         } else {
           Calendar cal = Calendar.getInstance();
-          Intrinsics.e(cal, "getInstance()");
+          Intrinsics.checkNotNullExpressionValue(cal, "getInstance()");
           int day = cal.get(5);
           int month = cal.get(2);
           int year = cal.get(1);
           Context context = this$0.context;
-          Intrinsics.c(context);
+          Intrinsics.checkNotNull(context);
           dialog = new DatePickerDialog(context,
               (picker, pickedYear, pickedMonth, pickedDay) -> onFromDateSet(this$0, picker, pickedYear, pickedMonth, pickedDay),
               year, month, day);
@@ -107,13 +107,13 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
       } else if (this$0.validateDates()) {
         Bundle bundle = new Bundle();
         EditText dateField = this$0.getBinder().nameInput;
-        Intrinsics.e(dateField, "mBinder.edtFromDate");
+        Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtFromDate");
         bundle.putString("selectedFromDate", ViewUtils.getText(dateField));
         dateField = this$0.getBinder().codeInput;
-        Intrinsics.e(dateField, "mBinder.edtToDate");
+        Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtToDate");
         bundle.putString("selectedToDate", ViewUtils.getText(dateField));
         DialogCallback callBack = this$0.callBack;
-        Intrinsics.c(callBack);
+        Intrinsics.checkNotNull(callBack);
         callBack.onResult(bundle);
         this$0.B();
       }
@@ -128,30 +128,30 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
    * year 2023, month 0, day 5 becomes "05-01-2023".
    */
   private static final void onFromDateSet(DateRangeBottomSheet this$0, DatePicker picker, int year, int month, int day) {
-    Intrinsics.f(this$0, "this$0");
-    String monthText = Intrinsics.m("", month + 1);
-    String dayText = Intrinsics.m("", day);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    String monthText = Intrinsics.stringPlus("", month + 1);
+    String dayText = Intrinsics.stringPlus("", day);
     if (monthText.length() == 1) {
-      monthText = Intrinsics.m("0", monthText);
+      monthText = Intrinsics.stringPlus("0", monthText);
     }
 
     if (dayText.length() == 1) {
-      dayText = Intrinsics.m("0", dayText);
+      dayText = Intrinsics.stringPlus("0", dayText);
     }
 
     this$0.getBinder().nameInput.setText(dayText + '-' + monthText + '-' + year);
   }
 
   private static final void onToDateSet(DateRangeBottomSheet this$0, DatePicker picker, int year, int month, int day) {
-    Intrinsics.f(this$0, "this$0");
-    String monthText = Intrinsics.m("", month + 1);
-    String dayText = Intrinsics.m("", day);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    String monthText = Intrinsics.stringPlus("", month + 1);
+    String dayText = Intrinsics.stringPlus("", day);
     if (monthText.length() == 1) {
-      monthText = Intrinsics.m("0", monthText);
+      monthText = Intrinsics.stringPlus("0", monthText);
     }
 
     if (dayText.length() == 1) {
-      dayText = Intrinsics.m("0", dayText);
+      dayText = Intrinsics.stringPlus("0", dayText);
     }
 
     this$0.getBinder().codeInput.setText(dayText + '-' + monthText + '-' + year);
@@ -163,21 +163,21 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
    */
   private final boolean validateDates() {
     EditText dateField = this.getBinder().nameInput;
-    Intrinsics.e(dateField, "mBinder.edtFromDate");
+    Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtFromDate");
     Context context;
     if (ViewUtils.getText(dateField).length() == 0) {
       context = this.context;
-      Intrinsics.c(context);
+      Intrinsics.checkNotNull(context);
       ViewUtils.showToast$default(context, "Please select from date.", 0, 2, null);
     } else {
       dateField = this.getBinder().codeInput;
-      Intrinsics.e(dateField, "mBinder.edtToDate");
+      Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtToDate");
       if (ViewUtils.getText(dateField).length() != 0) {
         return true;
       }
 
       context = this.context;
-      Intrinsics.c(context);
+      Intrinsics.checkNotNull(context);
       ViewUtils.showToast$default(context, "Please select to date.", 0, 2, null);
     }
 
@@ -193,7 +193,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
     if (binder != null) {
       return binder;
     } else {
-      Intrinsics.t("mBinder");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinder");
       return null;
     }
   }
@@ -203,8 +203,8 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
    * if the system recreates the fragment.
    */
   public final DateRangeBottomSheet newInstance(Context mContext, DialogCallback dialogCallBack) {
-    Intrinsics.f(mContext, "mContext");
-    Intrinsics.f(dialogCallBack, "dialogCallBack");
+    Intrinsics.checkNotNullParameter(mContext, "mContext");
+    Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
     DateRangeBottomSheet fragment = new DateRangeBottomSheet();
     fragment.context = mContext;
     fragment.callBack = dialogCallBack;
@@ -212,7 +212,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
   }
 
   public final void setBinder(SimpleFormBinding binder) {
-    Intrinsics.f(binder, "<set-?>");
+    Intrinsics.checkNotNullParameter(binder, "<set-?>");
     this.binder = binder;
   }
 
@@ -228,9 +228,9 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_select_date_range, container, false);
-    Intrinsics.e(binding, "inflate(\n            inf\u2026          false\n        )");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
     this.setBinder((SimpleFormBinding) binding);
     this.getBinder().nameInput.setOnClickListener(this.clickListener);
     this.getBinder().codeInput.setOnClickListener(this.clickListener);

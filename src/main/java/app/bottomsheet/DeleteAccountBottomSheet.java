@@ -55,7 +55,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
   }
 
   private static final void handleClick(DeleteAccountBottomSheet this$0, View view) {
-    Intrinsics.f(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     int id = view.getId();
     // Cancel dismisses, delete submits the chosen reason, and tapping the reason field opens the
     // picker; other ids do nothing.
@@ -64,10 +64,10 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
         if (id == R.id.edtSelectReason) {
           SelectionDialog dialog = new SelectionDialog();
           Context context = this$0.getAppContext();
-          Intrinsics.c(context);
+          Intrinsics.checkNotNull(context);
           ArrayList<FilterOption> reasons = this$0.reasonList;
           String title = this$0.getString(R.string.select_reason);
-          Intrinsics.e(title, "getString(R.string.select_reason)");
+          Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_reason)");
           // The current selection is passed in so the picker can show it; choosing an item stores
           // the item's id, not its position, and copies its text into the field.
           SelectionDialog.configure(dialog, context, reasons, title, this$0.selectedReason, new DialogCallback() {
@@ -79,7 +79,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
 
             @Override
             public void onResult(Bundle bundle) {
-              Intrinsics.f(bundle, "bundle");
+              Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
           }, false, 32, null).P(this$0.getChildFragmentManager(), "dialog");
         }
@@ -88,7 +88,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
         this$0.getViewModel().deleteComment(String.valueOf(this$0.selectedReason)).i(this$0, isOtpSend -> onOtpSent(this$0, isOtpSend));
       } else {
         Context context = this$0.getAppContext();
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ViewUtils.showToast$default(context, "Please select reason", 0, 2, null);
       }
     } else {
@@ -98,12 +98,12 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
   }
 
   private static final void onOtpSent(DeleteAccountBottomSheet this$0, Boolean isOtpSend) {
-    Intrinsics.f(this$0, "this$0");
-    Intrinsics.e(isOtpSend, "isOtpSend");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullExpressionValue(isOtpSend, "isOtpSend");
     // Nothing happens on false; the sheet stays open so the user can retry.
     if (isOtpSend.booleanValue()) {
       DialogCallback callBack = this$0.callBack;
-      Intrinsics.c(callBack);
+      Intrinsics.checkNotNull(callBack);
       // Position 0 and id 1 are fixed values; only the reason text carries data to the caller.
       callBack.onSelected(0, 1, String.valueOf(this$0.selectedReason));
       this$0.B();
@@ -112,7 +112,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
   }
 
   private static final void onReasonsLoaded(DeleteAccountBottomSheet this$0, ArrayList stateList) {
-    Intrinsics.f(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // A null or empty result leaves the previous reasons and the unchecked state in place.
     if (!(stateList == null || stateList.isEmpty())) {
       this$0.getBinder().setChecked(true);
@@ -130,7 +130,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
     if (binder != null) {
       return binder;
     } else {
-      Intrinsics.t("mBinder");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinder");
       return null;
     }
   }
@@ -140,7 +140,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
     if (context != null) {
       return context;
     } else {
-      Intrinsics.t("mContext");
+      Intrinsics.throwUninitializedPropertyAccessException("mContext");
       return null;
     }
   }
@@ -150,7 +150,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
     if (viewModel != null) {
       return viewModel;
     } else {
-      Intrinsics.t("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       return null;
     }
   }
@@ -160,8 +160,8 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
    * fields, so they are lost if the system recreates the fragment.
    */
   public final DeleteAccountBottomSheet newInstance(Context mContext, DialogCallback dialogCallBack) {
-    Intrinsics.f(mContext, "mContext");
-    Intrinsics.f(dialogCallBack, "dialogCallBack");
+    Intrinsics.checkNotNullParameter(mContext, "mContext");
+    Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
     DeleteAccountBottomSheet fragment = new DeleteAccountBottomSheet();
     fragment.setAppContext(mContext);
     fragment.callBack = dialogCallBack;
@@ -169,12 +169,12 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
   }
 
   public final void setBinder(CheckFormBinding binder) {
-    Intrinsics.f(binder, "<set-?>");
+    Intrinsics.checkNotNullParameter(binder, "<set-?>");
     this.binder = binder;
   }
 
   public final void setAppContext(Context context) {
-    Intrinsics.f(context, "<set-?>");
+    Intrinsics.checkNotNullParameter(context, "<set-?>");
     this.context = context;
   }
 
@@ -183,13 +183,13 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
   }
 
   public final void setViewModel(LoginViewModel viewModel) {
-    Intrinsics.f(viewModel, "<set-?>");
+    Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
     this.viewModel = viewModel;
   }
 
   @Override
   public void onAttach(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
     // The view model must exist before onCreateView, which reads it to fetch the reasons.
     this.setViewModel(new ViewModelProvider(this).get(LoginViewModel.class));
@@ -203,9 +203,9 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_delete_account, container, false);
-    Intrinsics.e(binding, "inflate(\n            inf\u2026          false\n        )");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
     this.setBinder((CheckFormBinding) binding);
     // Starts unchecked; onReasonsLoaded sets it to true once a non-empty list arrives.
     this.getBinder().setChecked(false);

@@ -20,7 +20,7 @@ import listener.DialogCallback;
 import app.databinding.EmailFreeReportBinding;
 import app.util.ViewUtils;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that asks for an email address and returns it trimmed through onSelected.
@@ -43,7 +43,7 @@ public final class EmailFreeReportDialog extends BottomSheetDialogFragment {
         if (emailFreeReportBinding != null) {
             return emailFreeReportBinding;
         }
-        k_2.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -60,14 +60,14 @@ public final class EmailFreeReportDialog extends BottomSheetDialogFragment {
         if (context != null) {
             return context;
         }
-        k_2.t("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         return null;
     }
 
     public final EmailFreeReportDialog newInstance(Context mContext,
                                                    DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         EmailFreeReportDialog dialog = new EmailFreeReportDialog();
         dialog.setContext(mContext);
         dialog.callback = dialogCallBack;
@@ -75,12 +75,12 @@ public final class EmailFreeReportDialog extends BottomSheetDialogFragment {
     }
 
     public final void setBinder(EmailFreeReportBinding emailFreeReportBinding) {
-        k_2.f(emailFreeReportBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(emailFreeReportBinding, "<set-?>");
         this.binder = emailFreeReportBinding;
     }
 
     public final void setContext(Context context) {
-        k_2.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -95,11 +95,11 @@ public final class EmailFreeReportDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding e = DataBindingUtil.inflate(inflater,
                 R.layout.bottomsheet_email_free_report,
                 container, false);
-        k_2.e(e, "inflate(\n            inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(e, "inflate(\n            inf\u2026          false\n        )");
         setBinder((EmailFreeReportBinding) e);
         // onButtonClick tests for buttonSubmit, so this button must carry that id in the layout.
         getBinder().submitButton.setOnClickListener(this.clickListener);
@@ -113,17 +113,17 @@ public final class EmailFreeReportDialog extends BottomSheetDialogFragment {
     }
 
     private static final void onButtonClick(EmailFreeReportDialog emailFreeReportDialog, View view) {
-        k_2.f(emailFreeReportDialog, "this$0");
+        Intrinsics.checkNotNullParameter(emailFreeReportDialog, "this$0");
         if (view.getId() == R.id.buttonSubmit) {
             EditText appCompatEditText = emailFreeReportDialog.getBinder().emailInput;
-            k_2.e(appCompatEditText, "mBinder.edtEmailId");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.edtEmailId");
             // The address goes out only when isValidEmail accepts it. Otherwise nothing is
             // reported and the sheet stays open.
             if (ViewUtils.isValidEmail(appCompatEditText, emailFreeReportDialog.getAppContext())) {
                 DialogCallback dialogCallback = emailFreeReportDialog.callback;
-                k_2.c(dialogCallback);
+                Intrinsics.checkNotNull(dialogCallback);
                 EditText appCompatEditText2 = emailFreeReportDialog.getBinder().emailInput;
-                k_2.e(appCompatEditText2, "mBinder.edtEmailId");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.edtEmailId");
                 dialogCallback.onSelected(0, 0, ViewUtils.getTrimmedText(appCompatEditText2));
                 emailFreeReportDialog.B();
             }

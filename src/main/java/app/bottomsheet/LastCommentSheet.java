@@ -21,7 +21,7 @@ import java.util.Map;
 import listener.DialogCallback;
 import app.databinding.SettingsBinding2;
 import app.model.LastComment;
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only bottom sheet that shows one LastComment through data binding.
@@ -47,10 +47,10 @@ public final class LastCommentSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_view_last_comment, container, false);
-        k_2.e(mBinding, "inflate(\n            inf…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(mBinding, "inflate(\n            inf…          false\n        )");
         mBinder = (SettingsBinding2) mBinding;
         // The model must be set via newInstance before the view is created; getModel fails through
-        // k_2.t when it is unset.
+        // Intrinsics.t when it is unset.
         getBinder().setSettings(this.getModel());
 
         View root = getBinder().getRoot();
@@ -65,9 +65,9 @@ public final class LastCommentSheet extends BottomSheetDialogFragment {
 
     @NotNull
     public final LastCommentSheet newInstance(@NotNull Context mContext, @NotNull LastComment model, @NotNull DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(model, "model");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         LastCommentSheet sheetInstance = new LastCommentSheet();
         // setContext only checks that the argument is non-null and keeps nothing, so the context
         // is not used later.
@@ -83,13 +83,13 @@ public final class LastCommentSheet extends BottomSheetDialogFragment {
         if (binder != null) {
             return binder;
         } else {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
             return null;
         }
     }
 
     public final void setBinder(@NotNull SettingsBinding2 binder) {
-        k_2.f(binder, "<set-?>");
+        Intrinsics.checkNotNullParameter(binder, "<set-?>");
         this.mBinder = binder;
     }
 
@@ -99,17 +99,17 @@ public final class LastCommentSheet extends BottomSheetDialogFragment {
         if (comment != null) {
             return comment;
         } else {
-            k_2.t("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             return null;
         }
     }
 
     public final void setContext(@NotNull Context context) {
-        k_2.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
     }
 
     public final void setModel(@NotNull LastComment comment) {
-        k_2.f(comment, "<set-?>");
+        Intrinsics.checkNotNullParameter(comment, "<set-?>");
         this.model = comment;
     }
 }

@@ -49,23 +49,23 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
    */
   private final boolean validateInputs() {
     TextInputEditText nameEdit = this.getBinder().nameEdit;
-    Intrinsics.e(nameEdit, "mBinder.edtName");
+    Intrinsics.checkNotNullExpressionValue(nameEdit, "mBinder.edtName");
     if (ViewUtils.getText(nameEdit).length() == 0) {
       TextInputEditText nameField = this.getBinder().nameEdit;
-      Intrinsics.e(nameField, "mBinder.edtName");
+      Intrinsics.checkNotNullExpressionValue(nameField, "mBinder.edtName");
       ViewUtils.showError(nameField, "Please enter your name.");
       return false;
     } else {
       TextInputEditText emailEdit = this.getBinder().emailEdit;
-      Intrinsics.e(emailEdit, "mBinder.edtEmail");
+      Intrinsics.checkNotNullExpressionValue(emailEdit, "mBinder.edtEmail");
       Context emailContext = this.getBinder().emailEdit.getContext();
-      Intrinsics.e(emailContext, "mBinder.edtEmail.context");
+      Intrinsics.checkNotNullExpressionValue(emailContext, "mBinder.edtEmail.context");
       return ViewUtils.validateEmail(emailEdit, emailContext);
     }
   }
 
   private static final void handleClick(NameEmailBottomSheet this$0, View view) {
-    Intrinsics.f(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Updates are sent only after both fields pass validation.
     if (view.getId() == R.id.buttonSubmit && this$0.validateInputs()) {
       this$0.getViewModel().updateProfile(ViewUtils.getText(this$0.getBinder().nameEdit), ViewUtils.getText(this$0.getBinder().emailEdit)).i(this$0, isSuccess -> onSubmitResult(this$0, isSuccess));
@@ -74,23 +74,23 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
   }
 
   private static final void onSubmitResult(NameEmailBottomSheet this$0, Boolean isSuccess) {
-    Intrinsics.f(this$0, "this$0");
-    Intrinsics.e(isSuccess, "isSuccess");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
     // Stored login data is changed only after the server reports success, so a failure leaves it
     // as it was.
     if (isSuccess.booleanValue()) {
       LoginResponse loginData = this$0.getLoginData();
       TextInputEditText nameEdit = this$0.getBinder().nameEdit;
-      Intrinsics.e(nameEdit, "mBinder.edtName");
+      Intrinsics.checkNotNullExpressionValue(nameEdit, "mBinder.edtName");
       loginData.setName(ViewUtils.getText(nameEdit));
       loginData = this$0.getLoginData();
       TextInputEditText emailEdit = this$0.getBinder().emailEdit;
-      Intrinsics.e(emailEdit, "mBinder.edtEmail");
+      Intrinsics.checkNotNullExpressionValue(emailEdit, "mBinder.edtEmail");
       loginData.setEmail(ViewUtils.getText(emailEdit));
       // Saved after both setters run so name and email are persisted together.
       this$0.saveLoginData();
       DialogCallback callBack = this$0.callBack;
-      Intrinsics.c(callBack);
+      Intrinsics.checkNotNull(callBack);
       // Empty text and fixed ids: the callback only signals that the update finished.
       callBack.onSelected(0, 1, "");
       this$0.B();
@@ -100,11 +100,11 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
 
   // Only checks the argument; the context is not kept.
   public final void setAppContext(Context context) {
-    Intrinsics.f(context, "<set-?>");
+    Intrinsics.checkNotNullParameter(context, "<set-?>");
   }
 
   public final void setViewModel(ShopViewModel viewModel) {
-    Intrinsics.f(viewModel, "<set-?>");
+    Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
     this.viewModel = viewModel;
   }
 
@@ -115,7 +115,7 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
 
   @Override
   public void onAttach(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
     // Created here so onCreateView and the click handler can use it.
     this.setViewModel(new ViewModelProvider(this).get(ShopViewModel.class));
@@ -129,9 +129,9 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_name_email, container, false);
-    Intrinsics.e(binding, "inflate(\n            inf\u2026          false\n        )");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
     this.setBinder((InputLayoutBinding) binding);
     this.getBinder().submitButton.setOnClickListener(this.clickListener);
     return this.getBinder().q();
@@ -148,7 +148,7 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
     if (binder != null) {
       return binder;
     } else {
-      Intrinsics.t("mBinder");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinder");
       return null;
     }
   }
@@ -158,7 +158,7 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
     if (viewModel != null) {
       return viewModel;
     } else {
-      Intrinsics.t("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       return null;
     }
   }
@@ -168,8 +168,8 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
    * recreation of the fragment.
    */
   public final NameEmailBottomSheet newInstance(Context mContext, DialogCallback dialogCallBack) {
-    Intrinsics.f(mContext, "mContext");
-    Intrinsics.f(dialogCallBack, "dialogCallBack");
+    Intrinsics.checkNotNullParameter(mContext, "mContext");
+    Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
     NameEmailBottomSheet fragment = new NameEmailBottomSheet();
     fragment.setAppContext(mContext);
     fragment.callBack = dialogCallBack;
@@ -177,7 +177,7 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
   }
 
   public final void setBinder(InputLayoutBinding binder) {
-    Intrinsics.f(binder, "<set-?>");
+    Intrinsics.checkNotNullParameter(binder, "<set-?>");
     this.binder = binder;
   }
 }

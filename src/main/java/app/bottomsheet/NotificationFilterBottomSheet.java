@@ -51,7 +51,7 @@ public final class NotificationFilterBottomSheet extends BottomSheetDialogFragme
       data.get(i).setIcon(data.get(i).getId() == 1 ? R.drawable.ic_my_project : (data.get(i).getId() == 2 ? R.drawable.ic_manage_enquiry : (data.get(i).getId() == 3 ? R.drawable.ic_manage_lead : R.drawable.ic_no_data_found)));
       // Paper stores the type as a string, so the id is converted before comparing; with nothing
       // stored the default "" matches no id.
-      data.get(i).setSelected(Intrinsics.a(Paper.book().read("notificationType", ""), String.valueOf(data.get(i).getId())));
+      data.get(i).setSelected(Intrinsics.areEqual(Paper.book().read("notificationType", ""), String.valueOf(data.get(i).getId())));
     }
 
     return data;
@@ -66,15 +66,15 @@ public final class NotificationFilterBottomSheet extends BottomSheetDialogFragme
     if (binder != null) {
       return binder;
     } else {
-      Intrinsics.t("mBinder");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinder");
       return null;
     }
   }
 
   public final NotificationFilterBottomSheet newInstance(Context mContext, ArrayList<CommonCategoryTypeModel> categoryItem, DialogCallback dialogCallBack) {
-    Intrinsics.f(mContext, "mContext");
-    Intrinsics.f(categoryItem, "categoryItem");
-    Intrinsics.f(dialogCallBack, "dialogCallBack");
+    Intrinsics.checkNotNullParameter(mContext, "mContext");
+    Intrinsics.checkNotNullParameter(categoryItem, "categoryItem");
+    Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
     NotificationFilterBottomSheet fragment = new NotificationFilterBottomSheet();
     fragment.categoryItems = categoryItem;
     fragment.callBack = dialogCallBack;
@@ -82,7 +82,7 @@ public final class NotificationFilterBottomSheet extends BottomSheetDialogFragme
   }
 
   public final void setBinder(CoordinatorRecyclerBinding binder) {
-    Intrinsics.f(binder, "<set-?>");
+    Intrinsics.checkNotNullParameter(binder, "<set-?>");
     this.binder = binder;
   }
 
@@ -98,9 +98,9 @@ public final class NotificationFilterBottomSheet extends BottomSheetDialogFragme
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_notification_filter, container, false);
-    Intrinsics.e(binding, "inflate(\n            inf\u2026          false\n        )");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
     this.setBinder((CoordinatorRecyclerBinding) binding);
     this.getBinder().itemList.setAdapter(new NotificationCategoryAdapter(this.prepareCategories(this.categoryItems), this));
     // Keeps the sheet at least half the screen height, e.g. 1920 pixels gives a minimum of 960.

@@ -24,7 +24,7 @@ import listener.DialogCallback;
 import app.databinding.ButtonEditBinding;
 import app.util.ViewUtils;
 import app.util.DecimalRangeInputFilter;
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet asking for an object height and returning the entered text through the dialog
@@ -51,7 +51,7 @@ public final class ObjectHeightSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_get_object_height, container, false);
-        k_2.e(mBinding, "inflate(\n            inf…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(mBinding, "inflate(\n            inf…          false\n        )");
         mBinder = (ButtonEditBinding) mBinding;
 
         // Limits typed values to between 0 and 40.
@@ -90,8 +90,8 @@ public final class ObjectHeightSheet extends BottomSheetDialogFragment {
 
     @NotNull
     public final ObjectHeightSheet newInstance(@NotNull Context mContext, @NotNull DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         ObjectHeightSheet sheetInstance = new ObjectHeightSheet();
         // setContext only checks that the argument is non-null; the context is not stored.
         sheetInstance.setContext(mContext);
@@ -105,17 +105,17 @@ public final class ObjectHeightSheet extends BottomSheetDialogFragment {
         if (binder != null) {
             return binder;
         } else {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
             return null;
         }
     }
 
     public final void setBinder(@NotNull ButtonEditBinding binder) {
-        k_2.f(binder, "<set-?>");
+        Intrinsics.checkNotNullParameter(binder, "<set-?>");
         this.mBinder = binder;
     }
 
     public final void setContext(@NotNull Context context) {
-        k_2.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
     }
 }

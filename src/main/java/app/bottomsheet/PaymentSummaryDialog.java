@@ -24,7 +24,7 @@ import app.model.PaymentModel;
 import app.util.ViewUtils;
 import app.viewmodel.PaymentViewModel;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that loads the payment requests for a model and lets the user confirm payment once
@@ -50,7 +50,7 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
         if (dialogCallback != null) {
             return dialogCallback;
         }
-        k_2.t("dialogCallBacks");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogCallBacks");
         return null;
     }
 
@@ -59,7 +59,7 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
         if (checkBoxBinding != null) {
             return checkBoxBinding;
         }
-        k_2.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -68,7 +68,7 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
         if (paymentModel != null) {
             return paymentModel;
         }
-        k_2.t("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         return null;
     }
 
@@ -77,7 +77,7 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
         if (paymentViewModel != null) {
             return paymentViewModel;
         }
-        k_2.t("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
@@ -90,9 +90,9 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
      */
     public final PaymentSummaryDialog newInstance(Context mContext, PaymentModel model,
                                                   DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(model, "model");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         PaymentSummaryDialog dialog = new PaymentSummaryDialog();
         dialog.setModel(model);
         dialog.setDialogCallBack(dialogCallBack);
@@ -100,22 +100,22 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
     }
 
     public final void setDialogCallBack(DialogCallback dialogCallback) {
-        k_2.f(dialogCallback, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogCallback, "<set-?>");
         this.callback = dialogCallback;
     }
 
     public final void setBinder(CheckBoxBinding2 checkBoxBinding) {
-        k_2.f(checkBoxBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(checkBoxBinding, "<set-?>");
         this.binder = checkBoxBinding;
     }
 
     public final void setModel(PaymentModel paymentModel) {
-        k_2.f(paymentModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentModel, "<set-?>");
         this.model = paymentModel;
     }
 
     public final void setViewModel(PaymentViewModel paymentViewModel) {
-        k_2.f(paymentViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentViewModel, "<set-?>");
         this.viewModel = paymentViewModel;
     }
 
@@ -126,7 +126,7 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The view model is scoped to this fragment. It is created in onAttach so it already
         // exists when onCreateView subscribes to it.
@@ -144,11 +144,11 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding e = DataBindingUtil.inflate(inflater,
                 R.layout.bottomsheet_payment_summary_for_request_payment,
                 container, false);
-        k_2.e(e, "inflate(\n            inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(e, "inflate(\n            inf\u2026          false\n        )");
         setBinder((CheckBoxBinding2) e);
         // The checkbox starts ticked while loading; showSummaries then clears it, so the user has
         // to tick it again.
@@ -168,7 +168,7 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
     }
 
     private static final void onButtonClick(PaymentSummaryDialog paymentSummaryDialog, View view) {
-        k_2.f(paymentSummaryDialog, "this$0");
+        Intrinsics.checkNotNullParameter(paymentSummaryDialog, "this$0");
         if (view.getId() == R.id.btnPayNow) {
             // Payment goes ahead only when the box is ticked. Otherwise a toast asks for it and
             // the sheet stays open.
@@ -183,8 +183,8 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
                 return;
             }
             Context context = paymentSummaryDialog.getContext();
-            k_2.c(context);
-            k_2.e(context, "context!!");
+            Intrinsics.checkNotNull(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context!!");
             ViewUtils.showToast(context, "Please check Proceed to payment", 0, 2, null);
         }
     }

@@ -27,8 +27,8 @@ import app.model.PanelData;
 import app.util.DecimalInputFilter;
 import app.util.DecimalRangeInputFilter;
 import app.viewmodel.ProjectViewModel;
-import hf.k_2;
-import pf.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet for entering the pitch distance of a panel layout; on submit it writes the value
@@ -86,9 +86,9 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
     }
 
     private final double parseInputValue(EditText editText) {
-        // Empty text, or text that passes the l_2.B check against ".", yields 0.0 instead of being
+        // Empty text, or text that passes the StringsKt.startsWith check against ".", yields 0.0 instead of being
         // parsed.
-        return ViewUtils.getText(editText).length() > 0 && !l_2.B(ViewUtils.getText(editText), ".", false, 2, null) ?
+        return ViewUtils.getText(editText).length() > 0 && !StringsKt.startsWith(ViewUtils.getText(editText), ".", false) ?
                 (double) ViewUtils.parseDouble(ViewUtils.getText(editText)) : 0.0;
     }
 
@@ -152,9 +152,9 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_pitch_distance, container, false);
-        k_2.e(mBinding, "inflate(\n            inf…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(mBinding, "inflate(\n            inf…          false\n        )");
         mBinder = (BottomsheetPitchDistanceBinding) mBinding;
         // Prefills the input from the object height when one has been set.
         if (settings.getObjectHeight() > 0.0) {
@@ -181,16 +181,16 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
         if (model != null) {
             return model;
         } else {
-            k_2.t("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             return null;
         }
     }
 
     @NotNull
     public final PitchDistanceSheet newInstance(@NotNull Context mContext, @NotNull PanelData panelSettings, @NotNull DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(panelSettings, "settings");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(panelSettings, "settings");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         PitchDistanceSheet sheetInstance = new PitchDistanceSheet();
         sheetInstance.setContext(mContext);
         sheetInstance.settings = panelSettings;
@@ -204,22 +204,22 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
         if (binder != null) {
             return binder;
         } else {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
             return null;
         }
     }
 
     public final void setBinder(@NotNull BottomsheetPitchDistanceBinding binder) {
-        k_2.f(binder, "<set-?>");
+        Intrinsics.checkNotNullParameter(binder, "<set-?>");
         this.mBinder = binder;
     }
 
     public final void setViewModel(@NotNull ProjectViewModel model) {
-        k_2.f(model, "<set-?>");
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
         this.viewModel = model;
     }
 
     public final void setContext(@NotNull Context context) {
-        k_2.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
     }
 }

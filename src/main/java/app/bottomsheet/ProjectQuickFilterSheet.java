@@ -27,7 +27,7 @@ import listener.DialogCallback;
 import listener.ItemActionListener;
 import app.databinding.CoordinatorListBinding2;
 import app.model2.CommonCategoryTypeModel;
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing project categories; picking one stores it as the current project type and
@@ -57,7 +57,7 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
                                             R.drawable.ic_no_data_found);
             // The stored id is read as a string with default "1", so with nothing saved the
             // category with id 1 appears selected.
-            categoryItems.get(i).setSelected(k_2.a(Paper.book().read("projectTypeId", "1"), String.valueOf(categoryItems.get(i).getId())));
+            categoryItems.get(i).setSelected(Intrinsics.areEqual(Paper.book().read("projectTypeId", "1"), String.valueOf(categoryItems.get(i).getId())));
         }
 
         return categoryItems;
@@ -74,9 +74,9 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_project_quick_filter, container, false);
-        k_2.e(binding, "inflate(\n            inf…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf…          false\n        )");
         this.mBinder = (CoordinatorListBinding2) binding;
 
         // Icons and selection flags are set on the list items themselves before they are handed to
@@ -97,9 +97,9 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
 
     @NotNull
     public final ProjectQuickFilterSheet newInstance(@NotNull Context mContext, @NotNull ArrayList<CommonCategoryTypeModel> categoryItem, @NotNull DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(categoryItem, "categoryItem");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(categoryItem, "categoryItem");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         ProjectQuickFilterSheet sheetInstance = new ProjectQuickFilterSheet();
         sheetInstance.categories = categoryItem;
         sheetInstance.dialogCallBack = dialogCallBack;
@@ -112,7 +112,7 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
         if (binder != null) {
             return binder;
         } else {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
             return null;
         }
     }
@@ -142,7 +142,7 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
     }
 
     public final void setBinder(@NotNull CoordinatorListBinding2 binder) {
-        k_2.f(binder, "<set-?>");
+        Intrinsics.checkNotNullParameter(binder, "<set-?>");
         this.mBinder = binder;
     }
 }

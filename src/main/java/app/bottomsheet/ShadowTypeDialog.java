@@ -18,7 +18,7 @@ import java.util.Map;
 import listener.DialogCallback;
 import app.databinding.PanelLayoutBinding;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering three choices; each one reports a fixed tag through the callback's
@@ -40,7 +40,7 @@ public final class ShadowTypeDialog extends BottomSheetDialogFragment {
         if (panelLayoutBinding != null) {
             return panelLayoutBinding;
         }
-        k_2.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -54,8 +54,8 @@ public final class ShadowTypeDialog extends BottomSheetDialogFragment {
      */
     public final ShadowTypeDialog newInstance(Context mContext,
                                               DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         ShadowTypeDialog dialog = new ShadowTypeDialog();
         dialog.setContext(mContext);
         dialog.callback = dialogCallBack;
@@ -63,12 +63,12 @@ public final class ShadowTypeDialog extends BottomSheetDialogFragment {
     }
 
     public final void setBinder(PanelLayoutBinding panelLayoutBinding) {
-        k_2.f(panelLayoutBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(panelLayoutBinding, "<set-?>");
         this.binder = panelLayoutBinding;
     }
 
     public final void setContext(Context context) {
-        k_2.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class ShadowTypeDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding e = DataBindingUtil.inflate(inflater,
                 R.layout.bottomsheet_shadow_type,
                 container, false);
-        k_2.e(e, "inflate(\n            inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(e, "inflate(\n            inf\u2026          false\n        )");
         setBinder((PanelLayoutBinding) e);
         // All three rows share one listener, and onButtonClick tells them apart by view id.
         getBinder().llDrawCircle.setOnClickListener(this.clickListener);
@@ -99,23 +99,23 @@ public final class ShadowTypeDialog extends BottomSheetDialogFragment {
     }
 
     private static final void onButtonClick(ShadowTypeDialog shadowTypeDialog, View view) {
-        k_2.f(shadowTypeDialog, "this$0");
+        Intrinsics.checkNotNullParameter(shadowTypeDialog, "this$0");
         switch (view.getId()) {
             case R.id.llDrawCircle:
                 // The callback is only set by newInstance, so a dialog made any other way has none
                 // and the null check throws on the first tap.
                 DialogCallback dialogCallback = shadowTypeDialog.callback;
-                k_2.c(dialogCallback);
+                Intrinsics.checkNotNull(dialogCallback);
                 dialogCallback.onSelected(0, 0, "circle");
                 break;
             case R.id.llDrawPoint:
                 DialogCallback dialogCallback2 = shadowTypeDialog.callback;
-                k_2.c(dialogCallback2);
+                Intrinsics.checkNotNull(dialogCallback2);
                 dialogCallback2.onSelected(0, 0, "point");
                 break;
             case R.id.textViewSkip:
                 DialogCallback dialogCallback3 = shadowTypeDialog.callback;
-                k_2.c(dialogCallback3);
+                Intrinsics.checkNotNull(dialogCallback3);
                 dialogCallback3.onSelected(0, 0, "skip");
                 break;
             // Clicks from an id not listed here return without dismissing the sheet.

@@ -23,7 +23,7 @@ import listener.DialogCallback;
 import app.databinding.ButtonFormBinding;
 import app.util.ViewUtils;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that asks for a submission date and an amount, and returns both in a Bundle through
@@ -52,7 +52,7 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
         if (buttonFormBinding != null) {
             return buttonFormBinding;
         }
-        k_2.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -62,9 +62,9 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
 
     public final SubmitApplicationDialog newInstance(Context mContext, String amount,
                                                      DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(amount, "amount");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         SubmitApplicationDialog dialog = new SubmitApplicationDialog();
         dialog.context = mContext;
         dialog.amount = amount;
@@ -73,7 +73,7 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
     }
 
     public final void setBinder(ButtonFormBinding buttonFormBinding) {
-        k_2.f(buttonFormBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(buttonFormBinding, "<set-?>");
         this.binder = buttonFormBinding;
     }
 
@@ -90,11 +90,11 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding e = DataBindingUtil.inflate(inflater,
                 R.layout.bottomsheet_submit_application,
                 container, false);
-        k_2.e(e, "inflate(\n            inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(e, "inflate(\n            inf\u2026          false\n        )");
         setBinder((ButtonFormBinding) e);
         // The amount passed to newInstance becomes the sheet's title, and it is also the amount
         // put in the result Bundle.
@@ -111,14 +111,14 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
      */
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        String month2 = k_2.m("", Integer.valueOf(
+        String month2 = Intrinsics.stringPlus("", Integer.valueOf(
                 month + 1));
-        String day = k_2.m("", Integer.valueOf(dayOfMonth));
+        String day = Intrinsics.stringPlus("", Integer.valueOf(dayOfMonth));
         if (month2.length() == 1) {
-            month2 = k_2.m("0", month2);
+            month2 = Intrinsics.stringPlus("0", month2);
         }
         if (day.length() == 1) {
-            day = k_2.m("0", day);
+            day = Intrinsics.stringPlus("0", day);
         }
         getBinder().noteEdit.setText(year + "-" + month2 + "-" + day);
     }
@@ -131,7 +131,7 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
 
     private static final void onButtonClick(SubmitApplicationDialog submitApplicationDialog,
                                             View view) {
-        k_2.f(submitApplicationDialog, "this$0");
+        Intrinsics.checkNotNullParameter(submitApplicationDialog, "this$0");
         int id = view.getId();
         // Cancel reports an empty string through onSelected and then dismisses the sheet.
         if (id != R.id.buttonCancel) {
@@ -140,11 +140,11 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
                 if (submitApplicationDialog.validateInput()) {
                     Bundle bundle = new Bundle();
                     EditText appCompatEditText = submitApplicationDialog.getBinder().noteEdit;
-                    k_2.e(appCompatEditText, "mBinder.edtApplicationSubmittedDate");
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.edtApplicationSubmittedDate");
                     bundle.putString("submittedDate", ViewUtils.getTrimmedText(appCompatEditText));
                     bundle.putString("amount", submitApplicationDialog.amount);
                     DialogCallback dialogCallback = submitApplicationDialog.callback;
-                    k_2.c(dialogCallback);
+                    Intrinsics.checkNotNull(dialogCallback);
                     dialogCallback.onResult(bundle);
                 } else {
                     return;
@@ -155,19 +155,19 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
                 // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR, so the picker opens
                 // on today.
                 Calendar calendar = Calendar.getInstance();
-                k_2.e(calendar, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
                 int day = calendar.get(5);
                 int month = calendar.get(2);
                 int year = calendar.get(1);
                 Context context = submitApplicationDialog.context;
-                k_2.c(context);
+                Intrinsics.checkNotNull(context);
                 // Returns early so that opening the picker does not dismiss the sheet.
                 new DatePickerDialog(context, submitApplicationDialog, year, month, day).show();
                 return;
             }
         } else {
             DialogCallback dialogCallback2 = submitApplicationDialog.callback;
-            k_2.c(dialogCallback2);
+            Intrinsics.checkNotNull(dialogCallback2);
             dialogCallback2.onSelected(0, 0, "");
         }
         submitApplicationDialog.B();
@@ -180,24 +180,24 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
         String toastText = "";
         Context context;
         EditText appCompatEditText = getBinder().noteEdit;
-        k_2.e(appCompatEditText, "mBinder.edtApplicationSubmittedDate");
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.edtApplicationSubmittedDate");
         if (ViewUtils.getTrimmedText(appCompatEditText).length() == 0) {
             context = this.context;
-            k_2.c(context);
+            Intrinsics.checkNotNull(context);
             toastText = "Please select date.";
         } else {
             EditText appCompatEditText2 = getBinder().nameEdit;
-            k_2.e(appCompatEditText2, "mBinder.edtAmount");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.edtAmount");
             if (!(ViewUtils.getTrimmedText(appCompatEditText2).length() == 0)) {
                 EditText appCompatEditText3 = getBinder().nameEdit;
-                k_2.e(appCompatEditText3, "mBinder.edtAmount");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "mBinder.edtAmount");
                 // Only the exact text "0.0" is rejected; "0" or "0.00" pass this check.
-                if (!k_2.a(ViewUtils.getTrimmedText(appCompatEditText3), "0.0")) {
+                if (!Intrinsics.areEqual(ViewUtils.getTrimmedText(appCompatEditText3), "0.0")) {
                     return true;
                 }
             }
             context = this.context;
-            k_2.c(context);
+            Intrinsics.checkNotNull(context);
             toastText = "Amount should not be 0";
         }
         // Default-argument form of the toast helper

@@ -22,9 +22,9 @@ import java.util.Map;
 import listener.DialogCallback;
 import app.databinding.BottomsheetTimePickerBinding;
 import app.util.ViewUtils;
-import hf.k_2;
-import pf.l_2;
-import ve.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Bottom sheet for picking a time of day from fixed hour and quarter-hour lists, reported back as
@@ -82,7 +82,7 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
         if (callback != null) {
             return callback;
         } else {
-            k_2.t("dialogCallBacks");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogCallBacks");
             return null;
         }
     }
@@ -93,18 +93,18 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
         if (binder != null) {
             return binder;
         } else {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
             return null;
         }
     }
 
     @NotNull
     public final TimePickerSheet newInstance(@NotNull Context mContext, @NotNull String title, @NotNull String startTime, @NotNull String selectedTime, @NotNull DialogCallback dialogCallBack) {
-        k_2.f(mContext, "mContext");
-        k_2.f(title, "title");
-        k_2.f(startTime, "startTime");
-        k_2.f(selectedTime, "selectedTime");
-        k_2.f(dialogCallBack, "dialogCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(selectedTime, "selectedTime");
+        Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         TimePickerSheet sheetInstance = new TimePickerSheet();
         sheetInstance.mContext = mContext;
         sheetInstance.title = title;
@@ -115,12 +115,12 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
     }
 
     public final void setDialogCallBacks(@NotNull DialogCallback callback) {
-        k_2.f(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.dialogCallBacks = callback;
     }
 
     public final void setBinder(@NotNull BottomsheetTimePickerBinding binder) {
-        k_2.f(binder, "<set-?>");
+        Intrinsics.checkNotNullParameter(binder, "<set-?>");
         this.mBinder = binder;
     }
 
@@ -137,9 +137,9 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_time_picker, container, false);
-        k_2.e(mBinding, "inflate(\n            inf…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(mBinding, "inflate(\n            inf…          false\n        )");
         mBinder = (BottomsheetTimePickerBinding) mBinding;
 
         getBinder().titleText.setText(title);
@@ -156,14 +156,14 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
         getBinder().minutePicker.setValue(1);
         getBinder().minutePicker.setWrapSelectorWheel(false);
 
-        boolean checkSelectedTime = selectedTime.length() > 0 && l_2.G(selectedTime, ":", false, 2, null);
+        boolean checkSelectedTime = selectedTime.length() > 0 && StringsKt.contains(selectedTime, ":", false);
         if (checkSelectedTime) {
-            List<String> time = l_2.q0(selectedTime, new String[]{":"}, false, 0, 6, null);
+            List<String> time = StringsKt.split(selectedTime, new String[]{":"}, false, 0);
             if (time.size() == 2) {
                 // Picker value = array position + 1; if the stored part is not in the array, the
                 // position is -1 and the value becomes 0.
-                getBinder().hourPicker.setValue(f_2.s(hours, time.get(0)) + 1);
-                getBinder().minutePicker.setValue(f_2.s(minutes, time.get(1)) + 1);
+                getBinder().hourPicker.setValue(ArraysKt.indexOf(hours, time.get(0)) + 1);
+                getBinder().minutePicker.setValue(ArraysKt.indexOf(minutes, time.get(1)) + 1);
                 // Reapplies the last-hour limit, because setting the value programmatically does
                 // not trigger the change listener.
                 getBinder().minutePicker.setMaxValue(getBinder().hourPicker.getValue() != hours.length ? 4 : 1);

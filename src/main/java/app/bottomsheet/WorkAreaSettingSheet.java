@@ -202,10 +202,10 @@ public final class WorkAreaSettingSheet extends BaseBottomSheetDialogFragment {
     }
 
     /**
-     * Empty text gives 0.0. Text that fails the pf.l_2.B check against "." also gives 0.0.
+     * Empty text gives 0.0. Text that fails the kotlin.text.StringsKt.startsWith check against "." also gives 0.0.
      */
     private final double parseInput(EditText editText) {
-        return ViewUtils.getTextValue(editText).length() > 0 && !pf.l_2.B(ViewUtils.getTextValue(editText), ".", false, 2, null) ?
+        return ViewUtils.getTextValue(editText).length() > 0 && !kotlin.text.StringsKt.startsWith(ViewUtils.getTextValue(editText), ".", false) ?
                 ViewUtils.parseDoubleOrZero(ViewUtils.getTextValue(editText)) : 0.0;
     }
 

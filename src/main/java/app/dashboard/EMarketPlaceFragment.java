@@ -34,7 +34,7 @@ import app.model2.Category;
 import app.util.ViewUtils;
 import app.viewmodel.ShopViewModel;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Market home screen: a random category strip, a random product list, an auto-advancing banner
@@ -48,9 +48,9 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_e_market_place, container, false);
-        k_2.e(binding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         // The binding must be set before initViews runs, because every step there reads it through
         // getBinding.
         setBinding((EMarketPlaceBinding) binding);
@@ -119,7 +119,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
     public MarketProductAdapter adapter;
 
     /**
-     * Returns the adapter once it is set; otherwise k_2.t is called with the field name and null
+     * Returns the adapter once it is set; otherwise Intrinsics.t is called with the field name and null
      * is returned if that call does not throw.
      */
     public final MarketProductAdapter getAdapter() {
@@ -127,7 +127,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         if (findViewById != null) {
             return findViewById;
         }
-        k_2.t(("adapter"));
+        Intrinsics.throwUninitializedPropertyAccessException(("adapter"));
         return null;
     }
 
@@ -143,12 +143,12 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         if (findViewById != null) {
             return findViewById;
         }
-        k_2.t(("mBinder"));
+        Intrinsics.throwUninitializedPropertyAccessException(("mBinder"));
         return null;
     }
 
     public final void setAdapter(MarketProductAdapter findViewById) {
-        k_2.f(findViewById, "<set-?>");
+        Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
         adapter = findViewById;
     }
 
@@ -158,12 +158,12 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
      */
     public EMarketPlaceFragment(LinearLayout llSearch) {
         super();
-        k_2.f(llSearch, "llSearch");
+        Intrinsics.checkNotNullParameter(llSearch, "llSearch");
         searchLayout = llSearch;
     }
 
     public final void setBinding(EMarketPlaceBinding findViewById) {
-        k_2.f(findViewById, "<set-?>");
+        Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
         binding = findViewById;
     }
 
@@ -240,7 +240,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
      * does nothing.
      */
     private static void handleClick(EMarketPlaceFragment this$0,View v) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int id2 = v.getId();
         if (id2 == R.id.llMarketEnquiry) {
             Intent intent = new Intent();

@@ -12,7 +12,7 @@ import com.suryatechsolar.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed intro layout with no logic; the view cache is emptied whenever the view is
@@ -23,11 +23,11 @@ public final class IntroInstallerThreeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstances) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching the inflated view to the container up to the fragment
         // manager.
         View view = inflater.inflate(R.layout.fragment_intro_installer_3, container, false);
-        k_2.c(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
     @Override

@@ -73,10 +73,10 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      * retry.
      */
     private static final void onProjectImageCreated(QmrPmFragment this$0, Boolean isResponse) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.e(isResponse, "isResponse");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isResponse, "isResponse");
         if (isResponse.booleanValue()) {
-            Log.d("TAG", Intrinsics.m("createKusumBProjectWithImage: ", isResponse));
+            Log.d("TAG", Intrinsics.stringPlus("createKusumBProjectWithImage: ", isResponse));
             this$0.requireActivity().finish();
         }
     }
@@ -85,10 +85,10 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      * Same rule as the image request: finish only on true.
      */
     private static final void onProjectCreated(QmrPmFragment this$0, Boolean isResponse) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.e(isResponse, "isResponse");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isResponse, "isResponse");
         if (isResponse.booleanValue()) {
-            Log.d("TAG", Intrinsics.m("createKusumBProject: ", isResponse));
+            Log.d("TAG", Intrinsics.stringPlus("createKusumBProject: ", isResponse));
             this$0.requireActivity().finish();
         }
     }
@@ -126,26 +126,26 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      * binding must be changed together to stay in step.
      */
     private static final void onOrientationToggled(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.orientationChecked = !this$0.orientationChecked;
         this$0.getBinder().setShowStock(this$0.orientationChecked);
     }
 
     private static final void onDustToggled(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dustChecked = !this$0.dustChecked;
         this$0.getBinder().setShowHeader(this$0.dustChecked);
     }
 
 
     private static final void onInterconnectToggled(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.interconnectionChecked = !this$0.interconnectionChecked;
         this$0.getBinder().setShowPrice(this$0.interconnectionChecked);
     }
 
     private static final void onFuseToggled(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.fuseChecked = !this$0.fuseChecked;
         this$0.getBinder().setShowFooter(this$0.fuseChecked);
     }
@@ -173,46 +173,46 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      * the text is sent as typed in the picker's format.
      */
     private static final void onInstallationDateClick(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppHelper appHelper = AppHelper.instance;
         FragmentActivity activity = this$0.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         EditText edtDateOfInstallation = this$0.getBinder().edtDateOfInstallation;
-        Intrinsics.e(edtDateOfInstallation, "mBinder.edtDateOfInstallation");
+        Intrinsics.checkNotNullExpressionValue(edtDateOfInstallation, "mBinder.edtDateOfInstallation");
         appHelper.showDatePicker(activity, edtDateOfInstallation, 0L, 0L, "yyyy-MM-dd", null);
     }
     private static final void onFromDateClick(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showDatePicker();
     }
     private static final void onInspectionDateClick(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppHelper appHelper = AppHelper.instance;
         FragmentActivity activity = this$0.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         EditText edtDateOfInspection = this$0.getBinder().edtDateOfInspection;
-        Intrinsics.e(edtDateOfInspection, "mBinder.edtDateOfInspection");
+        Intrinsics.checkNotNullExpressionValue(edtDateOfInspection, "mBinder.edtDateOfInspection");
         appHelper.showDatePicker(activity, edtDateOfInspection, 0L, 0L, "dd-MMM-yyyy", null);
     }
     private static final void onLastAttendedDateClick(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppHelper appHelper = AppHelper.instance;
         FragmentActivity activity = this$0.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         EditText edtDateSystemLastAttended = this$0.getBinder().edtDateSystemLastAttended;
-        Intrinsics.e(edtDateSystemLastAttended, "mBinder.edtDateSystemLastAttended");
+        Intrinsics.checkNotNullExpressionValue(edtDateSystemLastAttended, "mBinder.edtDateSystemLastAttended");
         appHelper.showDatePicker(activity, edtDateSystemLastAttended, 0L, 0L, "dd-MMM-yyyy",
                 null);
     }
 
     private static final void openLocationMap(QmrPmFragment fragment, View view) {
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent();
         ViewUtils.startActivityForResult(fragment, CommonMapActivity.class, 1001, intent);
     }
     private static final void openSignatureCapture(QmrPmFragment fragment, View view) {
-        Intrinsics.f(fragment, "this$0");
-        String targetKey = Intrinsics.m("customer", fragment.projectId);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String targetKey = Intrinsics.stringPlus("customer", fragment.projectId);
         fragment.openESignature(targetKey);
     }
     /**
@@ -228,7 +228,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
 
     private static final void onOrientationChecked(QmrPmFragment this$0, RadioGroup group,
                                                   int checkedId) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (checkedId == this$0.getBinder().optionSix.getId()) {
             this$0.orientationCorrect = true;
             return;
@@ -240,7 +240,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
 
     private static final void onInterconnectionChecked(QmrPmFragment this$0, RadioGroup group,
                                                       int checkedId) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (checkedId == this$0.getBinder().optionTwo.getId()) {
             this$0.dustCleaned = true;
             return;
@@ -252,7 +252,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
 
     private static final void onInterconnectionOkChecked(QmrPmFragment this$0, RadioGroup group,
                                                         int checkedId) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (checkedId == this$0.getBinder().optionEight.getId()) {
             this$0.interconnectionOk = true;
             return;
@@ -263,7 +263,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
     }
 
     private static final void onFuseChecked(QmrPmFragment this$0, RadioGroup group, int checkedId) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (checkedId == this$0.getBinder().optionFour.getId()) {
             this$0.fuseOk = true;
             return;
@@ -278,7 +278,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      */
     private final void loadSignatureImage(String imagePath, android.widget.ImageView target) {
         if (imagePath.length() > 0) {
-            Glide.with(requireContext()).load(imagePath).z0(true).k(o2.j_2.a).into(target);
+            Glide.with(requireContext()).load(imagePath).z0(true).k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(target);
         }
     }
 
@@ -315,7 +315,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         if (id!=null) {
             QmrViewModel loader = this.qmrViewModel;
             if (loader == null) {
-                Intrinsics.t("qmrViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("qmrViewModel");
                 loader = null;
             }
             loader.loadItems(id);
@@ -326,7 +326,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         QmrViewModel viewModel = this.qmrViewModel;
         QmrViewModel viewModel2 = null;
         if (viewModel == null) {
-            Intrinsics.t("qmrViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("qmrViewModel");
             viewModel = null;
         }
 
@@ -340,7 +340,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
 
         QmrViewModel viewModel3 = mFragment.qmrViewModel;
         if (viewModel3 == null) {
-            Intrinsics.t("qmrViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("qmrViewModel");
         } else {
             viewModel2 = viewModel3;
         }
@@ -349,7 +349,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
     }
 
     private static void onMakesLoaded(QmrPmFragment mFragment, ArrayList<FilterOption> arrayList) {
-        Intrinsics.f(mFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mFragment, "this$0");
         // A null or empty result keeps any makes already held, but loadDetail still runs so the
         // details load even without makes.
         if (!(arrayList == null || arrayList.isEmpty())) {
@@ -360,7 +360,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         if (id!=null) {
             QmrViewModel viewModel = mFragment.qmrViewModel;
             if (viewModel == null) {
-                Intrinsics.t("qmrViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("qmrViewModel");
                 viewModel = null;
             }
             viewModel.loadDetail(id);
@@ -368,10 +368,10 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
     }
 
     private static void onProjectLoaded(QmrPmFragment mFragment, SolarPumpInspectionDetails settings) {
-        Intrinsics.f(mFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mFragment, "this$0");
         if (settings != null) {
             mFragment.getBinder().setSettings(settings);
-            Log.d("TAG", Intrinsics.m("apiObserve: ", settings));
+            Log.d("TAG", Intrinsics.stringPlus("apiObserve: ", settings));
             mFragment.getBinder().edtFromDate.setText(settings.getServingPeriodFrom());
             mFragment.fillExpiryDate(mFragment.getBinder().edtFromDate.getText().toString());
             mFragment.getBinder().edtAddress.setText(settings.getBeneficiaryAddress());
@@ -383,13 +383,13 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
             // id.
             if (!(collection == null || collection.isEmpty())) {
                 // 2. Without a Module Make ID from the API, look up the currently selected make
-                Log.d("TAG", Intrinsics.m("apiObserve: ", mFragment.makes));
+                Log.d("TAG", Intrinsics.stringPlus("apiObserve: ", mFragment.makes));
                 CharSequence moduleId = settings.getModuleMakeId();
                 FilterOption foundMake=null;
                 // With no make id from the details, the id picked in the dialog (or -1 if none) is
                 // used; -1 matches no option, so nothing is set.
                 if (moduleId == null || moduleId.length() == 0) {
-                    Log.d("TAG", Intrinsics.m("apiObserve: ", mFragment.selectedMakeId));
+                    Log.d("TAG", Intrinsics.stringPlus("apiObserve: ", mFragment.selectedMakeId));
                     for (FilterOption filterOption : mFragment.makes) {
                         if (filterOption.getId() == mFragment.getSelectedMakeId()) {
                             foundMake = filterOption;
@@ -409,19 +409,19 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                 if(foundMake!=null) {
                     int id = foundMake.getId();
                     mFragment.setSelectedMakeId(id);
-                    Log.d("TAG", Intrinsics.m("apiObserve: ", mFragment.getSelectedMakeId()));
+                    Log.d("TAG", Intrinsics.stringPlus("apiObserve: ", mFragment.getSelectedMakeId()));
                     EditText edtMake = mFragment.getBinder().edtMake;
-                    Intrinsics.e(edtMake, "mBinder.edtMake");
+                    Intrinsics.checkNotNullExpressionValue(edtMake, "mBinder.edtMake");
                     ViewUtils.setText(edtMake, foundMake.getName());
                 }
             }
             if (settings.getBeneficiarySignature().length() > 0) {
                 String signaturePath = settings.getBeneficiarySignature();
                 android.widget.ImageView target = mFragment.getBinder().imageViewCustomerSignature;
-                Intrinsics.e(target, "mBinder.imageViewCustomerSignature");
+                Intrinsics.checkNotNullExpressionValue(target, "mBinder.imageViewCustomerSignature");
                 mFragment.loadSignatureImage(signaturePath, target);
                 TextView txtCustomerSignatureInfo = mFragment.getBinder().txtCustomerSignatureInfo;
-                Intrinsics.e(txtCustomerSignatureInfo, "mBinder.txtCustomerSignatureInfo");
+                Intrinsics.checkNotNullExpressionValue(txtCustomerSignatureInfo, "mBinder.txtCustomerSignatureInfo");
                 ViewUtils.hide(txtCustomerSignatureInfo);
             }
             // setChecked fires the RadioGroup listener, which sets the same flag; the flag is also
@@ -461,12 +461,12 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
     }
 
     private static final void showMakeDialog(QmrPmFragment fragment, View view) {
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SelectionDialog dialog = new SelectionDialog();
         FragmentActivity activity = fragment.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String hint = fragment.getString(R.string.hint_select_make_melvevex);
-        Intrinsics.e(hint, "getString(R.string.hint_select_make_melvevex)");
+        Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.hint_select_make_melvevex)");
         dialog.configure(
                 activity,
                 fragment.makes,
@@ -475,7 +475,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                 new DialogCallback() {
                     @Override
                     public void onReady(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -498,7 +498,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
             if (args != null && args.getBundle("locationBundle") != null) {
                 Bundle bundle = args.getBundle("locationBundle");
                 EditText edtAddress = getBinder().edtAddress;
-                Intrinsics.c(bundle);
+                Intrinsics.checkNotNull(bundle);
                 double latitude = bundle.getDouble("latitude");
                 String.valueOf(latitude);
                 double longitude = bundle.getDouble("longitude");
@@ -522,7 +522,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         if (settingsFormBinding2 != null) {
             return settingsFormBinding2;
         }
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -531,7 +531,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
     }
 
     public final void setBinder(SettingsFormBinding2 settingsFormBinding2) {
-        Intrinsics.f(settingsFormBinding2, "<set-?>");
+        Intrinsics.checkNotNullParameter(settingsFormBinding2, "<set-?>");
         this.mBinder = settingsFormBinding2;
     }
 
@@ -550,7 +550,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
             if (data.getBundleExtra("locationBundle") != null) {
                 Bundle bundle = data.getBundleExtra("locationBundle");
                 EditText edtAddress = getBinder().edtAddress;
-                Intrinsics.c(bundle);
+                Intrinsics.checkNotNull(bundle);
                 double latitude = bundle.getDouble("latitude");
                 String.valueOf(latitude);
                 double longitude = bundle.getDouble("longitude");
@@ -560,7 +560,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
             }
             if (data.getBundleExtra("ESignature") != null) {
                 Bundle bundle = data.getBundleExtra("ESignature");
-                Intrinsics.c(bundle);
+                Intrinsics.checkNotNull(bundle);
                 String receivedPath = bundle.getString("path");
                 String receivedId = bundle.getString("id");
                 Log.d("YourTag", "Received path: " + receivedPath);
@@ -568,15 +568,15 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                 // Results are told apart by resultCode 1001 and by which bundle extra is present,
                 // not by requestCode, because both the map and the signature screen are started
                 // with request code 1001.
-                if (receivedPath != null && receivedPath.length() != 0 && receivedId != null && receivedId.length() != 0 && Intrinsics.a(receivedId, Intrinsics.m("customer", projectId))) {
+                if (receivedPath != null && receivedPath.length() != 0 && receivedId != null && receivedId.length() != 0 && Intrinsics.areEqual(receivedId, Intrinsics.stringPlus("customer", projectId))) {
                         // Only this path is sent in submitInspection; a signature shown from the
                         // loaded details never sets signaturePath, so it is not uploaded again.
                         signaturePath = receivedPath;
                         TextView txtCustomerSignatureInfo = getBinder().txtCustomerSignatureInfo;
-                        Intrinsics.e(txtCustomerSignatureInfo, "mBinder.txtCustomerSignatureInfo");
+                        Intrinsics.checkNotNullExpressionValue(txtCustomerSignatureInfo, "mBinder.txtCustomerSignatureInfo");
                         ViewUtils.hide(txtCustomerSignatureInfo);
                         ImageView imageViewCustomerSignature = getBinder().imageViewCustomerSignature;
-                        Intrinsics.e(imageViewCustomerSignature, "mBinder.imageViewCustomerSignature");
+                        Intrinsics.checkNotNullExpressionValue(imageViewCustomerSignature, "mBinder.imageViewCustomerSignature");
                         loadSignatureImage(receivedPath, imageViewCustomerSignature);
                 }
             }
@@ -594,21 +594,21 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Steps are ordered: the binder must exist before applyCheckStates, and the view model
         // must be initialised before observeViewModel starts loading.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_qmr_pm, container, false);
-        Intrinsics.e(inflate, "inflate(\n            Lay\u2026ontainer, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026ontainer, false\n        )");
         setBinder((SettingsFormBinding2) inflate);
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         QmrViewModel qmrViewModel = viewModelProvider.get(QmrViewModel.class);
         this.qmrViewModel = qmrViewModel;
         if (qmrViewModel == null) {
-            Intrinsics.t("qmrViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("qmrViewModel");
             qmrViewModel = null;
         }
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         qmrViewModel.init(requireActivity);
         Bundle args = getArguments();
         // projectId may be null when the fragment is created without arguments; loading is then
@@ -617,7 +617,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                 args != null ? args.getString("projectId") : null;
         Log.d("QmrPMFragment",
                 projectId != null
-                        ? Intrinsics.m("Received projectId: ", projectId)
+                        ? Intrinsics.stringPlus("Received projectId: ", projectId)
                         : "projectId not found in arguments");
         applyCheckStates();
         observeViewModel();
@@ -633,7 +633,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         calendar.set(year, month, dayOfMonth);
         String fromDate = dateFormat.format(calendar.getTime());
         getBinder().edtFromDate.setText(fromDate);
-        Intrinsics.e(fromDate, "selectedDate");
+        Intrinsics.checkNotNullExpressionValue(fromDate, "selectedDate");
         fillExpiryDate(fromDate);
     }
 
@@ -649,7 +649,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
     }
 
     private static final void onSubmitClicked(QmrPmFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.submitInspection();
     }
 
@@ -664,66 +664,66 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         // With no projectId this sends the text "null".
         mapOf.put("project_id", String.valueOf(projectId));
         EditText edtDateOfInstallation = getBinder().edtDateOfInstallation;
-        Intrinsics.e(edtDateOfInstallation, "mBinder.edtDateOfInstallation");
+        Intrinsics.checkNotNullExpressionValue(edtDateOfInstallation, "mBinder.edtDateOfInstallation");
         mapOf.put("date_of_installation", ViewUtils.getText(edtDateOfInstallation));
         EditText edtDateOfInspection = getBinder().edtDateOfInspection;
-        Intrinsics.e(edtDateOfInspection, "mBinder.edtDateOfInspection");
+        Intrinsics.checkNotNullExpressionValue(edtDateOfInspection, "mBinder.edtDateOfInspection");
         mapOf.put("date_of_inspection", ViewUtils.getText(edtDateOfInspection));
         EditText edtFromDate = getBinder().edtFromDate;
-        Intrinsics.e(edtFromDate, "mBinder.edtFromDate");
+        Intrinsics.checkNotNullExpressionValue(edtFromDate, "mBinder.edtFromDate");
         mapOf.put("serving_period_from", ViewUtils.getText(edtFromDate));
         EditText edtName = getBinder().edtName;
-        Intrinsics.e(edtName, "mBinder.edtName");
+        Intrinsics.checkNotNullExpressionValue(edtName, "mBinder.edtName");
         mapOf.put("beneficiary_name", ViewUtils.getText(edtName));
         EditText edtAddress = getBinder().edtAddress;
-        Intrinsics.e(edtAddress, "mBinder.edtAddress");
+        Intrinsics.checkNotNullExpressionValue(edtAddress, "mBinder.edtAddress");
         mapOf.put("beneficiary_address", ViewUtils.getText(edtAddress));
         EditText edtMobileNo = getBinder().edtMobileNo;
-        Intrinsics.e(edtMobileNo, "mBinder.edtMobileNo");
+        Intrinsics.checkNotNullExpressionValue(edtMobileNo, "mBinder.edtMobileNo");
         mapOf.put("beneficiary_mobile_no", ViewUtils.getText(edtMobileNo));
         EditText edtApplicationNo = getBinder().edtApplicationNo;
-        Intrinsics.e(edtApplicationNo, "mBinder.edtApplicationNo");
+        Intrinsics.checkNotNullExpressionValue(edtApplicationNo, "mBinder.edtApplicationNo");
         mapOf.put("beneficiary_application_no", ViewUtils.getText(edtApplicationNo));
         EditText edtModuleCapacity = getBinder().edtModuleCapacity;
-        Intrinsics.e(edtModuleCapacity, "mBinder.edtModuleCapacity");
+        Intrinsics.checkNotNullExpressionValue(edtModuleCapacity, "mBinder.edtModuleCapacity");
         mapOf.put("module_capacity", ViewUtils.getText(edtModuleCapacity));
         EditText edtModuleSrNo = getBinder().edtModuleSrNo;
-        Intrinsics.e(edtModuleSrNo, "mBinder.edtModuleSrNo");
+        Intrinsics.checkNotNullExpressionValue(edtModuleSrNo, "mBinder.edtModuleSrNo");
         mapOf.put("module_serial_number", ViewUtils.getText(edtModuleSrNo));
         // A make id of 0 or below, including the -1 default for no selection, is sent as an empty
         // string.
         mapOf.put("module_make", this.selectedMakeId > 0 ? String.valueOf(this.selectedMakeId) : "");
         EditText edtPumpMake = getBinder().edtPumpMake;
-        Intrinsics.e(edtPumpMake, "mBinder.edtPumpMake");
+        Intrinsics.checkNotNullExpressionValue(edtPumpMake, "mBinder.edtPumpMake");
         mapOf.put("ac_submersible_pump_make", ViewUtils.getText(edtPumpMake));
         EditText edtPumpSerialNo = getBinder().edtPumpSerialNo;
-        Intrinsics.e(edtPumpSerialNo, "mBinder.edtPumpSerialNo");
+        Intrinsics.checkNotNullExpressionValue(edtPumpSerialNo, "mBinder.edtPumpSerialNo");
         mapOf.put("ac_submersible_pump_serial_number", ViewUtils.getText(edtPumpSerialNo));
         mapOf.put("correct_inclination_orientation", correctInclinationOrientation);
         mapOf.put("cleaning_of_dust", cleaningOfDust);
         mapOf.put("interconnection_of_modules", interconnectionOfModules);
         mapOf.put("fuse_of_charge_controller", fuseOfChargeController);
         EditText edtDifficultiesInOperation = getBinder().edtDifficultiesInOperation;
-        Intrinsics.e(edtDifficultiesInOperation, "mBinder.edtDifficultiesInOperation");
+        Intrinsics.checkNotNullExpressionValue(edtDifficultiesInOperation, "mBinder.edtDifficultiesInOperation");
         mapOf.put("difficulties_in_operation", ViewUtils.getText(edtDifficultiesInOperation));
         EditText edtDiagnosisDetails = getBinder().edtDiagnosisDetails;
-        Intrinsics.e(edtDiagnosisDetails, "mBinder.edtDiagnosisDetails");
+        Intrinsics.checkNotNullExpressionValue(edtDiagnosisDetails, "mBinder.edtDiagnosisDetails");
         mapOf.put("diagnosis_details", ViewUtils.getText(edtDiagnosisDetails));
         EditText edtDateSystemLastAttended = getBinder().edtDateSystemLastAttended;
-        Intrinsics.e(edtDateSystemLastAttended, "mBinder.edtDateSystemLastAttended");
+        Intrinsics.checkNotNullExpressionValue(edtDateSystemLastAttended, "mBinder.edtDateSystemLastAttended");
         mapOf.put("date_on_which_system_was_last_attended", ViewUtils.getText(edtDateSystemLastAttended));
         EditText edtRemarks = getBinder().edtRemarks;
-        Intrinsics.e(edtRemarks, "mBinder.edtRemarks");
+        Intrinsics.checkNotNullExpressionValue(edtRemarks, "mBinder.edtRemarks");
         mapOf.put("remarks", ViewUtils.getText(edtRemarks));
 
         // Only a locally captured signature is uploaded; an existing remote URL is skipped
         Map<String, String> imageMap = new LinkedHashMap<>();
-        if (this.signaturePath.length() > 0 && !pf.l_2.B(this.signaturePath, "http", false, 2, null)) {
+        if (this.signaturePath.length() > 0 && !kotlin.text.StringsKt.startsWith(this.signaturePath, "http", false)) {
             imageMap.put("beneficiary_signature", this.signaturePath);
         }
         QmrViewModel viewModel = this.qmrViewModel;
         if (viewModel == null) {
-            Intrinsics.t("qmrViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("qmrViewModel");
             viewModel = null;
         }
         LiveData<Boolean> kusumBProject;
@@ -750,7 +750,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
          * projectId is stored in the arguments so it survives the fragment being recreated.
          */
         public final QmrPmFragment newInstance(String projectId) {
-            Intrinsics.f(projectId, "projectId");
+            Intrinsics.checkNotNullParameter(projectId, "projectId");
             QmrPmFragment fragment = new QmrPmFragment();
             Bundle args = new Bundle();
             args.putString("projectId", projectId);

@@ -31,7 +31,7 @@ public abstract class BannerHomeItemBinding extends ViewDataBinding {
   public static BannerHomeItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component from the library.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -41,6 +41,6 @@ public abstract class BannerHomeItemBinding extends ViewDataBinding {
   public static BannerHomeItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates banner_home_item; the cast holds only while that layout produces this binding type.
-    return (BannerHomeItemBinding) ViewDataBinding.s(inflater, R.layout.banner_home_item, root, attachToRoot, component);
+    return (BannerHomeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_home_item, root, attachToRoot, component);
   }
 }

@@ -40,20 +40,20 @@ public class CategoryListBinding extends CoordinatorListBinding2 {
         , (RecyclerView) bindings[1]
         );
     this.root.setTag(null);
-    E(root);
+    setRootTag(root);
     // This schedules the first binding pass as soon as the object is built.
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,11 +63,11 @@ public class CategoryListBinding extends CoordinatorListBinding2 {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
 }

@@ -30,9 +30,9 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
         super(bindingComponent, root, 0, (AppCompatCheckBox) bindings[0]);
         // Clears the tag on the checkbox before binding.
         this.checkBox.setTag((Object)null);
-        this.E(root);
+        this.setRootTag(root);
         // t() resets the flags to 2 before the first h() run.
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
@@ -44,12 +44,12 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(158);
-        super.z();
+        this.notifyPropertyChanged(158);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Reads and clears the flags under the lock, so a setter running at the same time sets
         // bits again and is not lost.
@@ -74,8 +74,8 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            h1.a_2.a(this.checkBox, val3);
-            h1.d_2.b(this.checkBox, syncText);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, val3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, syncText);
         }
 
 
@@ -83,21 +83,21 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any pending item bit is replaced by bit 2. Mask 3 still
             // covers it.
             this.mDirtyFlags = 2L;
         }
 
-        this.z();
+        this.requestRebind();
     }
 
     static {

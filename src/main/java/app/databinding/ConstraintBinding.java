@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ConstraintBinding extends BottomBarBinding  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ConstraintBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
     private ConstraintBinding(DataBindingComponent bindingComponent, View root, Object [] bindings) {
@@ -25,19 +25,19 @@ public class ConstraintBinding extends BottomBarBinding  {
                     ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[0] );
         // Clears the tag so it no longer holds a layout tag string after binding.
         this.container.setTag(null);
-        E(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,11 +47,11 @@ public class ConstraintBinding extends BottomBarBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks the initial pass as pending before requesting a rebind.
             mDirtyFlags = 0x1;
         }
-        z();
+        requestRebind();
     }
 }

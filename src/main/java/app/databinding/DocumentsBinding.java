@@ -39,8 +39,8 @@ public class DocumentsBinding extends ImageRecyclerBinding  {
         this.img.setTag((Object) null);
         this.textViewTitle = (TextView) bindings[1];
         this.textViewTitle.setTag((Object) null);
-        this.E(root);
-        this.t();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -51,12 +51,12 @@ public class DocumentsBinding extends ImageRecyclerBinding  {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(158);
-        super.z();
+        this.notifyPropertyChanged(158);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -76,25 +76,25 @@ public class DocumentsBinding extends ImageRecyclerBinding  {
 
         if ((dirtyFlags & 3L) != 0L) {
             // Only the title is written; the list and image are not touched by this binding.
-            h1.d_2.b(this.textViewTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, title);
         }
 
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 2, so the first pass writes the title even before setImageList is called.
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     static {

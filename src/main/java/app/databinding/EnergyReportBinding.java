@@ -435,14 +435,14 @@ public class EnergyReportBinding extends ChartDashboardBinding {
         }
 
         if (rangeChanged != 0L) {
-            h1.d_2.b(this.filterEdit, projectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterEdit, projectName);
             ViewUtils.bindIcon(this.statusIcon, contactNumberText);
-            h1.d_2.b(this.textViewEnergyValue, installedCapacityText);
-            h1.d_2.b(this.textViewEnergyUnit, plantCapacityText);
-            h1.d_2.b(this.textViewStartValue, consumerNameText);
-            h1.d_2.b(this.textViewEndValue, contactNumber);
-            h1.d_2.b(this.textViewBox1, addressText);
-            h1.d_2.b(this.textViewBox2, generationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEnergyValue, installedCapacityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEnergyUnit, plantCapacityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewStartValue, consumerNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEndValue, contactNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewBox1, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewBox2, generationText);
         }
 
         if (selectedDirty != 0L) {
@@ -458,7 +458,7 @@ public class EnergyReportBinding extends ChartDashboardBinding {
         }
 
         if (titleDirty != 0L) {
-            h1.d_2.b(this.valueText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, title);
         }
 
         // Children run on every pass, even when none of this binding's bits were set, so their own

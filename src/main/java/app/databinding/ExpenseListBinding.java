@@ -35,15 +35,15 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
      */
     private ExpenseListBinding(@NonNull DataBindingComponent c, @NonNull View r, @Nullable Object[] u) {
         super(c, r, 3, (com.google.android.material.floatingactionbutton.FloatingActionButton) u[6], (app.databinding.ExpandableContentBinding) u[3], (app.databinding.BottomBarBinding) u[4], (RecyclerView) u[5], (app.databinding.ToolbarSimpleBackBinding) u[2]);
-        this.D(this.navHeader);
-        this.D(this.bottomBar);
+        this.setContainedBinding(this.navHeader);
+        this.setContainedBinding(this.bottomBar);
         this.containerLayout = (LinearLayout) u[0];
         this.containerLayout.setTag(null);
         this.contentFrame = (FrameLayout) u[1];
         this.contentFrame.setTag(null);
-        this.D(this.progressBar);
-        this.E(r);
-        this.t();
+        this.setContainedBinding(this.progressBar);
+        this.setRootTag(r);
+        this.invalidateAll();
     }
 
     public ExpenseListBinding(@NonNull DataBindingComponent c, @NonNull View r) {
@@ -51,7 +51,7 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         Boolean offlineVisible;
         boolean offlineVisible1 = false;
@@ -74,18 +74,18 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // The visibility is applied to the root view of the included bottom bar, not to the
             // binding object itself.
-            ViewUtils.setVisible(this.bottomBar.q(), offlineVisible1);
+            ViewUtils.setVisible(this.bottomBar.getRoot(), offlineVisible1);
         }
 
         // rebind children if needed
-        j(this.progressBar);
-        j(this.navHeader);
-        j(this.bottomBar);
+        executeBindingsOn(this.progressBar);
+        executeBindingsOn(this.navHeader);
+        executeBindingsOn(this.bottomBar);
     }
 
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -104,7 +104,7 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is left, and h() tests it together with 0x8.
             dirtyFlags = 16L;
@@ -112,7 +112,7 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
         progressBar.t();
         navHeader.t();
         bottomBar.t();
-        z();
+        requestRebind();
     }
 
     static {

@@ -45,10 +45,10 @@ public class HintTextBinding extends ExpandableContentBinding {
       );
     // Clears the tag that mapBindings used to find the view.
     this.rootLayout.setTag(null);
-    E(root);
+    setRootTag(root);
     // Sets every dirty bit and requests a bind, so the first pass applies the initial expanded
     // state.
-    t();
+    invalidateAll();
   }
 
   @Override
@@ -59,12 +59,12 @@ public class HintTextBinding extends ExpandableContentBinding {
         mDirtyFlags |= 0x1L;
       }
       // binding id of the expanded variable
-      a(145);
-      super.z();
+      notifyPropertyChanged(145);
+      super.requestRebind();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public class HintTextBinding extends ExpandableContentBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -89,12 +89,12 @@ public class HintTextBinding extends ExpandableContentBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
       synchronized(this) {
           // Replaces all flags with bit 1 only, the full rebind bit, which h() treats the same as
           // a change to expanded.
           mDirtyFlags = 0x2L;
       }
-      z();
+      requestRebind();
   }
 }

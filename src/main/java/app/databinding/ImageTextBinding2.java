@@ -14,7 +14,7 @@ import app.util.ViewUtils;
  */
 public class ImageTextBinding2 extends ImageTextBinding  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     /**
      * The check image is not in the parent's constructor, so this class keeps its own field.
@@ -22,7 +22,7 @@ public class ImageTextBinding2 extends ImageTextBinding  {
     private final android.widget.ImageView image;
 
     public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object [] bindings) {
@@ -33,8 +33,8 @@ public class ImageTextBinding2 extends ImageTextBinding  {
         this.image = (android.widget.ImageView) bindings[2];
         this.image.setTag(null);
         this.label.setTag(null);
-        E(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -44,12 +44,12 @@ public class ImageTextBinding2 extends ImageTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(158);
-        super.z();
+        notifyPropertyChanged(158);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a set call during binding marks a new
         // pass instead of being lost.
         long dirtyFlags = 0;
@@ -96,7 +96,7 @@ public class ImageTextBinding2 extends ImageTextBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,12 +106,12 @@ public class ImageTextBinding2 extends ImageTextBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Requests a full rebind: 0x2 passes the 0x3 test in h.
             mDirtyFlags = 0x2;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

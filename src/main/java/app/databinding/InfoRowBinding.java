@@ -34,14 +34,14 @@ public class InfoRowBinding extends BaseInfoRowBinding {
 		this.iconImage.setTag(null);
 		this.container.setTag(null);
 		this.labelText.setTag(null);
-		E(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	private long pendingFlags = -1L;
 
 	@Override
-	protected void h() {
+	protected void executeBindings() {
 		long dirtyFlag;
 		synchronized (this) {
 			dirtyFlag = this.pendingFlags;
@@ -89,18 +89,18 @@ public class InfoRowBinding extends BaseInfoRowBinding {
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return pendingFlags != 0;
 		}
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			pendingFlags = 2;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class InfoRowBinding extends BaseInfoRowBinding {
 			// OR keeps any pending full-rebind bit set by t().
 			pendingFlags |= 0x1L;
 		}
-		a(158);
-		super.z();
+		notifyPropertyChanged(158);
+		super.requestRebind();
 	}
 }

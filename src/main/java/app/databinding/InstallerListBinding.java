@@ -36,17 +36,17 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
 
     private InstallerListBinding(@NonNull DataBindingComponent c, @NonNull View r, @Nullable Object[] u) {
         super(c, r, 3, (androidx.appcompat.widget.AppCompatButton) u[7], (androidx.appcompat.widget.AppCompatButton) u[8], (app.databinding.ExpandableContentBinding) u[4], (app.databinding.BottomBarBinding) u[5], (app.databinding.ExpandableFieldBinding) u[3], (RecyclerView) u[6]);
-        this.D(navHeader);
-        this.D(bottomBar);
-        this.D(buttonBar);
+        this.setContainedBinding(navHeader);
+        this.setContainedBinding(bottomBar);
+        this.setContainedBinding(buttonBar);
         installerList = (app.databinding.ToolbarSimpleBackBinding) u[2];
-        this.D(installerList);
+        this.setContainedBinding(installerList);
         this.containerLayout = (LinearLayout) u[0];
         this.containerLayout.setTag(null);
         this.contentFrame = (FrameLayout) u[1];
         this.contentFrame.setTag(null);
-        this.E(r);
-        this.t();
+        this.setRootTag(r);
+        this.invalidateAll();
     }
 
     public InstallerListBinding(@NonNull DataBindingComponent c, @NonNull View r) {
@@ -61,8 +61,8 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        a(75);
-        super.z();
+        notifyPropertyChanged(75);
+        super.requestRebind();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        a(142);
-        super.z();
+        notifyPropertyChanged(142);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         Boolean showCancel;
         Boolean showConfirm;
@@ -101,7 +101,7 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
 
         // show or hide the included bottom bar
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewUtils.setVisible(this.bottomBar.q(), showCancel1);
+            ViewUtils.setVisible(this.bottomBar.getRoot(), showCancel1);
         }
 
         // forward showCancel to the included field binding
@@ -111,15 +111,15 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
         }
 
         // bind children
-        j(this.installerList);
-        j(this.buttonBar);
-        j(this.navHeader);
-        j(this.bottomBar);
+        executeBindingsOn(this.installerList);
+        executeBindingsOn(this.buttonBar);
+        executeBindingsOn(this.navHeader);
+        executeBindingsOn(this.bottomBar);
     }
 
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,7 +141,7 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 32 is the full-rebind bit, which is included in both the 0x30 and 0x28
             // masks.
@@ -151,7 +151,7 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
         buttonBar.t();
         navHeader.t();
         bottomBar.t();
-        z();
+        requestRebind();
     }
 
     static {

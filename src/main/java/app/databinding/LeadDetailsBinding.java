@@ -312,9 +312,9 @@ public class LeadDetailsBinding extends RegistrationFormBinding {
             }
             Context context = this.customerDetailsArrow.getContext();
             if (isTechnicalDetailsExpanded) {
-                customerDetailsArrowDrawable = e.a_2.d(context, R.drawable.ic_arrow_up);
+                customerDetailsArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up);
             } else {
-                customerDetailsArrowDrawable = e.a_2.d(context, R.drawable.ic_arrow_down);
+                customerDetailsArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
             }
         } else {
             customerDetailsArrowDrawable = null;
@@ -346,7 +346,7 @@ public class LeadDetailsBinding extends RegistrationFormBinding {
                     dirtyFlags |= 134217728;
                 }
             }
-            technicalDetailsArrowDrawable = e.a_2.d(this.technicalDetailsArrow.getContext(),
+            technicalDetailsArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.technicalDetailsArrow.getContext(),
                     isNeedSolarLoan ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         } else {
             technicalDetailsArrowDrawable = null;
@@ -526,7 +526,7 @@ public class LeadDetailsBinding extends RegistrationFormBinding {
                     dirtyFlags |= 8388608;
                 }
             }
-            leadDetailsArrowDrawable = e.a_2.d(this.leadDetailsArrow.getContext(),
+            leadDetailsArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leadDetailsArrow.getContext(),
                     isProjectEnhancement ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         } else {
             leadDetailsArrowDrawable = null;
@@ -610,27 +610,27 @@ public class LeadDetailsBinding extends RegistrationFormBinding {
         if ((dirtyFlags & 1040) != 0) {
             ViewUtils.setVisible(this.btnSubmit, showSubmit);
             ViewUtils.setVisible(this.cardNotes, hasNotes);
-            h1.d_2.b(this.edtAddress, address);
-            h1.d_2.b(this.edtArea, areaText);
-            h1.d_2.b(this.edtAverageBill, averageBillValue);
-            h1.d_2.b(this.edtBranch, branch);
-            h1.d_2.b(this.edtAlternateMobile, alternateMobile);
-            h1.d_2.b(this.edtConsumerNumber, consumerNumber);
-            h1.d_2.b(this.edtCustomerName, customerName);
-            h1.d_2.b(this.edtContractLoad, contractLoadText);
-            h1.d_2.b(this.edtDistrict, district);
-            h1.d_2.b(this.edtMobileNumber, mobileNumber);
-            h1.d_2.b(this.edtPanelCapacity, panelCapacityValue);
-            h1.d_2.b(this.edtPlantCapacity, plantCapacityValue);
-            h1.d_2.b(this.edtReference, reference);
-            h1.d_2.b(this.edtRoofType, roofType);
-            h1.d_2.b(this.edtState, state);
-            h1.d_2.b(this.edtSubDivision, subDivision);
-            h1.d_2.b(this.edtTaluka, taluka);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAddress, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtArea, areaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAverageBill, averageBillValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtBranch, branch);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAlternateMobile, alternateMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtConsumerNumber, consumerNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCustomerName, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtContractLoad, contractLoadText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtDistrict, district);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtMobileNumber, mobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPanelCapacity, panelCapacityValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPlantCapacity, plantCapacityValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtReference, reference);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtRoofType, roofType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtState, state);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtSubDivision, subDivision);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtTaluka, taluka);
             ViewUtils.setVisible(this.statusText, isClosedStatus);
             // statusRemark fills the status text, while its visibility depends only on the status
             // value.
-            h1.d_2.b(this.statusText, statusRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusRemark);
         }
         if ((dirtyFlags & 1028) != 0) {
             // Organisation fields are shown only when the organisation flag is true, and null
@@ -638,14 +638,14 @@ public class LeadDetailsBinding extends RegistrationFormBinding {
             ViewUtils.setVisible(this.llOrganization, isOrganization);
         }
         if ((dirtyFlags & 1088) != 0) {
-            h1.c_2.a(this.leadDetailsArrow, leadDetailsArrowDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leadDetailsArrow, leadDetailsArrowDrawable);
             ViewUtils.setVisible(this.leadDetailsContainer, isProjectEnhancement);
         }
         if ((dirtyFlags & 1056) != 0) {
             ViewUtils.setVisible(this.tilLeadSourceLayout, isNetworkRural);
         }
         if ((dirtyFlags & 1025) != 0) {
-            h1.c_2.a(this.customerDetailsArrow, customerDetailsArrowDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.customerDetailsArrow, customerDetailsArrowDrawable);
             ViewUtils.setVisible(this.customerDetailsContainer, isTechnicalDetailsExpanded);
         }
         if ((dirtyFlags & 1152) != 0) {
@@ -658,7 +658,7 @@ public class LeadDetailsBinding extends RegistrationFormBinding {
             ViewUtils.setVisible(this.tilTalukaLayout, isCommonMeter);
         }
         if ((dirtyFlags & 1032) != 0) {
-            h1.c_2.a(this.technicalDetailsArrow, technicalDetailsArrowDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.technicalDetailsArrow, technicalDetailsArrowDrawable);
             ViewUtils.setVisible(this.technicalDetailsContainer, isNeedSolarLoan);
         }
         if ((dirtyFlags & 1280) != 0) {

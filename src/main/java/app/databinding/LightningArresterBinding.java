@@ -79,10 +79,10 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
         this.radioAll.setTag(null);
         this.radioNone.setTag(null);
 
-        this.D(this.progressBar);
-        this.E(r);
+        this.setContainedBinding(this.progressBar);
+        this.setRootTag(r);
 
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(158);
-        super.z();
+        notifyPropertyChanged(158);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         InspectionData settings;
         // Without settings or a detail, every code stays null. All equals checks are then false,
@@ -210,11 +210,11 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
         }
 
         // child binding
-        j(this.progressBar);
+        executeBindingsOn(this.progressBar);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -222,14 +222,14 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit 0x4, which matches the 0x6 mask
             // in h().
             dirtyFlags = 4L;
         }
         progressBar.t();
-        z();
+        requestRebind();
     }
 
     static {

@@ -52,21 +52,21 @@ public class MeterFilterBinding extends RadioPanelBinding {
         , (RadioGroup) bindings[1]
         );
     this.root.setTag(null);
-    E(root);
+    setRootTag(root);
     // Setting the dirty bit and calling the rebind step here makes sure the first pass is
     // scheduled as soon as the binding is built.
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -76,11 +76,11 @@ public class MeterFilterBinding extends RadioPanelBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
 }

@@ -235,7 +235,7 @@ public class PaymentMilestoneBinding extends FabTextListBinding {
 
         if (itemChanged != 0L) {
             ViewUtils.setVisible(this.addButton, canAdd);
-            h1.d_2.b(this.textViewMilestoneTitle, milestoneName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewMilestoneTitle, milestoneName);
             ViewUtils.setValue(this.textViewMilestoneAmount, totalAmountText);
             ViewUtils.setValue(this.textViewMilestoneDate, paidAmountText);
             // The color is set before the text, and both come from the same pending check.

@@ -59,12 +59,12 @@ public class ProfileCardBinding extends TextItemBinding  {
         this.textViewLatitude = (TextView) bindings[5];
         this.textViewLatitude.setTag((Object) null);
         this.textViewInstallationType.setTag((Object) null);
-        this.E(root);
-        this.t();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -96,27 +96,27 @@ public class ProfileCardBinding extends TextItemBinding  {
         if ((dirtyFlags & 3L) != 0L) {
             // Each text view gets its value in the order the locals are passed here; billingType
             // goes to two views.
-            h1.d_2.b(this.textViewHouseType, syncHouseType);
-            h1.d_2.b(this.textViewSolarLoad, billingType);
-            h1.d_2.b(this.textViewBillingType, solarLoad);
-            h1.d_2.b(this.textViewLatitude, billingUnitText);
-            h1.d_2.b(this.textViewInstallationType, billingType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewHouseType, syncHouseType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSolarLoad, billingType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewBillingType, solarLoad);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLatitude, billingUnitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewInstallationType, billingType);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     static {

@@ -40,8 +40,8 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 		this.avatarImage = (ImageView) bindings[2];
 		this.avatarImage.setTag(null);
 		this.nameText.setTag(null);
-		E(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 	private long pendingFlags = -1L;
 
 	@Override
-	protected void h() {
+	protected void executeBindings() {
 		long dirtyFlag;
 		synchronized (this) {
 			dirtyFlag = this.pendingFlags;
@@ -87,18 +87,18 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return pendingFlags != 0;
 		}
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			pendingFlags = 2;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 		}
 		// 158 is the variable id passed to the change notifier; it must match the id that
 		// observers expect.
-		a(158);
-		super.z();
+		notifyPropertyChanged(158);
+		super.requestRebind();
 	}
 }

@@ -42,8 +42,8 @@ public class ProjectCardBinding extends RecyclerBinding  {
         this.textViewTitle = (TextView) bindings[1];
         this.textViewTitle.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
-        this.E(root);
-        this.t();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -53,12 +53,12 @@ public class ProjectCardBinding extends RecyclerBinding  {
             // Bit 1 marks the items as changed; h() acts on mask 3.
             this.mDirtyFlags |= 1L;
         }
-        this.a(158);
-        super.z();
+        this.notifyPropertyChanged(158);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -87,7 +87,7 @@ public class ProjectCardBinding extends RecyclerBinding  {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            h1.d_2.b(this.textViewTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, title);
 
             // The visibility is set on every pass that has a dirty bit, so a list that becomes
             // empty is hidden again.
@@ -97,18 +97,18 @@ public class ProjectCardBinding extends RecyclerBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     static {

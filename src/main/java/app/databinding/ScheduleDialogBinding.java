@@ -69,8 +69,8 @@ public class ScheduleDialogBinding extends UserEditBinding {
     // This layout's own root is kept in a separate field from the inherited root view.
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
-    E(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -79,12 +79,12 @@ public class ScheduleDialogBinding extends UserEditBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(158);
-    super.z();
+    notifyPropertyChanged(158);
+    super.requestRebind();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -158,7 +158,7 @@ public class ScheduleDialogBinding extends UserEditBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -168,13 +168,13 @@ public class ScheduleDialogBinding extends UserEditBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         // This resets the flags to the initial-pass bit, so all five views are written on the
         // first pass.
         dirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
 }

@@ -48,8 +48,8 @@ public class ServiceCardBinding extends ModelBinding {
         this.textViewTitle.setTag((Object) null);
         this.img = (AppCompatImageView) bindings[3];
         this.img.setTag((Object) null);
-        this.E(root);
-        this.t();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -60,12 +60,12 @@ public class ServiceCardBinding extends ModelBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(158);
-        super.z();
+        this.notifyPropertyChanged(158);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0L;
         synchronized(this) {
@@ -111,9 +111,9 @@ public class ServiceCardBinding extends ModelBinding {
 
                // Selected gives a white icon, a primary-coloured card and white text; unselected
                // gives a flat-icon tint, a white card and black text.
-               fillColor = isSelected ? p(this.img, R.color.white) : p(this.img, R.color.colorFlatIcon);
-               strokeColor = isSelected ? p(this.cardView, R.color.colorPrimary) : p(this.cardView, R.color.white);
-               SelectedText = isSelected ? p(this.textViewTitle, R.color.white) : p(this.textViewTitle, R.color.black);
+               fillColor = isSelected ? getColorFromResource(this.img, R.color.white) : getColorFromResource(this.img, R.color.colorFlatIcon);
+               strokeColor = isSelected ? getColorFromResource(this.cardView, R.color.colorPrimary) : getColorFromResource(this.cardView, R.color.white);
+               SelectedText = isSelected ? getColorFromResource(this.textViewTitle, R.color.white) : getColorFromResource(this.textViewTitle, R.color.black);
 
             }
 
@@ -122,12 +122,12 @@ public class ServiceCardBinding extends ModelBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // The value named strokeColor is used as the card background colour.
             this.cardView.setCardBackgroundColor(strokeColor);
-            h1.d_2.b(this.textViewTitle, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, label);
             this.textViewTitle.setTextColor(SelectedText);
             // Image tint lists need API 21
-            if (o() >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 // Below this level the tint is not set, so the icon keeps whatever tint it had.
-                this.img.setImageTintList(h1.b_2.a(fillColor));
+                this.img.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(fillColor));
             }
         }
 
@@ -137,19 +137,19 @@ public class ServiceCardBinding extends ModelBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 2, so the first pass uses the unselected styling until a model arrives.
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     static {

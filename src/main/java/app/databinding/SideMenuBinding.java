@@ -57,9 +57,9 @@ public class SideMenuBinding extends BaseSideMenuBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		// Clears the layout tag so it is not treated as an unbound binding marker.
 		this.rootLayout.setTag(null);
-		E(root);
+		setRootTag(root);
 		// Requests a first binding pass once the views are attached.
-		t();
+		invalidateAll();
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class SideMenuBinding extends BaseSideMenuBinding {
 
 	// nothing is bound here, so only the dirty flags are cleared
 	@Override
-	protected void h() {
+	protected void executeBindings() {
 		synchronized (this) {
 			pendingFlags = 0;
 		}
@@ -83,18 +83,18 @@ public class SideMenuBinding extends BaseSideMenuBinding {
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return pendingFlags != 0;
 		}
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 means full rebind; this layout has no variables, so no other bit is used.
 			pendingFlags = 2;
 		}
-		z();
+		requestRebind();
 	}
 }

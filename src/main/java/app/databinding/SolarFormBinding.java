@@ -134,14 +134,14 @@ public class SolarFormBinding extends SolarFormBindingBase {
         this.statusText.setTag(null);
         this.mediaList.setTag(null);
         // Registers the included toolbar binding as a child, so that r(), t() and j() reach it.
-        D(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.capacityText.setTag(null);
         this.branchText.setTag(null);
         this.mobileText.setTag(null);
-        E(root);
+        setRootTag(root);
         // Marks the whole binding as needing a rebind. This runs last so every view field is
         // assigned before any binding pass can read it.
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class SolarFormBinding extends SolarFormBindingBase {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        a(2);
-        super.z();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -162,8 +162,8 @@ public class SolarFormBinding extends SolarFormBindingBase {
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        a(19);
-        super.z();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -172,8 +172,8 @@ public class SolarFormBinding extends SolarFormBindingBase {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        a(1);
-        super.z();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -182,8 +182,8 @@ public class SolarFormBinding extends SolarFormBindingBase {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        a(158);
-        super.z();
+        notifyPropertyChanged(158);
+        super.requestRebind();
     }
 
     /**
@@ -191,7 +191,7 @@ public class SolarFormBinding extends SolarFormBindingBase {
      * full-rebind bit, so 0x22 means consumer changed or full rebind.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
 
         long dirtyFlags;
         AccountModel consumer;
@@ -354,7 +354,7 @@ public class SolarFormBinding extends SolarFormBindingBase {
             this.mediaList.setAdapter(adapter);
 
         // ---------------- Child binding ----------------
-        j(this.toolbar);
+        executeBindingsOn(this.toolbar);
 
     }
 
@@ -362,7 +362,7 @@ public class SolarFormBinding extends SolarFormBindingBase {
      * Reports pending work if this binding or its toolbar has any dirty state.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -370,14 +370,14 @@ public class SolarFormBinding extends SolarFormBindingBase {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flags outright rather than OR-ing, so only the full-rebind bit remains, and
             // that bit is enough to pass every check in h().
             dirtyFlags = 32L;
         }
         toolbar.t();
-        z();
+        requestRebind();
     }
 
     static {

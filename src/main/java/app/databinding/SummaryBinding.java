@@ -57,8 +57,8 @@ public class SummaryBinding extends SettingsBinding2 {
     this.balance.setTag(null);
     this.status = (TextView) bindings[4];
     this.status.setTag(null);
-    E(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -70,12 +70,12 @@ public class SummaryBinding extends SettingsBinding2 {
       dirtyFlags |= 0x1L;
     }
     // The number 158 is the variable id passed on to property-change listeners.
-    a(158);
-    super.z();
+    notifyPropertyChanged(158);
+    super.requestRebind();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, so a change made during this pass sets a
     // fresh bit and triggers another pass.
     long dirtyFlags = 0;
@@ -113,7 +113,7 @@ public class SummaryBinding extends SettingsBinding2 {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -123,12 +123,12 @@ public class SummaryBinding extends SettingsBinding2 {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         // This replaces the flags with the initial-pass bit only, so every view is written once.
         dirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
 }

@@ -28,8 +28,8 @@ public class TextCardBinding extends CardBinding  {
         this.cardView.setTag((Object) null);
         this.textViewTitle = (TextView) bindings[1];
         this.textViewTitle.setTag((Object) null);
-        this.E(root);
-        this.t();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -40,12 +40,12 @@ public class TextCardBinding extends CardBinding  {
             // pass 158.
             this.mDirtyFlags |= 1L;
         }
-        this.a(162);
-        super.z();
+        this.notifyPropertyChanged(162);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -57,24 +57,24 @@ public class TextCardBinding extends CardBinding  {
 
         // Mask 3 covers both the setter's bit 1 and the bit 2 that t() sets.
         if ((dirtyFlags & 3L) != 0L) {
-            h1.d_2.b(this.textViewTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, title);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 2, so the next h() runs the title write even if setTitle was never called.
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     static {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import ve.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class CompanyProfile implements Parcelable {
      */
     public static final Parcelable.Creator<CompanyProfile> CREATOR=new Parcelable.Creator<CompanyProfile>() {
         public final CompanyProfile createFromParcel(Parcel parcel) {
-            Intrinsics.f((Object) parcel, "parcel");
+            Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
             String companyName = parcel.readString();
             String installerName = parcel.readString();
             String mobile = parcel.readString();
@@ -119,7 +119,7 @@ public final class CompanyProfile implements Parcelable {
 
     /**
      * Mask 4194303 is 2^22 - 1, with all 22 bits set. Every argument therefore takes its default:
-     * "" for strings, 0 for ints, "0.0" for longitude and latitude, and l_2.h() for both lists.
+     * "" for strings, 0 for ints, "0.0" for longitude and latitude, and CollectionsKt.emptyList() for both lists.
      */
     public CompanyProfile() {
         this((String) null, (String) null, (String) null, 0, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 0, (List) null, (List) null, (String) null, 4194303, (DefaultConstructorMarker) null);
@@ -206,26 +206,26 @@ public final class CompanyProfile implements Parcelable {
      * fields skip that call.
      */
     public CompanyProfile(String companyName, String installerName, String mobile, int activePlanId, String activePlanName, String aboutCompany, String companyAddress, String city, String state, String pincode, String longitude, String latitude, String pan, String gst, String contactPerson, String designation, String email, String landline, int showInListing, List<Integer> workAreas, List<RegionState> regionStates, String logo) {
-        Intrinsics.f((Object) companyName, "companyName");
-        Intrinsics.f((Object) installerName, "installerName");
-        Intrinsics.f((Object) mobile, "mobile");
-        Intrinsics.f((Object) activePlanName, "activePlanName");
-        Intrinsics.f((Object) aboutCompany, "aboutCompany");
-        Intrinsics.f((Object) companyAddress, "companyAddress");
-        Intrinsics.f((Object) city, "city");
-        Intrinsics.f((Object) state, "state");
-        Intrinsics.f((Object) pincode, "pincode");
-        Intrinsics.f((Object) longitude, "longitude");
-        Intrinsics.f((Object) latitude, "latitude");
-        Intrinsics.f((Object) pan, "pan");
-        Intrinsics.f((Object) gst, "gST");
-        Intrinsics.f((Object) contactPerson, "contactPerson");
-        Intrinsics.f((Object) designation, "designation");
-        Intrinsics.f((Object) email, "email");
-        Intrinsics.f((Object) landline, "landline");
-        Intrinsics.f(workAreas, "workAreas");
-        Intrinsics.f(regionStates, "regionStates");
-        Intrinsics.f((Object) logo, "logo");
+        Intrinsics.checkNotNullParameter((Object) companyName, "companyName");
+        Intrinsics.checkNotNullParameter((Object) installerName, "installerName");
+        Intrinsics.checkNotNullParameter((Object) mobile, "mobile");
+        Intrinsics.checkNotNullParameter((Object) activePlanName, "activePlanName");
+        Intrinsics.checkNotNullParameter((Object) aboutCompany, "aboutCompany");
+        Intrinsics.checkNotNullParameter((Object) companyAddress, "companyAddress");
+        Intrinsics.checkNotNullParameter((Object) city, "city");
+        Intrinsics.checkNotNullParameter((Object) state, "state");
+        Intrinsics.checkNotNullParameter((Object) pincode, "pincode");
+        Intrinsics.checkNotNullParameter((Object) longitude, "longitude");
+        Intrinsics.checkNotNullParameter((Object) latitude, "latitude");
+        Intrinsics.checkNotNullParameter((Object) pan, "pan");
+        Intrinsics.checkNotNullParameter((Object) gst, "gST");
+        Intrinsics.checkNotNullParameter((Object) contactPerson, "contactPerson");
+        Intrinsics.checkNotNullParameter((Object) designation, "designation");
+        Intrinsics.checkNotNullParameter((Object) email, "email");
+        Intrinsics.checkNotNullParameter((Object) landline, "landline");
+        Intrinsics.checkNotNullParameter(workAreas, "workAreas");
+        Intrinsics.checkNotNullParameter(regionStates, "regionStates");
+        Intrinsics.checkNotNullParameter((Object) logo, "logo");
         this.companyName = companyName;
         this.installerName = installerName;
         this.mobile = mobile;
@@ -254,7 +254,7 @@ public final class CompanyProfile implements Parcelable {
     public CompanyProfile(String companyName, String installerName, String mobile, int activePlanId, String activePlanName, String aboutCompany, String companyAddress, String city, String state, String pincode, String longitude, String latitude, String pan, String gst, String contactPerson, String designation, String email, String landline, int showInListing, List workAreas, List regionStates, String logo, int mask, DefaultConstructorMarker marker) {
         // Bit n matches the n-th parameter, counting from 0. For example, mask 1024 | 2048 = 3072
         // replaces only longitude and latitude with "0.0".
-        this((mask & 1) != 0 ? "" : companyName, (mask & 2) != 0 ? "" : installerName, (mask & 4) != 0 ? "" : mobile, (mask & 8) != 0 ? 0 : activePlanId, (mask & 16) != 0 ? "" : activePlanName, (mask & 32) != 0 ? "" : aboutCompany, (mask & 64) != 0 ? "" : companyAddress, (mask & 128) != 0 ? "" : city, (mask & 256) != 0 ? "" : state, (mask & 512) != 0 ? "" : pincode, (mask & 1024) != 0 ? "0.0" : longitude, (mask & 2048) != 0 ? "0.0" : latitude, (mask & 4096) != 0 ? "" : pan, (mask & 8192) != 0 ? "" : gst, (mask & 16384) != 0 ? "" : contactPerson, (32768 & mask) != 0 ? "" : designation, (65536 & mask) != 0 ? "" : email, (131072 & mask) != 0 ? "" : landline, (262144 & mask) != 0 ? 0 : showInListing, (524288 & mask) != 0 ? l_2.h() : workAreas, (1048576 & mask) != 0 ? l_2.h() : regionStates, (2097152 & mask) != 0 ? "" : logo);
+        this((mask & 1) != 0 ? "" : companyName, (mask & 2) != 0 ? "" : installerName, (mask & 4) != 0 ? "" : mobile, (mask & 8) != 0 ? 0 : activePlanId, (mask & 16) != 0 ? "" : activePlanName, (mask & 32) != 0 ? "" : aboutCompany, (mask & 64) != 0 ? "" : companyAddress, (mask & 128) != 0 ? "" : city, (mask & 256) != 0 ? "" : state, (mask & 512) != 0 ? "" : pincode, (mask & 1024) != 0 ? "0.0" : longitude, (mask & 2048) != 0 ? "0.0" : latitude, (mask & 4096) != 0 ? "" : pan, (mask & 8192) != 0 ? "" : gst, (mask & 16384) != 0 ? "" : contactPerson, (32768 & mask) != 0 ? "" : designation, (65536 & mask) != 0 ? "" : email, (131072 & mask) != 0 ? "" : landline, (262144 & mask) != 0 ? 0 : showInListing, (524288 & mask) != 0 ? CollectionsKt.emptyList() : workAreas, (1048576 & mask) != 0 ? CollectionsKt.emptyList() : regionStates, (2097152 & mask) != 0 ? "" : logo);
     }
 
     public String toString() {
@@ -330,70 +330,70 @@ public final class CompanyProfile implements Parcelable {
             return false;
         }
         CompanyProfile companyProfile = (CompanyProfile) obj;
-        if (!Intrinsics.a((Object) this.companyName, (Object) companyProfile.companyName)) {
+        if (!Intrinsics.areEqual((Object) this.companyName, (Object) companyProfile.companyName)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.installerName, (Object) companyProfile.installerName)) {
+        if (!Intrinsics.areEqual((Object) this.installerName, (Object) companyProfile.installerName)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.mobile, (Object) companyProfile.mobile)) {
+        if (!Intrinsics.areEqual((Object) this.mobile, (Object) companyProfile.mobile)) {
             return false;
         }
         if (this.activePlanId != companyProfile.activePlanId) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.activePlanName, (Object) companyProfile.activePlanName)) {
+        if (!Intrinsics.areEqual((Object) this.activePlanName, (Object) companyProfile.activePlanName)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.aboutCompany, (Object) companyProfile.aboutCompany)) {
+        if (!Intrinsics.areEqual((Object) this.aboutCompany, (Object) companyProfile.aboutCompany)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.companyAddress, (Object) companyProfile.companyAddress)) {
+        if (!Intrinsics.areEqual((Object) this.companyAddress, (Object) companyProfile.companyAddress)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.city, (Object) companyProfile.city)) {
+        if (!Intrinsics.areEqual((Object) this.city, (Object) companyProfile.city)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.state, (Object) companyProfile.state)) {
+        if (!Intrinsics.areEqual((Object) this.state, (Object) companyProfile.state)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.pincode, (Object) companyProfile.pincode)) {
+        if (!Intrinsics.areEqual((Object) this.pincode, (Object) companyProfile.pincode)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.longitude, (Object) companyProfile.longitude)) {
+        if (!Intrinsics.areEqual((Object) this.longitude, (Object) companyProfile.longitude)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.latitude, (Object) companyProfile.latitude)) {
+        if (!Intrinsics.areEqual((Object) this.latitude, (Object) companyProfile.latitude)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.pan, (Object) companyProfile.pan)) {
+        if (!Intrinsics.areEqual((Object) this.pan, (Object) companyProfile.pan)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.gst, (Object) companyProfile.gst)) {
+        if (!Intrinsics.areEqual((Object) this.gst, (Object) companyProfile.gst)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.contactPerson, (Object) companyProfile.contactPerson)) {
+        if (!Intrinsics.areEqual((Object) this.contactPerson, (Object) companyProfile.contactPerson)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.designation, (Object) companyProfile.designation)) {
+        if (!Intrinsics.areEqual((Object) this.designation, (Object) companyProfile.designation)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.email, (Object) companyProfile.email)) {
+        if (!Intrinsics.areEqual((Object) this.email, (Object) companyProfile.email)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.landline, (Object) companyProfile.landline)) {
+        if (!Intrinsics.areEqual((Object) this.landline, (Object) companyProfile.landline)) {
             return false;
         }
         if (this.showInListing != companyProfile.showInListing) {
             return false;
         }
-        if (!Intrinsics.a(this.workAreas, companyProfile.workAreas)) {
+        if (!Intrinsics.areEqual(this.workAreas, companyProfile.workAreas)) {
             return false;
         }
-        if (!Intrinsics.a(this.regionStates, companyProfile.regionStates)) {
+        if (!Intrinsics.areEqual(this.regionStates, companyProfile.regionStates)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.logo, (Object) companyProfile.logo)) {
+        if (!Intrinsics.areEqual((Object) this.logo, (Object) companyProfile.logo)) {
             return false;
         }
         return true;
@@ -404,7 +404,7 @@ public final class CompanyProfile implements Parcelable {
      * size, and logo comes last after both lists.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.companyName);
         parcel.writeString(this.installerName);
         parcel.writeString(this.mobile);
@@ -459,7 +459,7 @@ public final class CompanyProfile implements Parcelable {
         private final ArrayList<State> states;
         public static final Creator<RegionState> CREATOR = new Creator<RegionState>() {
             public final RegionState createFromParcel(Parcel parcel) {
-                Intrinsics.f((Object) parcel, "parcel");
+                Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
                 int id = parcel.readInt();
                 String region = parcel.readString();
                 int stateCount = parcel.readInt();
@@ -498,7 +498,7 @@ public final class CompanyProfile implements Parcelable {
             private int select;
             public static final Creator<State> CREATOR = new Creator<State>() {
                 public final State createFromParcel(Parcel parcel) {
-                    Intrinsics.f((Object) parcel, "parcel");
+                    Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
                     // Arguments are read left to right, matching the write order id, name, select.
                     return new State(parcel.readInt(), parcel.readString(), parcel.readInt());
                 }
@@ -524,7 +524,7 @@ public final class CompanyProfile implements Parcelable {
             }
 
             public State(int id, String name, int select) {
-                Intrinsics.f(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.id = id;
                 this.name = name;
                 this.select = select;
@@ -557,7 +557,7 @@ public final class CompanyProfile implements Parcelable {
                 if (this.id != state.id) {
                     return false;
                 }
-                if (!Intrinsics.a((Object) this.name, (Object) state.name)) {
+                if (!Intrinsics.areEqual((Object) this.name, (Object) state.name)) {
                     return false;
                 }
                 return this.select == state.select;
@@ -573,7 +573,7 @@ public final class CompanyProfile implements Parcelable {
             }
 
             public void writeToParcel(Parcel parcel, int i) {
-                Intrinsics.f(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 parcel.writeInt(this.id);
                 parcel.writeString(this.name);
                 parcel.writeInt(this.select);
@@ -593,8 +593,8 @@ public final class CompanyProfile implements Parcelable {
         }
 
         public RegionState(int id, String region, ArrayList<State> states, boolean isExpand) {
-            Intrinsics.f(region, "region");
-            Intrinsics.f(states, "states");
+            Intrinsics.checkNotNullParameter(region, "region");
+            Intrinsics.checkNotNullParameter(states, "states");
             this.id = id;
             this.region = region;
             this.states = states;
@@ -632,10 +632,10 @@ public final class CompanyProfile implements Parcelable {
             if (this.id != regionState.id) {
                 return false;
             }
-            if (!Intrinsics.a((Object) this.region, (Object) regionState.region)) {
+            if (!Intrinsics.areEqual((Object) this.region, (Object) regionState.region)) {
                 return false;
             }
-            if (!Intrinsics.a(this.states, regionState.states)) {
+            if (!Intrinsics.areEqual(this.states, regionState.states)) {
                 return false;
             }
             return this.isExpand == regionState.isExpand;
@@ -650,7 +650,7 @@ public final class CompanyProfile implements Parcelable {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(this.id);
             parcel.writeString(this.region);
             ArrayList<State> arrayList = this.states;

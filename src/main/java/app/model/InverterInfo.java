@@ -15,7 +15,7 @@ public final class InverterInfo implements Parcelable {
     private final ProjectInfo projectInfo;
     public static final Parcelable.Creator<InverterInfo> CREATOR=new Parcelable.Creator<InverterInfo>() {
         public final InverterInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f((Object) parcel, "parcel");
+            Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
             // The whole parcel content belongs to ProjectInfo. This class adds no fields of its
             // own, so the read and write must stay symmetric through ProjectInfo.
             return new InverterInfo(ProjectInfo.CREATOR.createFromParcel(parcel));
@@ -43,7 +43,7 @@ public final class InverterInfo implements Parcelable {
     }
 
     public InverterInfo(ProjectInfo projectInfo) {
-        Intrinsics.f((Object) projectInfo, "ProjectInfo");
+        Intrinsics.checkNotNullParameter((Object) projectInfo, "ProjectInfo");
         this.projectInfo = projectInfo;
     }
 
@@ -61,7 +61,7 @@ public final class InverterInfo implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InverterInfo) && Intrinsics.a((Object) this.projectInfo, (Object) ((InverterInfo) obj).projectInfo);
+            return (obj instanceof InverterInfo) && Intrinsics.areEqual((Object) this.projectInfo, (Object) ((InverterInfo) obj).projectInfo);
         }
         return true;
     }
@@ -71,7 +71,7 @@ public final class InverterInfo implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes only ProjectInfo's fields, matching createFromParcel, which reads only a
         // ProjectInfo.
         this.projectInfo.writeToParcel(parcel, i);

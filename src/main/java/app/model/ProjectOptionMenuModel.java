@@ -54,7 +54,7 @@ public final class ProjectOptionMenuModel implements Parcelable {
 
     private static final class ParcelCreator implements Parcelable.Creator<ProjectOptionMenuModel> {
         public ProjectOptionMenuModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the exact order of writeToParcel: int, int, String, int, String,
             // nested ModulePermission, three Strings, int. Reordering either side shifts every
             // later field.
@@ -81,12 +81,12 @@ public final class ProjectOptionMenuModel implements Parcelable {
      */
     public ProjectOptionMenuModel(int menuId, int status, String name, int executionAllowed, String executionText, 
             ModulePermission permissions, String appIdEncode, String appFormId, String iconUrl, int icon) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(executionText, "executionText");
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(appIdEncode, "appIdEncode");
-        Intrinsics.f(appFormId, "appFormId");
-        Intrinsics.f(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(executionText, "executionText");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(appIdEncode, "appIdEncode");
+        Intrinsics.checkNotNullParameter(appFormId, "appFormId");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         this.menuId = menuId;
         this.status = status;
         this.name = name;
@@ -125,13 +125,13 @@ public final class ProjectOptionMenuModel implements Parcelable {
         ProjectOptionMenuModel that = (ProjectOptionMenuModel) other;
         if (this.menuId != that.menuId) return false;
         if (this.status != that.status) return false;
-        if (!Intrinsics.a(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.executionAllowed != that.executionAllowed) return false;
-        if (!Intrinsics.a(this.executionText, that.executionText)) return false;
-        if (!Intrinsics.a(this.permissions, that.permissions)) return false;
-        if (!Intrinsics.a(this.appIdEncode, that.appIdEncode)) return false;
-        if (!Intrinsics.a(this.appFormId, that.appFormId)) return false;
-        if (!Intrinsics.a(this.iconUrl, that.iconUrl)) return false;
+        if (!Intrinsics.areEqual(this.executionText, that.executionText)) return false;
+        if (!Intrinsics.areEqual(this.permissions, that.permissions)) return false;
+        if (!Intrinsics.areEqual(this.appIdEncode, that.appIdEncode)) return false;
+        if (!Intrinsics.areEqual(this.appFormId, that.appFormId)) return false;
+        if (!Intrinsics.areEqual(this.iconUrl, that.iconUrl)) return false;
         return this.icon == that.icon;
     }
 
@@ -190,7 +190,7 @@ public final class ProjectOptionMenuModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.menuId);
         out.writeInt(this.status);
         out.writeString(this.name);

@@ -17,7 +17,7 @@ public final class SolarRooftopInspectionExcelFile implements Parcelable {
     private final String fileName;
     public static final Parcelable.Creator<SolarRooftopInspectionExcelFile> CREATOR=new Parcelable.Creator<SolarRooftopInspectionExcelFile>() {
         public final SolarRooftopInspectionExcelFile createFromParcel(Parcel parcel) {
-            Intrinsics.f((Object) parcel, "parcel");
+            Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
             // Arguments are evaluated left to right, so filePath is read before fileName, the same
             // order writeToParcel uses. Swapping either side exchanges the two values.
             return new SolarRooftopInspectionExcelFile(parcel.readString(), parcel.readString());
@@ -45,8 +45,8 @@ public final class SolarRooftopInspectionExcelFile implements Parcelable {
     }
 
     public SolarRooftopInspectionExcelFile(String filePath, String fileName) {
-        Intrinsics.f(filePath, "filePath");
-        Intrinsics.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.filePath = filePath;
         this.fileName = fileName;
     }
@@ -79,17 +79,17 @@ public final class SolarRooftopInspectionExcelFile implements Parcelable {
             return false;
         }
         SolarRooftopInspectionExcelFile solarRooftopInspectionExcelFile = (SolarRooftopInspectionExcelFile) obj;
-        if (!Intrinsics.a((Object) this.filePath, (Object) solarRooftopInspectionExcelFile.filePath)) {
+        if (!Intrinsics.areEqual((Object) this.filePath, (Object) solarRooftopInspectionExcelFile.filePath)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.fileName, (Object) solarRooftopInspectionExcelFile.fileName)) {
+        if (!Intrinsics.areEqual((Object) this.fileName, (Object) solarRooftopInspectionExcelFile.fileName)) {
             return false;
         }
         return true;
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // filePath must stay first to match createFromParcel.
         parcel.writeString(this.filePath);
         parcel.writeString(this.fileName);

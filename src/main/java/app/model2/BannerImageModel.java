@@ -27,7 +27,7 @@ public final class BannerImageModel implements Parcelable {
         @Override // android.os.Parcelable.Creator
         @NotNull
         public BannerImageModel createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the order writeToParcel writes: type first, then imageUrl. A null
             // string read here fails the non-null check in the constructor.
             return new BannerImageModel(parcel.readString(), parcel.readString());
@@ -48,8 +48,8 @@ public final class BannerImageModel implements Parcelable {
      * Both arguments must be non-null; the checks below throw before any field is set.
      */
     public BannerImageModel(@NotNull String type, @NotNull String imageUrl) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.type = type;
         this.imageUrl = imageUrl;
     }
@@ -91,7 +91,7 @@ public final class BannerImageModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.type);
         out.writeString(this.imageUrl);
     }

@@ -31,7 +31,7 @@ public final class CommonCategoryTypeModel implements Parcelable {
         @Override // android.os.Parcelable.Creator
         @NotNull
         public CommonCategoryTypeModel createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order text, id, icon, selected must match writeToParcel; the selected flag
             // comes back as int != 0.
             return new CommonCategoryTypeModel(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
@@ -52,7 +52,7 @@ public final class CommonCategoryTypeModel implements Parcelable {
      * Only text is null-checked; the int and boolean fields accept any value.
      */
     public CommonCategoryTypeModel(@NotNull String text, int id, int icon, boolean selected) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.id = id;
         this.icon = icon;
@@ -123,7 +123,7 @@ public final class CommonCategoryTypeModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.text);
         out.writeInt(this.id);
         out.writeInt(this.icon);

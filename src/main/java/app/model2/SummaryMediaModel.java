@@ -36,7 +36,7 @@ public final class SummaryMediaModel implements Parcelable {
         @Override // android.os.Parcelable.Creator
         @NotNull
         public SummaryMediaModel createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow the write order int, string, int, string. A null string from the
             // parcel is rejected by the constructor's checks.
             return new SummaryMediaModel(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString());
@@ -58,8 +58,8 @@ public final class SummaryMediaModel implements Parcelable {
      * id and mediaType take any int.
      */
     public SummaryMediaModel(int id, @NotNull String projectId, int mediaType, @NotNull String mediaPath) {
-        Intrinsics.f(projectId, "projectId");
-        Intrinsics.f(mediaPath, "mediaPath");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(mediaPath, "mediaPath");
         this.id = id;
         this.projectId = projectId;
         this.mediaType = mediaType;
@@ -90,7 +90,7 @@ public final class SummaryMediaModel implements Parcelable {
     }
 
     public final void e(@NotNull String mediaPath) {
-        Intrinsics.f(mediaPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaPath, "<set-?>");
         this.mediaPath = mediaPath;
     }
 
@@ -113,7 +113,7 @@ public final class SummaryMediaModel implements Parcelable {
     }
 
     public final void h(@NotNull String projectId) {
-        Intrinsics.f(projectId, "<set-?>");
+        Intrinsics.checkNotNullParameter(projectId, "<set-?>");
         this.projectId = projectId;
     }
 
@@ -130,7 +130,7 @@ public final class SummaryMediaModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.projectId);
         out.writeInt(this.mediaType);

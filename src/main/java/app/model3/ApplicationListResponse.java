@@ -20,7 +20,7 @@ public final class ApplicationListResponse {
     }
 
     public ApplicationListResponse(int pageCount, ArrayList<ApplicationItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.pageCount = pageCount;
         this.list = list;
     }
@@ -51,7 +51,7 @@ public final class ApplicationListResponse {
         if (this.pageCount != applicationListResponse.pageCount) {
             return false;
         }
-        if (!Intrinsics.a(this.list, applicationListResponse.list)) {
+        if (!Intrinsics.areEqual(this.list, applicationListResponse.list)) {
             return false;
         }
         return true;

@@ -35,9 +35,9 @@ public final class BillCategoryResponse
   // Argument order billCategory, discomList, discoms is also the parcel order.
   public BillCategoryResponse(ArrayList<FilterOption> paramArrayList1, ArrayList<FilterOption> paramArrayList2, ArrayList<FilterOption> paramArrayList3)
   {
-    Intrinsics.f(paramArrayList1, "billCategory");
-    Intrinsics.f(paramArrayList2, "discomList");
-    Intrinsics.f(paramArrayList3, "discoms");
+    Intrinsics.checkNotNullParameter(paramArrayList1, "billCategory");
+    Intrinsics.checkNotNullParameter(paramArrayList2, "discomList");
+    Intrinsics.checkNotNullParameter(paramArrayList3, "discoms");
     this.billCategory = paramArrayList1;
     this.discomList = paramArrayList2;
     this.discoms = paramArrayList3;
@@ -99,7 +99,7 @@ public final class BillCategoryResponse
   @Override
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
-    Intrinsics.f(paramParcel, "out");
+    Intrinsics.checkNotNullParameter(paramParcel, "out");
     // Each list is written as its size and then its elements. FilterOption's writeToParcel and its
     // CREATOR must consume exactly the same bytes, or every later list is misread.
     paramParcel.writeInt(this.billCategory.size());

@@ -24,7 +24,7 @@ public final class CommercialProductCategoryItem implements Parcelable {
     }
 
     public CommercialProductCategoryItem(String itemCode, boolean selected) {
-        Intrinsics.f(itemCode, "itemCode");
+        Intrinsics.checkNotNullParameter(itemCode, "itemCode");
         this.itemCode = itemCode;
         this.selected = selected;
     }
@@ -62,7 +62,7 @@ public final class CommercialProductCategoryItem implements Parcelable {
             return false;
         }
         CommercialProductCategoryItem commercialProductCategoryItem = (CommercialProductCategoryItem) obj;
-        if (!Intrinsics.a(this.itemCode, commercialProductCategoryItem.itemCode)) {
+        if (!Intrinsics.areEqual(this.itemCode, commercialProductCategoryItem.itemCode)) {
             return false;
         }
         if (this.selected != commercialProductCategoryItem.selected) {
@@ -82,7 +82,7 @@ public final class CommercialProductCategoryItem implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.itemCode);
         // The boolean travels as an int: 1 for true, 0 for false. The reader treats any non-zero
         // value as true.
@@ -97,7 +97,7 @@ public final class CommercialProductCategoryItem implements Parcelable {
 
         @Override
         public CommercialProductCategoryItem createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // A null string read from the parcel fails the itemCode check in the constructor.
             return new CommercialProductCategoryItem(in.readString(), in.readInt() != 0);
         }

@@ -9,15 +9,15 @@ import android.os.Parcelable;
  */
 public final class ConfirmationMsgForCommercialResponse implements Parcelable {
 
-    @nc.c_2(value = "confirmationBox")
+    @com.google.gson.annotations.SerializedName(value = "confirmationBox")
     private final int confirmationBox;
-    @nc.c_2(value = "confirmationMsg")
+    @com.google.gson.annotations.SerializedName(value = "confirmationMsg")
     private final String confirmationMsg;
 
     public static final Parcelable.Creator<ConfirmationMsgForCommercialResponse> CREATOR = new Parcelable.Creator<ConfirmationMsgForCommercialResponse>() {
         @Override
         public final ConfirmationMsgForCommercialResponse createFromParcel(Parcel in) {
-            hf.k_2.f(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads the int before the string, the same order writeToParcel uses.
             return new ConfirmationMsgForCommercialResponse(in.readInt(), in.readString());
         }
@@ -34,13 +34,13 @@ public final class ConfirmationMsgForCommercialResponse implements Parcelable {
     }
 
     public ConfirmationMsgForCommercialResponse(int confirmationBox, String confirmationMsg) {
-        hf.k_2.f(confirmationMsg, "confirmationMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationMsg, "confirmationMsg");
         this.confirmationBox = confirmationBox;
         this.confirmationMsg = confirmationMsg;
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public ConfirmationMsgForCommercialResponse(int i, String str, int i2, hf.g_2 defaultConstructorMarker) {
+    public ConfirmationMsgForCommercialResponse(int i, String str, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults the int to 0 and bit 2 defaults the message to "".
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str);
     }
@@ -72,7 +72,7 @@ public final class ConfirmationMsgForCommercialResponse implements Parcelable {
         if (this.confirmationBox != confirmationMsgForCommercialResponse.confirmationBox) {
             return false;
         }
-        if (!hf.k_2.a(this.confirmationMsg, confirmationMsgForCommercialResponse.confirmationMsg)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.confirmationMsg, confirmationMsgForCommercialResponse.confirmationMsg)) {
             return false;
         }
 
@@ -94,7 +94,7 @@ public final class ConfirmationMsgForCommercialResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        hf.k_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.confirmationBox);
         out.writeString(this.confirmationMsg);
     }

@@ -4,22 +4,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model2.FilterOption;
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class DefaultTemplateResult implements Parcelable {
 
-    @c_2("key")
+    @SerializedName("key")
     private final int key;
 
-    @c_2("value")
+    @SerializedName("value")
     private final String value;
 
-    @c_2("child")
+    @SerializedName("child")
     private final ArrayList<FilterOption> child;
 
     public DefaultTemplateResult() {
@@ -27,19 +27,19 @@ public final class DefaultTemplateResult implements Parcelable {
     }
 
     /**
-     * key has no null check because it is a primitive; value and child are passed to k_2.f first,
+     * key has no null check because it is a primitive; value and child are passed to Intrinsics.f first,
      * so a null for either stops construction.
      */
     public DefaultTemplateResult(int key, String value, ArrayList<FilterOption> child) {
-        k_2.f(value, "value");
-        k_2.f(child, "child");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(child, "child");
         this.key = key;
         this.value = value;
         this.child = child;
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public DefaultTemplateResult(int key, String value, ArrayList arrayList, int mask, g_2 marker) {
+    public DefaultTemplateResult(int key, String value, ArrayList arrayList, int mask, DefaultConstructorMarker marker) {
         // Bit 1 gives key 0, bit 2 an empty value, bit 4 a fresh empty list; mask 7 defaults all
         // three, which is what the no-argument constructor passes.
         this((mask & 1) != 0 ? 0 : key, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? new ArrayList() : arrayList);
@@ -60,8 +60,8 @@ public final class DefaultTemplateResult implements Parcelable {
         if (!(other instanceof DefaultTemplateResult)) return false;
         DefaultTemplateResult defaultTemplateResult = (DefaultTemplateResult) other;
         if (this.key != defaultTemplateResult.key) return false;
-        if (!k_2.a(this.value, defaultTemplateResult.value)) return false;
-        if (!k_2.a(this.child, defaultTemplateResult.child)) return false;
+        if (!Intrinsics.areEqual(this.value, defaultTemplateResult.value)) return false;
+        if (!Intrinsics.areEqual(this.child, defaultTemplateResult.child)) return false;
         return true;
     }
 
@@ -79,7 +79,7 @@ public final class DefaultTemplateResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.key);
         out.writeString(this.value);
         ArrayList<FilterOption> arrayList = this.child;
@@ -94,7 +94,7 @@ public final class DefaultTemplateResult implements Parcelable {
     public static final Creator<DefaultTemplateResult> CREATOR = new Creator<DefaultTemplateResult>() {
         @Override
         public final DefaultTemplateResult createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             String readString = parcel.readString();
             int childCount = parcel.readInt();

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.DocumentsHeaderModel;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,22 +20,22 @@ public final class DocumentReceivedResponse implements Parcelable {
 
     public static final Parcelable.Creator<DocumentReceivedResponse> CREATOR = new DocumentReceivedResponseCreator();
 
-    @c_2("appliedZipMsg")
+    @SerializedName("appliedZipMsg")
     private final String appliedZipMsg;
-    @c_2("appliedZipStatus")
+    @SerializedName("appliedZipStatus")
     private final int appliedZipStatus;
-    @c_2("result")
+    @SerializedName("result")
     private final ArrayList<DocumentsHeaderModel> documentList;
-    @c_2("showGetLatestLink")
+    @SerializedName("showGetLatestLink")
     private final int showGetLatestLink;
-    @c_2("zipURL")
+    @SerializedName("zipURL")
     private final String zipURL;
 
     public DocumentReceivedResponse(String appliedZipMsg, int appliedZipStatus, int showGetLatestLink, String zipURL, ArrayList<DocumentsHeaderModel> documentList) {
-        k_2.f(appliedZipMsg, "appliedZipMsg");
+        Intrinsics.checkNotNullParameter(appliedZipMsg, "appliedZipMsg");
         // Only the strings and list are checked; the two ints may take any value.
-        k_2.f(zipURL, "zipURL");
-        k_2.f(documentList, "documentList");
+        Intrinsics.checkNotNullParameter(zipURL, "zipURL");
+        Intrinsics.checkNotNullParameter(documentList, "documentList");
         this.appliedZipMsg = appliedZipMsg;
         this.appliedZipStatus = appliedZipStatus;
         this.showGetLatestLink = showGetLatestLink;
@@ -77,7 +77,7 @@ public final class DocumentReceivedResponse implements Parcelable {
             return false;
         }
         DocumentReceivedResponse documentReceivedResponse = (DocumentReceivedResponse) obj;
-        if (!k_2.a(this.appliedZipMsg, documentReceivedResponse.appliedZipMsg)) {
+        if (!Intrinsics.areEqual(this.appliedZipMsg, documentReceivedResponse.appliedZipMsg)) {
             return false;
         }
         if (this.appliedZipStatus != documentReceivedResponse.appliedZipStatus) {
@@ -86,10 +86,10 @@ public final class DocumentReceivedResponse implements Parcelable {
         if (this.showGetLatestLink != documentReceivedResponse.showGetLatestLink) {
             return false;
         }
-        if (!k_2.a(this.zipURL, documentReceivedResponse.zipURL)) {
+        if (!Intrinsics.areEqual(this.zipURL, documentReceivedResponse.zipURL)) {
             return false;
         }
-        if (!k_2.a(this.documentList, documentReceivedResponse.documentList)) {
+        if (!Intrinsics.areEqual(this.documentList, documentReceivedResponse.documentList)) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class DocumentReceivedResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order: message, zip status, latest-link flag, URL, list size, then each document;
         // the creator mirrors it field for field.
         parcel.writeString(this.appliedZipMsg);
@@ -130,7 +130,7 @@ public final class DocumentReceivedResponse implements Parcelable {
 
         @Override
         public final DocumentReceivedResponse createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string from the parcel fails the constructor's checks rather than being
             // stored.
             String appliedZipMsg = parcel.readString();

@@ -50,7 +50,7 @@ public final class DocumentUploadResponse implements Parcelable {
             @Override
             public final DocumentUploadResponse createFromParcel(Parcel parcel) {
                 // The argument goes through Intrinsics.f before any read.
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String profile = parcel.readString();
                 String aadhar = parcel.readString();
                 String aadharBack = parcel.readString();
@@ -99,7 +99,7 @@ public final class DocumentUploadResponse implements Parcelable {
         DocumentUploadResponse documentUploadResponse = (DocumentUploadResponse) other;
         // Two instances compare field by field, in the same order as the fields are written to the
         // parcel.
-        return Intrinsics.a(this.profile, documentUploadResponse.profile) && Intrinsics.a(this.aadhar, documentUploadResponse.aadhar) && Intrinsics.a(this.aadharBack, documentUploadResponse.aadharBack) && Intrinsics.a(this.pan, documentUploadResponse.pan) && Intrinsics.a(this.ebill, documentUploadResponse.ebill) && Intrinsics.a(this.ownership, documentUploadResponse.ownership) && Intrinsics.a(this.authletter, documentUploadResponse.authletter) && Intrinsics.a(this.otherDocs, documentUploadResponse.otherDocs);
+        return Intrinsics.areEqual(this.profile, documentUploadResponse.profile) && Intrinsics.areEqual(this.aadhar, documentUploadResponse.aadhar) && Intrinsics.areEqual(this.aadharBack, documentUploadResponse.aadharBack) && Intrinsics.areEqual(this.pan, documentUploadResponse.pan) && Intrinsics.areEqual(this.ebill, documentUploadResponse.ebill) && Intrinsics.areEqual(this.ownership, documentUploadResponse.ownership) && Intrinsics.areEqual(this.authletter, documentUploadResponse.authletter) && Intrinsics.areEqual(this.otherDocs, documentUploadResponse.otherDocs);
     }
 
     public final String getAadhar() {
@@ -146,7 +146,7 @@ public final class DocumentUploadResponse implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.profile);
         parcel.writeString(this.aadhar);
         parcel.writeString(this.aadharBack);
@@ -164,14 +164,14 @@ public final class DocumentUploadResponse implements Parcelable {
 
     // Each argument goes through Intrinsics.f before it is stored.
     public DocumentUploadResponse(String profile, String aadhar, String aadharBack, String pan, String ebill, String ownership, String authletter, ArrayList<DocumentItem> otherDocs) {
-        Intrinsics.f(profile, "profile");
-        Intrinsics.f(aadhar, "aadhar");
-        Intrinsics.f(aadharBack, "aadharBack");
-        Intrinsics.f(pan, "pan");
-        Intrinsics.f(ebill, "ebill");
-        Intrinsics.f(ownership, "ownership");
-        Intrinsics.f(authletter, "authletter");
-        Intrinsics.f(otherDocs, "otherDocs");
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(aadhar, "aadhar");
+        Intrinsics.checkNotNullParameter(aadharBack, "aadharBack");
+        Intrinsics.checkNotNullParameter(pan, "pan");
+        Intrinsics.checkNotNullParameter(ebill, "ebill");
+        Intrinsics.checkNotNullParameter(ownership, "ownership");
+        Intrinsics.checkNotNullParameter(authletter, "authletter");
+        Intrinsics.checkNotNullParameter(otherDocs, "otherDocs");
         this.profile = profile;
         this.aadhar = aadhar;
         this.aadharBack = aadharBack;

@@ -33,7 +33,7 @@ public final class EMarketPlaceListResponse implements Parcelable {
         final class EMarketPlaceListResponseCreator implements Parcelable.Creator<EMarketPlaceListResponse> {
             @Override
             public final EMarketPlaceListResponse createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int pageCount = parcel.readInt();
                 int totalProduct = parcel.readInt();
                 // A negative size makes the ArrayList constructor throw. A size of zero leaves the
@@ -73,7 +73,7 @@ public final class EMarketPlaceListResponse implements Parcelable {
             return false;
         }
         EMarketPlaceListResponse eMarketPlaceListResponse = (EMarketPlaceListResponse) other;
-        return this.pageCount == eMarketPlaceListResponse.pageCount && this.totalProduct == eMarketPlaceListResponse.totalProduct && Intrinsics.a(this.list, eMarketPlaceListResponse.list);
+        return this.pageCount == eMarketPlaceListResponse.pageCount && this.totalProduct == eMarketPlaceListResponse.totalProduct && Intrinsics.areEqual(this.list, eMarketPlaceListResponse.list);
     }
 
     public final ArrayList<CartItem> getList() {
@@ -91,7 +91,7 @@ public final class EMarketPlaceListResponse implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.pageCount);
         parcel.writeInt(this.totalProduct);
         ArrayList<CartItem> arrayList = this.list;
@@ -108,7 +108,7 @@ public final class EMarketPlaceListResponse implements Parcelable {
     }
 
     public EMarketPlaceListResponse(int pageCount, int totalProduct, ArrayList<CartItem> arrayList) {
-        Intrinsics.f(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.pageCount = pageCount;
         this.totalProduct = totalProduct;
         this.list = arrayList;

@@ -35,9 +35,9 @@ public final class ExecutionDoc
    */
   public ExecutionDoc(ArrayList<ImageData> paramArrayList1, ArrayList<ImageData> paramArrayList2, ArrayList<ImageData> paramArrayList3)
   {
-    Intrinsics.f(paramArrayList1, "others");
-    Intrinsics.f(paramArrayList2, "inverters");
-    Intrinsics.f(paramArrayList3, "modules");
+    Intrinsics.checkNotNullParameter(paramArrayList1, "others");
+    Intrinsics.checkNotNullParameter(paramArrayList2, "inverters");
+    Intrinsics.checkNotNullParameter(paramArrayList3, "modules");
     this.others = paramArrayList1;
     this.inverters = paramArrayList2;
     this.modules = paramArrayList3;
@@ -113,7 +113,7 @@ public final class ExecutionDoc
   {
     // Layout is a count followed by that many ImageData records, for others, inverters and modules
     // in turn. createFromParcel must read them in exactly this order.
-    Intrinsics.f(paramParcel, "out");
+    Intrinsics.checkNotNullParameter(paramParcel, "out");
     paramParcel.writeInt(this.others.size());
     Iterator localIterator = this.others.iterator();
     while (localIterator.hasNext()) {
@@ -184,7 +184,7 @@ public final class ExecutionDoc
     
     public ImageData(String paramString)
     {
-      Intrinsics.f(paramString, "imageUrl");
+      Intrinsics.checkNotNullParameter(paramString, "imageUrl");
       this.imageUrl = paramString;
     }
     
@@ -232,7 +232,7 @@ public final class ExecutionDoc
     @Override
     public void writeToParcel(Parcel paramParcel, int paramInt)
     {
-      Intrinsics.f(paramParcel, "out");
+      Intrinsics.checkNotNullParameter(paramParcel, "out");
       // Only the URL is written, so createFromParcel reads back exactly one string.
       paramParcel.writeString(this.imageUrl);
     }

@@ -3,28 +3,28 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class FinalizeReport implements Parcelable {
 
-    @c_2("lumpsum_cost")
+    @SerializedName("lumpsum_cost")
     private final double lumpsumCost;
 
-    @c_2("is_lumpsumcost")
+    @SerializedName("is_lumpsumcost")
     private final int isLumpsumCost;
 
-    @c_2("cumulative_details")
+    @SerializedName("cumulative_details")
     private final ArrayList<CumulativeDetail> cumulativeDetails;
 
-    @c_2("total_cost")
+    @SerializedName("total_cost")
     private final String totalCost;
 
-    @c_2("project_system_cost")
+    @SerializedName("project_system_cost")
     private final String projectSystemCost;
 
     public FinalizeReport() {
@@ -32,9 +32,9 @@ public final class FinalizeReport implements Parcelable {
     }
 
     public FinalizeReport(double lumpsumCost, int isLumpsumcost, ArrayList<CumulativeDetail> cumulativeDetails, String totalCost, String projectSystemCost) {
-        k_2.f(cumulativeDetails, "cumulativeDetails");
-        k_2.f(totalCost, "totalCost");
-        k_2.f(projectSystemCost, "projectSystemCost");
+        Intrinsics.checkNotNullParameter(cumulativeDetails, "cumulativeDetails");
+        Intrinsics.checkNotNullParameter(totalCost, "totalCost");
+        Intrinsics.checkNotNullParameter(projectSystemCost, "projectSystemCost");
         this.lumpsumCost = lumpsumCost;
         this.isLumpsumCost = isLumpsumcost;
         this.cumulativeDetails = cumulativeDetails;
@@ -43,7 +43,7 @@ public final class FinalizeReport implements Parcelable {
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public FinalizeReport(double lumpsumCost, int isLumpsumcost, ArrayList arrayList, String totalCost, String projectSystemCost, int mask, g_2 marker) {
+    public FinalizeReport(double lumpsumCost, int isLumpsumcost, ArrayList arrayList, String totalCost, String projectSystemCost, int mask, DefaultConstructorMarker marker) {
         // Each bit resets one argument in declaration order: 1 lumpsumCost, 2 isLumpsumcost, 4 the
         // list, 8 totalCost, 16 projectSystemCost; mask 31 resets all five.
         this((mask & 1) != 0 ? 0.0d : lumpsumCost, (mask & 2) != 0 ? 0 : isLumpsumcost, (mask & 4) != 0 ? new ArrayList() : arrayList, (mask & 8) != 0 ? "" : totalCost, (mask & 16) != 0 ? "" : projectSystemCost);
@@ -77,11 +77,11 @@ public final class FinalizeReport implements Parcelable {
         FinalizeReport finalizeReport = (FinalizeReport) other;
         // The doubles are compared through Double.valueOf, so equality follows Double.equals: NaN
         // matches NaN, while 0.0 and -0.0 do not match.
-        if (!k_2.a(Double.valueOf(this.lumpsumCost), Double.valueOf(finalizeReport.lumpsumCost))) return false;
+        if (!Intrinsics.areEqual(Double.valueOf(this.lumpsumCost), Double.valueOf(finalizeReport.lumpsumCost))) return false;
         if (this.isLumpsumCost != finalizeReport.isLumpsumCost) return false;
-        if (!k_2.a(this.cumulativeDetails, finalizeReport.cumulativeDetails)) return false;
-        if (!k_2.a(this.totalCost, finalizeReport.totalCost)) return false;
-        if (!k_2.a(this.projectSystemCost, finalizeReport.projectSystemCost)) return false;
+        if (!Intrinsics.areEqual(this.cumulativeDetails, finalizeReport.cumulativeDetails)) return false;
+        if (!Intrinsics.areEqual(this.totalCost, finalizeReport.totalCost)) return false;
+        if (!Intrinsics.areEqual(this.projectSystemCost, finalizeReport.projectSystemCost)) return false;
         return true;
     }
 
@@ -100,7 +100,7 @@ public final class FinalizeReport implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(this.lumpsumCost);
         out.writeInt(this.isLumpsumCost);
         ArrayList<CumulativeDetail> arrayList = this.cumulativeDetails;
@@ -118,7 +118,7 @@ public final class FinalizeReport implements Parcelable {
     public static final Creator<FinalizeReport> CREATOR = new Creator<FinalizeReport>() {
         @Override
         public final FinalizeReport createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             double lumpsumCost = parcel.readDouble();
             int isLumpsumcost = parcel.readInt();
             int detailCount = parcel.readInt();
@@ -142,13 +142,13 @@ public final class FinalizeReport implements Parcelable {
      */
     public static final class CumulativeDetail implements Parcelable {
 
-        @c_2("qty")
+        @SerializedName("qty")
         private final String qty;
 
-        @c_2("total_cost")
+        @SerializedName("total_cost")
         private final String totalCost;
 
-        @c_2("para_value")
+        @SerializedName("para_value")
         private final String paraValue;
 
         public CumulativeDetail() {
@@ -156,16 +156,16 @@ public final class FinalizeReport implements Parcelable {
         }
 
         public CumulativeDetail(String qty, String totalCost, String paraValue) {
-            k_2.f(qty, "qty");
-            k_2.f(totalCost, "totalCost");
-            k_2.f(paraValue, "paraValue");
+            Intrinsics.checkNotNullParameter(qty, "qty");
+            Intrinsics.checkNotNullParameter(totalCost, "totalCost");
+            Intrinsics.checkNotNullParameter(paraValue, "paraValue");
             this.qty = qty;
             this.totalCost = totalCost;
             this.paraValue = paraValue;
         }
 
         // Bits in mask select which arguments fall back to their defaults
-        public CumulativeDetail(String qty, String totalCost, String paraValue, int mask, g_2 marker) {
+        public CumulativeDetail(String qty, String totalCost, String paraValue, int mask, DefaultConstructorMarker marker) {
             // Bits 1, 2 and 4 reset qty, totalCost and paraValue to empty; mask 7 gives an
             // all-empty detail.
             this((mask & 1) != 0 ? "" : qty, (mask & 2) != 0 ? "" : totalCost, (mask & 4) != 0 ? "" : paraValue);
@@ -193,9 +193,9 @@ public final class FinalizeReport implements Parcelable {
             if (this == other) return true;
             if (!(other instanceof CumulativeDetail)) return false;
             CumulativeDetail cumulativeDetail = (CumulativeDetail) other;
-            if (!k_2.a(this.qty, cumulativeDetail.qty)) return false;
-            if (!k_2.a(this.totalCost, cumulativeDetail.totalCost)) return false;
-            if (!k_2.a(this.paraValue, cumulativeDetail.paraValue)) return false;
+            if (!Intrinsics.areEqual(this.qty, cumulativeDetail.qty)) return false;
+            if (!Intrinsics.areEqual(this.totalCost, cumulativeDetail.totalCost)) return false;
+            if (!Intrinsics.areEqual(this.paraValue, cumulativeDetail.paraValue)) return false;
             return true;
         }
 
@@ -211,7 +211,7 @@ public final class FinalizeReport implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.qty);
             out.writeString(this.totalCost);
             out.writeString(this.paraValue);
@@ -220,7 +220,7 @@ public final class FinalizeReport implements Parcelable {
         public static final Creator<CumulativeDetail> CREATOR = new Creator<CumulativeDetail>() {
             @Override
             public final CumulativeDetail createFromParcel(Parcel parcel) {
-                k_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The three reads line up with the writes qty, totalCost, paraValue; reordering
                 // either side swaps fields without any error.
                 return new CumulativeDetail(parcel.readString(), parcel.readString(), parcel.readString());

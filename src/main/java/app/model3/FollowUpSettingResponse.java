@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import app.model2.CategoryItem;
 import app.model.FollowUpDetail;
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,33 +19,33 @@ import java.util.Iterator;
 @SuppressLint({"ParcelCreator"})
 public final class FollowUpSettingResponse implements Parcelable {
 
-    @c_2("result")
+    @SerializedName("result")
     private final FollowUpDetail followUpDetail;
 
-    @c_2("category")
+    @SerializedName("category")
     private final ArrayList<CategoryItem> category;
 
-    @c_2("allCategory")
+    @SerializedName("allCategory")
     private final ArrayList<CategoryItem> allCategory;
 
-    @c_2("todayTimeSlot")
+    @SerializedName("todayTimeSlot")
     private final ArrayList<CategoryItem> todayTimeSlot;
 
-    @c_2("timeSlots")
+    @SerializedName("timeSlots")
     private final ArrayList<CategoryItem> timeSlots;
 
     public FollowUpSettingResponse() {
         this(null, null, null, null, null, 31, null);
     }
 
-    // Every argument is checked by k_2.f, so no field is ever null; an absent list should be
+    // Every argument is checked by Intrinsics.f, so no field is ever null; an absent list should be
     // passed as an empty one.
     public FollowUpSettingResponse(FollowUpDetail followUpDetail, ArrayList<CategoryItem> category, ArrayList<CategoryItem> allCategory, ArrayList<CategoryItem> todayTimeSlot, ArrayList<CategoryItem> timeSlots) {
-        k_2.f(followUpDetail, "followUpDetail");
-        k_2.f(category, "category");
-        k_2.f(allCategory, "allCategory");
-        k_2.f(todayTimeSlot, "todayTimeSlot");
-        k_2.f(timeSlots, "timeSlots");
+        Intrinsics.checkNotNullParameter(followUpDetail, "followUpDetail");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(allCategory, "allCategory");
+        Intrinsics.checkNotNullParameter(todayTimeSlot, "todayTimeSlot");
+        Intrinsics.checkNotNullParameter(timeSlots, "timeSlots");
         this.followUpDetail = followUpDetail;
         this.category = category;
         this.allCategory = allCategory;
@@ -54,7 +54,7 @@ public final class FollowUpSettingResponse implements Parcelable {
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public FollowUpSettingResponse(FollowUpDetail followUpDetail, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, int mask, g_2 marker) {
+    public FollowUpSettingResponse(FollowUpDetail followUpDetail, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, int mask, DefaultConstructorMarker marker) {
         // Bit 1 builds a FollowUpDetail with all defaults through its own mask constructor (65535
         // sets its sixteen low bits); bits 2, 4, 8 and 16 give empty lists for category,
         // allCategory, todayTimeSlot and timeSlots.
@@ -87,11 +87,11 @@ public final class FollowUpSettingResponse implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof FollowUpSettingResponse)) return false;
         FollowUpSettingResponse followUpSettingResponse = (FollowUpSettingResponse) other;
-        if (!k_2.a(this.followUpDetail, followUpSettingResponse.followUpDetail)) return false;
-        if (!k_2.a(this.category, followUpSettingResponse.category)) return false;
-        if (!k_2.a(this.allCategory, followUpSettingResponse.allCategory)) return false;
-        if (!k_2.a(this.todayTimeSlot, followUpSettingResponse.todayTimeSlot)) return false;
-        if (!k_2.a(this.timeSlots, followUpSettingResponse.timeSlots)) return false;
+        if (!Intrinsics.areEqual(this.followUpDetail, followUpSettingResponse.followUpDetail)) return false;
+        if (!Intrinsics.areEqual(this.category, followUpSettingResponse.category)) return false;
+        if (!Intrinsics.areEqual(this.allCategory, followUpSettingResponse.allCategory)) return false;
+        if (!Intrinsics.areEqual(this.todayTimeSlot, followUpSettingResponse.todayTimeSlot)) return false;
+        if (!Intrinsics.areEqual(this.timeSlots, followUpSettingResponse.timeSlots)) return false;
         return true;
     }
 
@@ -118,7 +118,7 @@ public final class FollowUpSettingResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // FollowUpDetail is written first with no length prefix, so the reader must read it first,
         // before any list count.
         this.followUpDetail.writeToParcel(out, flags);
@@ -153,7 +153,7 @@ public final class FollowUpSettingResponse implements Parcelable {
     public static final Creator<FollowUpSettingResponse> CREATOR = new Creator<FollowUpSettingResponse>() {
         @Override
         public final FollowUpSettingResponse createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow the write order exactly; a mismatch would make later counts come
             // from unrelated bytes.
             FollowUpDetail followUpDetailCreateFromParcel = FollowUpDetail.CREATOR.createFromParcel(parcel);

@@ -3,9 +3,9 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class InspectionDetailsResponse implements Parcelable {
 
     public static final Parcelable.Creator<InspectionDetailsResponse> CREATOR = new InspectionDetailsResponseCreator();
 
-    @c_2("inspection_status")
+    @SerializedName("inspection_status")
     private final ArrayList<InspectionStatus> inspectionStatus;
 
     /**
@@ -31,12 +31,12 @@ public final class InspectionDetailsResponse implements Parcelable {
     public InspectionDetailsResponse(ArrayList<InspectionStatus> inspectionStatus) {
         // A null list is rejected here, so hashCode and writeToParcel can dereference the field
         // without a check.
-        k_2.f(inspectionStatus, "inspectionStatus");
+        Intrinsics.checkNotNullParameter(inspectionStatus, "inspectionStatus");
         this.inspectionStatus = inspectionStatus;
     }
 
     // Uses the default value for each argument whose bit is set in mask
-    public InspectionDetailsResponse(ArrayList inspectionStatus, int mask, g_2 marker) {
+    public InspectionDetailsResponse(ArrayList inspectionStatus, int mask, DefaultConstructorMarker marker) {
         // Bit 1 set replaces the argument with a fresh empty list; mask 1 with a null list, as the
         // no-arg constructor passes, still yields a valid object.
         this((mask & 1) != 0 ? new ArrayList() : inspectionStatus);
@@ -60,7 +60,7 @@ public final class InspectionDetailsResponse implements Parcelable {
             return false;
         }
         InspectionDetailsResponse inspectionDetailsResponse = (InspectionDetailsResponse) obj;
-        if (!k_2.a(this.inspectionStatus, inspectionDetailsResponse.inspectionStatus)) {
+        if (!Intrinsics.areEqual(this.inspectionStatus, inspectionDetailsResponse.inspectionStatus)) {
             return false;
         }
         return true;
@@ -79,7 +79,7 @@ public final class InspectionDetailsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<InspectionStatus> arrayList = this.inspectionStatus;
         // The element count goes first so createFromParcel knows how many entries to read back;
         // order here must match the creator.
@@ -97,9 +97,9 @@ public final class InspectionDetailsResponse implements Parcelable {
 
         public static final Parcelable.Creator<InspectionStatus> CREATOR = new InspectionStatusCreator();
 
-        @c_2("name")
+        @SerializedName("name")
         private final String name;
-        @c_2("status")
+        @SerializedName("status")
         private final int status;
 
         public InspectionStatus() {
@@ -108,13 +108,13 @@ public final class InspectionDetailsResponse implements Parcelable {
         }
 
         public InspectionStatus(int status, String name) {
-            k_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.status = status;
             this.name = name;
         }
 
         // Uses the default value for each argument whose bit is set in mask
-        public InspectionStatus(int status, String name, int mask, g_2 marker) {
+        public InspectionStatus(int status, String name, int mask, DefaultConstructorMarker marker) {
             // Bit 1 defaults status to 0, bit 2 defaults name to the empty string.
             this((mask & 1) != 0 ? 0 : status, (mask & 2) != 0 ? "" : name);
         }
@@ -144,7 +144,7 @@ public final class InspectionDetailsResponse implements Parcelable {
             if (this.status != inspectionStatus.status) {
                 return false;
             }
-            if (!k_2.a(this.name, inspectionStatus.name)) {
+            if (!Intrinsics.areEqual(this.name, inspectionStatus.name)) {
                 return false;
             }
             return true;
@@ -164,7 +164,7 @@ public final class InspectionDetailsResponse implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            k_2.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Status is written before name; createFromParcel reads in the same order.
             parcel.writeInt(this.status);
             parcel.writeString(this.name);
@@ -176,7 +176,7 @@ public final class InspectionDetailsResponse implements Parcelable {
 
             @Override
             public final InspectionStatus createFromParcel(Parcel parcel) {
-                k_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A null string read from the parcel fails the name check in the constructor.
                 return new InspectionStatus(parcel.readInt(), parcel.readString());
             }
@@ -194,7 +194,7 @@ public final class InspectionDetailsResponse implements Parcelable {
 
         @Override
         public final InspectionDetailsResponse createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
             // Reads exactly the count written by writeToParcel; a count of 0 yields an empty list.

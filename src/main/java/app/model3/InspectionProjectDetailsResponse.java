@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import app.model.InspectionData;
 import app.model2.FilterOption;
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,22 +22,22 @@ public final class InspectionProjectDetailsResponse implements Parcelable {
 
     public static final Parcelable.Creator<InspectionProjectDetailsResponse> CREATOR = new InspectionProjectDetailsResponseCreator();
 
-    @c_2("result")
+    @SerializedName("result")
     private final InspectionData inspectionData;
 
-    @c_2("inv_phase")
+    @SerializedName("inv_phase")
     private final ArrayList<FilterOption> inverterPhase;
 
-    @c_2("make_inverters")
+    @SerializedName("make_inverters")
     private final ArrayList<FilterOption> makeInverters;
 
-    @c_2("make_module")
+    @SerializedName("make_module")
     private final ArrayList<FilterOption> makeModules;
 
-    @c_2("type_inverters")
+    @SerializedName("type_inverters")
     private final ArrayList<FilterOption> typeInverters;
 
-    @c_2("type_modules")
+    @SerializedName("type_modules")
     private final ArrayList<FilterOption> typeModules;
 
     public InspectionProjectDetailsResponse() {
@@ -47,12 +47,12 @@ public final class InspectionProjectDetailsResponse implements Parcelable {
     }
 
     public InspectionProjectDetailsResponse(ArrayList<FilterOption> makeModules, ArrayList<FilterOption> typeModules, ArrayList<FilterOption> typeInverters, ArrayList<FilterOption> makeInverters, ArrayList<FilterOption> inverterPhase, InspectionData inspectionData) {
-        k_2.f(makeModules, "makeModules");
-        k_2.f(typeModules, "typeModules");
-        k_2.f(typeInverters, "typeInverters");
-        k_2.f(makeInverters, "makeInverters");
-        k_2.f(inverterPhase, "inverterPhase");
-        k_2.f(inspectionData, "inspectionData");
+        Intrinsics.checkNotNullParameter(makeModules, "makeModules");
+        Intrinsics.checkNotNullParameter(typeModules, "typeModules");
+        Intrinsics.checkNotNullParameter(typeInverters, "typeInverters");
+        Intrinsics.checkNotNullParameter(makeInverters, "makeInverters");
+        Intrinsics.checkNotNullParameter(inverterPhase, "inverterPhase");
+        Intrinsics.checkNotNullParameter(inspectionData, "inspectionData");
         this.makeModules = makeModules;
         this.typeModules = typeModules;
         this.typeInverters = typeInverters;
@@ -62,7 +62,7 @@ public final class InspectionProjectDetailsResponse implements Parcelable {
     }
 
     // Uses the default value for each argument whose bit is set in mask
-    public InspectionProjectDetailsResponse(ArrayList makeModules, ArrayList typeModules, ArrayList typeInverters, ArrayList makeInverters, ArrayList inverterPhase, InspectionData inspectionData, int mask, g_2 marker) {
+    public InspectionProjectDetailsResponse(ArrayList makeModules, ArrayList typeModules, ArrayList typeInverters, ArrayList makeInverters, ArrayList inverterPhase, InspectionData inspectionData, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8 and 16 default the five lists to fresh empty lists, and bit 32 defaults
         // inspectionData; its own mask 8388607 sets 23 bits so all of its fields take their
         // defaults.
@@ -103,22 +103,22 @@ public final class InspectionProjectDetailsResponse implements Parcelable {
             return false;
         }
         InspectionProjectDetailsResponse inspectionProjectDetailsResponse = (InspectionProjectDetailsResponse) obj;
-        if (!k_2.a(this.makeModules, inspectionProjectDetailsResponse.makeModules)) {
+        if (!Intrinsics.areEqual(this.makeModules, inspectionProjectDetailsResponse.makeModules)) {
             return false;
         }
-        if (!k_2.a(this.typeModules, inspectionProjectDetailsResponse.typeModules)) {
+        if (!Intrinsics.areEqual(this.typeModules, inspectionProjectDetailsResponse.typeModules)) {
             return false;
         }
-        if (!k_2.a(this.typeInverters, inspectionProjectDetailsResponse.typeInverters)) {
+        if (!Intrinsics.areEqual(this.typeInverters, inspectionProjectDetailsResponse.typeInverters)) {
             return false;
         }
-        if (!k_2.a(this.makeInverters, inspectionProjectDetailsResponse.makeInverters)) {
+        if (!Intrinsics.areEqual(this.makeInverters, inspectionProjectDetailsResponse.makeInverters)) {
             return false;
         }
-        if (!k_2.a(this.inverterPhase, inspectionProjectDetailsResponse.inverterPhase)) {
+        if (!Intrinsics.areEqual(this.inverterPhase, inspectionProjectDetailsResponse.inverterPhase)) {
             return false;
         }
-        if (!k_2.a(this.inspectionData, inspectionProjectDetailsResponse.inspectionData)) {
+        if (!Intrinsics.areEqual(this.inspectionData, inspectionProjectDetailsResponse.inspectionData)) {
             return false;
         }
         return true;
@@ -142,7 +142,7 @@ public final class InspectionProjectDetailsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each list is written as its size followed by its items, in the order makeModules,
         // typeModules, typeInverters, makeInverters, inverterPhase; inspectionData comes last.
         ArrayList<FilterOption> makeModulesList = this.makeModules;
@@ -184,7 +184,7 @@ public final class InspectionProjectDetailsResponse implements Parcelable {
 
         @Override
         public final InspectionProjectDetailsResponse createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Lists are read in the exact order they were written; swapping any two blocks would
             // misread counts as item data.
             int makeModulesCount = parcel.readInt();

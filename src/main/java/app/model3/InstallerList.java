@@ -3,22 +3,22 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class InstallerList implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     private final int installerId;
 
-    @c_2("installer_name")
+    @SerializedName("installer_name")
     private final String installerName;
 
-    @c_2("email")
+    @SerializedName("email")
     private final String email;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private final String mobile;
 
     public InstallerList() {
@@ -30,9 +30,9 @@ public final class InstallerList implements Parcelable {
      * installerId is a primitive, so only the three Strings are null-checked.
      */
     public InstallerList(int installerId, String installerName, String email, String mobile) {
-        k_2.f(installerName, "installerName");
-        k_2.f(email, "email");
-        k_2.f(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(installerName, "installerName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         this.installerId = installerId;
         this.installerName = installerName;
         this.email = email;
@@ -40,7 +40,7 @@ public final class InstallerList implements Parcelable {
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public InstallerList(int installerId, String installerName, String email, String mobile, int mask, g_2 marker) {
+    public InstallerList(int installerId, String installerName, String email, String mobile, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 reset installerId, installerName, email and mobile in that order.
         this((mask & 1) != 0 ? 0 : installerId, (mask & 2) != 0 ? "" : installerName, (mask & 4) != 0 ? "" : email, (mask & 8) != 0 ? "" : mobile);
     }
@@ -64,9 +64,9 @@ public final class InstallerList implements Parcelable {
         if (!(other instanceof InstallerList)) return false;
         InstallerList installerList = (InstallerList) other;
         if (this.installerId != installerList.installerId) return false;
-        if (!k_2.a(this.installerName, installerList.installerName)) return false;
-        if (!k_2.a(this.email, installerList.email)) return false;
-        if (!k_2.a(this.mobile, installerList.mobile)) return false;
+        if (!Intrinsics.areEqual(this.installerName, installerList.installerName)) return false;
+        if (!Intrinsics.areEqual(this.email, installerList.email)) return false;
+        if (!Intrinsics.areEqual(this.mobile, installerList.mobile)) return false;
         return true;
     }
 
@@ -84,7 +84,7 @@ public final class InstallerList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.installerId);
         out.writeString(this.installerName);
         out.writeString(this.email);
@@ -94,7 +94,7 @@ public final class InstallerList implements Parcelable {
     public static final Creator<InstallerList> CREATOR = new Creator<InstallerList>() {
         @Override
         public final InstallerList createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments are read left to right, matching the write order: int, then name,
             // email, mobile.
             return new InstallerList(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -60,7 +60,7 @@ public final class InstallerList2 implements Parcelable {
         final class InstallerListCreator implements Parcelable.Creator<InstallerList2> {
             @Override
             public final InstallerList2 createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the nth readString fills the nth
                 // constructor parameter. Reordering the parameters would silently shift the values
                 // into the wrong fields.
@@ -93,7 +93,7 @@ public final class InstallerList2 implements Parcelable {
         }
         InstallerList2 installerList2 = (InstallerList2) other;
         // Equality covers all twelve fields.
-        return Intrinsics.a(this.id, installerList2.id) && Intrinsics.a(this.installerName, installerList2.installerName) && Intrinsics.a(this.contactPerson, installerList2.contactPerson) && Intrinsics.a(this.address, installerList2.address) && Intrinsics.a(this.city, installerList2.city) && Intrinsics.a(this.state, installerList2.state) && Intrinsics.a(this.email, installerList2.email) && Intrinsics.a(this.contact, installerList2.contact) && Intrinsics.a(this.contact1, installerList2.contact1) && Intrinsics.a(this.website, installerList2.website) && Intrinsics.a(this.suryagujaratRate, installerList2.suryagujaratRate) && Intrinsics.a(this.customerId, installerList2.customerId);
+        return Intrinsics.areEqual(this.id, installerList2.id) && Intrinsics.areEqual(this.installerName, installerList2.installerName) && Intrinsics.areEqual(this.contactPerson, installerList2.contactPerson) && Intrinsics.areEqual(this.address, installerList2.address) && Intrinsics.areEqual(this.city, installerList2.city) && Intrinsics.areEqual(this.state, installerList2.state) && Intrinsics.areEqual(this.email, installerList2.email) && Intrinsics.areEqual(this.contact, installerList2.contact) && Intrinsics.areEqual(this.contact1, installerList2.contact1) && Intrinsics.areEqual(this.website, installerList2.website) && Intrinsics.areEqual(this.suryagujaratRate, installerList2.suryagujaratRate) && Intrinsics.areEqual(this.customerId, installerList2.customerId);
     }
 
     public final String getId() {
@@ -114,7 +114,7 @@ public final class InstallerList2 implements Parcelable {
     // The write order must stay identical to the read order in the creator. Otherwise the fields
     // come back swapped, and nothing detects the mismatch.
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.installerName);
         parcel.writeString(this.contactPerson);
@@ -131,18 +131,18 @@ public final class InstallerList2 implements Parcelable {
 
     // Each argument goes through Intrinsics.f before it is stored.
     public InstallerList2(String id, String installerName, String contactPerson, String address, String city, String state, String email, String contact, String contact1, String website, String suryagujaratRate, String customerId) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(installerName, "installerName");
-        Intrinsics.f(contactPerson, "contactPerson");
-        Intrinsics.f(address, "address");
-        Intrinsics.f(city, "city");
-        Intrinsics.f(state, "state");
-        Intrinsics.f(email, "email");
-        Intrinsics.f(contact, "contact");
-        Intrinsics.f(contact1, "contact1");
-        Intrinsics.f(website, "website");
-        Intrinsics.f(suryagujaratRate, "suryagujaratRate");
-        Intrinsics.f(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(installerName, "installerName");
+        Intrinsics.checkNotNullParameter(contactPerson, "contactPerson");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact1, "contact1");
+        Intrinsics.checkNotNullParameter(website, "website");
+        Intrinsics.checkNotNullParameter(suryagujaratRate, "suryagujaratRate");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         this.id = id;
         this.installerName = installerName;
         this.contactPerson = contactPerson;

@@ -40,13 +40,13 @@ public final class InstallerResponse implements Parcelable {
 
     public InstallerResponse(String token, String limit, String currentPage, int totalInstallers, int pageCount,
                              ArrayList<InstallerItem> result, String type, String message) {
-        Intrinsics.f(token, "token");
-        Intrinsics.f(limit, "limit");
-        Intrinsics.f(currentPage, "currentPage");
-        Intrinsics.f(result, "result");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(limit, "limit");
+        Intrinsics.checkNotNullParameter(currentPage, "currentPage");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The name reported on null is "msg", the JSON key, not the field name.
-        Intrinsics.f(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         this.token = token;
         this.limit = limit;
         this.currentPage = currentPage;
@@ -78,13 +78,13 @@ public final class InstallerResponse implements Parcelable {
             return false;
         }
         InstallerResponse installerResponse = (InstallerResponse) obj;
-        if (!Intrinsics.a(this.token, installerResponse.token)) {
+        if (!Intrinsics.areEqual(this.token, installerResponse.token)) {
             return false;
         }
-        if (!Intrinsics.a(this.limit, installerResponse.limit)) {
+        if (!Intrinsics.areEqual(this.limit, installerResponse.limit)) {
             return false;
         }
-        if (!Intrinsics.a(this.currentPage, installerResponse.currentPage)) {
+        if (!Intrinsics.areEqual(this.currentPage, installerResponse.currentPage)) {
             return false;
         }
         if (this.totalInstallers != installerResponse.totalInstallers) {
@@ -93,13 +93,13 @@ public final class InstallerResponse implements Parcelable {
         if (this.pageCount != installerResponse.pageCount) {
             return false;
         }
-        if (!Intrinsics.a(this.result, installerResponse.result)) {
+        if (!Intrinsics.areEqual(this.result, installerResponse.result)) {
             return false;
         }
-        if (!Intrinsics.a(this.type, installerResponse.type)) {
+        if (!Intrinsics.areEqual(this.type, installerResponse.type)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, installerResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, installerResponse.message)) {
             return false;
         }
         return true;
@@ -115,7 +115,7 @@ public final class InstallerResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.token);
         parcel.writeString(this.limit);
         parcel.writeString(this.currentPage);
@@ -140,7 +140,7 @@ public final class InstallerResponse implements Parcelable {
 
         @Override
         public InstallerResponse createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             String token = in.readString();
             String limit = in.readString();
             String currentPage = in.readString();

@@ -31,7 +31,7 @@ public final class LeadDropDownModel
   
   public LeadDropDownModel(int paramInt, String paramString, boolean paramBoolean)
   {
-    Intrinsics.f(paramString, "name");
+    Intrinsics.checkNotNullParameter(paramString, "name");
     this.leadId = paramInt;
     this.leadName = paramString;
     this.selected = paramBoolean;
@@ -104,7 +104,7 @@ public final class LeadDropDownModel
   @Override
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
-    Intrinsics.f(paramParcel, "out");
+    Intrinsics.checkNotNullParameter(paramParcel, "out");
     paramParcel.writeInt(this.leadId);
     paramParcel.writeString(this.leadName);
     // The boolean travels as an int. Write order is id, name, flag, and createFromParcel must

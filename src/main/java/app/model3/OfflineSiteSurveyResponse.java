@@ -9,19 +9,19 @@ import android.os.Parcelable;
  */
 @SuppressLint("ParcelCreator")
 public final class OfflineSiteSurveyResponse implements Parcelable {
-    @nc.c_2("token")
+    @com.google.gson.annotations.SerializedName("token")
     private final String token;
-    @nc.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private final String type;
-    @nc.c_2("is_sync")
+    @com.google.gson.annotations.SerializedName("is_sync")
     private final String isSync;
-    @nc.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private final SiteSurveyResult result;
 
     public static final Parcelable.Creator<OfflineSiteSurveyResponse> CREATOR = new Parcelable.Creator<OfflineSiteSurveyResponse>() {
         @Override
         public final OfflineSiteSurveyResponse createFromParcel(Parcel in) {
-            hf.k_2.f(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             // The nested result is read last because writeToParcel writes it after the three
             // strings. The nested result has no null marker, so it is always present in the
             // stream.
@@ -40,10 +40,10 @@ public final class OfflineSiteSurveyResponse implements Parcelable {
     }
 
     public OfflineSiteSurveyResponse(String token, String type, String isSync, SiteSurveyResult result) {
-        hf.k_2.f(token, "token");
-        hf.k_2.f(type, "type");
-        hf.k_2.f(isSync, "isSync");
-        hf.k_2.f(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSync, "isSync");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
         this.token = token;
         this.type = type;
@@ -52,7 +52,7 @@ public final class OfflineSiteSurveyResponse implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public OfflineSiteSurveyResponse(String str, String str2, String str3, SiteSurveyResult siteSurveyResult, int i, hf.g_2 defaultConstructorMarker) {
+    public OfflineSiteSurveyResponse(String str, String str2, String str3, SiteSurveyResult siteSurveyResult, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // The default result is built through its own masked constructor, with mask 3 defaulting
         // both of its arguments.
         this(
@@ -84,16 +84,16 @@ public final class OfflineSiteSurveyResponse implements Parcelable {
 
         OfflineSiteSurveyResponse offlineSiteSurveyResponse = (OfflineSiteSurveyResponse) other;
 
-        if (!hf.k_2.a(this.token, offlineSiteSurveyResponse.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, offlineSiteSurveyResponse.token)) {
             return false;
         }
-        if (!hf.k_2.a(this.type, offlineSiteSurveyResponse.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, offlineSiteSurveyResponse.type)) {
             return false;
         }
-        if (!hf.k_2.a(this.isSync, offlineSiteSurveyResponse.isSync)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isSync, offlineSiteSurveyResponse.isSync)) {
             return false;
         }
-        if (!hf.k_2.a(this.result, offlineSiteSurveyResponse.result)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.result, offlineSiteSurveyResponse.result)) {
             return false;
         }
 
@@ -118,7 +118,7 @@ public final class OfflineSiteSurveyResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        hf.k_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeString(this.token);
         out.writeString(this.type);

@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.PaymentMileStone;
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,9 +20,9 @@ public final class PaymentMilestoneListResponse implements Parcelable {
 
     public static final Parcelable.Creator<PaymentMilestoneListResponse> CREATOR = new PaymentMilestoneListResponseCreator();
 
-    @c_2("canEditAmount")
+    @SerializedName("canEditAmount")
     private final int canEditAmount;
-    @c_2("result")
+    @SerializedName("result")
     private final ArrayList<PaymentMileStone> list;
 
     public PaymentMilestoneListResponse() {
@@ -31,13 +31,13 @@ public final class PaymentMilestoneListResponse implements Parcelable {
     }
 
     public PaymentMilestoneListResponse(int canEditAmount, ArrayList<PaymentMileStone> list) {
-        k_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.canEditAmount = canEditAmount;
         this.list = list;
     }
 
     // Uses the default value for each argument whose bit is set in mask
-    public PaymentMilestoneListResponse(int canEditAmount, ArrayList list, int mask, g_2 marker) {
+    public PaymentMilestoneListResponse(int canEditAmount, ArrayList list, int mask, DefaultConstructorMarker marker) {
         // Bit 1 selects canEditAmount 0, bit 2 a fresh empty list in place of the passed one.
         this((mask & 1) != 0 ? 0 : canEditAmount, (mask & 2) != 0 ? new ArrayList() : list);
     }
@@ -67,7 +67,7 @@ public final class PaymentMilestoneListResponse implements Parcelable {
         if (this.canEditAmount != paymentMilestoneListResponse.canEditAmount) {
             return false;
         }
-        if (!k_2.a(this.list, paymentMilestoneListResponse.list)) {
+        if (!Intrinsics.areEqual(this.list, paymentMilestoneListResponse.list)) {
             return false;
         }
         return true;
@@ -86,7 +86,7 @@ public final class PaymentMilestoneListResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order is canEditAmount, list size, then each milestone; the creator reads in this
         // exact order.
         parcel.writeInt(this.canEditAmount);
@@ -104,7 +104,7 @@ public final class PaymentMilestoneListResponse implements Parcelable {
 
         @Override
         public final PaymentMilestoneListResponse createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The flag is read before the count, mirroring writeToParcel.
             int canEditAmount = parcel.readInt();
             int count = parcel.readInt();

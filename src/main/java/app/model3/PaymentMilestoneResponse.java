@@ -148,7 +148,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
 
                 static final class PaymentMilestoneDetailCreator implements Parcelable.Creator<PaymentMilestoneDetail> {
                     public final PaymentMilestoneDetail createFromParcel(Parcel parcel) {
-                        Intrinsics.f(parcel, "parcel");
+                        Intrinsics.checkNotNullParameter(parcel, "parcel");
                         // Arguments are read in the exact order writeToParcel writes them, which
                         // is also the constructor's parameter order: four ints, two strings, a
                         // double, five strings, an int, a string. Moving any write or read out of
@@ -173,14 +173,14 @@ public final class PaymentMilestoneResponse implements Parcelable {
                  * The defaults used by the masked constructor are empty strings, never null.
                  */
                 public PaymentMilestoneDetail(int id, int milestoneId, int projectId, int milestoneDropdownId, String milestoneDropdownName, String milestone, double receiveAmount, String receiptDate, String selectedPaymentMethod, String selectedPaymentMethodname, String fileName, String referenceNo, int waveOff, String paymentReceiptLink) {
-                    Intrinsics.f(milestoneDropdownName, "milestoneDropdownName");
-                    Intrinsics.f(milestone, "milestone");
-                    Intrinsics.f(receiptDate, "receiptDate");
-                    Intrinsics.f(selectedPaymentMethod, "selectedPaymentMethod");
-                    Intrinsics.f(selectedPaymentMethodname, "selectedPaymentMethodname");
-                    Intrinsics.f(fileName, "fileName");
-                    Intrinsics.f(referenceNo, "referenceNo");
-                    Intrinsics.f(paymentReceiptLink, "paymentReceiptLink");
+                    Intrinsics.checkNotNullParameter(milestoneDropdownName, "milestoneDropdownName");
+                    Intrinsics.checkNotNullParameter(milestone, "milestone");
+                    Intrinsics.checkNotNullParameter(receiptDate, "receiptDate");
+                    Intrinsics.checkNotNullParameter(selectedPaymentMethod, "selectedPaymentMethod");
+                    Intrinsics.checkNotNullParameter(selectedPaymentMethodname, "selectedPaymentMethodname");
+                    Intrinsics.checkNotNullParameter(fileName, "fileName");
+                    Intrinsics.checkNotNullParameter(referenceNo, "referenceNo");
+                    Intrinsics.checkNotNullParameter(paymentReceiptLink, "paymentReceiptLink");
                     this.id = id;
                     this.milestoneId = milestoneId;
                     this.projectId = projectId;
@@ -243,7 +243,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
                     // Equality covers every field, including the double amount, so two payments
                     // differing only in any one field are unequal. Keep this in step with
                     // hashCode.
-                    return this.id == paymentMilestoneDetail.id && this.milestoneId == paymentMilestoneDetail.milestoneId && this.projectId == paymentMilestoneDetail.projectId && this.milestoneDropdownId == paymentMilestoneDetail.milestoneDropdownId && Intrinsics.a(this.milestoneDropdownName, paymentMilestoneDetail.milestoneDropdownName) && Intrinsics.a(this.milestone, paymentMilestoneDetail.milestone) && Intrinsics.a(this.receiveAmount, paymentMilestoneDetail.receiveAmount) && Intrinsics.a(this.receiptDate, paymentMilestoneDetail.receiptDate) && Intrinsics.a(this.selectedPaymentMethod, paymentMilestoneDetail.selectedPaymentMethod) && Intrinsics.a(this.selectedPaymentMethodname, paymentMilestoneDetail.selectedPaymentMethodname) && Intrinsics.a(this.fileName, paymentMilestoneDetail.fileName) && Intrinsics.a(this.referenceNo, paymentMilestoneDetail.referenceNo) && this.waveOff == paymentMilestoneDetail.waveOff && Intrinsics.a(this.paymentReceiptLink, paymentMilestoneDetail.paymentReceiptLink);
+                    return this.id == paymentMilestoneDetail.id && this.milestoneId == paymentMilestoneDetail.milestoneId && this.projectId == paymentMilestoneDetail.projectId && this.milestoneDropdownId == paymentMilestoneDetail.milestoneDropdownId && Intrinsics.areEqual(this.milestoneDropdownName, paymentMilestoneDetail.milestoneDropdownName) && Intrinsics.areEqual(this.milestone, paymentMilestoneDetail.milestone) && Intrinsics.areEqual(this.receiveAmount, paymentMilestoneDetail.receiveAmount) && Intrinsics.areEqual(this.receiptDate, paymentMilestoneDetail.receiptDate) && Intrinsics.areEqual(this.selectedPaymentMethod, paymentMilestoneDetail.selectedPaymentMethod) && Intrinsics.areEqual(this.selectedPaymentMethodname, paymentMilestoneDetail.selectedPaymentMethodname) && Intrinsics.areEqual(this.fileName, paymentMilestoneDetail.fileName) && Intrinsics.areEqual(this.referenceNo, paymentMilestoneDetail.referenceNo) && this.waveOff == paymentMilestoneDetail.waveOff && Intrinsics.areEqual(this.paymentReceiptLink, paymentMilestoneDetail.paymentReceiptLink);
                 }
 
                 public final String f() {
@@ -328,7 +328,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
                  * read at the same position in both.
                  */
                 public void writeToParcel(Parcel out, int flags) {
-                    Intrinsics.f(out, "out");
+                    Intrinsics.checkNotNullParameter(out, "out");
                     out.writeInt(this.id);
                     out.writeInt(this.milestoneId);
                     out.writeInt(this.projectId);
@@ -355,7 +355,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
                  * fills.
                  */
                 public final MilestoneData createFromParcel(Parcel parcel) {
-                    Intrinsics.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     int id = parcel.readInt();
                     String milestoneDropdownId = parcel.readString();
                     String milestoneDropdownName = parcel.readString();
@@ -394,11 +394,11 @@ public final class PaymentMilestoneResponse implements Parcelable {
             }
 
             public MilestoneData(int id, String milestoneDropdownId, String milestoneDropdownName, String milestone, double percentage, double amount, double receiveAmount, double pendingAmount, String dueDate, int isCompleted, int readOnlyDetail, int isLastMilestoneId, double previousPendingAmount, double previousReceiveAmount, double totalReceiveableAmount, ArrayList<PaymentMilestoneDetail> paymentMilestoneDetail) {
-                Intrinsics.f(milestoneDropdownId, "milestoneDropdownId");
-                Intrinsics.f(milestoneDropdownName, "milestoneDropdownName");
-                Intrinsics.f(milestone, "milestone");
-                Intrinsics.f(dueDate, "dueDate");
-                Intrinsics.f(paymentMilestoneDetail, "paymentMilestoneDetail");
+                Intrinsics.checkNotNullParameter(milestoneDropdownId, "milestoneDropdownId");
+                Intrinsics.checkNotNullParameter(milestoneDropdownName, "milestoneDropdownName");
+                Intrinsics.checkNotNullParameter(milestone, "milestone");
+                Intrinsics.checkNotNullParameter(dueDate, "dueDate");
+                Intrinsics.checkNotNullParameter(paymentMilestoneDetail, "paymentMilestoneDetail");
                 this.id = id;
                 this.milestoneDropdownId = milestoneDropdownId;
                 this.milestoneDropdownName = milestoneDropdownName;
@@ -459,7 +459,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 MilestoneData milestoneData = (MilestoneData) other;
                 // Compares all sixteen fields, including the nested detail list, so milestones are
                 // equal only when their payment lists are element-wise equal.
-                return this.id == milestoneData.id && Intrinsics.a(this.milestoneDropdownId, milestoneData.milestoneDropdownId) && Intrinsics.a(this.milestoneDropdownName, milestoneData.milestoneDropdownName) && Intrinsics.a(this.milestone, milestoneData.milestone) && Intrinsics.a(this.percentage, milestoneData.percentage) && Intrinsics.a(this.amount, milestoneData.amount) && Intrinsics.a(this.receiveAmount, milestoneData.receiveAmount) && Intrinsics.a(this.pendingAmount, milestoneData.pendingAmount) && Intrinsics.a(this.dueDate, milestoneData.dueDate) && this.isCompleted == milestoneData.isCompleted && this.readOnlyDetail == milestoneData.readOnlyDetail && this.isLastMilestoneId == milestoneData.isLastMilestoneId && Intrinsics.a(this.previousPendingAmount, milestoneData.previousPendingAmount) && Intrinsics.a(this.previousReceiveAmount, milestoneData.previousReceiveAmount) && Intrinsics.a(this.totalReceiveableAmount, milestoneData.totalReceiveableAmount) && Intrinsics.a(this.paymentMilestoneDetail, milestoneData.paymentMilestoneDetail);
+                return this.id == milestoneData.id && Intrinsics.areEqual(this.milestoneDropdownId, milestoneData.milestoneDropdownId) && Intrinsics.areEqual(this.milestoneDropdownName, milestoneData.milestoneDropdownName) && Intrinsics.areEqual(this.milestone, milestoneData.milestone) && Intrinsics.areEqual(this.percentage, milestoneData.percentage) && Intrinsics.areEqual(this.amount, milestoneData.amount) && Intrinsics.areEqual(this.receiveAmount, milestoneData.receiveAmount) && Intrinsics.areEqual(this.pendingAmount, milestoneData.pendingAmount) && Intrinsics.areEqual(this.dueDate, milestoneData.dueDate) && this.isCompleted == milestoneData.isCompleted && this.readOnlyDetail == milestoneData.readOnlyDetail && this.isLastMilestoneId == milestoneData.isLastMilestoneId && Intrinsics.areEqual(this.previousPendingAmount, milestoneData.previousPendingAmount) && Intrinsics.areEqual(this.previousReceiveAmount, milestoneData.previousReceiveAmount) && Intrinsics.areEqual(this.totalReceiveableAmount, milestoneData.totalReceiveableAmount) && Intrinsics.areEqual(this.paymentMilestoneDetail, milestoneData.paymentMilestoneDetail);
             }
 
             public final String f() {
@@ -560,7 +560,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
              * a size followed by each element written with the same flags.
              */
             public void writeToParcel(Parcel out, int flags) {
-                Intrinsics.f(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 out.writeInt(this.id);
                 out.writeString(this.milestoneDropdownId);
                 out.writeString(this.milestoneDropdownName);
@@ -596,7 +596,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
              * detail list before the next record starts.
              */
             public final PaymentMilestoneDetails createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int isSubmited = parcel.readInt();
                 double estimatedCost = parcel.readDouble();
                 String applicationSubmitedDate = parcel.readString();
@@ -630,10 +630,10 @@ public final class PaymentMilestoneResponse implements Parcelable {
         }
 
         public PaymentMilestoneDetails(int isSubmited, double estimatedCost, String applicationSubmitedDate, double totalAmount, double advancedAmount, String advancedAmountReceipt, double netAmount, double receiveAmount, double pendingAmount, int isAddMilestoneButton, String remainAmountMessage, ArrayList<MilestoneData> milestoneData) {
-            Intrinsics.f(applicationSubmitedDate, "applicationSubmitedDate");
-            Intrinsics.f(advancedAmountReceipt, "advancedAmountReceipt");
-            Intrinsics.f(remainAmountMessage, "remainAmountMessage");
-            Intrinsics.f(milestoneData, "milestoneData");
+            Intrinsics.checkNotNullParameter(applicationSubmitedDate, "applicationSubmitedDate");
+            Intrinsics.checkNotNullParameter(advancedAmountReceipt, "advancedAmountReceipt");
+            Intrinsics.checkNotNullParameter(remainAmountMessage, "remainAmountMessage");
+            Intrinsics.checkNotNullParameter(milestoneData, "milestoneData");
             this.isSubmited = isSubmited;
             this.estimatedCost = estimatedCost;
             this.applicationSubmitedDate = applicationSubmitedDate;
@@ -688,7 +688,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
             }
             PaymentMilestoneDetails paymentMilestoneDetails = (PaymentMilestoneDetails) other;
             // Full-field equality, down through the milestone list and its payments.
-            return this.isSubmited == paymentMilestoneDetails.isSubmited && Intrinsics.a(this.estimatedCost, paymentMilestoneDetails.estimatedCost) && Intrinsics.a(this.applicationSubmitedDate, paymentMilestoneDetails.applicationSubmitedDate) && Intrinsics.a(this.totalAmount, paymentMilestoneDetails.totalAmount) && Intrinsics.a(this.advancedAmount, paymentMilestoneDetails.advancedAmount) && Intrinsics.a(this.advancedAmountReceipt, paymentMilestoneDetails.advancedAmountReceipt) && Intrinsics.a(this.netAmount, paymentMilestoneDetails.netAmount) && Intrinsics.a(this.receiveAmount, paymentMilestoneDetails.receiveAmount) && Intrinsics.a(this.pendingAmount, paymentMilestoneDetails.pendingAmount) && this.isAddMilestoneButton == paymentMilestoneDetails.isAddMilestoneButton && Intrinsics.a(this.remainAmountMessage, paymentMilestoneDetails.remainAmountMessage) && Intrinsics.a(this.milestoneData, paymentMilestoneDetails.milestoneData);
+            return this.isSubmited == paymentMilestoneDetails.isSubmited && Intrinsics.areEqual(this.estimatedCost, paymentMilestoneDetails.estimatedCost) && Intrinsics.areEqual(this.applicationSubmitedDate, paymentMilestoneDetails.applicationSubmitedDate) && Intrinsics.areEqual(this.totalAmount, paymentMilestoneDetails.totalAmount) && Intrinsics.areEqual(this.advancedAmount, paymentMilestoneDetails.advancedAmount) && Intrinsics.areEqual(this.advancedAmountReceipt, paymentMilestoneDetails.advancedAmountReceipt) && Intrinsics.areEqual(this.netAmount, paymentMilestoneDetails.netAmount) && Intrinsics.areEqual(this.receiveAmount, paymentMilestoneDetails.receiveAmount) && Intrinsics.areEqual(this.pendingAmount, paymentMilestoneDetails.pendingAmount) && this.isAddMilestoneButton == paymentMilestoneDetails.isAddMilestoneButton && Intrinsics.areEqual(this.remainAmountMessage, paymentMilestoneDetails.remainAmountMessage) && Intrinsics.areEqual(this.milestoneData, paymentMilestoneDetails.milestoneData);
         }
 
         public final String f() {
@@ -758,7 +758,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
          * is written last, as a count and then each element, because its length varies.
          */
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.isSubmited);
             out.writeDouble(this.estimatedCost);
             out.writeString(this.applicationSubmitedDate);
@@ -786,7 +786,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
          * ModulePermission last.
          */
         public final PaymentMilestoneResponse createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             PaymentMilestoneDetails result = PaymentMilestoneDetails.CREATOR.createFromParcel(parcel);
             // The count comes from the parcel itself, and the loop reads exactly that many items
             // before the next list's count. A mismatch between written and read counts misaligns
@@ -821,10 +821,10 @@ public final class PaymentMilestoneResponse implements Parcelable {
      * hold non-null references. writeToParcel and hashCode dereference them without checking.
      */
     public PaymentMilestoneResponse(PaymentMilestoneDetails result, ArrayList<FilterOption> miltestoneDropDown, ArrayList<FilterOption> paymentMethod, ModulePermission modulePermission) {
-        Intrinsics.f(result, "result");
-        Intrinsics.f(miltestoneDropDown, "miltestoneDropDown");
-        Intrinsics.f(paymentMethod, "paymentMethod");
-        Intrinsics.f(modulePermission, "modulePermission");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(miltestoneDropDown, "miltestoneDropDown");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(modulePermission, "modulePermission");
         this.result = result;
         this.miltestoneDropDown = miltestoneDropDown;
         this.paymentMethod = paymentMethod;
@@ -867,7 +867,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
         }
         PaymentMilestoneResponse response = (PaymentMilestoneResponse) other;
         // Equality is delegated down the whole tree: details, both option lists and permissions.
-        return Intrinsics.a(this.result, response.result) && Intrinsics.a(this.miltestoneDropDown, response.miltestoneDropDown) && Intrinsics.a(this.paymentMethod, response.paymentMethod) && Intrinsics.a(this.modulePermission, response.modulePermission);
+        return Intrinsics.areEqual(this.result, response.result) && Intrinsics.areEqual(this.miltestoneDropDown, response.miltestoneDropDown) && Intrinsics.areEqual(this.paymentMethod, response.paymentMethod) && Intrinsics.areEqual(this.modulePermission, response.modulePermission);
     }
 
     public int hashCode() {
@@ -897,7 +897,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
      * read back the same number. Keep this order in step with PaymentMilestoneResponseCreator.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         this.result.writeToParcel(out, flags);
         ArrayList<FilterOption> miltestoneDropDown = this.miltestoneDropDown;
         out.writeInt(miltestoneDropDown.size());

@@ -33,7 +33,7 @@ public final class PaymentRequestListResponse implements Parcelable {
         final class PaymentRequestListResponseCreator implements Parcelable.Creator<PaymentRequestListResponse> {
             @Override
             public final PaymentRequestListResponse createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int pageCount = parcel.readInt();
                 int totalRowCount = parcel.readInt();
                 // A negative size makes the ArrayList constructor throw. A size of zero gives an
@@ -73,7 +73,7 @@ public final class PaymentRequestListResponse implements Parcelable {
             return false;
         }
         PaymentRequestListResponse paymentRequestListResponse = (PaymentRequestListResponse) other;
-        return this.pageCount == paymentRequestListResponse.pageCount && this.totalRowCount == paymentRequestListResponse.totalRowCount && Intrinsics.a(this.list, paymentRequestListResponse.list);
+        return this.pageCount == paymentRequestListResponse.pageCount && this.totalRowCount == paymentRequestListResponse.totalRowCount && Intrinsics.areEqual(this.list, paymentRequestListResponse.list);
     }
 
     public final ArrayList<PaymentRequestModel> getList() {
@@ -95,7 +95,7 @@ public final class PaymentRequestListResponse implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.pageCount);
         parcel.writeInt(this.totalRowCount);
         ArrayList<PaymentRequestModel> arrayList = this.list;
@@ -108,7 +108,7 @@ public final class PaymentRequestListResponse implements Parcelable {
     }
 
     public PaymentRequestListResponse(int pageCount, int totalRowCount, ArrayList<PaymentRequestModel> arrayList) {
-        Intrinsics.f(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.pageCount = pageCount;
         this.totalRowCount = totalRowCount;
         this.list = arrayList;

@@ -37,11 +37,11 @@ public final class ProceedToLeadResponse
   // declaration order. Parcel writes and reads follow this argument order, not the field order.
   public ProceedToLeadResponse(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
   {
-    Intrinsics.f(paramString1, "aadhar");
-    Intrinsics.f(paramString2, "pan");
-    Intrinsics.f(paramString3, "bill");
-    Intrinsics.f(paramString4, "dprDoc");
-    Intrinsics.f(paramString5, "bankStatement");
+    Intrinsics.checkNotNullParameter(paramString1, "aadhar");
+    Intrinsics.checkNotNullParameter(paramString2, "pan");
+    Intrinsics.checkNotNullParameter(paramString3, "bill");
+    Intrinsics.checkNotNullParameter(paramString4, "dprDoc");
+    Intrinsics.checkNotNullParameter(paramString5, "bankStatement");
     this.selfAttestedAadhaar = paramString1;
     this.selfAttestedPan = paramString2;
     this.electricityBill = paramString3;
@@ -131,7 +131,7 @@ public final class ProceedToLeadResponse
   @Override
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
-    Intrinsics.f(paramParcel, "out");
+    Intrinsics.checkNotNullParameter(paramParcel, "out");
     // Write order must stay aligned with the five reads in createFromParcel. Swapping two lines
     // silently swaps document values.
     paramParcel.writeString(this.selfAttestedAadhaar);

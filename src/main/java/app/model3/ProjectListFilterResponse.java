@@ -85,20 +85,20 @@ public final class ProjectListFilterResponse implements Parcelable {
                                      ArrayList<FilterOption> workOrderStatus, ArrayList<FilterOption> projCommissioningStatus,
                                      ArrayList<FilterOption> shadowStatus, ArrayList<FilterOption> amountStatus, ArrayList<FilterOption> ppaUploaded,
                                      ArrayList<FilterOption> finacialYear, ArrayList<FilterOption> scheme) {
-        Intrinsics.f(projectTypes, "projectTypes");
-        Intrinsics.f(branchList, "branchList");
-        Intrinsics.f(projectSource, "projectSource");
-        Intrinsics.f(projectStatus, "projectStatus");
-        Intrinsics.f(projectAssign, "projectAssign");
-        Intrinsics.f(coworkerArrayList, "coworkerArrayList");
-        Intrinsics.f(coworkerDealerArrayList, "coworkerDealerArrayList");
-        Intrinsics.f(workOrderStatus, "workOrderStatus");
-        Intrinsics.f(projCommissioningStatus, "projCommissioningStatus");
-        Intrinsics.f(shadowStatus, "shadowStatus");
-        Intrinsics.f(amountStatus, "amountStatus");
-        Intrinsics.f(ppaUploaded, "ppaUploaded");
-        Intrinsics.f(finacialYear, "finacialYear");
-        Intrinsics.f(scheme, "scheme");
+        Intrinsics.checkNotNullParameter(projectTypes, "projectTypes");
+        Intrinsics.checkNotNullParameter(branchList, "branchList");
+        Intrinsics.checkNotNullParameter(projectSource, "projectSource");
+        Intrinsics.checkNotNullParameter(projectStatus, "projectStatus");
+        Intrinsics.checkNotNullParameter(projectAssign, "projectAssign");
+        Intrinsics.checkNotNullParameter(coworkerArrayList, "coworkerArrayList");
+        Intrinsics.checkNotNullParameter(coworkerDealerArrayList, "coworkerDealerArrayList");
+        Intrinsics.checkNotNullParameter(workOrderStatus, "workOrderStatus");
+        Intrinsics.checkNotNullParameter(projCommissioningStatus, "projCommissioningStatus");
+        Intrinsics.checkNotNullParameter(shadowStatus, "shadowStatus");
+        Intrinsics.checkNotNullParameter(amountStatus, "amountStatus");
+        Intrinsics.checkNotNullParameter(ppaUploaded, "ppaUploaded");
+        Intrinsics.checkNotNullParameter(finacialYear, "finacialYear");
+        Intrinsics.checkNotNullParameter(scheme, "scheme");
         // The fields are assigned only after every list argument has been passed to Intrinsics.f.
         // The display ints and superAdmin accept any value, including 0.
         this.superAdmin = superAdmin;
@@ -137,7 +137,7 @@ public final class ProjectListFilterResponse implements Parcelable {
              * later read.
              */
             public final ProjectListFilterResponse createFromParcel(Parcel p1) {
-                Intrinsics.f(p1, "parcel");
+                Intrinsics.checkNotNullParameter(p1, "parcel");
                 int i = p1.readInt();
                 int i2 = p1.readInt();
                 int i3 = p1.readInt();
@@ -292,58 +292,58 @@ public final class ProjectListFilterResponse implements Parcelable {
         if (this.displayProjectTypes != projectListFilterResponse.displayProjectTypes) {
             return false;
         }
-        if (!Intrinsics.a(this.projectTypes, projectListFilterResponse.projectTypes)) {
+        if (!Intrinsics.areEqual(this.projectTypes, projectListFilterResponse.projectTypes)) {
             return false;
         }
         if (this.displayBranch != projectListFilterResponse.displayBranch) {
             return false;
         }
-        if (!Intrinsics.a(this.branchList, projectListFilterResponse.branchList)) {
+        if (!Intrinsics.areEqual(this.branchList, projectListFilterResponse.branchList)) {
             return false;
         }
-        if (!Intrinsics.a(this.projectSource, projectListFilterResponse.projectSource)) {
+        if (!Intrinsics.areEqual(this.projectSource, projectListFilterResponse.projectSource)) {
             return false;
         }
         if (this.displayProjectStatus != projectListFilterResponse.displayProjectStatus) {
             return false;
         }
-        if (!Intrinsics.a(this.projectStatus, projectListFilterResponse.projectStatus)) {
+        if (!Intrinsics.areEqual(this.projectStatus, projectListFilterResponse.projectStatus)) {
             return false;
         }
         if (this.projectAssignDisplay != projectListFilterResponse.projectAssignDisplay) {
             return false;
         }
-        if (!Intrinsics.a(this.projectAssign, projectListFilterResponse.projectAssign)) {
+        if (!Intrinsics.areEqual(this.projectAssign, projectListFilterResponse.projectAssign)) {
             return false;
         }
         if (this.displayCoworker != projectListFilterResponse.displayCoworker) {
             return false;
         }
-        if (!Intrinsics.a(this.coworkerArrayList, projectListFilterResponse.coworkerArrayList)) {
+        if (!Intrinsics.areEqual(this.coworkerArrayList, projectListFilterResponse.coworkerArrayList)) {
             return false;
         }
-        if (!Intrinsics.a(this.coworkerDealerArrayList, projectListFilterResponse.coworkerDealerArrayList)) {
+        if (!Intrinsics.areEqual(this.coworkerDealerArrayList, projectListFilterResponse.coworkerDealerArrayList)) {
             return false;
         }
-        if (!Intrinsics.a(this.workOrderStatus, projectListFilterResponse.workOrderStatus)) {
+        if (!Intrinsics.areEqual(this.workOrderStatus, projectListFilterResponse.workOrderStatus)) {
             return false;
         }
-        if (!Intrinsics.a(this.projCommissioningStatus, projectListFilterResponse.projCommissioningStatus)) {
+        if (!Intrinsics.areEqual(this.projCommissioningStatus, projectListFilterResponse.projCommissioningStatus)) {
             return false;
         }
-        if (!Intrinsics.a(this.shadowStatus, projectListFilterResponse.shadowStatus)) {
+        if (!Intrinsics.areEqual(this.shadowStatus, projectListFilterResponse.shadowStatus)) {
             return false;
         }
-        if (!Intrinsics.a(this.amountStatus, projectListFilterResponse.amountStatus)) {
+        if (!Intrinsics.areEqual(this.amountStatus, projectListFilterResponse.amountStatus)) {
             return false;
         }
-        if (!Intrinsics.a(this.ppaUploaded, projectListFilterResponse.ppaUploaded)) {
+        if (!Intrinsics.areEqual(this.ppaUploaded, projectListFilterResponse.ppaUploaded)) {
             return false;
         }
-        if (!Intrinsics.a(this.financialYear, projectListFilterResponse.financialYear)) {
+        if (!Intrinsics.areEqual(this.financialYear, projectListFilterResponse.financialYear)) {
             return false;
         }
-        if (!Intrinsics.a(this.scheme, projectListFilterResponse.scheme)) {
+        if (!Intrinsics.areEqual(this.scheme, projectListFilterResponse.scheme)) {
             return false;
         }
         return true;
@@ -391,7 +391,7 @@ public final class ProjectListFilterResponse implements Parcelable {
      * this is called.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.superAdmin);
         parcel.writeInt(this.displayProjectTypes);
         ArrayList<FilterOption> arrayList = this.projectTypes;

@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ProjectModel;
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,10 +15,10 @@ import java.util.Iterator;
 @SuppressLint({"ParcelCreator"})
 public final class ProjectListResponse implements Parcelable {
 
-    @c_2("list")
+    @SerializedName("list")
     private final ArrayList<ProjectModel> list;
 
-    @c_2("flag_showprojectlisting")
+    @SerializedName("flag_showprojectlisting")
     private final int flagShowProjectListing;
 
     public ProjectListResponse() {
@@ -27,13 +27,13 @@ public final class ProjectListResponse implements Parcelable {
     }
 
     public ProjectListResponse(ArrayList<ProjectModel> list, int flagShowProjectListing) {
-        k_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
         this.flagShowProjectListing = flagShowProjectListing;
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public ProjectListResponse(ArrayList arrayList, int flagShowProjectListing, int mask, g_2 marker) {
+    public ProjectListResponse(ArrayList arrayList, int flagShowProjectListing, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces the list with a new empty one, and bit 2 sets the flag to 0.
         this((mask & 1) != 0 ? new ArrayList() : arrayList, (mask & 2) != 0 ? 0 : flagShowProjectListing);
     }
@@ -56,7 +56,7 @@ public final class ProjectListResponse implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof ProjectListResponse)) return false;
         ProjectListResponse projectListResponse = (ProjectListResponse) other;
-        if (!k_2.a(this.list, projectListResponse.list)) return false;
+        if (!Intrinsics.areEqual(this.list, projectListResponse.list)) return false;
         if (this.flagShowProjectListing != projectListResponse.flagShowProjectListing) return false;
         return true;
     }
@@ -75,7 +75,7 @@ public final class ProjectListResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ArrayList<ProjectModel> arrayList = this.list;
         // The list count and its entries come before the flag, so the reader takes the flag only
         // after every ProjectModel.
@@ -90,7 +90,7 @@ public final class ProjectListResponse implements Parcelable {
     public static final Creator<ProjectListResponse> CREATOR = new Creator<ProjectListResponse>() {
         @Override
         public final ProjectListResponse createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int projectCount = parcel.readInt();
             ArrayList arrayList = new ArrayList(projectCount);
             for (int index = 0; index != projectCount; index++) {

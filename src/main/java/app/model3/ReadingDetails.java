@@ -14,7 +14,7 @@ import java.util.Iterator;
 @SuppressLint("ParcelCreator")
 public final class ReadingDetails implements Parcelable {
 
-    @nc.c_2("ReadingDetails")
+    @com.google.gson.annotations.SerializedName("ReadingDetails")
     private ArrayList<ReadingDetail> readingDetails;
     private ArrayList<LoginModel> readingDetailsOffline;
 
@@ -25,7 +25,7 @@ public final class ReadingDetails implements Parcelable {
     public static final Parcelable.Creator<ReadingDetails> CREATOR = new Parcelable.Creator<ReadingDetails>() {
         @Override
         public final ReadingDetails createFromParcel(Parcel in) {
-            hf.k_2.f(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             // Entries are read until the count reaches zero. A count of 0 gives an empty list, not
             // a null one.
             int l = in.readInt();
@@ -55,14 +55,14 @@ public final class ReadingDetails implements Parcelable {
     }
 
     public ReadingDetails(ArrayList<ReadingDetail> readingDetails, ArrayList<LoginModel> readingDetailsOffline) {
-        hf.k_2.f(readingDetails, "readingDetails");
-        hf.k_2.f(readingDetailsOffline, "readingDetailsOffline");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readingDetails, "readingDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readingDetailsOffline, "readingDetailsOffline");
         this.readingDetails = readingDetails;
         this.readingDetailsOffline = readingDetailsOffline;
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public ReadingDetails(ArrayList readingDetails, ArrayList readingDetailsOffline, int i, hf.g_2 $constructor_marker) {
+    public ReadingDetails(ArrayList readingDetails, ArrayList readingDetailsOffline, int i, kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
         // Fresh lists are built on each call, so two default instances never share one list.
         this(
                 ((i & 1) != 0 ? new ArrayList<ReadingDetail>() : readingDetails), ((i & 2) != 0 ? new ArrayList<LoginModel>() : readingDetailsOffline));
@@ -80,7 +80,7 @@ public final class ReadingDetails implements Parcelable {
      * Replaces the list reference; the old list is not copied or cleared.
      */
     public final void setReadingDetailsOffline(ArrayList<LoginModel> readingDetails) {
-        hf.k_2.f(readingDetails, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readingDetails, "<set-?>");
         this.readingDetailsOffline = readingDetails;
     }
 
@@ -100,10 +100,10 @@ public final class ReadingDetails implements Parcelable {
 
         ReadingDetails readingDetails = (ReadingDetails) other;
 
-        if (!hf.k_2.a(this.readingDetails, readingDetails.readingDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.readingDetails, readingDetails.readingDetails)) {
             return false;
         }
-        if (!hf.k_2.a(this.readingDetailsOffline, readingDetails.readingDetailsOffline)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.readingDetailsOffline, readingDetails.readingDetailsOffline)) {
             return false;
         }
 
@@ -124,7 +124,7 @@ public final class ReadingDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        hf.k_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // The size is written before the entries because createFromParcel needs it to know how
         // many to read back.
         ArrayList arrayList = this.readingDetails;

@@ -15,18 +15,18 @@ import app.model.PaymentModel;
  */
 @SuppressLint("ParcelCreator")
 public final class ReceivePaymentListResponse implements Parcelable {
-    @nc.c_2("page_count")
+    @com.google.gson.annotations.SerializedName("page_count")
     private final int pageCount;
-    @nc.c_2("totalRequest")
+    @com.google.gson.annotations.SerializedName("totalRequest")
     private final int totalRowCount;
-    @nc.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private final ArrayList<PaymentModel> list;
 
     public static final Parcelable.Creator<ReceivePaymentListResponse> CREATOR = new Parcelable.Creator<ReceivePaymentListResponse>() {
 
         @Override
         public final ReceivePaymentListResponse createFromParcel(Parcel parcel) {
-            hf.k_2.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Both ints come before the list count, mirroring the order in writeToParcel.
             int pageCount = parcel.readInt();
             int totalRowCount = parcel.readInt();
@@ -52,14 +52,14 @@ public final class ReceivePaymentListResponse implements Parcelable {
     }
 
     public ReceivePaymentListResponse(int pageCount, int totalRowCount, ArrayList<PaymentModel> list) {
-        hf.k_2.f(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this.pageCount = pageCount;
         this.totalRowCount = totalRowCount;
         this.list = list;
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public ReceivePaymentListResponse(int pageCount, int totalRowCount, ArrayList list, int i2, hf.g_2 defaultConstructorMarker) {
+    public ReceivePaymentListResponse(int pageCount, int totalRowCount, ArrayList list, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 4 creates a fresh list, so default instances never share one.
         this(
                 ((i2 & 1) != 0 ? 0 : pageCount), (i2 & 2) != 0 ? 0 : totalRowCount, (i2 & 4) != 0 ? new ArrayList<PaymentModel>() : list);
@@ -96,7 +96,7 @@ public final class ReceivePaymentListResponse implements Parcelable {
         if (this.totalRowCount != receivePaymentListResponse.totalRowCount) {
             return false;
         }
-        if (!hf.k_2.a(this.list, receivePaymentListResponse.list)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.list, receivePaymentListResponse.list)) {
             return false;
         }
 
@@ -120,7 +120,7 @@ public final class ReceivePaymentListResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        hf.k_2.f(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.pageCount);
         parcel.writeInt(this.totalRowCount);
         ArrayList<PaymentModel> arrayList = this.list;

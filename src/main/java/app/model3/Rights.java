@@ -3,9 +3,9 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the three rights sections; each is required and never null after construction.
@@ -14,11 +14,11 @@ public final class Rights implements Parcelable {
 
     public static final Parcelable.Creator<Rights> CREATOR = new RightsCreator();
 
-    @c_2("home_screen")
+    @SerializedName("home_screen")
     private final HomeScreen homeScreen;
-    @c_2("project_dashboard")
+    @SerializedName("project_dashboard")
     private final ProjectDashboard projectDashboard;
-    @c_2("sidebar")
+    @SerializedName("sidebar")
     private final Sidebar sidebar;
 
     public Rights() {
@@ -27,20 +27,20 @@ public final class Rights implements Parcelable {
     }
 
     public Rights(HomeScreen homeScreen, Sidebar sidebar, ProjectDashboard projectDashboard) {
-        k_2.f(homeScreen, "homeScreen");
-        k_2.f(sidebar, "sidebar");
-        k_2.f(projectDashboard, "projectDashboard");
+        Intrinsics.checkNotNullParameter(homeScreen, "homeScreen");
+        Intrinsics.checkNotNullParameter(sidebar, "sidebar");
+        Intrinsics.checkNotNullParameter(projectDashboard, "projectDashboard");
         this.homeScreen = homeScreen;
         this.sidebar = sidebar;
         this.projectDashboard = projectDashboard;
     }
 
     // Uses the default value for each argument whose bit is set in mask
-    public Rights(HomeScreen homeScreen, Sidebar sidebar, ProjectDashboard projectDashboard, int mask, g_2 marker) {
+    public Rights(HomeScreen homeScreen, Sidebar sidebar, ProjectDashboard projectDashboard, int mask, DefaultConstructorMarker marker) {
         // Each default section is built through its own masked constructor with all mask bits set,
         // so every one of its fields takes its default: 14 bits (16383), 10 bits (1023) and 24
         // bits (16777215).
-        this((mask & 1) != 0 ? new HomeScreen(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16383, (g_2) null) : homeScreen, (mask & 2) != 0 ? new Sidebar(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1023, (g_2) null) : sidebar, (mask & 4) != 0 ? new ProjectDashboard(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16777215, (g_2) null) : projectDashboard);
+        this((mask & 1) != 0 ? new HomeScreen(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16383, (DefaultConstructorMarker) null) : homeScreen, (mask & 2) != 0 ? new Sidebar(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1023, (DefaultConstructorMarker) null) : sidebar, (mask & 4) != 0 ? new ProjectDashboard(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16777215, (DefaultConstructorMarker) null) : projectDashboard);
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class Rights implements Parcelable {
             return false;
         }
         Rights rights = (Rights) obj;
-        if (!k_2.a(this.homeScreen, rights.homeScreen)) {
+        if (!Intrinsics.areEqual(this.homeScreen, rights.homeScreen)) {
             return false;
         }
-        if (!k_2.a(this.sidebar, rights.sidebar)) {
+        if (!Intrinsics.areEqual(this.sidebar, rights.sidebar)) {
             return false;
         }
-        if (!k_2.a(this.projectDashboard, rights.projectDashboard)) {
+        if (!Intrinsics.areEqual(this.projectDashboard, rights.projectDashboard)) {
             return false;
         }
         return true;
@@ -83,7 +83,7 @@ public final class Rights implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Sections are written homeScreen, sidebar, projectDashboard; the creator must read them
         // in that same order.
         this.homeScreen.writeToParcel(parcel, flags);
@@ -97,7 +97,7 @@ public final class Rights implements Parcelable {
 
         @Override
         public final Rights createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Rights(HomeScreen.CREATOR.createFromParcel(parcel), Sidebar.CREATOR.createFromParcel(parcel), ProjectDashboard.CREATOR.createFromParcel(parcel));
         }
 

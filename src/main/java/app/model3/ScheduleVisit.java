@@ -3,9 +3,9 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.g_2;
-import hf.k_2;
-import nc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable visit purpose: a numeric id plus a non-null text label.
@@ -14,9 +14,9 @@ public final class ScheduleVisit implements Parcelable {
 
     public static final Parcelable.Creator<ScheduleVisit> CREATOR = new ScheduleVisitCreator();
 
-    @c_2("schedule_visit_purpose")
+    @SerializedName("schedule_visit_purpose")
     private final String scheduleVisitPurpose;
-    @c_2("schedule_visit_purpose_id")
+    @SerializedName("schedule_visit_purpose_id")
     private final int scheduleVisitPurposeId;
 
     public ScheduleVisit() {
@@ -25,13 +25,13 @@ public final class ScheduleVisit implements Parcelable {
     }
 
     public ScheduleVisit(int scheduleVisitPurposeId, String scheduleVisitPurpose) {
-        k_2.f(scheduleVisitPurpose, "scheduleVisitPurpose");
+        Intrinsics.checkNotNullParameter(scheduleVisitPurpose, "scheduleVisitPurpose");
         this.scheduleVisitPurposeId = scheduleVisitPurposeId;
         this.scheduleVisitPurpose = scheduleVisitPurpose;
     }
 
     // Uses the default value for each argument whose bit is set in mask
-    public ScheduleVisit(int scheduleVisitPurposeId, String scheduleVisitPurpose, int mask, g_2 marker) {
+    public ScheduleVisit(int scheduleVisitPurposeId, String scheduleVisitPurpose, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults the id to 0, bit 2 defaults the purpose to the empty string.
         this((mask & 1) != 0 ? 0 : scheduleVisitPurposeId, (mask & 2) != 0 ? "" : scheduleVisitPurpose);
     }
@@ -61,7 +61,7 @@ public final class ScheduleVisit implements Parcelable {
         if (this.scheduleVisitPurposeId != scheduleVisit.scheduleVisitPurposeId) {
             return false;
         }
-        if (!k_2.a(this.scheduleVisitPurpose, scheduleVisit.scheduleVisitPurpose)) {
+        if (!Intrinsics.areEqual(this.scheduleVisitPurpose, scheduleVisit.scheduleVisitPurpose)) {
             return false;
         }
         return true;
@@ -80,7 +80,7 @@ public final class ScheduleVisit implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The id is written before the purpose; createFromParcel reads them in that order.
         parcel.writeInt(this.scheduleVisitPurposeId);
         parcel.writeString(this.scheduleVisitPurpose);
@@ -92,7 +92,7 @@ public final class ScheduleVisit implements Parcelable {
 
         @Override
         public final ScheduleVisit createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null purpose read from the parcel is rejected by the constructor check.
             return new ScheduleVisit(parcel.readInt(), parcel.readString());
         }

@@ -49,7 +49,7 @@ public final class Sidebar implements Parcelable {
         final class SidebarCreator implements Parcelable.Creator<Sidebar> {
             @Override
             public final Sidebar createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The ten readInt calls are evaluated left to right, matching the parameter order
                 // profile, companyProfile, myProjects, mySavedSurvey, subscription, siteSurvey,
                 // customerLeads, financialIncentives, offer, callSupport. This is the same order
@@ -101,7 +101,7 @@ public final class Sidebar implements Parcelable {
      * parameter order change with it.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.profile);
         parcel.writeInt(this.companyProfile);
         parcel.writeInt(this.myProjects);

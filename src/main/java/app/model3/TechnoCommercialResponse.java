@@ -66,14 +66,14 @@ public final class TechnoCommercialResponse implements Parcelable {
                                     String finIncentive, String estimatedCostSubsidy, ChartData chartData) {
         // Each check throws if the argument is null, so a parcel or caller that supplies a null
         // string fails here rather than later inside hashCode or writeToParcel.
-        Intrinsics.f(overall, "overall");
-        Intrinsics.f(isOverall, "isOverall");
-        Intrinsics.f(avgEnergyConsumption, "avgEnergyConsumption");
-        Intrinsics.f(estimatedCost, "estimatedCost");
-        Intrinsics.f(costSolarEnergyBenifit, "costSolarEnergyBenifit");
-        Intrinsics.f(finIncentive, "finIncentive");
-        Intrinsics.f(estimatedCostSubsidy, "estimatedCostSubsidy");
-        Intrinsics.f(chartData, "chartData");
+        Intrinsics.checkNotNullParameter(overall, "overall");
+        Intrinsics.checkNotNullParameter(isOverall, "isOverall");
+        Intrinsics.checkNotNullParameter(avgEnergyConsumption, "avgEnergyConsumption");
+        Intrinsics.checkNotNullParameter(estimatedCost, "estimatedCost");
+        Intrinsics.checkNotNullParameter(costSolarEnergyBenifit, "costSolarEnergyBenifit");
+        Intrinsics.checkNotNullParameter(finIncentive, "finIncentive");
+        Intrinsics.checkNotNullParameter(estimatedCostSubsidy, "estimatedCostSubsidy");
+        Intrinsics.checkNotNullParameter(chartData, "chartData");
         this.customerType = customerType;
         this.overall = overall;
         this.isOverall = isOverall;
@@ -147,54 +147,54 @@ public final class TechnoCommercialResponse implements Parcelable {
         if (this.customerType != technoCommercialResponse.customerType) {
             return false;
         }
-        if (!Intrinsics.a(this.overall, technoCommercialResponse.overall)) {
+        if (!Intrinsics.areEqual(this.overall, technoCommercialResponse.overall)) {
             return false;
         }
-        if (!Intrinsics.a(this.isOverall, technoCommercialResponse.isOverall)) {
+        if (!Intrinsics.areEqual(this.isOverall, technoCommercialResponse.isOverall)) {
             return false;
         }
-        if (!Intrinsics.a(this.avgEnergyConsumption, technoCommercialResponse.avgEnergyConsumption)) {
+        if (!Intrinsics.areEqual(this.avgEnergyConsumption, technoCommercialResponse.avgEnergyConsumption)) {
             return false;
         }
         // Doubles are boxed, so equality follows Double.equals. NaN equals NaN, while 0.0 and -0.0
         // differ, unlike ==.
-        if (!Intrinsics.a(Double.valueOf(this.avgMonthlyBill), Double.valueOf(technoCommercialResponse.avgMonthlyBill))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.avgMonthlyBill), Double.valueOf(technoCommercialResponse.avgMonthlyBill))) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.recommendedCapacity), Double.valueOf(technoCommercialResponse.recommendedCapacity))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.recommendedCapacity), Double.valueOf(technoCommercialResponse.recommendedCapacity))) {
             return false;
         }
-        if (!Intrinsics.a(this.estimatedCost, technoCommercialResponse.estimatedCost)) {
+        if (!Intrinsics.areEqual(this.estimatedCost, technoCommercialResponse.estimatedCost)) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.avgGenerate), Double.valueOf(technoCommercialResponse.avgGenerate))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.avgGenerate), Double.valueOf(technoCommercialResponse.avgGenerate))) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.costSolar), Double.valueOf(technoCommercialResponse.costSolar))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.costSolar), Double.valueOf(technoCommercialResponse.costSolar))) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.payback), Double.valueOf(technoCommercialResponse.payback))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.payback), Double.valueOf(technoCommercialResponse.payback))) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.costElectricty), Double.valueOf(technoCommercialResponse.costElectricty))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.costElectricty), Double.valueOf(technoCommercialResponse.costElectricty))) {
             return false;
         }
-        if (!Intrinsics.a(this.costSolarEnergyBenifit, technoCommercialResponse.costSolarEnergyBenifit)) {
+        if (!Intrinsics.areEqual(this.costSolarEnergyBenifit, technoCommercialResponse.costSolarEnergyBenifit)) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.energyConDetail), Double.valueOf(technoCommercialResponse.energyConDetail))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.energyConDetail), Double.valueOf(technoCommercialResponse.energyConDetail))) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.billDetail), Double.valueOf(technoCommercialResponse.billDetail))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.billDetail), Double.valueOf(technoCommercialResponse.billDetail))) {
             return false;
         }
-        if (!Intrinsics.a(this.finIncentive, technoCommercialResponse.finIncentive)) {
+        if (!Intrinsics.areEqual(this.finIncentive, technoCommercialResponse.finIncentive)) {
             return false;
         }
-        if (!Intrinsics.a(this.estimatedCostSubsidy, technoCommercialResponse.estimatedCostSubsidy)) {
+        if (!Intrinsics.areEqual(this.estimatedCostSubsidy, technoCommercialResponse.estimatedCostSubsidy)) {
             return false;
         }
-        if (!Intrinsics.a(this.chartData, technoCommercialResponse.chartData)) {
+        if (!Intrinsics.areEqual(this.chartData, technoCommercialResponse.chartData)) {
             return false;
         }
         return true;
@@ -217,7 +217,7 @@ public final class TechnoCommercialResponse implements Parcelable {
      * exactly this sequence, or every later field is misread.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.customerType);
         parcel.writeString(this.overall);
         parcel.writeString(this.isOverall);
@@ -267,10 +267,10 @@ public final class TechnoCommercialResponse implements Parcelable {
         }
 
         public ChartData(ArrayList<ChartEntry> yearArrFE, ArrayList<ChartEntry> monthArrFE, String paybackChart, ArrayList<ChartEntry> paybackArrFE) {
-            Intrinsics.f(yearArrFE, "yearArrFE");
-            Intrinsics.f(monthArrFE, "monthArrFE");
-            Intrinsics.f(paybackChart, "paybackChart");
-            Intrinsics.f(paybackArrFE, "paybackArrFE");
+            Intrinsics.checkNotNullParameter(yearArrFE, "yearArrFE");
+            Intrinsics.checkNotNullParameter(monthArrFE, "monthArrFE");
+            Intrinsics.checkNotNullParameter(paybackChart, "paybackChart");
+            Intrinsics.checkNotNullParameter(paybackArrFE, "paybackArrFE");
             this.yearArr = yearArrFE;
             this.monthArr = monthArrFE;
             this.paybackChart = paybackChart;
@@ -285,16 +285,16 @@ public final class TechnoCommercialResponse implements Parcelable {
                 return false;
             }
             ChartData chartData = (ChartData) obj;
-            if (!Intrinsics.a(this.yearArr, chartData.yearArr)) {
+            if (!Intrinsics.areEqual(this.yearArr, chartData.yearArr)) {
                 return false;
             }
-            if (!Intrinsics.a(this.monthArr, chartData.monthArr)) {
+            if (!Intrinsics.areEqual(this.monthArr, chartData.monthArr)) {
                 return false;
             }
-            if (!Intrinsics.a(this.paybackChart, chartData.paybackChart)) {
+            if (!Intrinsics.areEqual(this.paybackChart, chartData.paybackChart)) {
                 return false;
             }
-            if (!Intrinsics.a(this.paybackArr, chartData.paybackArr)) {
+            if (!Intrinsics.areEqual(this.paybackArr, chartData.paybackArr)) {
                 return false;
             }
             return true;
@@ -309,7 +309,7 @@ public final class TechnoCommercialResponse implements Parcelable {
         }
 
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             ArrayList<ChartEntry> yearList = this.yearArr;
             // Each list is written as its size followed by its entries. The reader needs the count
             // first to know how many entries to consume.
@@ -345,7 +345,7 @@ public final class TechnoCommercialResponse implements Parcelable {
 
             @Override
             public ChartData createFromParcel(Parcel in) {
-                Intrinsics.f(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 int yearCount = in.readInt();
                 // The count read from the parcel also serves as the initial capacity. A negative
                 // count would make this constructor throw.
@@ -388,7 +388,7 @@ public final class TechnoCommercialResponse implements Parcelable {
 
         @Override
         public TechnoCommercialResponse createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             int customerType = in.readInt();
             String overall = in.readString();
             String isOverall = in.readString();

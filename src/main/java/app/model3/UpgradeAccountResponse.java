@@ -12,23 +12,23 @@ import android.os.Parcelable;
 public final class UpgradeAccountResponse implements Parcelable {
 
     private boolean isPayment;
-    @nc.c_2("ins_id")
+    @com.google.gson.annotations.SerializedName("ins_id")
     private final int insId;
-    @nc.c_2("ins_Encode_id")
+    @com.google.gson.annotations.SerializedName("ins_Encode_id")
     private final String insEncodeId;
-    @nc.c_2("amount_paid")
+    @com.google.gson.annotations.SerializedName("amount_paid")
     private final int amountPaid;
-    @nc.c_2("no_of_users")
+    @com.google.gson.annotations.SerializedName("no_of_users")
     private final int noOfUsers;
-    @nc.c_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     private final String duration;
-    @nc.c_2("coupan_code")
+    @com.google.gson.annotations.SerializedName("coupan_code")
     private final String coupanCode;
 
     public static final Parcelable.Creator<UpgradeAccountResponse> CREATOR = new Parcelable.Creator<UpgradeAccountResponse>() {
         @Override
         public final UpgradeAccountResponse createFromParcel(Parcel in) {
-            hf.k_2.f(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             // Argument order must match writeToParcel: isPayment, insId, insEncodeId, amountPaid,
             // noOfUsers, duration, coupanCode. The boolean is read as an int, and any non-zero
             // value means true.
@@ -48,9 +48,9 @@ public final class UpgradeAccountResponse implements Parcelable {
     }
 
     public UpgradeAccountResponse(boolean isPayment, int insId, String insEncodeId, int amountPaid, int noOfUsers, String duration, String coupanCode) {
-        hf.k_2.f(insEncodeId, "insEncodeId");
-        hf.k_2.f(duration, "duration");
-        hf.k_2.f(coupanCode, "coupanCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insEncodeId, "insEncodeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupanCode, "coupanCode");
         this.isPayment = isPayment;
         this.insId = insId;
         this.insEncodeId = insEncodeId;
@@ -61,7 +61,7 @@ public final class UpgradeAccountResponse implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public UpgradeAccountResponse(boolean z, int i, String str, int i2, int i3, String str2, String str3, int i4, hf.g_2 defaultConstructorMarker) {
+    public UpgradeAccountResponse(boolean z, int i, String str, int i2, int i3, String str2, String str3, int i4, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 maps to the first argument and bit 64 to the seventh. For example, mask 4 replaces
         // only insEncodeId with "".
         this(
@@ -110,7 +110,7 @@ public final class UpgradeAccountResponse implements Parcelable {
         if (this.insId != upgradeAccountResponse.insId) {
             return false;
         }
-        if (!hf.k_2.a(this.insEncodeId, upgradeAccountResponse.insEncodeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.insEncodeId, upgradeAccountResponse.insEncodeId)) {
             return false;
         }
         if (this.amountPaid != upgradeAccountResponse.amountPaid) {
@@ -119,10 +119,10 @@ public final class UpgradeAccountResponse implements Parcelable {
         if (this.noOfUsers != upgradeAccountResponse.noOfUsers) {
             return false;
         }
-        if (!hf.k_2.a(this.duration, upgradeAccountResponse.duration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, upgradeAccountResponse.duration)) {
             return false;
         }
-        if (!hf.k_2.a(this.coupanCode, upgradeAccountResponse.coupanCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coupanCode, upgradeAccountResponse.coupanCode)) {
             return false;
         }
 
@@ -167,7 +167,7 @@ public final class UpgradeAccountResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        hf.k_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Booleans are written as 1 or 0 so createFromParcel can restore them with a non-zero
         // test.
         out.writeInt(this.isPayment ? 1 : 0);

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -26,44 +26,44 @@ import app.util.ViewUtils;
  */
 public final class ApplyOnlineViewModel extends ViewModel {
     private ApplyOnlineRepository repository;
-    private final u_2<ApplicationListResponse> statusResult = new u_2<>();
-    private final u_2<FinalizeApplyOnlineResponse> applyResult = new u_2<>();
-    private final u_2<Boolean> submitResult = new u_2<>();
+    private final MutableLiveData<ApplicationListResponse> statusResult = new MutableLiveData<>();
+    private final MutableLiveData<FinalizeApplyOnlineResponse> applyResult = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> submitResult = new MutableLiveData<>();
 
     /**
      * Saves an application and posts the returned holder's current value into applyResult. Replies
      * that arrive later are not caught by that set.
      */
     public final void postRequest(LinkedHashMap<String, String> request) {
-        hf.Intrinsics.f(request, "request");
-        u_2<FinalizeApplyOnlineResponse> liveData = this.applyResult;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        MutableLiveData<FinalizeApplyOnlineResponse> liveData = this.applyResult;
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         liveData.m(applyOnlineRepository.saveApplication(request, liveData).f());
     }
 
-    public final u_2<FinalizeApplyOnlineResponse> getApplyResult() {
+    public final MutableLiveData<FinalizeApplyOnlineResponse> getApplyResult() {
         return this.applyResult;
     }
 
     /**
      * All three values are sent even when empty. Each call gets its own holder.
      */
-    public final u_2<ConsumerDetailResponse> fetchConsumerData(String discomId, String consumerNo, String tNo) {
-        hf.Intrinsics.f(discomId, "discomId");
-        hf.Intrinsics.f(consumerNo, "consumerNo");
-        hf.Intrinsics.f(tNo, "tNo");
+    public final MutableLiveData<ConsumerDetailResponse> fetchConsumerData(String discomId, String consumerNo, String tNo) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discomId, "discomId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumerNo, "consumerNo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tNo, "tNo");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        u_2 liveData = new u_2();
+        MutableLiveData liveData = new MutableLiveData();
         linkedHashMap.put("discom", discomId);
         linkedHashMap.put("consumer_no", consumerNo);
         linkedHashMap.put("tno", tNo);
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         return applyOnlineRepository.fetchConsumerData(linkedHashMap, liveData);
@@ -73,28 +73,28 @@ public final class ApplyOnlineViewModel extends ViewModel {
      * Despite the name, this fetches the installer list. The keyword and page are empty and the
      * limit is 100, so at most 100 entries come back in a single page.
      */
-    public final u_2<InstallerResponse> fetchDiscoms() {
-        u_2 liveData = new u_2();
+    public final MutableLiveData<InstallerResponse> fetchDiscoms() {
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("search_keyword", "");
         linkedHashMap.put("limit", "100");
         linkedHashMap.put("page", "");
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         return applyOnlineRepository.fetchInstallerList(linkedHashMap, liveData);
     }
 
-    public final u_2<MyApplicationDetailsResponse> fetchApplication(String applicationId) {
-        hf.Intrinsics.f(applicationId, "applicationId");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<MyApplicationDetailsResponse> fetchApplication(String applicationId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("application_form_id", applicationId);
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         return applyOnlineRepository.fetchApplicationDetails(linkedHashMap, liveData);
@@ -103,13 +103,13 @@ public final class ApplyOnlineViewModel extends ViewModel {
     /**
      * Despite the name, this fetches the application list filters, using only a random value.
      */
-    public final u_2<ApplicationFilterResponse> fetchCaptchaToken() {
-        u_2 liveData = new u_2();
+    public final MutableLiveData<ApplicationFilterResponse> fetchCaptchaToken() {
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("random", ViewUtils.randomString(5));
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         return applyOnlineRepository.fetchApplicationList(linkedHashMap, liveData);
@@ -120,30 +120,30 @@ public final class ApplyOnlineViewModel extends ViewModel {
      * isLoadMore is passed on to the repository.
      */
     public final void submitApplication(LinkedHashMap<String, String> request, boolean isLoadMore) {
-        hf.Intrinsics.f(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         applyOnlineRepository.fetchApplyOnlineList(request, this.statusResult, isLoadMore);
     }
 
-    public final u_2<ApplicationListResponse> getStatusResult() {
+    public final MutableLiveData<ApplicationListResponse> getStatusResult() {
         return this.statusResult;
     }
 
     /**
      * Despite the name, this calls submitPayment, keyed by "application_form_id".
      */
-    public final u_2<PaymentRequest> fetchApplicationDetails(String appEncodedId) {
-        hf.Intrinsics.f(appEncodedId, "appEncodedId");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<PaymentRequest> fetchApplicationDetails(String appEncodedId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appEncodedId, "appEncodedId");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("application_form_id", appEncodedId);
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         return applyOnlineRepository.submitPayment(linkedHashMap, liveData);
@@ -152,27 +152,27 @@ public final class ApplyOnlineViewModel extends ViewModel {
     /**
      * capacity goes out as text, not checked or converted here.
      */
-    public final u_2<PaymentFeeByCapacity> fetchCapacity(String capacity) {
-        hf.Intrinsics.f(capacity, "capacity");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<PaymentFeeByCapacity> fetchCapacity(String capacity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capacity, "capacity");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("capacity", capacity);
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         return applyOnlineRepository.fetchPaymentFee(linkedHashMap, liveData);
     }
 
-    public final u_2<ProjectDetailsResponse> fetchProject(String projId) {
-        hf.Intrinsics.f(projId, "projId");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<ProjectDetailsResponse> fetchProject(String projId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projId, "projId");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projId);
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         return applyOnlineRepository.fetchProjectDetail(linkedHashMap, liveData);
@@ -182,18 +182,18 @@ public final class ApplyOnlineViewModel extends ViewModel {
      * Intrinsics.c rejects a null copy.
      */
     public final void initRepository(Context context) {
-        hf.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ApplyOnlineRepository copy = new ApplyOnlineRepository(context).copy();
-        hf.Intrinsics.c(copy);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(copy);
         this.repository = copy;
     }
 
-    public final u_2<SubmitApplyOnlineResponse> fetchSubmission(LinkedHashMap<String, String> request) {
-        hf.Intrinsics.f(request, "request");
-        u_2<SubmitApplyOnlineResponse> liveData = new u_2<>();
+    public final MutableLiveData<SubmitApplyOnlineResponse> fetchSubmission(LinkedHashMap<String, String> request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        MutableLiveData<SubmitApplyOnlineResponse> liveData = new MutableLiveData<>();
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         return applyOnlineRepository.addApplication(request, liveData);
@@ -204,18 +204,18 @@ public final class ApplyOnlineViewModel extends ViewModel {
      * submitResult.
      */
     public final void submitWithParams(LinkedHashMap<String, String> request, LinkedHashMap<String, String> params) {
-        hf.Intrinsics.f(request, "request");
-        hf.Intrinsics.f(params, "params");
-        u_2<Boolean> liveData = this.submitResult;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        MutableLiveData<Boolean> liveData = this.submitResult;
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
-            hf.Intrinsics.t("applyOnlineRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
         liveData.m(applyOnlineRepository.uploadDocument(request, params, liveData).f());
     }
 
-    public final u_2<Boolean> getSubmitResult() {
+    public final MutableLiveData<Boolean> getSubmitResult() {
         return this.submitResult;
     }
 }

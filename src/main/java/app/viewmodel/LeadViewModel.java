@@ -21,7 +21,7 @@ import app.model3.LeadsResponse;
 import app.model3.ModuleOrInverterModel;
 import app.model3.ProceedToLeadResponse;
 import app.model3.SolarEnquiryFilterListResponse;
-import xf.f0_2;
+import okhttp3.ResponseBody;
 
 /**
  * ViewModel for leads.
@@ -276,8 +276,8 @@ public final class LeadViewModel extends ViewModel {
         );
     }
 
-    public MutableLiveData<f0_2> loadLeadFiles(String id) {
-        MutableLiveData<f0_2> result = new MutableLiveData<>();
+    public MutableLiveData<ResponseBody> loadLeadFiles(String id) {
+        MutableLiveData<ResponseBody> result = new MutableLiveData<>();
 
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
         requestParams.put("lead_id", id);

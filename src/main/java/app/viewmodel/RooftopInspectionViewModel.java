@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -23,14 +23,14 @@ public final class RooftopInspectionViewModel extends ViewModel {
     /**
      * Every page of listInspections arrives here, read through getInspectionResult.
      */
-    private final u_2<SolarRooftopInspectionResponse> inspectionResult = new u_2<>();
+    private final MutableLiveData<SolarRooftopInspectionResponse> inspectionResult = new MutableLiveData<>();
 
     /**
      * status is passed on to fetchInspectionStatus as given.
      */
-    public final u_2<InspectionDetailsResponse> fetchInspection(String id, boolean status) {
-        hf.Intrinsics.f(id, "id");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<InspectionDetailsResponse> fetchInspection(String id, boolean status) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         String str = "inspection_id";
         // Without an id, a random value is sent instead
@@ -41,7 +41,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
         linkedHashMap.put(str, id);
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         return inspectionApi.fetchInspectionStatus(linkedHashMap, liveData, status);
@@ -50,26 +50,26 @@ public final class RooftopInspectionViewModel extends ViewModel {
     /**
      * Only a random value is sent. The reply is read as an Excel file result.
      */
-    public final u_2<SolarRooftopInspectionExcelFile> fetchRandomInspection() {
-        u_2 liveData = new u_2();
+    public final MutableLiveData<SolarRooftopInspectionExcelFile> fetchRandomInspection() {
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("random", ViewUtils.randomString(5));
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         return inspectionApi.downloadInspectionExcel(linkedHashMap, liveData);
     }
 
-    public final u_2<InspectionData> fetchInspectionById(String id) {
-        hf.Intrinsics.f(id, "id");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<InspectionData> fetchInspectionById(String id) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("inspection_id", id);
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         return inspectionApi.viewInspection(linkedHashMap, liveData);
@@ -80,9 +80,9 @@ public final class RooftopInspectionViewModel extends ViewModel {
      * Anything else sends "fetch" as "1". The flag is worked out before the value is replaced, so
      * move these steps together or not at all.
      */
-    public final u_2<InspectionProjectDetailsResponse> fetchInspectionDetails(String projectSrn) {
-        hf.Intrinsics.f(projectSrn, "projectSrn");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<InspectionProjectDetailsResponse> fetchInspectionDetails(String projectSrn) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectSrn, "projectSrn");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("fetch", projectSrn.length() == 0 ? "0" : "1");
         if (projectSrn.length() == 0) {
@@ -91,7 +91,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
         linkedHashMap.put("registarion_number", projectSrn);
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         return inspectionApi.fetchInspectionDetails(linkedHashMap, liveData);
@@ -102,11 +102,11 @@ public final class RooftopInspectionViewModel extends ViewModel {
      * inspectionResult.
      */
     public final void fetchInspectionList(String page, String searchQuery, String createdBy, String empaneledVendor, String status, boolean isLoadMore) {
-        hf.Intrinsics.f(page, "page");
-        hf.Intrinsics.f(searchQuery, "searchQuery");
-        hf.Intrinsics.f(createdBy, "createdBy");
-        hf.Intrinsics.f(empaneledVendor, "empaneledVendor");
-        hf.Intrinsics.f(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdBy, "createdBy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(empaneledVendor, "empaneledVendor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("page", page);
         linkedHashMap.put("geda_application_no", searchQuery);
@@ -115,33 +115,33 @@ public final class RooftopInspectionViewModel extends ViewModel {
         linkedHashMap.put("status", status);
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         inspectionApi.listInspections(linkedHashMap, this.inspectionResult, isLoadMore);
     }
 
-    public final u_2<SolarRooftopInspectionResponse> getInspectionResult() {
+    public final MutableLiveData<SolarRooftopInspectionResponse> getInspectionResult() {
         return this.inspectionResult;
     }
 
     public final void initRepository(Context context) {
-        hf.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         InspectionApi copy = new InspectionApi(context).copy();
-        hf.Intrinsics.c(copy);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(copy);
         this.repository = copy;
     }
 
     /**
      * Despite the name, this calls uploadSignature.
      */
-    public final u_2<Boolean> checkInspection(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
-        hf.Intrinsics.f(apiRequest, "apiRequest");
-        hf.Intrinsics.f(params, "params");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<Boolean> checkInspection(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        MutableLiveData liveData = new MutableLiveData();
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         return inspectionApi.uploadSignature(apiRequest, params, liveData);
@@ -150,24 +150,24 @@ public final class RooftopInspectionViewModel extends ViewModel {
     /**
      * Despite the name, this calls checkRegistrationNumber with the caller's map unchanged.
      */
-    public final u_2<Boolean> fetchInspectionStatus(LinkedHashMap<String, String> apiRequest) {
-        hf.Intrinsics.f(apiRequest, "apiRequest");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<Boolean> fetchInspectionStatus(LinkedHashMap<String, String> apiRequest) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        MutableLiveData liveData = new MutableLiveData();
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         return inspectionApi.checkRegistrationNumber(apiRequest, liveData);
     }
 
-    public final u_2<Boolean> submitInspection(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
-        hf.Intrinsics.f(apiRequest, "apiRequest");
-        hf.Intrinsics.f(params, "params");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<Boolean> submitInspection(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        MutableLiveData liveData = new MutableLiveData();
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         return inspectionApi.checkRegistrationNumberWithParams(apiRequest, params, liveData);
@@ -176,18 +176,18 @@ public final class RooftopInspectionViewModel extends ViewModel {
     /**
      * Sends id, status and remarks to approveInspection. Empty remarks are sent as they are.
      */
-    public final u_2<Boolean> updateInspectionStatus(String id, String status, String remarks) {
-        hf.Intrinsics.f(id, "id");
-        hf.Intrinsics.f(status, "status");
-        hf.Intrinsics.f(remarks, "remarks");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<Boolean> updateInspectionStatus(String id, String status, String remarks) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remarks, "remarks");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("inspection_id", id);
         linkedHashMap.put("status", status);
         linkedHashMap.put("remarks", remarks);
         InspectionApi inspectionApi = this.repository;
         if (inspectionApi == null) {
-            hf.Intrinsics.t("solarRooftopInspectionRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
         return inspectionApi.approveInspection(linkedHashMap, liveData);

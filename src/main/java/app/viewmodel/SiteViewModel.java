@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -26,22 +26,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SiteViewModel extends ViewModel {
     private ProjectRepository2 siteRepository;
-    private final u_2<BillCategoryResponse> stateResult = new u_2<>();
-    private final u_2<ProjectDetailOnEditResponse> projectResult = new u_2<>();
+    private final MutableLiveData<BillCategoryResponse> stateResult = new MutableLiveData<>();
+    private final MutableLiveData<ProjectDetailOnEditResponse> projectResult = new MutableLiveData<>();
 
     /**
      * Each call returns a new holder, and the request map is forwarded unchanged.
      */
-    public final u_2<ProjectEstimationModel> fetchProjectEstimation(LinkedHashMap<String, String> request) {
+    public final MutableLiveData<ProjectEstimationModel> fetchProjectEstimation(LinkedHashMap<String, String> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         ProjectRepository2 projectRepository2 = this.siteRepository;
         Intrinsics.checkNotNull(projectRepository2);
-        return projectRepository2.fetchProjectEstimation(request, new u_2<>());
+        return projectRepository2.fetchProjectEstimation(request, new MutableLiveData<>());
     }
 
-    public final u_2<LeadResponse> submitLead(LinkedHashMap<String, String> request) {
+    public final MutableLiveData<LeadResponse> submitLead(LinkedHashMap<String, String> request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        u_2<LeadResponse> result = new u_2<>();
+        MutableLiveData<LeadResponse> result = new MutableLiveData<>();
         ProjectRepository2 projectRepository2 = this.siteRepository;
         Intrinsics.checkNotNull(projectRepository2);
         return projectRepository2.submitLead(request, result);
@@ -55,13 +55,13 @@ public final class SiteViewModel extends ViewModel {
         LoginResponse loginResponse = AppConfig.Companion.getLoginResponse();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("state", loginResponse.getStateId());
-        u_2<BillCategoryResponse> liveData = this.stateResult;
+        MutableLiveData<BillCategoryResponse> liveData = this.stateResult;
         ProjectRepository2 projectRepository2 = this.siteRepository;
         Intrinsics.checkNotNull(projectRepository2);
         liveData.m(projectRepository2.loadStateDetails(linkedHashMap, this.stateResult).f());
     }
 
-    public final u_2<BillCategoryResponse> getStateResult() {
+    public final MutableLiveData<BillCategoryResponse> getStateResult() {
         return this.stateResult;
     }
 
@@ -73,13 +73,13 @@ public final class SiteViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("proj_id", projectId);
-        u_2<ProjectDetailOnEditResponse> liveData = this.projectResult;
+        MutableLiveData<ProjectDetailOnEditResponse> liveData = this.projectResult;
         ProjectRepository2 projectRepository2 = this.siteRepository;
         Intrinsics.checkNotNull(projectRepository2);
         liveData.m(projectRepository2.loadProjectDetails(linkedHashMap, this.projectResult).f());
     }
 
-    public final u_2<ProjectDetailOnEditResponse> getProjectResult() {
+    public final MutableLiveData<ProjectDetailOnEditResponse> getProjectResult() {
         return this.projectResult;
     }
 

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,7 +17,7 @@ import app.model3.SolarEnquiryFilterListResponse;
 import app.model3.SolarEnquiryListResponse;
 import app.util.ViewUtils;
 
-import xf.f0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Screen state for solar enquiries. Each call builds a request map of form fields and hands it to
@@ -33,20 +33,20 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * Shared by fetchEnquiryList and getDetails. Every page, first or loaded-more, lands in this
      * one holder, so observers see each page as it arrives.
      */
-    private final u_2<SolarEnquiryListResponse> detailsResult = new u_2<>();
-    private final u_2<String> messageResult = new u_2<>();
-    private final u_2<Boolean> successResult = new u_2<>();
+    private final MutableLiveData<SolarEnquiryListResponse> detailsResult = new MutableLiveData<>();
+    private final MutableLiveData<String> messageResult = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> successResult = new MutableLiveData<>();
 
     /**
      * Sends a quote and posts the value of the returned holder into messageResult. That value is
      * read right away, so only one already held at return time gets through here.
      */
     public final void postRequest(LinkedHashMap<String, String> request) {
-        hf.Intrinsics.f(request, "request");
-        u_2<String> liveData = this.messageResult;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        MutableLiveData<String> liveData = this.messageResult;
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         // The same messageResult is passed in as the target and also set from the returned
@@ -54,7 +54,7 @@ public final class SolarEnquiryViewModel extends ViewModel {
         liveData.m(leadApiService.addQuote(request, liveData).f());
     }
 
-    public final u_2<String> getMessage() {
+    public final MutableLiveData<String> getMessage() {
         return this.messageResult;
     }
 
@@ -62,30 +62,30 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * Replies go to the shared successResult, so every caller of getSuccess sees the outcome of
      * each upload. apiRequest and params are passed through as given.
      */
-    public final u_2<Boolean> checkApiResult(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
-        hf.Intrinsics.f(apiRequest, "apiRequest");
-        hf.Intrinsics.f(params, "params");
+    public final MutableLiveData<Boolean> checkApiResult(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.addQuoteWithParams(apiRequest, params, this.successResult);
     }
 
-    public final u_2<Boolean> getSuccess() {
+    public final MutableLiveData<Boolean> getSuccess() {
         return this.successResult;
     }
 
     /**
      * Each call gets its own fresh holder, so replies from overlapping lookups stay apart.
      */
-    public final u_2<CustomerLookupResponse> fetchDetails(LinkedHashMap<String, String> request) {
-        hf.Intrinsics.f(request, "request");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<CustomerLookupResponse> fetchDetails(LinkedHashMap<String, String> request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        MutableLiveData liveData = new MutableLiveData();
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.checkMobile(request, liveData);
@@ -95,14 +95,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * Despite the name, this calls deleteInquiry with the key "inquiry_id". The log and assign
      * calls use "inquery_id" instead, so keep each spelling as it is.
      */
-    public final u_2<Boolean> fetchInquiry(String id) {
-        hf.Intrinsics.f(id, "id");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<Boolean> fetchInquiry(String id) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("inquiry_id", id);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.deleteInquiry(linkedHashMap, liveData);
@@ -111,14 +111,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
     /**
      * stateID goes out unchanged, so an empty id is sent as an empty "state_id".
      */
-    public final u_2<ArrayList<FilterOption>> fetchDistricts(String stateID) {
-        hf.Intrinsics.f(stateID, "stateID");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<ArrayList<FilterOption>> fetchDistricts(String stateID) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateID, "stateID");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("state_id", stateID);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.fetchDistricts(linkedHashMap, liveData);
@@ -126,20 +126,20 @@ public final class SolarEnquiryViewModel extends ViewModel {
 
     /**
      * Uses the same filter keys as fetchEnquiryList but leaves out "page" and sets
-     * "is_excel_download" to "1". The reply is taken as f0_2, not as a parsed list. Keep the
+     * "is_excel_download" to "1". The reply is taken as ResponseBody, not as a parsed list. Keep the
      * filter keys in step with fetchEnquiryList.
      */
-    public final u_2<f0_2> exportExcel(String searchQuery, String selectedCoWorkerId, String selectedCategoryId, String selectedPriorityId, String selectedStatusId, String selectedFollowUpId, String selectedAssignId, String minCapacity, String maxCapacity) {
-        hf.Intrinsics.f(searchQuery, "searchQuery");
-        hf.Intrinsics.f(selectedCoWorkerId, "selectedCoWorkerId");
-        hf.Intrinsics.f(selectedCategoryId, "selectedCategoryId");
-        hf.Intrinsics.f(selectedPriorityId, "selectedPriorityId");
-        hf.Intrinsics.f(selectedStatusId, "selectedStatusId");
-        hf.Intrinsics.f(selectedFollowUpId, "selectedFollowUpId");
-        hf.Intrinsics.f(selectedAssignId, "selectedAssignId");
-        hf.Intrinsics.f(minCapacity, "minCapacity");
-        hf.Intrinsics.f(maxCapacity, "maxCapacity");
-        u_2<f0_2> liveData = new u_2<>();
+    public final MutableLiveData<ResponseBody> exportExcel(String searchQuery, String selectedCoWorkerId, String selectedCategoryId, String selectedPriorityId, String selectedStatusId, String selectedFollowUpId, String selectedAssignId, String minCapacity, String maxCapacity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCoWorkerId, "selectedCoWorkerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCategoryId, "selectedCategoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPriorityId, "selectedPriorityId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedStatusId, "selectedStatusId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedFollowUpId, "selectedFollowUpId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedAssignId, "selectedAssignId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minCapacity, "minCapacity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxCapacity, "maxCapacity");
+        MutableLiveData<ResponseBody> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("search_keyword", searchQuery);
         linkedHashMap.put("assigned_to", selectedCoWorkerId);
@@ -153,7 +153,7 @@ public final class SolarEnquiryViewModel extends ViewModel {
         linkedHashMap.put("is_excel_download", "1");
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.listSolarQuotes(linkedHashMap, liveData);
@@ -163,13 +163,13 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * Sends only a five-character random value, so each request differs from the last. The reply
      * is the lead filter dropdown data.
      */
-    public final u_2<LeadDropDownResponse> fetchCaptcha() {
-        u_2 liveData = new u_2();
+    public final MutableLiveData<LeadDropDownResponse> fetchCaptcha() {
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("random", ViewUtils.randomString(5));
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.fetchLeadFilters(linkedHashMap, liveData);
@@ -180,16 +180,16 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * shared detailsResult, so new pages reach the same observers.
      */
     public final void fetchEnquiryList(String page, String searchQuery, String selectedCoWorkerId, String selectedCategoryId, String selectedPriorityId, String selectedStatusId, String selectedFollowUpId, String selectedAssignId, String minCapacity, String maxCapacity, boolean isLoadMore) {
-        hf.Intrinsics.f(page, "page");
-        hf.Intrinsics.f(searchQuery, "searchQuery");
-        hf.Intrinsics.f(selectedCoWorkerId, "selectedCoWorkerId");
-        hf.Intrinsics.f(selectedCategoryId, "selectedCategoryId");
-        hf.Intrinsics.f(selectedPriorityId, "selectedPriorityId");
-        hf.Intrinsics.f(selectedStatusId, "selectedStatusId");
-        hf.Intrinsics.f(selectedFollowUpId, "selectedFollowUpId");
-        hf.Intrinsics.f(selectedAssignId, "selectedAssignId");
-        hf.Intrinsics.f(minCapacity, "minCapacity");
-        hf.Intrinsics.f(maxCapacity, "maxCapacity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCoWorkerId, "selectedCoWorkerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCategoryId, "selectedCategoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPriorityId, "selectedPriorityId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedStatusId, "selectedStatusId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedFollowUpId, "selectedFollowUpId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedAssignId, "selectedAssignId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minCapacity, "minCapacity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxCapacity, "maxCapacity");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("page", page);
         linkedHashMap.put("search_keyword", searchQuery);
@@ -203,7 +203,7 @@ public final class SolarEnquiryViewModel extends ViewModel {
         linkedHashMap.put("assignOrNot", selectedAssignId);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         leadApiService.fetchRecentSolarQuotes(linkedHashMap, this.detailsResult, isLoadMore);
@@ -213,14 +213,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * Despite the name, this calls fetchCoworkers. It uses the key spelled "inquery_id", which is
      * not the same as the "inquiry_id" in fetchInquiry.
      */
-    public final u_2<ArrayList<Assignee>> fetchInquiryLogs(String id) {
-        hf.Intrinsics.f(id, "id");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<ArrayList<Assignee>> fetchInquiryLogs(String id) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("inquery_id", id);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.fetchCoworkers(linkedHashMap, liveData);
@@ -230,32 +230,32 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * The true flag is passed to fetchSolarQuoteDropdown as given. The random value makes each
      * request differ.
      */
-    public final u_2<SolarEnquiryFilterListResponse> fetchSessionToken() {
-        u_2 liveData = new u_2();
+    public final MutableLiveData<SolarEnquiryFilterListResponse> fetchSessionToken() {
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("random", ViewUtils.randomString(5));
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.fetchSolarQuoteDropdown(linkedHashMap, liveData, true);
     }
 
-    public final u_2<SolarEnquiryListResponse> getDetails() {
+    public final MutableLiveData<SolarEnquiryListResponse> getDetails() {
         return this.detailsResult;
     }
 
     /**
      * Sends no filter, only a random value, so each request differs.
      */
-    public final u_2<ArrayList<FilterOption>> fetchStates() {
-        u_2 liveData = new u_2();
+    public final MutableLiveData<ArrayList<FilterOption>> fetchStates() {
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("random", ViewUtils.randomString(5));
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.fetchStates(linkedHashMap, liveData);
@@ -264,16 +264,16 @@ public final class SolarEnquiryViewModel extends ViewModel {
     /**
      * Both ids are sent together, so the district has to match its state.
      */
-    public final u_2<ArrayList<FilterOption>> fetchTalukas(String stateID, String districtID) {
-        hf.Intrinsics.f(stateID, "stateID");
-        hf.Intrinsics.f(districtID, "districtID");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<ArrayList<FilterOption>> fetchTalukas(String stateID, String districtID) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateID, "stateID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(districtID, "districtID");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("state_id", stateID);
         linkedHashMap.put("district_id", districtID);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.fetchTalukas(linkedHashMap, liveData);
@@ -283,9 +283,9 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * Stores the copy, not the service built here. Intrinsics.c rejects a null copy.
      */
     public final void initRepository(Context context) {
-        hf.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         LeadApiService copy = new LeadApiService(context).copy();
-        hf.Intrinsics.c(copy);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(copy);
         this.repository = copy;
     }
 
@@ -293,16 +293,16 @@ public final class SolarEnquiryViewModel extends ViewModel {
      * Ties the enquiry id, sent as "inquery_id", to memberId, sent as "cust_id", through
      * assignInquiry.
      */
-    public final u_2<Boolean> verifyCustomer(String id, String memberId) {
-        hf.Intrinsics.f(id, "id");
-        hf.Intrinsics.f(memberId, "memberId");
-        u_2 liveData = new u_2();
+    public final MutableLiveData<Boolean> verifyCustomer(String id, String memberId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberId, "memberId");
+        MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("inquery_id", id);
         linkedHashMap.put("cust_id", memberId);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
-            hf.Intrinsics.t("solarEnquiryRepository");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
         return leadApiService.assignInquiry(linkedHashMap, liveData);

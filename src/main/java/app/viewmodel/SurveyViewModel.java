@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.paperdb.Paper;
 
@@ -43,30 +43,30 @@ import app.network.EmptyResponse;
  */
 public final class SurveyViewModel extends ViewModel {
     private SiteSurveyRepository surveyRepository;
-    private final u_2<Account> surveyStepOneResult = new u_2<>();
-    private final u_2<FormModel> surveyStepTwoResult = new u_2<>();
-    private final u_2<FormState> surveyStepThreeResult = new u_2<>();
-    private final u_2<SurveyDataResponse> surveyStepFourResult = new u_2<>();
-    private final u_2<String> buildingDetails = new u_2<>();
-    private final u_2<String> structureDetails = new u_2<>();
-    private final u_2<String> powerReadings = new u_2<>();
-    private final u_2<String> meterDetails = new u_2<>();
-    private final u_2<BuildingListResponse> projectStatus = new u_2<>();
-    private final u_2<SiteSurveyDocumentList> projectDeletion = new u_2<>();
-    private final u_2<String> imageDeletion = new u_2<>();
-    private final u_2<ChartModel> surveyStepOneSubmit = new u_2<>();
-    private final u_2<String> requestFile = new u_2<>();
+    private final MutableLiveData<Account> surveyStepOneResult = new MutableLiveData<>();
+    private final MutableLiveData<FormModel> surveyStepTwoResult = new MutableLiveData<>();
+    private final MutableLiveData<FormState> surveyStepThreeResult = new MutableLiveData<>();
+    private final MutableLiveData<SurveyDataResponse> surveyStepFourResult = new MutableLiveData<>();
+    private final MutableLiveData<String> buildingDetails = new MutableLiveData<>();
+    private final MutableLiveData<String> structureDetails = new MutableLiveData<>();
+    private final MutableLiveData<String> powerReadings = new MutableLiveData<>();
+    private final MutableLiveData<String> meterDetails = new MutableLiveData<>();
+    private final MutableLiveData<BuildingListResponse> projectStatus = new MutableLiveData<>();
+    private final MutableLiveData<SiteSurveyDocumentList> projectDeletion = new MutableLiveData<>();
+    private final MutableLiveData<String> imageDeletion = new MutableLiveData<>();
+    private final MutableLiveData<ChartModel> surveyStepOneSubmit = new MutableLiveData<>();
+    private final MutableLiveData<String> requestFile = new MutableLiveData<>();
 
     /**
      * Returns a new holder per call, so results of overlapping submissions never mix. Both maps
      * are passed through unchanged, and their insertion order is kept.
      */
-    public final u_2<Boolean> submitSurveyWithImages(LinkedHashMap<String, String> request, LinkedHashMap<String, String> images) {
+    public final MutableLiveData<Boolean> submitSurveyWithImages(LinkedHashMap<String, String> request, LinkedHashMap<String, String> images) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(images, "images");
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        return siteSurveyRepository.submitSurveyWithImages(request, images, new u_2<>());
+        return siteSurveyRepository.submitSurveyWithImages(request, images, new MutableLiveData<>());
     }
 
     /**
@@ -135,13 +135,13 @@ public final class SurveyViewModel extends ViewModel {
         // The result is published into the shared buildingDetails field, the same field the
         // repository is handed. Call clearBuildingDetails() before a new submit so observers do
         // not react to the previous value.
-        u_2<String> liveData = this.buildingDetails;
+        MutableLiveData<String> liveData = this.buildingDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.submitBuildingDetails(linkedHashMap, this.buildingDetails).f());
     }
 
-    public final u_2<String> getBuildingDetails() {
+    public final MutableLiveData<String> getBuildingDetails() {
         return this.buildingDetails;
     }
 
@@ -196,13 +196,13 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("overall", model.getOverall());
         linkedHashMap.put("object_on_roof", model.getObjectOnRoof());
         linkedHashMap.put("road_to_site", model.getRoadToSite());
-        u_2<String> liveData = this.structureDetails;
+        MutableLiveData<String> liveData = this.structureDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.submitStructureDetails(linkedHashMap, this.structureDetails).f());
     }
 
-    public final u_2<String> getStructureDetails() {
+    public final MutableLiveData<String> getStructureDetails() {
         return this.structureDetails;
     }
 
@@ -245,13 +245,13 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("mcb_load", mcb_load);
         linkedHashMap.put("mcb_solar", mcb_solar);
         linkedHashMap.put("action", "ADD_PROJECT_SURVEY");
-        u_2<String> liveData = this.powerReadings;
+        MutableLiveData<String> liveData = this.powerReadings;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.submitPowerReadings(linkedHashMap, this.powerReadings).f());
     }
 
-    public final u_2<String> getPowerReadings() {
+    public final MutableLiveData<String> getPowerReadings() {
         return this.powerReadings;
     }
 
@@ -314,13 +314,13 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("survey_capacity", model.getSurveyCapacity());
         linkedHashMap.put("common_meter", model.getCommonMeter());
         linkedHashMap.put("action", "ADD_PROJECT_SURVEY");
-        u_2<String> liveData = this.meterDetails;
+        MutableLiveData<String> liveData = this.meterDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.submitMeterDetails(linkedHashMap, this.meterDetails).f());
     }
 
-    public final u_2<String> getMeterDetails() {
+    public final MutableLiveData<String> getMeterDetails() {
         return this.meterDetails;
     }
 
@@ -356,12 +356,12 @@ public final class SurveyViewModel extends ViewModel {
     /**
      * Each call gets a new holder, so concurrent uploads report separately.
      */
-    public final u_2<SubmitResponse> uploadSurveyData(String data, LinkedHashMap<String, String> imageParms) {
+    public final MutableLiveData<SubmitResponse> uploadSurveyData(String data, LinkedHashMap<String, String> imageParms) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(imageParms, "imageParms");
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        return siteSurveyRepository.uploadSurveyData(data, imageParms, new u_2<>());
+        return siteSurveyRepository.uploadSurveyData(data, imageParms, new MutableLiveData<>());
     }
 
     /**
@@ -374,13 +374,13 @@ public final class SurveyViewModel extends ViewModel {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("project_id", projectId);
         linkedHashMap.put("request_file", fileType);
-        u_2<String> liveData = this.requestFile;
+        MutableLiveData<String> liveData = this.requestFile;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.requestProjectFile(linkedHashMap, this.requestFile).f());
     }
 
-    public final u_2<String> getRequestFile() {
+    public final MutableLiveData<String> getRequestFile() {
         return this.requestFile;
     }
 
@@ -390,13 +390,13 @@ public final class SurveyViewModel extends ViewModel {
     public final void deleteImage(int id) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("id", String.valueOf(id));
-        u_2<String> liveData = this.imageDeletion;
+        MutableLiveData<String> liveData = this.imageDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.deleteImage(linkedHashMap, this.imageDeletion).f());
     }
 
-    public final u_2<String> getImageDeletion() {
+    public final MutableLiveData<String> getImageDeletion() {
         return this.imageDeletion;
     }
 
@@ -408,7 +408,7 @@ public final class SurveyViewModel extends ViewModel {
     public final void deleteAttachment(int id) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("id", String.valueOf(id));
-        u_2<String> liveData = this.imageDeletion;
+        MutableLiveData<String> liveData = this.imageDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.deleteAttachment(linkedHashMap, this.imageDeletion).f());
@@ -418,7 +418,7 @@ public final class SurveyViewModel extends ViewModel {
      * The text fields travel in the map, while the file path is passed separately to the
      * repository.
      */
-    public final u_2<Boolean> uploadImage(String projectId, String buildingId, String data, String imagePath) {
+    public final MutableLiveData<Boolean> uploadImage(String projectId, String buildingId, String data, String imagePath) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(buildingId, "buildingId");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -429,10 +429,10 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("request_data", data);
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        return siteSurveyRepository.uploadImage(linkedHashMap, imagePath, new u_2<>());
+        return siteSurveyRepository.uploadImage(linkedHashMap, imagePath, new MutableLiveData<>());
     }
 
-    public final u_2<ArrayList<Building>> loadBuildings(String projectId, String buildingId) {
+    public final MutableLiveData<ArrayList<Building>> loadBuildings(String projectId, String buildingId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(buildingId, "buildingId");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -440,13 +440,13 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("building_id", buildingId);
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        return siteSurveyRepository.loadBuildings(linkedHashMap, new u_2<>());
+        return siteSurveyRepository.loadBuildings(linkedHashMap, new MutableLiveData<>());
     }
 
     /**
      * This takes no parameters and returns the repository's own holder rather than a new one.
      */
-    public final u_2<ArrayList<SelectableItem>> loadSelectableItems() {
+    public final MutableLiveData<ArrayList<SelectableItem>> loadSelectableItems() {
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         return siteSurveyRepository.loadSelectableItems();
@@ -455,9 +455,9 @@ public final class SurveyViewModel extends ViewModel {
     /**
      * Districts are requested by state id alone. Talukas need both the state and district ids.
      */
-    public final u_2<ArrayList<FilterOption>> loadDistricts(String stateID) {
+    public final MutableLiveData<ArrayList<FilterOption>> loadDistricts(String stateID) {
         Intrinsics.checkNotNullParameter(stateID, "stateID");
-        u_2<ArrayList<FilterOption>> result = new u_2<>();
+        MutableLiveData<ArrayList<FilterOption>> result = new MutableLiveData<>();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("state_id", stateID);
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -465,9 +465,9 @@ public final class SurveyViewModel extends ViewModel {
         return siteSurveyRepository.loadDistricts(linkedHashMap, result);
     }
 
-    public final u_2<EmptyResponse> loadProjectResponse(String id) {
+    public final MutableLiveData<EmptyResponse> loadProjectResponse(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        u_2<EmptyResponse> result = new u_2<>();
+        MutableLiveData<EmptyResponse> result = new MutableLiveData<>();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("project_id", id);
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -475,7 +475,7 @@ public final class SurveyViewModel extends ViewModel {
         return siteSurveyRepository.loadProjectResponse(linkedHashMap, result);
     }
 
-    public final u_2<SurveyDetail> loadSurveyDetail(String projectId, String buildingId) {
+    public final MutableLiveData<SurveyDetail> loadSurveyDetail(String projectId, String buildingId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(buildingId, "buildingId");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -483,7 +483,7 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("building_id", buildingId);
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        return siteSurveyRepository.loadSurveyDetail(linkedHashMap, new u_2<>());
+        return siteSurveyRepository.loadSurveyDetail(linkedHashMap, new MutableLiveData<>());
     }
 
     /**
@@ -493,13 +493,13 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("proj_id", projectId);
-        u_2<BuildingListResponse> liveData = this.projectStatus;
+        MutableLiveData<BuildingListResponse> liveData = this.projectStatus;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.loadProjectStatus(linkedHashMap, this.projectStatus).f());
     }
 
-    public final u_2<BuildingListResponse> getProjectStatus() {
+    public final MutableLiveData<BuildingListResponse> getProjectStatus() {
         return this.projectStatus;
     }
 
@@ -517,13 +517,13 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("survey_step", survey_step);
         linkedHashMap.put("building_id", building_id);
         linkedHashMap.put("action", action);
-        u_2<Account> liveData = this.surveyStepOneResult;
+        MutableLiveData<Account> liveData = this.surveyStepOneResult;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.loadSurveyStepOne(linkedHashMap, this.surveyStepOneResult).f());
     }
 
-    public final u_2<Account> getSurveyStepOneResult() {
+    public final MutableLiveData<Account> getSurveyStepOneResult() {
         return this.surveyStepOneResult;
     }
 
@@ -537,13 +537,13 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("survey_step", survey_step);
         linkedHashMap.put("building_id", building_id);
         linkedHashMap.put("action", action);
-        u_2<FormModel> liveData = this.surveyStepTwoResult;
+        MutableLiveData<FormModel> liveData = this.surveyStepTwoResult;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.loadSurveyStepTwo(linkedHashMap, this.surveyStepTwoResult).f());
     }
 
-    public final u_2<FormModel> getSurveyStepTwoResult() {
+    public final MutableLiveData<FormModel> getSurveyStepTwoResult() {
         return this.surveyStepTwoResult;
     }
 
@@ -557,13 +557,13 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("survey_step", survey_step);
         linkedHashMap.put("building_id", building_id);
         linkedHashMap.put("action", action);
-        u_2<FormState> liveData = this.surveyStepThreeResult;
+        MutableLiveData<FormState> liveData = this.surveyStepThreeResult;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.loadSurveyStepThree(linkedHashMap, this.surveyStepThreeResult).f());
     }
 
-    public final u_2<FormState> getSurveyStepThreeResult() {
+    public final MutableLiveData<FormState> getSurveyStepThreeResult() {
         return this.surveyStepThreeResult;
     }
 
@@ -577,13 +577,13 @@ public final class SurveyViewModel extends ViewModel {
         linkedHashMap.put("survey_step", survey_step);
         linkedHashMap.put("building_id", building_id);
         linkedHashMap.put("action", action);
-        u_2<SurveyDataResponse> liveData = this.surveyStepFourResult;
+        MutableLiveData<SurveyDataResponse> liveData = this.surveyStepFourResult;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.loadSurveyStepFour(linkedHashMap, this.surveyStepFourResult).f());
     }
 
-    public final u_2<SurveyDataResponse> getSurveyStepFourResult() {
+    public final MutableLiveData<SurveyDataResponse> getSurveyStepFourResult() {
         return this.surveyStepFourResult;
     }
 
@@ -591,13 +591,13 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("project_id", projectId);
-        u_2<SiteSurveyDocumentList> liveData = this.projectDeletion;
+        MutableLiveData<SiteSurveyDocumentList> liveData = this.projectDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.deleteProject(linkedHashMap, this.projectDeletion).f());
     }
 
-    public final u_2<SiteSurveyDocumentList> getProjectDeletion() {
+    public final MutableLiveData<SiteSurveyDocumentList> getProjectDeletion() {
         return this.projectDeletion;
     }
 
@@ -615,18 +615,18 @@ public final class SurveyViewModel extends ViewModel {
             linkedHashMap.put("user_capacity", capacity);
         }
         // The result goes into surveyStepOneSubmit despite coming from the capacity request.
-        u_2<ChartModel> liveData = this.surveyStepOneSubmit;
+        MutableLiveData<ChartModel> liveData = this.surveyStepOneSubmit;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
         liveData.m(siteSurveyRepository.submitUserCapacity(linkedHashMap, this.surveyStepOneSubmit).f());
     }
 
-    public final u_2<ChartModel> getSurveyStepOneSubmit() {
+    public final MutableLiveData<ChartModel> getSurveyStepOneSubmit() {
         return this.surveyStepOneSubmit;
     }
 
-    public final u_2<ArrayList<FilterOption>> loadStates() {
-        u_2<ArrayList<FilterOption>> result = new u_2<>();
+    public final MutableLiveData<ArrayList<FilterOption>> loadStates() {
+        MutableLiveData<ArrayList<FilterOption>> result = new MutableLiveData<>();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         // A fresh 5-character value from ViewUtils.randomString is added on every call, so no two
         // state requests carry identical parameters.
@@ -636,10 +636,10 @@ public final class SurveyViewModel extends ViewModel {
         return siteSurveyRepository.loadStates(linkedHashMap, result);
     }
 
-    public final u_2<ArrayList<FilterOption>> loadTalukas(String stateID, String districtID) {
+    public final MutableLiveData<ArrayList<FilterOption>> loadTalukas(String stateID, String districtID) {
         Intrinsics.checkNotNullParameter(stateID, "stateID");
         Intrinsics.checkNotNullParameter(districtID, "districtID");
-        u_2<ArrayList<FilterOption>> result = new u_2<>();
+        MutableLiveData<ArrayList<FilterOption>> result = new MutableLiveData<>();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("state_id", stateID);
         linkedHashMap.put("district_id", districtID);

@@ -69,46 +69,46 @@ public final class WorkOrderViewModel extends ViewModel {
         hashMap.put("project_id", projectId);
         LinkedHashMap<String, String> fileMap = new LinkedHashMap<>();
         // Only local files are sent; entries that already start with "http" are skipped
-        if ((!(paymentReceipt.length() == 0)) && !pf.l_2.B(paymentReceipt, "http", false, 2, null)) {
+        if ((!(paymentReceipt.length() == 0)) && !kotlin.text.StringsKt.startsWith(paymentReceipt, "http", false)) {
             fileMap.put("payment_receipt", paymentReceipt);
         }
         // An empty URL adds no key, so an unchanged or unset slot is simply left out of the
         // upload.
-        if ((!(documentList.get(0).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(0).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(0).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(0).getDocumentUrl(), "http", false)) {
             fileMap.put("profile_image", documentList.get(0).getDocumentUrl());
         }
-        if ((!(documentList.get(1).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(1).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(1).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(1).getDocumentUrl(), "http", false)) {
             fileMap.put("aadhar_card", documentList.get(1).getDocumentUrl());
         }
-        if ((!(documentList.get(2).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(2).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(2).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(2).getDocumentUrl(), "http", false)) {
             fileMap.put("aadhar_card_back", documentList.get(2).getDocumentUrl());
         }
-        if ((!(documentList.get(3).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(3).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(3).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(3).getDocumentUrl(), "http", false)) {
             fileMap.put("attached_pan", documentList.get(3).getDocumentUrl());
         }
-        if ((!(documentList.get(4).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(4).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(4).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(4).getDocumentUrl(), "http", false)) {
             fileMap.put("electricity_bill", documentList.get(4).getDocumentUrl());
         }
-        if ((!(documentList.get(5).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(5).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(5).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(5).getDocumentUrl(), "http", false)) {
             fileMap.put("ownership_doc", documentList.get(5).getDocumentUrl());
         }
-        if ((!(documentList.get(6).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(6).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(6).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(6).getDocumentUrl(), "http", false)) {
             fileMap.put("authorization_letter", documentList.get(6).getDocumentUrl());
         }
-        if ((!(documentList.get(7).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(7).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(7).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(7).getDocumentUrl(), "http", false)) {
             fileMap.put("shadow_report", documentList.get(7).getDocumentUrl());
         }
-        if ((!(documentList.get(8).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(8).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(8).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(8).getDocumentUrl(), "http", false)) {
             // Free-form slots also send their name as doc_titleN. The title is added only when the
             // file itself is sent, so others1 and doc_title1 always travel together.
             fileMap.put("others1", documentList.get(8).getDocumentUrl());
             hashMap.put("doc_title1", documentList.get(8).getDocumentName());
         }
-        if ((!(documentList.get(9).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(9).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(9).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(9).getDocumentUrl(), "http", false)) {
             fileMap.put("others2", documentList.get(9).getDocumentUrl());
             hashMap.put("doc_title2", documentList.get(9).getDocumentName());
         }
-        if ((!(documentList.get(10).getDocumentUrl().length() == 0)) && !pf.l_2.B(documentList.get(10).getDocumentUrl(), "http", false, 2, null)) {
+        if ((!(documentList.get(10).getDocumentUrl().length() == 0)) && !kotlin.text.StringsKt.startsWith(documentList.get(10).getDocumentUrl(), "http", false)) {
             fileMap.put("others3", documentList.get(10).getDocumentUrl());
             hashMap.put("doc_title3", documentList.get(10).getDocumentName());
         }

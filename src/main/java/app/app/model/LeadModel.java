@@ -4,190 +4,190 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hf.g_2;
-import hf.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
-import nc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public final class LeadModel implements Parcelable {
 
-    @c_2("id") private final int id;
+    @SerializedName("id") private final int id;
 
-    @c_2("category_id") private final int categoryId;
+    @SerializedName("category_id") private final int categoryId;
 
-    @c_2("customer_id") private final int customerId;
+    @SerializedName("customer_id") private final int customerId;
 
-    @c_2("installer_id") private final int installerId;
+    @SerializedName("installer_id") private final int installerId;
 
-    @c_2("project_name") private final String projectName;
+    @SerializedName("project_name") private final String projectName;
 
-    @c_2("organization") private final int organization;
+    @SerializedName("organization") private final int organization;
 
-    @c_2("location") private final String location;
+    @SerializedName("location") private final String location;
 
-    @c_2("address") private final String address;
+    @SerializedName("address") private final String address;
 
-    @c_2("city") private final String city;
+    @SerializedName("city") private final String city;
 
-    @c_2("state") private final String state;
+    @SerializedName("state") private final String state;
 
-    @c_2("statename") private final String statename;
+    @SerializedName("statename") private final String statename;
 
     /**
      * Stored as a String id. Its default is "-1".
      */
-    @c_2("state_id") private final String stateId;
+    @SerializedName("state_id") private final String stateId;
 
-    @c_2("districtname") private final String districtName;
+    @SerializedName("districtname") private final String districtName;
 
-    @c_2("district_id") private final String districtId;
+    @SerializedName("district_id") private final String districtId;
 
-    @c_2("talukaname") private final String talukaName;
+    @SerializedName("talukaname") private final String talukaName;
 
-    @c_2("taluka_id") private final String talukaId;
+    @SerializedName("taluka_id") private final String talukaId;
 
-    @c_2("state_short_name") private final String stateShortName;
+    @SerializedName("state_short_name") private final String stateShortName;
 
-    @c_2("country") private final String country;
+    @SerializedName("country") private final String country;
 
-    @c_2("pincode") private final String pincode;
+    @SerializedName("pincode") private final String pincode;
 
-    @c_2("latitude") private final double latitude;
+    @SerializedName("latitude") private final double latitude;
 
-    @c_2("longitude") private final double longitude;
+    @SerializedName("longitude") private final double longitude;
 
-    @c_2("area_type") private final String areaType;
+    @SerializedName("area_type") private final String areaType;
 
-    @c_2("area") private final String area;
+    @SerializedName("area") private final String area;
 
-    @c_2("status_message") private final String statusMessage;
+    @SerializedName("status_message") private final String statusMessage;
 
-    @c_2("avg_monthly_bill") private final double avgMonthlyBill;
+    @SerializedName("avg_monthly_bill") private final double avgMonthlyBill;
 
-    @c_2("avg_energy_consum") private final double avgEnergyConsum;
+    @SerializedName("avg_energy_consum") private final double avgEnergyConsum;
 
-    @c_2("contract_load") private final double contractLoad;
+    @SerializedName("contract_load") private final double contractLoad;
 
-    @c_2("capacity_kw") private final double capacityKw;
+    @SerializedName("capacity_kw") private final double capacityKw;
 
-    @c_2("source_lead") private final int sourceLead;
+    @SerializedName("source_lead") private final int sourceLead;
 
-    @c_2("lead_cold_calling") private final String leadColdCalling;
+    @SerializedName("lead_cold_calling") private final String leadColdCalling;
 
-    @c_2("lead_reference") private final String leadReference;
+    @SerializedName("lead_reference") private final String leadReference;
 
-    @c_2("lead_other") private final String leadOther;
+    @SerializedName("lead_other") private final String leadOther;
 
-    @c_2("status") private final String status;
+    @SerializedName("status") private final String status;
 
-    @c_2("status_archived") private final String statusArchived;
+    @SerializedName("status_archived") private final String statusArchived;
 
-    @c_2("projects_id") private final int projectsId;
+    @SerializedName("projects_id") private final int projectsId;
 
-    @c_2("userlat") private final double userlat;
+    @SerializedName("userlat") private final double userlat;
 
-    @c_2("userlong") private final double userlong;
+    @SerializedName("userlong") private final double userlong;
 
-    @c_2("contact_no") private final String contactNo;
+    @SerializedName("contact_no") private final String contactNo;
 
-    @c_2("dealer_name") private final String dealerName;
+    @SerializedName("dealer_name") private final String dealerName;
 
-    @c_2("dealer_id") private final int dealerId;
+    @SerializedName("dealer_id") private final int dealerId;
 
     /**
      * Parceled as an int, 1 or 0.
      */
-    @c_2("is_delete") private final boolean isDelete;
+    @SerializedName("is_delete") private final boolean isDelete;
 
-    @c_2("deleted_at") private final String deletedAt;
+    @SerializedName("deleted_at") private final String deletedAt;
 
-    @c_2("email") private final String email;
+    @SerializedName("email") private final String email;
 
-    @c_2("inquiry_id") private final int inquiryId;
+    @SerializedName("inquiry_id") private final int inquiryId;
 
-    @c_2("unique_id") private final String uniqueId;
+    @SerializedName("unique_id") private final String uniqueId;
 
-    @c_2("branch_id") private final int branchId;
+    @SerializedName("branch_id") private final int branchId;
 
-    @c_2("pv_capacity") private final double pvCapacity;
+    @SerializedName("pv_capacity") private final double pvCapacity;
 
-    @c_2("project_type") private final int projectType;
+    @SerializedName("project_type") private final int projectType;
 
-    @c_2("mobile_no") private final String mobileNo;
+    @SerializedName("mobile_no") private final String mobileNo;
 
     /**
      * The JSON key is spelled "comman_meter". It is mapped here to commonMeter and must stay
      * spelled as it is to match the incoming data.
      */
-    @c_2("comman_meter") private final int commonMeter;
+    @SerializedName("comman_meter") private final int commonMeter;
 
-    @c_2("network") private final int network;
+    @SerializedName("network") private final int network;
 
-    @c_2("loan_required") private final int loanRequired;
+    @SerializedName("loan_required") private final int loanRequired;
 
-    @c_2("is_enhancement") private final int isEnhancement;
+    @SerializedName("is_enhancement") private final int isEnhancement;
 
-    @c_2("existing_capacity") private final double existingCapacity;
+    @SerializedName("existing_capacity") private final double existingCapacity;
 
-    @c_2("created") private final String created;
+    @SerializedName("created") private final String created;
 
-    @c_2("created_by") private final int createdBy;
+    @SerializedName("created_by") private final int createdBy;
 
-    @c_2("modified") private final String modified;
+    @SerializedName("modified") private final String modified;
 
-    @c_2("modified_by") private final int modifiedBy;
+    @SerializedName("modified_by") private final int modifiedBy;
 
-    @c_2("customers") private final Customers customers;
+    @SerializedName("customers") private final Customers customers;
 
-    @c_2("parameters") private final Parameters parameters;
+    @SerializedName("parameters") private final Parameters parameters;
 
-    @c_2("installer_branches") private final InstallerBranches installerBranches;
+    @SerializedName("installer_branches") private final InstallerBranches installerBranches;
 
-    @c_2("TimeLog") private final TimeLog timeLog;
+    @SerializedName("TimeLog") private final TimeLog timeLog;
 
-    @c_2("creator_name") private final String creatorName;
+    @SerializedName("creator_name") private final String creatorName;
 
-    @c_2("source_lead_name") private final String sourceLeadName;
+    @SerializedName("source_lead_name") private final String sourceLeadName;
 
-    @c_2("status_name") private final String statusName;
+    @SerializedName("status_name") private final String statusName;
 
-    @c_2("createdDate") private final String createdDate;
+    @SerializedName("createdDate") private final String createdDate;
 
-    @c_2("createdTime") private final String createdTime;
+    @SerializedName("createdTime") private final String createdTime;
 
     /**
      * Never null after construction through CREATOR or the defaulting constructor. An empty parcel
      * count gives an empty list.
      */
-    @c_2("allnotes") private final ArrayList<AllNote> allnotes;
+    @SerializedName("allnotes") private final ArrayList<AllNote> allnotes;
 
-    @c_2("leadDoc") private final ArrayList<LeadDoc> leadDoc;
+    @SerializedName("leadDoc") private final ArrayList<LeadDoc> leadDoc;
 
-    @c_2("category_name") private final String categoryName;
+    @SerializedName("category_name") private final String categoryName;
 
-    @c_2("displayAssigned") private final int displayAssigned;
+    @SerializedName("displayAssigned") private final int displayAssigned;
 
-    @c_2("assigned_to") private final String assignedTo;
+    @SerializedName("assigned_to") private final String assignedTo;
 
-    @c_2("branch_name") private final String branchName;
+    @SerializedName("branch_name") private final String branchName;
 
-    @c_2("allow_delete_option") private final int allowDeleteOption;
+    @SerializedName("allow_delete_option") private final int allowDeleteOption;
 
-    @c_2("is_followup") private final int isFollowup;
+    @SerializedName("is_followup") private final int isFollowup;
 
-    @c_2("isFollowupCreated") private final int isFollowupCreated;
+    @SerializedName("isFollowupCreated") private final int isFollowupCreated;
 
     /**
      * The five document fields below are parceled last, in this order: aadhaar, pan, bill, dpr,
      * bank statement.
      */
-    @c_2("self_attested_aadhaar") private final String selfAttestedAadhaar;
-    @c_2("self_attested_pan") private final String selfAttestedPan;
-    @c_2("electricity_bill") private final String electricityBill;
-    @c_2("dpr_doc") private final String dprDoc;
-    @c_2("bank_statement") private final String bankStatement;
+    @SerializedName("self_attested_aadhaar") private final String selfAttestedAadhaar;
+    @SerializedName("self_attested_pan") private final String selfAttestedPan;
+    @SerializedName("electricity_bill") private final String electricityBill;
+    @SerializedName("dpr_doc") private final String dprDoc;
+    @SerializedName("bank_statement") private final String bankStatement;
 
     /**
      * Single-string holder for para_value. Same pattern as the other nested models: the
@@ -196,7 +196,7 @@ public final class LeadModel implements Parcelable {
     @SuppressLint("ParcelCreator")
     public static final class Parameters implements Parcelable {
 
-        @c_2("para_value") private final String paraValue;
+        @SerializedName("para_value") private final String paraValue;
 
         /**
          * Mask 1 sets bit 0, so paraValue becomes "".
@@ -206,12 +206,12 @@ public final class LeadModel implements Parcelable {
         }
 
         public Parameters(String paraValue) {
-            k_2.f(paraValue, "paraValue");
+            Intrinsics.checkNotNullParameter(paraValue, "paraValue");
             this.paraValue = paraValue;
         }
 
         // Applies the default value for each argument whose bit is set in mask.
-        public Parameters(String paraValue, int mask, g_2 marker) {
+        public Parameters(String paraValue, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : paraValue);
         }
 
@@ -223,7 +223,7 @@ public final class LeadModel implements Parcelable {
             if (this != other) {
                 if (other instanceof Parameters) {
                     Parameters parameters = (Parameters) other;
-                    if (k_2.a(this.paraValue, parameters.paraValue)) {
+                    if (Intrinsics.areEqual(this.paraValue, parameters.paraValue)) {
                         return true;
                     }
 
@@ -246,7 +246,7 @@ public final class LeadModel implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.paraValue);
         }
 
@@ -255,7 +255,7 @@ public final class LeadModel implements Parcelable {
 
                     @Override
                     public final Parameters createFromParcel(Parcel in) {
-                        k_2.f(in, "parcel");
+                        Intrinsics.checkNotNullParameter(in, "parcel");
                         // Reads the single string written by writeToParcel. An absent string in
                         // the parcel reads back as null.
                         return new Parameters(in.readString());
@@ -274,7 +274,7 @@ public final class LeadModel implements Parcelable {
     @SuppressLint("ParcelCreator")
     public static final class Customers implements Parcelable {
 
-        @c_2("name") private final String name;
+        @SerializedName("name") private final String name;
 
         /**
          * Mask 1 defaults the name to "".
@@ -284,12 +284,12 @@ public final class LeadModel implements Parcelable {
         }
 
         public Customers(String name) {
-            k_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
         // Applies the default value for each argument whose bit is set in mask.
-        public Customers(String name, int mask, g_2 marker) {
+        public Customers(String name, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : name);
         }
 
@@ -301,7 +301,7 @@ public final class LeadModel implements Parcelable {
             if (this != other) {
                 if (other instanceof Customers) {
                     Customers customers = (Customers) other;
-                    if (k_2.a(this.name, customers.name)) {
+                    if (Intrinsics.areEqual(this.name, customers.name)) {
                         return true;
                     }
 
@@ -324,7 +324,7 @@ public final class LeadModel implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.name);
         }
 
@@ -333,7 +333,7 @@ public final class LeadModel implements Parcelable {
 
                     @Override
                     public final Customers createFromParcel(Parcel in) {
-                        k_2.f(in, "parcel");
+                        Intrinsics.checkNotNullParameter(in, "parcel");
                         // Mirrors writeToParcel, which writes one string.
                         return new Customers(in.readString());
                     }
@@ -351,11 +351,11 @@ public final class LeadModel implements Parcelable {
     @SuppressLint("ParcelCreator")
     public static final class AllNote implements Parcelable {
 
-        @c_2("notes") private final String notes;
+        @SerializedName("notes") private final String notes;
 
-        @c_2("created_date") private final String createdDate;
+        @SerializedName("created_date") private final String createdDate;
 
-        @c_2("created_name") private final String createdName;
+        @SerializedName("created_name") private final String createdName;
 
         /**
          * Mask 7 is 0b111, which defaults all three strings.
@@ -365,9 +365,9 @@ public final class LeadModel implements Parcelable {
         }
 
         public AllNote(String notes, String createdDate, String createdName) {
-            k_2.f(notes, "notes");
-            k_2.f(createdDate, "createdDate");
-            k_2.f(createdName, "createdName");
+            Intrinsics.checkNotNullParameter(notes, "notes");
+            Intrinsics.checkNotNullParameter(createdDate, "createdDate");
+            Intrinsics.checkNotNullParameter(createdName, "createdName");
             this.notes = notes;
             this.createdDate = createdDate;
             this.createdName = createdName;
@@ -375,7 +375,7 @@ public final class LeadModel implements Parcelable {
 
         // Applies the default value for each argument whose bit is set in mask.
         public AllNote(
-                String notes, String createdDate, String createdName, int mask, g_2 marker) {
+                String notes, String createdDate, String createdName, int mask, DefaultConstructorMarker marker) {
             this(
                     (mask & 1) != 0 ? "" : notes,
                     (mask & 2) != 0 ? "" : createdDate,
@@ -402,15 +402,15 @@ public final class LeadModel implements Parcelable {
             if (this != other) {
                 if (other instanceof AllNote) {
                     AllNote note = (AllNote) other;
-                    if (!k_2.a(this.notes, note.notes)) {
+                    if (!Intrinsics.areEqual(this.notes, note.notes)) {
                         return false;
                     }
 
-                    if (!k_2.a(this.createdDate, note.createdDate)) {
+                    if (!Intrinsics.areEqual(this.createdDate, note.createdDate)) {
                         return false;
                     }
 
-                    if (!k_2.a(this.createdName, note.createdName)) {
+                    if (!Intrinsics.areEqual(this.createdName, note.createdName)) {
                         return false;
                     }
 
@@ -442,7 +442,7 @@ public final class LeadModel implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.notes);
             out.writeString(this.createdDate);
             out.writeString(this.createdName);
@@ -453,7 +453,7 @@ public final class LeadModel implements Parcelable {
 
                     @Override
                     public final AllNote createFromParcel(Parcel in) {
-                        k_2.f(in, "parcel");
+                        Intrinsics.checkNotNullParameter(in, "parcel");
                         // Reads are evaluated left to right, matching the write order notes,
                         // createdDate, createdName. Swapping the arguments would swap the values.
                         return new AllNote(in.readString(), in.readString(), in.readString());
@@ -472,9 +472,9 @@ public final class LeadModel implements Parcelable {
     @SuppressLint("ParcelCreator")
     public static final class InstallerBranches implements Parcelable {
 
-        @c_2("title") private final String title;
+        @SerializedName("title") private final String title;
 
-        @c_2("city") private final String city;
+        @SerializedName("city") private final String city;
 
         /**
          * Mask 3 is 0b11, which defaults both title and city.
@@ -484,14 +484,14 @@ public final class LeadModel implements Parcelable {
         }
 
         public InstallerBranches(String title, String city) {
-            k_2.f(title, "title");
-            k_2.f(city, "city");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(city, "city");
             this.title = title;
             this.city = city;
         }
 
         // Applies the default value for each argument whose bit is set in mask.
-        public InstallerBranches(String title, String city, int mask, g_2 marker) {
+        public InstallerBranches(String title, String city, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : city);
         }
 
@@ -503,11 +503,11 @@ public final class LeadModel implements Parcelable {
             if (this != other) {
                 if (other instanceof InstallerBranches) {
                     InstallerBranches branches = (InstallerBranches) other;
-                    if (!k_2.a(this.title, branches.title)) {
+                    if (!Intrinsics.areEqual(this.title, branches.title)) {
                         return false;
                     }
 
-                    if (!k_2.a(this.city, branches.city)) {
+                    if (!Intrinsics.areEqual(this.city, branches.city)) {
                         return false;
                     }
 
@@ -530,7 +530,7 @@ public final class LeadModel implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.title);
             out.writeString(this.city);
         }
@@ -540,7 +540,7 @@ public final class LeadModel implements Parcelable {
 
                     @Override
                     public final InstallerBranches createFromParcel(Parcel in) {
-                        k_2.f(in, "parcel");
+                        Intrinsics.checkNotNullParameter(in, "parcel");
                         // Reads title then city, in the written order.
                         return new InstallerBranches(in.readString(), in.readString());
                     }
@@ -558,7 +558,7 @@ public final class LeadModel implements Parcelable {
     @SuppressLint("ParcelCreator")
     public static final class TimeLog implements Parcelable {
 
-        @c_2("no_of_days") private final String noOfDays;
+        @SerializedName("no_of_days") private final String noOfDays;
 
         /**
          * Mask 1 defaults noOfDays to "".
@@ -568,12 +568,12 @@ public final class LeadModel implements Parcelable {
         }
 
         public TimeLog(String noOfDays) {
-            k_2.f(noOfDays, "noOfDays");
+            Intrinsics.checkNotNullParameter(noOfDays, "noOfDays");
             this.noOfDays = noOfDays;
         }
 
         // Applies the default value for each argument whose bit is set in mask.
-        public TimeLog(String noOfDays, int mask, g_2 marker) {
+        public TimeLog(String noOfDays, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : noOfDays);
         }
 
@@ -585,7 +585,7 @@ public final class LeadModel implements Parcelable {
             if (this != other) {
                 if (other instanceof TimeLog) {
                     TimeLog timeLog = (TimeLog) other;
-                    if (k_2.a(this.noOfDays, timeLog.noOfDays)) {
+                    if (Intrinsics.areEqual(this.noOfDays, timeLog.noOfDays)) {
                         return true;
                     }
 
@@ -607,7 +607,7 @@ public final class LeadModel implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.noOfDays);
         }
 
@@ -616,7 +616,7 @@ public final class LeadModel implements Parcelable {
 
                     @Override
                     public final TimeLog createFromParcel(Parcel in) {
-                        k_2.f(in, "parcel");
+                        Intrinsics.checkNotNullParameter(in, "parcel");
                         // Mirrors the single-string write.
                         return new TimeLog(in.readString());
                     }
@@ -635,13 +635,13 @@ public final class LeadModel implements Parcelable {
     @SuppressLint("ParcelCreator")
     public static final class LeadDoc implements Parcelable {
 
-        @c_2("id")
+        @SerializedName("id")
         private final int id;
         
-        @c_2("filename")
+        @SerializedName("filename")
         private final String fileName;
         
-        @c_2("filename_only")
+        @SerializedName("filename_only")
         private final String filenameOnly;
 
         /**
@@ -652,15 +652,15 @@ public final class LeadModel implements Parcelable {
         }
 
         public LeadDoc(int id, String fileName, String filenameOnly) {
-            k_2.f(fileName, "fileName");
-            k_2.f(filenameOnly, "filenameOnly");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(filenameOnly, "filenameOnly");
             this.id = id;
             this.fileName = fileName;
             this.filenameOnly = filenameOnly;
         }
 
         // Applies the default value for each argument whose bit is set in mask.
-        public LeadDoc(int id, String fileName, String filenameOnly, int mask, g_2 marker) {
+        public LeadDoc(int id, String fileName, String filenameOnly, int mask, DefaultConstructorMarker marker) {
             this(
                     (mask & 1) != 0 ? 0 : id,
                     (mask & 2) != 0 ? "" : fileName,
@@ -687,11 +687,11 @@ public final class LeadModel implements Parcelable {
                         return false;
                     }
 
-                    if (!k_2.a(this.fileName, doc.fileName)) {
+                    if (!Intrinsics.areEqual(this.fileName, doc.fileName)) {
                         return false;
                     }
 
-                    if (!k_2.a(this.filenameOnly, doc.filenameOnly)) {
+                    if (!Intrinsics.areEqual(this.filenameOnly, doc.filenameOnly)) {
                         return false;
                     }
 
@@ -722,7 +722,7 @@ public final class LeadModel implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // id is written before the names; the reader relies on this order.
             out.writeInt(this.id);
             out.writeString(this.fileName);
@@ -734,7 +734,7 @@ public final class LeadModel implements Parcelable {
 
                     @Override
                     public final LeadDoc createFromParcel(Parcel in) {
-                        k_2.f(in, "parcel");
+                        Intrinsics.checkNotNullParameter(in, "parcel");
                         // The int comes first, then the two strings, matching writeToParcel.
                         // Reading a string where an int was written would misalign the rest of the
                         // parcel.
@@ -852,7 +852,7 @@ public final class LeadModel implements Parcelable {
                 // the wrong field. It can even read a double where an int was written.
                 @Override
                 public final LeadModel createFromParcel(Parcel parcel) {
-                    k_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     int id = parcel.readInt();
                     int categoryId = parcel.readInt();
                     int customerId = parcel.readInt();
@@ -1134,58 +1134,58 @@ public final class LeadModel implements Parcelable {
             String electricityBill,
             String dprDoc,
             String bankStatement) {
-        // Each non-primitive argument is passed to k_2.f together with a label. Several labels
+        // Each non-primitive argument is passed to Intrinsics.f together with a label. Several labels
         // differ from the parameter names, for example "stateID", "taluka_ID", "aadhar", "pan" and
         // "bill".
-        k_2.f(projectName, "projectName");
-        k_2.f(location, "location");
-        k_2.f(address, "address");
-        k_2.f(city, "city");
-        k_2.f(state, "state");
-        k_2.f(statename, "statename");
-        k_2.f(stateId, "stateID");
-        k_2.f(districtName, "districtname");
-        k_2.f(districtId, "districtId");
-        k_2.f(talukaName, "talukaname");
-        k_2.f(talukaId, "taluka_ID");
-        k_2.f(stateShortName, "stateShortName");
-        k_2.f(country, "country");
-        k_2.f(pincode, "pincode");
-        k_2.f(areaType, "areaType");
-        k_2.f(area, "area");
-        k_2.f(statusMessage, "statusMessage");
-        k_2.f(leadColdCalling, "leadColdCalling");
-        k_2.f(leadReference, "leadReference");
-        k_2.f(leadOther, "leadOther");
-        k_2.f(status, "status");
-        k_2.f(statusArchived, "statusArchived");
-        k_2.f(contactNo, "contactNo");
-        k_2.f(dealerName, "dealerName");
-        k_2.f(deletedAt, "deletedAt");
-        k_2.f(email, "email");
-        k_2.f(uniqueId, "uniqueId");
-        k_2.f(mobileNo, "mobileNo");
-        k_2.f(created, "created");
-        k_2.f(modified, "modified");
-        k_2.f(customers, "customers");
-        k_2.f(parameters, "parameters");
-        k_2.f(installerBranches, "installerBranches");
-        k_2.f(timeLog, "timeLog");
-        k_2.f(creatorName, "creatorName");
-        k_2.f(sourceLeadName, "sourceLeadName");
-        k_2.f(statusName, "statusName");
-        k_2.f(createdDate, "createdDate");
-        k_2.f(createdTime, "createdTime");
-        k_2.f(allNotesDetails, "allnotes");
-        k_2.f(leadDocs, "leadDoc");
-        k_2.f(categoryName, "categoryName");
-        k_2.f(assignedTo, "assignedTo");
-        k_2.f(branchName, "branchName");
-        k_2.f(selfAttestedAadhaar, "aadhar");
-        k_2.f(selfAttestedPan, "pan");
-        k_2.f(electricityBill, "bill");
-        k_2.f(dprDoc, "dprDoc");
-        k_2.f(bankStatement, "bankStatement");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(statename, "statename");
+        Intrinsics.checkNotNullParameter(stateId, "stateID");
+        Intrinsics.checkNotNullParameter(districtName, "districtname");
+        Intrinsics.checkNotNullParameter(districtId, "districtId");
+        Intrinsics.checkNotNullParameter(talukaName, "talukaname");
+        Intrinsics.checkNotNullParameter(talukaId, "taluka_ID");
+        Intrinsics.checkNotNullParameter(stateShortName, "stateShortName");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(pincode, "pincode");
+        Intrinsics.checkNotNullParameter(areaType, "areaType");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(statusMessage, "statusMessage");
+        Intrinsics.checkNotNullParameter(leadColdCalling, "leadColdCalling");
+        Intrinsics.checkNotNullParameter(leadReference, "leadReference");
+        Intrinsics.checkNotNullParameter(leadOther, "leadOther");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(statusArchived, "statusArchived");
+        Intrinsics.checkNotNullParameter(contactNo, "contactNo");
+        Intrinsics.checkNotNullParameter(dealerName, "dealerName");
+        Intrinsics.checkNotNullParameter(deletedAt, "deletedAt");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(modified, "modified");
+        Intrinsics.checkNotNullParameter(customers, "customers");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(installerBranches, "installerBranches");
+        Intrinsics.checkNotNullParameter(timeLog, "timeLog");
+        Intrinsics.checkNotNullParameter(creatorName, "creatorName");
+        Intrinsics.checkNotNullParameter(sourceLeadName, "sourceLeadName");
+        Intrinsics.checkNotNullParameter(statusName, "statusName");
+        Intrinsics.checkNotNullParameter(createdDate, "createdDate");
+        Intrinsics.checkNotNullParameter(createdTime, "createdTime");
+        Intrinsics.checkNotNullParameter(allNotesDetails, "allnotes");
+        Intrinsics.checkNotNullParameter(leadDocs, "leadDoc");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(assignedTo, "assignedTo");
+        Intrinsics.checkNotNullParameter(branchName, "branchName");
+        Intrinsics.checkNotNullParameter(selfAttestedAadhaar, "aadhar");
+        Intrinsics.checkNotNullParameter(selfAttestedPan, "pan");
+        Intrinsics.checkNotNullParameter(electricityBill, "bill");
+        Intrinsics.checkNotNullParameter(dprDoc, "dprDoc");
+        Intrinsics.checkNotNullParameter(bankStatement, "bankStatement");
         this.id = id;
         this.categoryId = categoryId;
         this.customerId = customerId;
@@ -1357,7 +1357,7 @@ public final class LeadModel implements Parcelable {
             int mask0,
             int mask1,
             int mask2,
-            g_2 marker) {
+            DefaultConstructorMarker marker) {
         // Each argument is replaced by its default when its bit is set. mask0 covers the first 32
         // arguments, from id (bit 0x1) to leadOther (bit 0x80000000). mask1 covers the next 32,
         // from status (0x1) to sourceLeadName (0x80000000). mask2 covers the last 17, from
@@ -1696,111 +1696,111 @@ public final class LeadModel implements Parcelable {
         if (this.installerId != model.installerId) {
             return false;
         }
-        if (!k_2.a(this.projectName, model.projectName)) {
+        if (!Intrinsics.areEqual(this.projectName, model.projectName)) {
             return false;
         }
         if (this.organization != model.organization) {
             return false;
         }
-        if (!k_2.a(this.location, model.location)) {
+        if (!Intrinsics.areEqual(this.location, model.location)) {
             return false;
         }
-        if (!k_2.a(this.address, model.address)) {
+        if (!Intrinsics.areEqual(this.address, model.address)) {
             return false;
         }
-        if (!k_2.a(this.city, model.city)) {
+        if (!Intrinsics.areEqual(this.city, model.city)) {
             return false;
         }
-        if (!k_2.a(this.state, model.state)) {
+        if (!Intrinsics.areEqual(this.state, model.state)) {
             return false;
         }
-        if (!k_2.a(this.statename, model.statename)) {
+        if (!Intrinsics.areEqual(this.statename, model.statename)) {
             return false;
         }
-        if (!k_2.a(this.stateId, model.stateId)) {
+        if (!Intrinsics.areEqual(this.stateId, model.stateId)) {
             return false;
         }
-        if (!k_2.a(this.districtName, model.districtName)) {
+        if (!Intrinsics.areEqual(this.districtName, model.districtName)) {
             return false;
         }
-        if (!k_2.a(this.districtId, model.districtId)) {
+        if (!Intrinsics.areEqual(this.districtId, model.districtId)) {
             return false;
         }
-        if (!k_2.a(this.talukaName, model.talukaName)) {
+        if (!Intrinsics.areEqual(this.talukaName, model.talukaName)) {
             return false;
         }
-        if (!k_2.a(this.talukaId, model.talukaId)) {
+        if (!Intrinsics.areEqual(this.talukaId, model.talukaId)) {
             return false;
         }
-        if (!k_2.a(this.stateShortName, model.stateShortName)) {
+        if (!Intrinsics.areEqual(this.stateShortName, model.stateShortName)) {
             return false;
         }
-        if (!k_2.a(this.country, model.country)) {
+        if (!Intrinsics.areEqual(this.country, model.country)) {
             return false;
         }
-        if (!k_2.a(this.pincode, model.pincode)) {
+        if (!Intrinsics.areEqual(this.pincode, model.pincode)) {
             return false;
         }
         // Doubles are passed to the same two-argument comparator, so they are boxed before being
         // compared.
-        if (!k_2.a(this.latitude, model.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, model.latitude)) {
             return false;
         }
-        if (!k_2.a(this.longitude, model.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, model.longitude)) {
             return false;
         }
-        if (!k_2.a(this.areaType, model.areaType)) {
+        if (!Intrinsics.areEqual(this.areaType, model.areaType)) {
             return false;
         }
-        if (!k_2.a(this.area, model.area)) {
+        if (!Intrinsics.areEqual(this.area, model.area)) {
             return false;
         }
-        if (!k_2.a(this.statusMessage, model.statusMessage)) {
+        if (!Intrinsics.areEqual(this.statusMessage, model.statusMessage)) {
             return false;
         }
-        if (!k_2.a(this.avgMonthlyBill, model.avgMonthlyBill)) {
+        if (!Intrinsics.areEqual(this.avgMonthlyBill, model.avgMonthlyBill)) {
             return false;
         }
-        if (!k_2.a(this.avgEnergyConsum, model.avgEnergyConsum)) {
+        if (!Intrinsics.areEqual(this.avgEnergyConsum, model.avgEnergyConsum)) {
             return false;
         }
-        if (!k_2.a(this.contractLoad, model.contractLoad)) {
+        if (!Intrinsics.areEqual(this.contractLoad, model.contractLoad)) {
             return false;
         }
-        if (!k_2.a(this.capacityKw, model.capacityKw)) {
+        if (!Intrinsics.areEqual(this.capacityKw, model.capacityKw)) {
             return false;
         }
         if (this.sourceLead != model.sourceLead) {
             return false;
         }
-        if (!k_2.a(this.leadColdCalling, model.leadColdCalling)) {
+        if (!Intrinsics.areEqual(this.leadColdCalling, model.leadColdCalling)) {
             return false;
         }
-        if (!k_2.a(this.leadReference, model.leadReference)) {
+        if (!Intrinsics.areEqual(this.leadReference, model.leadReference)) {
             return false;
         }
-        if (!k_2.a(this.leadOther, model.leadOther)) {
+        if (!Intrinsics.areEqual(this.leadOther, model.leadOther)) {
             return false;
         }
-        if (!k_2.a(this.status, model.status)) {
+        if (!Intrinsics.areEqual(this.status, model.status)) {
             return false;
         }
-        if (!k_2.a(this.statusArchived, model.statusArchived)) {
+        if (!Intrinsics.areEqual(this.statusArchived, model.statusArchived)) {
             return false;
         }
         if (this.projectsId != model.projectsId) {
             return false;
         }
-        if (!k_2.a(this.userlat, model.userlat)) {
+        if (!Intrinsics.areEqual(this.userlat, model.userlat)) {
             return false;
         }
-        if (!k_2.a(this.userlong, model.userlong)) {
+        if (!Intrinsics.areEqual(this.userlong, model.userlong)) {
             return false;
         }
-        if (!k_2.a(this.contactNo, model.contactNo)) {
+        if (!Intrinsics.areEqual(this.contactNo, model.contactNo)) {
             return false;
         }
-        if (!k_2.a(this.dealerName, model.dealerName)) {
+        if (!Intrinsics.areEqual(this.dealerName, model.dealerName)) {
             return false;
         }
         if (this.dealerId != model.dealerId) {
@@ -1809,28 +1809,28 @@ public final class LeadModel implements Parcelable {
         if (this.isDelete != model.isDelete) {
             return false;
         }
-        if (!k_2.a(this.deletedAt, model.deletedAt)) {
+        if (!Intrinsics.areEqual(this.deletedAt, model.deletedAt)) {
             return false;
         }
-        if (!k_2.a(this.email, model.email)) {
+        if (!Intrinsics.areEqual(this.email, model.email)) {
             return false;
         }
         if (this.inquiryId != model.inquiryId) {
             return false;
         }
-        if (!k_2.a(this.uniqueId, model.uniqueId)) {
+        if (!Intrinsics.areEqual(this.uniqueId, model.uniqueId)) {
             return false;
         }
         if (this.branchId != model.branchId) {
             return false;
         }
-        if (!k_2.a(this.pvCapacity, model.pvCapacity)) {
+        if (!Intrinsics.areEqual(this.pvCapacity, model.pvCapacity)) {
             return false;
         }
         if (this.projectType != model.projectType) {
             return false;
         }
-        if (!k_2.a(this.mobileNo, model.mobileNo)) {
+        if (!Intrinsics.areEqual(this.mobileNo, model.mobileNo)) {
             return false;
         }
         if (this.commonMeter != model.commonMeter) {
@@ -1845,66 +1845,66 @@ public final class LeadModel implements Parcelable {
         if (this.isEnhancement != model.isEnhancement) {
             return false;
         }
-        if (!k_2.a(this.existingCapacity, model.existingCapacity)) {
+        if (!Intrinsics.areEqual(this.existingCapacity, model.existingCapacity)) {
             return false;
         }
-        if (!k_2.a(this.created, model.created)) {
+        if (!Intrinsics.areEqual(this.created, model.created)) {
             return false;
         }
         if (this.createdBy != model.createdBy) {
             return false;
         }
-        if (!k_2.a(this.modified, model.modified)) {
+        if (!Intrinsics.areEqual(this.modified, model.modified)) {
             return false;
         }
         if (this.modifiedBy != model.modifiedBy) {
             return false;
         }
-        if (!k_2.a(this.customers, model.customers)) {
+        if (!Intrinsics.areEqual(this.customers, model.customers)) {
             return false;
         }
-        if (!k_2.a(this.parameters, model.parameters)) {
+        if (!Intrinsics.areEqual(this.parameters, model.parameters)) {
             return false;
         }
-        if (!k_2.a(this.installerBranches, model.installerBranches)) {
+        if (!Intrinsics.areEqual(this.installerBranches, model.installerBranches)) {
             return false;
         }
-        if (!k_2.a(this.timeLog, model.timeLog)) {
+        if (!Intrinsics.areEqual(this.timeLog, model.timeLog)) {
             return false;
         }
-        if (!k_2.a(this.creatorName, model.creatorName)) {
+        if (!Intrinsics.areEqual(this.creatorName, model.creatorName)) {
             return false;
         }
-        if (!k_2.a(this.sourceLeadName, model.sourceLeadName)) {
+        if (!Intrinsics.areEqual(this.sourceLeadName, model.sourceLeadName)) {
             return false;
         }
-        if (!k_2.a(this.statusName, model.statusName)) {
+        if (!Intrinsics.areEqual(this.statusName, model.statusName)) {
             return false;
         }
-        if (!k_2.a(this.createdDate, model.createdDate)) {
+        if (!Intrinsics.areEqual(this.createdDate, model.createdDate)) {
             return false;
         }
-        if (!k_2.a(this.createdTime, model.createdTime)) {
+        if (!Intrinsics.areEqual(this.createdTime, model.createdTime)) {
             return false;
         }
         // List equality depends on each AllNote's equals, which compares all three strings.
-        if (!k_2.a(this.allnotes, model.allnotes)) {
+        if (!Intrinsics.areEqual(this.allnotes, model.allnotes)) {
             return false;
         }
         // Relies on LeadDoc.equals, which compares id and both names.
-        if (!k_2.a(this.leadDoc, model.leadDoc)) {
+        if (!Intrinsics.areEqual(this.leadDoc, model.leadDoc)) {
             return false;
         }
-        if (!k_2.a(this.categoryName, model.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, model.categoryName)) {
             return false;
         }
         if (this.displayAssigned != model.displayAssigned) {
             return false;
         }
-        if (!k_2.a(this.assignedTo, model.assignedTo)) {
+        if (!Intrinsics.areEqual(this.assignedTo, model.assignedTo)) {
             return false;
         }
-        if (!k_2.a(this.branchName, model.branchName)) {
+        if (!Intrinsics.areEqual(this.branchName, model.branchName)) {
             return false;
         }
         if (this.allowDeleteOption != model.allowDeleteOption) {
@@ -1916,19 +1916,19 @@ public final class LeadModel implements Parcelable {
         if (this.isFollowupCreated != model.isFollowupCreated) {
             return false;
         }
-        if (!k_2.a(this.selfAttestedAadhaar, model.selfAttestedAadhaar)) {
+        if (!Intrinsics.areEqual(this.selfAttestedAadhaar, model.selfAttestedAadhaar)) {
             return false;
         }
-        if (!k_2.a(this.selfAttestedPan, model.selfAttestedPan)) {
+        if (!Intrinsics.areEqual(this.selfAttestedPan, model.selfAttestedPan)) {
             return false;
         }
-        if (!k_2.a(this.electricityBill, model.electricityBill)) {
+        if (!Intrinsics.areEqual(this.electricityBill, model.electricityBill)) {
             return false;
         }
-        if (!k_2.a(this.dprDoc, model.dprDoc)) {
+        if (!Intrinsics.areEqual(this.dprDoc, model.dprDoc)) {
             return false;
         }
-        if (!k_2.a(this.bankStatement, model.bankStatement)) {
+        if (!Intrinsics.areEqual(this.bankStatement, model.bankStatement)) {
             return false;
         }
         return true;
@@ -2220,7 +2220,7 @@ public final class LeadModel implements Parcelable {
         // The write order below is the wire format shared with CREATOR. Change both together.
         int size;
         Iterator iterator;
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeInt(this.id);
         out.writeInt(this.categoryId);

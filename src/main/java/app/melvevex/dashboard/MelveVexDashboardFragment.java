@@ -91,8 +91,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     private String apiStatus = "1";
 
     private ArrayList<String> xLabels = new ArrayList<>();
-    private ArrayList<k5.c_2> barEntries = new ArrayList<>();
-    private ArrayList<k5.j_2> lineEntries = new ArrayList<>();
+    private ArrayList<com.github.mikephil.charting.data.BarEntry> barEntries = new ArrayList<>();
+    private ArrayList<com.github.mikephil.charting.data.Entry> lineEntries = new ArrayList<>();
     /**
      * One colour is appended for each point plotted by setGraphData.
      */
@@ -125,7 +125,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         if (generationType == 1) {
             getBinding().barChart.setVisibility(View.GONE);
             getBinding().lineChart.setVisibility(View.VISIBLE);
-            k5.l_2 lineDataSet = new k5.l_2(lineEntries, "");
+            com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(lineEntries, "");
             lineDataSet.b0(false);
             lineDataSet.j0(1.0f);
             lineDataSet.n0(3.0f);
@@ -147,7 +147,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             // attached.
             getBinding().lineChart.getXAxis().A(0.0f);
             // Labels and entries share indices, so label i names the entry with x = i.
-            k5.k_2 lineData = new k5.k_2(xLabels, lineDataSet);
+            com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(xLabels, lineDataSet);
             getBinding().lineChart.setData(lineData);
             getBinding().lineChart.getAxisRight().g(false);
             getBinding().lineChart.setTouchEnabled(true);
@@ -160,11 +160,11 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         } else {
             getBinding().barChart.setVisibility(View.VISIBLE);
             getBinding().lineChart.setVisibility(View.GONE);
-            k5.b_2 barDataSet = new k5.b_2(barEntries, "kWh");
+            com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(barEntries, "kWh");
             barDataSet.a0(barColors);
             barDataSet.c0(8.0f);
             barDataSet.b0(false);
-            k5.a_2 barData = new k5.a_2(xLabels, barDataSet);
+            com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(xLabels, barDataSet);
             getBinding().barChart.setData(barData);
             getBinding().barChart.setDescription("");
             getBinding().barChart.setTouchEnabled(true);
@@ -175,7 +175,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
 
             getBinding().barChart.setDoubleTapToZoomEnabled(false);
             getBinding().barChart.setPinchZoom(false);
-            getBinding().barChart.getXAxis().C(j5.f_2.a_2.BOTTOM);
+            getBinding().barChart.getXAxis().C(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
             // The argument depends on the label count: 0 for up to 20 labels, 1 for more. For
             // example, 24 points gives 1 and 12 points gives 0.
             getBinding().barChart.getXAxis().B(20 >= xLabels.size() ? 0 : 1);
@@ -191,8 +191,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * entries.
      */
     private final void setGraphData(ArrayList<EnergyPoint> pointArrayList) {
-        ArrayList<k5.c_2> arrayList;
-        k5.c_2 barEntry;
+        ArrayList<com.github.mikephil.charting.data.BarEntry> arrayList;
+        com.github.mikephil.charting.data.BarEntry barEntry;
         Log.d("TAG", "setGraphData: " + pointArrayList);
         // Labels and entries are cleared first so a reload replaces the old series instead of
         // adding to it.
@@ -207,9 +207,9 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             if (generationType == 1) {
                 getBinding().periodLabel.setText("Hour");
                 try {
-                    lineEntries.add(new k5.j_2((float) pointArrayList.get(i).getValue(), i));
+                    lineEntries.add(new com.github.mikephil.charting.data.Entry((float) pointArrayList.get(i).getValue(), i));
                 } catch (Exception e) {
-                    lineEntries.add(new k5.j_2(0.0f, i));
+                    lineEntries.add(new com.github.mikephil.charting.data.Entry(0.0f, i));
                 }
             } else {
                 if (generationType == 2) {
@@ -223,10 +223,10 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                 }
                 try {
                     arrayList = barEntries;
-                    barEntry = new k5.c_2((float) pointArrayList.get(i).getValue(), i);
+                    barEntry = new com.github.mikephil.charting.data.BarEntry((float) pointArrayList.get(i).getValue(), i);
                 } catch (Exception e) {
                     arrayList = barEntries;
-                    barEntry = new k5.c_2((float) 0, i);
+                    barEntry = new com.github.mikephil.charting.data.BarEntry((float) 0, i);
                 }
                 arrayList.add(barEntry);
             }
@@ -330,7 +330,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     private final void setupMainMenu() {
-        List<MenuItem2> mList = ve.l_2.k(new MenuItem2[]{
+        List<MenuItem2> mList = kotlin.collections.CollectionsKt.listOf(new MenuItem2[]{
                 new MenuItem2(1, R.drawable.ic_create_plants_with_add_icon, "Create", false, false, 24, null),
                 new MenuItem2(2, R.drawable.ic_my_plants, "My Plants", false, false, 24, null)
         });
@@ -340,7 +340,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     private final void setupSecondMenu() {
-        List<MenuItem2> arrayList = ve.l_2.k(new MenuItem2[]{
+        List<MenuItem2> arrayList = kotlin.collections.CollectionsKt.listOf(new MenuItem2[]{
                 new MenuItem2(3, R.drawable.ic_total_generation, "Total Generation", false, false, 24, null),
                 new MenuItem2(4, R.drawable.ic_data_logger, "Data Logger", false, false, 24, null),
                 new MenuItem2(5, R.drawable.ic_active, "Active", false, false, 24, null),
@@ -648,16 +648,16 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * day, which is the order and month base DatePickerDialog expects.
      */
     private final void showDatePicker() {
-        ue.r_2<Integer, Integer, Integer> triple;
+        kotlin.Triple<Integer, Integer, Integer> triple;
         Calendar instance = Calendar.getInstance();
         Date date = this.selectedDate;
         if (date != null) {
             instance.setTime(date);
 
-            triple = new ue.r_2<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
+            triple = new kotlin.Triple<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
                     Integer.valueOf(instance.get(5)));
         } else {
-            triple = new ue.r_2<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
+            triple = new kotlin.Triple<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
                     Integer.valueOf(instance.get(5)));
         }
 

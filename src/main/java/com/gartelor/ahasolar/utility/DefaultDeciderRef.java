@@ -1,8 +1,8 @@
 package com.gartelor.ahasolar.utility;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hf.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import app.util.LayoutDeciderKt;
  * Wraps LayoutDeciderKt.defaultDecider as a three-argument function. INSTANCE is the one shared
  * copy.
  */
-final class DefaultDeciderRef extends j_2 implements Function3 {
+final class DefaultDeciderRef extends FunctionReferenceImpl implements Function3 {
     public static final DefaultDeciderRef INSTANCE = new DefaultDeciderRef();
 
     DefaultDeciderRef() {
@@ -27,7 +27,7 @@ final class DefaultDeciderRef extends j_2 implements Function3 {
     }
 
     public final Integer decide(int index, LoopingLayoutManager layoutManager, int count) {
-        Intrinsics.f(layoutManager, "p1");
+        Intrinsics.checkNotNullParameter(layoutManager, "p1");
         return LayoutDeciderKt.defaultDecider(index, layoutManager, count);
     }
 }

@@ -46,7 +46,7 @@ public final class SmoothPager extends ViewPager {
         // fails, the trace is printed and the default scroller stays.
         try {
             Field declaredField = ViewPager.class.getDeclaredField("x");
-            Intrinsics.e(declaredField, "viewpager.getDeclaredField(\"mScroller\")");
+            Intrinsics.checkNotNullExpressionValue(declaredField, "viewpager.getDeclaredField(\"mScroller\")");
             declaredField.setAccessible(true);
             declaredField.set(this, new DecelerateScroller(getContext()));
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.suryatechsolar.app.R;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,7 +33,7 @@ import app.model2.FilterOption;
 
 import app.viewmodel.RecentComplainViewModel;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 import activity.BaseActivity;
 
@@ -71,18 +71,18 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
                     if (this.validateInput()) {
                         RecentComplainViewModel viewModel = this.complainViewModel;
                         if (viewModel == null) {
-                            k_2.t("recentComplainViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("recentComplainViewModel");
                             viewModel = null;
                         }
 
                         String projectId = this.projectId;
                         int selectedSubjectIndex = this.selectedSubjectIndex;
                         EditText edtComments = this.getBinding().edtComments;
-                        k_2.e(edtComments, "mBinder.edtComments");
+                        Intrinsics.checkNotNullExpressionValue(edtComments, "mBinder.edtComments");
                         String comments = ViewUtils.getText(edtComments);
                         // Only the first attachment is sent. With none, an empty path is passed.
                         String path = this.mediaList.size() > 0 ? this.mediaList.get(0) : "";
-                        k_2.e(path, "if (mediaList.size > 0) mediaList[0] else \"\"");
+                        Intrinsics.checkNotNullExpressionValue(path, "if (mediaList.size > 0) mediaList[0] else \"\"");
                         viewModel.addComplain(projectId, selectedSubjectIndex, comments, path).i(this, b -> {
                             // The screen closes only on a true result. Otherwise it stays open so
                             // the user can resubmit.
@@ -142,7 +142,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
         SelectionDialog.create$default(new SelectionDialog(), this, this.subjectList, getString(R.string.hint_select_subject), this.selectedSubjectIndex, new DialogCallback() {
             @Override
             public void onBundleResult(Bundle bundle) {
-                k_2.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
@@ -167,10 +167,10 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
             return false;
         } else {
             EditText edtComments = getBinding().edtComments;
-            k_2.e(edtComments, "mBinder.edtComments");
+            Intrinsics.checkNotNullExpressionValue(edtComments, "mBinder.edtComments");
             if (ViewUtils.getText(edtComments).length() == 0) {
                 EditText edtComments1 = getBinding().edtComments;
-                k_2.e(edtComments1, "mBinder.edtComments");
+                Intrinsics.checkNotNullExpressionValue(edtComments1, "mBinder.edtComments");
                 ViewUtils.showError(edtComments1, "Please enter your comment.");
                 return false;
             }
@@ -183,23 +183,23 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
         // The layout must be inflated before the toolbar lookup below, because the view does not
         // exist until then.
         final ViewDataBinding viewDataBindingG = DataBindingUtil.setContentView(this, R.layout.activity_add_complain);
-        k_2.e(viewDataBindingG, "setContentView(this, R.l\u2026ut.activity_add_complain)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBindingG, "setContentView(this, R.l\u2026ut.activity_add_complain)");
         setBinding((MediaListBinding) viewDataBindingG);
         Toolbar toolbar = (Toolbar) this.findViewCached(ViewIds.toolbar);
-        k_2.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Raise Complaint", true);
         this.complainViewModel = new ViewModelProvider(this).get(RecentComplainViewModel.class);
 
         RecentComplainViewModel viewModel = this.complainViewModel;
         if (viewModel == null) {
-            k_2.t("recentComplainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("recentComplainViewModel");
             viewModel = null;
         }
 
         RecentComplainViewModel recentComplainViewModel = null;
         viewModel.attach(this);
         if (this.complainViewModel == null) {
-            k_2.t("recentComplainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("recentComplainViewModel");
         } else {
             recentComplainViewModel = this.complainViewModel;
         }
@@ -264,7 +264,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
         if (out != null) {
             return out;
         } else {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
             return null;
         }
     }
@@ -274,7 +274,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
         if (out != null) {
             return out;
         } else {
-            k_2.t("mediaAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
             return null;
         }
     }
@@ -286,7 +286,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
 
     @Override
     public void onImagesSelected(ArrayList<String> files) {
-        k_2.f(files, "imageList");
+        Intrinsics.checkNotNullParameter(files, "imageList");
         mediaList.clear();
         // The new pick replaces any earlier one, so at most one attachment is kept. At least one
         // file must be passed, or get(0) throws.
@@ -306,7 +306,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
                 getMediaAdapter().notifyDataSetChanged();
                 MediaListBinding mediaBinding = getBinding();
                 mediaBinding.setIsEmpty(mediaList.isEmpty());
-            } else if (l_2.m(mediaList.get(index), ".pdf", false, 2, null)) {
+            } else if (StringsKt.endsWith(mediaList.get(index), ".pdf", false)) {
                 openPdf((String) mediaList.get(index));
             } else {
                 showImagePreview(index, mediaList);
@@ -350,7 +350,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
 
     @Override
     public void onDocumentsSelected(ArrayList<String> files) {
-        k_2.f(files, "documentList");
+        Intrinsics.checkNotNullParameter(files, "documentList");
         mediaList.clear();
         mediaList.add(files.get(0));
         getMediaAdapter().notifyDataSetChanged();
@@ -362,12 +362,12 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
      * The binding is set once in setupViews. getBinding relies on it having been set.
      */
     public final void setBinding(MediaListBinding mediaListBinding) {
-        k_2.f(mediaListBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaListBinding, "<set-?>");
         this.binding = mediaListBinding;
     }
 
     public final void setMediaAdapter(MediaAdapter mediaAdapter) {
-        k_2.f(mediaAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaAdapter, "<set-?>");
         this.mediaAdapter = mediaAdapter;
     }
 

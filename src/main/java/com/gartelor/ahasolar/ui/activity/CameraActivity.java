@@ -27,8 +27,8 @@ import app.util.AppHelper;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.suryatechsolar.app.R;
 
-import f0.f_2;
-import f0.g_2;
+import androidx.camera.extensions.HdrImageCaptureExtender;
+import androidx.camera.extensions.ImageCaptureExtender;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -76,7 +76,7 @@ public final class CameraActivity extends BaseActivity {
 
 
         ImageCapture.Builder builder = new ImageCapture.Builder();
-        g_2 extender = f_2.f(builder);
+        ImageCaptureExtender extender = HdrImageCaptureExtender.f(builder);
 
         if (extender.e(cameraSelector)) {
             extender.a(cameraSelector);

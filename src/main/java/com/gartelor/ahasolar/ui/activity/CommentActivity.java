@@ -32,7 +32,7 @@ import listener.MediaCallback;
 
 import app.util.ViewUtils;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 public final class CommentActivity extends BaseActivity implements MediaCallback, ItemActionListener, ImagePickerListener {
     public MessageAdapter chatAdapter;
@@ -168,7 +168,7 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
             } else {
                 // The case-sensitive ".pdf" check opens the path as a PDF. Any other path is shown
                 // as an image preview.
-                if (l_2.m(mediaList.get(type), ".pdf", false, 2, null)) {
+                if (StringsKt.endsWith(mediaList.get(type), ".pdf", false)) {
                     openPdf(mediaList.get(type));
                 } else {
                     showImagePreview(type, mediaList);
@@ -182,7 +182,7 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
         // getMediaPath is read without a null check, so messages without media must carry a
         // non-null empty path.
         if (messages.get(pos).getMediaPath().length() > 0) {
-            if(l_2.m(messages.get(pos).getMediaPath(), ".pdf", false, 2, null)){
+            if(StringsKt.endsWith(messages.get(pos).getMediaPath(), ".pdf", false)){
                 openPdf(messages.get(pos).getMediaPath());
             }else{
                 ArrayList<String> mediaList = new ArrayList<>();

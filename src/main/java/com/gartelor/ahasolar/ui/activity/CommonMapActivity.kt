@@ -38,14 +38,14 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 
 import com.suryatechsolar.app.R
 
-import m9.FusedLocationProviderClient
-import m9.LocationServices
-import m9.LocationSettingsRequest
-import m9.LocationSettingsResponse
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
 
-import n9.CameraUpdateFactory
-import n9.GoogleMap
-import n9.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 import app.util.ViewUtils
 
@@ -54,7 +54,7 @@ import app.util.ToastHelper
 import org.json.JSONArray
 import org.json.JSONObject
 
-import v9.Task
+import com.google.android.gms.tasks.Task
 
 import java.io.IOException
 import java.io.InputStreamReader

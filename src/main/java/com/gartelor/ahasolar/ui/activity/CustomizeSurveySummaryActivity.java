@@ -50,9 +50,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import k5.a_2;
-import k5.b_2;
-import k5.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 /**
  * Shows the survey summary for one project's building: two charts, a capacity slider, yes/no
@@ -71,10 +71,10 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
     public SurveyViewModel siteSurveyViewModel;
     public ChartModel surveySummaryModel;
     private boolean isSeeking;
-    private ArrayList<c_2> yvalues1 = new ArrayList<>();
+    private ArrayList<BarEntry> yvalues1 = new ArrayList<>();
     private ArrayList<String> datesArray1 = new ArrayList<>();
     private ArrayList<Integer> colors = new ArrayList<>();
-    private ArrayList<c_2> yvalues = new ArrayList<>();
+    private ArrayList<BarEntry> yvalues = new ArrayList<>();
     private ArrayList<String> datesArray = new ArrayList<>();
     private ArrayList<Integer> colors1 = new ArrayList<>();
     private ArrayList<String> myArray = new ArrayList<>();
@@ -276,7 +276,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                 y = 0;
             }
             // The x index is the loop position, so entry i lines up with label i in datesArray.
-            c_2 entry = new c_2(y, i);
+            BarEntry entry = new BarEntry(y, i);
             yvalues.add(entry);
             colors1.add(getResources().getColor(R.color.colorPrimary));
             // The chart is rebuilt on every loop pass. The last pass is the one that shows the
@@ -286,11 +286,11 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
     }
 
     private void setupMonthlyChart() {
-        b_2 dataSet = new b_2(yvalues, "kWh / Month");
+        BarDataSet dataSet = new BarDataSet(yvalues, "kWh / Month");
         dataSet.a0(colors1);
         dataSet.c0(10);
         dataSet.b0(false);
-        a_2 data = new a_2(datesArray, dataSet);
+        BarData data = new BarData(datesArray, dataSet);
         getBinder().chartA.setData(data);
         getBinder().chartA.setDescription("");
         getBinder().chartA.setTouchEnabled(true);
@@ -314,7 +314,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
             } catch (Exception e) {
                 y = 0;
             }
-            c_2 entry = new c_2(y, i);
+            BarEntry entry = new BarEntry(y, i);
             yvalues1.add(entry);
             colors.add(getResources().getColor(R.color.colorPrimary));
             // As with the monthly chart, the chart is rebuilt after each entry, and only the final
@@ -324,14 +324,14 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
     }
 
     private void setupYearlyChart() {
-        b_2 dataSet = new b_2(yvalues1, "Rs / Year");
+        BarDataSet dataSet = new BarDataSet(yvalues1, "Rs / Year");
         dataSet.a0(colors);
         dataSet.c0(10);
         dataSet.b0(false);
         getBinder().chartB.setTouchEnabled(true);
         ChartMarkerView markerView=new ChartMarkerView(this,R.layout.custom_chart_marker_view);
         getBinder().chartB.setMarkerView(markerView);
-        a_2 data = new a_2(datesArray1, dataSet);
+        BarData data = new BarData(datesArray1, dataSet);
         getBinder().chartB.setData(data);
         getBinder().chartB.setDescription("");
         getBinder().chartB.setDoubleTapToZoomEnabled(false);

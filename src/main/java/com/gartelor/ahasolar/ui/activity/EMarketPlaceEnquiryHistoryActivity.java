@@ -33,7 +33,7 @@ import app.model2.ProfileModel;
 
 import app.viewmodel.ShopViewModel;
 
-import pf.StringsKt;
+import kotlin.text.StringsKt;
 
 import activity.BaseActivity;
 

@@ -436,7 +436,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     }
 
     // The fill under the line reaches down to the left axis value.
-    private static final float setLineChartData$lambda$26(GenerationMonitoringActivity this$0, o5.e_2 lineDataSet, n5.d_2 dataProvider) {
+    private static final float setLineChartData$lambda$26(GenerationMonitoringActivity this$0, com.github.mikephil.charting.interfaces.datasets.ILineDataSet lineDataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
         return this$0.getBinding().lineChart.getAxisLeft().j();
     }
 
@@ -636,7 +636,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                 } else if (s.length() > 2) {
                     // Only terms longer than two characters are searched. Shorter or empty text
                     // just stops the refresh indicator.
-                    String term = pf.l_2.F0(s.toString()).toString();
+                    String term = kotlin.text.StringsKt.trim(s.toString()).toString();
                     GenerationMonitoringActivity.searchProjects(GenerationMonitoringActivity.this, term);
                 } else {
                     GenerationMonitoringActivity.this.getBinding().setRefreshing(false);
@@ -738,7 +738,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     this.year = value;
                     String monthNumber = this.month;
                     // Drop a leading zero before looking up the month name.
-                    String monthName = this.formatMonth(pf.l_2.G(monthNumber, "0", false, 2, null) ? pf.l_2.i0(monthNumber, 0, 1).toString() : monthNumber);
+                    String monthName = this.formatMonth(kotlin.text.StringsKt.startsWith(monthNumber, "0", false) ? kotlin.text.StringsKt.removeRange(monthNumber, 0, 1).toString() : monthNumber);
                     this.getBinding().edtDate.setText(monthName + " " + (new SimpleDateFormat("yyyy")).format(this.getCalendar().getTime()));
                 } else {
                     this.getBinding().edtDate.setText(this.monthLabel);

@@ -22,7 +22,7 @@ import app.util.PanelGroup;
 
 import io.paperdb.Paper;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Activity responsible for displaying important documents in a WebView.
@@ -83,9 +83,9 @@ public final class ImportantDocumentActivity extends BaseActivity {
 
                 // Returning true from this method stops the WebView from loading the URL itself,
                 // whichever branch is taken.
-                if (l_2.G(url, "youtube.com", false, 2, null)) {
+                if (StringsKt.contains(url, "youtube.com", false)) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                } else if (l_2.n(url, importantDocUrl, true)) {
+                } else if (StringsKt.equals(url, importantDocUrl, true)) {
                     // For this branch no Intent is started, and the WebView does not navigate
                     // either, because true is returned.
                     return true;

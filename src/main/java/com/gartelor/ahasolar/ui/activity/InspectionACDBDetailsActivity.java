@@ -33,7 +33,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 public final class InspectionACDBDetailsActivity extends BaseActivity {
     public Map<Integer, View> viewCache;
@@ -237,8 +237,8 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 // minute, so it relies on the "HH:mm" form written by the picker.
                 if (ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime).length() > 0) {
                     JSONObject jTime = new JSONObject();
-                    jTime.put("hour", l_2.q0(ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime), new String[]{":"}, false, 0, 6, null).get(0));
-                    jTime.put("minute", l_2.q0(ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime), new String[]{":"}, false, 0, 6, null).get(1));
+                    jTime.put("hour", StringsKt.split(ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime), new String[]{":"}, false, 0).get(0));
+                    jTime.put("minute", StringsKt.split(ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime), new String[]{":"}, false, 0).get(1));
                     object.put("acdb_time", jTime);
                 }
 

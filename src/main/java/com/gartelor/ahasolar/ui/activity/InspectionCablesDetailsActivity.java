@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for tab 9 of a rooftop inspection, the cables section. It edits an existing inspection
@@ -220,12 +220,12 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
                 // Only the first photo of each list is uploaded, and only when its path fails the
                 // "http" check. Images already loaded from the server keep their stored value.
                 if (!pvPlantPhotos.get(0).isEmpty()
-                        && !l_2.B(pvPlantPhotos.get(0), "http", false, 2, null)) {
+                        && !StringsKt.startsWith(pvPlantPhotos.get(0), "http", false)) {
                     imageParams.put("site_img1", pvPlantPhotos.get(0));
                 }
 
                 if (!consumerPhotos.get(0).isEmpty()
-                        && !l_2.B(consumerPhotos.get(0), "http", false, 2, null)) {
+                        && !StringsKt.startsWith(consumerPhotos.get(0), "http", false)) {
                     imageParams.put("site_img2", consumerPhotos.get(0));
                 }
 
@@ -385,7 +385,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
                     if (isRemove) {
                         // Removal is skipped for entries matching the "http" check, so server-side
                         // images can be previewed but not removed here.
-                        if (!l_2.B(url, "http", false, 2, null)) {
+                        if (!StringsKt.startsWith(url, "http", false)) {
                             pvPlantPhotos.remove(pos);
                             pvPlantPhotoAdapter
                                     .notifyDataSetChanged();
@@ -402,7 +402,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
                     String url = consumerPhotos.get(pos);
 
                     if (isRemove) {
-                        if (!l_2.B(url, "http", false, 2, null)) {
+                        if (!StringsKt.startsWith(url, "http", false)) {
                             consumerPhotos.remove(pos);
                             consumerPhotoAdapter
                                     .notifyDataSetChanged();

@@ -27,7 +27,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 public final class InspectionInverterDetailsActivity extends BaseActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -144,15 +144,15 @@ public final class InspectionInverterDetailsActivity extends BaseActivity {
                         !"-".equals(details.getDetails().getMonthOfManufacture())
                          && !"null".equals(details.getDetails().getMonthOfManufacture())) {
 
-                    // l_2.F0 is applied to the stored text before Integer.parseInt; any text left
+                    // StringsKt.F0 is applied to the stored text before Integer.parseInt; any text left
                     // that is not a plain integer makes parseInt throw inside the observer.
-                    month = Integer.parseInt(l_2.F0(details.getDetails().getMonthOfManufacture()).toString());
+                    month = Integer.parseInt(StringsKt.trim(details.getDetails().getMonthOfManufacture()).toString());
                 }
                 if (!TextUtils.isEmpty(details.getDetails().getYearOfManufacture()) &&
                         !"-".equals(details.getDetails().getYearOfManufacture()) && 
                         !"null".equals(details.getDetails().getYearOfManufacture())) {
 
-                    year = Integer.parseInt(l_2.F0(details.getDetails().getYearOfManufacture()).toString());
+                    year = Integer.parseInt(StringsKt.trim(details.getDetails().getYearOfManufacture()).toString());
                     // Array index month-1 treats the stored month as 1-based (1 = January, giving
                     // index 0), so the month must have been set above; if the month field was
                     // blank, "-" or "null", month stays 0 and this index is -1.

@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -228,7 +228,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
             // Example: empty input or input the "." check rejects reads as 1, so a blank area
             // leaves the divisor unchanged.
             return ViewUtils.getText(editText).length() > 0
-                    && !l_2.B(ViewUtils.getText(editText), ".", false, 2, null) ? Double.parseDouble(ViewUtils.getText(editText)) : 1;
+                    && !StringsKt.startsWith(ViewUtils.getText(editText), ".", false) ? Double.parseDouble(ViewUtils.getText(editText)) : 1;
         }
 
         @Override

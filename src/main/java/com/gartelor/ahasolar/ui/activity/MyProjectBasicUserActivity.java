@@ -23,7 +23,7 @@ import app.model.ProjectModel;
 import app.model3.ProjectList;
 import app.viewmodel.ProjectsViewModel;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,7 +62,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     /**
-     * Calls k_2.t with the field name when the binding has not been set yet. Read it only after
+     * Calls Intrinsics.t with the field name when the binding has not been set yet. Read it only after
      * setupViews has assigned it.
      */
     public final CardButtonsBinding getBinder() {
@@ -70,7 +70,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         if (binder != null) {
             return binder;
         } else {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
             return null;
         }
     }
@@ -88,7 +88,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         if (basicUserAdapter != null) {
             return basicUserAdapter;
         } else {
-            k_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             return null;
         }
     }
@@ -102,7 +102,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         if (viewModel != null) {
             return viewModel;
         } else {
-            k_2.t("projectsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("projectsViewModel");
             return null;
         }
     }
@@ -219,14 +219,14 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         int currentPage = this.page;
         String query = this.searchQuery;
         String scheduleVisitFlag;
-        if (k_2.a(this.quickMenuAction, "scheduleVisit")) {
+        if (Intrinsics.areEqual(this.quickMenuAction, "scheduleVisit")) {
             scheduleVisitFlag = "1";
         } else {
             scheduleVisitFlag = "";
         }
 
         String commentsFlag;
-        if (k_2.a(this.quickMenuAction, "comments")) {
+        if (Intrinsics.areEqual(this.quickMenuAction, "comments")) {
             commentsFlag = "1";
         } else {
             commentsFlag = "";

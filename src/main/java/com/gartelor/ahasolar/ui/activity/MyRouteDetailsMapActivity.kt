@@ -38,17 +38,17 @@ import app.bottomsheet.AddCommentBottomSheet
 
 import listener.DialogCallback
 
-import m9.FusedLocationProviderClient
-import m9.LocationServices
-import m9.LocationSettingsRequest
-import m9.LocationSettingsResponse
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
 
 import app.util.JsonParser
 import app.util.PermissionHelper
 
-import n9.CameraUpdateFactory
-import n9.GoogleMap
-import n9.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 import app.util.ViewUtils
 
@@ -60,10 +60,10 @@ import app.model2.FilterOption
 
 import app.viewmodel.RouteViewModel
 
-import p9.BitmapDescriptorFactory
-import p9.MarkerOptions
-import p9.PolylineOptions
-import p9.RoundCap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
 
 import pg.async
 
@@ -71,7 +71,7 @@ import app.model3.RouteDetail.RouteDetailItem
 
 import activity.BaseActivity
 
-import v9.Task
+import com.google.android.gms.tasks.Task
 
 class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var viewModel: RouteViewModel

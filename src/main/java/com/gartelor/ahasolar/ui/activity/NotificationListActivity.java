@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.suryatechsolar.app.R;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.paperdb.Paper;
 
@@ -262,12 +262,12 @@ public final class NotificationListActivity extends BaseActivity implements Item
 
 
     /**
-     * k_2.t is called when the field is still null, before any caller can use it.
+     * Intrinsics.t is called when the field is still null, before any caller can use it.
      */
     public final NotificationAdapter getAdapter() {
         NotificationAdapter notificationAdapter = this.adapter;
         if ((notificationAdapter == null)) {
-            k_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         return notificationAdapter;
     }
@@ -276,7 +276,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
     public final SingleSelectTagAdapter getAdapterRange() {
         SingleSelectTagAdapter singleSelectTagAdapter = this.adapterRange;
         if ((singleSelectTagAdapter == null)) {
-            k_2.t("adapterRange");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterRange");
         }
 
         return singleSelectTagAdapter;
@@ -286,7 +286,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
     public final HomeViewModel getHomeViewModel() {
         HomeViewModel homeViewModel = this.homeViewModel;
         if ((homeViewModel == null)) {
-            k_2.t("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         }
         return homeViewModel;
     }
@@ -295,7 +295,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
     public final CardListBinding getBinder() {
         CardListBinding cardListBinding = this.binding;
         if ((cardListBinding == null)) {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         }
         return cardListBinding;
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.suryatechsolar.app.R;
 
-import hf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -205,7 +205,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
     public final PaymentMilestoneAdapter getAdapter() {
         PaymentMilestoneAdapter paymentMilestoneAdapter = this.adapter;
         if (paymentMilestoneAdapter == null) {
-            k_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         return paymentMilestoneAdapter;
     }
@@ -214,7 +214,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
     public final FabTextListBinding getBinder() {
         FabTextListBinding fabTextListBinding = this.binding;
         if ((fabTextListBinding == null)) {
-            k_2.t("mBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         }
 
         return fabTextListBinding;

@@ -13,14 +13,14 @@ import app.databinding.ChartBinding2;
 import app.util.ViewUtils;
 import app.util.ChartMarkerView;
 
-import j5.XAxis;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import k5.BarData;
-import k5.BarDataSet;
-import k5.BarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 public final class PlantProductionDashboardActivity extends BaseActivity {
     private ArrayList<BarEntry> entries;

@@ -295,7 +295,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
                 building.put("other_specific_requirement", item.getOtherSpecificRequirement());
                 building.put("recommended_capacity", item.getRecommendedCapacity());
                 building.put("avg_monthly_bill", item.getAvgMonthlyBill());
-                building.put("lat_long_detail", (new mc.e_2()).q(item.getLatLongDetail()).toString());
+                building.put("lat_long_detail", (new com.google.gson.Gson()).q(item.getLatLongDetail()).toString());
 
                 for (BuildingImage img : item.getImages()) {
                     db.saveImage(buildingIndex, this.getProjectId(), img.getPath(), img.getTitle());
@@ -364,9 +364,9 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
         Object savedBuildings = Paper.book().read("arrBuilding", new ArrayList());
         this.buildings = (ArrayList) savedBuildings;
         if (!this.buildings.isEmpty()) {
-            String image = ve.l_2.G(this.buildings).getMapImage();
+            String image = kotlin.collections.CollectionsKt.G(this.buildings).getMapImage();
             if (image != null && image.length() != 0) {
-                image = ve.l_2.G(this.buildings).getMapImage();
+                image = kotlin.collections.CollectionsKt.G(this.buildings).getMapImage();
             } else {
                 image = "";
             }
@@ -424,23 +424,23 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
         this.stateCode = String.valueOf(bundle.getString("stateCode"));
         this.postalCode = String.valueOf(bundle.getString("postalCode"));
         this.country = String.valueOf(bundle.getString("country"));
-        if (pf.l_2.G(this.address2, "null", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(this.address2, "null", false)) {
             this.address2 = "";
         }
 
-        if (pf.l_2.G(this.address3, "null", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(this.address3, "null", false)) {
             this.address3 = "";
         }
 
-        if (pf.l_2.G(this.stateCode, "null", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(this.stateCode, "null", false)) {
             this.stateCode = "";
         }
 
-        if (pf.l_2.G(this.postalCode, "null", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(this.postalCode, "null", false)) {
             this.postalCode = "";
         }
 
-        if (pf.l_2.G(this.country, "null", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(this.country, "null", false)) {
             this.country = "";
         }
 
@@ -524,7 +524,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
                         TextView infoLabel = this.getMBinder().txtSurveyorSignatureInfo;
                         ViewUtils.hide(infoLabel);
                         RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this)
-                                .load(path).z0(true)).diskCacheStrategy(o2.j_2.a);
+                                .load(path).z0(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                         ImageView imageView = this.getMBinder().secondImage;
                         request.into(imageView);
                     } else if (Objects.equals(code, "customer" + this.projectId)) {
@@ -532,7 +532,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
                         TextView infoLabel = this.getMBinder().txtCustomerSignatureInfo;
                         ViewUtils.hide(infoLabel);
                         RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this)
-                                .load(path).z0(true)).diskCacheStrategy(o2.j_2.a);
+                                .load(path).z0(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                         ImageView imageView = this.getMBinder().firstImage;
                         request.into(imageView);
                     } else if (Objects.equals(code, this.otherSignatureTag)) {
@@ -587,7 +587,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
     }
 
     private static final void onReportFileReady(QuickSiteSurveySummaryReportActivity activity,
-                                                xf.f0_2 body) {
+                                                okhttp3.ResponseBody body) {
         if (body != null) {
             // The draft is cleared and the activity finished before the file is written, so
             // saveDownloadedFile runs while the activity is already finishing.

@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 public final class RecentComplainHistoryActivity extends BaseActivity implements MediaCallback, ItemActionListener, ImagePickerListener {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -400,7 +400,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                 String path = this.mediaList.get(pos);
                 // Paths ending in ".pdf" open the PDF viewer; every other path is shown as an
                 // image.
-                if (l_2.m(path, ".pdf", false, 2, null)) {
+                if (StringsKt.endsWith(path, ".pdf", false)) {
                     path = this.mediaList.get(pos);
                     this.openPdf(path);
                 } else {
@@ -424,7 +424,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         }
 
         if (hasAttachment) {
-            if (l_2.m(this.messages.get(pos).getAttachment(), ".pdf", false, 2, null)) {
+            if (StringsKt.endsWith(this.messages.get(pos).getAttachment(), ".pdf", false)) {
                 this.openPdf(this.messages.get(pos).getAttachment());
             } else {
                 ArrayList<String> list = new ArrayList<>();

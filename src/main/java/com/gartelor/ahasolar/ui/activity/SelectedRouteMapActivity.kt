@@ -32,7 +32,7 @@ import org.json.JSONObject
 import og.c_2
 import pg.a_2
 
-class SelectedRouteMapActivity : BaseActivity(), n9.d_2 {
+class SelectedRouteMapActivity : BaseActivity(), com.google.android.gms.maps.OnMapReadyCallback {
     private var startEndPoints = ArrayList<RouteDetailItem>()
     private var routePoints = ArrayList<OrderModel>()
     val viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -71,7 +71,7 @@ class SelectedRouteMapActivity : BaseActivity(), n9.d_2 {
     private var mapFragment: SupportMapFragment? = null
 
     companion object {
-        private var googleMap: n9.c_2? = null
+        private var googleMap: com.google.android.gms.maps.GoogleMap? = null
         private lateinit var textViewDistance: TextView
 
         fun getDistanceView(): TextView {
@@ -116,7 +116,7 @@ class SelectedRouteMapActivity : BaseActivity(), n9.d_2 {
     }
 
     @SuppressLint("MissingPermission")
-    override fun v(googleMap: n9.c_2) {
+    override fun v(googleMap: com.google.android.gms.maps.GoogleMap) {
 
         // The map is kept in the companion object so the polyline callback in the inner task can
         // draw on it.
@@ -145,13 +145,13 @@ class SelectedRouteMapActivity : BaseActivity(), n9.d_2 {
 
         val builder = LatLngBounds.Builder()
 
-        val startPointMarker = p9.i_2().J(
+        val startPointMarker = com.google.android.gms.maps.model.MarkerOptions().J(
             LatLng(
                 startEndPoints[0].latitude,
                 startEndPoints[0].longitude
             )
         ).L(startEndPoints[0].name).K(startEndPoints[0].address
-        ).F(p9.b_2.b(R.drawable.ic_start_point_marker))
+        ).F(com.google.android.gms.maps.model.BitmapDescriptorFactory.b(R.drawable.ic_start_point_marker))
         val marker = Companion.googleMap!!.b(startPointMarker)
         marker?.k()
         // Every marker position, including the start, end and all orders, is added to the builder
@@ -159,7 +159,7 @@ class SelectedRouteMapActivity : BaseActivity(), n9.d_2 {
         builder.include(startPointMarker.w())
 
         for (order in routePoints) {
-            val pointMarker = p9.i_2().J(
+            val pointMarker = com.google.android.gms.maps.model.MarkerOptions().J(
                 LatLng(
                     order.latitude.toDouble(),
                     order.longitude.toDouble()
@@ -173,13 +173,13 @@ class SelectedRouteMapActivity : BaseActivity(), n9.d_2 {
 
         }
 
-        val endPointMarker = p9.i_2().J(
+        val endPointMarker = com.google.android.gms.maps.model.MarkerOptions().J(
             LatLng(
                 startEndPoints[1].latitude,
                 startEndPoints[1].longitude
             )
         ).L(startEndPoints[1].name).K(startEndPoints[1].address
-        ).F(p9.b_2.b(R.drawable.ic_end_point_marker))
+        ).F(com.google.android.gms.maps.model.BitmapDescriptorFactory.b(R.drawable.ic_end_point_marker))
         val marker1 = Companion.googleMap!!.b(endPointMarker)
         marker1?.k()
         builder.include(endPointMarker.w())
@@ -187,7 +187,7 @@ class SelectedRouteMapActivity : BaseActivity(), n9.d_2 {
         val boundPoints = builder.build()
         // 50 is the padding in pixels around the bounds. build() needs at least one included
         // point, and the start marker always provides one.
-        val camUpdate1: n9.a_2 = n9.b_2.b(boundPoints, 50)
+        val camUpdate1: com.google.android.gms.maps.CameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.b(boundPoints, 50)
         Companion.googleMap!!.e(camUpdate1)
 
         val startPoint = startEndPoints[0].latitude.toString() + "," + startEndPoints[0].longitude
@@ -252,11 +252,11 @@ class SelectedRouteMapActivity : BaseActivity(), n9.d_2 {
                 // one is present.
                 if (status == "OK") {
 
-                    val lineOptions = p9.n()
+                    val lineOptions = com.google.android.gms.maps.model.PolylineOptions()
                     lineOptions.l(Color.RED)
                     lineOptions.L(10f)
-                    lineOptions.K(p9.q_2())
-                    lineOptions.m(p9.q_2())
+                    lineOptions.K(com.google.android.gms.maps.model.RoundCap())
+                    lineOptions.m(com.google.android.gms.maps.model.RoundCap())
                     lineOptions.J(2)
 
                     a_2.a(this) {

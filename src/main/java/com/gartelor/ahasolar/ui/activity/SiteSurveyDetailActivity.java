@@ -45,7 +45,7 @@ import repository.SurveyRepository;
 
 import app.util.AppHelper;
 
-import o2.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.ViewUtils;
 
@@ -55,7 +55,7 @@ import app.model2.SignatureItem;
 
 import app.viewmodel.SurveyViewModel;
 
-import pf.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.model3.BuildingListResponse;
 import app.model3.BuildingMenuAction;
@@ -65,7 +65,7 @@ import app.model3.SiteSurveyBuilding;
 
 import activity.BaseActivity;
 
-import ve.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.adapter.MediaAdapter;
 import app.adapter.MediaVideoAdapter;
@@ -164,7 +164,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      */
     private final void loadImage(String path, ImageView imageView) {
         if (path.length() > 0) {
-            Glide.with(this).load(path).z0(true).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+            Glide.with(this).load(path).z0(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
@@ -178,7 +178,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             String selectedUrl = myArray.get(position);
             this.selectedMediaUrl = selectedUrl;
             this.selectedMediaType = "video";
-            if (StringsKt.B(selectedUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(selectedUrl, "http", false)) {
                 if (this.permission.canEdit()) {
                     // -1 means no uploaded document has this URL, and then nothing is sent.
                     int index = indexOfUploadedItem(this.selectedMediaUrl);
@@ -224,7 +224,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                     // Only files that are not remote URLs yet are stored for upload.
                     if (activity.photoPaths.size() > 0) {
                         for (String strPhoto : activity.photoPaths) {
-                            if (!StringsKt.B(strPhoto, "http", false, 2, null)) {
+                            if (!StringsKt.startsWith(strPhoto, "http", false)) {
                                 AppCompatButton button = activity.getMBinder().btnSubmitDocument;
                                 ViewUtils.hide(button);
                                 repository.saveOfflineMedia(activity.projectId, strPhoto, 1);
@@ -233,7 +233,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                     }
                     if (activity.videoPaths.size() > 0) {
                         for (String strVideo : activity.videoPaths) {
-                            if (!StringsKt.B(strVideo, "http", false, 2, null)) {
+                            if (!StringsKt.startsWith(strVideo, "http", false)) {
                                 AppCompatButton button2 = activity.getMBinder().btnSubmitDocument;
                                 ViewUtils.hide(button2);
                                 repository.saveOfflineMedia(activity.projectId, strVideo, 2);
@@ -260,10 +260,10 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                 // Only a signature drawn on this screen is sent. An empty path means none was
                 // drawn, and an entry passing the "http" check is already on the server.
                 LinkedHashMap<String, String> signatures = new LinkedHashMap<>();
-                if ((activity.customerSignaturePath.length() > 0) && !StringsKt.B(activity.customerSignaturePath, "http", false, 2, null)) {
+                if ((activity.customerSignaturePath.length() > 0) && !StringsKt.startsWith(activity.customerSignaturePath, "http", false)) {
                     signatures.put("customer_signature", activity.customerSignaturePath);
                 }
-                if ((activity.surveyorSignaturePath.length() > 0) && !StringsKt.B(activity.surveyorSignaturePath, "http", false, 2, null)) {
+                if ((activity.surveyorSignaturePath.length() > 0) && !StringsKt.startsWith(activity.surveyorSignaturePath, "http", false)) {
                     signatures.put("surveyor_signature", activity.surveyorSignaturePath);
                 }
                 activity.getSiteSurveyViewModel().submitSiteSurveyDocument(map, signatures);
@@ -370,13 +370,13 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
 
     private static final void onQuickReportLoaded(SiteSurveyDetailActivity activity, ResponseBody body) {
         if (body != null) {
-            activity.savePdfData(body, Intrinsics.m("quick_site_survey_summary_report_", activity.projectId));
+            activity.savePdfData(body, Intrinsics.stringPlus("quick_site_survey_summary_report_", activity.projectId));
         }
     }
 
     private static final void onJkReportLoaded(SiteSurveyDetailActivity activity, ResponseBody body) {
         if (body != null) {
-            activity.savePdfData(body, Intrinsics.m("download_jk_report_", activity.projectId));
+            activity.savePdfData(body, Intrinsics.stringPlus("download_jk_report_", activity.projectId));
         }
     }
 
@@ -455,7 +455,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             this.isFromOfflineEdit = getIntent().getBooleanExtra("isFromOfflineEdit", false);
             this.quickLinkType = getIntent().getIntExtra("QUICK_LINK_TYPE", 0);
             Parcelable parcelableExtra = getIntent().getParcelableExtra("permission");
-            Intrinsics.c(parcelableExtra);
+            Intrinsics.checkNotNull(parcelableExtra);
             this.permission = (ModulePermission) parcelableExtra;
         }
     }
@@ -558,7 +558,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      * The status is reset every time, so the same value is not handled twice.
      */
     private static final void onConfirmDelete(SiteSurveyDetailActivity activity, String status) {
-        if (status != null && status.length() != 0 && Intrinsics.a(status, "ok")) {
+        if (status != null && status.length() != 0 && Intrinsics.areEqual(status, "ok")) {
             int index;
             switch (activity.selectedMediaType) {
                 case "image":
@@ -577,7 +577,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                     // Other signatures are matched by URL. The index found in the URL list is the
                     // same index in otherSignatures because the URL list is built from it in the
                     // same order.
-                    ArrayList<String> signatureUrls = new ArrayList<>(CollectionsKt.q(activity.otherSignatures, 10));
+                    ArrayList<String> signatureUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activity.otherSignatures, 10));
                     for (SignatureItem signature : activity.otherSignatures) {
                         signatureUrls.add(signature.getUrl());
                     }
@@ -624,13 +624,13 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             this.selectedMediaType = type;
             // A local entry is removed from the list passed in. For signatures that list is a copy
             // built by onSignatureResult, so otherSignatures itself is left as it was.
-            if (StringsKt.B(selectedUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(selectedUrl, "http", false)) {
                 if (this.permission.canEdit()) {
                     int index = indexOfUploadedItem(this.selectedMediaUrl);
                     if (index != -1) {
-                        if (Intrinsics.a(type, "image")) {
+                        if (Intrinsics.areEqual(type, "image")) {
                             getSiteSurveyViewModel().deleteDocument(this.surveyItems.get(index).getId());
-                        } else if (Intrinsics.a(type, "signature")) {
+                        } else if (Intrinsics.areEqual(type, "signature")) {
                             getSiteSurveyViewModel().deleteSignature(this.surveyItems.get(index).getId());
                         }
                     }
@@ -644,7 +644,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             return;
         }
         String file = myArray.get(position);
-        if (StringsKt.m(file, ".pdf", false, 2, null)) {
+        if (StringsKt.endsWith(file, ".pdf", false)) {
             String str = myArray.get(position);
             openPdf(str);
             return;
@@ -658,7 +658,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
     private final int indexOfPath(String path, ArrayList<String> paths) {
         int size = paths.size();
         for (int i = 0; i < size; i++) {
-            if (Intrinsics.a(paths.get(i), path)) {
+            if (Intrinsics.areEqual(paths.get(i), path)) {
                 return i;
             }
         }
@@ -671,7 +671,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
     private final int indexOfUploadedItem(String path) {
         int size = this.surveyItems.size();
         for (int i = 0; i < size; i++) {
-            if (Intrinsics.a(this.surveyItems.get(i).getUrl(), path)) {
+            if (Intrinsics.areEqual(this.surveyItems.get(i).getUrl(), path)) {
                 return i;
             }
         }
@@ -703,14 +703,14 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         // The submit button is shown only when something is not yet uploaded.
         boolean hasLocalPhoto = false;
         for (String photo : this.photoPaths) {
-            if (!StringsKt.B(photo, "http", false, 2, null)) {
+            if (!StringsKt.startsWith(photo, "http", false)) {
                 hasLocalPhoto = true;
                 break;
             }
         }
         boolean hasLocalVideo = false;
         for (String video : this.videoPaths) {
-            if (!StringsKt.B(video, "http", false, 2, null)) {
+            if (!StringsKt.startsWith(video, "http", false)) {
                 hasLocalVideo = true;
                 break;
             }
@@ -757,7 +757,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         if (buildingAdapter != null) {
             return buildingAdapter;
         }
-        Intrinsics.t("adapterBuilding");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterBuilding");
         return null;
     }
 
@@ -766,7 +766,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         if (signatureAdapter != null) {
             return signatureAdapter;
         }
-        Intrinsics.t("adapterMoreSignature");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterMoreSignature");
         return null;
     }
 
@@ -775,7 +775,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         if (photoAdapter != null) {
             return photoAdapter;
         }
-        Intrinsics.t("adapterPhotos");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterPhotos");
         return null;
     }
 
@@ -784,7 +784,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         if (videoAdapter != null) {
             return videoAdapter;
         }
-        Intrinsics.t("adapterVideos");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterVideos");
         return null;
     }
 
@@ -797,7 +797,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         if (binding != null) {
             return binding;
         }
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -823,7 +823,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         if (viewModel != null) {
             return viewModel;
         }
-        Intrinsics.t("siteSurveyViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("siteSurveyViewModel");
         return null;
     }
 
@@ -922,17 +922,17 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         // ignored.
         if (resultCode == 1001 && data != null && data.getBundleExtra("ESignature") != null) {
             Bundle eSign = data.getBundleExtra("ESignature");
-            Intrinsics.c(eSign);
+            Intrinsics.checkNotNull(eSign);
             String bundleValues = eSign.getString("path");
             String id = eSign.getString("id");
             if (bundleValues != null && bundleValues.length() != 0 && id != null && id.length() != 0) {
-                if (Intrinsics.a(id, "surveyor" + this.projectId)) {
+                if (Intrinsics.areEqual(id, "surveyor" + this.projectId)) {
                     this.surveyorSignaturePath = bundleValues;
                     TextView textView = getMBinder().txtSurveyorSignatureInfo;
                     ViewUtils.hide(textView);
                     ImageView imageView = getMBinder().imageViewSurveyorSignature;
                     loadImage(bundleValues, imageView);
-                } else if (Intrinsics.a(id, "customer" + this.projectId)) {
+                } else if (Intrinsics.areEqual(id, "customer" + this.projectId)) {
                     this.customerSignaturePath = bundleValues;
                     TextView textView2 = getMBinder().txtCustomerSignatureInfo;
                     ViewUtils.hide(textView2);
@@ -983,7 +983,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      */
     @Override
     public void onSignatureResult(int position, String data, boolean isDelete) {
-        ArrayList<String> signatureUrls = new ArrayList<>(CollectionsKt.q(this.otherSignatures, 10));
+        ArrayList<String> signatureUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.otherSignatures, 10));
         for (SignatureItem signature : this.otherSignatures) {
             signatureUrls.add(signature.getUrl());
         }

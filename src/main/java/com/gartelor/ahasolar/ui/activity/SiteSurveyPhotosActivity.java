@@ -71,7 +71,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
                     for (int index = 0; index < size; index++) {
                         String path = activity.mediaList.get(index);
                         // remote photos are already uploaded, only local files are sent
-                        if (!StringsKt.startsWith$default(path, "http", false, 2, null)) {
+                        if (!StringsKt.startsWith(path, "http", false)) {
                             // Keys follow the position in the whole list, so numbers can skip. For
                             // example, [http…, local] sends the local file as image_2.
                             images.put("image_" + (index + 1), path);
@@ -155,7 +155,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
     private boolean hasNewMedia() {
         Collection<String> localFiles = new ArrayList<>();
         for (String path : mediaList) {
-            if (!StringsKt.startsWith$default(path, "http", false, 2, null)) {
+            if (!StringsKt.startsWith(path, "http", false)) {
                 localFiles.add(path);
             }
         }
@@ -248,7 +248,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
         if (!(collection == null || collection.isEmpty())) {
             String path = mediaList.get(pos);
             if (isDeleteAction) {
-                if (StringsKt.startsWith$default(path, "http", false, 2, null)) {
+                if (StringsKt.startsWith(path, "http", false)) {
                     // uploaded photo: delete it on the server first
                     SiteSurveyPhotosActivity activity = this;
                     getProjectsViewModel().deleteDocument(String.valueOf(documentList.get(pos).getDocumentId()))
@@ -260,7 +260,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
                     Collection<String> remaining = mediaList;
                     binding.setIsEmpty(remaining == null || remaining.isEmpty());
                 }
-            } else if (StringsKt.endsWith$default(path, ".pdf", false, 2, null)) {
+            } else if (StringsKt.endsWith(path, ".pdf", false)) {
                 openPdf(path);
             } else {
                 // The preview receives the whole list together with the tapped position.

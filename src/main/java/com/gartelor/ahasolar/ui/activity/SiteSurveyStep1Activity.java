@@ -98,8 +98,8 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      * taluka row, since no taluka can be picked without a district.
      */
     private static final void onDistrictsLoaded(SiteSurveyStep1Activity activity, ArrayList districtList) {
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.e(districtList, "districtList");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(districtList, "districtList");
         activity.districtList = districtList;
         if (districtList.size() > 0) {
             activity.getBinder().emailLayout.setVisibility(0);
@@ -113,8 +113,8 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      * Observer for loadTalukas. The taluka row is shown only when the list has entries.
      */
     private static final void onTalukasLoaded(SiteSurveyStep1Activity activity, ArrayList talukaList) {
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.e(talukaList, "talukaList");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(talukaList, "talukaList");
         activity.talukaList = talukaList;
         activity.getBinder().bioLayout.setVisibility(talukaList.size() > 0 ? View.VISIBLE : View.GONE);
     }
@@ -126,23 +126,23 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     private final boolean validateInputs() {
         if (ViewUtils.getInput(getBinder().edtProjectName).length() == 0 && isNewSurvey) {
             EditText editText = getBinder().edtProjectName;
-            Intrinsics.e(editText, "mBinder.edtProjectName");
+            Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtProjectName");
             String string = getString(R.string.error_enter_project_name);
-            Intrinsics.e(string, "getString(R.string.error_enter_project_name)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_enter_project_name)");
             ViewUtils.showError(editText, string);
             return false;
         } else if (ViewUtils.getInput(getBinder().edtBuildingName).length() == 0) {
             EditText editText2 = getBinder().edtBuildingName;
-            Intrinsics.e(editText2, "mBinder.edtBuildingName");
+            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtBuildingName");
             String string2 = getString(R.string.error_enter_building_name);
-            Intrinsics.e(string2, "getString(R.string.error_enter_building_name)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_enter_building_name)");
             ViewUtils.showError(editText2, string2);
             return false;
         } else if (ViewUtils.getInput(getBinder().edtContactPerson).length() == 0) {
             EditText editText3 = getBinder().edtContactPerson;
-            Intrinsics.e(editText3, "mBinder.edtContactPerson");
+            Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtContactPerson");
             String string3 = getString(R.string.error_enter_contact_person_name);
-            Intrinsics.e(string3, "getString(R.string.error…nter_contact_person_name)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.error…nter_contact_person_name)");
             ViewUtils.showError(editText3, string3);
             return false;
         } else if (!ViewUtils.validatePhone(getBinder().edtMobileNo, this)) {
@@ -154,9 +154,9 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
             }
             if (ViewUtils.getInput(getBinder().edtAddress).length() == 0) {
                 EditText editText4 = getBinder().edtAddress;
-                Intrinsics.e(editText4, "mBinder.edtAddress");
+                Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtAddress");
                 String string4 = getString(R.string.error_enter_address);
-                Intrinsics.e(string4, "getString(R.string.error_enter_address)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.error_enter_address)");
                 ViewUtils.showError(editText4, string4);
                 return false;
             }
@@ -169,13 +169,13 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      * activity, so the anonymous callbacks below reach state only through it.
      */
     private static final void onViewClicked(SiteSurveyStep1Activity activity, View v) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (v.getId()) {
             case R.id.btnNext:
                 if (activity.validateInputs()) {
                     // Online edits go to updateBuildingSurvey. New surveys and offline edits are
                     // saved locally by saveSurvey.
-                    if (!Intrinsics.a(activity.mode, "edit") || activity.isFromOfflineEdit) {
+                    if (!Intrinsics.areEqual(activity.mode, "edit") || activity.isFromOfflineEdit) {
                         activity.saveSurvey();
                         return;
                     }
@@ -195,7 +195,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                     String countryLabel = ViewUtils.getLabel(activity.getBinder().edtCountry);
                     String pincodeLabel = ViewUtils.getLabel(activity.getBinder().edtPincode);
                     TextInputEditText textInputEditText = activity.getBinder().edtNotes;
-                    Intrinsics.e(textInputEditText, "mBinder.edtNotes");
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "mBinder.edtNotes");
                     // Unselected location ids are sent as the string "-1".
                     surveyViewModel.updateBuildingSurvey(projectId, buildingId, surveyorName, buildingName, contactPerson, designation, mobileNo, landline, email, address, cityLabel, stateLabel, countryLabel, pincodeLabel, ViewUtils.getInput(textInputEditText), activity.latitude, activity.longitude, String.valueOf(activity.selectedState), String.valueOf(activity.selectedDistrict), String.valueOf(activity.selectedTaluka));
                     return;
@@ -205,7 +205,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                 SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.districtList, activity.getString(R.string.hint_select_district1), activity.selectedDistrict, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -234,7 +234,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                 SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.stateList, activity.getString(R.string.hint_select_state), activity.selectedState, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -286,7 +286,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                 SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.talukaList, activity.getString(R.string.hint_select_taluka1), activity.selectedTaluka, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -337,12 +337,12 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         // The binding has to exist before anything calls getBinder, which fails while binder is
         // still null.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_site_survey_step_1);
-        Intrinsics.e(contentView, "setContentView(this, R.l…ivity_site_survey_step_1)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…ivity_site_survey_step_1)");
         setBinder((DetailFormBinding5) contentView);
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String title = getResources().getString(R.string.str_title_site_survey_step_1);
-        Intrinsics.e(title, "resources.getString(R.st…title_site_survey_step_1)");
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…title_site_survey_step_1)");
         setupToolbar(toolbar, title, true);
         setViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
         getViewModel().setLifecycleOwner(this);
@@ -351,7 +351,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         // Starts inactive. It becomes active once a location is known from a stored survey, a
         // loaded survey or the picker.
         getBinder().setActive(Boolean.valueOf(false));
-        if (Intrinsics.a(this.mode, "edit")) {
+        if (Intrinsics.areEqual(this.mode, "edit")) {
             getBinder().setMessage(this.projectName);
             this.isNewSurvey = false;
             if (this.isFromOfflineEdit) {
@@ -418,7 +418,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         arrayList.add(getBinder().edtContactPerson);
         arrayList.add(getBinder().edtMobileNo);
         AppCompatButton appCompatButton = getBinder().btnNext;
-        Intrinsics.e(appCompatButton, "mBinder.btnNext");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "mBinder.btnNext");
         watchRequiredFields(arrayList, appCompatButton);
     }
 
@@ -428,7 +428,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      * selected.
      */
     private static final void onSurveyLoaded(SiteSurveyStep1Activity activity, Account survey) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (survey != null) {
             activity.getBinder().setAccount(survey);
             activity.latitude = survey.getLatitude();
@@ -468,8 +468,8 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      * observation does not navigate again.
      */
     private static final void onSurveySaved(SiteSurveyStep1Activity activity, String status) {
-        Intrinsics.f(activity, "this$0");
-        if (!(status == null || status.length() == 0) && Intrinsics.a(status, "ok")) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (!(status == null || status.length() == 0) && Intrinsics.areEqual(status, "ok")) {
             Intent intent = new Intent();
             intent.putExtra("projectId", activity.projectId);
             intent.putExtra("building_id", activity.buildingId);
@@ -482,13 +482,13 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     }
 
     private static final void onStatesLoaded(SiteSurveyStep1Activity activity, ArrayList stateList) {
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.e(stateList, "stateList");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(stateList, "stateList");
         activity.stateList = stateList;
     }
 
     private static final void onLocationIconClicked(SiteSurveyStep1Activity activity, View v) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (AppHelper.INSTANCE.isNetworkAvailable(activity)) {
             activity.openLocationPicker();
         }
@@ -516,15 +516,15 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         surveyRequest.setCountry(ViewUtils.getLabel(getBinder().edtCountry));
         surveyRequest.setPincode(ViewUtils.getLabel(getBinder().edtPincode));
         TextInputEditText textInputEditText = getBinder().edtNotes;
-        Intrinsics.e(textInputEditText, "mBinder.edtNotes");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "mBinder.edtNotes");
         surveyRequest.setNotes(ViewUtils.getInput(textInputEditText));
         // The date and time use the default locale and time zone. "HH:mm a" is a 24-hour hour with
         // an AM/PM marker, for example "14:05 PM".
         String format = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
-        Intrinsics.e(format, "SimpleDateFormat(\"dd/MM/…endar.getInstance().time)");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"dd/MM/…endar.getInstance().time)");
         surveyRequest.setDate(format);
         String format2 = new SimpleDateFormat("HH:mm a").format(Calendar.getInstance().getTime());
-        Intrinsics.e(format2, "SimpleDateFormat(\"HH:mm …endar.getInstance().time)");
+        Intrinsics.checkNotNullExpressionValue(format2, "SimpleDateFormat(\"HH:mm …endar.getInstance().time)");
         surveyRequest.setTime(format2);
         surveyRequest.setLatitude(this.latitude);
         surveyRequest.setLongitude(this.longitude);
@@ -614,7 +614,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         if (detailFormBinding5 != null) {
             return detailFormBinding5;
         }
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -631,7 +631,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         if (surveyViewModel != null) {
             return surveyViewModel;
         }
-        Intrinsics.t("siteSurveyViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("siteSurveyViewModel");
         return null;
     }
 
@@ -676,15 +676,15 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                 for (FilterOption filterOption : this.stateList) {
                     String name = filterOption.getName();
                     Locale locale = Locale.getDefault();
-                    Intrinsics.e(locale, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     String lowerCase = name.toLowerCase(locale);
-                    Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                     String pickedState = getState();
                     Locale locale2 = Locale.getDefault();
-                    Intrinsics.e(locale2, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                     String lowerCase2 = pickedState.toLowerCase(locale2);
-                    Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                    if (Intrinsics.a(lowerCase, lowerCase2)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                    if (Intrinsics.areEqual(lowerCase, lowerCase2)) {
                         setSelectedState(filterOption.getId());
                         getBinder().edtState.setText(filterOption.getName());
                         boolean allFilled = true;
@@ -755,7 +755,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     }
 
     public final void setBinder(DetailFormBinding5 detailFormBinding5) {
-        Intrinsics.f(detailFormBinding5, "<set-?>");
+        Intrinsics.checkNotNullParameter(detailFormBinding5, "<set-?>");
         this.binder = detailFormBinding5;
     }
 
@@ -772,7 +772,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     }
 
     public final void setViewModel(SurveyViewModel surveyViewModel) {
-        Intrinsics.f(surveyViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(surveyViewModel, "<set-?>");
         this.viewModel = surveyViewModel;
     }
 
@@ -781,8 +781,8 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      * them.
      */
     public final void watchRequiredFields(ArrayList<EditText> arrayList, Button button) {
-        Intrinsics.f(arrayList, "list");
-        Intrinsics.f(button, "btn");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(button, "btn");
         for (EditText editText : arrayList) {
             editText.addTextChangedListener(new RequiredFieldWatcher(arrayList, this, button));
         }

@@ -706,13 +706,13 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         if (siteSurveyStep4Binding != null) {
             return siteSurveyStep4Binding;
         }
-        hf.Intrinsics.throwUninitializedPropertyAccessException("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
 
     public void setBinding(SiteSurveyStep4Binding siteSurveyStep4Binding) {
-        hf.Intrinsics.checkNotNullParameter(siteSurveyStep4Binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(siteSurveyStep4Binding, "<set-?>");
         this.mBinder = siteSurveyStep4Binding;
     }
 
@@ -722,13 +722,13 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         if (surveyViewModel != null) {
             return surveyViewModel;
         }
-        hf.Intrinsics.throwUninitializedPropertyAccessException("siteSurveyViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("siteSurveyViewModel");
         return null;
     }
 
 
     public void setSiteSurveyViewModel(SurveyViewModel surveyViewModel) {
-        hf.Intrinsics.checkNotNullParameter(surveyViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(surveyViewModel, "<set-?>");
         this.siteSurveyViewModel = surveyViewModel;
     }
 
@@ -767,7 +767,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
 
 
     public void setAdapterMonthlyBill(MonthlyBillAdapter monthlyBillAdapter) {
-        hf.Intrinsics.checkNotNullParameter(monthlyBillAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(monthlyBillAdapter, "<set-?>");
         this.adapterMonthlyBill = monthlyBillAdapter;
     }
 
@@ -777,13 +777,13 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         if (monthlyBillAdapter != null) {
             return monthlyBillAdapter;
         }
-        hf.Intrinsics.throwUninitializedPropertyAccessException("adapterMonthlyBill");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterMonthlyBill");
         return null;
     }
 
 
     public void setAdapterMonthlyCycle(SingleSelectTagAdapter singleSelectTagAdapter) {
-        hf.Intrinsics.checkNotNullParameter(singleSelectTagAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(singleSelectTagAdapter, "<set-?>");
         this.adapterMonthlyCycle = singleSelectTagAdapter;
     }
 
@@ -793,7 +793,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         if (singleSelectTagAdapter != null) {
             return singleSelectTagAdapter;
         }
-        hf.Intrinsics.throwUninitializedPropertyAccessException("adapterMonthlyCycle");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterMonthlyCycle");
         return null;
     }
 

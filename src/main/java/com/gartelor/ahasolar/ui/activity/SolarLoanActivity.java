@@ -796,7 +796,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (listLayoutBinding != null) {
             return listLayoutBinding;
         }
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
@@ -809,7 +809,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForAadharCard");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForAadharCard");
         return null;
     }
 
@@ -822,7 +822,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForPanCard");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForPanCard");
         return null;
     }
 
@@ -835,7 +835,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForElectricityBill");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForElectricityBill");
         return null;
     }
 
@@ -848,7 +848,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForProjectProposal");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForProjectProposal");
         return null;
     }
 
@@ -861,7 +861,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForBankStatement");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForBankStatement");
         return null;
     }
 
@@ -874,7 +874,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForDiscomLetter");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForDiscomLetter");
         return null;
     }
 
@@ -887,7 +887,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForPaymentProof");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForPaymentProof");
         return null;
     }
 
@@ -900,7 +900,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForCustomerApproved");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForCustomerApproved");
         return null;
     }
 
@@ -913,7 +913,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (mediaAdapter2 != null) {
             return mediaAdapter2;
         }
-        Intrinsics.t("mediaAdapterForOtherDocument");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapterForOtherDocument");
         return null;
     }
 
@@ -926,7 +926,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         if (projectViewModel4 != null) {
             return projectViewModel4;
         }
-        Intrinsics.t("projectsViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("projectsViewModel");
         return null;
     }
 

@@ -9,13 +9,13 @@ import android.webkit.MimeTypeMap;
 
 import androidx.camera.core.VideoCapture;
 
-import ef.b_2;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import w0.a_2;
+import androidx.core.net.UriKt;
 
 /**
  * Finishes the activity after a recording is saved. It returns the absolute path of the file under
@@ -57,10 +57,10 @@ public final class VideoSaveCallback implements VideoCapture.OnVideoSavedCallbac
         Log.d("Picker", Intrinsics.stringPlus("Video capture succeeded: ", uri));
         MimeTypeMap mimeTypeMapSingleton = MimeTypeMap.getSingleton();
         Intrinsics.checkNotNullExpressionValue(uri, "savedUri");
-        String mimeTypeFromExtension = mimeTypeMapSingleton.getMimeTypeFromExtension(b_2.a(a_2.a(uri)));
+        String mimeTypeFromExtension = mimeTypeMapSingleton.getMimeTypeFromExtension(FilesKt.getExtension(UriKt.toFile(uri)));
         // Registers the new file with the media scanner. Its MIME type is taken from the file
         // extension.
-        MediaScannerConnection.scanFile(this.activity, new String[]{a_2.a(uri).getAbsolutePath()}, new String[]{mimeTypeFromExtension}, (path, uri1) -> onMediaScanned(path, uri1));
+        MediaScannerConnection.scanFile(this.activity, new String[]{UriKt.toFile(uri).getAbsolutePath()}, new String[]{mimeTypeFromExtension}, (path, uri1) -> onMediaScanned(path, uri1));
         Intent intent = new Intent();
         intent.putExtra("videoUrl", this.file.getAbsolutePath());
         // -1 is Activity.RESULT_OK.

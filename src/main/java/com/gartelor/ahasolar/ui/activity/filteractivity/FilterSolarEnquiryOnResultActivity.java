@@ -126,39 +126,39 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
             // are written back on apply and clear, so the caller can send its last result straight
             // back in.
             Parcelable parcelableExtra = getIntent().getParcelableExtra("filterListResponse");
-            Intrinsics.c(parcelableExtra);
-            Intrinsics.e(parcelableExtra, "intent.getParcelableExtra(\"filterListResponse\")!!");
+            Intrinsics.checkNotNull(parcelableExtra);
+            Intrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtra(\"filterListResponse\")!!");
             this.filterResponse = (SolarEnquiryFilterListResponse) parcelableExtra;
             Intent intent = getIntent();
-            Intrinsics.c(intent);
+            Intrinsics.checkNotNull(intent);
             // Missing id extras fall back to -1, meaning no preselection for that filter.
             this.assignToId = intent.getIntExtra("selectedAssignTo", -1);
             Intent intent2 = getIntent();
-            Intrinsics.c(intent2);
+            Intrinsics.checkNotNull(intent2);
             this.coWorkerId = intent2.getIntExtra("selectedCoWorkerId", -1);
             Intent intent3 = getIntent();
-            Intrinsics.c(intent3);
+            Intrinsics.checkNotNull(intent3);
             this.categoryId = intent3.getIntExtra("selectedCategoryId", -1);
             Intent intent4 = getIntent();
-            Intrinsics.c(intent4);
+            Intrinsics.checkNotNull(intent4);
             this.priorityId = intent4.getIntExtra("selectedPriorityId", -1);
             Intent intent5 = getIntent();
-            Intrinsics.c(intent5);
+            Intrinsics.checkNotNull(intent5);
             this.statusId = intent5.getIntExtra("selectedStatusId", -1);
             Intent intent6 = getIntent();
-            Intrinsics.c(intent6);
+            Intrinsics.checkNotNull(intent6);
             this.followUpId = intent6.getIntExtra("selectedFollowUpId", -1);
             Intent intent7 = getIntent();
-            Intrinsics.c(intent7);
+            Intrinsics.checkNotNull(intent7);
             String stringExtra = intent7.getStringExtra("minCapacity");
-            Intrinsics.c(stringExtra);
-            Intrinsics.e(stringExtra, "intent!!.getStringExtra(\"minCapacity\")!!");
+            Intrinsics.checkNotNull(stringExtra);
+            Intrinsics.checkNotNullExpressionValue(stringExtra, "intent!!.getStringExtra(\"minCapacity\")!!");
             this.minCapacity = stringExtra;
             Intent intent8 = getIntent();
-            Intrinsics.c(intent8);
+            Intrinsics.checkNotNull(intent8);
             String stringExtra2 = intent8.getStringExtra("maxCapacity");
-            Intrinsics.c(stringExtra2);
-            Intrinsics.e(stringExtra2, "intent!!.getStringExtra(\"maxCapacity\")!!");
+            Intrinsics.checkNotNull(stringExtra2);
+            Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent!!.getStringExtra(\"maxCapacity\")!!");
             this.maxCapacity = stringExtra2;
         }
         // Must run after the extras are read, because populateFields uses the restored ids and
@@ -243,7 +243,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getEnquiryAssignTo(), getString(R.string.select_assign_to), this.assignToId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -263,7 +263,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getCoWorkers(), getString(R.string.hint_select_co_worker), this.coWorkerId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -279,7 +279,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getCategoryList(), getString(R.string.hint_select_category), this.categoryId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -295,7 +295,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getPriority(), getString(R.string.hint_select_priority), this.priorityId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -311,7 +311,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getStatusList(), getString(R.string.hint_select_status), this.statusId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -327,7 +327,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getFollowUpList(), getString(R.string.hint_select_follow_up), this.followUpId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -353,13 +353,13 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
         if(filterResponse != null) {
             KeypadBinding mBinder = getBinder();
             EditText editText = mBinder.edtMinCapacity;
-            Intrinsics.e(editText, "mBinder.edtMinCapacity");
+            Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtMinCapacity");
             String str = minCapacity;
             // Null or empty capacity text gives an empty field.
             ViewUtils.setText(editText, (str == null || str.length() == 0 ? 1 : 0) != 0 ? "" : this.minCapacity);
             KeypadBinding mBinder2 = getBinder();
             EditText editText2 = mBinder2.edtMaxCapacity;
-            Intrinsics.e(editText2, "mBinder.edtMaxCapacity");
+            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtMaxCapacity");
             String str2 = maxCapacity;
             ViewUtils.setText(editText2, (str2 == null || str2.length() == 0 ? 1 : 0) != 0 ? "" : this.maxCapacity);
             // Only ids above -1 are looked up. If no option has that id the field stays blank, but
@@ -370,7 +370,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 for (FilterOption item : filterResponse.getCoWorkers()) {
                     if (item.getId() == getCoWorkerId()) {
                         EditText editText3 = getBinder().edtCoWorker;
-                        Intrinsics.e(editText3, "mBinder.edtCoWorker");
+                        Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtCoWorker");
                         ViewUtils.setText(editText3, item.getName());
                     }
                 }
@@ -379,7 +379,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 for (FilterOption item2 : filterResponse.getEnquiryAssignTo()) {
                     if (item2.getId() == getAssignToId()) {
                         EditText editText4 = getBinder().edtAssignTo;
-                        Intrinsics.e(editText4, "mBinder.edtAssignTo");
+                        Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtAssignTo");
                         ViewUtils.setText(editText4, item2.getName());
                     }
                 }
@@ -388,7 +388,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 for (FilterOption item3 : filterResponse.getCategoryList()) {
                     if (item3.getId() == getCategoryId()) {
                         EditText editText5 = getBinder().edtCategory;
-                        Intrinsics.e(editText5, "mBinder.edtCategory");
+                        Intrinsics.checkNotNullExpressionValue(editText5, "mBinder.edtCategory");
                         ViewUtils.setText(editText5, item3.getName());
                     }
                 }
@@ -397,7 +397,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 for (FilterOption item4 : filterResponse.getPriority()) {
                     if (item4.getId() == getPriorityId()) {
                         EditText editText6 = getBinder().edtPriority;
-                        Intrinsics.e(editText6, "mBinder.edtPriority");
+                        Intrinsics.checkNotNullExpressionValue(editText6, "mBinder.edtPriority");
                         ViewUtils.setText(editText6, item4.getName());
                     }
                 }
@@ -406,7 +406,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 for (FilterOption item5 : filterResponse.getFollowUpList()) {
                     if (item5.getId() == getFollowUpId()) {
                         EditText editText7 = getBinder().edtFollowUp;
-                        Intrinsics.e(editText7, "mBinder.edtFollowUp");
+                        Intrinsics.checkNotNullExpressionValue(editText7, "mBinder.edtFollowUp");
                         ViewUtils.setText(editText7, item5.getName());
                     }
                 }
@@ -415,7 +415,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 for (FilterOption item6 : filterResponse.getStatusList()) {
                     if (item6.getId() == getStatusId()) {
                         EditText editText8 = getBinder().edtStatus;
-                        Intrinsics.e(editText8, "mBinder.edtStatus");
+                        Intrinsics.checkNotNullExpressionValue(editText8, "mBinder.edtStatus");
                         ViewUtils.setText(editText8, item6.getName());
                     }
                 }
@@ -431,10 +431,10 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
         // The layout is inflated here rather than in onCreate, so getBinder must not be called
         // before readIntentExtras has reached this point.
         ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_filter_solar_enquiry_on_result);
-        Intrinsics.e(g, "setContentView(this, R.l…_solar_enquiry_on_result)");
+        Intrinsics.checkNotNullExpressionValue(g, "setContentView(this, R.l…_solar_enquiry_on_result)");
         setBinder((KeypadBinding) g);
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Filter By", true);
         // The binding receives the filter response for layout expressions before the fields are
         // filled.
@@ -479,12 +479,12 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
         }
         // The binding is only set in setupViews. Calling this earlier reaches this branch instead
         // of returning a binding.
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
     public final void setBinder(KeypadBinding datePickerBinding) {
-        Intrinsics.f(datePickerBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(datePickerBinding, "<set-?>");
         this.binding = datePickerBinding;
     }
 

@@ -90,19 +90,19 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
         // Without an intent the ids stay -1, but the layout is still set up below.
         if (getIntent() != null) {
             Parcelable parcelableExtra = getIntent().getParcelableExtra("filterListResponse");
-            Intrinsics.c(parcelableExtra);
-            Intrinsics.e(parcelableExtra, "intent.getParcelableExtra(\"filterListResponse\")!!");
+            Intrinsics.checkNotNull(parcelableExtra);
+            Intrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtra(\"filterListResponse\")!!");
             this.filterResponse = (SolarRooftopInspectionResponse) parcelableExtra;
             Intent intent = getIntent();
-            Intrinsics.c(intent);
+            Intrinsics.checkNotNull(intent);
             // The installer id is matched against list positions, because populateFields renumbers
             // the installer list from 0.
             this.installerId = intent.getIntExtra("selectedInstallerId", -1);
             Intent intent2 = getIntent();
-            Intrinsics.c(intent2);
+            Intrinsics.checkNotNull(intent2);
             this.userId = intent2.getIntExtra("selectedUserId", -1);
             Intent intent3 = getIntent();
-            Intrinsics.c(intent3);
+            Intrinsics.checkNotNull(intent3);
             this.statusId = intent3.getIntExtra("selectedStatusId", -1);
         }
         setupViews();
@@ -165,7 +165,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getInstallerInsList(), getString(R.string.hint_select_installer), this.installerId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                 SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getCoworkerList(), getString(R.string.hint_select_user), this.userId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                SolarPickerDialog.setup(new SolarPickerDialog(), this, inspectionStatuses, getString(R.string.hint_select_inspection_status), this.statusId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
-                        Intrinsics.f(bundle, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                 for (FilterOption item : filterResponse.getInstallerInsList()) {
                     if (item.getId() == getInstallerId()) {
                         EditText editText = getBinder().edtInstaller;
-                        Intrinsics.e(editText, "mBinder.edtInstaller");
+                        Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtInstaller");
                         ViewUtils.setText(editText, item.getName());
                     }
                 }
@@ -250,7 +250,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                 for (FilterOption item2 : filterResponse.getCoworkerList()) {
                     if (item2.getId() == getUserId()) {
                         EditText editText2 = getBinder().edtUsers;
-                        Intrinsics.e(editText2, "mBinder.edtUsers");
+                        Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtUsers");
                         ViewUtils.setText(editText2, item2.getName());
                     }
                 }
@@ -261,7 +261,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                 for (FilterOption item3 : this.inspectionStatuses) {
                     if (item3.getId() == getStatusId()) {
                         EditText editText3 = getBinder().edtInspectionStatus;
-                        Intrinsics.e(editText3, "mBinder.edtInspectionStatus");
+                        Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtInspectionStatus");
                         ViewUtils.setText(editText3, item3.getName());
                     }
                 }
@@ -274,7 +274,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
      */
     private final void setupViews() {
         ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_filter_solar_rooftop_inspection_on_result);
-                Intrinsics.e(g, "setContentView(\n        …ction_on_result\n        )");
+                Intrinsics.checkNotNullExpressionValue(g, "setContentView(\n        …ction_on_result\n        )");
 
         setBinder((DualButtonBinding) g);
         setupToolbar((Toolbar) findCachedView(ViewIds.toolbar), "Filter By", true);
@@ -313,12 +313,12 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
         }
         // The binding exists only after setupViews. Calling this earlier reaches this branch
         // instead of returning a binding.
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
     public final void setBinder(DualButtonBinding dualButtonBinding) {
-        Intrinsics.f(dualButtonBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(dualButtonBinding, "<set-?>");
         this.binder = dualButtonBinding;
     }
 

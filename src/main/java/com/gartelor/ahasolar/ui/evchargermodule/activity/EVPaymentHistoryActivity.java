@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ve.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a fixed list of ten sample devices under a toolbar titled "Ev Charge Payment History". All
@@ -41,7 +41,7 @@ public final class EVPaymentHistoryActivity extends BaseActivity {
     private final void loadDevices() {
         // Ten sample entries, "Device Id 1" to "Device Id 10", are passed to DeviceHistoryAdapter
         // as they are.
-        List<DeviceInfo> devices = l_2.k(
+        List<DeviceInfo> devices = CollectionsKt.listOf(
             new DeviceInfo("Device Id 1", "My Device 1"), new DeviceInfo("Device Id 2", "My Device 2"), new DeviceInfo("Device Id 3", "My Device 3"),
             new DeviceInfo("Device Id 4", "My Device 4"), new DeviceInfo("Device Id 5", "My Device 5"), new DeviceInfo("Device Id 6", "My Device 6"),
             new DeviceInfo("Device Id 7", "My Device 7"), new DeviceInfo("Device Id 8", "My Device 8"), new DeviceInfo("Device Id 9", "My Device 9"), new DeviceInfo("Device Id 10", "My Device 10"));
@@ -52,19 +52,19 @@ public final class EVPaymentHistoryActivity extends BaseActivity {
         // The content view must be set first, because the binder, the toolbar lookup and
         // loadDevices all read from it.
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_evpayment_history);
-        Intrinsics.e(binding, "setContentView(this, R.l…tivity_evpayment_history)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…tivity_evpayment_history)");
         setBinder((ListLabelsBinding) binding);
         // The view model is scoped to this activity, so the same instance comes back after a
         // configuration change.
         viewModel = new ViewModelProvider(this).get(EvChargerViewModel.class);
         EvChargerViewModel evChargerViewModel = viewModel;
         if (evChargerViewModel == null) {
-            Intrinsics.t("evChargerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("evChargerViewModel");
             evChargerViewModel = null;
         }
         evChargerViewModel.init(this);
         Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolbar);
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Ev Charge Payment History", true);
         loadDevices();
     }
@@ -96,12 +96,12 @@ public final class EVPaymentHistoryActivity extends BaseActivity {
         if (listLabelsBinding != null) {
             return listLabelsBinding;
         }
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
     public final void setBinder(ListLabelsBinding listLabelsBinding) {
-        Intrinsics.f(listLabelsBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(listLabelsBinding, "<set-?>");
         this.binder = listLabelsBinding;
     }
 

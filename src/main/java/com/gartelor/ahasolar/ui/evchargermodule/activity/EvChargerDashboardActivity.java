@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ve.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a chart of eight sample points and a four-item menu. Only menu ids 1 and 4 lead to other
@@ -42,7 +42,7 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
      * chartEntries, chartLabels and chartColors are parallel lists, so index i of each describes
      * the same point.
      */
-    private ArrayList<k5.c_2> chartEntries = new ArrayList<>();
+    private ArrayList<com.github.mikephil.charting.data.BarEntry> chartEntries = new ArrayList<>();
     private ArrayList<String> chartLabels = new ArrayList<>();
     private ArrayList<Integer> chartColors = new ArrayList<>();
 
@@ -59,7 +59,7 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
 
     private final void setupMenu() {
         // The menu uses ids 1 to 4; onMenuItemClick acts on menu ids 1 and 4 only.
-        List<MenuItem2> items = l_2.k(
+        List<MenuItem2> items = CollectionsKt.listOf(
             new MenuItem2(1, 0, "My Device", false, false, 24, null),
             new MenuItem2(2, 0, "Reports", false, false, 24, null),
             new MenuItem2(3, 0, "Settlement History", false, false, 24, null),
@@ -69,7 +69,7 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
     }
 
     private final void loadChartData() {
-        List<GraphAxis> axes = l_2.k(new GraphAxis(1L, 20L), new GraphAxis(2L, 30L), new GraphAxis(3L, 50L), new GraphAxis(4L, 10L), new GraphAxis(5L, 70L), new GraphAxis(6L, 80L), new GraphAxis(7L, 90L), new GraphAxis(8L, 100L));
+        List<GraphAxis> axes = CollectionsKt.listOf(new GraphAxis(1L, 20L), new GraphAxis(2L, 30L), new GraphAxis(3L, 50L), new GraphAxis(4L, 10L), new GraphAxis(5L, 70L), new GraphAxis(6L, 80L), new GraphAxis(7L, 90L), new GraphAxis(8L, 100L));
         int size = axes.size();
         for (int i = 0; i < size; i++) {
             // The label is the x value as text, so x = 3 becomes "3" before formatLabel.
@@ -83,7 +83,7 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
                 // keep the base value
             }
             // The entry's index i ties it to the label and colour at the same position.
-            this.chartEntries.add(new k5.c_2(value, i));
+            this.chartEntries.add(new com.github.mikephil.charting.data.BarEntry(value, i));
             this.chartColors.add(Integer.valueOf(getResources().getColor(R.color.colorPrimary)));
             // This runs once per point, so the chart is rebuilt from the points added so far. The
             // last pass holds all eight.
@@ -94,18 +94,18 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
     private final void setupChart() {
         // The data set is built from the current lists, so this must run after entries, labels and
         // colours are filled.
-        k5.b_2 dataSet = new k5.b_2(this.chartEntries, "Rs. / Month");
+        com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(this.chartEntries, "Rs. / Month");
         dataSet.a0(this.chartColors);
         dataSet.c0(10.0f);
         dataSet.b0(false);
-        k5.a_2 chartData = new k5.a_2(this.chartLabels, dataSet);
+        com.github.mikephil.charting.data.BarData chartData = new com.github.mikephil.charting.data.BarData(this.chartLabels, dataSet);
         getBinder().chart.setData(chartData);
         getBinder().chart.setDescription("");
         getBinder().chart.setTouchEnabled(true);
         getBinder().chart.setMarkerView(new ChartMarkerView(this, R.layout.custom_chart_marker_view));
         getBinder().chart.setDoubleTapToZoomEnabled(false);
         getBinder().chart.setPinchZoom(false);
-        getBinder().chart.getXAxis().C(j5.f_2.a_2.BOTTOM);
+        getBinder().chart.getXAxis().C(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         getBinder().chart.getXAxis().B(1);
         getBinder().chart.getAxisRight().g(false);
         getBinder().chart.f(1000, 1000);
@@ -114,17 +114,17 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
 
     private final void setupViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ev_charger_dashboard);
-        Intrinsics.e(binding, "setContentView(this, R.l…ity_ev_charger_dashboard)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…ity_ev_charger_dashboard)");
         setBinder((ChartBinding) binding);
         viewModel = new ViewModelProvider(this).get(EvChargerViewModel.class);
         EvChargerViewModel evChargerViewModel = viewModel;
         if (evChargerViewModel == null) {
-            Intrinsics.t("evChargerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("evChargerViewModel");
             evChargerViewModel = null;
         }
         evChargerViewModel.init(this);
         Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolbar);
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Ev Charge Dashboard", true);
         // This runs after setBinder because loadChartData and setupMenu write into the binder's
         // chart and recycler view.
@@ -151,12 +151,12 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
         if (chartBinding != null) {
             return chartBinding;
         }
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
     public final void setBinder(ChartBinding chartBinding) {
-        Intrinsics.f(chartBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(chartBinding, "<set-?>");
         this.binder = chartBinding;
     }
 

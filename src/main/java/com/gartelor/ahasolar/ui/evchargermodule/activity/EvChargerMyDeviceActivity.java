@@ -18,7 +18,7 @@ import viewmodel.EvChargerViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ve.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists ten sample devices through DeviceAdapter under a toolbar titled "My Devices".
@@ -34,7 +34,7 @@ public final class EvChargerMyDeviceActivity extends BaseActivity {
     }
 
     private final void loadDevices() {
-        List<DeviceInfo> devices = l_2.k(
+        List<DeviceInfo> devices = CollectionsKt.listOf(
             new DeviceInfo("Device Id 1", "My Device 1"), new DeviceInfo("Device Id 2", "My Device 2"), new DeviceInfo("Device Id 3", "My Device 3"),
             new DeviceInfo("Device Id 4", "My Device 4"), new DeviceInfo("Device Id 5", "My Device 5"), new DeviceInfo("Device Id 6", "My Device 6"),
             new DeviceInfo("Device Id 7", "My Device 7"), new DeviceInfo("Device Id 8", "My Device 8"), new DeviceInfo("Device Id 9", "My Device 9"), new DeviceInfo("Device Id 10", "My Device 10"));
@@ -51,12 +51,12 @@ public final class EvChargerMyDeviceActivity extends BaseActivity {
         if (fabRecyclerBinding != null) {
             return fabRecyclerBinding;
         }
-        Intrinsics.t("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
     public final void setBinder(FabRecyclerBinding fabRecyclerBinding) {
-        Intrinsics.f(fabRecyclerBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(fabRecyclerBinding, "<set-?>");
         this.binder = fabRecyclerBinding;
     }
 
@@ -66,19 +66,19 @@ public final class EvChargerMyDeviceActivity extends BaseActivity {
      */
     public final void setupViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ev_charger_my_device);
-        Intrinsics.e(binding, "setContentView(this, R.l…ity_ev_charger_my_device)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…ity_ev_charger_my_device)");
         setBinder((FabRecyclerBinding) binding);
         viewModel = new ViewModelProvider(this).get(EvChargerViewModel.class);
         EvChargerViewModel evChargerViewModel = viewModel;
         if (evChargerViewModel == null) {
-            Intrinsics.t("evChargerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("evChargerViewModel");
             evChargerViewModel = null;
         }
         evChargerViewModel.init(this);
         // The toolbar comes from the included toolBar binding instead of an id lookup, so the
         // binding set above must already be stored.
         Toolbar toolbar = getBinder().toolBar.toolbar;
-        Intrinsics.e(toolbar, "mBinder.toolBar.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinder.toolBar.toolbar");
         setupToolbar(toolbar, "My Devices", true);
         loadDevices();
     }

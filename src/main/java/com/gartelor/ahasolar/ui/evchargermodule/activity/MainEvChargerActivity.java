@@ -29,14 +29,14 @@ public final class MainEvChargerActivity extends BaseActivity implements ItemAct
 
     private final void setupViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main_ev_charger);
-        Intrinsics.e(binding, "setContentView(this, R.l…activity_main_ev_charger)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…activity_main_ev_charger)");
         setBinder((BaseFormBinding) binding);
         // init receives this activity, so it runs only after the content view is set within
         // onCreate.
         viewModel = new ViewModelProvider(this).get(EvChargerViewModel.class);
         EvChargerViewModel evChargerViewModel = viewModel;
         if (evChargerViewModel == null) {
-            Intrinsics.t("evChargerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("evChargerViewModel");
             evChargerViewModel = null;
         }
         evChargerViewModel.init(this);
