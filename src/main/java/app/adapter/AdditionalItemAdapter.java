@@ -159,7 +159,7 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
         public final void bind(AdditionalItem data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setViewModel(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
             // Listeners are added on every bind and never removed, so a holder bound more than
             // once runs the same watcher several times per edit.
             this.binding.firstInput.addTextChangedListener(this.nameWatcher);

@@ -73,7 +73,7 @@ public final class CommercialCategoryAdapter
      {
        binding.setCard(productCategory);
        // Flushes pending bindings so the card is current before layout.
-       binding.k();
+       binding.executePendingBindings();
      }
 
      public final CardItemBinding2 getBinding()

@@ -77,7 +77,7 @@ public final class DocumentReceivedAdapter extends RecyclerView.Adapter<Document
                 clickListener,
                 index
             ));
-            binding.k();
+            binding.executePendingBindings();
         }
     }
 }

@@ -72,7 +72,7 @@ public final class DrawingAdapter
      public final void bind(DrawingModel drawingModel) {
        binding.setModel(drawingModel);
        // Pending bindings are run at once so both images refresh on reuse.
-       binding.k();
+       binding.executePendingBindings();
      }
 
      public final DualImageBinding2 getBinding() {

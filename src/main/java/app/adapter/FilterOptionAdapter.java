@@ -71,7 +71,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOption
 
       public final void bind(FilterOption data) {
          this.binding.setContent(data);
-         this.binding.k();
+         this.binding.executePendingBindings();
       }
 
 

@@ -167,7 +167,7 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
          this.binding.setModel(data);
 
 
-         this.binding.k();
+         this.binding.executePendingBindings();
       }
 
       public final ThreeIconBinding getBinding() {

@@ -82,7 +82,7 @@ public final class MarketProductAdapter extends RecyclerView.Adapter<MarketProdu
 
       public final void bind(CartItem data) {
          this.binding.setDataModel(data);
-         this.binding.k();
+         this.binding.executePendingBindings();
       }
 
       public final ItemDataBinding getBinding() {

@@ -114,7 +114,7 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
         public final void bind(DefaultMilestone.FormModel data) {
             this.binding.setModel(data);
             // The model is bound before the watchers are attached.
-            this.binding.k();
+            this.binding.executePendingBindings();
             this.binding.firstInput.addTextChangedListener(this.nameWatcher);
             this.binding.secondInput.addTextChangedListener(this.percentageWatcher);
             this.binding.thirdInput.addTextChangedListener(this.daysWatcher);

@@ -75,7 +75,7 @@ public final class ModulesInfoAdapter
      public final void bind(ExecutionDocumentationResponse.ExecutionDocumentationData.ModuleDetail moduleDetail) {
        binding.setPageModel(moduleDetail);
        // Forces the binding to apply now so a recycled row shows this module.
-       binding.k();
+       binding.executePendingBindings();
      }
 
      public final PageItemBinding getBinding() {

@@ -79,7 +79,7 @@ public final class MyApplicationAdapter extends RecyclerView.Adapter<MyApplicati
         public void bind(ApplicationItem data) {
             binding.setImageData(data);
             // Called right after the data is set, before any later code reads the row's views.
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public ImageBinding getBinding() {

@@ -67,7 +67,7 @@ public final class NameValueAdapter extends RecyclerView.Adapter<NameValueAdapte
 
         public void bind(ProfileModel data) {
             binding.setProfile(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public ProfileImageBinding getBinding() {

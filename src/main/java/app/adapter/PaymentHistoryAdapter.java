@@ -66,7 +66,7 @@ public final class PaymentHistoryAdapter
      public final void bind(PaymentData.PaymentHistoryItem paymentHistoryItem) {
        binding.setViewModel(paymentHistoryItem);
        // Binding is executed at once so a recycled holder does not briefly show the previous item.
-       binding.k();
+       binding.executePendingBindings();
      }
    }
 }

@@ -83,7 +83,7 @@ public final class PaymentMilestoneAdapter2 extends RecyclerView.Adapter<Payment
         public final void bind(PaymentMilestoneDetail data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setDetail(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final ImageItemBinding getBinding() {

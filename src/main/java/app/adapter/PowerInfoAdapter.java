@@ -244,7 +244,7 @@ public final class PowerInfoAdapter
         binding.setFormModel(item);
         // Runs the binding now so the form shows this row's values before the watchers are
         // attached.
-        binding.k();
+        binding.executePendingBindings();
       }
 
       public final FormBinding6 getBinding()

@@ -89,7 +89,7 @@ public final class ProcurementItemAdapter extends RecyclerView.Adapter<Procureme
 
         public void bind(ProcurementListResponse.ProcurementModel data) {
             binding.setItem(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public ImageLayoutBinding2 getBinding() {

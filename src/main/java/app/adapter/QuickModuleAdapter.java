@@ -81,7 +81,7 @@ public final class QuickModuleAdapter extends RecyclerView.Adapter<QuickModuleAd
         public final void bind(FilterOption data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setProfile(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final ProfileBinding getBinding() {

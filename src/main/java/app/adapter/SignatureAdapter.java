@@ -111,7 +111,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapte
             this.binding.designationInput.addTextChangedListener(this.designationWatcher);
 
 
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final TwoEditBinding getBinding() {

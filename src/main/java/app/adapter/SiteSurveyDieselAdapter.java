@@ -86,7 +86,7 @@ public final class SiteSurveyDieselAdapter extends RecyclerView.Adapter<SiteSurv
 
         public void bind(GensetDetail data) {
             binding.setDetail(data);
-            binding.k();
+            binding.executePendingBindings();
             // Every bind adds the same watcher again; TextWatchers are kept in a list, so a
             // recycled row may hold several references to it.
             binding.kvaInput.addTextChangedListener(kvaWatcher);

@@ -94,7 +94,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
         public final void bind(StageList data) {
             this.binding.setState(data);
 
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final ToggleBinding getBinding() {

@@ -21,7 +21,7 @@ public final class AddExpensesResultCallback implements ServiceCallback {
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // Unlike the other parsers, this reads String.valueOf(data) directly, so data must
             // already be a JSON string; a null data becomes the text "null".
-            this.apiResponse.m(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), ExpenseResponse.class));
+            this.apiResponse.postValue(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), ExpenseResponse.class));
         }
     }
 

@@ -30,7 +30,7 @@ class ApiRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // The success flag is set before any toast. The server message is shown on success
                 // and on failure alike, whenever it is not empty.
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.isNotEmpty())
                 { Toaster.show(context, serviceResponse.message) }
             }
@@ -48,13 +48,13 @@ class ApiRepository(val context: Context) {
                 // The comparison is case-sensitive here, so a type of "OK" takes the failure
                 // branch. Callers whose checks lowercase the type accept it.
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().c().create()
+                    val gsonBuilder = GsonBuilder().setLenient().create()
                     // The anonymous TypeToken subclass keeps the generic list type at runtime, so
                     // Gson can build ArrayList<Milestone> and not a raw list.
                     val listType = object : TypeToken<ArrayList<Milestone?>?>() {}.type
-                    val resultList: ArrayList<Milestone> = gsonBuilder.i(gsonBuilder
-                        .r(serviceResponse.result, listType), listType)
-                    apiResponse.m(resultList)
+                    val resultList: ArrayList<Milestone> = gsonBuilder.fromJson(gsonBuilder
+                        .toJson(serviceResponse.result, listType), listType)
+                    apiResponse.postValue(resultList)
                 } else {
                     // On failure nothing is set, so observers keep their last value. The message
                     // is shown only if it is not empty.
@@ -75,7 +75,7 @@ class ApiRepository(val context: Context) {
                     // JSONException.
                     val jobj = JSONObject(serviceResponse.data as String)
                     val resultObject: BarcodeItem = GsonBuilder().create().fromJson(jobj.getJSONObject("result").toString(),BarcodeItem::class.java)
-                    apiResponse.m(resultObject)
+                    apiResponse.postValue(resultObject)
                 }
             }
         }
@@ -89,7 +89,7 @@ class ApiRepository(val context: Context) {
         val webservice = ApiRequest(context)
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.length > 0)
                 { Toaster.show(context, serviceResponse.message) }
             }
@@ -105,7 +105,7 @@ class ApiRepository(val context: Context) {
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // The type is lowercased first, so "ok", "OK" and "Ok" all count as success.
-                apiResponse.m(
+                apiResponse.postValue(
                     serviceResponse.type.lowercase() == "ok"
                 )
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -138,7 +138,7 @@ class ApiRepository(val context: Context) {
                             .toString(),
                         InspectionStatus::class.java
                     )
-                    apiResponse.m(mBuilder)
+                    apiResponse.postValue(mBuilder)
                 }
             }
         }
@@ -161,18 +161,18 @@ class ApiRepository(val context: Context) {
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().c().create()
+                    val gsonBuilder = GsonBuilder().setLenient().create()
                     val listType = object : TypeToken<ArrayList<CheckListItem?>?>() {}.type
-                    val resultList: ArrayList<CheckListItem> = gsonBuilder.i(gsonBuilder
-                        .r(serviceResponse.result, listType), listType)
-                    apiResponse.m(resultList)
+                    val resultList: ArrayList<CheckListItem> = gsonBuilder.fromJson(gsonBuilder
+                        .toJson(serviceResponse.result, listType), listType)
+                    apiResponse.postValue(resultList)
                 } else {
                     if (!serviceResponse.message.isNullOrEmpty()) {
                         Toaster.show(context, serviceResponse.message)
                         // The empty list is posted only when a message exists. A failure with an
                         // empty message leaves the LiveData unchanged, so observers waiting on a
                         // value get none.
-                        apiResponse.m(arrayListOf())
+                        apiResponse.postValue(arrayListOf())
                     }
 
                 }
@@ -187,7 +187,7 @@ class ApiRepository(val context: Context) {
         val webservice = ApiRequest(context)
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type.lowercase() == "ok")
+                apiResponse.postValue(serviceResponse.type.lowercase() == "ok")
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     Toaster.show(context, serviceResponse.message) }
             }
@@ -203,7 +203,7 @@ class ApiRepository(val context: Context) {
                 if (serviceResponse.type == "ok") {
                     // Only success is ever posted. On failure a toast is shown, even with an empty
                     // message, and observers never receive false.
-                    apiResponse.m(serviceResponse.type == "ok")
+                    apiResponse.postValue(serviceResponse.type == "ok")
                 } else {
                     Toaster.show(context, serviceResponse.message)
                 }
@@ -223,7 +223,7 @@ class ApiRepository(val context: Context) {
         val webservice = ApiRequest(context)
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     Toaster.show(context, serviceResponse.message)
                 }
@@ -247,7 +247,7 @@ class ApiRepository(val context: Context) {
                 if (serviceResponse.type == "ok") {
                     // Like uploadTaskImages, this posts true only. Failure shows a toast and
                     // leaves the LiveData unchanged.
-                    apiResponse.m(serviceResponse.type == "ok")
+                    apiResponse.postValue(serviceResponse.type == "ok")
                 } else {
                     Toaster.show(context, serviceResponse.message);            }
             }
@@ -262,11 +262,11 @@ class ApiRepository(val context: Context) {
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().c().create()
+                    val gsonBuilder = GsonBuilder().setLenient().create()
                     val listType = object : TypeToken<ArrayList<CheckListItem?>?>() {}.type
-                    val resultList: ArrayList<CheckListItem> = gsonBuilder.i(gsonBuilder
-                        .r(serviceResponse.result, listType), listType)
-                    apiResponse.m(resultList)
+                    val resultList: ArrayList<CheckListItem> = gsonBuilder.fromJson(gsonBuilder
+                        .toJson(serviceResponse.result, listType), listType)
+                    apiResponse.postValue(resultList)
                 } else {
                     if (!serviceResponse.message.isNullOrEmpty()) { Toaster.show(context, serviceResponse.message) }}
             }
@@ -305,7 +305,7 @@ class ApiRepository(val context: Context) {
                         mBuilder.installerList = inspectoList1
                     }
                     // When the type is not ok, nothing is posted and no message is shown.
-                    apiResponse.m(mBuilder)
+                    apiResponse.postValue(mBuilder)
                 }}
         }
         webservice.sendRequest(true, "Execution/executionsetting",
@@ -318,11 +318,11 @@ class ApiRepository(val context: Context) {
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().c().create()
+                    val gsonBuilder = GsonBuilder().setLenient().create()
                     val listType = object : TypeToken<ArrayList<FilterOption?>?>() {}.type
-                    val resultList: ArrayList<FilterOption> = gsonBuilder.i(gsonBuilder
-                        .r(serviceResponse.result, listType), listType)
-                    apiResponse.m(resultList)
+                    val resultList: ArrayList<FilterOption> = gsonBuilder.fromJson(gsonBuilder
+                        .toJson(serviceResponse.result, listType), listType)
+                    apiResponse.postValue(resultList)
                 } else {
                     if (!serviceResponse.message.isNullOrEmpty()) { Toaster.show(context, serviceResponse.message)}
                 }
@@ -343,7 +343,7 @@ class ApiRepository(val context: Context) {
                 if (serviceResponse.type.lowercase() == "ok") {
                     // The whole raw body in data is parsed, not a result field. data must be a
                     // String, or the cast throws.
-                    apiResponse.m(
+                    apiResponse.postValue(
                         GsonBuilder().create().fromJson(
                             serviceResponse.data as String,
                             ExecutionDocumentationResponse::class.java

@@ -164,7 +164,7 @@ class ApplyOnlineRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
                     val gson =
-                        GsonBuilder().c().create()
+                        GsonBuilder().setLenient().create()
                     // A TypeToken keeps the ArrayList element type, which plain class literals
                     // lose to erasure, so items parse as ApplicationItem.
                     val appListType = object : TypeToken<ArrayList<ApplicationItem>>() {}.type

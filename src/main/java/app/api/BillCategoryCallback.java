@@ -22,7 +22,7 @@ public final class BillCategoryCallback implements ServiceCallback {
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // Round-trip the untyped payload through JSON to map it onto the model
             BillCategoryResponse billCategoryResponse = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getData()), BillCategoryResponse.class);
-            this.apiResponse.m(billCategoryResponse);
+            this.apiResponse.postValue(billCategoryResponse);
         }
     }
 

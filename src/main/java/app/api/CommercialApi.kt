@@ -113,7 +113,7 @@ class CommercialApi(val context: Context) {
                     // ignored.
                     apiResults.first()?.child?.let { options ->
                         if (options.isEmpty()) return
-                        response.m(options)
+                        response.postValue(options)
                     }
                 }
             } else {
@@ -148,7 +148,7 @@ class CommercialApi(val context: Context) {
                 // data must be a String. If it is empty, Gson yields null, and that null is still
                 // passed to response.
                 val data = GsonBuilder().create().fromJson(serviceResponse.data as String, ProjectInfo::class.java)
-                response.m(data)
+                response.postValue(data)
             } else {
                 try {
                     api.context.showToast(serviceResponse.message)
@@ -297,7 +297,7 @@ class CommercialApi(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // The boolean is passed before the toast, and the message is shown whether or not the
             // status is ok. The server text therefore reaches the user on success too.
-            response.m(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -309,7 +309,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.m(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -321,7 +321,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.m(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -333,7 +333,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.m(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -350,7 +350,7 @@ class CommercialApi(val context: Context) {
                 // TechnoCommercialResponse. On failure the response gets nothing, and a toast
                 // appears only when there is a message.
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), TechnoCommercialResponse::class.java)
-                response.m(data)
+                response.postValue(data)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     api.context.showToast(serviceResponse.message)
@@ -368,7 +368,7 @@ class CommercialApi(val context: Context) {
                 // This uses the same result round-trip as the other typed callbacks. On a non-ok
                 // status nothing is passed to response.
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), CommercialStep2Response::class.java)
-                response.m(data)
+                response.postValue(data)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     api.context.showToast(serviceResponse.message)
@@ -384,7 +384,7 @@ class CommercialApi(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), CommercialStep2Response::class.java)
-                response.m(data)
+                response.postValue(data)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     api.context.showToast(serviceResponse.message)
@@ -403,7 +403,7 @@ class CommercialApi(val context: Context) {
                 // its runtime type. A null data becomes the text null, and Gson reads that as a
                 // null value.
                 val data = GsonBuilder().create().fromJson(serviceResponse.data.toString(), ConfirmationMsgForCommercialResponse::class.java)
-                response.m(data)
+                response.postValue(data)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     api.context.showToast(serviceResponse.message)
@@ -419,7 +419,7 @@ class CommercialApi(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
                 val data = GsonBuilder().create().fromJson(serviceResponse.data.toString(), ConfirmationMsgForCommercialResponse::class.java)
-                response.m(data)
+                response.postValue(data)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     api.context.showToast(serviceResponse.message)
@@ -435,7 +435,7 @@ class CommercialApi(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // This follows the same rule as the other Boolean callbacks: status is compared with
             // the exact lowercase text ok, and any other value counts as false.
-            response.m(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -449,7 +449,7 @@ class CommercialApi(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), FinalizeReport::class.java)
-                response.m(data)
+                response.postValue(data)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     api.context.showToast(serviceResponse.message)
@@ -463,7 +463,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.m(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -475,7 +475,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.m(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -487,7 +487,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.m(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -504,7 +504,7 @@ class CommercialApi(val context: Context) {
             if (serviceResponse.status == "ok") {
                 // The untyped result is serialized back to JSON and read as the target type
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), CommercialCategoryItemDetail::class.java)
-                response.m(data)
+                response.postValue(data)
             }
         }
     }
@@ -531,7 +531,7 @@ class CommercialApi(val context: Context) {
                 // printing only changes this intermediate string, not the list.
                 val data = gson.toJson(serviceResponse.result, type)
                 val list = gson.fromJson<ArrayList<CommercialProductCategory>>(data, type)
-                response.m(list)
+                response.postValue(list)
             } else {
                 try {
                     api.context.showToast(serviceResponse.message)

@@ -17,7 +17,7 @@ public class CommissioningCallback(private val apiResponse: MutableLiveData<Comm
       val type: String = serviceResponse.type.toLowerCase();
       if (type == "ok") {
          // The untyped result is serialised again so Gson can map it onto the model
-         this.apiResponse.m(GsonBuilder().create().fromJson(GsonBuilder()
+         this.apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder()
             .create().toJson(serviceResponse.result), CommissioningRequest::class.java));
       }
 

@@ -13,7 +13,7 @@ public class CommissioningDownloadCallback(private val apiResponse: MutableLiveD
    public override fun onResponse(serviceResponse: ServiceResponse) {
       if (serviceResponse.type == "ok") {
          // The cast throws if data is not a ResponseBody.
-         this.apiResponse.m(serviceResponse.data as ResponseBody);
+         this.apiResponse.postValue(serviceResponse.data as ResponseBody);
       }
 
    }

@@ -14,7 +14,7 @@ public class CommissioningImageCallback(
 ) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
-      this.apiResponse.m(serviceResponse.type == "ok");
+      this.apiResponse.postValue(serviceResponse.type == "ok");
 
       // An empty message shows no toast; success and failure messages both appear.
       if (serviceResponse.message.length > 0) {

@@ -22,7 +22,7 @@ public class CommissioningStatusCallback(
          // The result is serialised back to JSON and reparsed so Gson can map the untyped value
          // onto the model.
          this.apiResponse
-            .m(GsonBuilder()
+            .postValue(GsonBuilder()
                .create()
                .fromJson(
                   GsonBuilder().create().toJson(serviceResponse.result),

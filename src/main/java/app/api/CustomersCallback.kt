@@ -15,7 +15,7 @@ public class CustomersCallback(private val apiResponse: MutableLiveData<Connecte
       // Case-sensitive compare; any other type leaves the holder unset.
       if (serviceResponse.type == "ok") {
          this.apiResponse
-            .m(GsonBuilder()
+            .postValue(GsonBuilder()
                .create()
                .fromJson(
                   serviceResponse.data as String,

@@ -26,10 +26,10 @@ public final class DashboardCountCallback implements ServiceCallback {
             Gson gson = gsonBuilder.create();
 
             // re-serialize the raw result and read it back as the dashboard model
-            MyDashboard dashboard = gson.fromJson(gson.q(serviceResponse.getResult()), MyDashboard.class);
+            MyDashboard dashboard = gson.fromJson(gson.toJson(serviceResponse.getResult()), MyDashboard.class);
             // Observers are notified only on success, so a failed call never clears a previously
             // shown dashboard.
-            apiResponse.m(dashboard);
+            apiResponse.postValue(dashboard);
         }
     }
 

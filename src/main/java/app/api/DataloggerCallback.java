@@ -32,7 +32,7 @@ public final class DataloggerCallback implements ServiceCallback {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // Round-tripping through JSON converts a generic map or tree into the typed model.
-            DataloggerData dataloggerData = new GsonBuilder().b().fromJson(new GsonBuilder().b().q(serviceResponse.getData()), DataloggerData.class);
+            DataloggerData dataloggerData = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getData()), DataloggerData.class);
             this.apiResponse.m(dataloggerData);
             return;
         }

@@ -15,7 +15,7 @@ public class DefaultMilestoneCallback(private val apiResponse: MutableLiveData<D
       // Case-sensitive compare; failure leaves the holder unchanged.
       if (serviceResponse.type == "ok") {
          this.apiResponse
-            .m(GsonBuilder()
+            .postValue(GsonBuilder()
                .create()
                .fromJson(
                   serviceResponse.data as String,

@@ -24,7 +24,7 @@ public final class DiscomFromStateCallback implements ServiceCallback {
         if (Intrinsics.areEqual(lowerCase, "ok")) {
             // Round-trip the untyped result through JSON to map it onto the model
             DiscomModel discomModel = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getResult()), DiscomModel.class);
-            this.apiResponse.m(discomModel);
+            this.apiResponse.postValue(discomModel);
         }
     }
 

@@ -34,7 +34,7 @@ class FollowupApi(val context: Context) {
                     val latLngList: FollowUpListResponse? = gson.fromJson(serviceResponse.data as String, FollowUpListResponse::class.java)
                     // Nothing is posted unless the type is exactly "ok", so observers see no
                     // change on failure.
-                    apiResponse.m(latLngList)
+                    apiResponse.postValue(latLngList)
                 }
             }
         }
@@ -48,7 +48,7 @@ class FollowupApi(val context: Context) {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // Posts false on any type other than exactly "ok", so observers can tell failure
                 // from success.
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 // The server message is shown on every response, even when it is empty.
                 context.showMessage(serviceResponse.message)
             }
@@ -61,7 +61,7 @@ class FollowupApi(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 // Only non-empty messages are shown, so silent successes produce no toast.
                 if (serviceResponse.message.length > 0) {
                     context.showMessage(serviceResponse.message)
@@ -135,7 +135,7 @@ class FollowupApi(val context: Context) {
                     response.followUpCategory = followUpCategory
                     response.followUpFor = followUpFor
                     response.branches = branches
-                    apiResponse.m(response)
+                    apiResponse.postValue(response)
                 }
             }
         }
@@ -151,13 +151,13 @@ class FollowupApi(val context: Context) {
                 // Unlike the other calls here, the status check ignores case, so "OK" also counts.
                 val status = serviceResponse.type.toLowerCase()
                 if (status == "ok") {
-                    val gson = GsonBuilder().c().create()
+                    val gson = GsonBuilder().setLenient().create()
                     // The TypeToken keeps the element type at runtime; without it Gson would
                     // produce maps instead of FollowUpHistoryItem objects.
                     val type = object : TypeToken<ArrayList<FollowUpHistoryItem?>?>() {}.type
                     // The raw result is serialized again so it can be parsed into the typed list
                     val list: ArrayList<FollowUpHistoryItem> = gson.fromJson(gson.toJson(serviceResponse.result, type), type)
-                    apiResponse.m(list)
+                    apiResponse.postValue(list)
                 }
             }
         }
@@ -184,7 +184,7 @@ class FollowupApi(val context: Context) {
                     val json = JSONObject(serviceResponse.data as String)
                     val gson = Gson()
                     val latLngList: FollowUpSettingResponse? = gson.fromJson(json.toString(), FollowUpSettingResponse::class.java)
-                    apiResponse.m(latLngList)
+                    apiResponse.postValue(latLngList)
                 }
             }
         }

@@ -801,7 +801,7 @@ class HomeMenuRepository(val context: Context) {
 		ServiceCallback {
 		override fun onResponse(serviceResponse: ServiceResponse) {
 			if (serviceResponse.type == "ok") {
-				val gson = GsonBuilder().c().create()
+				val gson = GsonBuilder().setLenient().create()
 				val type = object : TypeToken<ArrayList<UserLastActivityModel>>() {
 				}.type
 				// result is turned into a JSON tree and read back typed, so its generic map form
@@ -875,7 +875,7 @@ class HomeMenuRepository(val context: Context) {
 		ServiceCallback {
 		override fun onResponse(serviceResponse: ServiceResponse) {
 			if (serviceResponse.type == "ok") {
-				val gson = GsonBuilder().c().create()
+				val gson = GsonBuilder().setLenient().create()
 				val type = object : TypeToken<ArrayList<ProjectModel>>() {
 				}
 					.type

@@ -13,7 +13,7 @@ public class IncentiveDetailsCallback(private val apiResponse: MutableLiveData<S
       val type: String? = serviceResponse.type;
       if (type != null && type.length != 0 && serviceResponse.type == "ok") {
          // Cast throws if result is not a String.
-         this.apiResponse.m(serviceResponse.result as String);
+         this.apiResponse.postValue(serviceResponse.result as String);
       }
 
    }

@@ -19,11 +19,11 @@ public class IncentiveStateListCallback(
       val type: String? = serviceResponse.type;
       // Null or empty types fail before the exact "ok" compare.
       if (type != null && type.length != 0 && serviceResponse.type == "ok") {
-         val builder: Gson = GsonBuilder().c().create();
+         val builder: Gson = GsonBuilder().setLenient().create();
          val typeToken: Type = IncentiveStateListTypeToken().type;
          val statelist: ArrayList<FinancialIncentiveState> =
             builder.fromJson(builder.toJson(serviceResponse.result, typeToken), typeToken);
-         this.apiResponse.m(statelist);
+         this.apiResponse.postValue(statelist);
       }
 
    }

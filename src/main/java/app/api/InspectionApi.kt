@@ -43,7 +43,7 @@ class InspectionApi(val context: Context) {
                         rawData,
                         InspectionDetailsResponse::class.java
                     )
-                    apiResponse.m(data)
+                    apiResponse.postValue(data)
                 }
             }
         })
@@ -63,7 +63,7 @@ class InspectionApi(val context: Context) {
                 if (serviceResponse.type == "ok") {
                     // The file details sit under the "result" object of the raw response
                     val rawData = GsonBuilder().create().fromJson(JSONObject(serviceResponse.data as String).getJSONObject("result").toString(), SolarRooftopInspectionExcelFile::class.java)
-                    apiResponse.m(rawData)
+                    apiResponse.postValue(rawData)
                   }
              }
         })
@@ -82,7 +82,7 @@ class InspectionApi(val context: Context) {
                         rawData,
                         InspectionData::class.java
                     )
-                    apiResponse.m(data)
+                    apiResponse.postValue(data)
                 }
             }
         })
@@ -97,7 +97,7 @@ class InspectionApi(val context: Context) {
                     // The whole data string is mapped onto InspectionProjectDetailsResponse, not
                     // just its result object.
                     val rawData = GsonBuilder().create().fromJson(serviceResponse.data as String, InspectionProjectDetailsResponse::class.java)
-                    apiResponse.m(rawData)
+                    apiResponse.postValue(rawData)
                 }
             }
         })
@@ -116,7 +116,7 @@ class InspectionApi(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
                     val rawData = GsonBuilder().create().fromJson(serviceResponse.data as String, SolarRooftopInspectionResponse::class.java)
-                    apiResponse.m(rawData)
+                    apiResponse.postValue(rawData)
                 }
             }
         })
@@ -130,7 +130,7 @@ class InspectionApi(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // false is posted on any non-"ok" type, so observers see every outcome, unlike the
                 // typed fetches.
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 // An empty message shows no toast.
                 if (serviceResponse.message.length > 0) {
                     ToastHelper.showToast(context, serviceResponse.message)
@@ -145,7 +145,7 @@ class InspectionApi(val context: Context) {
         val w = ApiRequest(context)
         w.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.length > 0) {
                     ToastHelper.showToast(context, serviceResponse.message)
                 }
@@ -158,7 +158,7 @@ class InspectionApi(val context: Context) {
         val w = ApiRequest(context)
         w.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.length > 0) {
                     ToastHelper.showToast(context, serviceResponse.message)
                 }
@@ -174,7 +174,7 @@ class InspectionApi(val context: Context) {
         val w = ApiRequest(context)
         w.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 // The toast is shown on every response, even when the message is empty.
                 ToastHelper.showToast(context, serviceResponse.message)
 

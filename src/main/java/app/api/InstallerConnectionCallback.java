@@ -26,7 +26,7 @@ public final class InstallerConnectionCallback implements ServiceCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.installerResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        this.installerResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         CharSequence message = serviceResponse.getMessage();
         if (message == null || message.length() == 0) {
             return;

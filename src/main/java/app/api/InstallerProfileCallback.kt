@@ -16,7 +16,7 @@ public class InstallerProfileCallback(private val apiResponse: MutableLiveData<C
       if (type == "ok") {
          // Result is round-tripped through JSON so Gson can map the untyped value onto
          // CompanyProfile.
-         this.apiResponse.m(GsonBuilder().create().fromJson(GsonBuilder()
+         this.apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder()
             .create().toJson(serviceResponse.result), CompanyProfile::class.java));
       }
 

@@ -29,12 +29,12 @@ public final class LeadListCallback implements ServiceCallback {
         if (Objects.equals(serviceResponse.getType(),"ok")) {
 
             GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gsonBuilder1 = gsonBuilder.c().create();
+            Gson gsonBuilder1 = gsonBuilder.setLenient().create();
 
             Type type = new LeadListTypeToken().getType();
             // The builder option c() and the round trip through r() produce a typed OrderModel
             // list from the raw result.
-            responseList = gsonBuilder1.fromJson(gsonBuilder1.r(serviceResponse.getResult(),type),type);
+            responseList = gsonBuilder1.fromJson(gsonBuilder1.toJson(serviceResponse.getResult(),type),type);
         } else {
             responseList = new ArrayList<>();
         }

@@ -312,19 +312,19 @@ class MarketplaceRepository(val context: Context) {
             // On failure nothing is posted, so observers keep whatever list they last saw; only a
             // non-empty message produces a toast.
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().c().create()
+                val gsonBuilder = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<CartItem>>() {
                 }.type
-                val jsonObject = gsonBuilder.r(
+                val jsonObject = gsonBuilder.toJson(
                     serviceResponse.result,
                     type
                 )
                 val products =
-                    gsonBuilder.i(
+                    gsonBuilder.fromJson(
                         jsonObject,
                         type
                     ) as ArrayList<CartItem>
-                apiResponse.m(products)
+                apiResponse.postValue(products)
             } else if (!serviceResponse.message.isNullOrEmpty()) {
                 ViewUtils.showToast(repository.context, serviceResponse.message)
             }
@@ -341,24 +341,24 @@ class MarketplaceRepository(val context: Context) {
     ) : ServiceCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().c().create()
+                val gsonBuilder = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<CartItem>>() {
                 }.type
-                val jsonObject = gsonBuilder.r(
+                val jsonObject = gsonBuilder.toJson(
                     serviceResponse.result,
                     type
                 )
                 val products =
-                    gsonBuilder.i(
+                    gsonBuilder.fromJson(
                         jsonObject,
                         type
                     ) as ArrayList<CartItem>
-                apiResponse.m(products)
+                apiResponse.postValue(products)
             } else {
                 // On failure an empty list is posted rather than nothing, so observers always get
                 // a value and can clear a stale cart; the toast is shown only when a message
                 // exists.
-                apiResponse.m(ArrayList<CartItem>())
+                apiResponse.postValue(ArrayList<CartItem>())
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ViewUtils.showToast(repository.context, serviceResponse.message)
                 }
@@ -373,18 +373,18 @@ class MarketplaceRepository(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // As with best-selling products, a failed call leaves the LiveData untouched.
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().c().create()
+                val gsonBuilder = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<Category?>?>() {
                 }.type
-                val jsonObject = gsonBuilder.r(
+                val jsonObject = gsonBuilder.toJson(
                     serviceResponse.result,
                     type
                 )
-                val categories = gsonBuilder.i(
+                val categories = gsonBuilder.fromJson(
                     jsonObject,
                     type
                 ) as ArrayList<Category?>
-                apiResponse.m(categories)
+                apiResponse.postValue(categories)
             } else if (!serviceResponse.message.isNullOrEmpty()) {
                 ViewUtils.showToast(repository.context, serviceResponse.message)
             }
@@ -398,18 +398,18 @@ class MarketplaceRepository(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // A failed call posts nothing, so a city picker keeps its previous options.
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().c().create()
+                val gsonBuilder = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<FilterOption?>?>() {
                 }.type
-                val jsonObject = gsonBuilder.r(
+                val jsonObject = gsonBuilder.toJson(
                     serviceResponse.result,
                     type
                 )
-                val states = gsonBuilder.i(
+                val states = gsonBuilder.fromJson(
                     jsonObject,
                     type
                 ) as ArrayList<FilterOption?>
-                apiResponse.m(states)
+                apiResponse.postValue(states)
             } else if (!serviceResponse.message.isNullOrEmpty()) {
                 ViewUtils.showToast(repository.context, serviceResponse.message)
             }
@@ -429,11 +429,11 @@ class MarketplaceRepository(val context: Context) {
                 val jsonObject = gsonBuilder.toJson(serviceResponse.result)
                 val filterResponse =
                     gsonBuilder.fromJson(jsonObject, EnquiryFilterResponse::class.java)
-                apiResponse.m(filterResponse)
+                apiResponse.postValue(filterResponse)
             } else {
                 // Posting null on failure lets observers tell a failed load apart from a stale
                 // value.
-                apiResponse.m(null)
+                apiResponse.postValue(null)
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ViewUtils.showToast(repository.context, serviceResponse.message)
                 }
@@ -449,10 +449,10 @@ class MarketplaceRepository(val context: Context) {
                 // Same serialize-then-parse step as the filter data, producing a typed Enquiry.
                 val jsonObject = gsonBuilder.toJson(serviceResponse.result)
                 val enquiry = gsonBuilder.fromJson(jsonObject, Enquiry::class.java)
-                apiResponse.m(enquiry)
+                apiResponse.postValue(enquiry)
             } else {
                 // Null is posted on failure so a detail screen can react instead of waiting.
-                apiResponse.m(null)
+                apiResponse.postValue(null)
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ViewUtils.showToast(repository.context, serviceResponse.message)
                 }
@@ -473,7 +473,7 @@ class MarketplaceRepository(val context: Context) {
                 val result = gsonBuilder.fromJson(
                     serviceResponse.data as String, PagedResult::class.java
                 )
-                apiResponse.m(result)
+                apiResponse.postValue(result)
             }
         }
     }
@@ -487,19 +487,19 @@ class MarketplaceRepository(val context: Context) {
     ) : ServiceCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().c().create()
-                val jsonObject = gsonBuilder.r(
+                val gsonBuilder = GsonBuilder().setLenient().create()
+                val jsonObject = gsonBuilder.toJson(
                     serviceResponse.result,
                     EnquiryFormConfigurationType().type
                 )
                 // The same type token is used on both steps so the converted value matches the
                 // list cast that follows.
-                val items = gsonBuilder.i(jsonObject, EnquiryFormConfigurationType().type) as ArrayList<CategoryItem?>
-                apiResponse.m(items)
+                val items = gsonBuilder.fromJson(jsonObject, EnquiryFormConfigurationType().type) as ArrayList<CategoryItem?>
+                apiResponse.postValue(items)
             } else {
                 // An empty list is posted on failure, so a form built from it renders with no
                 // fields instead of staying unset.
-                apiResponse.m(ArrayList<CategoryItem?>())
+                apiResponse.postValue(ArrayList<CategoryItem?>())
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ViewUtils.showToast(repository.context, serviceResponse.message)
                 }

@@ -47,9 +47,9 @@ class PaymentService(val context: Context) {
                         // parse therefore assumes the "ok" reply carries its payload as text in
                         // data.
                         val requestListString = serviceResponse.data as String
-                        val requestListResponse = GsonBuilder().b().
-                        h(requestListString, PaymentRequestListResponse::class.java) as PaymentRequestListResponse
-                        apiResponse.m(requestListResponse)
+                        val requestListResponse = GsonBuilder().create().
+                        fromJson(requestListString, PaymentRequestListResponse::class.java) as PaymentRequestListResponse
+                        apiResponse.postValue(requestListResponse)
                     }
                     else -> {}
                 }
@@ -75,9 +75,9 @@ class PaymentService(val context: Context) {
                 when (serviceResponse.type) {
                     "ok" -> {
                         val requestListString = serviceResponse.data as String
-                        val requestListResponse = GsonBuilder().b().
-                        h(requestListString, ReceivePaymentListResponse::class.java) as ReceivePaymentListResponse
-                        apiResponse.m(requestListResponse)
+                        val requestListResponse = GsonBuilder().create().
+                        fromJson(requestListString, ReceivePaymentListResponse::class.java) as ReceivePaymentListResponse
+                        apiResponse.postValue(requestListResponse)
                     }
                     else -> {}
                 }
@@ -102,9 +102,9 @@ class PaymentService(val context: Context) {
                     "ok" -> {
                         // This reads data through toString() rather than a cast, so a non-String
                         // payload reaches the parser instead of failing the cast.
-                        val milestoneResponse = GsonBuilder().b().
-                        h(serviceResponse.data.toString(), PaymentMilestoneResponse::class.java) as PaymentMilestoneResponse
-                        apiResponse.o(milestoneResponse)
+                        val milestoneResponse = GsonBuilder().create().
+                        fromJson(serviceResponse.data.toString(), PaymentMilestoneResponse::class.java) as PaymentMilestoneResponse
+                        apiResponse.setValue(milestoneResponse)
                     }
                     else -> {}
                 }
@@ -127,7 +127,7 @@ class PaymentService(val context: Context) {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // A value is emitted on every reply, true only for an exact "ok", so callers
                 // always learn the outcome.
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.isNotEmpty())
                     context.showToast(serviceResponse.message)
             }
@@ -153,10 +153,10 @@ class PaymentService(val context: Context) {
                 // other calls in this class compare case-sensitively against "ok".
                 when (serviceResponse.type.toLowerCase()) {
                     "ok" -> {
-                        val gson = GsonBuilder().c().b()
-                        val type = object : TypeToken<ArrayList<PaymentSummaryModel>>() {}.e()
+                        val gson = GsonBuilder().setLenient().create()
+                        val type = object : TypeToken<ArrayList<PaymentSummaryModel>>() {}.type
                         val list = gson.r(serviceResponse.result, type)
-                        apiResponse.m(gson.i(list, type) as ArrayList<PaymentSummaryModel>)
+                        apiResponse.postValue(gson.i(list, type) as ArrayList<PaymentSummaryModel>)
 
                     }
                     else -> {
@@ -187,11 +187,11 @@ class PaymentService(val context: Context) {
             override fun onResponse(serviceResponse: ApiResponse) {
                 when (serviceResponse.type.toLowerCase()) {
                     "ok" -> {
-                        val gson = GsonBuilder().b()
-                        val listObject = gson.h(
+                        val gson = GsonBuilder().create()
+                        val listObject = gson.fromJson(
                                 serviceResponse.data as String, PaymentMilestoneListResponse::class.java
                         )
-                        apiResponse.m(listObject as PaymentMilestoneListResponse)
+                        apiResponse.postValue(listObject as PaymentMilestoneListResponse)
 
                     }
                     else -> {}
@@ -219,7 +219,7 @@ class PaymentService(val context: Context) {
                 // Lowercased before comparing, so "OK" also counts as success here, unlike
                 // deletePendingMilestoneRequest.
                 apiResponse
-                        .m(
+                        .postValue(
                                 serviceResponse.type.toLowerCase() == "ok"
                         )
 
@@ -244,7 +244,7 @@ class PaymentService(val context: Context) {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // This comparison is case-sensitive, unlike the one in addPendingMilestoneRequest.
                 apiResponse
-                        .m(
+                        .postValue(
                                 serviceResponse.type == "ok"
                         )
 
@@ -273,9 +273,9 @@ class PaymentService(val context: Context) {
                 if (serviceResponse.type == "ok") {
                     val dataObject = serviceResponse.data as String
                     val responseObject = GsonBuilder()
-                            .b()
-                            .h(dataObject, ApplicationPaymentDetailResponse::class.java) as ApplicationPaymentDetailResponse
-                    apiResponse.o(responseObject)
+                            .create()
+                            .fromJson(dataObject, ApplicationPaymentDetailResponse::class.java) as ApplicationPaymentDetailResponse
+                    apiResponse.setValue(responseObject)
                 } else
                     context.showToast(serviceResponse.message)
             }
@@ -299,11 +299,11 @@ class PaymentService(val context: Context) {
                 // non-"ok" reply emits nothing, but any non-empty message is shown on both success
                 // and failure.
                 if (serviceResponse.type == "ok")
-                    apiResponse.o(
-                        GsonBuilder().b().
-                        h(GsonBuilder()
-                            .b()
-                            .q(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
+                    apiResponse.setValue(
+                        GsonBuilder().create().
+                        fromJson(GsonBuilder()
+                            .create()
+                            .toJson(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
                     )
 
                 serviceResponse.message.let {
@@ -329,16 +329,16 @@ class PaymentService(val context: Context) {
 
                 when (serviceResponse.type.toLowerCase()) {
                     "ok" -> {
-                        val gson = GsonBuilder().c().b()
-                        val type = object : TypeToken<ArrayList<CoWorker>>() {}.e()
+                        val gson = GsonBuilder().setLenient().create()
+                        val type = object : TypeToken<ArrayList<CoWorker>>() {}.type
                         val list = gson.r(serviceResponse.result, type)
-                        apiResponse.m(gson.i(list, type) as ArrayList<CoWorker>)
+                        apiResponse.postValue(gson.i(list, type) as ArrayList<CoWorker>)
                     }
                     else -> {
                         // Unlike most calls here, a failure still emits an empty list. Observers
                         // always get a value and can stop a loading state. The toast appears only
                         // when a message exists.
-                        apiResponse.m(arrayListOf())
+                        apiResponse.postValue(arrayListOf())
                         if (!serviceResponse.message.isNullOrEmpty())
                             context.showToast(serviceResponse.message)
                     }
@@ -362,10 +362,10 @@ class PaymentService(val context: Context) {
             override fun onResponse(serviceResponse: ApiResponse) {
 
                 if (serviceResponse.type == "ok")
-                    apiResponse.o(
-                        GsonBuilder().b()
-                            .h(GsonBuilder().b().
-                            q(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
+                    apiResponse.setValue(
+                        GsonBuilder().create()
+                            .fromJson(GsonBuilder().create().
+                            toJson(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
                     )
 
                 serviceResponse.message.let {
@@ -390,10 +390,10 @@ class PaymentService(val context: Context) {
             override fun onResponse(serviceResponse: ApiResponse) {
 
                 if (serviceResponse.type == "ok")
-                    apiResponse.o(
-                        GsonBuilder().b()
-                            .h(GsonBuilder().b().
-                            q(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
+                    apiResponse.setValue(
+                        GsonBuilder().create()
+                            .fromJson(GsonBuilder().create().
+                            toJson(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
                     )
 
                 serviceResponse.message.let {
@@ -431,13 +431,13 @@ class PaymentService(val context: Context) {
                         // tells them apart by isPayment, and any other type only shows the
                         // message.
                         if (serviceResponse.type == "ok")
-                            apiResponse.o(UpgradeAccountResponse(false))
+                            apiResponse.setValue(UpgradeAccountResponse(false))
                         else if (serviceResponse.type == "payment")
-                            apiResponse.o(
+                            apiResponse.setValue(
                                     (GsonBuilder()
-                                            .b()
-                                            .h(GsonBuilder().b().
-                                            q(serviceResponse.result), UpgradeAccountResponse::class.java) as UpgradeAccountResponse)
+                                            .create()
+                                            .fromJson(GsonBuilder().create().
+                                            toJson(serviceResponse.result), UpgradeAccountResponse::class.java) as UpgradeAccountResponse)
                                             .apply { this.isPayment = true }
                             )
                         else
@@ -466,8 +466,8 @@ class PaymentService(val context: Context) {
                     // "ok" reply without it leaves observers with no update. Data that is not
                     // valid JSON makes JSONObject throw inside the callback.
                     if (dataJsonObject.has("duration"))
-                        apiResponse.m(
-                            Gson().h(
+                        apiResponse.postValue(
+                            Gson().fromJson(
                                 dataJsonObject.toString(),
                                 PlanDetailResponse::class.java
                             ) as PlanDetailResponse
@@ -494,14 +494,14 @@ class PaymentService(val context: Context) {
                 // "payment" branch reads the result, and it always ends with isPayment set to
                 // true.
                 when (serviceResponse.type) {
-                    "ok" -> apiResponse.o(UpgradeAccountResponse(false))
+                    "ok" -> apiResponse.setValue(UpgradeAccountResponse(false))
                     "payment" -> {
-                        apiResponse.o(
+                        apiResponse.setValue(
                                 (GsonBuilder()
-                                        .b()
-                                        .h(
-                                                GsonBuilder().b()
-                                                        .q(serviceResponse.result),
+                                        .create()
+                                        .fromJson(
+                                                GsonBuilder().create()
+                                                        .toJson(serviceResponse.result),
                                                 UpgradeAccountResponse::class.java
                                         ) as UpgradeAccountResponse)
                                         .apply { this.isPayment = true }
@@ -531,7 +531,7 @@ class PaymentService(val context: Context) {
 
                         // This uses the same path as getPaymentReminders, but only reports whether
                         // the type was "ok" and does not parse the reply.
-                        apiResponse.o(serviceResponse.type == "ok")
+                        apiResponse.setValue(serviceResponse.type == "ok")
 
                         if (serviceResponse.message.isNotEmpty())
                             context.showToast(serviceResponse.message)
@@ -553,11 +553,11 @@ class PaymentService(val context: Context) {
                         // Only "ok" emits a parsed PaymentRequest. A message is shown for any
                         // reply type when it is non-empty.
                         when (serviceResponse.type) {
-                            "ok" -> apiResponse.o(
+                            "ok" -> apiResponse.setValue(
                                     GsonBuilder()
-                                            .b()
-                                            .h(GsonBuilder().b()
-                                                    .q(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
+                                            .create()
+                                            .fromJson(GsonBuilder().create()
+                                                    .toJson(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
                             )
                         }
                         if (!serviceResponse.message.isNullOrEmpty())
@@ -580,11 +580,11 @@ class PaymentService(val context: Context) {
                         // Same handling as requestPayment: parse on "ok", and show the message
                         // whenever it is non-empty.
                         when (serviceResponse.type) {
-                            "ok" -> apiResponse.o(
+                            "ok" -> apiResponse.setValue(
                                     GsonBuilder()
-                                            .b()
-                                            .h(GsonBuilder().b()
-                                                    .q(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
+                                            .create()
+                                            .fromJson(GsonBuilder().create()
+                                                    .toJson(serviceResponse.result), PaymentRequest::class.java) as PaymentRequest
                             )
                         }
                         if (!serviceResponse.message.isNullOrEmpty())
@@ -612,14 +612,14 @@ class PaymentService(val context: Context) {
                         // The result is passed through JSONObject before parsing, so a result that
                         // is not a JSON object throws here rather than reaching the parser.
                         val responseObject = Gson()
-                                .h(
+                                .fromJson(
                                         JSONObject(
                                                 serviceResponse.result.toString()
                                         ).toString(),
                                         CouponResultModel::class.java
                                 ) as CouponResultModel
 
-                        apiResponse.m(responseObject)
+                        apiResponse.postValue(responseObject)
 
                     }
                     else -> {}
@@ -649,14 +649,14 @@ class PaymentService(val context: Context) {
                         // list observer therefore cannot tell a failure from an empty result.
                         val list = when (serviceResponse.type.toLowerCase()) {
                             "ok" -> {
-                                val gson = GsonBuilder().c().b()
-                                val type = object : TypeToken<ArrayList<FilterOption>>() {}.e()
+                                val gson = GsonBuilder().setLenient().create()
+                                val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
                                 gson.i(gson.r(serviceResponse.result, type), type) as ArrayList<FilterOption>
                             }
                             else -> arrayListOf()
                         }
 
-                        apiResponse.m(list)
+                        apiResponse.postValue(list)
                     }
                 }
         )
@@ -681,7 +681,7 @@ class PaymentService(val context: Context) {
                             // nor a toast.
                             serviceResponse.type == "ok" -> {
                                 val responseObject = serviceResponse.data
-                                apiResponse.m(responseObject as ResponseBody)
+                                apiResponse.postValue(responseObject as ResponseBody)
                             }
                         }
                     }

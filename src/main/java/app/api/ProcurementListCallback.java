@@ -32,7 +32,7 @@ public final class ProcurementListCallback implements ServiceCallback {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // String.valueOf maps a null data field to "null", which parses to null.
-            this.apiResponse.m(new GsonBuilder().b().fromJson(String.valueOf(serviceResponse.getData()), ProcurementListResponse.class));
+            this.apiResponse.postValue(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), ProcurementListResponse.class));
             return;
         }
         CharSequence message = serviceResponse.getMessage();

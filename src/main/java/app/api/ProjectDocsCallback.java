@@ -18,7 +18,7 @@ public final class ProjectDocsCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         // Case-sensitive, so "OK" reports false.
-        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        this.apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         boolean hasMessage;
         if (serviceResponse.getMessage().length() > 0) {
             hasMessage = true;

@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.suryatechsolar.app.R
-import og.f_2
+import org.jetbrains.anko.toast
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -107,7 +107,7 @@ class ProjectRepository(val context: Context) {
         }
 
         val mList = MutableLiveData<ArrayList<MenuItem2>>()
-        mList.o(menuList)
+        mList.setValue(menuList)
         return mList
     }
 
@@ -121,7 +121,7 @@ class ProjectRepository(val context: Context) {
             if (result.type == "ok") {
                 val responseModel = GsonBuilder().create().fromJson(result.data as String,
                     DocumentReceivedResponse::class.java)
-                documentResponse.m(responseModel)
+                documentResponse.postValue(responseModel)
             }
         }
         apiRequest.requestMessage(true, "Projects/receiveddocuments", request)
@@ -133,7 +133,7 @@ class ProjectRepository(val context: Context) {
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
                 val responseModel = GsonBuilder().create().fromJson(result.data.toString(), DrawingPhotoModel::class.java)
-                apiResponse.m(responseModel)
+                apiResponse.postValue(responseModel)
             }
         }
         apiRequest.requestMessage(true, "drawings/getdrawingphoto", request)
@@ -146,7 +146,7 @@ class ProjectRepository(val context: Context) {
             if (result.type == "ok") {
                 val responseModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.result),
                     ProjectEstimationModel::class.java)
-                projectEstimationStatus.m(responseModel)
+                projectEstimationStatus.postValue(responseModel)
             }
         }
         apiRequest.sendRequest(true, "projects/getProjectEstimationById", request)
@@ -161,14 +161,14 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
-                val responseXModel = GsonBuilder().c().create()
+                val responseXModel = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<CommonListModel>>() {
                 }.type
                 // Passing the list type to toJson as well only affects how the result is written
                 // out. Reading it back still needs the same type.
                 val mAList = responseXModel.toJson(result.result, type)
                 val mList = responseXModel.fromJson(mAList, type) as ArrayList<CommonListModel>
-                projectInfoResponse.m(mList)
+                projectInfoResponse.postValue(mList)
             }
         }
 
@@ -184,12 +184,12 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
-                val responseXModel = GsonBuilder().c().create()
+                val responseXModel = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<ProjectModel>>() {
                 }.type
                 val mAList = responseXModel.toJson(result.result, type)
                 val mList = responseXModel.fromJson(mAList, type) as ArrayList<ProjectModel>
-                projectListResponse.m(ProjectList(result.pageCount, mList))
+                projectListResponse.postValue(ProjectList(result.pageCount, mList))
             }
         }
         apiRequest.sendRequest(loader, "projects/getprojectlist", request)
@@ -235,13 +235,13 @@ class ProjectRepository(val context: Context) {
                         listCarItems.add(GsonBuilder().create().fromJson(jsonObject.toString(), CartItem2::class.java) as CartItem2)
                     }
                 }
-                projectListResponse.m(listCarItems)
+                projectListResponse.postValue(listCarItems)
             } else {
-                projectListResponse.m(ArrayList<CartItem2>())
+                projectListResponse.postValue(ArrayList<CartItem2>())
             }
             // The server message is shown on both success and failure whenever it is non-empty.
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         apiRequest.sendRequest(true, "Filtersettings/projectFilterSetting", request)
         return projectListResponse
@@ -259,7 +259,7 @@ class ProjectRepository(val context: Context) {
                 val mList = responseXModel.fromJson(result.data as String,
                     ProjectList::class.java)
 
-                projectListResponse.m(mList)
+                projectListResponse.postValue(mList)
             }
         }
 
@@ -274,7 +274,7 @@ class ProjectRepository(val context: Context) {
                 val updatedResult = GsonBuilder().create().toJson(result.result)
                 val responseModel = GsonBuilder().create().fromJson(updatedResult,
                     DocumentUploadResponse::class.java)
-                documentResponse.m(responseModel)
+                documentResponse.postValue(responseModel)
             }
         }
         apiRequest.sendRequest(true, "workorders/getuploaddocuments", request)
@@ -289,16 +289,16 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
-                val responseXModel = GsonBuilder().c().create()
+                val responseXModel = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<ScheduleItem>>() {
                 }.type
                 // No type is passed to toJson here. Serialization then follows the runtime object,
                 // and the TypeToken is needed only for reading back.
                 val mAList = responseXModel.toJson(result.result)
                 val mList = responseXModel.fromJson(mAList, type) as ArrayList<ScheduleItem>
-                scheduledVisitListResponse.m(mList)
+                scheduledVisitListResponse.postValue(mList)
             } else if (result.message.isNotEmpty()) {
-                f_2.b(context, result.message)
+                context.toast(result.message)
             }
         }
         apiRequest.sendRequest(true, "projects/schedulerlisting", request)
@@ -312,7 +312,7 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
-                val responseXModel = GsonBuilder().c().create()
+                val responseXModel = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<SiteSurveyDocumentsModel>>() {
                 }.type
                 val mResult = JSONObject(responseXModel.toJson(result.result))
@@ -321,7 +321,7 @@ class ProjectRepository(val context: Context) {
                 if (mResult.has("upload_image")) {
                     val mAList = mResult.getJSONArray("upload_image").toString()
                     val mList = responseXModel.fromJson(mAList, type) as ArrayList<SiteSurveyDocumentsModel>
-                    documentResponse.m(mList)
+                    documentResponse.postValue(mList)
                 }
             }
 
@@ -340,7 +340,7 @@ class ProjectRepository(val context: Context) {
             if (result.type == "ok") {
                 val responseModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.data),
                     GetSolarLoanResponseModel::class.java)
-                apiResponse.m(responseModel)
+                apiResponse.postValue(responseModel)
             }
         }
         request.sendRequest(true, "Projects/getLoanData", apiRequest)
@@ -354,8 +354,8 @@ class ProjectRepository(val context: Context) {
     fun downloadAllDocuments(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
-            apiResponse.m(result.type == "ok")
-            f_2.b(context, "" + result.message)
+            apiResponse.postValue(result.type == "ok")
+            context.toast("" + result.message)
         }
         request.requestMessage(true, "Projects/downloadalldocuments", apiRequest)
         return apiResponse
@@ -365,7 +365,7 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
-                reportToCustomer.m(result.message)
+                reportToCustomer.postValue(result.message)
             }
         }
         apiRequest.sendRequest(true, "projects/sendProjectReportToCustomer", request)
@@ -376,11 +376,11 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
-                val xmlModel = GsonBuilder().c().create()
+                val xmlModel = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<CustomerProject>>() {
                 }.type
                 val list = xmlModel.toJson(result.result, type)
-                apiResponse.m(xmlModel.fromJson(list, type) as ArrayList<CustomerProject>)
+                apiResponse.postValue(xmlModel.fromJson(list, type) as ArrayList<CustomerProject>)
             }
         }
         // the loader is shown only when no keyword is searched
@@ -392,9 +392,9 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
 
-            apiResponse.m(result.type.lowercase() == "ok")
+            apiResponse.postValue(result.type.lowercase() == "ok")
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         request.sendRequest(true, "projects/projectAssignBd", apiRequest)
         return apiResponse
@@ -403,8 +403,8 @@ class ProjectRepository(val context: Context) {
     fun changeScheduleStatus(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
-            apiResponse.m(result.type == "ok")
-            f_2.b(context, "" + result.message)
+            apiResponse.postValue(result.type == "ok")
+            context.toast("" + result.message)
         }
         apiRequest.sendRequest(true, "projects/schedulestatuschange", request)
         return apiResponse
@@ -421,9 +421,9 @@ class ProjectRepository(val context: Context) {
     ): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
-            apiResponse.m(result.type == "ok")
+            apiResponse.postValue(result.type == "ok")
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         apiRequest.uploadFiles(true, "Workorders/Project_Docs", request, files)
         return apiResponse
@@ -436,12 +436,12 @@ class ProjectRepository(val context: Context) {
     fun uploadSiteSurveyImages(request: LinkedHashMap<String, String>, images: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
-            apiResponse.o(result.type == "ok")
+            apiResponse.setValue(result.type == "ok")
             // A failure while showing the message is logged under "imagesUpload" and does not
             // reach the caller. The success flag has already been posted by then.
             try {
                 if (result.message.isNotEmpty())
-                    f_2.b(context, result.message)
+                    context.toast(result.message)
             } catch (e: Exception) {
                 Log.e("imagesUpload", result.message)
             }
@@ -457,9 +457,9 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type == "ok") {
-                apiResponse.m(result.type == "ok")
+                apiResponse.postValue(result.type == "ok")
             } else {
-                f_2.b(context, result.message)
+                context.toast(result.message)
             }
         }
         request.uploadFile(true, "drawings/savedrawingphoto", filePath, "photo", apiRequest)
@@ -473,13 +473,13 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
-                val xmlModel = GsonBuilder().c().create()
+                val xmlModel = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<ScheduleItem>>() {
                 }.type
                 val mAList = xmlModel.toJson(result.result)
-                apiResponse.m(xmlModel.fromJson(mAList, type) as ArrayList<ScheduleItem>)
+                apiResponse.postValue(xmlModel.fromJson(mAList, type) as ArrayList<ScheduleItem>)
             }
-            f_2.b(context, "" + result.message)
+            context.toast("" + result.message)
         }
         apiRequest.sendRequest(true, "projects/schedulevisit", request)
         return apiResponse
@@ -493,9 +493,9 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
-                addQuoteStatus.m(result.type)
+                addQuoteStatus.postValue(result.type)
             }
-            f_2.b(context, result.message)
+            context.toast(result.message)
         }
         apiRequest.sendRequest(true, "Projects/loan", request)
         return addQuoteStatus
@@ -508,9 +508,9 @@ class ProjectRepository(val context: Context) {
     fun submitLoan(apiRequest: LinkedHashMap<String, String>, params: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
-            apiResponse.m(result.type == "ok")
+            apiResponse.postValue(result.type == "ok")
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         request.uploadFiles(true, "Projects/loan", params, apiRequest)
         return apiResponse
@@ -522,7 +522,7 @@ class ProjectRepository(val context: Context) {
             if (result.type == "ok") {
                 val responseModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.result),
                     ProjectEstimationModel::class.java)
-                changeCapacityModel.m(responseModel)
+                changeCapacityModel.postValue(responseModel)
             }
         }
         apiRequest.sendRequest(true, "projects/getestimationbycapacity", request)
@@ -533,8 +533,8 @@ class ProjectRepository(val context: Context) {
     fun deleteDrawingPhoto(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
-            apiResponse.m(result.type == "ok")
-            f_2.b(context, result.message)
+            apiResponse.postValue(result.type == "ok")
+            context.toast(result.message)
         }
         request.sendRequest(true, "drawings/deletedrawingphoto", apiRequest)
         return apiResponse
@@ -553,8 +553,8 @@ class ProjectRepository(val context: Context) {
     fun deleteSiteSurveySummary(request: LinkedHashMap<String, String>, deleteResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
-            deleteResponse.m(result.type == "ok")
-            f_2.b(context, result.message)
+            deleteResponse.postValue(result.type == "ok")
+            context.toast(result.message)
         }
         apiRequest.sendRequest(true, "SiteSurveys/Delete_Summary", request)
         return deleteResponse
@@ -563,9 +563,9 @@ class ProjectRepository(val context: Context) {
     fun generateShadowAnalysisReport(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
-            apiResponse.m(result.type == "ok")
+            apiResponse.postValue(result.type == "ok")
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         request.sendRequest(true, "generate-shadow-analysis-report", apiRequest)
         return apiResponse
@@ -584,9 +584,9 @@ class ProjectRepository(val context: Context) {
                 // getBoolean throws if "isPermission" is missing or is not a boolean, and nothing
                 // is posted then.
                 mModel.isPermission = res.getBoolean("isPermission") as Boolean
-                apiResponse.o(mModel)
+                apiResponse.setValue(mModel)
             } else
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         apiRequest.requestMessage(true, "Payutransfer/view_project_payments", request)
         return apiResponse
@@ -600,7 +600,7 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type == "ok") {
-                apiResponse.m(result.data as ResponseBody)
+                apiResponse.postValue(result.data as ResponseBody)
             }
         }
         request.downloadFile(true, "SiteSurveys/DprReportdownload", apiRequest)
@@ -613,7 +613,7 @@ class ProjectRepository(val context: Context) {
             if (result.type == "ok") {
                 val responseXModel = GsonBuilder().create().fromJson(result.data as String,
                     ExternalProjectListResponse::class.java)
-                apiResponse.m(responseXModel)
+                apiResponse.postValue(responseXModel)
             }
         }
         apiRequest.requestMessage(loader, "Execution/externalprojectlist", request)
@@ -633,15 +633,15 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type.lowercase() == "ok") {
-                val responseXModel = GsonBuilder().c().create()
+                val responseXModel = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<ProjectModel>>() {
                 }.type
                 val mAList = responseXModel.toJson(result.result, type)
                 val mList = responseXModel.fromJson(mAList, type) as ArrayList<ProjectModel>
-                projectListResponse.m(mList)
+                projectListResponse.postValue(mList)
             }
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         apiRequest.sendRequest(true, "customers/mapconsumerwithProject", request)
         return projectListResponse
@@ -655,7 +655,7 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type == "ok") {
-                apiResponse.m(result.data as ResponseBody)
+                apiResponse.postValue(result.data as ResponseBody)
             }
         }
         request.downloadFile(true, "download-shadow-analysis-report", apiRequest)
@@ -666,7 +666,7 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type == "ok") {
-                apiResponse.m(result.data as ResponseBody)
+                apiResponse.postValue(result.data as ResponseBody)
             }
         }
         request.downloadFile(true, "Projects/downloadprojectreport", apiRequest)
@@ -677,7 +677,7 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type == "ok") {
-                apiResponse.m(result.data as ResponseBody)
+                apiResponse.postValue(result.data as ResponseBody)
             }
         }
         request.downloadFile(true, "SiteSurveys/generatequicksummary", apiRequest)
@@ -688,7 +688,7 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type == "ok") {
-                apiResponse.m(result.data as ResponseBody)
+                apiResponse.postValue(result.data as ResponseBody)
             }
         }
         request.downloadFile(true, "downloadJJsolarPDFTab2", apiRequest)
@@ -699,7 +699,7 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type == "ok") {
-                apiResponse.m(result.data as ResponseBody)
+                apiResponse.postValue(result.data as ResponseBody)
             }
         }
         request.downloadFile(true, "downloadJJsolarPDFTab1", apiRequest)
@@ -714,7 +714,7 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type == "ok") {
-                apiResponse.m(result.data as ResponseBody)
+                apiResponse.postValue(result.data as ResponseBody)
             }
         }
         request.downloadFile(true, "Commercials/PaymentInvoicedatesave", apiRequest)
@@ -729,17 +729,17 @@ class ProjectRepository(val context: Context) {
         val request = ApiRequest(context)
         request.setResponseListener { result ->
             if (result.type.lowercase() == "ok") {
-                val responseXModel = GsonBuilder().c().create()
+                val responseXModel = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<BusinessDeveloper>>() {
                 }.type
                 val mAList = responseXModel.toJson(result.result, type)
                 val mList = responseXModel.fromJson(mAList, type) as ArrayList<BusinessDeveloper>
-                apiResponse.m(mList)
+                apiResponse.postValue(mList)
             } else {
-                apiResponse.m(ArrayList())
+                apiResponse.postValue(ArrayList())
             }
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
 
         request.sendRequest(true, "customers/buisnessDeveloperList", apiRequest)
@@ -752,7 +752,7 @@ class ProjectRepository(val context: Context) {
         apiRequest.setResponseListener { result ->
             if (result.type == "ok") {
                 val model = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.result), AddressModel::class.java)
-                reportToCustomer.m(model)
+                reportToCustomer.postValue(model)
 
             }
         }
@@ -768,10 +768,10 @@ class ProjectRepository(val context: Context) {
         val apiRequest = ApiRequest(context)
         apiRequest.setResponseListener { result ->
             if (result.type.lowercase() == "ok") {
-                projectListResponse.m(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.result), ProjectListResponse::class.java))
+                projectListResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.result), ProjectListResponse::class.java))
             }
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         apiRequest.sendRequest(true, "customers/findmyproject", request)
         return projectListResponse
@@ -787,10 +787,10 @@ class ProjectRepository(val context: Context) {
             if (result.type.lowercase() == "ok") {
                 val obj = GsonBuilder().create().toJson(result.result)
                 val res = GsonBuilder().create().fromJson(obj, ProjectDetailResponse::class.java)
-                apiResponse.m(res)
+                apiResponse.postValue(res)
             }
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         apiRequest.sendRequest(loader, "ProjectDashboard/categorywiseprojectdashboarddetails", request)
         return apiResponse
@@ -806,10 +806,10 @@ class ProjectRepository(val context: Context) {
             if (result.type.lowercase() == "ok") {
                 val obj = GsonBuilder().create().toJson(result.result)
                 val res = GsonBuilder().create().fromJson(obj, ProjectModel::class.java)
-                apiResponse.m(res)
+                apiResponse.postValue(res)
             }
             if (result.message.isNotEmpty())
-                f_2.b(context, result.message)
+                context.toast(result.message)
         }
         apiRequest.sendRequest(loader, "projects/getprojectdetailforbasiccustomer", request)
         return apiResponse

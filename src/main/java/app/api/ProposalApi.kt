@@ -26,7 +26,7 @@ class ProposalApi(val context: Context) {
                     val gson = GsonBuilder().create()
                     // Posts the parsed ProposalResponse only on an exact "ok"; on failure the
                     // LiveData stays unchanged and no message is shown.
-                    apiResponse.m(gson.fromJson(serviceResponse.data as String, ProposalResponse::class.java))
+                    apiResponse.postValue(gson.fromJson(serviceResponse.data as String, ProposalResponse::class.java))
                 }
             }
         }
@@ -43,7 +43,7 @@ class ProposalApi(val context: Context) {
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // Posts false on failure so observers can react to it, unlike sendProposal.
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.length > 0) {
                     context.showMessage(serviceResponse.message)
                 }
@@ -60,7 +60,7 @@ class ProposalApi(val context: Context) {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // The status check here ignores case, whereas the send calls need exactly "ok".
                 val status = serviceResponse.type.toLowerCase()
-                apiResponse.m(status == "ok")
+                apiResponse.postValue(status == "ok")
                 if (serviceResponse.message.length > 0) {
                     context.showMessage(serviceResponse.message)
                 }

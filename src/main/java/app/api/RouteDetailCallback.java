@@ -31,7 +31,7 @@ public final class RouteDetailCallback implements ServiceCallback {
             Gson gson = gsonBuilder.create();
             // The result is serialized back to JSON and parsed into RouteDetail, so unknown fields
             // are dropped and missing ones keep defaults.
-            RouteDetail detail = gson.fromJson(gson.q(serviceResponse.getResult()),RouteDetail.class);
+            RouteDetail detail = gson.fromJson(gson.toJson(serviceResponse.getResult()),RouteDetail.class);
             apiResponse.m(detail);
         }
         else {

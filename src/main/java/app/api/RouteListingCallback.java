@@ -29,12 +29,12 @@ public final class RouteListingCallback implements ServiceCallback {
         if (Objects.equals(serviceResponse.getType(), "ok")) {
 
             GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gsonBuilder1 = gsonBuilder.c().create();
+            Gson gsonBuilder1 = gsonBuilder.setLenient().create();
 
             Type type = new RouteListTypeToken().getType();
             // The result is converted with the list type, then parsed back so each element becomes
             // an ImageItem.
-            ArrayList<ImageItem> responseList = gsonBuilder1.fromJson(gsonBuilder1.r(serviceResponse.getResult(), type), type);
+            ArrayList<ImageItem> responseList = gsonBuilder1.fromJson(gsonBuilder1.toJson(serviceResponse.getResult(), type), type);
 
             apiResponse.m(new RouteListResponse(serviceResponse.getPageCount(), responseList));
         } else {

@@ -27,12 +27,12 @@ public final class RouteParametersCallback implements ServiceCallback {
             GsonBuilder gsonBuilder = new GsonBuilder();
             Gson gson = gsonBuilder.create();
             // The raw result is round-tripped through JSON to build the typed model.
-            MyRouteDropDownResponse dropDown = gson.fromJson(gson.q(serviceResponse.getResult()), MyRouteDropDownResponse.class);
-            apiResponse.m(dropDown);
+            MyRouteDropDownResponse dropDown = gson.fromJson(gson.toJson(serviceResponse.getResult()), MyRouteDropDownResponse.class);
+            apiResponse.postValue(dropDown);
         }
         else {
             // failed calls still publish an empty model with all defaults
-            apiResponse.m(new MyRouteDropDownResponse());
+            apiResponse.postValue(new MyRouteDropDownResponse());
         }
     }
 

@@ -18,7 +18,7 @@ public final class SaveAddressCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         // Case-sensitive comparison: any other type, including "OK", publishes false.
-        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        this.apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         boolean hasMessage;
         if (serviceResponse.getMessage().length() > 0) {
             hasMessage = true;

@@ -18,7 +18,7 @@ public final class SaveCustomerCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         // Exact match only; an "OK" type still publishes false.
-        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        this.apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         boolean hasMessage;
         if (serviceResponse.getMessage().length() > 0) {
             hasMessage = true;

@@ -19,7 +19,7 @@ public final class SaveCustomerParamCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         // Exact match only; any other type, including "OK", publishes false.
-        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        this.apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         boolean hasMessage;
         if (serviceResponse.getMessage().length() > 0) {
             hasMessage = true;

@@ -22,7 +22,7 @@ public final class SaveRatingCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
-            this.apiResponse.m(serviceResponse.getMessage());
+            this.apiResponse.postValue(serviceResponse.getMessage());
         }
     }
 }

@@ -22,7 +22,7 @@ public final class SaveRouteCallback implements ServiceCallback {
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        apiResponse.m(Objects.equals(serviceResponse.getType(),"ok"));
+        apiResponse.postValue(Objects.equals(serviceResponse.getType(),"ok"));
         if (serviceResponse.getMessage() != null && !(serviceResponse.getMessage().isEmpty()))
             ToastHelper.show(routeRepository.getContext(),serviceResponse.getMessage());
     }

@@ -25,7 +25,7 @@ public final class SendQueryCallback implements ServiceCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        this.apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         CharSequence message = serviceResponse.getMessage();
         if (message == null || message.length() == 0) {
             return;

@@ -30,7 +30,7 @@ class ShadowAnalysisApi ( val context: Context) {
         w.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // Observers get false on failure, and the message is shown only in that case.
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 if(serviceResponse.type != "ok") {
                     ViewUtils.showMessage(context, serviceResponse.message)
                 }
@@ -53,7 +53,7 @@ class ShadowAnalysisApi ( val context: Context) {
                 if(serviceResponse.type == "ok") {
                     // When the type is "ok", data is cast to ResponseBody, so the cast fails if
                     // downloadFile delivers anything else.
-                    apiResponse.m(serviceResponse.data as ResponseBody)
+                    apiResponse.postValue(serviceResponse.data as ResponseBody)
                 }
             }
         })
@@ -71,7 +71,7 @@ class ShadowAnalysisApi ( val context: Context) {
                         rawData,
                         SunAnalyzerResponse::class.java
                     )
-                    apiResponse.m(data)
+                    apiResponse.postValue(data)
                 }
             }
         })
@@ -89,13 +89,13 @@ class ShadowAnalysisApi ( val context: Context) {
                         GsonBuilder().create().toJson(serviceResponse.result),
                         ProjectResponse::class.java
                     )
-                    apiResponse.m(data)
+                    apiResponse.postValue(data)
                 }
                 else{
                     ViewUtils.showMessage(context,serviceResponse.message)
                     // Posts null on failure so observers can tell a failed fetch from one still
                     // pending.
-                    apiResponse.m(null)
+                    apiResponse.postValue(null)
                 }
             }
         })
@@ -106,7 +106,7 @@ class ShadowAnalysisApi ( val context: Context) {
         val w= ApiRequest(context)
         w.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
                 // An empty message shows nothing.
                 if(serviceResponse.message.length>0){
                     ViewUtils.showMessage(context,serviceResponse.message)

@@ -15,12 +15,12 @@ public class StateListCallback(private val apiResponse: MutableLiveData<ArrayLis
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       if (serviceResponse.type == "ok") {
-         val builder: Gson = GsonBuilder().c().create();
+         val builder: Gson = GsonBuilder().setLenient().create();
          // The token keeps the element type so items become FilterOption instead of generic maps.
          val typeToken: Type = StateListTypeToken().type;
          val statelist: ArrayList<FilterOption> =
             builder.fromJson(builder.toJson(serviceResponse.data, typeToken), typeToken);
-         this.apiResponse.m(statelist);
+         this.apiResponse.postValue(statelist);
       }
 
    }

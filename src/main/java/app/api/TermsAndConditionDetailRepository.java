@@ -60,7 +60,7 @@ public final class TermsAndConditionDetailRepository {
                             .fromJson(new GsonBuilder().create()
                                             .toJson(serviceResponse.getResult())
                                     , TermsAndConditionDetail.class);
-                    apiResponse.m(result);
+                    apiResponse.postValue(result);
                 }
             }
         });
@@ -87,7 +87,7 @@ public final class TermsAndConditionDetailRepository {
                     TermsAndConditionUploadList result = new GsonBuilder().create()
                             .fromJson(new GsonBuilder().create().toJson(
                                     serviceResponse.getResult()), TermsAndConditionUploadList.class);
-                    apiResponse.m(result);
+                    apiResponse.postValue(result);
                 }
             }
         });
@@ -108,7 +108,7 @@ public final class TermsAndConditionDetailRepository {
                 Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
                 // Unlike the fetch methods, the type must equal "ok" exactly, and a Boolean is
                 // passed in every case: true on success, false otherwise.
-                apiResponse.m(
+                apiResponse.postValue(
                         Intrinsics.areEqual(
                                 serviceResponse.getType(), "ok"));
                 // A toast appears for any non-empty message, on success or failure. A null message
@@ -141,7 +141,7 @@ public final class TermsAndConditionDetailRepository {
                 Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
                 // Same rules as saveTermsAndConditions: exactly "ok" gives true, anything else
                 // gives false, and any non-empty message is toasted.
-                apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+                apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
                 if ((serviceResponse.getMessage().length() > 0)) {
                     ToastHelper.show(TermsAndConditionDetailRepository.this.getContext(), serviceResponse.getMessage());
                 }

@@ -38,10 +38,10 @@ class TicketApi(val context: Context) {
                         // The builder is configured by c, and the result is converted by r with
                         // the target type before fromJson. The same pair appears in every list
                         // call, so a change to one should be made to all of them.
-                        val gson: Gson = GsonBuilder().c().create()
+                        val gson: Gson = GsonBuilder().setLenient().create()
                         val complaintListType = object : TypeToken<ArrayList<Complaint>>() {}.type
                         val list =
-                            gson.fromJson<ArrayList<Complaint>>(gson.r(response.result, complaintListType), complaintListType)
+                            gson.fromJson<ArrayList<Complaint>>(gson.toJson(response.result, complaintListType), complaintListType)
 
                         // The page count and raise flag are copied from the response envelope, not
                         // from the parsed list, so they still reach the UI when the list is empty.
@@ -68,11 +68,11 @@ class TicketApi(val context: Context) {
                 setResponseListener(object : ServiceCallback {
                     override fun onResponse(response: ServiceResponse) {
                         if (response.type == "ok") {
-                            val gson: Gson = GsonBuilder().c().create()
+                            val gson: Gson = GsonBuilder().setLenient().create()
                             val subjectListType = object : TypeToken<ArrayList<FilterOption>>() {}.type
                             val list =
                                 gson.fromJson<ArrayList<FilterOption>>(
-                                    gson.r(response.result, subjectListType),
+                                    gson.toJson(response.result, subjectListType),
                                     subjectListType
                                 )
 
@@ -208,10 +208,10 @@ class TicketApi(val context: Context) {
                 setResponseListener(object : ServiceCallback {
                     override fun onResponse(response: ServiceResponse) {
                         if (response.type == "ok") {
-                            val gson: Gson = GsonBuilder().c().create()
+                            val gson: Gson = GsonBuilder().setLenient().create()
                             val complaintListType = object : TypeToken<ArrayList<Complain>>() {}.type
                             val list = gson.fromJson<ArrayList<Complain>>(
-                                gson.r(response.result, complaintListType),
+                                gson.toJson(response.result, complaintListType),
                                 complaintListType
                             )
 
@@ -239,7 +239,7 @@ class TicketApi(val context: Context) {
                                 // TicketDetail object, where the list calls use r with an element
                                 // type instead.
                                 val list = fromJson<TicketDetail>(
-                                    q(response.result),
+                                    toJson(response.result),
                                     TicketDetail::class.java
                                 )
                                 it.value = list
@@ -368,10 +368,10 @@ class TicketApi(val context: Context) {
                 setResponseListener(object : ServiceCallback {
                     override fun onResponse(response: ServiceResponse) {
                         if (response.type == "ok") {
-                            val gson: Gson = GsonBuilder().c().create()
+                            val gson: Gson = GsonBuilder().setLenient().create()
                             val complaintListType = object : TypeToken<ArrayList<Assignee>>() {}.type
                             val list = gson.fromJson<ArrayList<Assignee>>(
-                                gson.r(response.result, complaintListType),
+                                gson.toJson(response.result, complaintListType),
                                 complaintListType
                             )
 

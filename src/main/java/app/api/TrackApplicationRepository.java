@@ -121,7 +121,7 @@ public final class TrackApplicationRepository {
                 // trackAppDetail receives nothing.
                 if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
                     TrackApplicationDetail method = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getResult()), TrackApplicationDetail.class);
-                    trackAppDetail.m(method);
+                    trackAppDetail.postValue(method);
                     return;
                 }
                 try {

@@ -23,7 +23,7 @@ public final class UpdateRouteCallback implements ServiceCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
 
-        apiResponse.m(Objects.equals(serviceResponse.getType(),"ok"));
+        apiResponse.postValue(Objects.equals(serviceResponse.getType(),"ok"));
         // getMessage() is dereferenced without a null check, unlike the other route callbacks.
         if (serviceResponse.getMessage().length()>0) {
             ToastHelper.show(routeRepository.getContext(), serviceResponse.getMessage());

@@ -14,7 +14,7 @@ public class WorkAreaCallback(
 ) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
-      this.apiResponse.m(serviceResponse.type == "ok");
+      this.apiResponse.postValue(serviceResponse.type == "ok");
 
       if (serviceResponse.message.length > 0) {
          ToastHelper.showToast(this.installerApi.context, serviceResponse.message);

@@ -24,7 +24,7 @@ public final class WorkOrderCallback implements ServiceCallback {
         if (Intrinsics.areEqual(lowerCase, "ok")) {
             // Round-trip the untyped result through JSON to map it onto the model
             WorkOrderResponse workOrderResponse = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getResult()), WorkOrderResponse.class);
-            this.apiResponse.m(workOrderResponse);
+            this.apiResponse.postValue(workOrderResponse);
         }
     }
 

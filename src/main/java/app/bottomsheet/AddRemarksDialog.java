@@ -114,7 +114,7 @@ public final class AddRemarksDialog extends BottomSheetDialogFragment {
                 // The text is trimmed again rather than reused, so what is sent matches the field
                 // at the moment of the tap.
                 dialogCallback.onSelected(0, 0, ViewUtils.getTrimmedText(appCompatEditText2));
-                addRemarksDialog.B();
+                addRemarksDialog.dismiss();
             } else {
                 EditText appCompatEditText3 = addRemarksDialog.getBinder().inputField;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "mBinder.edtRemarks");

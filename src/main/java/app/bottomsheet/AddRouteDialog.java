@@ -166,7 +166,7 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
                 // The first int is 1 on this path. The second is the picked co-worker index, which
                 // is never -1 here because validateForm ran first.
                 dialogCallBack.onSelected(1, i, ViewUtils.getTrimmedText(appCompatEditText));
-                addRouteDialog.B();
+                addRouteDialog.dismiss();
             }
         } else if (id == R.id.edtCoWorker) {
             // Default-argument form of the selection dialog factory

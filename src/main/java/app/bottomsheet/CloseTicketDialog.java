@@ -76,7 +76,7 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
                     observer = apiResponse -> {
                         if (apiResponse) {
                             getDialogCallBacks().onResult(0, 1, "");
-                            B();
+                            dismiss();
                         }
                     };
                     break;
@@ -308,7 +308,7 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
         getMBinder().cardViewSendOTP.setOnClickListener(clickListener);
         getMBinder().btnSendOTP.setOnClickListener(clickListener);
         getMBinder().btnClose.setOnClickListener(clickListener);
-        return getMBinder().q();
+        return getMBinder().getRoot();
     }
 
     @Override

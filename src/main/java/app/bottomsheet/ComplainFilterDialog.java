@@ -80,7 +80,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
             status = complainStatus;
         }
         callback.onResult(0, requestCode, status);
-        B();
+        dismiss();
     }
 
     public void clearViews() {
@@ -155,7 +155,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
         getMBinder().edtSelectSubject.setOnClickListener(clickListener);
         getMBinder().btnApplyFilter.setOnClickListener(clickListener);
         getMBinder().btnClearFilter.setOnClickListener(clickListener);
-        return getMBinder().q();
+        return getMBinder().getRoot();
     }
 
     @Override

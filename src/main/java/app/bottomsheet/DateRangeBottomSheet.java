@@ -115,7 +115,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
         DialogCallback callBack = this$0.callBack;
         Intrinsics.checkNotNull(callBack);
         callBack.onResult(bundle);
-        this$0.B();
+        this$0.dismiss();
       }
 
     } catch (Throwable thrown) {
@@ -235,7 +235,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
     this.getBinder().nameInput.setOnClickListener(this.clickListener);
     this.getBinder().codeInput.setOnClickListener(this.clickListener);
     this.getBinder().actionButton.setOnClickListener(this.clickListener);
-    return this.getBinder().q();
+    return this.getBinder().getRoot();
   }
 
   @Override

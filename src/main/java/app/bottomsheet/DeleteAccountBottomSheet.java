@@ -85,14 +85,14 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
         }
       } else if (this$0.selectedReason > 0) {
         // A reason id of 0 or below counts as unselected, so only positive ids are submitted.
-        this$0.getViewModel().deleteComment(String.valueOf(this$0.selectedReason)).i(this$0, isOtpSend -> onOtpSent(this$0, isOtpSend));
+        this$0.getViewModel().deleteComment(String.valueOf(this$0.selectedReason)).observe(this$0, isOtpSend -> onOtpSent(this$0, isOtpSend));
       } else {
         Context context = this$0.getAppContext();
         Intrinsics.checkNotNull(context);
         ViewUtils.showToast$default(context, "Please select reason", 0, 2, null);
       }
     } else {
-      this$0.B();
+      this$0.dismiss();
     }
 
   }
@@ -106,7 +106,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
       Intrinsics.checkNotNull(callBack);
       // Position 0 and id 1 are fixed values; only the reason text carries data to the caller.
       callBack.onSelected(0, 1, String.valueOf(this$0.selectedReason));
-      this$0.B();
+      this$0.dismiss();
     }
 
   }
@@ -214,7 +214,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
     this.getBinder().saveButton.setOnClickListener(this.clickListener);
     this.getBinder().cancelButton.setOnClickListener(this.clickListener);
     this.getBinder().nameEdit.setOnClickListener(this.clickListener);
-    return this.getBinder().q();
+    return this.getBinder().getRoot();
   }
 
   @Override

@@ -125,7 +125,7 @@ public final class EmailFreeReportDialog extends BottomSheetDialogFragment {
                 EditText appCompatEditText2 = emailFreeReportDialog.getBinder().emailInput;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.edtEmailId");
                 dialogCallback.onSelected(0, 0, ViewUtils.getTrimmedText(appCompatEditText2));
-                emailFreeReportDialog.B();
+                emailFreeReportDialog.dismiss();
             }
         }
     }

@@ -54,7 +54,7 @@ public final class FilterPaymentDialog extends BottomSheetDialogFragment {
                 callback.onResult(0, 0, listStatus);
             }
         }
-        B();
+        dismiss();
     }
 
     public void clearViews() {
@@ -111,7 +111,7 @@ public final class FilterPaymentDialog extends BottomSheetDialogFragment {
         }
         getMBinder().btnClearFilter.setOnClickListener(clickListener);
         getMBinder().btnApplyFilter.setOnClickListener(clickListener);
-        return getMBinder().q();
+        return getMBinder().getRoot();
     }
 
     @Override

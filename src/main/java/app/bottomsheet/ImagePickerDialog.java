@@ -47,7 +47,7 @@ public final class ImagePickerDialog extends BottomSheetDialogFragment {
                 return;
         }
         callback.onResult(0, requestCode, "");
-        B();
+        dismiss();
     }
 
     public void clearViews() {
@@ -102,7 +102,7 @@ public final class ImagePickerDialog extends BottomSheetDialogFragment {
         getMBinder().llImageCamera.setOnClickListener(clickListener);
         getMBinder().llImageGallery.setOnClickListener(clickListener);
         getMBinder().llImagePDF.setOnClickListener(clickListener);
-        return getMBinder().q();
+        return getMBinder().getRoot();
     }
 
     @Override

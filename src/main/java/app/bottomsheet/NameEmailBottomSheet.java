@@ -93,7 +93,7 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
       Intrinsics.checkNotNull(callBack);
       // Empty text and fixed ids: the callback only signals that the update finished.
       callBack.onSelected(0, 1, "");
-      this$0.B();
+      this$0.dismiss();
     }
 
   }
@@ -134,7 +134,7 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
     this.setBinder((InputLayoutBinding) binding);
     this.getBinder().submitButton.setOnClickListener(this.clickListener);
-    return this.getBinder().q();
+    return this.getBinder().getRoot();
   }
 
   @Override

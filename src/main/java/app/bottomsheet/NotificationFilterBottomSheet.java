@@ -105,7 +105,7 @@ public final class NotificationFilterBottomSheet extends BottomSheetDialogFragme
     this.getBinder().itemList.setAdapter(new NotificationCategoryAdapter(this.prepareCategories(this.categoryItems), this));
     // Keeps the sheet at least half the screen height, e.g. 1920 pixels gives a minimum of 960.
     this.getBinder().rootLayout.setMinimumHeight(Resources.getSystem().getDisplayMetrics().heightPixels / 2);
-    return this.getBinder().q();
+    return this.getBinder().getRoot();
   }
 
   @Override

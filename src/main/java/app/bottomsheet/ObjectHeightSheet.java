@@ -80,7 +80,7 @@ public final class ObjectHeightSheet extends BottomSheetDialogFragment {
                 // Sends the raw text, not the parsed number; the two integer arguments are unused
                 // and passed as 0.
                 this.dialogCallBack.onSelected(0, 0, enteredValue);
-                B();
+                dismiss();
             } else {
                 ViewUtils.showError(getBinder().inputField, "Please enter value.");
             }

@@ -177,7 +177,7 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
                 // stops a missing callback.
                 if (paymentSummaryDialog.getDialogCallBack() != null) {
                     paymentSummaryDialog.getDialogCallBack().onSelected(0, 1, "");
-                    paymentSummaryDialog.B();
+                    paymentSummaryDialog.dismiss();
                     return;
                 }
                 return;

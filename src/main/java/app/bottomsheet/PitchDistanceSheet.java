@@ -65,7 +65,7 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
                     // dialogCallBack is only set through newInstance; a sheet built with the bare
                     // constructor has none here.
                     this.dialogCallBack.onResult(bundle);
-                    B();
+                    dismiss();
                 } else {
                     ViewUtils.showError(getBinder().pitchDistanceInput, "Please Enter Value");
                 }

@@ -195,7 +195,7 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment
                 bundle.putString("selectedDate", ViewUtils.getTextValue(getBinding().edtDate));
                 bundle.putString("remark", ViewUtils.getTextValue(getBinding().edtRemarks));
                 dialogCallBack.onSubmit(bundle);
-                B();
+                dismiss();
             }
         }
     };

@@ -124,6 +124,6 @@ public final class ShadowTypeDialog extends BottomSheetDialogFragment {
         }
         // Reached only after a choice has been reported, so the sheet closes once the caller has
         // been told.
-        shadowTypeDialog.B();
+        shadowTypeDialog.dismiss();
     }
 }

@@ -170,7 +170,7 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
             Intrinsics.checkNotNull(dialogCallback2);
             dialogCallback2.onSelected(0, 0, "");
         }
-        submitApplicationDialog.B();
+        submitApplicationDialog.dismiss();
     }
 
     /**

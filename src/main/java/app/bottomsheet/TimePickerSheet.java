@@ -67,7 +67,7 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
                     return;
                 }
                 getDialogCallBacks().onSelected(0, minuteSelected, hours[getBinder().hourPicker.getValue() - 1] + ":" + minutes[getBinder().minutePicker.getValue() - 1]);
-                B();
+                dismiss();
             }
         };
     }

@@ -81,7 +81,7 @@ public final class WorkAreaSettingSheet extends BaseBottomSheetDialogFragment {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("workAreaConfigurationModel", settings);
                 dialogCallBack.onSubmit(bundle);
-                B();
+                dismiss();
             } else {
                 // Both checks run, so each empty panel-count field shows its own error.
                 if (ViewUtils.getTextValue(getBinding().edtNumberOfPanelX).length() == 0) {

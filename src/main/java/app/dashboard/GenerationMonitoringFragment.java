@@ -142,9 +142,9 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
 
     private void setupBarChart() {
         BarDataSet barDataSet = new BarDataSet(this.barEntries, "kWh");
-        barDataSet.a0(this.colors);
-        barDataSet.c0(8.0f);
-        barDataSet.b0(false);
+        barDataSet.setColors(this.colors);
+        barDataSet.setValueTextSize(8.0f);
+        barDataSet.setDrawValues(false);
         BarData barData = new BarData(this.labels, barDataSet);
         getBinding().barChart.setData(barData);
         getBinding().barChart.setDescription("");
@@ -155,7 +155,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         getBinding().barChart.setDoubleTapToZoomEnabled(false);
         getBinding().barChart.setPinchZoom(false);
         getBinding().barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getBinding().barChart.getXAxis().B(this.labels.size() > 20 ? 1 : 0);
+        getBinding().barChart.getXAxis().setLabelsToSkip(this.labels.size() > 20 ? 1 : 0);
         getBinding().barChart.getAxisRight().setEnabled(false);
         getBinding().barChart.animateXY(2000, 2000);
         getBinding().barChart.getLegend().setEnabled(false);
@@ -163,23 +163,23 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
 
     private void setupLineChart() {
         LineDataSet lineDataSet = new LineDataSet(this.lineEntries, "");
-        lineDataSet.b0(false);
-        lineDataSet.j0(1.0f);
-        lineDataSet.n0(3.0f);
-        lineDataSet.p0(false);
-        lineDataSet.k0(10.0f, 5.0f, 0.0f);
-        lineDataSet.Z(R.color.colorPrimary);
-        lineDataSet.m0(R.color.colorPrimary);
-        lineDataSet.h0(R.color.colorPrimary);
-        lineDataSet.c0(9.0f);
-        lineDataSet.f0(10.0f, 5.0f, 0.0f);
-        lineDataSet.g0(true);
-        lineDataSet.q0(true);
-        lineDataSet.r0((dataSet, dataProvider) -> GenerationMonitoringFragment.this.getBinding().lineChart
-                .getAxisLeft().j());
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setLineWidth(1.0f);
+        lineDataSet.setCircleRadius(3.0f);
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.enableDashedLine(10.0f, 5.0f, 0.0f);
+        lineDataSet.setColor(R.color.colorPrimary);
+        lineDataSet.setCircleColor(R.color.colorPrimary);
+        lineDataSet.setFillColor(R.color.colorPrimary);
+        lineDataSet.setValueTextSize(9.0f);
+        lineDataSet.enableDashedHighlightLine(10.0f, 5.0f, 0.0f);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setDrawCubic(true);
+        lineDataSet.setFillFormatter((dataSet, dataProvider) -> GenerationMonitoringFragment.this.getBinding().lineChart
+                .getAxisLeft().getAxisMinValue());
         Activity activity = getActivity();
-        lineDataSet.i0(activity.getDrawable(R.drawable.ic_linechart_data_bg));
-        getBinding().lineChart.getXAxis().A(0.0f);
+        lineDataSet.setFillDrawable(activity.getDrawable(R.drawable.ic_linechart_data_bg));
+        getBinding().lineChart.getXAxis().setLabelRotationAngle(0.0f);
         LineData lineData = new LineData(this.labels, lineDataSet);
         getBinding().lineChart.setData(lineData);
         getBinding().lineChart.getAxisRight().setEnabled(false);

@@ -278,7 +278,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      */
     private final void loadSignatureImage(String imagePath, android.widget.ImageView target) {
         if (imagePath.length() > 0) {
-            Glide.with(requireContext()).load(imagePath).z0(true).k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(target);
+            Glide.with(requireContext()).load(imagePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(target);
         }
     }
 
@@ -622,7 +622,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         applyCheckStates();
         observeViewModel();
         bindClickListeners();
-        return getBinder().q();
+        return getBinder().getRoot();
     }
 
 

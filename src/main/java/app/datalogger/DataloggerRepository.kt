@@ -102,7 +102,7 @@ class DataloggerRepository(val context: Context) {
 
         // Icons are reassigned on every call, including for items that came with the login
         // response, so the id alone decides each row's icon.
-        homeSideMenu.o(assignSideMenuIcons(response.sideMenuItems))
+        homeSideMenu.setValue(assignSideMenuIcons(response.sideMenuItems))
         return homeSideMenu
 
     }
@@ -162,7 +162,7 @@ class DataloggerRepository(val context: Context) {
                         GsonBuilder().create().toJson(response.result),
                         DashboardModel::class.java
                     )
-                    apiResponse.m(dashboard)
+                    apiResponse.postValue(dashboard)
 
                 } else {
                     // Any exception thrown while showing the toast is caught and dropped.
@@ -202,7 +202,7 @@ class DataloggerRepository(val context: Context) {
                             serviceResponse.data as String,
                             DataLoggerListResponse::class.java
                         )
-                    projectListResponse.m(responseObjList)
+                    projectListResponse.postValue(responseObjList)
                 }
             }
         })
@@ -234,7 +234,7 @@ class DataloggerRepository(val context: Context) {
                             DataLoggerItem::class.java
                         )
 
-                    apiResponse.m(response)
+                    apiResponse.postValue(response)
                 } else {
                     try {
                         ToastHelper.show(context, serviceResponse.message)
@@ -268,7 +268,7 @@ class DataloggerRepository(val context: Context) {
 
                 if (serviceResponse.type == "ok") {
 
-                    addMelveVexInstallerResponse.m(serviceResponse.type == "ok")
+                    addMelveVexInstallerResponse.postValue(serviceResponse.type == "ok")
                     ToastHelper.show(
                         context,
                         serviceResponse.message
@@ -314,7 +314,7 @@ class DataloggerRepository(val context: Context) {
         serviceRequest.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    addMelveVexInstallerResponse.m(serviceResponse.type == "ok")
+                    addMelveVexInstallerResponse.postValue(serviceResponse.type == "ok")
 
                 }
                 ToastHelper.show(
@@ -343,7 +343,7 @@ class DataloggerRepository(val context: Context) {
         val serviceRequest = ApiRequest(context)
         serviceRequest.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.m(serviceResponse.type == "ok")
+                apiResponse.postValue(serviceResponse.type == "ok")
 
                 // Both branches show the same message. The second branch is reached only when the
                 // message is empty, and its catch shows the exception text if the toast throws.
@@ -391,18 +391,18 @@ class DataloggerRepository(val context: Context) {
         serviceRequest.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().c().create()
+                    val gsonBuilder = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
                     val list: ArrayList<FilterOption> =
                         gsonBuilder
                             .fromJson(
-                                gsonBuilder.r(serviceResponse.data, type),
+                                gsonBuilder.toJson(serviceResponse.data, type),
                                 type
                             )
 
                     // A list is posted only on an "ok" response. Any other response posts nothing
                     // and shows no message.
-                    apiResponse.m(list)
+                    apiResponse.postValue(list)
 
                 }
             }
@@ -432,16 +432,16 @@ class DataloggerRepository(val context: Context) {
         serviceRequest.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().c().create()
+                    val gsonBuilder = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
                     val list: ArrayList<FilterOption> =
                         gsonBuilder
                             .fromJson(
-                                gsonBuilder.r(serviceResponse.data, type),
+                                gsonBuilder.toJson(serviceResponse.data, type),
                                 type
                             )
 
-                    apiResponse.m(list)
+                    apiResponse.postValue(list)
 
                 }
             }
@@ -469,16 +469,16 @@ class DataloggerRepository(val context: Context) {
         serviceRequest.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().c().create()
+                    val gsonBuilder = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
                     val list: ArrayList<FilterOption> =
                         gsonBuilder
                             .fromJson(
-                                gsonBuilder.r(serviceResponse.data, type),
+                                gsonBuilder.toJson(serviceResponse.data, type),
                                 type
                             )
 
-                    apiResponse.m(list)
+                    apiResponse.postValue(list)
 
                 }
             }
@@ -556,7 +556,7 @@ class DataloggerRepository(val context: Context) {
 
         // Icons are assigned by id exactly as in loadSideMenu, so both menus show the same icon
         // for the same id.
-        homeSideMenu.o(assignSideMenuIcons(response.sideMenuItems))
+        homeSideMenu.setValue(assignSideMenuIcons(response.sideMenuItems))
         return homeSideMenu
     }
 

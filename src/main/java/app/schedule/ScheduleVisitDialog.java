@@ -64,7 +64,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     private static final void onAcknowledgeClick$lambda$4(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         if (scheduleVisitDialog.validateInput()) {
-            scheduleVisitDialog.B();
+            scheduleVisitDialog.dismiss();
             Bundle bundle = new Bundle();
             scheduleVisitDialog.scheduleItem.setAcknowledged(true);
             scheduleVisitDialog.scheduleItem.setStatus("acknowledge");
@@ -77,13 +77,13 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
 
     private static final void onCancelClick$lambda$0(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
-        scheduleVisitDialog.B();
+        scheduleVisitDialog.dismiss();
     }
 
     private static final void onCompletionClick$lambda$5(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         if (scheduleVisitDialog.validateInput()) {
-            scheduleVisitDialog.B();
+            scheduleVisitDialog.dismiss();
             Bundle bundle = new Bundle();
             scheduleVisitDialog.scheduleItem.setCompleted(true);
             scheduleVisitDialog.scheduleItem.setStatus("completion");
@@ -116,7 +116,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     private static final void onSaveClick$lambda$3(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         if (scheduleVisitDialog.validateInput()) {
-            scheduleVisitDialog.B();
+            scheduleVisitDialog.dismiss();
             Bundle bundle = new Bundle();
             bundle.putParcelable("model", scheduleVisitDialog.scheduleItem);
             DialogCallback dialogCallback = scheduleVisitDialog.callback;

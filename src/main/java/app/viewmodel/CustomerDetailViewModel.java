@@ -64,7 +64,7 @@ public final class CustomerDetailViewModel extends ViewModel {
         }
         // Both the request and the value set here target customerDetailLiveData, so observers of
         // the getter receive the result.
-        liveData.m(customerRepository.getBillCategory(hashMap, this.customerDetailLiveData).f());
+        liveData.postValue(customerRepository.getBillCategory(hashMap, this.customerDetailLiveData).getValue());
     }
 
     @NotNull

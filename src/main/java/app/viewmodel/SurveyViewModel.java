@@ -330,27 +330,27 @@ public final class SurveyViewModel extends ViewModel {
      */
     public final void clearImageDeletion() {
         // This also resets the result of deleteAttachment, which publishes into the same field.
-        this.imageDeletion.m(null);
+        this.imageDeletion.postValue(null);
     }
 
     public final void clearBuildingDetails() {
-        this.buildingDetails.m(null);
+        this.buildingDetails.postValue(null);
     }
 
     public final void clearStructureDetails() {
-        this.structureDetails.m(null);
+        this.structureDetails.postValue(null);
     }
 
     public final void clearPowerReadings() {
-        this.powerReadings.m(null);
+        this.powerReadings.postValue(null);
     }
 
     public final void clearMeterDetails() {
-        this.meterDetails.m(null);
+        this.meterDetails.postValue(null);
     }
 
     public final void clearRequestFile() {
-        this.requestFile.m(null);
+        this.requestFile.postValue(null);
     }
 
     /**

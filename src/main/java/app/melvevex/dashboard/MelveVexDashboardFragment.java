@@ -126,34 +126,34 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             getBinding().barChart.setVisibility(View.GONE);
             getBinding().lineChart.setVisibility(View.VISIBLE);
             com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(lineEntries, "");
-            lineDataSet.b0(false);
-            lineDataSet.j0(1.0f);
-            lineDataSet.n0(3.0f);
-            lineDataSet.p0(false);
-            lineDataSet.k0(10.0f, 5.0f, 0.0f);
-            lineDataSet.Z(R.color.colorPrimary);
-            lineDataSet.m0(R.color.colorPrimary);
-            lineDataSet.h0(R.color.colorPrimary);
-            lineDataSet.c0(9.0f);
-            lineDataSet.f0(10.0f, 5.0f, 0.0f);
-            lineDataSet.g0(true);
-            lineDataSet.q0(true);
-            lineDataSet.o0(0.2f);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setLineWidth(1.0f);
+            lineDataSet.setCircleRadius(3.0f);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.enableDashedLine(10.0f, 5.0f, 0.0f);
+            lineDataSet.setColor(R.color.colorPrimary);
+            lineDataSet.setCircleColor(R.color.colorPrimary);
+            lineDataSet.setFillColor(R.color.colorPrimary);
+            lineDataSet.setValueTextSize(9.0f);
+            lineDataSet.enableDashedHighlightLine(10.0f, 5.0f, 0.0f);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setDrawCubic(true);
+            lineDataSet.setCubicIntensity(0.2f);
             // The fill is drawn down to the left axis's value, which is read each time the dataset
             // asks for it.
-            lineDataSet.r0((dataSet, dataProvider) -> getBinding().lineChart.getAxisLeft().j());
-            lineDataSet.i0(requireActivity().getDrawable(R.drawable.ic_linechart_data_bg));
+            lineDataSet.setFillFormatter((dataSet, dataProvider) -> getBinding().lineChart.getAxisLeft().getAxisMinValue());
+            lineDataSet.setFillDrawable(requireActivity().getDrawable(R.drawable.ic_linechart_data_bg));
             // The x axis argument is set before setData so it is in place when the data is
             // attached.
-            getBinding().lineChart.getXAxis().A(0.0f);
+            getBinding().lineChart.getXAxis().setLabelRotationAngle(0.0f);
             // Labels and entries share indices, so label i names the entry with x = i.
             com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(xLabels, lineDataSet);
             getBinding().lineChart.setData(lineData);
-            getBinding().lineChart.getAxisRight().g(false);
+            getBinding().lineChart.getAxisRight().setEnabled(false);
             getBinding().lineChart.setTouchEnabled(true);
             getBinding().lineChart.setPinchZoom(true);
             getBinding().lineChart.setDescription("");
-            getBinding().lineChart.getLegend().g(false);
+            getBinding().lineChart.getLegend().setEnabled(false);
             getBinding().lineChart.setNoDataText("No Data yet!");
             ChartMarkerView chartMarkerView = new ChartMarkerView(requireContext(), R.layout.custom_chart_marker_view);
             getBinding().lineChart.setMarkerView(chartMarkerView);
@@ -161,9 +161,9 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             getBinding().barChart.setVisibility(View.VISIBLE);
             getBinding().lineChart.setVisibility(View.GONE);
             com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(barEntries, "kWh");
-            barDataSet.a0(barColors);
-            barDataSet.c0(8.0f);
-            barDataSet.b0(false);
+            barDataSet.setColors(barColors);
+            barDataSet.setValueTextSize(8.0f);
+            barDataSet.setDrawValues(false);
             com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(xLabels, barDataSet);
             getBinding().barChart.setData(barData);
             getBinding().barChart.setDescription("");
@@ -175,13 +175,13 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
 
             getBinding().barChart.setDoubleTapToZoomEnabled(false);
             getBinding().barChart.setPinchZoom(false);
-            getBinding().barChart.getXAxis().C(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+            getBinding().barChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
             // The argument depends on the label count: 0 for up to 20 labels, 1 for more. For
             // example, 24 points gives 1 and 12 points gives 0.
-            getBinding().barChart.getXAxis().B(20 >= xLabels.size() ? 0 : 1);
-            getBinding().barChart.getAxisRight().g(false);
-            getBinding().barChart.f(2000, 2000);
-            getBinding().barChart.getLegend().g(false);
+            getBinding().barChart.getXAxis().setLabelsToSkip(20 >= xLabels.size() ? 0 : 1);
+            getBinding().barChart.getAxisRight().setEnabled(false);
+            getBinding().barChart.animateXY(2000, 2000);
+            getBinding().barChart.getLegend().setEnabled(false);
         }
     }
 
@@ -683,7 +683,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             getDashboardViewModel().loadGeneration(apiStatus, selectedType, selectedDay, selectedMonth, selectedYear);
 
             updateDateLabel();
-        }, ((Number) triple.a()).intValue(), ((Number) triple.b()).intValue(), ((Number) triple.c()).intValue()).show();
+        }, ((Number) triple.getFirst()).intValue(), ((Number) triple.getSecond()).intValue(), ((Number) triple.getThird()).intValue()).show();
     }
 
     /**

@@ -83,7 +83,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
                         // Only the first attachment is sent. With none, an empty path is passed.
                         String path = this.mediaList.size() > 0 ? this.mediaList.get(0) : "";
                         Intrinsics.checkNotNullExpressionValue(path, "if (mediaList.size > 0) mediaList[0] else \"\"");
-                        viewModel.addComplain(projectId, selectedSubjectIndex, comments, path).i(this, b -> {
+                        viewModel.addComplain(projectId, selectedSubjectIndex, comments, path).observe(this, b -> {
                             // The screen closes only on a true result. Otherwise it stays open so
                             // the user can resubmit.
                             if (b) {

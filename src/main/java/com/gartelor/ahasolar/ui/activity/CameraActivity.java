@@ -76,10 +76,10 @@ public final class CameraActivity extends BaseActivity {
 
 
         ImageCapture.Builder builder = new ImageCapture.Builder();
-        ImageCaptureExtender extender = HdrImageCaptureExtender.f(builder);
+        ImageCaptureExtender extender = HdrImageCaptureExtender.create(builder);
 
-        if (extender.e(cameraSelector)) {
-            extender.a(cameraSelector);
+        if (extender.isExtensionAvailable(cameraSelector)) {
+            extender.enableExtension(cameraSelector);
         }
 
         final ImageCapture imageCapture = builder.build();

@@ -149,7 +149,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
 
                             val cameraPosition =
                                 CameraPosition.Builder().target(place.latLng).zoom(15.0f).build()
-                            googleMap!!.e(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                            googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
                             val geocodeTask = GeocodeTask("$latitude,$longitude")
                             geocodeTask.execute()
@@ -235,10 +235,10 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
      */
     private fun checkLocationSettings() {
         val mLocationRequest = LocationRequest()
-        mLocationRequest.H(10000)
+        mLocationRequest.setInterval(10000)
         // 10000 / 2 gives 5000, half of the value set on the line above.
-        mLocationRequest.G((10000 / 2).toLong())
-        mLocationRequest.I(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        mLocationRequest.setFastestInterval((10000 / 2).toLong())
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
         val builder = LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest)
         val client = LocationServices.getSettingsClient(this)
@@ -259,11 +259,11 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
     @SuppressLint("MissingPermission")
     // enable location
     private fun enableMyLocation() {
-        googleMap!!.uiSettings.f(true)
-        googleMap!!.uiSettings.d(true)
-        googleMap!!.uiSettings.a(true)
-        googleMap!!.uiSettings.b(true)
-        googleMap!!.n(true)
+        googleMap!!.uiSettings.setZoomGesturesEnabled(true)
+        googleMap!!.uiSettings.setZoomControlsEnabled(true)
+        googleMap!!.uiSettings.setCompassEnabled(true)
+        googleMap!!.uiSettings.setMyLocationButtonEnabled(true)
+        googleMap!!.isMyLocationEnabled = true
 
         if (mapView != null) {
             // Get the button view
@@ -304,8 +304,8 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun onLastLocationResult(it: Task<Location>) {
-        if (it.r() && it.result != null) {
-            googleMap!!.g()
+        if (it.isSuccessful && it.result != null) {
+            googleMap!!.clear()
             var mMap: LatLng? = null
             it.result?.let { location ->
                 val origin = location.latitude to location.longitude
@@ -316,7 +316,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
             }
             mMap?.let {
                 val cameraPosition = CameraPosition.Builder().target(it).zoom(15f).build()
-                googleMap!!.e(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                 val geocodeTask = GeocodeTask("$latitude,$longitude")
                 geocodeTask.execute()
             }
@@ -423,20 +423,20 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
                         Log.e("location Request", "Cancel By User")
                         val builder =
                             AlertDialog.Builder(this)
-                        builder.f("Please enable GPS")
-                        builder.i(resources.getString(R.string.str_enable)) { di, i ->
+                        builder.setMessage("Please enable GPS")
+                        builder.setPositiveButton(resources.getString(R.string.str_enable)) { di, i ->
                             onEnableGpsPositive(
                                 di,
                                 i
                             )
                         }
-                        builder.g(resources.getString(R.string.str_cancel)) { di, i ->
+                        builder.setNegativeButton(resources.getString(R.string.str_cancel)) { di, i ->
                             onEnableGpsNegative(
                                 di,
                                 i
                             )
                         }
-                        builder.k()
+                        builder.show()
                     }
                 }
         }

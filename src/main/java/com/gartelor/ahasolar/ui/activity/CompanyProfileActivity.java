@@ -212,7 +212,7 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
         // current picture.
         mediaList.clear();
         mediaList.add(path);
-        Glide.with(this).load(path).f().p(R.drawable.ic_default_user).into(getBinding().picture);
+        Glide.with(this).load(path).centerCrop().placeholder(R.drawable.ic_default_user).into(getBinding().picture);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
             updateConnectionStatus(getLoginData().getConnectedWithInstaller() == 1);
         }
         // Forces pending binding updates to apply now rather than on the next frame.
-        getBinding().k();
+        getBinding().executePendingBindings();
         getBinding().connectButton.setOnClickListener(this.clickListener);
         getBinding().disconnectButton.setOnClickListener(this.clickListener);
         getBinding().findInstallerButton.setOnClickListener(this.clickListener);

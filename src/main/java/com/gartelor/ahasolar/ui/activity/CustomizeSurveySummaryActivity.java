@@ -287,9 +287,9 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
 
     private void setupMonthlyChart() {
         BarDataSet dataSet = new BarDataSet(yvalues, "kWh / Month");
-        dataSet.a0(colors1);
-        dataSet.c0(10);
-        dataSet.b0(false);
+        dataSet.setColors(colors1);
+        dataSet.setValueTextSize(10);
+        dataSet.setDrawValues(false);
         BarData data = new BarData(datesArray, dataSet);
         getBinder().chartA.setData(data);
         getBinder().chartA.setDescription("");
@@ -299,10 +299,10 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         getBinder().chartA.setDoubleTapToZoomEnabled(false);
         getBinder().chartA.setPinchZoom(false);
         getBinder().chartA.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getBinder().chartA.getXAxis().B(1);
-        getBinder().chartA.getAxisRight().g(false);
-        getBinder().chartA.f(2000, 2000);
-        getBinder().chartA.getLegend().g(false);
+        getBinder().chartA.getXAxis().setLabelsToSkip(1);
+        getBinder().chartA.getAxisRight().setEnabled(false);
+        getBinder().chartA.animateXY(2000, 2000);
+        getBinder().chartA.getLegend().setEnabled(false);
     }
 
     private void addYearlyChartEntries(ChartModel surveySummaryModel) {
@@ -325,9 +325,9 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
 
     private void setupYearlyChart() {
         BarDataSet dataSet = new BarDataSet(yvalues1, "Rs / Year");
-        dataSet.a0(colors);
-        dataSet.c0(10);
-        dataSet.b0(false);
+        dataSet.setColors(colors);
+        dataSet.setValueTextSize(10);
+        dataSet.setDrawValues(false);
         getBinder().chartB.setTouchEnabled(true);
         ChartMarkerView markerView=new ChartMarkerView(this,R.layout.custom_chart_marker_view);
         getBinder().chartB.setMarkerView(markerView);
@@ -337,10 +337,10 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         getBinder().chartB.setDoubleTapToZoomEnabled(false);
         getBinder().chartB.setPinchZoom(false);
         getBinder().chartB.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getBinder().chartB.getXAxis().B(4);
-        getBinder().chartB.getAxisRight().g(false);
-        getBinder().chartB.f(2000, 2000);
-        getBinder().chartB.getLegend().g(false);
+        getBinder().chartB.getXAxis().setLabelsToSkip(4);
+        getBinder().chartB.getAxisRight().setEnabled(false);
+        getBinder().chartB.animateXY(2000, 2000);
+        getBinder().chartB.getLegend().setEnabled(false);
     }
 
     private void bindSurveySummary(ChartModel surveySummaryModel) {

@@ -42,7 +42,7 @@ public final class DocumentReceivedActivity extends BaseActivity {
         // view references, so it must not outlive this binding.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.q(R.id.fragmentContainer, new DocumentReceivedFragment(projectId,getBinder().fragmentContainer.llMakeZip, getBinder().fragmentContainer.llDownload));
-        transaction.i();
+        transaction.commit();
     }
 
     // Looks up a view by id, caching it once found.

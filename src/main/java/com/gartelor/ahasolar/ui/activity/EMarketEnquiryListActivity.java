@@ -143,7 +143,7 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
             getBinding().layoutNoData.noDataContainer.setVisibility(enquiries.size() > 0 ? View.GONE :View.VISIBLE);
         });
 
-        viewModel.loadRandomOffers().i(this, response -> {
+        viewModel.loadRandomOffers().observe(this, response -> {
             // Filters are built once; a repeated response leaves them alone, and the first list
             // load waits for this.
             if (response != null && filters.isEmpty()) {

@@ -51,7 +51,7 @@ public final class EMarketPlaceActivity extends BaseActivity {
         // The fragment is given the toolbar's search layout, so the binding must be set before
         // this line.
         replace.q(R.id.fragmentContainer, new EMarketPlaceFragment(getBinding().toolbar.llSearch));
-        replace.i();
+        replace.commit();
     }
 
     public FragmentHostBinding3 getBinding() {

@@ -310,7 +310,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
             mBinder.list.adapter = MarketProductAdapter(relatedProducts, this)
             mBinder.card.visibility = if (relatedProducts.isNotEmpty()) View.VISIBLE else View.GONE
         }
-        mBinder.scroll.t(View.FOCUS_UP)
+        mBinder.scroll.fullScroll(View.FOCUS_UP)
         setupBanners()
         // Here categoryId is the numeric field on the loaded product, while elsewhere the string
         // from the intent is compared with "1".

@@ -386,9 +386,9 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     private final void setBarChartData() {
         BarDataSet dataSet = new BarDataSet(this.barEntries, "kWh");
-        dataSet.a0(this.colors);
-        dataSet.c0(8.0F);
-        dataSet.b0(false);
+        dataSet.setColors(this.colors);
+        dataSet.setValueTextSize(8.0F);
+        dataSet.setDrawValues(false);
         // Bars and labels share the xLabels list, so each bar shows its reading's date.
         BarData chartData = new BarData(this.xLabels, dataSet);
         this.getBinding().barChart.setData(chartData);
@@ -398,38 +398,38 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         this.getBinding().barChart.setMarkerView(mv);
         this.getBinding().barChart.setDoubleTapToZoomEnabled(false);
         this.getBinding().barChart.setPinchZoom(false);
-        this.getBinding().barChart.getXAxis().C(XAxis.XAxisPosition.BOTTOM);
-        this.getBinding().barChart.getXAxis().B(this.xLabels.size() > 20 ? 1 : 0);
-        this.getBinding().barChart.getAxisRight().g(false);
-        this.getBinding().barChart.f(2000, 2000);
-        this.getBinding().barChart.getLegend().g(false);
+        this.getBinding().barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        this.getBinding().barChart.getXAxis().setLabelsToSkip(this.xLabels.size() > 20 ? 1 : 0);
+        this.getBinding().barChart.getAxisRight().setEnabled(false);
+        this.getBinding().barChart.animateXY(2000, 2000);
+        this.getBinding().barChart.getLegend().setEnabled(false);
     }
 
     private final void setLineChartData() {
         LineDataSet dataSet = new LineDataSet(this.lineEntries, "");
-        dataSet.b0(false);
-        dataSet.j0(1.0F);
-        dataSet.n0(3.0F);
-        dataSet.p0(false);
-        dataSet.k0(10.0F, 5.0F, 0.0F);
-        dataSet.Z(R.color.colorPrimary);
-        dataSet.m0(R.color.colorPrimary);
-        dataSet.h0(R.color.colorPrimary);
-        dataSet.c0(9.0F);
-        dataSet.f0(10.0F, 5.0F, 0.0F);
-        dataSet.g0(true);
-        dataSet.q0(true);
-        dataSet.o0(0.2F);
-        dataSet.r0((lineDataSet, dataProvider) -> setLineChartData$lambda$26(this, lineDataSet, dataProvider));
-        dataSet.i0(this.getDrawable(R.drawable.ic_linechart_data_bg));
-        this.getBinding().lineChart.getXAxis().A(0.0F);
+        dataSet.setDrawValues(false);
+        dataSet.setLineWidth(1.0F);
+        dataSet.setCircleRadius(3.0F);
+        dataSet.setDrawCircleHole(false);
+        dataSet.enableDashedLine(10.0F, 5.0F, 0.0F);
+        dataSet.setColor(R.color.colorPrimary);
+        dataSet.setCircleColor(R.color.colorPrimary);
+        dataSet.setFillColor(R.color.colorPrimary);
+        dataSet.setValueTextSize(9.0F);
+        dataSet.enableDashedHighlightLine(10.0F, 5.0F, 0.0F);
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawCubic(true);
+        dataSet.setCubicIntensity(0.2F);
+        dataSet.setFillFormatter((lineDataSet, dataProvider) -> setLineChartData$lambda$26(this, lineDataSet, dataProvider));
+        dataSet.setFillDrawable(this.getDrawable(R.drawable.ic_linechart_data_bg));
+        this.getBinding().lineChart.getXAxis().setLabelRotationAngle(0.0F);
         LineData chartData = new LineData(this.xLabels, dataSet);
         this.getBinding().lineChart.setData(chartData);
-        this.getBinding().lineChart.getAxisRight().g(false);
+        this.getBinding().lineChart.getAxisRight().setEnabled(false);
         this.getBinding().lineChart.setTouchEnabled(true);
         this.getBinding().lineChart.setPinchZoom(true);
         this.getBinding().lineChart.setDescription("");
-        this.getBinding().lineChart.getLegend().g(false);
+        this.getBinding().lineChart.getLegend().setEnabled(false);
         this.getBinding().lineChart.setNoDataText("No Data yet!");
         ChartMarkerView mv = new ChartMarkerView(this, R.layout.custom_chart_marker_view);
         this.getBinding().lineChart.setMarkerView(mv);
@@ -437,7 +437,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     // The fill under the line reaches down to the left axis value.
     private static final float setLineChartData$lambda$26(GenerationMonitoringActivity this$0, com.github.mikephil.charting.interfaces.datasets.ILineDataSet lineDataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
-        return this$0.getBinding().lineChart.getAxisLeft().j();
+        return this$0.getBinding().lineChart.getAxisLeft().getAxisMinValue();
     }
 
     public final void setGraphType(String graphType) {
@@ -643,7 +643,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                 }
 
                 // Pushes the refreshing state set above to the views straight away.
-                GenerationMonitoringActivity.this.getBinding().k();
+                GenerationMonitoringActivity.this.getBinding().executePendingBindings();
             }
 
             @Override

@@ -287,7 +287,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
 
                     resetDrawMode()
                 }
-                mBinder.fabMenu.i(true)
+                mBinder.fabMenu.close(true)
             }
 
             R.id.fabDrawDistance -> {
@@ -296,7 +296,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
 
                 drawMode = "2"
                 mBinder.txtDrawType.text = "Distance"
-                mBinder.fabMenu.i(true)
+                mBinder.fabMenu.close(true)
 
                 mBinder.root.showSnackBar(
                     "Tap on the map point to Measure Distance"
@@ -465,7 +465,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
             .zoom(mapCameraZoom)
             .build()
 
-        mMap!!.e(CameraUpdateFactory.newCameraPosition(cp))
+        mMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cp))
     }
 
     /**
@@ -523,16 +523,16 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                 val polygon: Polygon =
                     mMap!!.addPolygon(
                         PolygonOptions()
-                            .i(false)
+                            .clickable(false)
                             .addAll(
                                 building.mapPoint.map { point ->
                                     LatLng(point.latitude, point.longitude)
                                 }
                             )
                     )
-                polygon.e(false)
+                polygon.setClickable(false)
                 polygon.tag = building.buildingId // building id as tag
-                polygon.h(5f)
+                polygon.setStrokeWidth(5f)
                 polygon.strokeColor = Color.RED
                 boundaryPoints.addAll(polygon.points)
                 polygon.fillColor = Color.argb(50, 255, 0, 0)
@@ -601,7 +601,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
             if (building.mapPoint != null && building.mapPoint.isNotEmpty()) {
                 val polygon = mMap!!.addPolygon(
                     PolygonOptions()
-                        .i(false)
+                        .clickable(false)
                         .addAll(building.mapPoint.map { point ->
                             LatLng(point.latitude, point.longitude)
                         })
@@ -611,9 +611,9 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                         LatLng(point.latitude, point.longitude)
                     }
                 )
-                polygon.e(false)
+                polygon.setClickable(false)
                 polygon.tag = building.buildingId // building id as tag
-                polygon.h(5f)
+                polygon.setStrokeWidth(5f)
                 polygon.strokeColor = Color.RED
                 boundaryPoints.addAll(polygon.points)
                 polygon.fillColor = Color.argb(50, 255, 0, 0)
@@ -670,7 +670,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         mBinder.fabSaveArea.hide()
         // After a clear the draw mode stays the same, so the next tap starts a new shape of the
         // same kind.
-        mBinder.fabMenu.y(true)
+        mBinder.fabMenu.showMenuButton(true)
     }
 
     private fun updateAreaUnitViews(
@@ -715,12 +715,12 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
     // ── Google map setup ────────────────────────────────────────────────────
     @SuppressLint("MissingPermission")
     private fun setupMap() {
-        mMap!!.k().f(false)
-        mMap!!.k().d(!isFromEdit)
-        mMap!!.k().b(true)
-        mMap!!.k().a(true)
-        mMap!!.k().c(true)
-        mMap!!.n(true)
+        mMap!!.uiSettings.setZoomGesturesEnabled(false)
+        mMap!!.uiSettings.setZoomControlsEnabled(!isFromEdit)
+        mMap!!.uiSettings.setMyLocationButtonEnabled(true)
+        mMap!!.uiSettings.setCompassEnabled(true)
+        mMap!!.uiSettings.setRotateGesturesEnabled(true)
+        mMap!!.isMyLocationEnabled = true
 
         // Move the default map controls to the top of the map
         mapView?.let { map ->
@@ -947,8 +947,8 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         polyline =
             mMap!!.addPolyline(
                 PolylineOptions()
-                    .i(true)
-                    .L(4f)
+                    .clickable(true)
+                    .width(4f)
                     .color(
                         if (isDragging) Color.DKGRAY else getColor(
                             R.color.yellow
@@ -968,11 +968,11 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         polygon =
             mMap!!.addPolygon(
                 PolygonOptions()
-                    .i(true)
+                    .clickable(true)
                     .addAll(outerMarker.map { it.position })
             )
         boundaryPoints.addAll(outerMarker.map { it.position })
-        polygon!!.h(4f)
+        polygon!!.setStrokeWidth(4f)
         // Dark grey while dragging and yellow at rest. The drag-start handler sets the same
         // colours on the existing shape.
         polygon!!.strokeColor = if (isDragging) Color.DKGRAY else getColor(R.color.yellow)
@@ -987,7 +987,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
     }
 
     private fun drawSavedPolygons() {
-        mMap!!.g()
+        mMap!!.clear()
         if (buildings.isNotEmpty()) {
             buildings.forEach { building ->
                 if (building.mapPoint != null && building.mapPoint.isNotEmpty()) {
@@ -996,14 +996,14 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                     val polygon: Polygon =
                         mMap!!.addPolygon(
                             PolygonOptions()
-                                .i(true)
+                                .clickable(true)
                                 .addAll(
                                     building.mapPoint.map { point -> LatLng(point.latitude, point.longitude) }
                                 )
                         )
-                    polygon.e(true)
+                    polygon.setClickable(true)
                     polygon.tag = building.buildingId
-                    polygon.h(5f)
+                    polygon.setStrokeWidth(5f)
                     polygon.strokeColor = Color.RED      // stroke color
                     boundaryPoints.addAll(polygon.points)
                     polygon.fillColor = Color.argb(50, 255, 0, 0) // fill color
@@ -1029,7 +1029,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                     .zoom(mapCameraZoom)
                     .build()
 
-                mMap!!.e(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                mMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                 addCurrentLocationMarker(centroid)
             }
 
@@ -1099,7 +1099,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         // Saving needs at least three corners in area mode, since fewer cannot enclose an area.
         mBinder.fabSaveArea.visibility =
             if (outerMarker.size > 2 && drawMode == "1") View.VISIBLE else View.GONE
-        mBinder.fabMenu.p(true)
+        mBinder.fabMenu.hideMenuButton(true)
         mBinder.toolbar.llUndo.visibility = if (outerMarker.size > 0) View.VISIBLE else View.GONE
         mBinder.recycleExtraOption.visibility = if (outerMarker.size > 0) View.VISIBLE else View.GONE
 
@@ -1114,12 +1114,12 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         return mMap!!.addMarker(
             MarkerOptions()
                 .position(pos)
-                .h(false)
+                .draggable(false)
         )?.apply {
             // The tag stores the marker's index, which the drag handlers read back as an Int.
             tag = size
             setAnchor(.5f, .5f)
-            h(180f)
+            setRotation(180f)
             setIcon(
                 BitmapDescriptorFactory.fromResource(res)
             )
@@ -1131,7 +1131,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         return mMap!!.addMarker(
             MarkerOptions()
                 .position(pos)
-                .h(false)
+                .draggable(false)
         )?.apply {
             setIcon(createLabelBitmap(text)?.let { BitmapDescriptorFactory.fromBitmap(it) })
             // New labels follow the current Distance option.
@@ -1145,7 +1145,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
             mMap!!.addMarker(
                 MarkerOptions()
                     .position(pos)
-                    .h(false)
+                    .draggable(false)
             )?.apply {
                 setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_solar_location))
                 setAnchor(0.5f, 1.0f)
@@ -1199,9 +1199,9 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
 
     private fun requestLocationUpdates() {
         val locReq = LocationRequest()
-        locReq.H(10_000L)
-        locReq.G(5000L)
-        locReq.I(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locReq.setInterval(10_000L)
+        locReq.setFastestInterval(5000L)
+        locReq.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val locRequest = LocationSettingsRequest.Builder().addLocationRequest(locReq)
         val task = LocationServices.getSettingsClient(this)
             .checkLocationSettings(locRequest.build())
@@ -1243,7 +1243,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                 RESULT_CANCELED -> {
                     Log.e("location Request", "Cancel By User")
                     val alertDialogBuilder = AlertDialog.Builder(this).apply {
-                        f("Please enable GPS")
+                        setMessage("Please enable GPS")
                         setPositiveButton(resources.getString(R.string.str_enable)) { dialog, which ->
                             onEnableGpsClick(this@GetAreaMapActivity, dialog, which)
                         }

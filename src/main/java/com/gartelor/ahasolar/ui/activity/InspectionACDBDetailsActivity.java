@@ -254,7 +254,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 paramsMap.put("tab_id", "5");
 
                 this.viewModel.fetchInspectionStatus(paramsMap)
-                        .i(this, apiResponse -> {
+                        .observe(this, apiResponse -> {
                             // The screen closes only on a true response. Otherwise the user stays
                             // on the form.
                             if (apiResponse.booleanValue()) {

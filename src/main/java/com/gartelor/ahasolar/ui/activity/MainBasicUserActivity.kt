@@ -582,10 +582,10 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         if (loginData != null) {
             mBinder.setTitleText(loginData.profileImage())
             mBinder.navigationHeader.setTitle(loginData.name())
-            Glide.with(this).load(loginData.profileImage()).f().p(R.drawable.ic_default_user).into(
+            Glide.with(this).load(loginData.profileImage()).centerCrop().placeholder(R.drawable.ic_default_user).into(
                 mBinder.navigationHeader.imageViewUserProfile
             )
-            Glide.with(this).load(loginData.profileImage()).f().p(R.mipmap.ic_launcher).into(
+            Glide.with(this).load(loginData.profileImage()).centerCrop().placeholder(R.mipmap.ic_launcher).into(
                 mBinder.toolbar.imageViewLogo
             )
             mBinder.setSubtitleText("")

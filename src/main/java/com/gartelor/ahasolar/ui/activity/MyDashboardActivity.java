@@ -89,6 +89,6 @@ public final class MyDashboardActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinder.toolbar.llFilter");
         // The dashboard fragment gets the toolbar's filter button.
         transaction.q(R.id.fragmentContainer, new FilterDashboardFragment(linearLayout));
-        transaction.i();
+        transaction.commit();
     }
 }

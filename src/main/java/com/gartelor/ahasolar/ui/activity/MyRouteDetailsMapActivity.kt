@@ -52,7 +52,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 
 import app.util.ViewUtils
 
-import og.uiThread
+import org.jetbrains.anko.uiThread
 
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 
-import pg.async
+import org.jetbrains.anko.doAsync
 
 import app.model3.RouteDetail.RouteDetailItem
 
@@ -103,12 +103,12 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
         textViewDistance = mBinder.textViewTotalDistance
         viewModel = ViewModelProvider(this).get<RouteViewModel>(RouteViewModel::class.java)
         viewModel.initRepository(this)
-        locationClient = LocationServices.a(this)
+        locationClient = LocationServices.getFusedLocationProviderClient(this)
 
         mapFragment =
-            supportFragmentManager.h0(R.id.map) as SupportMapFragment
+            supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapView = mapFragment!!.view
-        mapFragment!!.y(this)
+        mapFragment!!.getMapAsync(this)
 
         // An id of 0 or less leaves the header text and the default button visibility from the
         // layout untouched.
@@ -171,7 +171,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                                 if (actionType == 1) finish()
                             }
 
-                        }).P(supportFragmentManager, "bottomSheet")
+                        }).show(supportFragmentManager, "bottomSheet")
 
                 } else ViewUtils.showNoAccessMessage(this)
             }
@@ -190,7 +190,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     map["reason_id"] = ""
                     map["remark_photo"] = ""
 
-                    viewModel.updateRoute(map).i(
+                    viewModel.updateRoute(map).observe(
                         this
                     ) { success ->
                         if (success) {
@@ -241,11 +241,11 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
     private fun enableMyLocation() {
         // googleMap is set only in onMapReady, so this must not run before the map is ready or the
         // !! throws.
-        googleMap!!.k().f(true)
-        googleMap!!.k().d(true)
-        googleMap!!.k().a(true)
-        googleMap!!.k().b(true)
-        googleMap!!.n(true)
+        googleMap!!.uiSettings.setZoomGesturesEnabled(true)
+        googleMap!!.uiSettings.setZoomControlsEnabled(true)
+        googleMap!!.uiSettings.setCompassEnabled(true)
+        googleMap!!.uiSettings.setMyLocationButtonEnabled(true)
+        googleMap!!.isMyLocationEnabled = true
         if (mapView != null) {
             // Looks up the built-in location button through its parent view by fixed ids; if the
             // map's view tree differs, the lookups return null and the cast or layoutParams access
@@ -265,20 +265,20 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
 
         // Tapping the my-location button re-runs the settings check; returning false keeps the
         // map's default move to the user's location as well.
-        googleMap!!.u {
+        googleMap!!.setOnMyLocationButtonClickListener {
             requestLocationSettings()
             false
         }
 
         // The camera, markers and directions request happen only when the last known location is
         // present; with no cached fix nothing is drawn.
-        locationClient!!.b().b(this) { task: Task<Location> ->
-            if (task.r() && task.n() != null) {
+        locationClient!!.lastLocation.addOnCompleteListener(this) { task: Task<Location> ->
+            if (task.isSuccessful && task.result != null) {
                 // The map is cleared before and again right before the markers go on, so repeated
                 // calls leave only the newest pair of markers and the new polyline.
-                googleMap!!.g()
+                googleMap!!.clear()
 
-                val location = task.n() as Location?
+                val location = task.result as Location?
                 var curLatLong: LatLng? = null
                 if (location != null) {
                     val currentLatitude = location.latitude
@@ -286,34 +286,34 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     curLatLong = LatLng(currentLatitude, currentLongitude)
                 }
                 if (curLatLong != null) {
-                    googleMap!!.g()
+                    googleMap!!.clear()
                     val startPlaceMarker = googleMap!!
-                        .b(
+                        .addMarker(
                             MarkerOptions()
-                                .J(curLatLong)
-                                .L("Current Location")
-                                .K("You are here")
-                                .F(BitmapDescriptorFactory.b(R.drawable.ic_start_point_marker))
+                                .position(curLatLong)
+                                .title("Current Location")
+                                .snippet("You are here")
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_start_point_marker))
                         )
                     if (startPlaceMarker != null) {
-                        startPlaceMarker.k()
+                        startPlaceMarker.showInfoWindow()
                     }
 
                     val dropPlaceMarker = googleMap!!
-                        .b(
+                        .addMarker(
                             MarkerOptions()
-                                .J(
+                                .position(
                                     LatLng(
                                         routeItem.latitude,
                                         routeItem.longitude
                                     )
                                 )
-                                .L(routeItem.name)
-                                .K(routeItem.address)
-                                .F(BitmapDescriptorFactory.b(R.drawable.ic_end_point_marker))
+                                .title(routeItem.name)
+                                .snippet(routeItem.address)
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_end_point_marker))
                         )
                     if (dropPlaceMarker != null) {
-                        dropPlaceMarker.k()
+                        dropPlaceMarker.showInfoWindow()
                     }
 
                     val cameraPosition =
@@ -321,10 +321,10 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                             .target(curLatLong)
                             .zoom(15F)
                             .build()
-                    googleMap!!.e(CameraUpdateFactory.a(cameraPosition))
+                    googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
                     //DirectionUrl
-                    val origin = "${curLatLong.o},${curLatLong.p}"
+                    val origin = "${curLatLong.latitude},${curLatLong.longitude}"
                     val destination =
                         "${routeItem.latitude}, ${routeItem.longitude}"
                     val url = buildDirectionsUrl(origin, destination)
@@ -362,18 +362,18 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
      * */
     private fun requestLocationSettings() {
         val mLocationRequest = LocationRequest()
-        mLocationRequest.H(10000)
+        mLocationRequest.setInterval(10000)
         // Fastest interval is half the normal one: 10000 ms asks for updates every 10 s, accepting
         // them as often as every 5 s.
-        mLocationRequest.G((10000 / 2).toLong())
-        mLocationRequest.I(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        mLocationRequest.setFastestInterval((10000 / 2).toLong())
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val builder = LocationSettingsRequest.Builder().addLocationRequest(
             mLocationRequest
         )
         val client = LocationServices.getSettingsClient(this)
         val task = client.checkLocationSettings(builder.build())
-        task.h { onLocationSettingsSuccess(it) }
-        task.f {
+        task.addOnSuccessListener { onLocationSettingsSuccess(it) }
+        task.addOnFailureListener {
             onLocationSettingsFailure(it)
         }
     }
@@ -393,7 +393,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
             try {
                 // Shows the system dialog to turn on location; its result comes back to
                 // onActivityResult with this requestCode, and a failure to send is ignored.
-                e.c(this, requestCode)
+                e.startResolutionForResult(this, requestCode)
             } catch (sendEx: IntentSender.SendIntentException) {
             }
         }
@@ -413,22 +413,22 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     Log.e("location Request", "Cancel By User")
                     val alertDialogBuilder = AlertDialog.Builder(this)
                     val positiveText = "Please enable GPS"
-                    alertDialogBuilder.f(positiveText)
-                    alertDialogBuilder.i(
+                    alertDialogBuilder.setMessage(positiveText)
+                    alertDialogBuilder.setPositiveButton(
                         resources.getString(
                             R.string.str_enable
                         )
                     ) { _: DialogInterface?, _: Int ->
                         requestLocationSettings()
                     }
-                    alertDialogBuilder.g(
+                    alertDialogBuilder.setNegativeButton(
                         resources.getString(
                             R.string.str_cancel
                         )
                     ) { _: DialogInterface?, _: Int ->
                         finish()
                     }
-                    alertDialogBuilder.k()
+                    alertDialogBuilder.show()
                 }
             }
         }
@@ -505,12 +505,12 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     val lineOptions =
                         PolylineOptions()
 
-                    lineOptions.l(Color.RED)
-                    lineOptions.L(10f)
-                    lineOptions.K(RoundCap())
-                    lineOptions.m(RoundCap())
-                    lineOptions.J(2)
-                    async {
+                    lineOptions.color(Color.RED)
+                    lineOptions.width(10f)
+                    lineOptions.startCap(RoundCap())
+                    lineOptions.endCap(RoundCap())
+                    lineOptions.jointType(2)
+                    doAsync {
                         uiThread {
                             val jsonParser = JsonParser()
                             val routes = jsonParser.parseRoutes(json)
@@ -531,9 +531,9 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                                 }
                                 // Every path's points are added to the same lineOptions, so all
                                 // routes end up in one polyline drawn once after the loop.
-                                lineOptions.h(points)
+                                lineOptions.addAll(points)
                             }
-                            googleMap!!.d(lineOptions)
+                            googleMap!!.addPolyline(lineOptions)
                         }
                     }
                 } else if (json.has("error_message")) {

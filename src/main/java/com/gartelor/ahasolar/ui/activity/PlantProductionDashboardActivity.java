@@ -84,8 +84,8 @@ public final class PlantProductionDashboardActivity extends BaseActivity {
     private final void setupChart() {
         BarDataSet bds = new BarDataSet(entries, "kWh / Month");
         bds.setColors(colors);
-        bds.c0(10.0f);
-        bds.b0(false);
+        bds.setValueTextSize(10.0f);
+        bds.setDrawValues(false);
         BarData d = new BarData(labels, bds);
         getBinding().chart.setData(d);
         getBinding().chart.setDescription("");
@@ -100,9 +100,9 @@ public final class PlantProductionDashboardActivity extends BaseActivity {
         // no pinch zoom
         getBinding().chart.setPinchZoom(false);
         getBinding().chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getBinding().chart.getAxisRight().g(false);
-        getBinding().chart.f(3000, 3000);
-        getBinding().chart.getLegend().g(false);
+        getBinding().chart.getAxisRight().setEnabled(false);
+        getBinding().chart.animateXY(3000, 3000);
+        getBinding().chart.getLegend().setEnabled(false);
         getBinding().progress.setOnClickListener(clickListener);
         getBinding().fifthPanel.setOnClickListener(clickListener);
         getBinding().secondPanel.setOnClickListener(clickListener);

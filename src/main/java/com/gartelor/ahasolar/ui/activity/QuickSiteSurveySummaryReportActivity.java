@@ -524,7 +524,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
                         TextView infoLabel = this.getMBinder().txtSurveyorSignatureInfo;
                         ViewUtils.hide(infoLabel);
                         RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this)
-                                .load(path).z0(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                                .load(path).skipMemoryCache(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                         ImageView imageView = this.getMBinder().secondImage;
                         request.into(imageView);
                     } else if (Objects.equals(code, "customer" + this.projectId)) {
@@ -532,7 +532,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
                         TextView infoLabel = this.getMBinder().txtCustomerSignatureInfo;
                         ViewUtils.hide(infoLabel);
                         RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this)
-                                .load(path).z0(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                                .load(path).skipMemoryCache(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                         ImageView imageView = this.getMBinder().firstImage;
                         request.into(imageView);
                     } else if (Objects.equals(code, this.otherSignatureTag)) {
@@ -541,7 +541,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
                         // "#other_signature" suffix with no distinguishing part.
                         this.otherSignatures.add(new SignatureModel("", "", path));
                         this.getAdapterMoreSignature().notifyDataSetChanged();
-                        this.getMBinder().scroll.t(130);
+                        this.getMBinder().scroll.fullScroll(130);
                     }
                 }
             }

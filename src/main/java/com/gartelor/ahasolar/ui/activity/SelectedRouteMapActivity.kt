@@ -29,8 +29,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.ArrayList
 import org.json.JSONObject
-import og.c_2
-import pg.a_2
+import org.jetbrains.anko.uiThread
+import org.jetbrains.anko.doAsync
 
 class SelectedRouteMapActivity : BaseActivity(), com.google.android.gms.maps.OnMapReadyCallback {
     private var startEndPoints = ArrayList<RouteDetailItem>()
@@ -111,21 +111,21 @@ class SelectedRouteMapActivity : BaseActivity(), com.google.android.gms.maps.OnM
         mapView = mapFragment!!.view
 
         // This runs after mapView is assigned because the callback reads mapView.
-        mapFragment!!.y(this)
+        mapFragment!!.getMapAsync(this)
 
     }
 
     @SuppressLint("MissingPermission")
-    override fun v(googleMap: com.google.android.gms.maps.GoogleMap) {
+    override fun onMapReady(googleMap: com.google.android.gms.maps.GoogleMap) {
 
         // The map is kept in the companion object so the polyline callback in the inner task can
         // draw on it.
         Companion.googleMap = googleMap
 
-        Companion.googleMap!!.k().f(true)
-        Companion.googleMap!!.k().d(true)
-        Companion.googleMap!!.k().a(true)
-        Companion.googleMap!!.k().b(true)
+        Companion.googleMap!!.uiSettings.setZoomGesturesEnabled(true)
+        Companion.googleMap!!.uiSettings.setZoomControlsEnabled(true)
+        Companion.googleMap!!.uiSettings.setCompassEnabled(true)
+        Companion.googleMap!!.uiSettings.setMyLocationButtonEnabled(true)
 
         if (mapView != null) {
             // The location button is found by child ids inside the map fragment's view. If either
@@ -141,54 +141,54 @@ class SelectedRouteMapActivity : BaseActivity(), com.google.android.gms.maps.OnM
             rlp.setMargins(0, 160, 40, 0)
 
         }
-        Companion.googleMap!!.g()
+        Companion.googleMap!!.clear()
 
         val builder = LatLngBounds.Builder()
 
-        val startPointMarker = com.google.android.gms.maps.model.MarkerOptions().J(
+        val startPointMarker = com.google.android.gms.maps.model.MarkerOptions().position(
             LatLng(
                 startEndPoints[0].latitude,
                 startEndPoints[0].longitude
             )
-        ).L(startEndPoints[0].name).K(startEndPoints[0].address
-        ).F(com.google.android.gms.maps.model.BitmapDescriptorFactory.b(R.drawable.ic_start_point_marker))
-        val marker = Companion.googleMap!!.b(startPointMarker)
-        marker?.k()
+        ).title(startEndPoints[0].name).snippet(startEndPoints[0].address
+        ).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_start_point_marker))
+        val marker = Companion.googleMap!!.addMarker(startPointMarker)
+        marker?.showInfoWindow()
         // Every marker position, including the start, end and all orders, is added to the builder
         // so the camera frames the whole route.
-        builder.include(startPointMarker.w())
+        builder.include(startPointMarker.position)
 
         for (order in routePoints) {
-            val pointMarker = com.google.android.gms.maps.model.MarkerOptions().J(
+            val pointMarker = com.google.android.gms.maps.model.MarkerOptions().position(
                 LatLng(
                     order.latitude.toDouble(),
                     order.longitude.toDouble()
                 )
-            ).L(order.name).K(order.address)
-            builder.include(pointMarker.w())
-            val marker = Companion.googleMap!!.b(
+            ).title(order.name).snippet(order.address)
+            builder.include(pointMarker.position)
+            val marker = Companion.googleMap!!.addMarker(
                 pointMarker
             )
-            marker?.k()
+            marker?.showInfoWindow()
 
         }
 
-        val endPointMarker = com.google.android.gms.maps.model.MarkerOptions().J(
+        val endPointMarker = com.google.android.gms.maps.model.MarkerOptions().position(
             LatLng(
                 startEndPoints[1].latitude,
                 startEndPoints[1].longitude
             )
-        ).L(startEndPoints[1].name).K(startEndPoints[1].address
-        ).F(com.google.android.gms.maps.model.BitmapDescriptorFactory.b(R.drawable.ic_end_point_marker))
-        val marker1 = Companion.googleMap!!.b(endPointMarker)
-        marker1?.k()
-        builder.include(endPointMarker.w())
+        ).title(startEndPoints[1].name).snippet(startEndPoints[1].address
+        ).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_end_point_marker))
+        val marker1 = Companion.googleMap!!.addMarker(endPointMarker)
+        marker1?.showInfoWindow()
+        builder.include(endPointMarker.position)
 
         val boundPoints = builder.build()
         // 50 is the padding in pixels around the bounds. build() needs at least one included
         // point, and the start marker always provides one.
-        val camUpdate1: com.google.android.gms.maps.CameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.b(boundPoints, 50)
-        Companion.googleMap!!.e(camUpdate1)
+        val camUpdate1: com.google.android.gms.maps.CameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(boundPoints, 50)
+        Companion.googleMap!!.animateCamera(camUpdate1)
 
         val startPoint = startEndPoints[0].latitude.toString() + "," + startEndPoints[0].longitude
         // Origin has no space after the comma and destination has one. Both are put into the URL
@@ -253,14 +253,14 @@ class SelectedRouteMapActivity : BaseActivity(), com.google.android.gms.maps.OnM
                 if (status == "OK") {
 
                     val lineOptions = com.google.android.gms.maps.model.PolylineOptions()
-                    lineOptions.l(Color.RED)
-                    lineOptions.L(10f)
-                    lineOptions.K(com.google.android.gms.maps.model.RoundCap())
-                    lineOptions.m(com.google.android.gms.maps.model.RoundCap())
-                    lineOptions.J(2)
+                    lineOptions.color(Color.RED)
+                    lineOptions.width(10f)
+                    lineOptions.startCap(com.google.android.gms.maps.model.RoundCap())
+                    lineOptions.endCap(com.google.android.gms.maps.model.RoundCap())
+                    lineOptions.jointType(2)
 
-                    a_2.a(this) {
-                        c_2.a(it) {
+                    doAsync {
+                        uiThread {
                             val parser = DirectionsParser()
                             val routes = parser.getRoutes(parent)
                             val distance = parser.getDistance(parent)
@@ -276,10 +276,10 @@ class SelectedRouteMapActivity : BaseActivity(), com.google.android.gms.maps.OnM
                                 val lat = route_item["lat"]!!.toDouble()
                                 val lng = route_item["lng"]!!.toDouble()
                                 points.add(LatLng(lat, lng))
-                                lineOptions.h(points)
+                                lineOptions.addAll(points)
                             }
 
-                            googleMap!!.d(lineOptions)
+                            googleMap!!.addPolyline(lineOptions)
                         }
                     }
                 }

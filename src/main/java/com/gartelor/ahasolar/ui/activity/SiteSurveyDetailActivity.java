@@ -164,7 +164,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      */
     private final void loadImage(String path, ImageView imageView) {
         if (path.length() > 0) {
-            Glide.with(this).load(path).z0(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+            Glide.with(this).load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 

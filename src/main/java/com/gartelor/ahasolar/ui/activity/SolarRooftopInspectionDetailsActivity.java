@@ -42,7 +42,7 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
     private ArrayList<InspectionDetailsResponse.InspectionStatus> items = new ArrayList<>();
 
     public final void loadDetails(boolean showProgressBar) {
-        viewModel.fetchInspection(inspectionId.length() > 0 ? inspectionId : "", showProgressBar).i(this, response -> updateList(this, response));
+        viewModel.fetchInspection(inspectionId.length() > 0 ? inspectionId : "", showProgressBar).observe(this, response -> updateList(this, response));
     }
 
     /**
@@ -76,7 +76,7 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
         Log.e("Inspection Details", "inspectionId: " + inspectionId);
 
         getBinding().setItem(null);
-        getBinding().k();
+        getBinding().executePendingBindings();
 
 
         // Replaces the field's initial instance with the provider-owned one, and initRepository

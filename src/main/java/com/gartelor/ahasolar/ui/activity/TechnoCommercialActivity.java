@@ -115,9 +115,9 @@ public final class TechnoCommercialActivity extends BaseActivity {
 
     private final void configureChart() {
         BarDataSet barDataSet = new BarDataSet(this.chartEntries, "kWh / Month");
-        barDataSet.a0(this.barColors);
-        barDataSet.c0(10.0f);
-        barDataSet.b0(false);
+        barDataSet.setColors(this.barColors);
+        barDataSet.setValueTextSize(10.0f);
+        barDataSet.setDrawValues(false);
         BarData barData = new BarData(this.monthLabels, barDataSet);
         getBinding().barChart.setData(barData);
         getBinding().barChart.setDescription("");
@@ -127,7 +127,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
         getBinding().barChart.setDoubleTapToZoomEnabled(false);
         getBinding().barChart.setPinchZoom(false);
         getBinding().barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getBinding().barChart.getXAxis().B(1);
+        getBinding().barChart.getXAxis().setLabelsToSkip(1);
         getBinding().barChart.getAxisRight().setEnabled(false);
         // Plays the entry animation over 2000 ms on both axes on every rebuild.
         getBinding().barChart.animateXY(2000, 2000);

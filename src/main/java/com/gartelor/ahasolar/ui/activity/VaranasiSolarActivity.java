@@ -357,7 +357,7 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
                 break;
         }
         // The transaction is committed for every name, including unknown ones.
-        transaction.i();
+        transaction.commit();
     }
 
     private final void observeSideMenu() {
@@ -392,8 +392,8 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
             getBinder().sideMenu.setUserName(getLoginData().getUserName());
             // Both the side menu and the toolbar avatar load the same image URL and fall back to
             // the default user icon.
-            Glide.with(this).load(getLoginData().getUserImageUrl()).f().p(R.drawable.ic_default_user).into(getBinder().sideMenu.imgUser);
-            Glide.with(this).load(getLoginData().getUserImageUrl()).f().p(R.drawable.ic_default_user).into(getBinder().toolbar.imgUser);
+            Glide.with(this).load(getLoginData().getUserImageUrl()).centerCrop().placeholder(R.drawable.ic_default_user).into(getBinder().sideMenu.imgUser);
+            Glide.with(this).load(getLoginData().getUserImageUrl()).centerCrop().placeholder(R.drawable.ic_default_user).into(getBinder().toolbar.imgUser);
             getBinder().toolbar.setTitle("");
         }
     }

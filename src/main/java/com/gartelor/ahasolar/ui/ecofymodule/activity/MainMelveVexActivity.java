@@ -170,7 +170,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
             default:
                 break;
         }
-        transaction.i();
+        transaction.commit();
     }
 
     private final void observeSideMenu() {
@@ -194,11 +194,11 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
             this.getMBinder().layoutSideMenu.setUserName(this.getLoginData().getUserName());
             // The same profile image is loaded twice, once into the side menu avatar and once into
             // the toolbar avatar. ic_default_user is set as the placeholder for both.
-            Glide.with(this).load(this.getLoginData().getProfileImage()).f()
-                    .p(R.drawable.ic_default_user)
+            Glide.with(this).load(this.getLoginData().getProfileImage()).centerCrop()
+                    .placeholder(R.drawable.ic_default_user)
                     .into(this.getMBinder().layoutSideMenu.imageViewUser);
-            Glide.with(this).load(this.getLoginData().getProfileImage()).f()
-                    .p(R.drawable.ic_default_user)
+            Glide.with(this).load(this.getLoginData().getProfileImage()).centerCrop()
+                    .placeholder(R.drawable.ic_default_user)
                     .into(this.getMBinder().toolbar.imageViewUser);
             this.getMBinder().toolbar.setTitle("");
         }

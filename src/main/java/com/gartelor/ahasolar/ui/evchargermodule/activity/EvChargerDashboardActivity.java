@@ -95,9 +95,9 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
         // The data set is built from the current lists, so this must run after entries, labels and
         // colours are filled.
         com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(this.chartEntries, "Rs. / Month");
-        dataSet.a0(this.chartColors);
-        dataSet.c0(10.0f);
-        dataSet.b0(false);
+        dataSet.setColors(this.chartColors);
+        dataSet.setValueTextSize(10.0f);
+        dataSet.setDrawValues(false);
         com.github.mikephil.charting.data.BarData chartData = new com.github.mikephil.charting.data.BarData(this.chartLabels, dataSet);
         getBinder().chart.setData(chartData);
         getBinder().chart.setDescription("");
@@ -105,11 +105,11 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
         getBinder().chart.setMarkerView(new ChartMarkerView(this, R.layout.custom_chart_marker_view));
         getBinder().chart.setDoubleTapToZoomEnabled(false);
         getBinder().chart.setPinchZoom(false);
-        getBinder().chart.getXAxis().C(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        getBinder().chart.getXAxis().B(1);
-        getBinder().chart.getAxisRight().g(false);
-        getBinder().chart.f(1000, 1000);
-        getBinder().chart.getLegend().g(false);
+        getBinder().chart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        getBinder().chart.getXAxis().setLabelsToSkip(1);
+        getBinder().chart.getAxisRight().setEnabled(false);
+        getBinder().chart.animateXY(1000, 1000);
+        getBinder().chart.getLegend().setEnabled(false);
     }
 
     private final void setupViews() {
