@@ -77,7 +77,7 @@ public final class InverterInfoAdapter
        binding.setInverterDetail(inverterDetail);
        // Runs pending binding updates at once so a recycled row shows the new item before it is
        // drawn.
-       binding.k();
+       binding.executePendingBindings();
      }
 
      public final InverterInfoRowBinding getBinding()

@@ -79,7 +79,7 @@ public final class MainOptionAdapter
      public final void bind(FilterItem filterItem) {
        binding.setFilterItem(filterItem);
        // Immediate execution keeps the highlight in step with the selected flag on recycled rows.
-       binding.k();
+       binding.executePendingBindings();
      }
 
      public final MainOptionRowBinding getBinding() {

@@ -25,15 +25,15 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Must match the six cases in t(); raising the count without adding a case makes t() throw.
+     * Must match the six cases in getItem(); raising the count without adding a case makes getItem() throw.
      */
     @Override
-    public int d() {
+    public int getCount() {
         return 6;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
             case 0:

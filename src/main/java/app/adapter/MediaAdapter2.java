@@ -85,7 +85,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
         public final void bind(String data, int sourceType) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setMedia(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
             // The button is only ever made visible here and never hidden. Its initial visibility
             // therefore comes from the row layout, and a recycled row keeps whatever state it had
             // before.

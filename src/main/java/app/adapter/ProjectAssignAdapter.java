@@ -139,7 +139,7 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
                 data.getAssignees(),
                 clickListener
             ));
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public ProjectAssignBinding getBinding() {

@@ -128,7 +128,7 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
         public final void bind(SiteSurveyBuilding data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setBuilding(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final SiteSurveyBuildingBinding getBinding() {

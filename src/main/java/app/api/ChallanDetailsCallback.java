@@ -36,7 +36,7 @@ public final class ChallanDetailsCallback implements ServiceCallback {
             Object parsed = gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.getResult(), type), type);
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<ChallanModel> arrayList = (ArrayList) parsed;
-            this.apiResponse.m(arrayList);
+            this.apiResponse.postValue(arrayList);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class CustomerContactDetailCallback implements ServiceCallback {
         if (Intrinsics.areEqual(lowerCase, "ok")) {
             // Round-trip the untyped result through JSON to map it onto the model
             AccountModel accountModel = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getResult()), AccountModel.class);
-            this.apiResponse.m(accountModel);
+            this.apiResponse.postValue(accountModel);
         }
     }
 

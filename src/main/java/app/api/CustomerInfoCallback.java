@@ -25,7 +25,7 @@ public final class CustomerInfoCallback implements ServiceCallback {
         if (Intrinsics.areEqual(lowerCase, "ok")) {
             // Round-trip the untyped result through JSON to map it onto the model
             CustomerProject2 customerProject2 = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getResult()), CustomerProject2.class);
-            this.apiResponse.m(customerProject2);
+            this.apiResponse.postValue(customerProject2);
         }
     }
 

@@ -33,7 +33,7 @@ public final class DataloggerCallback implements ServiceCallback {
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // Round-tripping through JSON converts a generic map or tree into the typed model.
             DataloggerData dataloggerData = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getData()), DataloggerData.class);
-            this.apiResponse.m(dataloggerData);
+            this.apiResponse.postValue(dataloggerData);
             return;
         }
         // Any exception from showing the toast, including a null message, is swallowed.

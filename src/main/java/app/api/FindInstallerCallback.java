@@ -45,7 +45,7 @@ public final class FindInstallerCallback implements ServiceCallback {
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // Page count is fixed at 0 regardless of the response.
-            this.installerResponse.m(new InstallerListResult(0, arrayList));
+            this.installerResponse.postValue(new InstallerListResult(0, arrayList));
             return;
         }
         CharSequence message = serviceResponse.getMessage();

@@ -39,6 +39,6 @@ public final class GenerationMonitoringCallback implements ServiceCallback {
             return;
         }
         // String.valueOf turns a null data field into the text "null", which Gson parses to null.
-        this.apiResponse.m(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), CustomerLookupResponse.class));
+        this.apiResponse.postValue(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), CustomerLookupResponse.class));
     }
 }

@@ -40,7 +40,7 @@ public final class InstallerListCallback implements ServiceCallback {
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // Pairs the response page count with the parsed list.
-            this.installerResponse.m(new InstallerListResult(serviceResponse.getPageCount(), arrayList));
+            this.installerResponse.postValue(new InstallerListResult(serviceResponse.getPageCount(), arrayList));
         }
     }
 }

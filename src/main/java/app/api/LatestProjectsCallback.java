@@ -38,7 +38,7 @@ public final class LatestProjectsCallback implements ServiceCallback {
             Object parsed = gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.getResult(), type), type);
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<CustomerProject> arrayList = (ArrayList) parsed;
-            this.apiResponse.m(arrayList);
+            this.apiResponse.postValue(arrayList);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class LeadListCallback implements ServiceCallback {
         } else {
             responseList = new ArrayList<>();
         }
-        apiResponse.m(responseList);
+        apiResponse.postValue(responseList);
     }
 
 }

@@ -27,7 +27,7 @@ public final class LiasoningDetailsCallback implements ServiceCallback {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // A null data field becomes "null" and parses to null.
-            this.apiResponse.m(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), OrderModel.class));
+            this.apiResponse.postValue(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), OrderModel.class));
         }
     }
 }

@@ -155,8 +155,8 @@ class PaymentService(val context: Context) {
                     "ok" -> {
                         val gson = GsonBuilder().setLenient().create()
                         val type = object : TypeToken<ArrayList<PaymentSummaryModel>>() {}.type
-                        val list = gson.r(serviceResponse.result, type)
-                        apiResponse.postValue(gson.i(list, type) as ArrayList<PaymentSummaryModel>)
+                        val list = gson.toJson(serviceResponse.result, type)
+                        apiResponse.postValue(gson.fromJson(list, type) as ArrayList<PaymentSummaryModel>)
 
                     }
                     else -> {
@@ -331,8 +331,8 @@ class PaymentService(val context: Context) {
                     "ok" -> {
                         val gson = GsonBuilder().setLenient().create()
                         val type = object : TypeToken<ArrayList<CoWorker>>() {}.type
-                        val list = gson.r(serviceResponse.result, type)
-                        apiResponse.postValue(gson.i(list, type) as ArrayList<CoWorker>)
+                        val list = gson.toJson(serviceResponse.result, type)
+                        apiResponse.postValue(gson.fromJson(list, type) as ArrayList<CoWorker>)
                     }
                     else -> {
                         // Unlike most calls here, a failure still emits an empty list. Observers
@@ -651,7 +651,7 @@ class PaymentService(val context: Context) {
                             "ok" -> {
                                 val gson = GsonBuilder().setLenient().create()
                                 val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
-                                gson.i(gson.r(serviceResponse.result, type), type) as ArrayList<FilterOption>
+                                gson.fromJson(gson.toJson(serviceResponse.result, type), type) as ArrayList<FilterOption>
                             }
                             else -> arrayListOf()
                         }

@@ -39,7 +39,7 @@ public final class ProjectFindInstallerCallback implements ServiceCallback {
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // Holds the page count from the response and the parsed list.
-            this.installerResponse.m(new InstallerListResult(serviceResponse.getPageCount(), arrayList));
+            this.installerResponse.postValue(new InstallerListResult(serviceResponse.getPageCount(), arrayList));
         }
     }
 }

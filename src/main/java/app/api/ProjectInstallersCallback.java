@@ -40,7 +40,7 @@ public final class ProjectInstallersCallback implements ServiceCallback {
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // The page count is taken from the response, so paging callers can stop at the last
             // page.
-            this.installerResponse.m(new InstallerListResult(serviceResponse.getPageCount(), arrayList));
+            this.installerResponse.postValue(new InstallerListResult(serviceResponse.getPageCount(), arrayList));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RouteDetailCallback implements ServiceCallback {
             // The result is serialized back to JSON and parsed into RouteDetail, so unknown fields
             // are dropped and missing ones keep defaults.
             RouteDetail detail = gson.fromJson(gson.toJson(serviceResponse.getResult()),RouteDetail.class);
-            apiResponse.m(detail);
+            apiResponse.postValue(detail);
         }
         else {
             if (serviceResponse.getMessage() != null && !(serviceResponse.getMessage().isEmpty()))

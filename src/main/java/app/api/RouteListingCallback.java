@@ -36,12 +36,12 @@ public final class RouteListingCallback implements ServiceCallback {
             // an ImageItem.
             ArrayList<ImageItem> responseList = gsonBuilder1.fromJson(gsonBuilder1.toJson(serviceResponse.getResult(), type), type);
 
-            apiResponse.m(new RouteListResponse(serviceResponse.getPageCount(), responseList));
+            apiResponse.postValue(new RouteListResponse(serviceResponse.getPageCount(), responseList));
         } else {
             ArrayList<ImageItem> responseList = new ArrayList<>();
             // Failure yields a page count of 0 and an empty list rather than leaving the previous
             // value in place.
-            apiResponse.m(new RouteListResponse(0, responseList));
+            apiResponse.postValue(new RouteListResponse(0, responseList));
         }
     }
 

@@ -53,7 +53,7 @@ public final class TrackApplicationRepository {
                                 .fromJson(new GsonBuilder().create()
                                                 .toJson(result.getResult())
                                         , ApplicationDetail.class);
-                        apiResponse.m(detail);
+                        apiResponse.postValue(detail);
                         return;
                     }
                     // Inner failure shows the inner message. Exceptions from the toast are dropped

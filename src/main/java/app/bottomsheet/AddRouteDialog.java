@@ -185,7 +185,7 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
                             addRouteDialog.setSelectedIndex(i2);
                             addRouteDialog.getBinder().titleInput.setText(str);
                         }
-                    }, false, 32, null).P(addRouteDialog.getChildFragmentManager(), "dialog");
+                    }, false, 32, null).show(addRouteDialog.getChildFragmentManager(), "dialog");
         }
     }
 }

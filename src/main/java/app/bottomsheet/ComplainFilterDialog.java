@@ -60,7 +60,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
                                 setSelectedSubjectId(requestCode);
                                 getMBinder().edtSelectSubject.setText(value);
                             }
-                        }, false, 32, null).P(getChildFragmentManager(), "dialog");
+                        }, false, 32, null).show(getChildFragmentManager(), "dialog");
                 return;
             }
             // Clear reaches the shared callback with no subject; Apply sends the current subject

@@ -81,7 +81,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
             public void onResult(Bundle bundle) {
               Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
-          }, false, 32, null).P(this$0.getChildFragmentManager(), "dialog");
+          }, false, 32, null).show(this$0.getChildFragmentManager(), "dialog");
         }
       } else if (this$0.selectedReason > 0) {
         // A reason id of 0 or below counts as unselected, so only positive ids are submitted.
@@ -210,7 +210,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
     // Starts unchecked; onReasonsLoaded sets it to true once a non-empty list arrives.
     this.getBinder().setChecked(false);
     // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
-    this.getViewModel().fetchStates().i(this, stateList -> onReasonsLoaded(this, stateList));
+    this.getViewModel().fetchStates().observe(this, stateList -> onReasonsLoaded(this, stateList));
     this.getBinder().saveButton.setOnClickListener(this.clickListener);
     this.getBinder().cancelButton.setOnClickListener(this.clickListener);
     this.getBinder().nameEdit.setOnClickListener(this.clickListener);

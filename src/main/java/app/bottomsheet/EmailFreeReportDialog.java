@@ -89,7 +89,7 @@ public final class EmailFreeReportDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Applies the custom bottom-sheet style; it has to run in onCreate, before the dialog is
         // built.
-        N(0, R.style.CustomBottomSheetDialog);
+        setStyle(0, R.style.CustomBottomSheetDialog);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Updates are sent only after both fields pass validation.
     if (view.getId() == R.id.buttonSubmit && this$0.validateInputs()) {
-      this$0.getViewModel().updateProfile(ViewUtils.getText(this$0.getBinder().nameEdit), ViewUtils.getText(this$0.getBinder().emailEdit)).i(this$0, isSuccess -> onSubmitResult(this$0, isSuccess));
+      this$0.getViewModel().updateProfile(ViewUtils.getText(this$0.getBinder().nameEdit), ViewUtils.getText(this$0.getBinder().emailEdit)).observe(this$0, isSuccess -> onSubmitResult(this$0, isSuccess));
     }
 
   }

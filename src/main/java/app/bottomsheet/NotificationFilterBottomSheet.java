@@ -126,7 +126,7 @@ public final class NotificationFilterBottomSheet extends BottomSheetDialogFragme
       callBack.onSelected(position, this.categoryItems.get(position).getId(), this.categoryItems.get(position).getText());
     }
 
-    this.B();
+    this.dismiss();
   }
 
   @Override

@@ -155,7 +155,7 @@ public final class PaymentSummaryDialog extends BottomSheetDialogFragment {
         getBinder().setChecked(true);
         // The observer is tied to the view lifecycle, so results that arrive after onDestroyView
         // are not delivered.
-        getViewModel().fetchPaymentRequests(String.valueOf(getModel().getId())).i(
+        getViewModel().fetchPaymentRequests(String.valueOf(getModel().getId())).observe(
                 getViewLifecycleOwner(), users -> showSummaries(PaymentSummaryDialog.this, users));
         getBinder().button.setOnClickListener(this.clickListener);
         return getBinder().getRoot();

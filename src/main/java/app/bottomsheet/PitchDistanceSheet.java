@@ -118,7 +118,7 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
             // the spinner showing.
             ViewUtils.show(getBinder().progressBar);
             ViewUtils.hide(getBinder().refreshImage);
-            getViewModel().fetchProjectData(map, false).i(this, result -> {
+            getViewModel().fetchProjectData(map, false).observe(this, result -> {
                 if (result != null) {
                     ViewUtils.hide(getBinder().progressBar);
                     ViewUtils.show(getBinder().refreshImage);

@@ -134,7 +134,7 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
             this.dialogCallBack.onSelected(position, this.categories.get(position).getId(), this.categories.get(position).getText());
         }
 
-        this.B();
+        this.dismiss();
     }
 
     @Override

@@ -192,19 +192,19 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         // Set adapter
         this.getBinding().vpBanner.setAdapter(new ImagePagerAdapter(requireActivity(), bannerImages, this));
 
-        this.getBinding().vpBanner.c(new ViewPager.j_2() {
+        this.getBinding().vpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 timer.cancel();
                 timer.start();
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

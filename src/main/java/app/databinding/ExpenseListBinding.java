@@ -91,13 +91,13 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
                 return true;
             }
         }
-        if (progressBar.r()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
-        if (navHeader.r()) {
+        if (navHeader.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.r()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,9 +109,9 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
             // Only the full-rebind bit is left, and h() tests it together with 0x8.
             dirtyFlags = 16L;
         }
-        progressBar.t();
-        navHeader.t();
-        bottomBar.t();
+        progressBar.invalidateAll();
+        navHeader.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 

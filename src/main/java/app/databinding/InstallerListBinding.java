@@ -125,16 +125,16 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
                 return true;
             }
         }
-        if (installerList.r()) {
+        if (installerList.hasPendingBindings()) {
             return true;
         }
-        if (buttonBar.r()) {
+        if (buttonBar.hasPendingBindings()) {
             return true;
         }
-        if (navHeader.r()) {
+        if (navHeader.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.r()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,10 +147,10 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
             // masks.
             dirtyFlags = 32L;
         }
-        installerList.t();
-        buttonBar.t();
-        navHeader.t();
-        bottomBar.t();
+        installerList.invalidateAll();
+        buttonBar.invalidateAll();
+        navHeader.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 

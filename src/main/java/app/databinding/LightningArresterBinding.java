@@ -218,7 +218,7 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
-        return progressBar.r();
+        return progressBar.hasPendingBindings();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
             // in h().
             dirtyFlags = 4L;
         }
-        progressBar.t();
+        progressBar.invalidateAll();
         requestRebind();
     }
 

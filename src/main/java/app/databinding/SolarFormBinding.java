@@ -366,7 +366,7 @@ public class SolarFormBinding extends SolarFormBindingBase {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
-        return toolbar.r();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -376,7 +376,7 @@ public class SolarFormBinding extends SolarFormBindingBase {
             // that bit is enough to pass every check in h().
             dirtyFlags = 32L;
         }
-        toolbar.t();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

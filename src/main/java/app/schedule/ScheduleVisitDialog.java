@@ -159,7 +159,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         }, false, 32, null) : null;
         // Throws when context is null.
         Intrinsics.checkNotNull(selectionDialog);
-        selectionDialog.P(scheduleVisitDialog.getChildFragmentManager(), "dialog");
+        selectionDialog.show(scheduleVisitDialog.getChildFragmentManager(), "dialog");
     }
 
     /**

@@ -42,7 +42,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
-        liveData.m(applyOnlineRepository.saveApplication(request, liveData).f());
+        liveData.postValue(applyOnlineRepository.saveApplication(request, liveData).getValue());
     }
 
     public final MutableLiveData<FinalizeApplyOnlineResponse> getApplyResult() {
@@ -212,7 +212,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
             applyOnlineRepository = null;
         }
-        liveData.m(applyOnlineRepository.uploadDocument(request, params, liveData).f());
+        liveData.postValue(applyOnlineRepository.uploadDocument(request, params, liveData).getValue());
     }
 
     public final MutableLiveData<Boolean> getSubmitResult() {

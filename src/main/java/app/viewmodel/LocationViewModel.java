@@ -37,7 +37,7 @@ public final class LocationViewModel extends ViewModel {
         Intrinsics.checkNotNull(repository);
         // Sets cityLiveData to a value taken from what the repository returns after handing it the
         // same cityLiveData.
-        liveData.m(repository.getFinancialIncentives(map, this.cityLiveData).f());
+        liveData.postValue(repository.getFinancialIncentives(map, this.cityLiveData).getValue());
     }
 
     public final MutableLiveData<String> getCityLiveData() {
@@ -55,7 +55,7 @@ public final class LocationViewModel extends ViewModel {
         MutableLiveData liveData = this.listLiveData;
         IncentiveApi repository = this.repository;
         Intrinsics.checkNotNull(repository);
-        liveData.m(repository.getIncentiveStateList(map, this.listLiveData).f());
+        liveData.postValue(repository.getIncentiveStateList(map, this.listLiveData).getValue());
     }
 
     public final MutableLiveData<ArrayList<FinancialIncentiveState>> getListLiveData() {

@@ -58,7 +58,7 @@ public final class SiteViewModel extends ViewModel {
         MutableLiveData<BillCategoryResponse> liveData = this.stateResult;
         ProjectRepository2 projectRepository2 = this.siteRepository;
         Intrinsics.checkNotNull(projectRepository2);
-        liveData.m(projectRepository2.loadStateDetails(linkedHashMap, this.stateResult).f());
+        liveData.postValue(projectRepository2.loadStateDetails(linkedHashMap, this.stateResult).getValue());
     }
 
     public final MutableLiveData<BillCategoryResponse> getStateResult() {
@@ -76,7 +76,7 @@ public final class SiteViewModel extends ViewModel {
         MutableLiveData<ProjectDetailOnEditResponse> liveData = this.projectResult;
         ProjectRepository2 projectRepository2 = this.siteRepository;
         Intrinsics.checkNotNull(projectRepository2);
-        liveData.m(projectRepository2.loadProjectDetails(linkedHashMap, this.projectResult).f());
+        liveData.postValue(projectRepository2.loadProjectDetails(linkedHashMap, this.projectResult).getValue());
     }
 
     public final MutableLiveData<ProjectDetailOnEditResponse> getProjectResult() {

@@ -51,7 +51,7 @@ public final class SolarEnquiryViewModel extends ViewModel {
         }
         // The same messageResult is passed in as the target and also set from the returned
         // holder's current value.
-        liveData.m(leadApiService.addQuote(request, liveData).f());
+        liveData.postValue(leadApiService.addQuote(request, liveData).getValue());
     }
 
     public final MutableLiveData<String> getMessage() {

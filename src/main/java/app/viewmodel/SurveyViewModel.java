@@ -138,7 +138,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.buildingDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.submitBuildingDetails(linkedHashMap, this.buildingDetails).f());
+        liveData.postValue(siteSurveyRepository.submitBuildingDetails(linkedHashMap, this.buildingDetails).getValue());
     }
 
     public final MutableLiveData<String> getBuildingDetails() {
@@ -199,7 +199,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.structureDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.submitStructureDetails(linkedHashMap, this.structureDetails).f());
+        liveData.postValue(siteSurveyRepository.submitStructureDetails(linkedHashMap, this.structureDetails).getValue());
     }
 
     public final MutableLiveData<String> getStructureDetails() {
@@ -248,7 +248,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.powerReadings;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.submitPowerReadings(linkedHashMap, this.powerReadings).f());
+        liveData.postValue(siteSurveyRepository.submitPowerReadings(linkedHashMap, this.powerReadings).getValue());
     }
 
     public final MutableLiveData<String> getPowerReadings() {
@@ -317,7 +317,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.meterDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.submitMeterDetails(linkedHashMap, this.meterDetails).f());
+        liveData.postValue(siteSurveyRepository.submitMeterDetails(linkedHashMap, this.meterDetails).getValue());
     }
 
     public final MutableLiveData<String> getMeterDetails() {
@@ -377,7 +377,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.requestFile;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.requestProjectFile(linkedHashMap, this.requestFile).f());
+        liveData.postValue(siteSurveyRepository.requestProjectFile(linkedHashMap, this.requestFile).getValue());
     }
 
     public final MutableLiveData<String> getRequestFile() {
@@ -393,7 +393,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.imageDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.deleteImage(linkedHashMap, this.imageDeletion).f());
+        liveData.postValue(siteSurveyRepository.deleteImage(linkedHashMap, this.imageDeletion).getValue());
     }
 
     public final MutableLiveData<String> getImageDeletion() {
@@ -411,7 +411,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.imageDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.deleteAttachment(linkedHashMap, this.imageDeletion).f());
+        liveData.postValue(siteSurveyRepository.deleteAttachment(linkedHashMap, this.imageDeletion).getValue());
     }
 
     /**
@@ -496,7 +496,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<BuildingListResponse> liveData = this.projectStatus;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.loadProjectStatus(linkedHashMap, this.projectStatus).f());
+        liveData.postValue(siteSurveyRepository.loadProjectStatus(linkedHashMap, this.projectStatus).getValue());
     }
 
     public final MutableLiveData<BuildingListResponse> getProjectStatus() {
@@ -520,7 +520,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<Account> liveData = this.surveyStepOneResult;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.loadSurveyStepOne(linkedHashMap, this.surveyStepOneResult).f());
+        liveData.postValue(siteSurveyRepository.loadSurveyStepOne(linkedHashMap, this.surveyStepOneResult).getValue());
     }
 
     public final MutableLiveData<Account> getSurveyStepOneResult() {
@@ -540,7 +540,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<FormModel> liveData = this.surveyStepTwoResult;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.loadSurveyStepTwo(linkedHashMap, this.surveyStepTwoResult).f());
+        liveData.postValue(siteSurveyRepository.loadSurveyStepTwo(linkedHashMap, this.surveyStepTwoResult).getValue());
     }
 
     public final MutableLiveData<FormModel> getSurveyStepTwoResult() {
@@ -560,7 +560,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<FormState> liveData = this.surveyStepThreeResult;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.loadSurveyStepThree(linkedHashMap, this.surveyStepThreeResult).f());
+        liveData.postValue(siteSurveyRepository.loadSurveyStepThree(linkedHashMap, this.surveyStepThreeResult).getValue());
     }
 
     public final MutableLiveData<FormState> getSurveyStepThreeResult() {
@@ -580,7 +580,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<SurveyDataResponse> liveData = this.surveyStepFourResult;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.loadSurveyStepFour(linkedHashMap, this.surveyStepFourResult).f());
+        liveData.postValue(siteSurveyRepository.loadSurveyStepFour(linkedHashMap, this.surveyStepFourResult).getValue());
     }
 
     public final MutableLiveData<SurveyDataResponse> getSurveyStepFourResult() {
@@ -594,7 +594,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<SiteSurveyDocumentList> liveData = this.projectDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.deleteProject(linkedHashMap, this.projectDeletion).f());
+        liveData.postValue(siteSurveyRepository.deleteProject(linkedHashMap, this.projectDeletion).getValue());
     }
 
     public final MutableLiveData<SiteSurveyDocumentList> getProjectDeletion() {
@@ -618,7 +618,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<ChartModel> liveData = this.surveyStepOneSubmit;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.m(siteSurveyRepository.submitUserCapacity(linkedHashMap, this.surveyStepOneSubmit).f());
+        liveData.postValue(siteSurveyRepository.submitUserCapacity(linkedHashMap, this.surveyStepOneSubmit).getValue());
     }
 
     public final MutableLiveData<ChartModel> getSurveyStepOneSubmit() {

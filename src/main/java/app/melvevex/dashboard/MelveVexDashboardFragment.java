@@ -694,7 +694,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     private final void observeData() {
         getDashboardViewModel().loadDashboard();
 
-        getDashboardViewModel().getDashboardLiveData().i(requireActivity(), data -> {
+        getDashboardViewModel().getDashboardLiveData().observe(requireActivity(), data -> {
             if (data != null && data.getData() != null) {
                 if (data.getData().getGraphList() != null) {
                     setGraphData(data.getData().getGraphList());

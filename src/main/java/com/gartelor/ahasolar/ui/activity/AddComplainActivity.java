@@ -151,7 +151,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
                 AddComplainActivity.this.getBinding().edtSelectSubject.setText(name);
                 AddComplainActivity.this.getBinding().edtComments.requestFocus();
             }
-        }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+        }, false, 32, null).show(getSupportFragmentManager(), "dialog");
     }
 
     /**
@@ -206,7 +206,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
 
         // Once subjects arrive, the dialog opens by itself only if no subject is shown yet and a
         // project name came from the intent.
-        recentComplainViewModel.getSubjects(true).i(this, list -> {
+        recentComplainViewModel.getSubjects(true).observe(this, list -> {
             subjectList.clear();
             subjectList.addAll(list);
             EditText edtSelectSubject = getBinding().edtSelectSubject;

@@ -114,13 +114,13 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
             }
             getChatAdapter().notifyDataSetChanged();
             // With an empty response this passes -1.
-            getBinding().recyclerViewMessages.t1(messages.size() - 1);
+            getBinding().recyclerViewMessages.smoothScrollToPosition(messages.size() - 1);
         });
 
         setChatAdapter(new MessageAdapter(messages, this));
         getBinding().recyclerViewMessages.setHasFixedSize(true);
         getBinding().recyclerViewMessages.setAdapter(getChatAdapter());
-        getBinding().recyclerViewMessages.h(new MessageItemDecoration(getBinding().recyclerViewMessages, getChatAdapter()));
+        getBinding().recyclerViewMessages.addItemDecoration(new MessageItemDecoration(getBinding().recyclerViewMessages, getChatAdapter()));
 
         setMediaAdapter(new MediaAdapter(mediaList, this, 0));
         getBinding().itemList.setAdapter(getMediaAdapter());

@@ -117,7 +117,7 @@ public final class CustomerConfirmedActivity extends BaseActivity {
     public final void loadCustomerDetail() {
         customerDetailViewModel.
                 loadCustomerProfile(projectId).
-                i(this, account -> {
+                observe(this, account -> {
                     // A null account leaves the blank AccountModel bound and the main layout
                     // hidden.
                     if (account != null) {
@@ -147,7 +147,7 @@ public final class CustomerConfirmedActivity extends BaseActivity {
 
             customerDetailViewModel.
                     updateCustomer(params).
-                    i(this, isSuccessful -> {
+                    observe(this, isSuccessful -> {
                         // After a successful update the profile is reloaded so the shown status
                         // reflects the confirmation; a failed update changes nothing on screen.
                         if (isSuccessful) {

@@ -113,7 +113,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                     // same building entry.
                     getBinder().input.setText(buildingList.get(tag).getLabel());
                 }
-            },false).P(getSupportFragmentManager(),"dialog");
+            },false).show(getSupportFragmentManager(),"dialog");
         }
         else if (i == R.id.llEmail){
             showEmailReportDialog();
@@ -212,12 +212,12 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
             }
 
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Log.e("capacity", "" + seekBar.getProgress());
                 setSeeking(true);
                 getBinder().slider.setProgress(seekBar.getProgress());

@@ -41,7 +41,7 @@ public final class DocumentReceivedActivity extends BaseActivity {
         // The fragment is added on every call, including after recreation. The fragment receives
         // view references, so it must not outlive this binding.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.q(R.id.fragmentContainer, new DocumentReceivedFragment(projectId,getBinder().fragmentContainer.llMakeZip, getBinder().fragmentContainer.llDownload));
+        transaction.replace(R.id.fragmentContainer, new DocumentReceivedFragment(projectId,getBinder().fragmentContainer.llMakeZip, getBinder().fragmentContainer.llDownload));
         transaction.commit();
     }
 

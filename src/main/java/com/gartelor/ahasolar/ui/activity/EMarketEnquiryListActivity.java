@@ -130,7 +130,7 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
 
         // A page-1 result replaces the list; any later page is appended, so page must still hold
         // the requested number when the result arrives.
-        viewModel.getRequestResult().i(this, result -> {
+        viewModel.getRequestResult().observe(this, result -> {
             loading = false;
             getBinding().setFlagOne(loading);
             if (page == 1) {
@@ -256,7 +256,7 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
                                     if (filters.get(request).getOptions().get(type).getId() == 7) {
                                         new DateRangeBottomSheet().newInstance(EMarketEnquiryListActivity.this,
                                                 new DateRangeSelectionListener(EMarketEnquiryListActivity.this, request, type))
-                                                .P(getSupportFragmentManager(), "taf");
+                                                .show(getSupportFragmentManager(), "taf");
                                         return;
                                     }
                                     dateRangeId = String.valueOf(filters.get(request).getOptions().get(type).getId());
@@ -271,7 +271,7 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
                             updateFilterSelection(request, type, false);
                         }
                     }
-                }, false).P(getSupportFragmentManager(), "dialog");
+                }, false).show(getSupportFragmentManager(), "dialog");
             }
         }
     }

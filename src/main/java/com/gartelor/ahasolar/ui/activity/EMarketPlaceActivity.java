@@ -50,7 +50,7 @@ public final class EMarketPlaceActivity extends BaseActivity {
         FragmentTransaction replace =  getSupportFragmentManager().beginTransaction();
         // The fragment is given the toolbar's search layout, so the binding must be set before
         // this line.
-        replace.q(R.id.fragmentContainer, new EMarketPlaceFragment(getBinding().toolbar.llSearch));
+        replace.replace(R.id.fragmentContainer, new EMarketPlaceFragment(getBinding().toolbar.llSearch));
         replace.commit();
     }
 

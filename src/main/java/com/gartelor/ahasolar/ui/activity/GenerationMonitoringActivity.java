@@ -99,7 +99,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     private final void observeProject() {
         this.getViewModel().loadProject(this.projectId);
-        this.getViewModel().getProjectLiveData().i(this, summary -> observeProject$lambda$1(this, summary));
+        this.getViewModel().getProjectLiveData().observe(this, summary -> observeProject$lambda$1(this, summary));
     }
 
     /**
@@ -170,7 +170,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                         }
                                     });
                             // Both bottom sheets share the tag "taf".
-                            dialog.P(this$0.getSupportFragmentManager(), "taf");
+                            dialog.show(this$0.getSupportFragmentManager(), "taf");
                         }
                         break;
                     case 89:
@@ -192,7 +192,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                             GenerationMonitoringActivity.reloadData(this$0);
                                         }
                                     });
-                            dialog.P(this$0.getSupportFragmentManager(), "taf");
+                            dialog.show(this$0.getSupportFragmentManager(), "taf");
                         }
                 }
 
@@ -258,7 +258,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         hashMap.put("log_date", log_date);
         hashMap.put("log_month", log_month);
         hashMap.put("log_year", log_year);
-        this.getViewModel().fetchProjectDetails(hashMap).i(this, response -> loadGenerationData$lambda$3(this, response));
+        this.getViewModel().fetchProjectDetails(hashMap).observe(this, response -> loadGenerationData$lambda$3(this, response));
     }
 
     private static final void loadGenerationData$lambda$3(GenerationMonitoringActivity this$0, CustomerLookupResponse lookupDate) {
@@ -277,7 +277,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     private final void fetchProjects(String term) {
         this.getBinding().setRefreshing(true);
-        this.getViewModel().searchProjects(term).i(this, list -> fetchProjects$lambda$6(this, list));
+        this.getViewModel().searchProjects(term).observe(this, list -> fetchProjects$lambda$6(this, list));
     }
 
     /**
@@ -557,18 +557,18 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         this.getViewModel().initRepository(this);
         this.observeProject();
         this.getBinding().setTitle("Daily Generation");
-        this.getBinding().firstTabs.setOnTabSelectedListener(new TabLayout.d_2() {
+        this.getBinding().firstTabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                int position = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         GenerationMonitoringActivity.this.getBinding().setTitle("Daily Generation");
@@ -588,18 +588,18 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                 GenerationMonitoringActivity.updateDateInput(GenerationMonitoringActivity.this);
             }
         });
-        this.getBinding().secondTabs.setOnTabSelectedListener(new TabLayout.d_2() {
+        this.getBinding().secondTabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                int position = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         // "H" and "S" match no case in the date and graph switches. While one of

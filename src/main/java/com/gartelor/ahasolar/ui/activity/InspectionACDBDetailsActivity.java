@@ -98,7 +98,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
         if (this.inspectionId.length() > 0) {
             // The form is filled asynchronously once the inspection arrives. The single-phase
             // state is derived from acdbPhase being exactly "1".
-            this.viewModel.fetchInspectionById(this.inspectionId).i(this, inspection -> {
+            this.viewModel.fetchInspectionById(this.inspectionId).observe(this, inspection -> {
                 InspectionACDBDetailsActivity.this.getMBinder().setCart(inspection);
                 InspectionACDBDetailsActivity.this.getMBinder().setChecked("1".equals(inspection.getAcdbDetails().getAcdbPhase()));
             });

@@ -102,7 +102,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
 
             viewModel
                     .loadInspection(inspectionId)
-                    .i(this, inspection -> {
+                    .observe(this, inspection -> {
                         // Each list gets at most one saved image, from siteImg1 and siteImg2
                         // respectively.
                         binder.setData(inspection);
@@ -233,7 +233,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
                         .submitInspection(
                                 formParams,
                                 imageParams)
-                        .i(this, apiResponse -> {
+                        .observe(this, apiResponse -> {
 
                             // The screen closes only on a true response, so the user can retry
                             // after a failure.

@@ -88,7 +88,7 @@ public final class MyDashboardActivity extends BaseActivity {
         LinearLayout linearLayout = getBinder().toolbar.llFilter;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinder.toolbar.llFilter");
         // The dashboard fragment gets the toolbar's filter button.
-        transaction.q(R.id.fragmentContainer, new FilterDashboardFragment(linearLayout));
+        transaction.replace(R.id.fragmentContainer, new FilterDashboardFragment(linearLayout));
         transaction.commit();
     }
 }

@@ -295,7 +295,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
                 building.put("other_specific_requirement", item.getOtherSpecificRequirement());
                 building.put("recommended_capacity", item.getRecommendedCapacity());
                 building.put("avg_monthly_bill", item.getAvgMonthlyBill());
-                building.put("lat_long_detail", (new com.google.gson.Gson()).q(item.getLatLongDetail()).toString());
+                building.put("lat_long_detail", (new com.google.gson.Gson()).toJson(item.getLatLongDetail()).toString());
 
                 for (BuildingImage img : item.getImages()) {
                     db.saveImage(buildingIndex, this.getProjectId(), img.getPath(), img.getTitle());
@@ -364,9 +364,9 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
         Object savedBuildings = Paper.book().read("arrBuilding", new ArrayList());
         this.buildings = (ArrayList) savedBuildings;
         if (!this.buildings.isEmpty()) {
-            String image = kotlin.collections.CollectionsKt.G(this.buildings).getMapImage();
+            String image = kotlin.collections.CollectionsKt.first(this.buildings).getMapImage();
             if (image != null && image.length() != 0) {
-                image = kotlin.collections.CollectionsKt.G(this.buildings).getMapImage();
+                image = kotlin.collections.CollectionsKt.first(this.buildings).getMapImage();
             } else {
                 image = "";
             }

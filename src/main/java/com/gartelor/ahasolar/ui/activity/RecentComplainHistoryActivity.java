@@ -155,7 +155,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                     activity.finish();
                 }
             }
-        }).P(activity.getSupportFragmentManager(), "bottomSheet");
+        }).show(activity.getSupportFragmentManager(), "bottomSheet");
     }
 
     private static final void requestCloseTicket(RecentComplainHistoryActivity activity, DialogInterface dialog, int which) {
@@ -220,7 +220,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         }
         activity.getChatAdapter().notifyDataSetChanged();
         // Scrolls to the last item; with no messages this passes -1.
-        activity.getBinder().recyclerViewMessages.t1(activity.messages.size() - 1);
+        activity.getBinder().recyclerViewMessages.smoothScrollToPosition(activity.messages.size() - 1);
     }
 
     private final void setupViews() {
@@ -287,7 +287,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         RecyclerView messagesView = this.getBinder().recyclerViewMessages;
         MessageAdapter adapter = this.getChatAdapter();
         // The scroll listener gets the same RecyclerView and adapter it is attached to.
-        recyclerView.h(new ScrollToBottomListener(messagesView, adapter));
+        recyclerView.addOnScrollListener(new ScrollToBottomListener(messagesView, adapter));
         this.setMediaAdapter(new MediaAdapter(this.mediaList, this, 0));
         this.getBinder().recyclerViewMedia.setAdapter(this.getMediaAdapter());
         ActivityRecentComplainHistoryBinding binder = this.getBinder();

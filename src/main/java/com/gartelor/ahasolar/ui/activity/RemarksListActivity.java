@@ -107,7 +107,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
             public void onButtonClick(int requestCode, int buttonId, String remark) {
                 RemarksListActivity.this.postRemark(remark);
             }
-        }).P(this.getSupportFragmentManager(), "bottomSheet");
+        }).show(this.getSupportFragmentManager(), "bottomSheet");
     }
 
     private final void setupViews() {

@@ -318,7 +318,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                                 ViewUtils.launchActivity(activity, GetAreaMapActivity.class, false, intent, 0);
                             }
                         }
-                    }, false, 32, null).P(activity.getSupportFragmentManager(), "dialog");
+                    }, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }
                 break;
@@ -879,7 +879,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                                 ViewUtils.launchActivity(SiteSurveyDetailActivity.this, SiteSurveyStep1Activity.class, false, intent, 0);
                             }
                         }
-                    }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                    }, false, 32, null).show(getSupportFragmentManager(), "dialog");
                     return;
                 }
                 ViewUtils.showPermissionDenied(this);

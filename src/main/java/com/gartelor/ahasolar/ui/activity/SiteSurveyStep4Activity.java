@@ -143,7 +143,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
                     public void onResult(Bundle resultBundle) {
 
                     }
-                }, false).P(getSupportFragmentManager(), "dialog");
+                }, false).show(getSupportFragmentManager(), "dialog");
                 break;
             // a monthly bill cycle was chosen
             case 8000:
@@ -511,7 +511,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
     private void showFieldError(EditText txtInputLayout, String errorString) {
         txtInputLayout.setError(errorString);
         txtInputLayout.requestFocus();
-        getBinding().scrollView.t(View.FOCUS_UP);
+        getBinding().scrollView.fullScroll(View.FOCUS_UP);
     }
 
     private void onSurveyDataChanged(SurveyDataResponse surveyDataResponse) {
@@ -592,7 +592,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
      * Here selectedIndex is the current item id, as passed by each caller, not a list position.
      */
     private void displaySelectionDialog(ArrayList<FilterOption> items, String title, int selectedIndex, DialogCallback callback) {
-        new SelectionDialog().setup(this, items, title, selectedIndex, callback, false).P(getSupportFragmentManager(), "dialog");
+        new SelectionDialog().setup(this, items, title, selectedIndex, callback, false).show(getSupportFragmentManager(), "dialog");
     }
 
     private void bindSurveyData(SurveyDataResponse surveyData) {

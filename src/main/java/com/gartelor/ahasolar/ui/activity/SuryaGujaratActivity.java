@@ -71,7 +71,7 @@ public final class SuryaGujaratActivity extends BaseActivity implements ItemActi
 
         // The adapter is rebuilt on every emission of the menu list, so each update replaces the
         // whole list shown.
-        this.getHomeViewModel().loadAll().i(this, menuList -> SuryaGujaratActivity.updateMenuList(this, menuList));
+        this.getHomeViewModel().loadAll().observe(this, menuList -> SuryaGujaratActivity.updateMenuList(this, menuList));
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class UserProfileActivity extends BaseActivity {
                         this$0.setSelectedStateId(optionId);
                         this$0.getBinding().edtState.setText(optionName);
                     }
-                }, false, 32, (Object) null).P(this$0.getSupportFragmentManager(), "dialog");
+                }, false, 32, (Object) null).show(this$0.getSupportFragmentManager(), "dialog");
                 return;
             default:
                 return;
@@ -170,7 +170,7 @@ public final class UserProfileActivity extends BaseActivity {
                     ViewUtils.openActivity(UserProfileActivity.this, DeleteAccountOtpVerifyActivity.class, false, intent, 0);
                 }
             }
-        }).P(getSupportFragmentManager(), "bottomSheet");
+        }).show(getSupportFragmentManager(), "bottomSheet");
     }
 
     private static final void updateStateList(UserProfileActivity this$0, ArrayList stateList) {

@@ -270,10 +270,10 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
      * drawer is shut will open it.
      */
     private final void toggleDrawer() {
-        if (getBinder().drawerLayout.C(GravityCompat.START)) {
-            getBinder().drawerLayout.d(GravityCompat.START);
+        if (getBinder().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            getBinder().drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            getBinder().drawerLayout.J(GravityCompat.START);
+            getBinder().drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -335,23 +335,23 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
                 getBinder().toolbar.textViewTitleText.setText("My Dashboard");
                 // The filter, zip, download and search views are handed to the fragments so that
                 // the fragments drive those toolbar controls.
-                transaction.q(R.id.fragmentContainer, new FilterDashboardFragment(getBinder().toolbar.llFilter));
+                transaction.replace(R.id.fragmentContainer, new FilterDashboardFragment(getBinder().toolbar.llFilter));
                 break;
             case "home":
                 ViewUtils.hide(getBinder().toolbar.cardViewSearch);
-                transaction.q(R.id.fragmentContainer, new VaranasiSolarFragment());
+                transaction.replace(R.id.fragmentContainer, new VaranasiSolarFragment());
                 break;
             case "download":
                 ViewUtils.show(getBinder().toolbar.textViewTitleText);
                 getBinder().toolbar.textViewTitleText.setText("Document Received");
-                transaction.q(R.id.fragmentContainer,
+                transaction.replace(R.id.fragmentContainer,
                         new DocumentReceivedFragment("", getBinder().toolbar.llMakeZip, getBinder().toolbar.llDownload));
                 break;
             case "eMarketPlace":
                 ViewUtils.show(getBinder().toolbar.llSearch);
                 ViewUtils.show(getBinder().toolbar.textViewTitleText);
                 getBinder().toolbar.textViewTitleText.setText("e-Marketplace");
-                transaction.q(R.id.fragmentContainer, new EMarketPlaceFragment(getBinder().toolbar.llSearch));
+                transaction.replace(R.id.fragmentContainer, new EMarketPlaceFragment(getBinder().toolbar.llSearch));
                 break;
             default:
                 break;

@@ -484,7 +484,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setBranchId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtBranch.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showCategoryPicker() {
@@ -503,7 +503,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setCategoryId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtCategory.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showCoWorkerPicker() {
@@ -522,7 +522,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setCoWorkerId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtCoWorker.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showDateRangePicker() {
@@ -545,7 +545,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 // counted on apply.
                 FilterMyDashboardOnResultActivity.this.getBinding().setEnabled(id == 7);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showProjectTypePicker() {
@@ -564,7 +564,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setProjectTypeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtProjectType.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showSchemePicker() {
@@ -583,7 +583,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setSchemeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtScheme.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
     }
 
     /**

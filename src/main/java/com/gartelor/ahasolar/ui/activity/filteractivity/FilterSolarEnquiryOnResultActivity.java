@@ -253,7 +253,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setAssignToId(id);
                         getBinder().edtAssignTo.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
@@ -271,7 +271,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setCoWorkerId(id);
                         getBinder().edtCoWorker.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
@@ -287,7 +287,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setCategoryId(id);
                         getBinder().edtCategory.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
@@ -303,7 +303,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setPriorityId(id);
                         getBinder().edtPriority.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
@@ -319,7 +319,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setStatusId(id);
                         getBinder().edtStatus.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
@@ -335,7 +335,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setFollowUpId(id);
                         getBinder().edtFollowUp.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
         }

@@ -173,7 +173,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                         setInstallerId(id);
                         getBinder().edtInstaller.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
@@ -189,7 +189,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                         setUserId(id);
                         getBinder().edtUsers.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
@@ -206,7 +206,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                         setStatusId(id);
                         getBinder().edtInspectionStatus.setText(name);
                     }
-                }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
             }
             break;
         }

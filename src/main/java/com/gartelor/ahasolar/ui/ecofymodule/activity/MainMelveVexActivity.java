@@ -132,14 +132,14 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
                 // The fragment is given the toolbar's filter layout so it can drive that control
                 // itself. The layout was just hidden above and is not shown again here.
                 fragment = new FilterDashboardFragment(filterView);
-                transaction.q(R.id.fragmentContainer, fragment);
+                transaction.replace(R.id.fragmentContainer, fragment);
                 break;
             }
             case "home": {
                 CardView searchView = this.getMBinder().toolbar.cardViewSearch;
                 ViewUtils.showView(searchView);
                 fragment = new MelveVexDashboardFragment();
-                transaction.q(R.id.fragmentContainer, fragment);
+                transaction.replace(R.id.fragmentContainer, fragment);
                 break;
             }
             case "download": {
@@ -151,7 +151,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
                 // The make-zip and download layouts are passed in hidden. Showing them is left to
                 // the fragment, so this screen opens with only its title visible.
                 fragment = new DocumentReceivedFragment("", makeZipView, downloadView);
-                transaction.q(R.id.fragmentContainer, fragment);
+                transaction.replace(R.id.fragmentContainer, fragment);
                 break;
             }
             case "eMarketPlace": {
@@ -164,7 +164,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
                 // The same llSearch view that was just made visible is handed to the fragment, so
                 // the marketplace can use the toolbar search box.
                 fragment = new EMarketPlaceFragment(marketSearchLayout);
-                transaction.q(R.id.fragmentContainer, fragment);
+                transaction.replace(R.id.fragmentContainer, fragment);
                 break;
             }
             default:
@@ -177,7 +177,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
         EcoFyDashboardViewModel viewModel = this.melveVexDashboardViewModel;
         // The side menu adapter is rebuilt from scratch on every emission of the list. The
         // observer is tied to this activity's lifecycle, so updates stop when it is destroyed.
-        viewModel.getSideMenuList().i(this, list -> populateSideMenu(this, list));
+        viewModel.getSideMenuList().observe(this, list -> populateSideMenu(this, list));
     }
 
     private static final void populateSideMenu(MainMelveVexActivity this$0, List sideMenuList) {
