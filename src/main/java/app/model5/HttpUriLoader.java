@@ -2,7 +2,7 @@ package app.model5;
 
 import android.net.Uri;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.util.Arrays;

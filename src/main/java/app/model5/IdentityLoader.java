@@ -1,7 +1,7 @@
 package app.model5;
 
-import app.key.ObjectKey;
-import app.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
 
 /**
  * A {@link app.model5.ModelLoader} that simply wraps its arguments based on their type, but otherwise performs no translation of

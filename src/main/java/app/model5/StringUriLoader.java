@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.InputStream;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * {@link app.model5.ModelLoader} for {@link String}s that translates the {@link

@@ -41,7 +41,7 @@ import app.databinding.DetailFormBinding2;
 import dialog.ApiService;
 import app.listener.ListCallback;
 import dialog.SelectionDialog;
-import math.MathUtils;
+import kotlin.math.MathKt;
 import app.model2.FilterOption;
 import ids.ViewIds;
 import app.util.ToastHelper;
@@ -294,7 +294,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
             double wattPeak = ViewUtils.getText(this.getBinder().edtRating).length() > 0 ? Double.parseDouble(ViewUtils.getText(this.getBinder().edtRating)) : 1.0D;
             if (ViewUtils.getText(this.getBinder().edtRating).length() > 0) {
                 // Module count = project capacity (kW) * 1000 / module rating (Wp)
-                int moduleQty = MathUtils.roundToInt(projectCapacity * 1000 / wattPeak);
+                int moduleQty = MathKt.roundToInt(projectCapacity * 1000 / wattPeak);
                 this.getBinder().edtQuantity.setText("" + moduleQty);
             } else {
                 this.getBinder().edtQuantity.setText("0");

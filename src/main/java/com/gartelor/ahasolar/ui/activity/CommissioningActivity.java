@@ -39,7 +39,7 @@ import listener.MediaCallback;
 
 import app.util.ViewUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class CommissioningActivity extends BaseActivity implements MediaCallback, ImagePickerListener, DatePickerDialog.OnDateSetListener {
 
@@ -198,7 +198,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
             // Only non-empty paths that do not start with "http" are attached. Server URLs are
             // already uploaded, and an empty path means no document, so both are left out of
             // filePaths.
-            if (documents.get(i10).getDocumentUrl().length() > 0 && !StringUtils.startsWith(documents.get(i10).getDocumentUrl(), "http", false, 2, null)) {
+            if (documents.get(i10).getDocumentUrl().length() > 0 && !StringsKt.startsWith(documents.get(i10).getDocumentUrl(), "http", false)) {
                 filePaths.put(documents.get(i10).getPostParameterName(), documents.get(i10).getDocumentUrl());
             }
             i10 = i11;
@@ -233,7 +233,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         while (i10 < size) {
             int item = i10;
             i10++;
-            if (mediaList.get(item).length() > 0 && !StringUtils.startsWith(mediaList.get(item), "http", false, 2, null)) {
+            if (mediaList.get(item).length() > 0 && !StringsKt.startsWith(mediaList.get(item), "http", false)) {
                 uploadFile(mediaList.get(item));
             }
         }
@@ -398,7 +398,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
             boolean allowEdit = permission.canEdit();
             if (!isDisplay) {
                 if (allowEdit || permission.canSubmit() || permission.canDownload()) {
-                    if (StringUtils.endsWith(mediaList.get(position), ".pdf", false, 2, null)) {
+                    if (StringsKt.endsWith(mediaList.get(position), ".pdf", false)) {
                         openPdf(mediaList.get(position));
                         return;
                     }
@@ -633,7 +633,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                         DocumentUploadModel documentUploadModel = currentDocument;
                         if (documentUploadModel != null) {
                             String documentUrl = documentUploadModel.getDocumentUrl();
-                            if (StringUtils.endsWith(documentUrl, ".pdf", false, 2, null)) {
+                            if (StringsKt.endsWith(documentUrl, ".pdf", false)) {
                                 openPdf(documentUrl);
                                 return;
                             }

@@ -18,7 +18,7 @@ import app.adapter.InverterAdapter;
 import app.adapter.PowerInfoAdapter;
 import app.adapter.PvModulesAdapter;
 import activity.BaseActivity;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.model.InspectionData;
 import app.databinding.RegistrationBinding;
 import app.util.AppHelper;
@@ -28,7 +28,7 @@ import app.model2.InspectionInverterModel;
 import app.model2.InspectionModulePowerInfoModel;
 import app.model2.InspectionPvModuleModel;
 import app.model3.InspectionProjectDetailsResponse;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.ViewUtils;
 import app.viewmodel.RooftopInspectionViewModel;
 
@@ -95,13 +95,13 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             InspectionPvModuleModel inspectionPvModuleModel = new InspectionPvModuleModel(
                 pvModules.size() + 1,
                 "",
-                CollectionUtils.first(inspectionDetails.getModuleMakeList()).getName(),
+                CollectionsKt.first(inspectionDetails.getModuleMakeList()).getName(),
                 "",
                 "",
                 "",
                 "",
                 "",
-                CollectionUtils.first(inspectionDetails.getModuleTypeList()).getName(),
+                CollectionsKt.first(inspectionDetails.getModuleTypeList()).getName(),
                 inspectionDetails.getModuleTypeList(),
                 inspectionDetails.getModuleMakeList()
             );
@@ -123,15 +123,15 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     "",
                     "",
                     "",
-                    CollectionUtils.first(inspectionDetails.getInverterMakeList()).getName(),
+                    CollectionsKt.first(inspectionDetails.getInverterMakeList()).getName(),
                     "",
                     "",
                     inspectionDetails.getInverterMakeList(),
-                    CollectionUtils.first(inspectionDetails.getInverterTypeList()).getName(),
+                    CollectionsKt.first(inspectionDetails.getInverterTypeList()).getName(),
                     "",
                     "",
                     inspectionDetails.getInverterTypeList(),
-                    CollectionUtils.first(inspectionDetails.getInverterPhaseList()).getName(),
+                    CollectionsKt.first(inspectionDetails.getInverterPhaseList()).getName(),
                     "",
                     inspectionDetails.getInverterPhaseList()
                 )
@@ -186,12 +186,12 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         // throw.
                         jSONObject2.put(
                             "hour",
-                            StringUtils.split(ViewUtils.textOf(getBinding().edtInspectionTime), new String[]{":"}, false, 0, 6, null)
+                            StringsKt.split(ViewUtils.textOf(getBinding().edtInspectionTime), new String[]{":"}, false, 0)
                                 .get(0)
                         );
                         jSONObject2.put(
                             "minute",
-                            StringUtils.split(ViewUtils.textOf(getBinding().edtInspectionTime), new String[]{":"}, false, 0, 6, null)
+                            StringsKt.split(ViewUtils.textOf(getBinding().edtInspectionTime), new String[]{":"}, false, 0)
                                 .get(1)
                         );
                         jSONObject.put("pv_module_time", jSONObject2);

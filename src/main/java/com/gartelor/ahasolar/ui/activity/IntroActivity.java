@@ -90,7 +90,7 @@ public final class IntroActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(supportFragmentManager, false);
         getMBinder().pagerIntro.setAdapter(pagerAdapter);
-        com.tbuonomo.viewpagerdotsindicator.a_2 dotsIndicator = getMBinder().dotsIndicator;
+        com.tbuonomo.viewpagerdotsindicator.DotsIndicator dotsIndicator = getMBinder().dotsIndicator;
         ViewPager pagerIntro = getMBinder().pagerIntro;
         dotsIndicator.setViewPager(pagerIntro);
         getMBinder().pagerIntro.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

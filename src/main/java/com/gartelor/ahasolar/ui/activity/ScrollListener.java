@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Toggles the add button from the scroll direction. flag true means the next downward scroll shows

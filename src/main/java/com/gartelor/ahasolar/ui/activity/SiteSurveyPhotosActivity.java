@@ -16,7 +16,7 @@ import listener.ImagePickerListener;
 import listener.MediaCallback;
 import app.model.SiteSurveyDocumentsModel;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import app.util.ToastHelper;
 import viewmodel.ProjectViewModel;
 

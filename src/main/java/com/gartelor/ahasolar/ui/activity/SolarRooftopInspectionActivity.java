@@ -30,7 +30,7 @@ import listener.ItemActionListener;
 import app.model.SolarRooftopInspectionExcelFile;
 import app.model.SolarRooftopInspectionModel;
 import app.model3.SolarRooftopInspectionResponse;
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 import app.viewmodel.RooftopInspectionViewModel;

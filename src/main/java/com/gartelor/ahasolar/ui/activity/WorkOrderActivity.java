@@ -26,7 +26,7 @@ import listener.ImagePickerListener;
 import listener.MediaCallback;
 import app.model.DocumentUploadModel;
 import app.model.WorkOrderResponse;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.ViewUtils;
 import app.viewmodel.WorkOrderViewModel;
 
@@ -281,12 +281,12 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
     private boolean allDocumentsUploaded() {
         for (DocumentUploadModel doc : documents) {
             boolean uploaded = doc.getDocumentUrl().length() > 0;
-            if (uploaded && !StringUtils.startsWith$default(doc.getDocumentUrl(), "http", false, 2, null)) {
+            if (uploaded && !StringsKt.startsWith(doc.getDocumentUrl(), "http", false)) {
                 return false;
             }
         }
 
-        return TextUtils.isEmpty(photoUrl) || StringUtils.startsWith$default(photoUrl, "http", false, 2, null);
+        return TextUtils.isEmpty(photoUrl) || StringsKt.startsWith(photoUrl, "http", false);
     }
 
     /**
@@ -699,7 +699,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
                     String documentUrl = currentDocument.getDocumentUrl();
                     // URLs ending in ".pdf" open in the PDF viewer, and everything else is
                     // previewed as an image.
-                    if (StringUtils.endsWith$default(documentUrl, ".pdf", false, 2, null)) {
+                    if (StringsKt.endsWith(documentUrl, ".pdf", false)) {
                         openPdf(documentUrl);
                         return;
                     }
