@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.model3.FinancialIncentiveState
 import app.network.ServiceCallback
@@ -12,18 +12,18 @@ import java.lang.reflect.Type
  * Rebuilds a typed FinancialIncentiveState list from the untyped result.
  */
 public class IncentiveStateListCallback(
-   private val apiResponse: u_2<ArrayList<FinancialIncentiveState>>
+   private val apiResponse: MutableLiveData<ArrayList<FinancialIncentiveState>>
 ) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       val type: String? = serviceResponse.type;
       // Null or empty types fail before the exact "ok" compare.
       if (type != null && type.length != 0 && serviceResponse.type == "ok") {
-         val builder: Gson = GsonBuilder().c().create();
+         val builder: Gson = GsonBuilder().setLenient().create();
          val typeToken: Type = IncentiveStateListTypeToken().type;
          val statelist: ArrayList<FinancialIncentiveState> =
             builder.fromJson(builder.toJson(serviceResponse.result, typeToken), typeToken);
-         this.apiResponse.m(statelist);
+         this.apiResponse.postValue(statelist);
       }
 
    }

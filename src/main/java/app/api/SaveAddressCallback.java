@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ServiceCallback;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports whether the address save returned exactly "ok", then shows any server message.
  */
 public final class SaveAddressCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final CustomerRepository repository;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         // Case-sensitive comparison: any other type, including "OK", publishes false.
-        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        this.apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         boolean hasMessage;
         if (serviceResponse.getMessage().length() > 0) {
             hasMessage = true;
@@ -30,7 +30,7 @@ public final class SaveAddressCallback implements ServiceCallback {
         }
     }
 
-    SaveAddressCallback(u_2<Boolean> apiResponse, CustomerRepository customerRepository) {
+    SaveAddressCallback(MutableLiveData<Boolean> apiResponse, CustomerRepository customerRepository) {
         this.apiResponse = apiResponse;
         this.repository = customerRepository;
     }

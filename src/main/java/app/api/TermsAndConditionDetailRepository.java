@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -38,8 +38,8 @@ public final class TermsAndConditionDetailRepository {
      * Returns the same apiResponse it was given. A result reaches it only through the listener,
      * and only when the reply type is "ok". Failures pass nothing and show no toast.
      */
-    public final u_2<TermsAndConditionDetail> getTermsAndConditions(
-            LinkedHashMap<String, String> apiRequest, final u_2<TermsAndConditionDetail> apiResponse) {
+    public final MutableLiveData<TermsAndConditionDetail> getTermsAndConditions(
+            LinkedHashMap<String, String> apiRequest, final MutableLiveData<TermsAndConditionDetail> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         final ApiRequest api = new ApiRequest(
@@ -60,7 +60,7 @@ public final class TermsAndConditionDetailRepository {
                             .fromJson(new GsonBuilder().create()
                                             .toJson(serviceResponse.getResult())
                                     , TermsAndConditionDetail.class);
-                    apiResponse.m(result);
+                    apiResponse.postValue(result);
                 }
             }
         });
@@ -69,8 +69,8 @@ public final class TermsAndConditionDetailRepository {
         return apiResponse;
     }
 
-    public final u_2<TermsAndConditionUploadList> listTerms(
-            LinkedHashMap<String, String> apiRequest, final u_2<TermsAndConditionUploadList> apiResponse) {
+    public final MutableLiveData<TermsAndConditionUploadList> listTerms(
+            LinkedHashMap<String, String> apiRequest, final MutableLiveData<TermsAndConditionUploadList> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         final ApiRequest api = new ApiRequest(
@@ -87,7 +87,7 @@ public final class TermsAndConditionDetailRepository {
                     TermsAndConditionUploadList result = new GsonBuilder().create()
                             .fromJson(new GsonBuilder().create().toJson(
                                     serviceResponse.getResult()), TermsAndConditionUploadList.class);
-                    apiResponse.m(result);
+                    apiResponse.postValue(result);
                 }
             }
         });
@@ -95,8 +95,8 @@ public final class TermsAndConditionDetailRepository {
         return apiResponse;
     }
 
-    public final u_2<Boolean> saveTermsAndConditions(
-            LinkedHashMap<String, String> request, final u_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveTermsAndConditions(
+            LinkedHashMap<String, String> request, final MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -108,7 +108,7 @@ public final class TermsAndConditionDetailRepository {
                 Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
                 // Unlike the fetch methods, the type must equal "ok" exactly, and a Boolean is
                 // passed in every case: true on success, false otherwise.
-                apiResponse.m(
+                apiResponse.postValue(
                         Intrinsics.areEqual(
                                 serviceResponse.getType(), "ok"));
                 // A toast appears for any non-empty message, on success or failure. A null message
@@ -127,9 +127,9 @@ public final class TermsAndConditionDetailRepository {
         return apiResponse;
     }
 
-    public final u_2<Boolean> uploadTerms(
+    public final MutableLiveData<Boolean> uploadTerms(
             LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms,
-            final u_2<Boolean> apiResponse) {
+            final MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(parms, "parms");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
@@ -141,7 +141,7 @@ public final class TermsAndConditionDetailRepository {
                 Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
                 // Same rules as saveTermsAndConditions: exactly "ok" gives true, anything else
                 // gives false, and any non-empty message is toasted.
-                apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+                apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
                 if ((serviceResponse.getMessage().length() > 0)) {
                     ToastHelper.show(TermsAndConditionDetailRepository.this.getContext(), serviceResponse.getMessage());
                 }

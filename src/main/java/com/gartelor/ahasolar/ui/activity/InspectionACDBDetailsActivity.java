@@ -33,7 +33,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 public final class InspectionACDBDetailsActivity extends BaseActivity {
     public Map<Integer, View> viewCache;
@@ -98,7 +98,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
         if (this.inspectionId.length() > 0) {
             // The form is filled asynchronously once the inspection arrives. The single-phase
             // state is derived from acdbPhase being exactly "1".
-            this.viewModel.fetchInspectionById(this.inspectionId).i(this, inspection -> {
+            this.viewModel.fetchInspectionById(this.inspectionId).observe(this, inspection -> {
                 InspectionACDBDetailsActivity.this.getMBinder().setCart(inspection);
                 InspectionACDBDetailsActivity.this.getMBinder().setChecked("1".equals(inspection.getAcdbDetails().getAcdbPhase()));
             });
@@ -237,8 +237,8 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 // minute, so it relies on the "HH:mm" form written by the picker.
                 if (ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime).length() > 0) {
                     JSONObject jTime = new JSONObject();
-                    jTime.put("hour", l_2.q0(ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime), new String[]{":"}, false, 0, 6, null).get(0));
-                    jTime.put("minute", l_2.q0(ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime), new String[]{":"}, false, 0, 6, null).get(1));
+                    jTime.put("hour", StringsKt.split(ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime), new String[]{":"}, false, 0).get(0));
+                    jTime.put("minute", StringsKt.split(ViewUtils.getText(this.getMBinder().edtPhaseVoltageTime), new String[]{":"}, false, 0).get(1));
                     object.put("acdb_time", jTime);
                 }
 
@@ -254,7 +254,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 paramsMap.put("tab_id", "5");
 
                 this.viewModel.fetchInspectionStatus(paramsMap)
-                        .i(this, apiResponse -> {
+                        .observe(this, apiResponse -> {
                             // The screen closes only on a true response. Otherwise the user stays
                             // on the form.
                             if (apiResponse.booleanValue()) {
