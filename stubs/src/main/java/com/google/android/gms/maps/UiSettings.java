@@ -2,7 +2,7 @@
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    public boolean zoomControls, compass, myLocationButton = true, mapToolbar = true, gestures = true;
+    public boolean zoomControls, compass, myLocationButton = true, mapToolbar = true, gestures = true, zoomGestures = true, rotateGestures = true;
 
     public void setZoomControlsEnabled(boolean enabled) { zoomControls = enabled; }
 
@@ -13,4 +13,8 @@ public final class UiSettings {
     public void setMapToolbarEnabled(boolean enabled) { mapToolbar = enabled; }
 
     public void setAllGesturesEnabled(boolean enabled) { gestures = enabled; }
+
+    public void setZoomGesturesEnabled(boolean enabled) { zoomGestures = enabled; }
+
+    public void setRotateGesturesEnabled(boolean enabled) { rotateGestures = enabled; }
 }
