@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Matches "ok" in any letter case, unlike the save callbacks, and publishes nothing otherwise.
  */
 public final class CustomerContactDetailCallback implements ServiceCallback {
-    final u_2<AccountModel> apiResponse;
+    final MutableLiveData<AccountModel> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -25,11 +25,11 @@ public final class CustomerContactDetailCallback implements ServiceCallback {
         if (Intrinsics.areEqual(lowerCase, "ok")) {
             // Round-trip the untyped result through JSON to map it onto the model
             AccountModel accountModel = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getResult()), AccountModel.class);
-            this.apiResponse.m(accountModel);
+            this.apiResponse.postValue(accountModel);
         }
     }
 
-    CustomerContactDetailCallback(u_2<AccountModel> apiResponse) {
+    CustomerContactDetailCallback(MutableLiveData<AccountModel> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

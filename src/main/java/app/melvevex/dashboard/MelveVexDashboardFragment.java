@@ -91,8 +91,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     private String apiStatus = "1";
 
     private ArrayList<String> xLabels = new ArrayList<>();
-    private ArrayList<k5.c_2> barEntries = new ArrayList<>();
-    private ArrayList<k5.j_2> lineEntries = new ArrayList<>();
+    private ArrayList<com.github.mikephil.charting.data.BarEntry> barEntries = new ArrayList<>();
+    private ArrayList<com.github.mikephil.charting.data.Entry> lineEntries = new ArrayList<>();
     /**
      * One colour is appended for each point plotted by setGraphData.
      */
@@ -125,46 +125,46 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         if (generationType == 1) {
             getBinding().barChart.setVisibility(View.GONE);
             getBinding().lineChart.setVisibility(View.VISIBLE);
-            k5.l_2 lineDataSet = new k5.l_2(lineEntries, "");
-            lineDataSet.b0(false);
-            lineDataSet.j0(1.0f);
-            lineDataSet.n0(3.0f);
-            lineDataSet.p0(false);
-            lineDataSet.k0(10.0f, 5.0f, 0.0f);
-            lineDataSet.Z(R.color.colorPrimary);
-            lineDataSet.m0(R.color.colorPrimary);
-            lineDataSet.h0(R.color.colorPrimary);
-            lineDataSet.c0(9.0f);
-            lineDataSet.f0(10.0f, 5.0f, 0.0f);
-            lineDataSet.g0(true);
-            lineDataSet.q0(true);
-            lineDataSet.o0(0.2f);
+            com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(lineEntries, "");
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setLineWidth(1.0f);
+            lineDataSet.setCircleRadius(3.0f);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.enableDashedLine(10.0f, 5.0f, 0.0f);
+            lineDataSet.setColor(R.color.colorPrimary);
+            lineDataSet.setCircleColor(R.color.colorPrimary);
+            lineDataSet.setFillColor(R.color.colorPrimary);
+            lineDataSet.setValueTextSize(9.0f);
+            lineDataSet.enableDashedHighlightLine(10.0f, 5.0f, 0.0f);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setDrawCubic(true);
+            lineDataSet.setCubicIntensity(0.2f);
             // The fill is drawn down to the left axis's value, which is read each time the dataset
             // asks for it.
-            lineDataSet.r0((dataSet, dataProvider) -> getBinding().lineChart.getAxisLeft().j());
-            lineDataSet.i0(requireActivity().getDrawable(R.drawable.ic_linechart_data_bg));
+            lineDataSet.setFillFormatter((dataSet, dataProvider) -> getBinding().lineChart.getAxisLeft().getAxisMinValue());
+            lineDataSet.setFillDrawable(requireActivity().getDrawable(R.drawable.ic_linechart_data_bg));
             // The x axis argument is set before setData so it is in place when the data is
             // attached.
-            getBinding().lineChart.getXAxis().A(0.0f);
+            getBinding().lineChart.getXAxis().setLabelRotationAngle(0.0f);
             // Labels and entries share indices, so label i names the entry with x = i.
-            k5.k_2 lineData = new k5.k_2(xLabels, lineDataSet);
+            com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(xLabels, lineDataSet);
             getBinding().lineChart.setData(lineData);
-            getBinding().lineChart.getAxisRight().g(false);
+            getBinding().lineChart.getAxisRight().setEnabled(false);
             getBinding().lineChart.setTouchEnabled(true);
             getBinding().lineChart.setPinchZoom(true);
             getBinding().lineChart.setDescription("");
-            getBinding().lineChart.getLegend().g(false);
+            getBinding().lineChart.getLegend().setEnabled(false);
             getBinding().lineChart.setNoDataText("No Data yet!");
             ChartMarkerView chartMarkerView = new ChartMarkerView(requireContext(), R.layout.custom_chart_marker_view);
             getBinding().lineChart.setMarkerView(chartMarkerView);
         } else {
             getBinding().barChart.setVisibility(View.VISIBLE);
             getBinding().lineChart.setVisibility(View.GONE);
-            k5.b_2 barDataSet = new k5.b_2(barEntries, "kWh");
-            barDataSet.a0(barColors);
-            barDataSet.c0(8.0f);
-            barDataSet.b0(false);
-            k5.a_2 barData = new k5.a_2(xLabels, barDataSet);
+            com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(barEntries, "kWh");
+            barDataSet.setColors(barColors);
+            barDataSet.setValueTextSize(8.0f);
+            barDataSet.setDrawValues(false);
+            com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(xLabels, barDataSet);
             getBinding().barChart.setData(barData);
             getBinding().barChart.setDescription("");
             getBinding().barChart.setTouchEnabled(true);
@@ -175,13 +175,13 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
 
             getBinding().barChart.setDoubleTapToZoomEnabled(false);
             getBinding().barChart.setPinchZoom(false);
-            getBinding().barChart.getXAxis().C(j5.f_2.a_2.BOTTOM);
+            getBinding().barChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
             // The argument depends on the label count: 0 for up to 20 labels, 1 for more. For
             // example, 24 points gives 1 and 12 points gives 0.
-            getBinding().barChart.getXAxis().B(20 >= xLabels.size() ? 0 : 1);
-            getBinding().barChart.getAxisRight().g(false);
-            getBinding().barChart.f(2000, 2000);
-            getBinding().barChart.getLegend().g(false);
+            getBinding().barChart.getXAxis().setLabelsToSkip(20 >= xLabels.size() ? 0 : 1);
+            getBinding().barChart.getAxisRight().setEnabled(false);
+            getBinding().barChart.animateXY(2000, 2000);
+            getBinding().barChart.getLegend().setEnabled(false);
         }
     }
 
@@ -191,8 +191,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * entries.
      */
     private final void setGraphData(ArrayList<EnergyPoint> pointArrayList) {
-        ArrayList<k5.c_2> arrayList;
-        k5.c_2 barEntry;
+        ArrayList<com.github.mikephil.charting.data.BarEntry> arrayList;
+        com.github.mikephil.charting.data.BarEntry barEntry;
         Log.d("TAG", "setGraphData: " + pointArrayList);
         // Labels and entries are cleared first so a reload replaces the old series instead of
         // adding to it.
@@ -207,9 +207,9 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             if (generationType == 1) {
                 getBinding().periodLabel.setText("Hour");
                 try {
-                    lineEntries.add(new k5.j_2((float) pointArrayList.get(i).getValue(), i));
+                    lineEntries.add(new com.github.mikephil.charting.data.Entry((float) pointArrayList.get(i).getValue(), i));
                 } catch (Exception e) {
-                    lineEntries.add(new k5.j_2(0.0f, i));
+                    lineEntries.add(new com.github.mikephil.charting.data.Entry(0.0f, i));
                 }
             } else {
                 if (generationType == 2) {
@@ -223,10 +223,10 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                 }
                 try {
                     arrayList = barEntries;
-                    barEntry = new k5.c_2((float) pointArrayList.get(i).getValue(), i);
+                    barEntry = new com.github.mikephil.charting.data.BarEntry((float) pointArrayList.get(i).getValue(), i);
                 } catch (Exception e) {
                     arrayList = barEntries;
-                    barEntry = new k5.c_2((float) 0, i);
+                    barEntry = new com.github.mikephil.charting.data.BarEntry((float) 0, i);
                 }
                 arrayList.add(barEntry);
             }
@@ -330,7 +330,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     private final void setupMainMenu() {
-        List<MenuItem2> mList = ve.l_2.k(new MenuItem2[]{
+        List<MenuItem2> mList = kotlin.collections.CollectionsKt.listOf(new MenuItem2[]{
                 new MenuItem2(1, R.drawable.ic_create_plants_with_add_icon, "Create", false, false, 24, null),
                 new MenuItem2(2, R.drawable.ic_my_plants, "My Plants", false, false, 24, null)
         });
@@ -340,7 +340,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     private final void setupSecondMenu() {
-        List<MenuItem2> arrayList = ve.l_2.k(new MenuItem2[]{
+        List<MenuItem2> arrayList = kotlin.collections.CollectionsKt.listOf(new MenuItem2[]{
                 new MenuItem2(3, R.drawable.ic_total_generation, "Total Generation", false, false, 24, null),
                 new MenuItem2(4, R.drawable.ic_data_logger, "Data Logger", false, false, 24, null),
                 new MenuItem2(5, R.drawable.ic_active, "Active", false, false, 24, null),
@@ -648,16 +648,16 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * day, which is the order and month base DatePickerDialog expects.
      */
     private final void showDatePicker() {
-        ue.r_2<Integer, Integer, Integer> triple;
+        kotlin.Triple<Integer, Integer, Integer> triple;
         Calendar instance = Calendar.getInstance();
         Date date = this.selectedDate;
         if (date != null) {
             instance.setTime(date);
 
-            triple = new ue.r_2<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
+            triple = new kotlin.Triple<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
                     Integer.valueOf(instance.get(5)));
         } else {
-            triple = new ue.r_2<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
+            triple = new kotlin.Triple<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
                     Integer.valueOf(instance.get(5)));
         }
 
@@ -683,7 +683,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             getDashboardViewModel().loadGeneration(apiStatus, selectedType, selectedDay, selectedMonth, selectedYear);
 
             updateDateLabel();
-        }, ((Number) triple.a()).intValue(), ((Number) triple.b()).intValue(), ((Number) triple.c()).intValue()).show();
+        }, ((Number) triple.getFirst()).intValue(), ((Number) triple.getSecond()).intValue(), ((Number) triple.getThird()).intValue()).show();
     }
 
     /**
@@ -694,7 +694,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     private final void observeData() {
         getDashboardViewModel().loadDashboard();
 
-        getDashboardViewModel().getDashboardLiveData().i(requireActivity(), data -> {
+        getDashboardViewModel().getDashboardLiveData().observe(requireActivity(), data -> {
             if (data != null && data.getData() != null) {
                 if (data.getData().getGraphList() != null) {
                     setGraphData(data.getData().getGraphList());
