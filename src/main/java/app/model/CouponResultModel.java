@@ -69,13 +69,13 @@ public final class CouponResultModel implements Parcelable {
             return false;
         }
         CouponResultModel coupanResultModel = (CouponResultModel) other;
-        if (!Intrinsics.areEqual(this.totalAmount, coupanResultModel.totalAmount)) {
+        if (!Intrinsics.areEqual((Object) this.totalAmount, coupanResultModel.totalAmount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.paidAmount, coupanResultModel.paidAmount)) {
+        if (!Intrinsics.areEqual((Object) this.paidAmount, coupanResultModel.paidAmount)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.discount, coupanResultModel.discount)) {
+        if (Intrinsics.areEqual((Object) this.discount, coupanResultModel.discount)) {
             return true;
         }
         return false;

@@ -1743,10 +1743,10 @@ public final class LeadModel implements Parcelable {
         }
         // Doubles are passed to the same two-argument comparator, so they are boxed before being
         // compared.
-        if (!Intrinsics.areEqual(this.latitude, model.latitude)) {
+        if (!Intrinsics.areEqual((Object) this.latitude, model.latitude)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.longitude, model.longitude)) {
+        if (!Intrinsics.areEqual((Object) this.longitude, model.longitude)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.areaType, model.areaType)) {
@@ -1758,16 +1758,16 @@ public final class LeadModel implements Parcelable {
         if (!Intrinsics.areEqual(this.statusMessage, model.statusMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.avgMonthlyBill, model.avgMonthlyBill)) {
+        if (!Intrinsics.areEqual((Object) this.avgMonthlyBill, model.avgMonthlyBill)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.avgEnergyConsum, model.avgEnergyConsum)) {
+        if (!Intrinsics.areEqual((Object) this.avgEnergyConsum, model.avgEnergyConsum)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.contractLoad, model.contractLoad)) {
+        if (!Intrinsics.areEqual((Object) this.contractLoad, model.contractLoad)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.capacityKw, model.capacityKw)) {
+        if (!Intrinsics.areEqual((Object) this.capacityKw, model.capacityKw)) {
             return false;
         }
         if (this.sourceLead != model.sourceLead) {
@@ -1791,10 +1791,10 @@ public final class LeadModel implements Parcelable {
         if (this.projectsId != model.projectsId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userlat, model.userlat)) {
+        if (!Intrinsics.areEqual((Object) this.userlat, model.userlat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userlong, model.userlong)) {
+        if (!Intrinsics.areEqual((Object) this.userlong, model.userlong)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.contactNo, model.contactNo)) {
@@ -1824,7 +1824,7 @@ public final class LeadModel implements Parcelable {
         if (this.branchId != model.branchId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pvCapacity, model.pvCapacity)) {
+        if (!Intrinsics.areEqual((Object) this.pvCapacity, model.pvCapacity)) {
             return false;
         }
         if (this.projectType != model.projectType) {
@@ -1845,7 +1845,7 @@ public final class LeadModel implements Parcelable {
         if (this.isEnhancement != model.isEnhancement) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.existingCapacity, model.existingCapacity)) {
+        if (!Intrinsics.areEqual((Object) this.existingCapacity, model.existingCapacity)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.created, model.created)) {
