@@ -69,7 +69,7 @@ public final class ProjectRepository2 {
 		  if (!isEmpty) {
 			 // The trailing arguments select the default toast duration through the generated
 			 // defaults helper.
-			 ViewUtils.showToast$default(ProjectRepository2.this.getContext(), serviceResponse.getMessage(), 0, 2, null);
+			 ViewUtils.showToast(ProjectRepository2.this.getContext(), serviceResponse.getMessage(), 0, 2, null);
 		  }
 
 		}

@@ -65,7 +65,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
           if (ViewUtils.getText(fromDate).length() == 0) {
             Context context = this$0.context;
             Intrinsics.c(context);
-            ViewUtils.showToast$default(context, "Please select from date first.", 0, 2, null);
+            ViewUtils.showToast(context, "Please select from date first.", 0, 2, null);
             return;
           }
 
@@ -168,7 +168,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
     if (ViewUtils.getText(dateField).length() == 0) {
       context = this.context;
       Intrinsics.c(context);
-      ViewUtils.showToast$default(context, "Please select from date.", 0, 2, null);
+      ViewUtils.showToast(context, "Please select from date.", 0, 2, null);
     } else {
       dateField = this.getBinder().codeInput;
       Intrinsics.e(dateField, "mBinder.edtToDate");
@@ -178,7 +178,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
 
       context = this.context;
       Intrinsics.c(context);
-      ViewUtils.showToast$default(context, "Please select to date.", 0, 2, null);
+      ViewUtils.showToast(context, "Please select to date.", 0, 2, null);
     }
 
     return false;

@@ -89,7 +89,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
       } else {
         Context context = this$0.getAppContext();
         Intrinsics.c(context);
-        ViewUtils.showToast$default(context, "Please select reason", 0, 2, null);
+        ViewUtils.showToast(context, "Please select reason", 0, 2, null);
       }
     } else {
       this$0.B();

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MediaAdapter;
-import app.binding.ImageBindingAdapter;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import datalogger.DataLoggerItem;
-import app.resources.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.ViewUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
@@ -227,7 +227,7 @@ public class AddPlantBinding extends FormBinding5 {
                  jFlags = isEx ? jFlags | 128 : jFlags | 64;
             }
             Context context = this.expandedArrow.getContext();
-             expandDrawable = isEx ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+             expandDrawable = isEx ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up) : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
         }
         boolean isSelect = false;
         Drawable drawable = null;
@@ -239,7 +239,7 @@ public class AddPlantBinding extends FormBinding5 {
                  jFlags = isSelect ? jFlags | 2048 : jFlags | 1024;
             }
             Context context = this.selectedArrow.getContext();
-             drawable = isSelect ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+             drawable = isSelect ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up) : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
         }
         // The String is built only when capacity is positive, so non-positive values never reach
         // String.valueOf.
@@ -250,15 +250,15 @@ public class AddPlantBinding extends FormBinding5 {
             capacityLabel = hasCapacity ? capacity1 : "";
         }
         if ((jFlags & 33) != 0) {
-            TextBinder.setText(this.addressText, address);
-            TextBinder.setText(this.modelNoText, modelNo);
-            TextBinder.setText(this.customerNameText, custName);
-            TextBinder.setText(this.inverterMakeText, inverterMake);
-            TextBinder.setText(this.mobileNumberText, custPh);
-            TextBinder.setText(this.capacityText, capacityLabel);
+            TextViewBindingAdapter.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(this.modelNoText, modelNo);
+            TextViewBindingAdapter.setText(this.customerNameText, custName);
+            TextViewBindingAdapter.setText(this.inverterMakeText, inverterMake);
+            TextViewBindingAdapter.setText(this.mobileNumberText, custPh);
+            TextViewBindingAdapter.setText(this.capacityText, capacityLabel);
         }
         if ((jFlags & 36) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.expandedArrow, expandDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.expandedArrow, expandDrawable);
             ViewUtils.setVisible(this.expandedLayout, isEx);
         }
         // Mask 34 is bit 2 plus bit 32.
@@ -266,7 +266,7 @@ public class AddPlantBinding extends FormBinding5 {
            ViewUtils.bindTitle(this.titleLayout, title);
          }
         if ((jFlags & 40) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.selectedArrow, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.selectedArrow, drawable);
             ViewUtils.setVisible(this.selectedLayout, isSelect);
         }
         // Mask 48 is bit 16 plus bit 32. A null adapter is passed to the list as is.

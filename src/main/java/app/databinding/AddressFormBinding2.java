@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.CompanyProfile;
 import com.suryatechsolar.app.R;
 
@@ -136,16 +136,16 @@ public class AddressFormBinding2 extends AddressFormBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // A rebind overwrites whatever is in each EditText, so setting the model while the
             // user is typing replaces their input.
-            TextViewAdapter.setText(this.aboutCompany, modelAboutCompany);
-            TextViewAdapter.setText(this.companyAddress, modelCompanyAddress);
-            TextViewAdapter.setText(this.city, modelCity);
-            TextViewAdapter.setText(this.contactPerson, modelContactPerson);
-            TextViewAdapter.setText(this.designation, modelDesignation);
-            TextViewAdapter.setText(this.gst, modelGst);
-            TextViewAdapter.setText(this.landline, modelLandline);
-            TextViewAdapter.setText(this.pan, modelPan);
-            TextViewAdapter.setText(this.pincode, modelPincode);
-            TextViewAdapter.setText(this.state, modelState);
+            TextViewBindingAdapter.setText(this.aboutCompany, modelAboutCompany);
+            TextViewBindingAdapter.setText(this.companyAddress, modelCompanyAddress);
+            TextViewBindingAdapter.setText(this.city, modelCity);
+            TextViewBindingAdapter.setText(this.contactPerson, modelContactPerson);
+            TextViewBindingAdapter.setText(this.designation, modelDesignation);
+            TextViewBindingAdapter.setText(this.gst, modelGst);
+            TextViewBindingAdapter.setText(this.landline, modelLandline);
+            TextViewBindingAdapter.setText(this.pan, modelPan);
+            TextViewBindingAdapter.setText(this.pincode, modelPincode);
+            TextViewBindingAdapter.setText(this.state, modelState);
         }
 
         // The toolbar is rebound on every pass, even when no flag of this binding is set.

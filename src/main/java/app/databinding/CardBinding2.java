@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model3.CommercialProductCategoryItem;
 import app.util.ViewUtils;
 
@@ -83,7 +83,7 @@ public class CardBinding2 extends CardBaseBinding {
     }
     if((dirtyFlags & 0x3L) != 0) {
       ViewUtils.setVisible(this.ivCheck, selected);
-      TextBinder.setText(this.tvTitle, itemItemCode);
+      TextViewBindingAdapter.setText(this.tvTitle, itemItemCode);
     }
   }
   @Override

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model3.LeadDropDownModel;
 import app.util.ViewUtils;
 
@@ -62,7 +62,7 @@ public class CardImageBinding2 extends LeadRowBinding {
 
         if ((dirty & 3L) != 0L) {
             ViewUtils.setChecked(imageView, isSelected);
-            TextBinder.setText(leadNameView, leadName);
+            TextViewBindingAdapter.setText(leadNameView, leadName);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model3.FinancialIncentiveState;
 import app.util.ViewUtils;
 
@@ -101,7 +101,7 @@ public class CardItemBinding4 extends CardItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setSelected(this.cardIcon, cardModelSelected);
-            TextBinder.setText(this.cardTitle, cardModelState);
+            TextViewBindingAdapter.setText(this.cardTitle, cardModelState);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.FilterOption;
 import app.util.ViewUtils;
 
@@ -79,7 +79,7 @@ public class CardTextBinding extends ProfileBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is set before the text; the two calls act on the same view.
             ViewUtils.setVisible(this.tvText, profileVisible);
-            TextViewAdapter.setText(this.tvText, profileTitle);
+            TextViewBindingAdapter.setText(this.tvText, profileTitle);
         }
     }
     // dirty flag

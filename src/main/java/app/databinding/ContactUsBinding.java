@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
@@ -195,15 +195,15 @@ public class ContactUsBinding extends InvoiceBinding {
         boolean isVisible = (flags & 48) != 0 ? safeUnbox(boolean0) : false;
         if ((flags & 40) != 0) {
             ViewUtils.setVisible(this.hintLayout, isHintVisible);
-            TextBinder.setText(this.labelOf, hintText);
+            TextViewBindingAdapter.setText(this.labelOf, hintText);
         }
         if ((flags & 34) != 0) {
                 ViewUtils.setVisible(this.tollFreeLayout, isTollFreeVisible);
-                TextBinder.setText(this.labelTollFree, tollFreeText);
+                TextViewBindingAdapter.setText(this.labelTollFree, tollFreeText);
          }
         if ((flags & 36) != 0) {
                ViewUtils.setVisible(this.otherLayout, isOtherVisible);
-               TextBinder.setText(this.labelEmail, otherText);
+               TextViewBindingAdapter.setText(this.labelEmail, otherText);
          }
         if ((flags & 48) != 0) {
             ViewUtils.setVisible(this.extraLabel, isVisible);

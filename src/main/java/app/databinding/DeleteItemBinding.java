@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.OrderModel;
 import com.suryatechsolar.app.R;
 
@@ -77,7 +77,7 @@ public class DeleteItemBinding extends ImageHeaderBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewAdapter.setText(this.tvName, headerName);
+            TextViewBindingAdapter.setText(this.tvName, headerName);
         }
     }
     // dirty flag

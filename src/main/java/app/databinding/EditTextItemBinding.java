@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -109,7 +109,7 @@ public class EditTextItemBinding extends EditTextBinding2 {
         // The mask 0x5 covers the text bit and invalidate-all, so the text is set again only when
         // it changed or everything was invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBinder.setText(this.inputField, textValue);
+            TextViewBindingAdapter.setText(this.inputField, textValue);
         }
     }
 

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapter.MediaAdapter;
-import app.binding.ImageBindingAdapter;
-import app.resources.ResourceCompat;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.ViewUtils;
 
 /**
@@ -207,7 +207,7 @@ public class EnquiryFormBinding extends ApplicationFilterResponse {
                     dirtyFlags |= 0x20L;
                 }
             }
-            drawable = ResourceCompat.getDrawable(this.photoAdapter.getContext(),
+            drawable = AppCompatResources.getDrawable(this.photoAdapter.getContext(),
                     isVisibleValue ? com.suryatechsolar.app.R.drawable.ic_arrow_up : com.suryatechsolar.app.R.drawable.ic_arrow_down);
         }
 
@@ -219,7 +219,7 @@ public class EnquiryFormBinding extends ApplicationFilterResponse {
             isEditableViewValue = ViewDataBinding.safeUnbox(isEditableView);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            ImageBindingAdapter.setImage(this.photoAdapter, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.photoAdapter, drawable);
             ViewUtils.setVisible(this.solarLoanLayout, isVisibleValue);
         }
         if (editableDirty != 0L) {

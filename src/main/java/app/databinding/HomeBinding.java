@@ -104,7 +104,7 @@ public class HomeBinding extends GenericRecyclerBinding {
         // 0x3 is the title bit 0x1 plus the full-rebind bit 0x2. The label is written even when
         // the title is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.TextBinder.setText(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartelor.ahasolar.utility.SmoothPager;
 import com.suryatechsolar.app.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the home screen. Its only bound value is title, shown in the text view at slot 1.
@@ -89,7 +89,7 @@ public class HomeBinding2 extends SolarPagerLayoutBinding {
         // 0xc = 0x4 | 0x8: the text is reapplied on a title change or a full invalidation. A null
         // title is passed as is.
         if ((mDirtyFlags & 0xc) != 0) {
-            TextBinder.setText(textViewTitle, title);
+            TextViewBindingAdapter.setText(textViewTitle, title);
         }
     }
 

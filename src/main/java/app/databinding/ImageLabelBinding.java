@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.suryatechsolar.app.R;
 
 import app.adapters.ColorResolver;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ViewBackgroundAdapter;
 import app.model2.CartItem2;
 import app.util.ViewUtils;
@@ -99,7 +99,7 @@ public class ImageLabelBinding extends MainOptionRowBinding {
         if ((dirty & 3L) != 0L) {
             ViewUtils.setChecked(imageView, showDivider);
             ViewBackgroundAdapter.setBackground(containerLayout, ColorResolver.toDrawable(bgColor));
-            TextBinder.setText(textView, labelText);
+            TextViewBindingAdapter.setText(textView, labelText);
         }
     }
 

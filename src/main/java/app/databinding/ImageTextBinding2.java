@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -91,7 +91,7 @@ public class ImageTextBinding2 extends ImageTextBinding  {
         if ((dirtyFlags & 0x3) != 0) {
             ViewUtils.setImageResource(this.icon, integerIcon);
             ViewUtils.setVisible(this.image, customerIsSelected);
-            TextBinder.setText(this.label, stringLabel);
+            TextViewBindingAdapter.setText(this.label, stringLabel);
         }
     }
 

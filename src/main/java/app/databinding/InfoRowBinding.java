@@ -84,7 +84,7 @@ public class InfoRowBinding extends BaseInfoRowBinding {
 		if ((dirtyFlag & 3L) != 0) {
 			// With a null user the icon is bound inactive and the text null.
 			com.suryatechsolar.app.util.BindingAdapter.setActive(this.iconImage, userSelected);
-			app.databinder.textView.RootTextBinder.setText(this.labelText, text);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, text);
 		}
 	}
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Milestone;
 
 import com.suryatechsolar.app.R;
@@ -133,10 +133,10 @@ public class InspectionBinding extends InspectionBaseBinding {
         javaLangStringNameViewAndroidStringMilestoneName = milestoneNameEmpty ? "" : milestoneName;
     }
     if (barcodeChanged != 0) {
-      TextBinder.setText(this.barcodeText, barcode);
+      TextViewBindingAdapter.setText(this.barcodeText, barcode);
     }
     if (milestoneChanged != 0) {
-      TextBinder.setText(this.nameView, javaLangStringNameViewAndroidStringMilestoneName);
+      TextViewBindingAdapter.setText(this.nameView, javaLangStringNameViewAndroidStringMilestoneName);
     }
   }
   @Override

@@ -383,38 +383,38 @@ public class InstallationDetailsBinding extends ProfileFormBinding {
         }
 
         if (dirtyFlagsText != 0L) {
-            bindingadapters.TextBinder.setText(this.tvMTypeOther, mTypeOtherText);
-            bindingadapters.TextBinder.setText(this.tvLatitude, latitudeText);
-            bindingadapters.TextBinder.setText(this.edtMeterManufacture, profileMeterManufacture);
-            bindingadapters.TextBinder.setText(this.edtSolarMeterSerialNo, profileSolarMeterSerialNo);
-            bindingadapters.TextBinder.setText(this.tvNamePlateCapacity, namePlateCapacityText);
-            bindingadapters.TextBinder.setText(this.edtConnectivityLevel, profileConnectivityLevel);
-            bindingadapters.TextBinder.setText(this.tvTotalCostInstallation, profileTotalCostInstallation);
-            bindingadapters.TextBinder.setText(this.tvNameOfApplicant, nameOfApplicantText);
-            bindingadapters.TextBinder.setText(this.edtCapacity, profileCapacity);
-            bindingadapters.TextBinder.setText(this.edtMeterSerialNo, profileMeterSerialNo);
-            bindingadapters.TextBinder.setText(this.edtVoltage, voltageText);
-            bindingadapters.TextBinder.setText(this.edtConsumerno, profileConsumerno);
-            bindingadapters.TextBinder.setText(this.tvAddress, profileAddress);
-            bindingadapters.TextBinder.setText(this.edtAmountOfMnreSubsidy, profileAmountOfMnreSubsidy);
-            bindingadapters.TextBinder.setText(this.tvLongitude, longitudeText);
-            bindingadapters.TextBinder.setText(this.edtProjectName, profileProjectName);
-            bindingadapters.TextBinder.setText(this.edtBiDate, profileBiDate);
-            bindingadapters.TextBinder.setText(this.tvIsEnddate, isEnddateText);
-            bindingadapters.TextBinder.setText(this.edtSolarMeterManufacture, profileSolarMeterManufacture);
-            bindingadapters.TextBinder.setText(this.edtIsStartdate, profileIsStartdate);
-            bindingadapters.TextBinder.setText(this.edtAmountOfStateSubsidy, profileAmountOfStateSubsidy);
-            bindingadapters.TextBinder.setText(this.tvContact, contactText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMTypeOther, mTypeOtherText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLatitude, latitudeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtMeterManufacture, profileMeterManufacture);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtSolarMeterSerialNo, profileSolarMeterSerialNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNamePlateCapacity, namePlateCapacityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtConnectivityLevel, profileConnectivityLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalCostInstallation, profileTotalCostInstallation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameOfApplicant, nameOfApplicantText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCapacity, profileCapacity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtMeterSerialNo, profileMeterSerialNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtVoltage, voltageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtConsumerno, profileConsumerno);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, profileAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAmountOfMnreSubsidy, profileAmountOfMnreSubsidy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLongitude, longitudeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtProjectName, profileProjectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtBiDate, profileBiDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIsEnddate, isEnddateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtSolarMeterManufacture, profileSolarMeterManufacture);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtIsStartdate, profileIsStartdate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAmountOfStateSubsidy, profileAmountOfStateSubsidy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContact, contactText);
             bindingadapters.CheckedBinder.setChecked(this.rbSinglePhase, isSinglePhase);
             bindingadapters.CheckedBinder.setChecked(this.rbThreePhase, isThreePhase);
         }
 
         if (dirtyFlagsEditable != 0L) {
-            utils.ViewUtils.setVisible(this.inputLayoutOne, editableValue);
+            app.util.ViewUtils.setVisible(this.inputLayoutOne, editableValue);
         }
 
         if (dirtyFlagsEnabled != 0L) {
-            utils.ViewUtils.setVisible(this.inputLayoutTwo, enabledValue);
+            app.util.ViewUtils.setVisible(this.inputLayoutTwo, enabledValue);
         }
     }
 

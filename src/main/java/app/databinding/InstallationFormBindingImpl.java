@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import app.binding.ImageBindingAdapter;
-import app.adapters.TextBinder;
-import app.resources.ResourceCompat;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.model.SolarPumpInspectionDetails;
 import app.util.ViewUtils;
 
@@ -318,8 +318,8 @@ public class InstallationFormBindingImpl extends SettingsFormBinding2  {
                         dirtyFlags |= showPriceBoolean ? 0x2000L : 0x1000L;
                     }
                     Context context = ivArrowPrice.getContext();
-                    ivArrowPriceDrawable = showPriceBoolean ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up)
-                            : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+                    ivArrowPriceDrawable = showPriceBoolean ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up)
+                            : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
                 } else {
                     ivArrowPriceDrawable = null;
                     showPriceBoolean = false;
@@ -336,8 +336,8 @@ public class InstallationFormBindingImpl extends SettingsFormBinding2  {
                         dirtyFlags |= showHeaderBoolean ? 0x80L : 0x40L;
                     }
                     Context context = ivArrowHeader.getContext();
-                    ivArrowHeaderDrawable = showHeaderBoolean ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up)
-                            : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+                    ivArrowHeaderDrawable = showHeaderBoolean ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up)
+                            : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
                 } else {
                     ivArrowHeaderDrawable = null;
                     showHeaderBoolean = false;
@@ -353,7 +353,7 @@ public class InstallationFormBindingImpl extends SettingsFormBinding2  {
                     if (stockFlags != 0) {
                         dirtyFlags |= showStockBoolean ? 0x800L : 0x400L;
                     }
-                    ivArrowStockDrawable = ResourceCompat.getDrawable(ivArrowStock.getContext(), !showStockBoolean ? R.drawable.ic_arrow_down : arrowUpResId);
+                    ivArrowStockDrawable = AppCompatResources.getDrawable(ivArrowStock.getContext(), !showStockBoolean ? R.drawable.ic_arrow_down : arrowUpResId);
                 } else {
                     showStockBoolean = false;
                     ivArrowStockDrawable = null;
@@ -369,7 +369,7 @@ public class InstallationFormBindingImpl extends SettingsFormBinding2  {
                     if (footerFlags != 0) {
                         dirtyFlags |= showFooterBoolean ? 0x200L : 0x100L;
                     }
-                    ivArrowFooterDrawable = ResourceCompat.getDrawable(ivArrowFooter.getContext(),
+                    ivArrowFooterDrawable = AppCompatResources.getDrawable(ivArrowFooter.getContext(),
                             showFooterBoolean ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
                 } else {
                     ivArrowFooterDrawable = null;
@@ -379,36 +379,36 @@ public class InstallationFormBindingImpl extends SettingsFormBinding2  {
                 // This repeats the mask from line 742. When settings is null, each field is set to
                 // null.
                 if ((dirtyFlags & 0x21L) != 0) {
-                    TextBinder.setText(emailInput, settingsObjBeneficiaryApplicationNo);
-                    TextBinder.setText(phoneInput, settingsObjDateOfInspection);
-                    TextBinder.setText(addressInput, settingsObjDateOfInstallation);
-                    TextBinder.setText(cityInput, settingsObjDateOnWhichSystemWasLastAttended);
-                    TextBinder.setText(zipInput, settingsObjDiagnosisDetails);
-                    TextBinder.setText(countryInput, settingsObjDifficultiesInOperation);
-                    TextBinder.setText(noteInput, settingsObjLoanNumber);
-                    TextBinder.setText(urlInput, settingsObjBeneficiaryMobileNo);
-                    TextBinder.setText(memoInput, settingsObjBeneficiaryName);
-                    TextBinder.setText(linkInput, settingsObjAcSubmersiblePumpMake);
-                    TextBinder.setText(extraInput, settingsObjAcSubmersiblePumpSerialNumber);
-                    TextBinder.setText(altInput, settingsObjRemarks);
-                    TextBinder.setText(refInput, settingsObjSuppliedBy);
+                    TextViewBindingAdapter.setText(emailInput, settingsObjBeneficiaryApplicationNo);
+                    TextViewBindingAdapter.setText(phoneInput, settingsObjDateOfInspection);
+                    TextViewBindingAdapter.setText(addressInput, settingsObjDateOfInstallation);
+                    TextViewBindingAdapter.setText(cityInput, settingsObjDateOnWhichSystemWasLastAttended);
+                    TextViewBindingAdapter.setText(zipInput, settingsObjDiagnosisDetails);
+                    TextViewBindingAdapter.setText(countryInput, settingsObjDifficultiesInOperation);
+                    TextViewBindingAdapter.setText(noteInput, settingsObjLoanNumber);
+                    TextViewBindingAdapter.setText(urlInput, settingsObjBeneficiaryMobileNo);
+                    TextViewBindingAdapter.setText(memoInput, settingsObjBeneficiaryName);
+                    TextViewBindingAdapter.setText(linkInput, settingsObjAcSubmersiblePumpMake);
+                    TextViewBindingAdapter.setText(extraInput, settingsObjAcSubmersiblePumpSerialNumber);
+                    TextViewBindingAdapter.setText(altInput, settingsObjRemarks);
+                    TextViewBindingAdapter.setText(refInput, settingsObjSuppliedBy);
                 } 
                 // The arrow and the visibility are set together, so the arrow always matches the
                 // open or closed state.
                 if ((dirtyFlags & 0x24L) != 0) {
-                    ImageBindingAdapter.setImageDrawable(ivArrowHeader, ivArrowHeaderDrawable);
+                    ImageViewBindingAdapter.setImageDrawable(ivArrowHeader, ivArrowHeaderDrawable);
                     ViewUtils.setVisible(layoutHeader, showHeaderBoolean);
                 } 
                 if ((dirtyFlags & 0x22L) != 0) {
-                    ImageBindingAdapter.setImageDrawable(ivArrowPrice, ivArrowPriceDrawable);
+                    ImageViewBindingAdapter.setImageDrawable(ivArrowPrice, ivArrowPriceDrawable);
                     ViewUtils.setVisible(layoutPrice, showPriceBoolean);
                 } 
                 if ((dirtyFlags & 0x28L) != 0) {
-                    ImageBindingAdapter.setImageDrawable(ivArrowStock, ivArrowStockDrawable);
+                    ImageViewBindingAdapter.setImageDrawable(ivArrowStock, ivArrowStockDrawable);
                     ViewUtils.setVisible(layoutStock, showStockBoolean);
                 } 
                 if ((dirtyFlags & 0x30L) != 0) {
-                    ImageBindingAdapter.setImageDrawable(ivArrowFooter, ivArrowFooterDrawable);
+                    ImageViewBindingAdapter.setImageDrawable(ivArrowFooter, ivArrowFooterDrawable);
                     ViewUtils.setVisible(layoutFooter, showFooterBoolean);
                 } 
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ChatItem;
 import app.util.ViewUtils;
 
@@ -110,9 +110,9 @@ public class ItemDetailBinding2 extends BaseItemBinding   {
             // load.
             ViewUtils.loadImage(this.imageView,  itemImageUrl);
             ViewUtils.setVisible(this.imageView, imageVisible);
-            TextBinder.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
             ViewUtils.setText(this.subtitleText, itemSubtitle);
-            TextBinder.setText(this.descriptionText, itemDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
         }
 
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one String into the header's text view, which is held by the superclass.
@@ -61,7 +61,7 @@ public class LabelBinding extends HeaderItemBinding {
         // Runs when the text was set or all bindings were invalidated. A null text is passed
         // through unchanged.
         if ((dirty & 3L) != 0L) {
-            TextBinder.setText(textView, currentText);
+            TextViewBindingAdapter.setText(textView, currentText);
         }
     }
 

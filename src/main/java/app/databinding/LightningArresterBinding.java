@@ -13,7 +13,7 @@ import com.suryatechsolar.app.R;
 
 import app.model.InspectionData;
 import bindings.CheckedBinder;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -190,8 +190,8 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
             // radioEvening.
             ViewUtils.setVisible(formCard, typeIsThree);
 
-            TextBinder.setText(this.nameInput, name);
-            TextBinder.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.emailInput, email);
 
             CheckedBinder.setChecked(radioDay, levelIsFour);
             CheckedBinder.setChecked(radioWeek, toggleNotZero);

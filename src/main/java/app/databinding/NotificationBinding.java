@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -91,7 +91,7 @@ public class NotificationBinding extends BaseNavigationBinding   {
         }
         // 0xa is bits 2 and 8, so the title is set on a full rebind or when its own bit is set.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBinder.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The included side menu is always run, whichever flags are set.
         executeBindingsOn(sideMenu);

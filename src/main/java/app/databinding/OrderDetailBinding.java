@@ -13,7 +13,7 @@ import com.suryatechsolar.app.R;
 
 import java.util.ArrayList;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.CommentModel;
 import app.model.InverterInfo;
 import app.model.ProjectInfo;
@@ -353,16 +353,16 @@ public class OrderDetailBinding extends ProjectRowBinding {
         if (boundFlags != 0L) {
             ViewUtils.setSelectionIcon(imageViewThree, inverterStatus);
             ViewUtils.setStatusIcon(imageViewStatus, onlineStatus);
-            TextBinder.setText(titleText, capacityText);
-            TextBinder.setText(subtitleText, commentText);
-            TextBinder.setText(priceText, projectName);
-            TextBinder.setText(unitText, projectDateText);
+            TextViewBindingAdapter.setText(titleText, capacityText);
+            TextViewBindingAdapter.setText(subtitleText, commentText);
+            TextViewBindingAdapter.setText(priceText, projectName);
+            TextViewBindingAdapter.setText(unitText, projectDateText);
             // The colour is chosen from the raw customer type, even when the label shows "-".
             ViewUtils.setTypeColor(brandText, projectStage);
-            TextBinder.setText(brandText, stageLabel);
-            TextBinder.setText(stockText, stageText);
-            TextBinder.setText(totalText, idText);
-            TextBinder.setText(weightText, addressText);
+            TextViewBindingAdapter.setText(brandText, stageLabel);
+            TextViewBindingAdapter.setText(stockText, stageText);
+            TextViewBindingAdapter.setText(totalText, idText);
+            TextViewBindingAdapter.setText(weightText, addressText);
             ViewUtils.setVisible(footerLayout, showComments);
         }
     }

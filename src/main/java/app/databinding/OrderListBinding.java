@@ -124,7 +124,7 @@ public class OrderListBinding extends RecyclerPairBinding {
         if ((dirtyFlags & 0x48L) != 0) {
             // The visibility is applied to the included layout's root view, not to a view inside
             // it.
-            utils.ViewUtils.setVisibility(headerInclude.getRoot(), notEnabledValue);
+            app.util.ViewUtils.setVisibility(headerInclude.getRoot(), notEnabledValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // 0x60 is 0x20 | 0x40. The Boolean is passed through as-is, including null, to the

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -142,7 +142,7 @@ public class OtpDialogBinding2 extends CoordinatorLayoutBinding {
 
         if ((j & 6L) != 0) {
 
-            TextBinder.setText(btnClose, rString);
+            TextViewBindingAdapter.setText(btnClose, rString);
 
             ViewUtils.setVisible(linearLayout, enabledBoolean);
 

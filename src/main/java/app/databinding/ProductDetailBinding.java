@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.CartItem;
 import app.util.ViewUtils;
 
@@ -199,10 +199,10 @@ public class ProductDetailBinding extends CartRowBinding {
 
         if (boundFlags != 0L) {
             ViewUtils.setVisible(nameText, nameVisible);
-            TextBinder.setText(nameText, titleText);
+            TextViewBindingAdapter.setText(nameText, titleText);
             ViewUtils.loadImage(thumbnailImage, thumbnailUrl);
-            TextBinder.setText(priceText, quantityLabel);
-            TextBinder.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(priceText, quantityLabel);
+            TextViewBindingAdapter.setText(descriptionText, description);
             // brandText visibility follows the category, not the brand, so an empty category hides
             // both views.
             ViewUtils.setVisible(brandText, categoryVisible);
@@ -212,7 +212,7 @@ public class ProductDetailBinding extends CartRowBinding {
             ViewUtils.setVisible(categoryText, categoryVisible);
             categoryText.setHint(categoryHintText);
             ViewUtils.setVisible(stockText, stockVisible);
-            TextBinder.setText(stockText, stockStatus);
+            TextViewBindingAdapter.setText(stockText, stockStatus);
         }
     }
 

@@ -82,7 +82,7 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 			// views.
 			com.suryatechsolar.app.util.BindingAdapter.setImage(iconImage, userIcon);
 			com.suryatechsolar.app.util.BindingAdapter.setVisible(avatarImage, userSelected);
-			app.databinder.textView.RootTextBinder.setText(this.nameText, userName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
 		}
 	}
 

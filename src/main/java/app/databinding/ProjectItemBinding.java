@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import datalogger.DataLoggerItem;
 import app.dashboard.ProjectInfo;
 import app.util.ViewUtils;
@@ -292,16 +292,16 @@ public class ProjectItemBinding extends DashboardBinding2 {
             projectInfoPowerKwDash = ((projectInfoPowerIsEmpty) ? ("--") : (projectInfoPowerKw));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The name goes through ViewUtils while the other texts go through TextViewAdapter, so
+            // The name goes through ViewUtils while the other texts go through TextViewBindingAdapter, so
             // a null name may be handled differently.
             ViewUtils.setText(this.nameView, summaryName);
             // tvSummary shows the peak load, with "--" when it is empty.
-            TextViewAdapter.setText(this.tvSummary, projectInfoPeakLoadDash);
-            TextViewAdapter.setText(this.tvKwh, projectInfoConsumptionKwh);
-            TextViewAdapter.setText(this.tvKw, projectInfoPowerKwDash);
-            TextViewAdapter.setText(this.tvConsumption, projectInfoGenerationKwh);
-            TextViewAdapter.setText(this.tvDash, summaryStatus);
-            TextViewAdapter.setText(this.tvKwp, summaryCapacityKwp);
+            TextViewBindingAdapter.setText(this.tvSummary, projectInfoPeakLoadDash);
+            TextViewBindingAdapter.setText(this.tvKwh, projectInfoConsumptionKwh);
+            TextViewBindingAdapter.setText(this.tvKw, projectInfoPowerKwDash);
+            TextViewBindingAdapter.setText(this.tvConsumption, projectInfoGenerationKwh);
+            TextViewBindingAdapter.setText(this.tvDash, summaryStatus);
+            TextViewBindingAdapter.setText(this.tvKwp, summaryCapacityKwp);
         }
     }
     // dirty flag

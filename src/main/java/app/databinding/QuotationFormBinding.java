@@ -404,41 +404,41 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         }
 
         if ((dirtyFlags & 0x202L) != 0) {
-            adapters.TextBinder.setText(this.labelTime, viewCapacityPvCapacity);
-            adapters.TextBinder.setText(this.labelTitle, viewModelModuleCummulativeJavaLangString);
-            adapters.TextBinder.setText(this.labelFooter, viewModelInverterCummulativeJavaLangString);
-            adapters.TextBinder.setText(this.txtProjectName, viewModelResDisclaimer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTime, viewCapacityPvCapacity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTitle, viewModelModuleCummulativeJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFooter, viewModelInverterCummulativeJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProjectName, viewModelResDisclaimer);
             this.inputLayoutCapacity.setHelperText(viewModelExceedCapacityMsg);
-            utils.ViewUtils.setVisibility(this.inputLayoutDiscount, formatJavaLangDoubleViewModelModuleCummulativeBoolean);
+            app.util.ViewUtils.setVisibility(this.inputLayoutDiscount, formatJavaLangDoubleViewModelModuleCummulativeBoolean);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             // flagEditable toggles iconSix's enabled state and layoutTwo's visibility at the same
             // time.
-            utils.ViewUtils.setEnabledState(this.iconSix, flagEditableValue);
-            utils.ViewUtils.setVisibility(this.layoutTwo, flagEditableValue);
+            app.util.ViewUtils.setEnabledState(this.iconSix, flagEditableValue);
+            app.util.ViewUtils.setVisibility(this.layoutTwo, flagEditableValue);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            utils.ViewUtils.setVisibility(this.layoutThree, flagSelectedValue);
+            app.util.ViewUtils.setVisibility(this.layoutThree, flagSelectedValue);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            utils.ViewUtils.setVisibility(this.layoutFour, flagCheckedValue);
+            app.util.ViewUtils.setVisibility(this.layoutFour, flagCheckedValue);
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            utils.ViewUtils.setVisibility(this.layoutFive, flagVisibleValue);
+            app.util.ViewUtils.setVisibility(this.layoutFive, flagVisibleValue);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            utils.ViewUtils.setVisibility(this.cardSection, flagExpandedValue);
-            utils.ViewUtils.setVisibility(this.listFive, flagExpandedValue);
+            app.util.ViewUtils.setVisibility(this.cardSection, flagExpandedValue);
+            app.util.ViewUtils.setVisibility(this.listFive, flagExpandedValue);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            utils.ViewUtils.setVisibility(this.cardHeader, notFlagSavingValue);
-            utils.ViewUtils.setVisibility(this.layoutOne, notFlagSavingValue);
-            utils.ViewUtils.setVisibility(this.layoutSolarSection, flagSavingValue);
-            utils.ViewUtils.setVisibility(this.layoutFinanceSection, flagSavingValue);
-            utils.ViewUtils.setVisibility(this.layoutDiscountSection, flagSavingValue);
+            app.util.ViewUtils.setVisibility(this.cardHeader, notFlagSavingValue);
+            app.util.ViewUtils.setVisibility(this.layoutOne, notFlagSavingValue);
+            app.util.ViewUtils.setVisibility(this.layoutSolarSection, flagSavingValue);
+            app.util.ViewUtils.setVisibility(this.layoutFinanceSection, flagSavingValue);
+            app.util.ViewUtils.setVisibility(this.layoutDiscountSection, flagSavingValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            utils.ViewUtils.setVisibility(this.listSix, flagLoadingValue);
+            app.util.ViewUtils.setVisibility(this.listSix, flagLoadingValue);
         }
         // The toolbar's pending bindings run last, after this layout's own views are updated.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

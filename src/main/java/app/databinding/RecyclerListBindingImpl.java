@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.DialogStateAdapter;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an adapter and a title into a list and its empty text. Dirty bits: 0x1 is title, 0x2 is
@@ -94,7 +94,7 @@ public class RecyclerListBindingImpl extends ItemHeaderBinding  {
                     listView.setAdapter(itemAdapter);
                 } 
                 if (titleFlags != 0) {
-                    TextBinder.setText(emptyText, titleStr);
+                    TextViewBindingAdapter.setText(emptyText, titleStr);
                 } 
             }
 

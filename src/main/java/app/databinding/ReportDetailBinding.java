@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 import adapters.CheckedBinder;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.InspectionData;
 import app.util.ViewUtils;
 
@@ -268,16 +268,16 @@ public class ReportDetailBinding extends RegistrationBinding {
         // All text and check bindings run under the same mask 6 that gated the model read.
         if (bindFlags != 0L) {
             ViewUtils.setVisible(this.submitButton, showSubmitButton);
-            TextBinder.setText(this.editOne, phoneNo);
-            TextBinder.setText(this.editTwo, amperesOfTheInverterOne);
-            TextBinder.setText(this.editThree, companyName);
-            TextBinder.setText(this.editFour, statusDisplayText);
-            TextBinder.setText(this.editFive, amperesOfTheInverterTwo);
-            TextBinder.setText(this.editSix, code);
-            TextBinder.setText(this.editSeven, discomOfficerName);
-            TextBinder.setText(this.editEight, amperesOfTheInverterThree);
-            TextBinder.setText(this.editNine, subscriberBookRegistrationMode);
-            TextBinder.setText(this.editTen, discomOfficerSignOfficialSeal);
+            TextViewBindingAdapter.setText(this.editOne, phoneNo);
+            TextViewBindingAdapter.setText(this.editTwo, amperesOfTheInverterOne);
+            TextViewBindingAdapter.setText(this.editThree, companyName);
+            TextViewBindingAdapter.setText(this.editFour, statusDisplayText);
+            TextViewBindingAdapter.setText(this.editFive, amperesOfTheInverterTwo);
+            TextViewBindingAdapter.setText(this.editSix, code);
+            TextViewBindingAdapter.setText(this.editSeven, discomOfficerName);
+            TextViewBindingAdapter.setText(this.editEight, amperesOfTheInverterThree);
+            TextViewBindingAdapter.setText(this.editNine, subscriberBookRegistrationMode);
+            TextViewBindingAdapter.setText(this.editTen, discomOfficerSignOfficialSeal);
             CheckedBinder.setChecked(this.radioA, isStatusCodeZero);
             CheckedBinder.setChecked(this.radioB, isStatusCodeOne);
         }

@@ -15,7 +15,7 @@ import app.model.ScheduleItem;
 
 import com.suryatechsolar.app.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.ViewUtils;
 
@@ -151,9 +151,9 @@ public class ScheduleDialogBinding extends UserEditBinding {
       // state.
       ViewUtils.setVisible(this.cancelButton, userCurrentStateOne);
       ViewUtils.setVisible(this.saveButton, userStateOne);
-      TextBinder.setText(this.deleteButton, titleText);
-      TextBinder.setText(this.emailInput, userEmail);
-      TextBinder.setText(this.phoneInput, userMobile);
+      TextViewBindingAdapter.setText(this.deleteButton, titleText);
+      TextViewBindingAdapter.setText(this.emailInput, userEmail);
+      TextViewBindingAdapter.setText(this.phoneInput, userMobile);
     }
   }
 

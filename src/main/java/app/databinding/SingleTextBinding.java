@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.CheckListItem;
 
 /**
@@ -70,7 +70,7 @@ public class SingleTextBinding extends CheckListRowBinding {
         }
 
         if ((dirty & 3L) != 0L) {
-            TextBinder.setText(valueText, valueLabel);
+            TextViewBindingAdapter.setText(valueText, valueLabel);
         }
     }
 

@@ -22,7 +22,7 @@ import com.suryatechsolar.app.R;
 import app.adapter.MediaAdapter;
 import app.model.AccountModel;
 import app.model.CustomerProject2;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -314,35 +314,35 @@ public class SolarFormBinding extends SolarFormBindingBase {
 
         // ---------------- Text Binder ----------------
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBinder.setText(this.accountNumberInput, accountNumber);
-            TextBinder.setText(this.accountNameText, accountName);
-            TextBinder.setText(this.bankNameText, bankName);
-            TextBinder.setText(this.phoneText, phone);
-            TextBinder.setText(this.ifscText, ifsc);
+            TextViewBindingAdapter.setText(this.accountNumberInput, accountNumber);
+            TextViewBindingAdapter.setText(this.accountNameText, accountName);
+            TextViewBindingAdapter.setText(this.bankNameText, bankName);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.ifscText, ifsc);
             // The consumer address goes into statusText, which is held only by this class rather
             // than the base binding.
-            TextBinder.setText(this.statusText, address);
-            TextBinder.setText(this.branchText, branch);
-            TextBinder.setText(this.mobileText, mobile);
+            TextViewBindingAdapter.setText(this.statusText, address);
+            TextViewBindingAdapter.setText(this.branchText, branch);
+            TextViewBindingAdapter.setText(this.mobileText, mobile);
         }
 
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBinder.setText(this.ownerInput, owner);
-            TextBinder.setText(this.addressInput, projectAddress);
-            TextBinder.setText(this.districtInput, district);
-            TextBinder.setText(this.powerInput, power);
-            TextBinder.setText(this.consumerNameInput, consumerName);
-            TextBinder.setText(this.cityInput, city);
-            TextBinder.setText(this.stateInput, state);
-            TextBinder.setText(this.phaseLengthInput, phaseLength);
-            TextBinder.setText(this.noteInput, note);
-            TextBinder.setText(this.phaseInput, phase);
-            TextBinder.setText(this.projectCodeInput, projectCode);
-            TextBinder.setText(this.pmCapacityInput, pmCapacity);
-            TextBinder.setText(this.typeInput, type);
+            TextViewBindingAdapter.setText(this.ownerInput, owner);
+            TextViewBindingAdapter.setText(this.addressInput, projectAddress);
+            TextViewBindingAdapter.setText(this.districtInput, district);
+            TextViewBindingAdapter.setText(this.powerInput, power);
+            TextViewBindingAdapter.setText(this.consumerNameInput, consumerName);
+            TextViewBindingAdapter.setText(this.cityInput, city);
+            TextViewBindingAdapter.setText(this.stateInput, state);
+            TextViewBindingAdapter.setText(this.phaseLengthInput, phaseLength);
+            TextViewBindingAdapter.setText(this.noteInput, note);
+            TextViewBindingAdapter.setText(this.phaseInput, phase);
+            TextViewBindingAdapter.setText(this.projectCodeInput, projectCode);
+            TextViewBindingAdapter.setText(this.pmCapacityInput, pmCapacity);
+            TextViewBindingAdapter.setText(this.typeInput, type);
             // Both capacity inputs show the same pmCapacity string.
-            TextBinder.setText(this.pmCapacityValueInput, pmCapacity);
-            TextBinder.setText(this.capacityText, capacitySummary);
+            TextViewBindingAdapter.setText(this.pmCapacityValueInput, pmCapacity);
+            TextViewBindingAdapter.setText(this.capacityText, capacitySummary);
         }
 
         // ---------------- Title layout ----------------

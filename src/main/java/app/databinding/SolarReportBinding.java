@@ -233,21 +233,21 @@ public class SolarReportBinding extends ChartBinding3 {
         }
 
         if ((dirtyFlags & 0xAL) != 0) {
-            adapters.TextBinder.setText(this.txtPercentValue, viewDataModelSolarRatio);
-            adapters.TextBinder.setText(this.txtPvCapacity, dataModelCapacityText);
-            utils.ViewUtils.setVisibility(this.txtKwAc, hasInverterAcCapacity);
-            adapters.TextBinder.setText(this.txtKwAc, dataModelInverterAcCapacityText);
-            adapters.TextBinder.setText(this.txtSolarPvValue, dataModelEstCostText);
-            adapters.TextBinder.setText(this.txtLoanDuration, dataModelAvgGenText);
-            adapters.TextBinder.setText(this.txtMonthlyPayment, dataModelPaybackText);
-            adapters.TextBinder.setText(this.txtYearlyOutput, dataModelSavingMonthText);
-            adapters.TextBinder.setText(this.txtYearlyCost, dataModelEstCostSubsidyText);
-            adapters.TextBinder.setText(this.txtCostAfterSubsidy, dataModelCostSystemAfterSubsidyText);
-            adapters.TextBinder.setText(this.labelStart, dataModelHighCapacityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPercentValue, viewDataModelSolarRatio);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPvCapacity, dataModelCapacityText);
+            app.util.ViewUtils.setVisibility(this.txtKwAc, hasInverterAcCapacity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtKwAc, dataModelInverterAcCapacityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSolarPvValue, dataModelEstCostText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLoanDuration, dataModelAvgGenText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMonthlyPayment, dataModelPaybackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtYearlyOutput, dataModelSavingMonthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtYearlyCost, dataModelEstCostSubsidyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCostAfterSubsidy, dataModelCostSystemAfterSubsidyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelStart, dataModelHighCapacityText);
         }
         if ((dirtyFlags & 0xCL) != 0) {
             layoutNoDataFound.setShowNoData(notActiveValue);
-            utils.ViewUtils.setVisibility(this.scrollViewReport, activeValue);
+            app.util.ViewUtils.setVisibility(this.scrollViewReport, activeValue);
         }
         // Included bindings are flushed after this layout's own views are set.
         ViewDataBinding.executeBindingsOn(footerInclude);

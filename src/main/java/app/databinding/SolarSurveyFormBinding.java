@@ -23,9 +23,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 import app.adapter.MediaAdapter;
-import app.binding.ImageBindingAdapter;
-import app.adapters.TextBinder;
-import app.resources.ResourceCompat;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.model3.QmrResponse;
 import app.util.ViewUtils;
 
@@ -305,7 +305,7 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
             }
             final Context context = this.ivExpandSolar.getContext();
             // Up arrow when the section is open, down arrow when closed.
-            getSolarIf = showSolarGetValue ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+            getSolarIf = showSolarGetValue ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up) : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             showIdentityGetValue = ViewDataBinding.safeUnbox(showIdentity);
@@ -317,7 +317,7 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
                 }
             }
             final Context context = this.ivExpandIdentity.getContext();
-            getTechnicalIf = showIdentityGetValue ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+            getTechnicalIf = showIdentityGetValue ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up) : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
         }
         // Mask 0x84: validation changed, or full rebind. With a null validation every text stays
         // null and the fields are set to null.
@@ -350,7 +350,7 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
                 }
             }
             final Context context = this.ivExpandReading.getContext();
-            getCheckIf = showTechnicalGetValue ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+            getCheckIf = showTechnicalGetValue ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up) : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // showReading drives the technical arrow and section, although the names suggest
@@ -364,7 +364,7 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
                 }
             }
             final Context context = this.ivExpandTechnical.getContext();
-            getReadingIf = showCheckGetValue ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+            getReadingIf = showCheckGetValue ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up) : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             stateToHandle1 = ViewDataBinding.safeUnbox(showCheck);
@@ -376,45 +376,45 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
                 }
             }
             final Context context = this.ivExpandCheck.getContext();
-            getShowCheckIf = stateToHandle1 ? ResourceCompat.getDrawable(context, R.drawable.ic_arrow_up) : ResourceCompat.getDrawable(context, R.drawable.ic_arrow_down);
+            getShowCheckIf = stateToHandle1 ? AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up) : AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
         }
         // Ids of the bound views and of the getters they read do not match by name; this mapping
         // is the one that reaches the screen.
         if ((dirtyFlags & 0x84L) != 0) {
-            TextBinder.setText(this.tvCustomerName, validationGetE);
-            TextBinder.setText(this.tvMobile, validationGetB);
-            TextBinder.setText(this.tvEmail, validationGetC);
-            TextBinder.setText(this.tvPincode, validationGetL);
-            TextBinder.setText(this.tvDistrict, drawableFromResIds1);
-            TextBinder.setText(this.tvState, validationGetI);
-            TextBinder.setText(this.tvTaluka, validationGetG);
-            TextBinder.setText(this.binding, validationGetPi);
-            TextBinder.setText(this.viewModel, validationGetJ);
-            TextBinder.setText(this.roofTypes, validationGetM);
-            TextBinder.setText(this.photoAdapter, validationGetA);
-            TextBinder.setText(this.roofTypeAdapter, validationGetLa);
-            TextBinder.setText(this.ageOptions, validationGetH);
-            TextBinder.setText(this.buildingAge, validationGetO);
+            TextViewBindingAdapter.setText(this.tvCustomerName, validationGetE);
+            TextViewBindingAdapter.setText(this.tvMobile, validationGetB);
+            TextViewBindingAdapter.setText(this.tvEmail, validationGetC);
+            TextViewBindingAdapter.setText(this.tvPincode, validationGetL);
+            TextViewBindingAdapter.setText(this.tvDistrict, drawableFromResIds1);
+            TextViewBindingAdapter.setText(this.tvState, validationGetI);
+            TextViewBindingAdapter.setText(this.tvTaluka, validationGetG);
+            TextViewBindingAdapter.setText(this.binding, validationGetPi);
+            TextViewBindingAdapter.setText(this.viewModel, validationGetJ);
+            TextViewBindingAdapter.setText(this.roofTypes, validationGetM);
+            TextViewBindingAdapter.setText(this.photoAdapter, validationGetA);
+            TextViewBindingAdapter.setText(this.roofTypeAdapter, validationGetLa);
+            TextViewBindingAdapter.setText(this.ageOptions, validationGetH);
+            TextViewBindingAdapter.setText(this.buildingAge, validationGetO);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivExpandIdentity, getTechnicalIf);
+            ImageViewBindingAdapter.setImageDrawable(this.ivExpandIdentity, getTechnicalIf);
             // showIdentity toggles llGenerationDetails, which is slot 2, not the address block.
             ViewUtils.setVisible(this.llGenerationDetails, showIdentityGetValue);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivExpandTechnical, getReadingIf);
+            ImageViewBindingAdapter.setImageDrawable(this.ivExpandTechnical, getReadingIf);
             ViewUtils.setVisible(this.llTechnicalDetails, showCheckGetValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivExpandCheck, getShowCheckIf);
+            ImageViewBindingAdapter.setImageDrawable(this.ivExpandCheck, getShowCheckIf);
             ViewUtils.setVisible(this.llCheckDetails, stateToHandle1);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivExpandReading, getCheckIf);
+            ImageViewBindingAdapter.setImageDrawable(this.ivExpandReading, getCheckIf);
             ViewUtils.setVisible(this.llReadingDetails, showTechnicalGetValue);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivExpandSolar, getSolarIf);
+            ImageViewBindingAdapter.setImageDrawable(this.ivExpandSolar, getSolarIf);
             ViewUtils.setVisible(this.llSolarDetails, showSolarGetValue);
         }
         // The adapter is set even when it is null, which detaches any previous adapter from

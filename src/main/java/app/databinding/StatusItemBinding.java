@@ -68,8 +68,8 @@ public class StatusItemBinding extends ImageTextBinding {
         // dirtyFlagsLocal2 is already masked from dirtyFlagsLocal, so this test equals
         // dirtyFlagsLocal2 != 0.
         if ((dirtyFlagsLocal & dirtyFlagsLocal2) != 0) {
-            utils.ViewUtils.setIconResource(this.imageView, profileIdIcon);
-            bindingadapters.TextBinder.setText(this.label, locIdIcon);
+            app.util.ViewUtils.setIconResource(this.imageView, profileIdIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, locIdIcon);
         }
     }
 

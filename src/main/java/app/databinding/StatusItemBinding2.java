@@ -128,8 +128,8 @@ public class StatusItemBinding2 extends StatusBinding  {
         // The icon and title are written only when item-related bits are set, which avoids
         // reloading the image on an enabled change.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.common.ViewUtils.setImageResource(this.icon, itemIcon);
-                    getBuildingAgeAdapter.TextBinder.setText(this.label, itemTitle);
+            app.util.ViewUtils.setImageResource(this.icon, itemIcon);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.label.setTextColor(enabledLabelLabelColorColorBlackAndroidColorWhite);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model3.PaymentMilestoneResponse;
 import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
@@ -208,15 +208,15 @@ public class StatusItemBinding3 extends PhotoPairBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setTextInView(this.second, pairIsCompletedToString);
-            TextViewAdapter.setText(this.tvTitle, pairMilestone);
-            TextViewAdapter.setText(this.tvStatus, pairIsCompletedPendingCompleted);
+            TextViewBindingAdapter.setText(this.tvTitle, pairMilestone);
+            TextViewBindingAdapter.setText(this.tvStatus, pairIsCompletedPendingCompleted);
             ViewUtils.setTextOrEmpty(this.tvSubtitle, pairAmountText);
             ViewUtils.setTextOrEmpty(this.tvCompleted, pairReceiveAmountText);
             // The pending amount is always shown, including "0.0" or negative values, because no
             // above-zero test guards it.
             ViewUtils.setTextOrEmpty(this.tvCount, pairPendingAmountToString);
             this.tvCount.setTextColor(pendingAmountColor);
-            TextViewAdapter.setText(this.tvAmount, pairDueDate);
+            TextViewBindingAdapter.setText(this.tvAmount, pairDueDate);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.LastComment;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that shows four fields of a LastComment in four text views. Bit 0x1 means the settings
@@ -105,10 +105,10 @@ public class SummaryBinding extends SettingsBinding2 {
       // The views are filled from fields whose names differ from the view names: the message goes
       // to dueDate, the commenter to amount, the IP address to balance, and the created time to
       // status.
-      TextBinder.setText(this.dueDate, settingsMessage);
-      TextBinder.setText(this.amount, settingsCommentBy);
-      TextBinder.setText(this.balance, settingsIpAddress);
-      TextBinder.setText(this.status, settingsCreated);
+      TextViewBindingAdapter.setText(this.dueDate, settingsMessage);
+      TextViewBindingAdapter.setText(this.amount, settingsCommentBy);
+      TextViewBindingAdapter.setText(this.balance, settingsIpAddress);
+      TextViewBindingAdapter.setText(this.status, settingsCreated);
     }
   }
 

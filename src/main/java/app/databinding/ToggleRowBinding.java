@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.StageList;
 import app.util.ViewUtils;
 
@@ -124,8 +124,8 @@ public class ToggleRowBinding extends ToggleBinding {
             ViewUtils.setViewVisible(this.viewDivider1, visibleBoolean);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewAdapter.setText(this.tvFirst, stateStageNo);
-            TextViewAdapter.setText(this.tvSecond, stateStageTitle);
+            TextViewBindingAdapter.setText(this.tvFirst, stateStageNo);
+            TextViewBindingAdapter.setText(this.tvSecond, stateStageTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // viewDivider2 follows enabled, not visible; the naming is crossed, so check this

@@ -93,7 +93,7 @@ public class TrackMessageBinding extends CoordinatorRecyclerBinding2 {
         // 0x5 is the title bit 0x1 plus the full-rebind bit 0x4. A null title is still handed to
         // the setter.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.adapters.TextBinder.setText(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.PaymentSummaryModel;
 
 /**
@@ -79,8 +79,8 @@ public class TwoTextBinding extends PaymentSummaryRowBinding {
         }
 
         if ((dirty & 3L) != 0L) {
-            TextBinder.setText(firstText, primaryText);
-            TextBinder.setText(secondText, secondaryText);
+            TextViewBindingAdapter.setText(firstText, primaryText);
+            TextViewBindingAdapter.setText(secondText, secondaryText);
         }
     }
 

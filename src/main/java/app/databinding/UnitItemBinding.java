@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model3.CommercialStep1Data;
 import com.suryatechsolar.app.R;
 
@@ -120,7 +120,7 @@ public class UnitItemBinding extends ListItemBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null model leaves all three strings null, and they are still passed to
-                // TextBinder.setText.
+                // TextViewBindingAdapter.setText.
                 if (itemModel != null) {
                     // read itemModel.eqpName
                     itemModelEqpName = itemModel.getEqpName();
@@ -131,9 +131,9 @@ public class UnitItemBinding extends ListItemBinding4 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.unitsText, itemModelEqpName);
-            TextBinder.setText(this.unitTypeText, itemModelWp);
-            TextBinder.setText(this.title, itemModelDescription);
+            TextViewBindingAdapter.setText(this.unitsText, itemModelEqpName);
+            TextViewBindingAdapter.setText(this.unitTypeText, itemModelWp);
+            TextViewBindingAdapter.setText(this.title, itemModelDescription);
         }
     }
 

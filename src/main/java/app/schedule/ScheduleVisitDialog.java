@@ -194,7 +194,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
                 }
             }
         }
-        ViewUtils.showToast$default(text, str, 0, 2, null);
+        ViewUtils.showToast(text, str, 0, 2, null);
         return false;
     }
 

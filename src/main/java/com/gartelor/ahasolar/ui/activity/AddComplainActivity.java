@@ -160,10 +160,10 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
      */
     private final boolean validateInput() {
         if (projectId == null || projectId.length() == 0) {
-            ViewUtils.showToast$default(this, "Please select project.", 0, 2, null);
+            ViewUtils.showToast(this, "Please select project.", 0, 2, null);
             return false;
         } else if (this.selectedSubjectIndex <= -1) {
-            ViewUtils.showToast$default(this, "Please select subject.", 0, 2, null);
+            ViewUtils.showToast(this, "Please select subject.", 0, 2, null);
             return false;
         } else {
             EditText edtComments = getBinding().edtComments;

@@ -42,7 +42,7 @@ public final class ImportantDocumentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setBinding(DataBindingUtil.setContentView(this, R.layout.activity_important_document));
 
-        Toolbar toolbar = findViewById(res.ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ids.ViewIds.toolbar);
         setupToolbar(toolbar,
                 getResources().getString(R.string.str_title_important_document),
                 true
@@ -56,7 +56,7 @@ public final class ImportantDocumentActivity extends BaseActivity {
         // stays up until a page completes.
         showProgressDialog();
 
-        WebView webView = findViewById(res.ViewIds.webView);
+        WebView webView = findViewById(ids.ViewIds.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(false);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -117,7 +117,7 @@ public final class ImportantDocumentActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            WebView webView = findViewById(res.ViewIds.webView);
+            WebView webView = findViewById(ids.ViewIds.webView);
             // Back steps through the WebView history first and closes the activity only when there
             // is no earlier page.
             if (webView.canGoBack()) {

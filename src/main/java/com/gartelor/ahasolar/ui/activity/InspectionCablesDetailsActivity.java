@@ -76,7 +76,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
     private void setupViews() {
         binder = DataBindingUtil.setContentView(this, R.layout.activity_inspection_cables_details);
 
-        Toolbar toolbar = findViewById(res.ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ids.ViewIds.toolbar);
         setupToolbar(toolbar, "Cables", true);
 
         viewModel = new ViewModelProvider(this)

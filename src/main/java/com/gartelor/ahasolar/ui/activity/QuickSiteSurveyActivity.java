@@ -240,7 +240,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
      */
     private boolean validateInput() {
         if (roofType == -1) {
-            ViewUtils.showToast$default(this, "Please select type of roof", 0, 2, null);
+            ViewUtils.showToast(this, "Please select type of roof", 0, 2, null);
         } else if (roofType == 4 && ViewUtils.getInput(getBinding().edtOtherRoofType).isEmpty()) {
             ViewUtils.showError(getBinding().edtOtherRoofType, "Please enter other rooftop");
         } else if (ViewUtils.getInput(getBinding().edtBuildingName).isEmpty()) {

@@ -174,7 +174,7 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
 
 
         // Toolbar setup goes through the cache, which needs the content view set first.
-        Toolbar toolbar = (Toolbar) findCachedView(resources.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findCachedView(ids.ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Filter By", true);
 

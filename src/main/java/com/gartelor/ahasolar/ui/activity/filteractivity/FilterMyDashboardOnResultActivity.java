@@ -176,7 +176,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
 
             String message = this.getString(R.string.please_select_date_for_custom_range);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas\u2026ct_date_for_custom_range)");
-            ViewUtils.showMessage$default(this, message, 0, 2, null);
+            ViewUtils.showMessage(this, message, 0, 2, null);
             return false;
         } else {
             return true;
