@@ -109,7 +109,7 @@ public final class ProjectOptionMenuModel implements Parcelable {
         // above.
         this((i & 1) != 0 ? 0 : menuId, (i & 2) != 0 ? 0 : status, (i & 4) != 0 ? "" : name, 
                 (i & 8) != 0 ? 0 : executionAllowed, (i & 16) != 0 ? "" : executionText,
-                (i & 32) != 0 ? new ModulePermission(false, false, false, 7, null) : permissions,
+                (i & 32) != 0 ? new ModulePermission() : permissions,
                 (i & 64) != 0 ? "" : appIdEncode, (i & 128) != 0 ? "" : appFormId,
                 (i & 256) == 0 ? iconUrl : "", (i & 512) == 0 ? icon : 0);
     }

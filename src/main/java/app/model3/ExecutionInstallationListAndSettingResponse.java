@@ -100,7 +100,7 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
     public ExecutionInstallationListAndSettingResponse(ArrayList arrayList, int i, String str, ModulePermission modulePermission,
                                              ArrayList arrayList1, ArrayList arrayList2, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? new ArrayList() : arrayList, (i2 & 2) != 0 ? -1 : i,
-                (i2 & 4) != 0 ? "" : str, (i2 & 8) != 0 ? new ModulePermission(false, false, false, 7, null) : modulePermission,
+                (i2 & 4) != 0 ? "" : str, (i2 & 8) != 0 ? new ModulePermission() : modulePermission,
                 (i2 & 16) != 0 ? new ArrayList() : arrayList1, (i2 & 32) != 0 ? new ArrayList() : arrayList2,
                 (i2 & 64) != 0 ? "" : str2);
     }

@@ -56,7 +56,7 @@ public final class ExpenseResponse implements Parcelable {
     public ExpenseResponse(ArrayList arrayList, ModulePermission modulePermission, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Each defaulted instance gets its own new ArrayList, so instances never share a default
         // list.
-        this((i & 1) != 0 ? new ArrayList() : arrayList, (i & 2) != 0 ? new ModulePermission(false, false, false, 7, null) : modulePermission);
+        this((i & 1) != 0 ? new ArrayList() : arrayList, (i & 2) != 0 ? new ModulePermission() : modulePermission);
     }
 
     /**

@@ -71,7 +71,7 @@ public final class ExternalProjectListResponse implements Parcelable {
     public ExternalProjectListResponse(int pageCount, ArrayList list, ModulePermission permission, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 keeps the given pageCount and permission but replaces list with a new
         // empty ArrayList.
-        this((mask & 1) != 0 ? 0 : pageCount, (mask & 2) != 0 ? new ArrayList() : list, (mask & 4) != 0 ? new ModulePermission(false, false, false, 7, null) : permission);
+        this((mask & 1) != 0 ? 0 : pageCount, (mask & 2) != 0 ? new ArrayList() : list, (mask & 4) != 0 ? new ModulePermission() : permission);
     }
 
     public final ArrayList<ResultItem> getList() {

@@ -79,7 +79,7 @@ public final class LeadListResponse implements Parcelable {
         // The second operand tests (i3 & 2) == 0 instead of != 0. It still yields i2 only when bit
         // 2 is clear, like the other operands.
         this((i3 & 1) != 0 ? 0 : i, (i3 & 2) == 0 ? i2 : 0,
-                (i3 & 4) != 0 ? new ModulePermission(false, false, false, 7, null) : modulePermission,
+                (i3 & 4) != 0 ? new ModulePermission() : modulePermission,
                 (i3 & 8) != 0 ? new ArrayList() : arrayList, (i3 & 16) != 0 ? "" : str);
     }
 

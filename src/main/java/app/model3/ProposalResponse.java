@@ -51,7 +51,7 @@ public final class ProposalResponse implements Parcelable {
     public ProposalResponse(ProposalDetails proposalDetails, String msg, ModulePermission modulePermission,int isShowAlert, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 6 (bits 2 and 4) keeps the given proposalDetails and isShowAlert but
         // replaces msg with "" and modulePermission with a fresh default.
-        this((i & 1) != 0 ? new ProposalDetails(0, 0,0,0,null,null,63,null) : proposalDetails, (i & 2) != 0 ? "" : msg, (i & 4) != 0 ? new ModulePermission(false, false, false, 7, null) : modulePermission,(i & 8) != 0 ? 0 : isShowAlert);
+        this((i & 1) != 0 ? new ProposalDetails(0, 0,0,0,null,null,63,null) : proposalDetails, (i & 2) != 0 ? "" : msg, (i & 4) != 0 ? new ModulePermission() : modulePermission,(i & 8) != 0 ? 0 : isShowAlert);
     }
 
     public final ModulePermission getModulePermission() {

@@ -261,13 +261,13 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         updateDateLabel();
         // Same default-mask convention as dashboardData above. Option ids are what the selection
         // dialogs return as the chosen type or status.
-        FilterOption filterOption = new FilterOption(1, "Active", "Active", false, 0, null, null, null, null, false, null, null, 4088, null);
-        FilterOption filterOption2 = new FilterOption(2, "Inactive", "Inactive", false, 0, null, null, null, null, false, null, null, 4088, null);
-        FilterOption filterOption3 = new FilterOption(3, "Both", "Both", false, 0, null, null, null, null, false, null, null, 4088, null);
-        FilterOption filterOption4 = new FilterOption(1, "Daily", "Daily", false, 0, null, null, null, null, false, null, null, 4088, null);
-        FilterOption filterOption5 = new FilterOption(2, "Weekly", "Weekly", false, 0, null, null, null, null, false, null, null, 4088, null);
-        FilterOption filterOption6 = new FilterOption(3, "Monthly", "Monthly", false, 0, null, null, null, null, false, null, null, 4088, null);
-        FilterOption filterOption7 = new FilterOption(4, "Yearly", "Yearly", false, 0, null, null, null, null, false, null, null, 4088, null);
+        FilterOption filterOption = new FilterOption(1, "Active", "Active");
+        FilterOption filterOption2 = new FilterOption(2, "Inactive", "Inactive");
+        FilterOption filterOption3 = new FilterOption(3, "Both", "Both");
+        FilterOption filterOption4 = new FilterOption(1, "Daily", "Daily");
+        FilterOption filterOption5 = new FilterOption(2, "Weekly", "Weekly");
+        FilterOption filterOption6 = new FilterOption(3, "Monthly", "Monthly");
+        FilterOption filterOption7 = new FilterOption(4, "Yearly", "Yearly");
         statusItems.add(filterOption);
         statusItems.add(filterOption2);
         statusItems.add(filterOption3);
@@ -331,8 +331,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
 
     private final void setupMainMenu() {
         List<MenuItem2> mList = ve.l_2.k(new MenuItem2[]{
-                new MenuItem2(1, R.drawable.ic_create_plants_with_add_icon, "Create", false, false, 24, null),
-                new MenuItem2(2, R.drawable.ic_my_plants, "My Plants", false, false, 24, null)
+                new MenuItem2(1, R.drawable.ic_create_plants_with_add_icon, "Create"),
+                new MenuItem2(2, R.drawable.ic_my_plants, "My Plants")
         });
 
         MainMenuAdapter homeMainMenuAdapter = new MainMenuAdapter(mList, true, this);
@@ -341,10 +341,10 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
 
     private final void setupSecondMenu() {
         List<MenuItem2> arrayList = ve.l_2.k(new MenuItem2[]{
-                new MenuItem2(3, R.drawable.ic_total_generation, "Total Generation", false, false, 24, null),
-                new MenuItem2(4, R.drawable.ic_data_logger, "Data Logger", false, false, 24, null),
-                new MenuItem2(5, R.drawable.ic_active, "Active", false, false, 24, null),
-                new MenuItem2(6, R.drawable.ic_inactive, "In-Active", false, false, 24, null)
+                new MenuItem2(3, R.drawable.ic_total_generation, "Total Generation"),
+                new MenuItem2(4, R.drawable.ic_data_logger, "Data Logger"),
+                new MenuItem2(5, R.drawable.ic_active, "Active"),
+                new MenuItem2(6, R.drawable.ic_inactive, "In-Active")
         });
 
         setSecondMenuAdapter(new SecondMenuAdapter(arrayList, true, this, dashboardData));

@@ -38,7 +38,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     private String projectId = "";
-    private ModulePermission modulePermission = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission modulePermission = new ModulePermission();
     private ExpenseItemModel expenseItem = new ExpenseItemModel(0, null, null, null, 0.0, null, null, null, null, null, 1023, null);
 
     private boolean isEditMode;

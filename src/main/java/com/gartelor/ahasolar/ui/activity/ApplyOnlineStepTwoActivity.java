@@ -221,7 +221,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
             Collection collection = it.getResult();
             if (collection != null && !collection.isEmpty()) {
                 for (InstallerList item : it.getResult()) {
-                    this$0.arrInstaller.add(new FilterOption(item.getInstallerId(), item.getInstallerName(), item.getInstallerName(), false, 0, null, null, null, null, false, null, null, 4064, null));
+                    this$0.arrInstaller.add(new FilterOption(item.getInstallerId(), item.getInstallerName(), item.getInstallerName(), false, 0));
                 }
             }
         }

@@ -111,7 +111,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     private double projectCapacity;
     private double epcCost;
     private boolean cameFromQuickLinks;
-    private ModulePermission modulePermission = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission modulePermission = new ModulePermission();
 
     private int templateIndex;
     private String epcType = "";

@@ -83,7 +83,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
 
     private String selectedType = "";
 
-    private ModulePermission permission = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission permission = new ModulePermission();
 
     private final View.OnClickListener clickListener = view -> onActionClick(CommissioningActivity.this, view);
 

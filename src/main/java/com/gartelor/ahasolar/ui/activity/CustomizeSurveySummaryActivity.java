@@ -167,7 +167,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                         getBinder().input.setText(building.getName());
                     }
                     // 4064 is the default-argument mask for the trailing parameters
-                    buildingList.add(new FilterOption(building.getId(),building.getName(), building.getName(), false, 0,null,null,null,null,false,null,null,4064,null));
+                    buildingList.add(new FilterOption(building.getId(),building.getName(), building.getName(), false, 0));
                 }
                 // The building picker is shown only when at least one building exists. An empty or
                 // null response leaves it as it was.

@@ -47,7 +47,7 @@ public final class ExecutionActivity extends BaseActivity {
     private boolean fromExternalProject;
     public TabPagerBinding2 binder;
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    private ModulePermission permission = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission permission = new ModulePermission();
     private String projectId = "";
     private ProjectDetailResponse.ExecutionTab executionTab = new ProjectDetailResponse.ExecutionTab(0, 0, 0, 0, 15, null);
     private ArrayList<String> tabTitles = new ArrayList<>();

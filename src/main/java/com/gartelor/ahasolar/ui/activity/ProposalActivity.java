@@ -47,7 +47,7 @@ public final class ProposalActivity extends BaseActivity implements MediaCallbac
      * All permissions start false, so add, edit and delete are refused until the proposal response
      * replaces this value.
      */
-    private ModulePermission permission = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission permission = new ModulePermission();
     private final View.OnClickListener clickListener = view -> onViewClicked(this, view);
 
     /**

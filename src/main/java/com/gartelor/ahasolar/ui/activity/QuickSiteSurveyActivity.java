@@ -209,18 +209,18 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         roofTypes.add(new SelectableItem(7, "Vertical Solar", R.drawable.ic_type_vertical_panel, false));
         roofTypes.add(new SelectableItem(4, "Other (Please Specify)", R.drawable.ic_type_roof_hexagon, false));
 
-        yesNoOptions.add(new FilterOption(1, "Yes", "Yes", false, 0, null, null, null, null, false, null, null, 4064, null));
-        yesNoOptions.add(new FilterOption(3, "No", "No", false, 0, null, null, null, null, false, null, null, 4064, null));
-        yesNoOptions.add(new FilterOption(2, "Maybe (validation required)", "Maybe (validation required)", false, 0, null, null, null, null, false, null, null, 4064, null));
+        yesNoOptions.add(new FilterOption(1, "Yes", "Yes", false, 0));
+        yesNoOptions.add(new FilterOption(3, "No", "No", false, 0));
+        yesNoOptions.add(new FilterOption(2, "Maybe (validation required)", "Maybe (validation required)", false, 0));
 
         getRoofTypeAdapter().notifyDataSetChanged();
 
         // Only the "0-10" age option starts selected, which matches the default buildingAge of
         // "10".
-        ageOptions.add(new FilterOption(1, "0-10", "0-10", true, 0, null, "10", null, null, false, null, null, 4000, null));
-        ageOptions.add(new FilterOption(2, "11-20", "11-20", false, 0, null, "20", null, null, false, null, null, 4000, null));
-        ageOptions.add(new FilterOption(3, "21-30", "21-30", false, 0, null, "30", null, null, false, null, null, 4000, null));
-        ageOptions.add(new FilterOption(4, "30+", "30+", false, 0, null, "40", null, null, false, null, null, 4000, null));
+        ageOptions.add(new FilterOption(1, "0-10", "0-10", true, 0, new ArrayList<>(), "10"));
+        ageOptions.add(new FilterOption(2, "11-20", "11-20", false, 0, new ArrayList<>(), "20"));
+        ageOptions.add(new FilterOption(3, "21-30", "21-30", false, 0, new ArrayList<>(), "30"));
+        ageOptions.add(new FilterOption(4, "30+", "30+", false, 0, new ArrayList<>(), "40"));
 
         getBuildingAgeAdapter().notifyDataSetChanged();
     }

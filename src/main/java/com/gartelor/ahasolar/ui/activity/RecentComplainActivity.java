@@ -83,7 +83,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
         filterList = new ArrayList<>();
         // Placeholder permissions used until setupViews replaces them with the login's
         // complaint-module permissions. Only canDelete is read from them.
-        permissions = new ModulePermission(false, false, false, 7, null);
+        permissions = new ModulePermission();
     }
 
     public final void setFilterId(int i) {

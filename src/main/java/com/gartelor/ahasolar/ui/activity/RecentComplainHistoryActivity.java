@@ -46,7 +46,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
     public ActivityRecentComplainHistoryBinding mBinder;
     public MediaAdapter mediaAdapter;
     private boolean canCloseTicket;
-    private ModulePermission actionPolicy = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission actionPolicy = new ModulePermission();
     private final View.OnClickListener clickListener = (view) -> {
         handleClick(this, view);
     };

@@ -147,8 +147,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
         // Each visit purpose from the login data becomes one option in the visit dialog.
         for (ScheduleVisit item : getLoginData().getScheduleVisits()) {
             // Only the purpose id and name are passed; the remaining fields keep their defaults.
-            getVisitFormList().add(new FilterOption(item.getScheduleVisitPurposeId(), item.getScheduleVisitPurpose(),
-                    null, false, 0, null, null, null, null, false, null, null, 4092, null));
+            getVisitFormList().add(new FilterOption(item.getScheduleVisitPurposeId(), item.getScheduleVisitPurpose()));
         }
 
         setCalendar(Calendar.getInstance());

@@ -138,7 +138,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         this.buildings = new ArrayList<>();
         this.buildingTypes = new ArrayList<>();
         // Placeholder until readIntentExtras replaces it with the "permission" extra.
-        this.permission = new ModulePermission(false, false, false, 7, null);
+        this.permission = new ModulePermission();
         this.onClickListener = view -> onButtonClick(this, view);
         // Any edit to the four name or designation fields shows the submit button, so edited text
         // can be sent even when no media is pending.

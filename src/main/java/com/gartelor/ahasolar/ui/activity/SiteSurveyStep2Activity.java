@@ -404,9 +404,9 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
 
         // The ids run 1, 3, 2, so the list order and the id values differ. Roof strength is always
         // stored by id, never by position.
-        roofStrengths.add(new FilterOption(1, "Yes", "Yes", false, 0, null, null, null, null, false, null, null, 4064, null));
-        roofStrengths.add(new FilterOption(3, "No", "No", false, 0, null, null, null, null, false, null, null, 4064, null));
-        roofStrengths.add(new FilterOption(2, "Maybe (validation required)", "Maybe (validation required)", false, 0, null, null, null, null, false, null, null, 4064, null));
+        roofStrengths.add(new FilterOption(1, "Yes", "Yes", false, 0));
+        roofStrengths.add(new FilterOption(3, "No", "No", false, 0));
+        roofStrengths.add(new FilterOption(2, "Maybe (validation required)", "Maybe (validation required)", false, 0));
 
         // Both adapters were created on these same lists in setupViews, so notifying is enough to
         // show the added options.

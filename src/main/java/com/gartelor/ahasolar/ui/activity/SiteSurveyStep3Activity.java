@@ -116,13 +116,13 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
     private void populateWorkingDays() {
         // Each option's id equals its label, so selectedWorkingDays can be compared with getId()
         // directly.
-        workingDays.add(new FilterOption(1, "1", "1", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(2, "2", "2", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(3, "3", "3", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(4, "4", "4", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(5, "5", "5", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(6, "6", "6", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(7, "7", "7", false, 0, null, null, null, null, false, null, null, 4064, null));
+        workingDays.add(new FilterOption(1, "1", "1", false, 0));
+        workingDays.add(new FilterOption(2, "2", "2", false, 0));
+        workingDays.add(new FilterOption(3, "3", "3", false, 0));
+        workingDays.add(new FilterOption(4, "4", "4", false, 0));
+        workingDays.add(new FilterOption(5, "5", "5", false, 0));
+        workingDays.add(new FilterOption(6, "6", "6", false, 0));
+        workingDays.add(new FilterOption(7, "7", "7", false, 0));
     }
 
 

@@ -229,36 +229,36 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
 
     private void populateSelectionLists() {
         // The ids here are compared directly elsewhere: id 4, "Other", shows the free-text field.
-        meterTypes.add(new FilterOption(1, "3-, 4-wire, CT-operated", "3-, 4-wire, CT-operated", false, 0, null, null, null, null, false, null, null, 4064, null));
-        meterTypes.add(new FilterOption(2, "3-, 4-wire, Direct-connected", "3-, 4-wire, Direct-connected", false, 0, null, null, null, null, false, null, null, 4064, null));
-        meterTypes.add(new FilterOption(3, "1-, 2-wire", "1-, 2-wire", false, 0, null, null, null, null, false, null, null, 4064, null));
-        meterTypes.add(new FilterOption(4, "Other (Please Specify)", "Other (Please Specify)", false, 0, null, null, null, null, false, null, null, 4064, null));
+        meterTypes.add(new FilterOption(1, "3-, 4-wire, CT-operated", "3-, 4-wire, CT-operated", false, 0));
+        meterTypes.add(new FilterOption(2, "3-, 4-wire, Direct-connected", "3-, 4-wire, Direct-connected", false, 0));
+        meterTypes.add(new FilterOption(3, "1-, 2-wire", "1-, 2-wire", false, 0));
+        meterTypes.add(new FilterOption(4, "Other (Please Specify)", "Other (Please Specify)", false, 0));
 
-        accuracyClasses.add(new FilterOption(1, "1s", "1s", false, 0, null, null, null, null, false, null, null, 4064, null));
-        accuracyClasses.add(new FilterOption(2, "0.5s", "0.5s", false, 0, null, null, null, null, false, null, null, 4064, null));
-        accuracyClasses.add(new FilterOption(3, "0.2s", "0.2s", false, 0, null, null, null, null, false, null, null, 4064, null));
-        accuracyClasses.add(new FilterOption(4, "Other (Please Specify)", "Other (Please Specify)", false, 0, null, null, null, null, false, null, null, 4064, null));
+        accuracyClasses.add(new FilterOption(1, "1s", "1s", false, 0));
+        accuracyClasses.add(new FilterOption(2, "0.5s", "0.5s", false, 0));
+        accuracyClasses.add(new FilterOption(3, "0.2s", "0.2s", false, 0));
+        accuracyClasses.add(new FilterOption(4, "Other (Please Specify)", "Other (Please Specify)", false, 0));
 
         // These ids are not in list order: 3003 comes before 3002. Always look them up by id,
         // never by position.
-        customerTypes.add(new FilterOption(3001, "Residential", "Residential", false, 0, null, null, null, null, false, null, null, 4064, null));
-        customerTypes.add(new FilterOption(3003, "Commercial", "Commercial", false, 0, null, null, null, null, false, null, null, 4064, null));
-        customerTypes.add(new FilterOption(3002, "Industrial", "Industrial", false, 0, null, null, null, null, false, null, null, 4064, null));
-        customerTypes.add(new FilterOption(3004, "Government", "Government", false, 0, null, null, null, null, false, null, null, 4064, null));
-        customerTypes.add(new FilterOption(3005, "Agriculture", "Agriculture", false, 0, null, null, null, null, false, null, null, 4064, null));
+        customerTypes.add(new FilterOption(3001, "Residential", "Residential", false, 0));
+        customerTypes.add(new FilterOption(3003, "Commercial", "Commercial", false, 0));
+        customerTypes.add(new FilterOption(3002, "Industrial", "Industrial", false, 0));
+        customerTypes.add(new FilterOption(3004, "Government", "Government", false, 0));
+        customerTypes.add(new FilterOption(3005, "Agriculture", "Agriculture", false, 0));
 
 
-        billCycles.add(new FilterOption(1, "Monthly", "Monthly", false, 0, null, null, null, null, false, null, null, 4064, null));
-        billCycles.add(new FilterOption(2, "Bi-monthly", "Bi-monthly", false, 0, null, null, null, null, false, null, null, 4064, null));
+        billCycles.add(new FilterOption(1, "Monthly", "Monthly", false, 0));
+        billCycles.add(new FilterOption(2, "Bi-monthly", "Bi-monthly", false, 0));
 
         billingYears.clear();
         // The offered years are the current year and the two before it, e.g. 2024, 2023, 2022,
         // with ids 1, 2 and 3.
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        billingYears.add(new FilterOption(1, String.valueOf(year), String.valueOf(year), false, 0, null, null, null, null, false, null, null, 4064, null));
-        billingYears.add(new FilterOption(2, String.valueOf(year - 1), String.valueOf(year - 1), false, 0, null, null, null, null, false, null, null, 4064, null));
-        billingYears.add(new FilterOption(3, String.valueOf((year - 2)), String.valueOf((year - 2)), false, 0, null, null, null, null, false, null, null, 4064, null));
+        billingYears.add(new FilterOption(1, String.valueOf(year), String.valueOf(year), false, 0));
+        billingYears.add(new FilterOption(2, String.valueOf(year - 1), String.valueOf(year - 1), false, 0));
+        billingYears.add(new FilterOption(3, String.valueOf((year - 2)), String.valueOf((year - 2)), false, 0));
     }
 
     // one empty bill row per month of the current year

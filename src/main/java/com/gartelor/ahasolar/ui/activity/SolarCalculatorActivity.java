@@ -375,9 +375,9 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         getViewModel().init(this);
         // Backup ids 0, 1 and 2. Entry 0 ("None") matches the default backupType of 0 and is the
         // text shown at start.
-        backupList.add(new FilterOption(0, getString(R.string.str_none), getString(R.string.str_none), false, 0, null, null, null, null, false, null, null, 4064, null));
-        backupList.add(new FilterOption(1, getString(R.string.str_diesel), getString(R.string.str_diesel), false, 0, null, null, null, null, false, null, null, 4064, null));
-        backupList.add(new FilterOption(2, getString(R.string.str_inverter), getString(R.string.str_inverter), false, 0, null, null, null, null, false, null, null, 4064, null));
+        backupList.add(new FilterOption(0, getString(R.string.str_none), getString(R.string.str_none), false, 0));
+        backupList.add(new FilterOption(1, getString(R.string.str_diesel), getString(R.string.str_diesel), false, 0));
+        backupList.add(new FilterOption(2, getString(R.string.str_inverter), getString(R.string.str_inverter), false, 0));
         // Category ids 3001–3005. 3001 (Residential) is forced for the Surya Gujarat flow.
         categoryList.add(new SelectableItem(3001, "Residential", R.drawable.ic_cat_residential, false));
         categoryList.add(new SelectableItem(3002, "Industrial", R.drawable.ic_cat_industrial, false));

@@ -43,7 +43,7 @@ public final class TermsAndConditionActivity extends BaseActivity {
     /**
      * The default grants no permission, and readIntentExtras always replaces it.
      */
-    private ModulePermission permission = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission permission = new ModulePermission();
 
     /**
      * Tab titles are picked by position, so this array needs at least as many entries as the

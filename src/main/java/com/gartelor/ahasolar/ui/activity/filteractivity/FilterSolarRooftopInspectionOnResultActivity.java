@@ -220,17 +220,17 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
     private final void populateFields() {
         // Added on every call, so this method must run only once per list or the statuses repeat.
         // Ids 0–3 are what the status filter returns.
-        inspectionStatuses.add(new FilterOption(0, "", "Pending Submission", false, 0, null, null, null, null, false, null, null, 4088, null));
-        inspectionStatuses.add(new FilterOption(1, "", "Approved", false, 0, null, null, null, null, false, null, null, 4088, null));
-        inspectionStatuses.add(new FilterOption(2, "", "Rejected", false, 0, null, null, null, null, false, null, null, 4088, null));
-        inspectionStatuses.add(new FilterOption(3, "", "Approval Pending", false, 0, null, null, null, null, false, null, null, 4088, null));
+        inspectionStatuses.add(new FilterOption(0, "", "Pending Submission"));
+        inspectionStatuses.add(new FilterOption(1, "", "Approved"));
+        inspectionStatuses.add(new FilterOption(2, "", "Rejected"));
+        inspectionStatuses.add(new FilterOption(3, "", "Approval Pending"));
         if (filterResponse != null) {
             ArrayList arrayList = new ArrayList();
             // Each installer's own id is replaced by its position: the third entry gets id 2. The
             // selected and returned installer id is therefore an index into this list.
             int size = filterResponse.getInstallerInsList().size();
             for (int i = 0; i < size; i++) {
-                arrayList.add(new FilterOption(i, "", filterResponse.getInstallerInsList().get(i).getName(), false, 0, null, null, null, null, false, null, null, 4088, null));
+                arrayList.add(new FilterOption(i, "", filterResponse.getInstallerInsList().get(i).getName()));
             }
             // The list inside filterResponse is overwritten in place, so the picker and the lookup
             // below see the renumbered entries.

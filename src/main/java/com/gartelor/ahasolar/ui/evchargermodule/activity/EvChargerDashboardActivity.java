@@ -60,10 +60,10 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
     private final void setupMenu() {
         // The menu uses ids 1 to 4; onMenuItemClick acts on menu ids 1 and 4 only.
         List<MenuItem2> items = l_2.k(
-            new MenuItem2(1, 0, "My Device", false, false, 24, null),
-            new MenuItem2(2, 0, "Reports", false, false, 24, null),
-            new MenuItem2(3, 0, "Settlement History", false, false, 24, null),
-            new MenuItem2(4, 0, "Payment History", false, false, 24, null)
+            new MenuItem2(1, 0, "My Device"),
+            new MenuItem2(2, 0, "Reports"),
+            new MenuItem2(3, 0, "Settlement History"),
+            new MenuItem2(4, 0, "Payment History")
         );
         getBinder().recyclerView.setAdapter(new MenuAdapter(items, this));
     }
