@@ -1033,10 +1033,10 @@ open class BaseActivity : AppCompatActivity() {
     fun showMediaSourceDialog(position: Int, docType: String, isVideo: Boolean) {
         if (checkCameraPermission()) {
             ImagePickerDialog().newInstance(this, isVideo, false, object : DialogCallback {
-                override fun onDataReceived(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
 
-                override fun onOptionSelected(activityId: Int, requestId: Int, value: String?) {
+                override fun onSelected(activityId: Int, requestId: Int, value: String?) {
                     // docType is recorded before launching, so the size filter in onActivityResult
                     // applies this request's limits. The position argument is passed on as the
                     // gallery's maxLimit.
@@ -1060,10 +1060,10 @@ open class BaseActivity : AppCompatActivity() {
     fun showVideoSourceDialog() {
         if (checkCameraPermission()) {
             ImagePickerDialog().newInstance(this, false, false, object : DialogCallback {
-                override fun onDataReceived(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
 
-                override fun onOptionSelected(activityId: Int, requestId: Int, value: String?) {
+                override fun onSelected(activityId: Int, requestId: Int, value: String?) {
                     when (requestId) {
                         1 -> {
                             launchVideoCamera()

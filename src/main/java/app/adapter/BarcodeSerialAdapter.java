@@ -48,7 +48,7 @@ public final class BarcodeSerialAdapter extends RecyclerView.Adapter<BarcodeSeri
 
       if (barcodeSerialAdapter.clickListener != null) {
          // Reports the position captured at bind time, not one looked up at click time.
-         barcodeSerialAdapter.clickListener.onItemClick(i, barcodeSerialAdapter.type);
+         barcodeSerialAdapter.clickListener.onItemAction(i, barcodeSerialAdapter.type);
       }
 
    }

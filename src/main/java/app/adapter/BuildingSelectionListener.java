@@ -11,7 +11,7 @@ public final class BuildingSelectionListener implements FileActionListener {
     BuildingSelectionListener() {}
 
     @Override
-    public void onItemSelected(int position, @NonNull String data, boolean flag) {
+    public void onFileAction(int position, @NonNull String data, boolean flag) {
         // Selections are ignored.
     }
 }

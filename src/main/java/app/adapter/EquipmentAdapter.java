@@ -56,7 +56,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapte
      */
     private static void onItemClick(EquipmentAdapter equipmentAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(equipmentAdapter, "this$0");
-        equipmentAdapter.clickListener.onItemSelected(equipmentAdapter.projectId, position, equipmentAdapter.mode);
+        equipmentAdapter.clickListener.onItemAction(equipmentAdapter.projectId, position, equipmentAdapter.mode);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.Vi
         // receiver tells sources apart by it.
         holder.getBinding().iconView.setOnClickListener(v -> {
             if(clickListener != null){
-                clickListener.onMediaClicked(position,  1001, false);
+                clickListener.onMediaAction(position,  1001, false);
             }
         });
     }

@@ -58,7 +58,7 @@ public final class ExternalProjectAdapter extends RecyclerView.Adapter<ExternalP
         // and with one item it fires at position 0. An empty list never calls it.
         if (position == getItemCount() - 1) {
             if (clickListener != null) {
-                clickListener.onReachedEnd(position);
+                clickListener.onLastItemBound(position);
             }
         }
     }

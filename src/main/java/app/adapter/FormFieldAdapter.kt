@@ -223,12 +223,12 @@ class FormFieldAdapter(
 
     private fun openDurationPicker() {
         // Code 1001 with position 0 is the signal sent for a validation failure.
-        clickListener.onFieldAction(0, 0, 1001)
+        clickListener.onItemAction(0, 0, 1001)
     }
 
     private fun onFieldClick(position: Int, view: View) {
         // Code 101 is sent with this adapter's fieldIndex and the row position.
-        clickListener.onFieldAction(fieldIndex, position, 101)
+        clickListener.onItemAction(fieldIndex, position, 101)
     }
 
     private fun onRadioChecked(position: Int, item: FilterOption, button: CompoundButton, isChecked: Boolean) {
@@ -267,7 +267,7 @@ class FormFieldAdapter(
         ))
     }
 
-    override fun onResultReceived(requestCode: Int, resultCode: Int) {
+    override fun onItemAction(requestCode: Int, resultCode: Int) {
         // Only result code 8000 counts as a tag choice; requestCode is then the index of the
         // chosen option.
         if (resultCode == 8000) {
@@ -283,7 +283,7 @@ class FormFieldAdapter(
         }
     }
 
-    override fun onItemDismissed(position: Int) {
+    override fun onLastItemBound(position: Int) {
     }
 
 }

@@ -49,7 +49,7 @@ public final class InstallationHeaderAdapter extends RecyclerView.Adapter<Instal
         if (this$0.click != null) {
             // The second argument is always 0 for a header tap, and 101 is the action code. Nested
             // item taps go through the same listener, created at bind time.
-            this$0.click.onAreaAction(pos, 0, 101);
+            this$0.click.onItemAction(pos, 0, 101);
         }
 
     }

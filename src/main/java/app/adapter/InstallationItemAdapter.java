@@ -68,7 +68,7 @@ public final class InstallationItemAdapter extends RecyclerView.Adapter<Installa
         AreaSelectionListener listener = this$0.clickListener;
         if (listener != null) {
             // Reports group, position within the group and action code 102.
-            listener.onAreaAction(this$0.groupId, position, 102);
+            listener.onItemAction(this$0.groupId, position, 102);
         }
     }
 

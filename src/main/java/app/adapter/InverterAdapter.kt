@@ -50,7 +50,7 @@ class InverterAdapter(
         // rows 2.5 × 3 and 1.25 × 2 give 10.000. Rows missing either field add nothing.
         val totalWP = totalOutput.setScale(3, RoundingMode.HALF_UP)
         // The 2 is passed through to the listener unchanged alongside the formatted total.
-        dataUpdate?.onTotalChanged(totalWP.toString(), 2)
+        dataUpdate?.onDataUpdate(totalWP.toString(), 2)
     }
 
     private fun showInverterTypeDialog(item: InspectionInverterModel, holder: InverterViewHolder, it: View) {
@@ -74,7 +74,7 @@ class InverterAdapter(
                     }
                 }
 
-                override fun onBundle(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
 
             }
@@ -99,7 +99,7 @@ class InverterAdapter(
                     }
                 }
 
-                override fun onBundle(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
 
             }
@@ -117,7 +117,7 @@ class InverterAdapter(
                     holder.binding.inputG.setText(name)
                 }
 
-                override fun onBundle(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
 
             }

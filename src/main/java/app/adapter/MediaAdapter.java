@@ -46,11 +46,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         holder.getBinding().getRoot().setOnClickListener(view -> {
             // The third argument separates a row tap (false) from a press of the remove button
             // (true).
-            clickListener.onImageRemoved(position, type, false);
+            clickListener.onMediaAction(position, type, false);
         });
 
         holder.getBinding().removeButton.setOnClickListener(view -> {
-            clickListener.onImageRemoved(position, type, true);
+            clickListener.onMediaAction(position, type, true);
         });
     }
 

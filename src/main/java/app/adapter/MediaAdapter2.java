@@ -57,12 +57,12 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
         Intrinsics.checkNotNullParameter(mediaAdapter2, "this$0");
         // A row tap reports false as the third argument. The action button reports true, which is
         // the only difference between the two callbacks.
-        mediaAdapter2.clickListener.onMediaClick(i, mediaAdapter2.sourceType, false, mediaAdapter2.sourceId);
+        mediaAdapter2.clickListener.onMediaAction(i, mediaAdapter2.sourceType, false, mediaAdapter2.sourceId);
     }
 
     private static final void onBindViewHolder$lambda$1(MediaAdapter2 mediaAdapter2, int i, View v) {
         Intrinsics.checkNotNullParameter(mediaAdapter2, "this$0");
-        mediaAdapter2.clickListener.onMediaClick(i, mediaAdapter2.sourceType, true, mediaAdapter2.sourceId);
+        mediaAdapter2.clickListener.onMediaAction(i, mediaAdapter2.sourceType, true, mediaAdapter2.sourceId);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class MenuOptionAdapter extends RecyclerView.Adapter<MenuOptionAdap
         holder.bind(menuItem2);
         // Sends the item's id as the action, not a fixed code, so callers switch on the option id.
         holder.getBinding().getRoot().setOnClickListener(v ->
-                this.clickListener.onActionClick(position, items.get(position).getId()));
+                this.clickListener.onItemAction(position, items.get(position).getId()));
     }
 
     @Override

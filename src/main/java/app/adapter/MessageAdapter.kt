@@ -25,12 +25,12 @@ class MessageAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.StickyHeaderAdapter {
 
     private fun onLeftItemClick(position: Int, view: View) {
-        clickListener.onActionClicked(position, 1)
+        clickListener.onItemAction(position, 1)
     }
 
     private fun onRightItemClick(position: Int, view: View) {
 
-        clickListener.onActionClicked(position, 1)
+        clickListener.onItemAction(position, 1)
     }
 
 

@@ -32,7 +32,7 @@ class NotificationAdapter(
 
     private fun onItemClick(position: Int, view: View) {
 
-        clickListener.onActionClicked(position, 1)
+        clickListener.onItemAction(position, 1)
         // The read flag is changed on the visible entry, which is a shared object, so the item in
         // allItems is updated too.
         if (visibleItems[position].isRead == 0) {
@@ -150,7 +150,7 @@ class NotificationAdapter(
         holder.binding.root.setOnClickListener { view -> onItemClick(position, view) }
         // Notify the listener when the last row is bound
         if (position == itemCount - 1) {
-            clickListener.onEndReached(position)
+            clickListener.onLastItemBound(position)
         }
     }
 

@@ -50,7 +50,7 @@ public final class ProjectOptionAdapter extends RecyclerView.Adapter<ProjectOpti
      */
     private static final void handleItemClick(ProjectOptionAdapter projectOptionAdapter, int i, View view) {
         Intrinsics.checkNotNullParameter(projectOptionAdapter, "this$0");
-        projectOptionAdapter.clickListener.onOptionSelected(projectOptionAdapter.projectId, i, projectOptionAdapter.items.get(i).getMenuId());
+        projectOptionAdapter.clickListener.onItemAction(projectOptionAdapter.projectId, i, projectOptionAdapter.items.get(i).getMenuId());
     }
 
     @Override

@@ -46,14 +46,14 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.
             // A null listener is allowed; taps are then ignored.
             if (callback != null) {
                 // The second argument is the image index: 0 for the first image, 1 for the second.
-                callback.onImageRemoved(position, 0, true);
+                callback.onMediaAction(position, 0, true);
             }
         });
 
         holder.getBinding().imageViewTwo.setOnClickListener(view -> {
             MediaCallback callback = clickListener;
             if (callback != null) {
-                callback.onImageRemoved(position, 1, false);
+                callback.onMediaAction(position, 1, false);
             }
         });
     }

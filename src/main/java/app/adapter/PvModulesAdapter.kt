@@ -73,7 +73,7 @@ class PvModulesAdapter(
         var selectionDialog = SelectionDialog()
 
         val dialog = selectionDialog.createDialog(context, item.pvModuleMake, context.getString(R.string.hint_make_of_solar_pv_module), item.selectedMakeOfPvModuleId, object :DialogCallback {
-            override fun onBundleResult(args: Bundle) {
+            override fun onResult(args: Bundle) {
             }
 
             override fun onSelected(requestCode: Int, resultCode: Int, message: String?) {
@@ -98,7 +98,7 @@ class PvModulesAdapter(
         val selectionDialog = SelectionDialog()
 
         val dialog = selectionDialog.createDialog(context, item.pvModuleList, context.getString(R.string.hint_select_type_of_module), item.selectedTypeOfPvModuleId, object :DialogCallback {
-            override fun onBundleResult(args: Bundle) {
+            override fun onResult(args: Bundle) {
             }
 
             override fun onSelected(requestCode: Int, resultCode: Int, message: String?) {

@@ -57,7 +57,7 @@ public final class QuickModuleAdapter extends RecyclerView.Adapter<QuickModuleAd
         Intrinsics.checkNotNullParameter(quickModuleAdapter, "this$0");
         // The adapter keeps no selection state of its own. The listener receives the selectable
         // flag and must handle any selection itself.
-        quickModuleAdapter.clickListener.onItemClick(i, 1000, quickModuleAdapter.selectable);
+        quickModuleAdapter.clickListener.onMediaAction(i, 1000, quickModuleAdapter.selectable);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
       Intrinsics.checkNotNullParameter(readingAdapter, "this$0");
       // Action code 101 tells the listener to delete the item at this index. Removing it from the
       // list is left to the listener.
-      readingAdapter.clickListener.onItemClick(i, 101);
+      readingAdapter.clickListener.onItemAction(i, 101);
    }
 
    /**

@@ -85,7 +85,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         // tolerate repeated calls. An empty list never triggers it.
         if (position == getItemCount() - 1) {
             if (clickListener != null) {
-                clickListener.onReachedEnd(position);
+                clickListener.onLastItemBound(position);
             }
         }
     }

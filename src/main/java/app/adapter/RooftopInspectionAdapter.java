@@ -55,31 +55,31 @@ public final class RooftopInspectionAdapter extends RecyclerView.Adapter<Rooftop
         // move without a rebind.
         holder.getBinding().getRoot().setOnClickListener(v -> {
             if(clickListener != null){
-                clickListener.onActionClick(position, 0);
+                clickListener.onItemAction(position, 0);
             }
         });
         // Action codes: 0 for the row, 1 for imageC, 2 for imageA, 3 for imageB; callers depend on
         // this mapping.
         holder.getBinding().imageC.setOnClickListener(v -> {
             if(clickListener != null){
-                clickListener.onActionClick(position ,1);
+                clickListener.onItemAction(position ,1);
             }
         });
         holder.getBinding().imageA.setOnClickListener(v -> {
             if(clickListener != null){
-                clickListener.onActionClick(position, 2);
+                clickListener.onItemAction(position, 2);
             }
         });
         holder.getBinding().imageB.setOnClickListener(v -> {
             if(clickListener != null){
-                clickListener.onActionClick(position, 3);
+                clickListener.onItemAction(position, 3);
             }
         });
         // Fires on every bind of the last row, including rebinds after scrolling back, so the
         // listener may be called more than once for the same position.
         if (position==getItemCount()-1){
             if (clickListener != null){
-                clickListener.onReachedEnd(position);
+                clickListener.onLastItemBound(position);
             }
         }
     }

@@ -77,7 +77,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
         // Tell the listener when the last row is bound
         if (position == getItemCount() - 1) {
             if (clickListener != null) {
-                clickListener.onReachedEnd(position);
+                clickListener.onLastItemBound(position);
             }
         }
     }

@@ -77,7 +77,7 @@ public final class SelectedRouteAdapter extends RecyclerView.Adapter<SelectedRou
         Intrinsics.checkNotNullExpressionValue(orderModel, "items[position]");
         holder.bind(orderModel, dragEnabled);
         // Action code 0 means the image was tapped; the position is the one captured at bind time.
-        holder.getBinding().imageView.setOnClickListener(v -> click.onActionClick(position, 0));
+        holder.getBinding().imageView.setOnClickListener(v -> click.onItemAction(position, 0));
         // The touch listener is only attached, never cleared, so rows bound while dragging keep it
         // after drag is turned off, and their handlers still start a drag on touch.
         if (dragEnabled) {

@@ -72,14 +72,14 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
     private static final void onBindViewHolder$lambda$0(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // A tap on the whole row reports code 1003.
-        siteSurveyBuildingAdapter.clickListener.onItemClick(i, 1003, false);
+        siteSurveyBuildingAdapter.clickListener.onMediaAction(i, 1003, false);
     }
 
     private static final void onBindViewHolder$lambda$1(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // A tap on the action button reports code 1004, so the listener can tell it apart from a
         // row tap.
-        siteSurveyBuildingAdapter.clickListener.onItemClick(i, 1004, false);
+        siteSurveyBuildingAdapter.clickListener.onMediaAction(i, 1004, false);
     }
 
     // Shows the row's menu actions in a popup anchored to the menu button
@@ -104,7 +104,7 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // The menu item id, which is the BuildingMenuAction id, is passed through as the action
         // code. Returning true marks the click as consumed.
-        siteSurveyBuildingAdapter.clickListener.onItemClick(i, menuItem.getItemId(), false);
+        siteSurveyBuildingAdapter.clickListener.onMediaAction(i, menuItem.getItemId(), false);
         return true;
     }
 

@@ -138,7 +138,7 @@ public final class SolarEnquiryAdapter extends RecyclerView.Adapter<SolarEnquiry
         // Tell the listener when the last row is bound
         if (position == getItemCount() - 1) {
             if (clickListener != null) {
-                clickListener.onReachedEnd(position);
+                clickListener.onLastItemBound(position);
             }
         }
     }

@@ -103,12 +103,12 @@ public final class SurveyMediaAdapter extends RecyclerView.Adapter<SurveyMediaAd
 
     private static final void handleUncheckedClick(SurveyMediaAdapter this$0, int position, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onMediaSelected(position, this$0.mediaType, false);
+        this$0.clickListener.onMediaAction(position, this$0.mediaType, false);
     }
 
     private static final void handleCheckedClick(SurveyMediaAdapter this$0, int position, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onMediaSelected(position, this$0.mediaType, true);
+        this$0.clickListener.onMediaAction(position, this$0.mediaType, true);
     }
 
     // Stores the typed text as the description of the item at the bound position

@@ -124,11 +124,11 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
                     reasonId,
                     new DialogCallback() {
                         @Override
-                        public void onBundle(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
-                        public void onResult(int position, int id, String value) {
+                        public void onSelected(int position, int id, String value) {
                             // The chosen id becomes the reasonId that validateInput checks against
                             // -1.
                             AddCommentBottomSheet.this.setReasonId(id);
@@ -146,14 +146,14 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
      */
     private void onAddResult(Boolean success) {
         if (success) {
-            getCallBack().onResult(0, 1, "");
+            getCallBack().onSelected(0, 1, "");
             dismiss();
         }
     }
 
     private void onEditResult(Boolean success) {
         if (success) {
-            getCallBack().onResult(0, 1, "");
+            getCallBack().onSelected(0, 1, "");
             dismiss(); // Dismiss the bottom sheet after successful update
         }
     }
@@ -211,8 +211,8 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
     }
 
     @Override
-    public void onMediaActionCallback(int event, int itemCallbackId, boolean state, int position) {
-        MediaCallback.DefaultImpls.onMediaActionCallback(this, event, itemCallbackId, state, position);
+    public void onMediaAction(int event, int itemCallbackId, boolean state, int position) {
+        MediaCallback.super.onMediaAction(event, itemCallbackId, state, position);
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
     }
 
     @Override
-    public void onMediaItemClick(int pos, int id, boolean isDelete) {
+    public void onMediaAction(int pos, int id, boolean isDelete) {
         // Handle media item click events
         if (mediaList.size() > 0) {
             if (isDelete) {

@@ -38,15 +38,15 @@ public final class AddProjectBottomSheet extends BottomSheetDialogFragment {
             // A missing callback still dismisses the sheet; only taps from other views return
             // without dismissing.
             if (callBack != null) {
-                callBack.onResult(0, 3, "");
+                callBack.onSelected(0, 3, "");
             }
         } else if (id == R.id.llSiteSurvey) {
             if (callBack != null) {
-                callBack.onResult(0, 2, "");
+                callBack.onSelected(0, 2, "");
             }
         } else if (id == R.id.llSolarCalculator) {
             if (callBack != null) {
-                callBack.onResult(0, 1, "");
+                callBack.onSelected(0, 1, "");
             }
         } else {
             return;

@@ -113,9 +113,9 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         if (checkPermissions()){
             val mediaDialog = SelectMediaDialogFragment().newInstance(requireActivity(),isForVideoUpload,false,object :
                 DialogCallback {
-                override fun onDialogCreated(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
-                override fun onMediaOptionSelected(width: Int, height: Int, option: String) {
+                override fun onSelected(width: Int, height: Int, option: String) {
                     this@BaseBottomSheetDialogFragment.docType = docType
                     // The chosen source arrives in the height argument: 3 is a PDF document, 2 is
                     // the gallery, 1 is the camera.

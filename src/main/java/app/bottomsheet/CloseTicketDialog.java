@@ -75,7 +75,7 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
                     // false response leaves the sheet open.
                     observer = apiResponse -> {
                         if (apiResponse) {
-                            getDialogCallBacks().onResult(0, 1, "");
+                            getDialogCallBacks().onSelected(0, 1, "");
                             B();
                         }
                     };
@@ -242,8 +242,8 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public void onSelectionChanged(int mediaType, int position, boolean isSelected, int selectedItemCount) {
-        MediaCallback.DefaultImpls.onSelectionChanged(this, mediaType, position, isSelected, selectedItemCount);
+    public void onMediaAction(int mediaType, int position, boolean isSelected, int selectedItemCount) {
+        MediaCallback.super.onMediaAction(mediaType, position, isSelected, selectedItemCount);
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public void onItemActionClicked(int mediaType, int position, boolean isPressedCrossButton) {
+    public void onMediaAction(int mediaType, int position, boolean isPressedCrossButton) {
         // Every action works on index 0 because the list holds at most one item; the position
         // argument is ignored.
         if (media.size() > 0) {

@@ -50,11 +50,11 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
                 SelectionDialog.newInstance$default(new SelectionDialog(), context, subjectList,
                         getString(R.string.hint_select_subject), selectedSubjectId, new DialogCallback() {
                             @Override
-                            public void onBundleResult(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
-                            public void onResult(int position, int requestCode, String value) {
+                            public void onSelected(int position, int requestCode, String value) {
                                 // The selection dialog returns the chosen subject id in
                                 // requestCode, and it is kept locally until Apply is pressed.
                                 setSelectedSubjectId(requestCode);
@@ -79,7 +79,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
             requestCode = selectedSubjectId;
             status = complainStatus;
         }
-        callback.onResult(0, requestCode, status);
+        callback.onSelected(0, requestCode, status);
         B();
     }
 

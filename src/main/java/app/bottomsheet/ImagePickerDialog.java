@@ -46,7 +46,7 @@ public final class ImagePickerDialog extends BottomSheetDialogFragment {
             default:
                 return;
         }
-        callback.onResult(0, requestCode, "");
+        callback.onSelected(0, requestCode, "");
         B();
     }
 

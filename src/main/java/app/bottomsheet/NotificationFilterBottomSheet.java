@@ -115,7 +115,7 @@ public final class NotificationFilterBottomSheet extends BottomSheetDialogFragme
   }
 
   @Override
-  public void onItemClick(int position, int value) {
+  public void onItemAction(int position, int value) {
     // Stored before the callback runs, so the caller already sees the new type in Paper and the
     // next opening shows it selected.
     Paper.book().write("notificationType", String.valueOf(this.categoryItems.get(position).getId()));
@@ -130,6 +130,6 @@ public final class NotificationFilterBottomSheet extends BottomSheetDialogFragme
   }
 
   @Override
-  public void onItemRemoved(int position) {
+  public void onLastItemBound(int position) {
   }
 }

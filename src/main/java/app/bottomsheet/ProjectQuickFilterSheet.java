@@ -123,7 +123,7 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public void onItemClick(int position, int action) {
+    public void onItemAction(int position, int action) {
         // These keys are written here and read back in prepareCategories, so the next time the
         // sheet opens it shows this choice as selected.
         Paper.book().write("projectTypeId", String.valueOf(this.categories.get(position).getId()));
@@ -138,7 +138,7 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onLastItemBound(int position) {
     }
 
     public final void setBinder(@NotNull CoordinatorListBinding2 binder) {

@@ -165,12 +165,12 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment
                         timeSlots,
                         getString(R.string.hint_select_time_slot), selectedSlotIndex, new DialogCallback() {
                             @Override
-                            public void onSubmit(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                                 // nothing to submit from the slot picker
                             }
 
                             @Override
-                            public void onSlotSelected(int position, int slotIndex, String selectedLabel) {
+                            public void onSelected(int position, int slotIndex, String selectedLabel) {
                                 setSelectedSlotIndex(slotIndex);
                                 getBinding().edtTimeSlot.setText(selectedLabel);
                             }
@@ -194,7 +194,7 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment
                 // Sent exactly as shown in the field, in dd-MM-yyyy form.
                 bundle.putString("selectedDate", ViewUtils.getTextValue(getBinding().edtDate));
                 bundle.putString("remark", ViewUtils.getTextValue(getBinding().edtRemarks));
-                dialogCallBack.onSubmit(bundle);
+                dialogCallBack.onResult(bundle);
                 B();
             }
         }

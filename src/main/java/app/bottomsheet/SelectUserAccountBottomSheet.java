@@ -47,7 +47,7 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
                 int id = transportViewModels.get(position).getId();
                 String label = transportViewModels.get(selectedPosition).getLabel();
                 // Fall back to the value when the label is empty
-                callBack.onResult(
+                callBack.onSelected(
                         position,
                         id,
                         label.length() == 0
@@ -176,7 +176,7 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
     }
 
     @Override
-    public void onItemSelected(int position, int id) {
+    public void onItemAction(int position, int id) {
         int size = transportViewModels.size();
         for (int i = 0; i < size; i++) {
             transportViewModels.get(i).setSelected(position == i);

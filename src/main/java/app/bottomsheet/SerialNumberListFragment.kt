@@ -114,7 +114,7 @@ class SerialNumberListFragment:BaseBottomSheetDialogFragment(),ItemActionListene
         // showing.
         mBinder.visible = false
     }
-    override fun onItemSelected(position: Int) {
+    override fun onLastItemBound(position: Int) {
     }
 
     // 202 opens the scanner for this milestone, 200 shows the item's image

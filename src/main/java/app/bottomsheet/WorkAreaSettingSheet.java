@@ -80,7 +80,7 @@ public final class WorkAreaSettingSheet extends BaseBottomSheetDialogFragment {
                 settings.setHorizontal(getBinding().radioHorizontal.isChecked());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("workAreaConfigurationModel", settings);
-                dialogCallBack.onSubmit(bundle);
+                dialogCallBack.onResult(bundle);
                 B();
             } else {
                 // Both checks run, so each empty panel-count field shows its own error.

@@ -305,7 +305,7 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
      * "A.PDF" goes to the image dialog.
      */
     @Override
-    public void onDocumentSelected(int position, @NonNull String data, boolean showTakeFile) {
+    public void onFileAction(int position, @NonNull String data, boolean showTakeFile) {
         // Validate..
         if (data.length() != 0) {
             // Check media-type and take appropriate action...

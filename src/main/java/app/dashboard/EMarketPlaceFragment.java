@@ -168,7 +168,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     @Override

@@ -112,7 +112,7 @@ class ExecutionAssignTaskFragment(
         }
     }
 
-    override fun onItemClick(position: Int, flag: Int) {
+    override fun onItemClicked(position: Int, flag: Int) {
 
         val intent=Intent()
         // position indexes checklists directly. It must come from the adapter that wraps this same

@@ -155,11 +155,11 @@ class ExecutionDocumentationFragment(
                     fragment.getString(R.string.select_type_of_modules),
                     fragment.selectedModuleType,
                     object : DialogCallback {
-                        override fun onDialogCreated(bundle: Bundle) {
+                        override fun onResult(bundle: Bundle) {
                             // No Need to implement.
                         }
 
-                        override fun onOptionSelected(
+                        override fun onSelected(
                             dialogId: Int,
                             id: Int,
                             name: String
@@ -180,11 +180,11 @@ class ExecutionDocumentationFragment(
                     fragment.getString(R.string.select_type_of_modules),
                     fragment.selectedInverterType,
                     object : DialogCallback {
-                        override fun onDialogCreated(bundle: Bundle) {
+                        override fun onResult(bundle: Bundle) {
                             // No Need to implement.
                         }
 
-                        override fun onOptionSelected(
+                        override fun onSelected(
                             dialogId: Int,
                             id: Int,
                             name: String
@@ -205,11 +205,11 @@ class ExecutionDocumentationFragment(
                     fragment.getString(R.string.select_type_of_phase),
                     fragment.selectedPhase,
                     object : DialogCallback {
-                        override fun onDialogCreated(bundle: Bundle) {
+                        override fun onResult(bundle: Bundle) {
                             // No Need to implement.
                         }
 
-                        override fun onOptionSelected(
+                        override fun onSelected(
                             dialogId: Int,
                             id: Int,
                             name: String
@@ -454,7 +454,7 @@ class ExecutionDocumentationFragment(
     /**
      * Clearing the picker leaves the three media lists untouched.
      */
-    override fun onPickerCleared(pickerType: Int) {
+    override fun onLastItemBound(pickerType: Int) {
     }
 
     /**
@@ -465,7 +465,7 @@ class ExecutionDocumentationFragment(
      * @param isDeleteTask true if delete is requested, false to view the image
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun onItemAction(
+    override fun onMediaAction(
         position: Int,
         id: Int,
         isDeleteTask: Boolean,
@@ -619,17 +619,17 @@ class ExecutionDocumentationFragment(
         /**
          * The sheet's selections are received and ignored here.
          */
-        override fun onDialogCreated(bundle: Bundle) {
+        override fun onResult(bundle: Bundle) {
         }
 
-        override fun onOptionSelected(dialogId: Int, id: Int, name: String) {
+        override fun onSelected(dialogId: Int, id: Int, name: String) {
         }
     }
 
     /**
      * Barcode Request Callback callback to open barcode sheet
      * */
-    override fun onBarcodeRequested(id: Int, position: Int) {
+    override fun onItemAction(id: Int, position: Int) {
         // Position 200 opens the sheet for PV module serial numbers and 201 for inverter serial
         // numbers. Any other position does nothing.
         when (position) {

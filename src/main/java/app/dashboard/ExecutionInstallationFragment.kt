@@ -52,13 +52,13 @@ class ExecutionInstallationFragment(
                     getString(R.string.hint_select_default_template),
                     selectedTemplateIndex,
                     object : DialogCallback {
-                        override fun onDialogConfirm(confirmType: Int, selectedIndex: Int, value: String) {
+                        override fun onSelected(confirmType: Int, selectedIndex: Int, value: String) {
                             (activity as ExecutionActivity).showYesNoDialog(getString(R.string.alert_msg_execution_your_existing_data_remove_and_replace)) { dialog, which ->
                                 onTemplateSelected(selectedIndex, value, dialog, which)
                             }
                         }
 
-                        override fun onDialogBundle(dataBundle: Bundle) {}
+                        override fun onResult(dataBundle: Bundle) {}
                     }
                 ).show(childFragmentManager, "dialog")
             } else {

@@ -619,7 +619,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                                             }
 
                                             @Override
-                                            public void onDateSelected(int i, int i2, String str) {
+                                            public void onSelected(int i, int i2, String str) {
                                                 Log.e("selectedDate", "Year " + i2 + ", " + str);
                                                 // The year picker reports the year as its second
                                                 // argument, which becomes the request year. The
@@ -645,7 +645,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                                 }
 
                                 @Override
-                                public void onDateSelected(int i, int i2, String str) {
+                                public void onSelected(int i, int i2, String str) {
                                     Log.e("selectedDate", "Month " + i + " - Year " + i2 + ", " + str);
                                     // The month picker's first argument is the month and its
                                     // second is the year. String.valueOf gives no leading zero, so

@@ -428,10 +428,10 @@ open class MediaPickerFragment : Fragment() {
     fun showMediaSelectionDialog(count: Int, docType: String,camera:Boolean) {
         if (checkPermissions()){
             val dialog = ImagePickerDialog().newInstance(requireActivity(),camera,false, object : DialogCallback {
-                override fun onBundleReceived(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
 
                 }
-                override fun onOptionSelected(optionId: Int, subOptionId: Int, selectedData: String?) {
+                override fun onSelected(optionId: Int, subOptionId: Int, selectedData: String?) {
                     // docType is captured per dialog and set only when an option is picked, so the
                     // later result uses the type of this request.
                     this@MediaPickerFragment.docType = docType

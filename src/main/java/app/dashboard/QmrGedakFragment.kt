@@ -586,7 +586,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
      * `position` indexes `images`. The size check only guards the empty list, not the range of
      * `position`.
      */
-    override fun onMediaClick(position: Int, type: Int, isDelete: Boolean) {
+    override fun onMediaAction(position: Int, type: Int, isDelete: Boolean) {
         if (images.size > 0) {
             if (isDelete) {
                 images.removeAt(position)
@@ -601,7 +601,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
      * A non-empty pick replaces the whole image list, and the first path becomes the stamp to
      * upload. An empty pick changes nothing.
      */
-    override fun onPickImage(imageList: java.util.ArrayList<String>) {
+    override fun onImagesSelected(imageList: java.util.ArrayList<String>) {
         if (imageList.size > 0) {
             images.clear()
             images.addAll(imageList)
@@ -611,7 +611,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
         }
     }
 
-    override fun onPickDocuments(documentList: java.util.ArrayList<String>) {
+    override fun onDocumentsSelected(documentList: java.util.ArrayList<String>) {
 
     }
 

@@ -474,7 +474,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                 fragment.selectedMakeId,
                 new DialogCallback() {
                     @Override
-                    public void onReady(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.f(bundle, "bundle");
                     }
 

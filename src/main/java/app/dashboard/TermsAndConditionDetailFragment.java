@@ -238,7 +238,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
     private void showSelectionDialog(EditText editText, ArrayList<FilterOption> options, String title, int selectedId, int selectionType) {
         SelectionDialog.newInstance(new SelectionDialog(), requireActivity(), options, title, selectedId, new DialogCallback() {
             @Override
-            public void onOptionSelected(int i, int id, String name) {
+            public void onSelected(int i, int id, String name) {
                 editText.setText(name);
                 // selectionType tells which dropdown the dialog was opened for
                 switch (selectionType){
@@ -276,7 +276,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
             }
 
             @Override
-            public void onExtraResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
 
             }
         }, false, 32, null).show(getChildFragmentManager(), "dialog");

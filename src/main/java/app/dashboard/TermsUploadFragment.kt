@@ -414,8 +414,8 @@ class TermsUploadFragment(
         }
     }
 
-    override fun onMediaPositionChanged(pos: Int, type: Int, isDefault: Boolean, mediaType: Int) {
-        super.onMediaPositionChanged(pos, type, isDefault, mediaType)
+    override fun onMediaAction(pos: Int, type: Int, isDefault: Boolean, mediaType: Int) {
+        super.onMediaAction(pos, type, isDefault, mediaType)
     }
 
     override fun onImagesSelected(imageList: java.util.ArrayList<String>) {
@@ -426,7 +426,7 @@ class TermsUploadFragment(
      * Removes the tapped item or, on a plain tap, opens the slot's first document when it is a
      * PDF; an empty slot does nothing.
      */
-    override fun onMediaClicked(pos: Int, type: Int, isRemove: Boolean) {
+    override fun onMediaAction(pos: Int, type: Int, isRemove: Boolean) {
 
         var lstSelected = ArrayList<String>()
 

@@ -188,7 +188,7 @@ class VaranasiSolarFragment : MediaPickerFragment(), ListCallback {
         }
     }
 
-    override fun onItemClick(position: Int, flag: Int) {
+    override fun onItemClicked(position: Int, flag: Int) {
 
         // Every item except the important documents needs a logged-in user
         if (flag != 11  && loginData.isGuestUser()) {

@@ -360,7 +360,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         SelectionDialog.setup(new SelectionDialog(), requireContext(), currentGenerationItems, getString(R.string.hint_select_generation), generationType, new DialogCallback() {
 
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
             }
 
             @Override
@@ -388,7 +388,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         SelectionDialog.setup(new SelectionDialog(), requireContext(), currentStatusItems, getString(R.string.hint_select_status), getStatusIndex(), new DialogCallback() {
 
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
 
             }
 
@@ -558,7 +558,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         yearPickerBottomSheet.setup(requireContext(), selectedYear2, new DialogCallback() {
 
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
             }
 
             @Override
@@ -615,7 +615,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         bottomSheet.setup(requireContext(), selectedMonthNumber, selectedYearNumber, new DialogCallback() {
 
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
             }
 
             @Override
@@ -745,7 +745,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * "In-Active" extra.
      */
     @Override
-    public void onMenuItemClick(int i, int i2) {
+    public void onItemAction(int i, int i2) {
         if (i2 != 1) {
             if (i2 == 2) {
                 ViewUtils.launchActivity(requireActivity(), DataLoggerListActivity.class, false);
@@ -771,7 +771,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onLastItemBound(int i) {
 
     }
 

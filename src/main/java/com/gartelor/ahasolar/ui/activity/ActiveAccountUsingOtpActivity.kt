@@ -243,7 +243,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 		mBinder.edtOtp.setText(otp)
 	}
 	
-	override fun onOtpCancelled() {}
+	override fun onOtpTimeout() {}
 	
 	private fun showAccountChooser(options: ArrayList<FilterOption>) {
 		val selectUserAccountBottomSheet = SelectUserAccountBottomSheet()
@@ -253,7 +253,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 				override fun onResult(params: Bundle) {
 				}
 				
-				override fun onItemSelected(id: Int, position: Int, value: String) {
+				override fun onSelected(id: Int, position: Int, value: String) {
 					selectedIndex = position
 					loginViewModel.loginWithAccountId(position.toString())
 				}

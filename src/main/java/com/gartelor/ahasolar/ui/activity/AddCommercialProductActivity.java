@@ -446,10 +446,10 @@ public final class AddCommercialProductActivity extends BaseActivity {
                     case R.id.edtCategory:
                         if (arrCategory.size() > 0) {
                             new ListCallback().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrCategory, AddCommercialProductActivity.this.getString(R.string.hint_select_category), AddCommercialProductActivity.this.categoryId, new DialogCallback() {
-                                public void onBundle(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
-                                public void onItemSelected(int position, int id, String value) {
+                                public void onSelected(int position, int id, String value) {
                                     AddCommercialProductActivity.this.categoryId = id;
                                     getBinder().edtCategory.setText(value);
                                     getArrCategoryItem().clear();
@@ -473,10 +473,10 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             // non-empty. The choice immediately updates the totals.
                             String title = getString(R.string.hint_select_discount_type);
                             dialogFragment = SelectionDialog.newInstance$default(new SelectionDialog(), AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrDiscountType, title, discountTypeId, new DialogCallback() {
-                                public void onBundle(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
-                                public void onItemSelected(int position, int id, String value) {
+                                public void onSelected(int position, int id, String value) {
                                     AddCommercialProductActivity.this.discountTypeId = id;
                                     getBinder().edtDiscountType.setText(value);
                                     calculateTotals();
@@ -496,10 +496,10 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             ToastHelper.show(AddCommercialProductActivity.this, msg);
                         } else if (arrCategoryItem.size() > 0) {
                             new ApiService().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrCategoryItem, AddCommercialProductActivity.this.getString(R.string.hint_select_item_code), AddCommercialProductActivity.this.itemCode, new DialogCallback() {
-                                public void onBundle(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
-                                public void onItemSelected(int position, int id, String value) {
+                                public void onSelected(int position, int id, String value) {
                                      Intrinsics.checkNotNull(value);
                                      itemCode = value;
                                      getBinder().edtItemCode.setText(itemCode);
@@ -524,10 +524,10 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             // formulas and recomputes the totals.
                             String title = getString(R.string.hint_select_tax_type);
                             dialogFragment = SelectionDialog.newInstance$default(new SelectionDialog(), AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrTaxType, title, taxTypeId, new DialogCallback() {
-                                public void onBundle(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
-                                public void onItemSelected(int position, int id, String value) {
+                                public void onSelected(int position, int id, String value) {
                                     AddCommercialProductActivity.this.taxTypeId = id;
                                     getBinder().edtTaxType.setText(value);
                                     calculateTotals();

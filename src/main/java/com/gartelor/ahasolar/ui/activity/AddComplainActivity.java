@@ -141,12 +141,12 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
     private final void showSubjectDialog() {
         SelectionDialog.create$default(new SelectionDialog(), this, this.subjectList, getString(R.string.hint_select_subject), this.selectedSubjectIndex, new DialogCallback() {
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 k_2.f(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int parentPosition, int position, String name) {
+            public void onSelected(int parentPosition, int position, String name) {
                 AddComplainActivity.this.setSelectedSubjectIndex(position);
                 AddComplainActivity.this.getBinding().edtSelectSubject.setText(name);
                 AddComplainActivity.this.getBinding().edtComments.requestFocus();
@@ -281,7 +281,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
 
     @Override
     public void onMediaAction(int budget, int surplus, boolean shared, int extras) {
-        MediaCallback.DefaultImpls.onMediaAction(this, budget, surplus, shared, extras);
+        MediaCallback.super.onMediaAction(budget, surplus, shared, extras);
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
     }
 
     @Override
-    public void onMediaClick(int index, int hierarchy, boolean inheritable) {
+    public void onMediaAction(int index, int hierarchy, boolean inheritable) {
         // When inheritable is true the item is removed. Otherwise it is opened, either with
         // openPdf or as an image preview.
         if (mediaList.size() > 0) {

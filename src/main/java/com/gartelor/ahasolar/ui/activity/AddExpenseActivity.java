@@ -291,8 +291,8 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     }
 
     @Override
-    public void onMediaChanged(int item, int viewId, boolean i, int index) {
-        MediaCallback.DefaultImpls.onMediaChanged(this, item,viewId, i, index);
+    public void onMediaAction(int item, int viewId, boolean i, int index) {
+        MediaCallback.super.onMediaAction(item,viewId, i, index);
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     }
 
     @Override
-    public void onMediaClick(int pos, int viewId, boolean isMedia) {
+    public void onMediaAction(int pos, int viewId, boolean isMedia) {
         // Guards against an empty list. A tap with any pos is ignored when there are no items.
         if (mediaItems.size() > 0) {
             String str = mediaItems.get(pos);

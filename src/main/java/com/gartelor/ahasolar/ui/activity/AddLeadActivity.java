@@ -515,7 +515,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     public final void setStateId(int stateId2) {
@@ -1153,7 +1153,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setBranchId(id);
                         activity.getBinding().edtBranch.setText(name);
                         // The dealer list is replaced only when the new branch has dealers. The
@@ -1179,7 +1179,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setDealerId(id);
                         activity.getBinding().edtDealer.setText(name);
                     }
@@ -1196,7 +1196,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setDistrictId(id);
                         activity.getBinding().edtDistrict.setText(name);
                         activity.getTalukaOptions().clear();
@@ -1224,7 +1224,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setProjectTypeId(id);
                         activity.getBinding().edtProjectType.setText(name);
                     }
@@ -1241,7 +1241,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setSourceId(id);
                         activity.getBinding().edtSource.setText(name);
                         // Choosing a source fills the other-source field from the enquiry's note.
@@ -1263,7 +1263,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setStateId(id);
                         activity.getBinding().edtState.setText(name);
                         // Changing state clears district and taluka together, since both belong to
@@ -1296,7 +1296,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setStatusIndex(id);
                         // The dialog reports -1 when the selection is cleared; the reason field is
                         // then hidden and the status text emptied.
@@ -1323,7 +1323,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setTalukaId(id);
                         activity.getBinding().edtTaluka.setText(name);
                     }
@@ -1548,7 +1548,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMediaRemove(int position, int imgId, boolean forRemove) {
+    public void onMediaAction(int position, int imgId, boolean forRemove) {
         // position comes from the adapter. The size check only guards an empty list, not a
         // position past the end.
         if (this.mediaList.size() > 0) {
@@ -1591,7 +1591,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMediaItemAction(int pos, int imgAction, boolean forRemove, int funcType) {
+    public void onMediaAction(int pos, int imgAction, boolean forRemove, int funcType) {
         // funcType is the value each MediaAdapter2 was built with in setupViews (1 Aadhaar, 2 PAN,
         // 3 electricity bill, 4 project proposal, 5 bank statement).
         if (funcType == 1) {
@@ -1735,7 +1735,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onItemClick(int position, int type) {
+    public void onItemAction(int position, int type) {
         // Type 101 comes from the category list
         if (type == 101) {
             int size = this.categoryItems.size();

@@ -171,9 +171,9 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
         mBinder.toolbar.llMapView.setOnClickListener(onClickListener)
     }
 
-    override fun onItemClick(position: Int) {}
+    override fun onLastItemBound(position: Int) {}
 
-    override fun onItemRemoved(position: Int, targetPosition: Int) {
+    override fun onItemAction(position: Int, targetPosition: Int) {
         routePoints.removeAt(position)
         adapter.notifyDataSetChanged()
     }
@@ -225,14 +225,14 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
                         saveRoute(routeName)
                     } else {
                         AddRouteDialog().newInstance(this@AddRouteActivity, coworkerList, object : DialogCallback {
-                            override fun onCoworkerSelected(position: Int, coworkerId: Int, coworkerTitle: String?) {
+                            override fun onSelected(position: Int, coworkerId: Int, coworkerTitle: String?) {
                                 this@AddRouteActivity.coworkerId = coworkerId
                                 // The chosen coworker title becomes the route name for a new
                                 // route.
                                 saveRoute(coworkerTitle!!)
                             }
 
-                            override fun onBundleReceived(bundle: Bundle) {}
+                            override fun onResult(bundle: Bundle) {}
                         }).show(this@AddRouteActivity.supportFragmentManager, "bottomSheet")
                     }
                 }

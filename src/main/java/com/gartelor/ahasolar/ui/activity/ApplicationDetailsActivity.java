@@ -265,7 +265,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
    }
 
    @Override
-   public void onFileChosen(int postion, String fileUrl, boolean remove) {
+   public void onFileAction(int postion, String fileUrl, boolean remove) {
       if(this.documents != null && !this.documents.isEmpty()) {
          if(StringsKt.endsWith(fileUrl, ".pdf", false)) {
             this.openPdf(fileUrl);

@@ -802,7 +802,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onItemSelected(int position, int id, String name) {
+                        public void onSelected(int position, int id, String name) {
                             // After a discom change the T-No is cleared and its row is shown or
                             // hidden, because only discoms 15 and 16 use it.
                             ApplyOnlineStepTwoActivity.setDiscomId(activity, id);
@@ -833,7 +833,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onItemSelected(int position, int id, String name) {
+                        public void onSelected(int position, int id, String name) {
                             ApplyOnlineStepTwoActivity.setDistrictId(activity, id);
                             activity.getBinding().edtDistrict.setText(name);
                         }
@@ -859,7 +859,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onItemSelected(int position, int id, String name) {
+                        public void onSelected(int position, int id, String name) {
                             ApplyOnlineStepTwoActivity.setInstallerCode(activity, String.valueOf(id));
                             activity.getBinding().edtInstaller.setText(name);
                         }
@@ -908,7 +908,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onItemSelected(int position, int id, String name) {
+                        public void onSelected(int position, int id, String name) {
                         }
                     });
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
@@ -1155,8 +1155,8 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     }
 
     @Override
-    public void onItemClick(int imageId, int pos, boolean compress, int quality) {
-        MediaCallback.DefaultImpls.onItemClick(this, imageId, pos, compress, quality);
+    public void onMediaAction(int imageId, int pos, boolean compress, int quality) {
+        MediaCallback.super.onMediaAction(imageId, pos, compress, quality);
     }
 
     /**
@@ -1176,7 +1176,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * 51 to 56 are the codes given to the MediaAdapters.
      */
     @Override
-    public void onItemAction(int position, int type, boolean isDelete) {
+    public void onMediaAction(int position, int type, boolean isDelete) {
         switch (type) {
             case 1:
                 selectedOtherDoc = arrOtherDocs.get(position);

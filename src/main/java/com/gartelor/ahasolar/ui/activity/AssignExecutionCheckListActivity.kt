@@ -92,7 +92,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                         override fun onResult(bundle: Bundle) {
                         }
 
-                        override fun onItemSelected(x: Int, y: Int, text: String) {
+                        override fun onSelected(x: Int, y: Int, text: String) {
                             context.selectedCategory = y
                             context.mBinder.emailInput.setText(text)
                             // Picker positions and request codes differ: category 1 sends "0",
@@ -138,7 +138,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                         override fun onResult(bundle: Bundle) {
                         }
 
-                        override fun onItemSelected(x: Int, y: Int, text: String) {
+                        override fun onSelected(x: Int, y: Int, text: String) {
                             // The value kept here is the one sent as internal_with and checked
                             // against -1 in validateSelection.
                             context.selectedInternalMemberId = y

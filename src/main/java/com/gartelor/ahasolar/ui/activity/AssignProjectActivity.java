@@ -111,7 +111,7 @@ public final class AssignProjectActivity extends BaseActivity implements ItemAct
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onLastItemBound(int position) {
 
     }
 

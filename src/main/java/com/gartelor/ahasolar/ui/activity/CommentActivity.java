@@ -132,13 +132,13 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
 
     }
 
     @Override
     public void onMediaAction(int btnType, int pos, boolean isRemoved, int media_type) {
-        MediaCallback.DefaultImpls.onMediaAction(this, btnType, pos, isRemoved, media_type);
+        MediaCallback.super.onMediaAction(btnType, pos, isRemoved, media_type);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMediaClicked(int type, int pos, boolean isRemoved) {
+    public void onMediaAction(int type, int pos, boolean isRemoved) {
         if (mediaList.size() > 0) {
             if (isRemoved) {
                 // The first argument, named type, is used as the list index, and pos is ignored.
@@ -178,7 +178,7 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMessageClicked(int pos, int type) {
+    public void onItemAction(int pos, int type) {
         // getMediaPath is read without a null check, so messages without media must carry a
         // non-null empty path.
         if (messages.get(pos).getMediaPath().length() > 0) {

@@ -223,7 +223,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
                         selectTaxDialog.create(this, taxTypes, title, lumpsumTaxMode, new DialogCallback() {
                             @Override
-                            public void onItemSelected(int i, int parentPosition, String selectedName) {
+                            public void onSelected(int i, int parentPosition, String selectedName) {
                                 // The option id is stored, not the list position, so later lookups
                                 // by id in findSingleById keep matching.
                                 lumpsumTaxMode = parentPosition;
@@ -232,7 +232,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             }
 
                             @Override
-                            public void onArgsReady(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
                         }, false).show(getSupportFragmentManager(), "dialog");
@@ -253,7 +253,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                         String selectIandCTaxTypeString = getString(R.string.hint_select_i_and_c_tax_type);
                         selectTaxDialog.create(this, taxTypes, selectIandCTaxTypeString, electricityTaxMode, new DialogCallback() {
                             @Override
-                            public void onItemSelected(int actionId,
+                            public void onSelected(int actionId,
                                                        int parentPosition,
                                                        String selectedName) {
                                 electricityTaxMode = parentPosition;
@@ -262,7 +262,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             }
 
                             @Override
-                            public void onArgsReady(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
                         }, false).show(getSupportFragmentManager(), "dialog");
@@ -288,7 +288,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                                 discountMode,
                                 new DialogCallback() {
                             @Override
-                            public void onItemSelected(int actionId,
+                            public void onSelected(int actionId,
                                                        int parentPosition,
                                                        String selectedName) {
                                 discountMode = parentPosition;
@@ -303,7 +303,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             }
 
                             @Override
-                            public void onArgsReady(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
                         }, false).show(getSupportFragmentManager(), "dialog");
@@ -324,7 +324,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                         DialogFragment templateDialog = SelectionDialog.create$default(selectTemplateDialog, this, defaultTemplates,
                                 getString(R.string.hint_select_default_template), templateIndex, new DialogCallback() {
                             @Override
-                            public void onItemSelected(int i, int parentPosition, String selectedName) {
+                            public void onSelected(int i, int parentPosition, String selectedName) {
                                 String existing_data_remove_and_replace = getString(R.string.alert_msg_commercial_your_existing_data_remove_and_replace);
                                 // Applying a template replaces the project's costing, so the index
                                 // is only committed after the user confirms.
@@ -344,7 +344,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             }
 
                             @Override
-                            public void onArgsReady(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
                         }, false, 32, null);
                         templateDialog.show(getSupportFragmentManager(), "dialog");
@@ -1113,7 +1113,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     }
 
     @Override
-    public void onAreaSelection(int page) {
+    public void onLastItemBound(int page) {
 
     }
 
@@ -1351,17 +1351,17 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     }
 
     @Override
-    public void onItemToggled(int position, int childPosition, boolean checked) {
+    public void onMediaAction(int position, int childPosition, boolean checked) {
 
     }
 
     @Override
-    public void onPositionChanged(int position, int childPosition) {
+    public void onItemAction(int position, int childPosition) {
 
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         // Documents replace the slot's list, even when the result is empty.
         switch (mediaPickType) {
             case 2:
@@ -1406,7 +1406,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
 
         switch (mediaPickType) {
             case 2: {
@@ -1499,7 +1499,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     }
 
     @Override
-    public void onEquipmentClicked(final int parentPosition, final int childPosition, final int additionalData) {
+    public void onItemAction(final int parentPosition, final int childPosition, final int additionalData) {
         Log.e("commercial", parentPosition + "," + childPosition + "," + additionalData);
         Log.e("arrCategory", "" + categories.size());
         Log.e("arrAdditionalCategory", "" + additionalCategories.size());
@@ -1534,7 +1534,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     }
 
     @Override
-    public void onMediaClicked(int position, int childPosition, boolean isDelete, int mediaType) {
+    public void onMediaAction(int position, int childPosition, boolean isDelete, int mediaType) {
         ArrayList<String> mediaList;
         MediaAdapter2 mediaAdapter;
         // mediaType codes run from 1 to 7, one below the matching mediaPickType. Unknown codes are

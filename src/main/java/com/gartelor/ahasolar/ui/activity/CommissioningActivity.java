@@ -603,12 +603,12 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
     }
 
     @Override
-    public void onPhotoAction(int position, int actionKey, boolean isDisplay, int type) {
-        MediaCallback.DefaultImpls.onPhotoAction(this, position, actionKey, isDisplay, type);
+    public void onMediaAction(int position, int actionKey, boolean isDisplay, int type) {
+        MediaCallback.super.onMediaAction(position, actionKey, isDisplay, type);
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         handleSelectedImages(imageList);
     }
@@ -819,7 +819,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> arrayList) {
+    public void onDocumentsSelected(ArrayList<String> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "documentList");
         handleSelectedImages(arrayList);
     }

@@ -205,7 +205,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
     }
 
     @Override
-    public void onLoadMore(int resId)
+    public void onLastItemBound(int resId)
     {
 
     }

@@ -93,7 +93,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
     }
 
     @Override
-    public void onLoadMore(int resId)
+    public void onLastItemBound(int resId)
     {
         // Loads the next page only when no request is pending and pages remain; page stays at or
         // below totalPages.

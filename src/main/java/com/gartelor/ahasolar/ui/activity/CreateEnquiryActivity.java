@@ -500,10 +500,10 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
             if (sourceList.size() > 0) {
                 SelectionDialog.newInstance(new SelectionDialog(), this, sourceList, getString(R.string.hint_select_source), sourceId, new DialogCallback() {
                     @Override
-                    public void onDialogCreated(Bundle bundle) {}
+                    public void onResult(Bundle bundle) {}
 
                     @Override
-                    public void onItemSelected(int pos, int id, String name) {
+                    public void onSelected(int pos, int id, String name) {
                         sourceId = id;
                         mBinder.websiteInput.setText(name);
                         mBinder.edtOtherSource.setText("");
@@ -525,10 +525,10 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
             if (categoryList.size() > 0) {
                 SelectionDialog.newInstance(new SelectionDialog(), this, categoryList, getString(R.string.hint_select_category), categoryId, new DialogCallback() {
                     @Override
-                    public void onDialogCreated(Bundle bundle) {}
+                    public void onResult(Bundle bundle) {}
 
                     @Override
-                    public void onItemSelected(int pos, int id, String name) {
+                    public void onSelected(int pos, int id, String name) {
                         categoryId = id;
                         mBinder.emailInput.setText(name);
                     }
@@ -542,10 +542,10 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
             if (projectTypeList.size() > 0) {
                 SelectionDialog.newInstance(new SelectionDialog(), this, projectTypeList, getString(R.string.hint_select_project_type), projectTypeId, new DialogCallback() {
                     @Override
-                    public void onDialogCreated(Bundle bundle) {}
+                    public void onResult(Bundle bundle) {}
 
                     @Override
-                    public void onItemSelected(int pos, int id, String name) {
+                    public void onSelected(int pos, int id, String name) {
                         projectTypeId = id;
                         mBinder.edtProjectType.setText(name);
                     }
@@ -563,10 +563,10 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
         else if (id == R.id.edtState) {
             SelectionDialog.newInstance(new SelectionDialog(), this, stateList, getString(R.string.hint_select_state), stateId, new DialogCallback() {
                 @Override
-                public void onDialogCreated(Bundle bundle) {}
+                public void onResult(Bundle bundle) {}
 
                 @Override
-                public void onItemSelected(int pos, int id, String name) {
+                public void onSelected(int pos, int id, String name) {
                     stateId = id;
                     mBinder.bioInput.setText(name);
                     resetDistrictAndTaluka();
@@ -576,10 +576,10 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
         else if (id == R.id.edtDistrict) {
             SelectionDialog.newInstance(new SelectionDialog(), this, districtList, getString(R.string.hint_select_district), districtId, new DialogCallback() {
                 @Override
-                public void onDialogCreated(Bundle bundle) {}
+                public void onResult(Bundle bundle) {}
 
                 @Override
-                public void onItemSelected(int pos, int id, String name) {
+                public void onSelected(int pos, int id, String name) {
                     districtId = id;
                     mBinder.addressInput.setText(name);
                     loadTalukas();
@@ -589,10 +589,10 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
         else if (id == R.id.edtTaluka) {
             SelectionDialog.newInstance(new SelectionDialog(), this, talukaList, getString(R.string.hint_select_taluka), talukaId, new DialogCallback() {
                 @Override
-                public void onDialogCreated(Bundle bundle) {}
+                public void onResult(Bundle bundle) {}
 
                 @Override
-                public void onItemSelected(int pos, int id, String name) {
+                public void onSelected(int pos, int id, String name) {
                     talukaId = id;
                     mBinder.taglineInput.setText(name);
                 }
@@ -839,7 +839,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
     }
 
     @Override
-    public void onMediaItemAction(int position, int action, boolean remove, int type) {
+    public void onMediaAction(int position, int action, boolean remove, int type) {
         ArrayList<String> arr = new ArrayList<>();
         switch (type) {
             case 1:
@@ -1025,7 +1025,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
     }
     
     @Override
-    public void onVisitingCardAction(int position, int action, boolean remove) {
+    public void onMediaAction(int position, int action, boolean remove) {
         if (visitingCardList.size() > 0) {
             if (remove) {
                 visitingCardList.remove(position);
@@ -1035,13 +1035,13 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
     }
     
     @Override
-    public void onPrioritySelected(int position, int action) {
+    public void onItemAction(int position, int action) {
         // Assumes the position is inside priorityList.
         priority = priorityList.get(position).getId();
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     public void watchRequiredFields(

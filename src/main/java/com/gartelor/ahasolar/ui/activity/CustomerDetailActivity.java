@@ -272,12 +272,12 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         if (projectInfo.getEmailAvailable() == 1) updateEmail("");
         else new EmailFreeReportDialog().newInstance(this, new DialogCallback() {
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
 
             }
 
             @Override
-            public void onItemSelected(int type, int status, String value) {
+            public void onSelected(int type, int status, String value) {
 
                 updateEmail(value);
             }
@@ -414,12 +414,12 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         // stored as given.
         selectionDialog.newInstance(this, discoms, getString(R.string.hint_select_discom), discomId, new DialogCallback() {
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
 
             }
 
             @Override
-            public void onItemSelected(int type, int status, String value) {
+            public void onSelected(int type, int status, String value) {
                 setDiscomId(status);
                 getMBinder().edtDiscom.setText(value);
             }
@@ -435,12 +435,12 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         SelectionDialog selectionDialog = new SelectionDialog();
         selectionDialog.newInstance(this, states, getString(R.string.hint_select_state), stateId, new DialogCallback() {
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
 
             }
 
             @Override
-            public void onItemSelected(int type, int status, String value) {
+            public void onSelected(int type, int status, String value) {
                 setStateId(status);
                 getMBinder().edtCustomerState.setText(value);
                 setDiscomId(-1);
@@ -496,12 +496,12 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
     }
 
     @Override
-    public void onItemChanged(int position) {
+    public void onLastItemBound(int position) {
     }
 
     @Override
     public void onMediaAction(int position, int configId, boolean remove, int value) {
-        MediaCallback.DefaultImpls.onMediaAction(this, position, configId, remove, value);
+        MediaCallback.super.onMediaAction(position, configId, remove, value);
     }
 
     /**
@@ -658,7 +658,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
      * queues no upload.
      */
     @Override
-    public void onMediaClick(int position, int configId, boolean remove) {
+    public void onMediaAction(int position, int configId, boolean remove) {
         if (imagePaths.size() > 0) {
             if (remove) {
                 imagePaths.remove(position);
@@ -676,7 +676,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
      * tapped one is marked.
      */
     @Override
-    public void onItemClick(int position, int type) {
+    public void onItemAction(int position, int type) {
         if (type == 101) {
             for (int i = 0; i < categories.size(); i++) categories.get(i).setSelected(false);
             categoryId = categories.get(position).getId();

@@ -103,7 +103,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                 }
 
                 @Override
-                public void onItemSelected(int tag, int position, String name) {
+                public void onSelected(int tag, int position, String name) {
                     // Building ids are stored in selectedBuildingIndex, so this line assumes the
                     // dialog's position matches the id the view model expects. The empty capacity
                     // string asks for a summary without a user-chosen capacity.
@@ -400,12 +400,12 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         getAdapterImages().notifyDataSetChanged();
     }
     @Override
-    public void onSelectionChanged(int position, int tag, boolean isAdded, int action) {
-        MediaCallback.DefaultImpls.onSelectionChanged(this, position, tag, isAdded, action);
+    public void onMediaAction(int position, int tag, boolean isAdded, int action) {
+        MediaCallback.super.onMediaAction(position, tag, isAdded, action);
     }
 
     @Override
-    public void onAttachmentAction(int position, int type, boolean isAdded) {
+    public void onMediaAction(int position, int type, boolean isAdded) {
         // Only events from the photo adapter created with type 51 are handled.
         if (type == 51) {
             handleAttachmentItem(isAdded, position, myArray);

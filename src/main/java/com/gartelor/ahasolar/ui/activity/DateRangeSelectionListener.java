@@ -22,7 +22,7 @@ public final class DateRangeSelectionListener implements DialogCallback {
     }
 
     @Override
-    public void onBundleResult(Bundle bundle) {
+    public void onResult(Bundle bundle) {
         // A missing date is stored as empty so it is left out of the request.
         activity.setStartDate(Objects.requireNonNullElse(bundle.getString("selectedFromDate"), ""));
         activity.setEndDate(Objects.requireNonNullElse(bundle.getString("selectedToDate"), ""));
@@ -33,6 +33,6 @@ public final class DateRangeSelectionListener implements DialogCallback {
     }
 
     @Override
-    public void onOptionSelected(int position, int id, String name) {
+    public void onSelected(int position, int id, String name) {
     }
 }

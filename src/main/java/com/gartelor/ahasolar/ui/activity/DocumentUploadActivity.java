@@ -172,12 +172,12 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaC
     }
 
     @Override
-    public void onMediaItemClicked(int mediaAction, int mediaIndex, boolean isPdf, int position) {
-        MediaCallback.DefaultImpls.onMediaItemClicked(this, mediaAction, mediaIndex, isPdf, position);
+    public void onMediaAction(int mediaAction, int mediaIndex, boolean isPdf, int position) {
+        MediaCallback.super.onMediaAction(mediaAction, mediaIndex, isPdf, position);
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imagePathsList) {
+    public void onImagesSelected(ArrayList<String> imagePathsList) {
         // If no id matches, position 0 is updated with the picked path.
         int clickedPosition = 0;
         for (int i = 0; i < documentsList.size(); i++) {
@@ -233,7 +233,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaC
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentsNames) {
+    public void onDocumentsSelected(ArrayList<String> documentsNames) {
         // Same matching as onImagesPicked: the last slot whose id equals the selected one wins,
         // falling back to position 0.
         int clickedPosition = 0;

@@ -226,12 +226,12 @@ public final class DrawingActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMediaItemClicked(int mediaAction, int mediaIndex, boolean isPdf, int position) {
-        MediaCallback.DefaultImpls.onMediaItemClicked(this, mediaAction, mediaIndex, isPdf, position);
+    public void onMediaAction(int mediaAction, int mediaIndex, boolean isPdf, int position) {
+        MediaCallback.super.onMediaAction(mediaAction, mediaIndex, isPdf, position);
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imagePathsList) {
+    public void onImagesSelected(ArrayList<String> imagePathsList) {
         // Only the first picked path is added, as a new local item with an empty id.
         items.add(new DrawingModel("", imagePathsList.get(0), ""));
         refreshUi();
@@ -276,7 +276,7 @@ public final class DrawingActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentsNames) {
+    public void onDocumentsSelected(ArrayList<String> documentsNames) {
         items.add(new DrawingModel("", documentsNames.get(0), ""));
         refreshUi();
     }

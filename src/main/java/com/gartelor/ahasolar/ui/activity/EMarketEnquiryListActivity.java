@@ -239,11 +239,11 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
                     default -> "";
                 }, getFilterValueId(filters.get(request).getId()), new DialogCallback() {
                     @Override
-                    public void onBundleResult(Bundle result) {
+                    public void onResult(Bundle result) {
                     }
 
                     @Override
-                    public void onOptionSelected(int type, int id, String from) {
+                    public void onSelected(int type, int id, String from) {
                         // A negative type means the selection was cleared, which resets that
                         // filter to its label.
                         if (type > -1) {
@@ -317,7 +317,7 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onLoadMore(int onScrolled) {
+    public void onLastItemBound(int onScrolled) {
         // The loading flag blocks a second page request until a result arrives; no request is made
         // past the last page.
         if (!loading && page < totalPages) {

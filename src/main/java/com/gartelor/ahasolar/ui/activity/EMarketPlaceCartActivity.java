@@ -262,7 +262,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
     }
 
     @Override
-    public void onItemSelected(int pos) {
+    public void onLastItemBound(int pos) {
 
     }
 
@@ -295,7 +295,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
                 }
 
                 @Override
-                public void onQuantitySelected(int type, int itemCount, String weightInKg) {
+                public void onSelected(int type, int itemCount, String weightInKg) {
 
                     // The item is changed in place before the save, so the list shows the new
                     // quantity even if the server update later fails.

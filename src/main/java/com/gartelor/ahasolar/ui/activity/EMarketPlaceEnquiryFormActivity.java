@@ -279,11 +279,11 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                         new MobileLoginSheet()
                                 .configure(this, mobileNumber, new DialogCallback() {
                                     @Override
-                                    public void onDialogCreated(Bundle bundle) {
+                                    public void onResult(Bundle bundle) {
                                     }
 
                                     @Override
-                                    public void onDialogResult(int what, int code, String data) {
+                                    public void onSelected(int what, int code, String data) {
                                         // Only code 1 moves on. New users are asked for name and
                                         // email before the success message is shown.
                                         if (code == 1) {
@@ -349,7 +349,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onSelectionRequested(int outerIndex, int innerIndex, int requestId) {
+    public void onItemAction(int outerIndex, int innerIndex, int requestId) {
         // Only request id 101 opens the selection dialog; any other id is ignored.
         if (requestId == 101) {
             new SelectionDialog().configure(
@@ -359,11 +359,11 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                     items.get(outerIndex).getFilterStates().get(innerIndex).getSelectedId(),
                     new DialogCallback() {
                         @Override
-                        public void onDialogCreated(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
-                        public void onDialogResult(int what, int code, String data) {
+                        public void onSelected(int what, int code, String data) {
                             // In this callback, code is the chosen option's id and data is the
                             // text shown for it.
                             items.get(outerIndex).getFilterStates().get(innerIndex).setSelectedId(code);
@@ -431,11 +431,11 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                     this,
                     new DialogCallback() {
                         @Override
-                        public void onDialogCreated(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
-                        public void onDialogResult(int first, int second, String data) {
+                        public void onSelected(int first, int second, String data) {
                             // The second value from the sheet is the chosen type. 2 leads to the
                             // upgrade payment screen.
                             redirectToUserHome(getLoginData().isLoggedIn(), second);

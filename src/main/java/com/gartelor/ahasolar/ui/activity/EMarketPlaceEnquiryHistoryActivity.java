@@ -266,7 +266,7 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
     }
 
     @Override
-    public void onLoadMore(int position) {}
+    public void onLastItemBound(int position) {}
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -275,7 +275,7 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
     }
 
     @Override
-    public void onFileClick(int position, String data, boolean flag) {
+    public void onFileAction(int position, String data, boolean flag) {
         openFile(data);
     }
 
@@ -284,7 +284,7 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
      * the same list in onEnquiryLoaded.
      */
     @Override
-    public void onItemClick(int position, int type) {
+    public void onItemAction(int position, int type) {
         callPhone(this.contactList.get(position).getMobile());
     }
 }

@@ -123,7 +123,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
      * loader.
      */
     @Override
-    public void onLoadMore(int position) {
+    public void onLastItemBound(int position) {
         if (!this.isLoading) {
             int currentPage = this.page;
             if (currentPage < this.totalPages) {
@@ -181,7 +181,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(int position, int type) {
+    public void onItemAction(int position, int type) {
     }
 
     public View findCachedView(int id) {

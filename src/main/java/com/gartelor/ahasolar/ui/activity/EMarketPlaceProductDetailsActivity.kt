@@ -104,7 +104,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
 
     }
 
-    override fun onPageSelected(position: Int) {}
+    override fun onLastItemBound(position: Int) {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
      * Type 1003 marks a tap on a related product, which opens a fresh details screen for that
      * item.
      */
-    override fun onProductSelected(position: Int, type: Int) {
+    override fun onItemAction(position: Int, type: Int) {
         if (type == 1003) {
             val params = Intent()
             params.putExtra("productId", relatedProducts[position].productId.toString())

@@ -177,11 +177,11 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
     }
 
     @Override
-    public void onItemClick(int position, int type) {
+    public void onItemAction(int position, int type) {
     }
 
     @Override
-    public void onSelectionChanged(int position) {
+    public void onLastItemBound(int position) {
     }
 
     public final void setAdapter(RegisterInstallerAdapter registerInstallerAdapter) {

@@ -176,7 +176,7 @@ public final class FinancialIncentiveActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore(int page) {
+            public void onLastItemBound(int page) {
 
             }
         });

@@ -250,7 +250,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity
    * Example: with currentPage 3 and totalPages 3, nothing is fetched.
    */
   @Override
-  public void onLoadMore(int code) {
+  public void onLastItemBound(int code) {
     if (!loading && currentPage < totalPages) {
       loading = true;
       currentPage++;

@@ -197,7 +197,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
      * here for option selection
      * **/
     @Override
-    public void onOptionSelected(int pos, int tag) {
+    public void onItemAction(int pos, int tag) {
         // Tag 1 opens the details of the tapped project; pos indexes the shared projects list,
         // which each load replaces.
         if (tag == 1) {
@@ -209,5 +209,5 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
     }
 
     @Override
-    public void onTabSelected(int tab) {}
+    public void onLastItemBound(int tab) {}
 }

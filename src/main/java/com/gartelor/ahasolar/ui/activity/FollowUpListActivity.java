@@ -266,7 +266,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemActi
     }
 
     @Override
-    public void onTabSelected(int pos) {
+    public void onLastItemBound(int pos) {
         // Used as the load-more hook: a further page is requested only when no load is running and
         // pages remain, e.g. page 2 of 3 asks for page 3.
         if (!isLoading && currentPage < totalPages) {
@@ -278,7 +278,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemActi
     }
 
     @Override
-    public void onOptionSelected(int pos, int tag) {
+    public void onItemAction(int pos, int tag) {
         FollowUp model = followUps.get(pos);
         if (tag == 1) {
             dialPhone(model.getPhoneNumber());

@@ -159,7 +159,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onDateSelected(int month, int year, String date) {
+                                        public void onSelected(int month, int year, String date) {
                                             String message = "Month " + month + " - Year " + year + ", " + date;
                                             Log.e("selectedDate", message);
                                             this$0.setMonth(String.valueOf(month));
@@ -183,7 +183,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onDateSelected(int month, int year, String date) {
+                                        public void onSelected(int month, int year, String date) {
                                             String message = "Year " + year + ", " + date;
                                             Log.e("selectedDate", message);
                                             this$0.setYear(String.valueOf(year));

@@ -416,9 +416,9 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         checkLocationPermission()
     }
 
-    override fun onItemClick(position: Int) {}
+    override fun onLastItemBound(position: Int) {}
 
-    override fun onMediaClick(position: Int, type: Int, isSelected: Boolean) {
+    override fun onMediaAction(position: Int, type: Int, isSelected: Boolean) {
         if (arrPhotos[position].endsWith(".pdf")) sendEmail(arrPhotos[position])
         else showImagePreview(position, arrPhotos)
     }
@@ -427,7 +427,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
      * The option's selected flag is flipped first, and then its new value is applied. The ids
      * match those created in setupMapOptions.
      */
-    override fun onOptionClick(position: Int, optionId: Int) {
+    override fun onItemAction(position: Int, optionId: Int) {
         mapOptions[position].isSelected = !mapOptions[position].isSelected
         when (optionId) {
             101 -> drawAreaEnabled = mapOptions[position].isSelected

@@ -292,7 +292,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
 
 
     @Override
-    public void onLoadMore(int lastVisibleItemPosition) {
+    public void onLastItemBound(int lastVisibleItemPosition) {
         // Asks for the next page only when no request is in flight and pages remain; e.g. page 3
         // of totalPages 3 stops here.
         if (!this.loading && this.page < this.totalPages) {

@@ -172,7 +172,7 @@ public final class IGrowGreenActivity extends BaseActivity implements ItemAction
     }
 
     @Override
-    public void onLoadMore(int lastVisibleItemPosition) {
+    public void onLastItemBound(int lastVisibleItemPosition) {
     }
 
     private static final void openTrainingPage(IGrowGreenActivity this$0, View it) {

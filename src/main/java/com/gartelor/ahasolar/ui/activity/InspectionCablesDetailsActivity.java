@@ -343,8 +343,8 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
     /* ===================================================================== */
 
     @Override
-    public void onMediaItemClick(int position, int type, boolean flag, int value) {
-        MediaCallback.DefaultImpls.onMediaItemClick(this, position, type, flag, value);
+    public void onMediaAction(int position, int type, boolean flag, int value) {
+        MediaCallback.super.onMediaAction(position, type, flag, value);
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onMediaItemAction(
+    public void onMediaAction(
             int pos,
             int action,
             boolean isRemove) {

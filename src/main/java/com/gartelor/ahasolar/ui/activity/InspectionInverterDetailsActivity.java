@@ -98,7 +98,7 @@ public final class InspectionInverterDetailsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onDateSelected(int month, int year, String formattedDate) {
+                public void onSelected(int month, int year, String formattedDate) {
                     Log.e("selectedDate", "Month " + month + " - Year " + year + ", " + formattedDate);
                     setMonth(month);
                     setYear(year);

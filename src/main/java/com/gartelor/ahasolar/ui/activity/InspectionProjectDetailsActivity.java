@@ -552,7 +552,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
      * inverter capacity; other codes do nothing.
      */
     @Override
-    public void onValueSelected(String obj, int i) {
+    public void onDataUpdate(String obj, int i) {
         if (!"0".equals(obj)) {
             switch (i) {
                 case 1:

@@ -350,7 +350,7 @@ public final class LeadListActivity extends BaseActivity implements ItemActionLi
 
     // Loads the next page while more pages are available.
     @Override // ItemActionListener
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
         if (!loading && pageNumber < totalPages) {
             loading = true;
             pageNumber++;

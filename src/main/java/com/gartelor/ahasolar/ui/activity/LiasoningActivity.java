@@ -439,18 +439,18 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
     }
 
     @Override
-    public void onPickerAction(
+    public void onMediaAction(
             int position,
             int mediaType,
             boolean checked,
             int extra
     ) {
         // Handling is left to the interface's default implementation.
-        MediaCallback.DefaultImpls.onPickerAction(this, position, mediaType, checked, extra);
+        MediaCallback.super.onMediaAction(position, mediaType, checked, extra);
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         // pickerTarget is set by the add-button handlers before a picker opens, so it decides
         // which list receives the result: 1 registration, 2 payment receipt, 3 purchase receipt, 4
         // PPA signed, 5 PPA receipt, 6 PPA submission, 7 image 1, 8 image 2, 9 subsidy inward. Any
@@ -533,7 +533,7 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         // This mirrors onImagesPicked with the same target numbers, so a document pick also
         // replaces the list's contents. Slots 4, 6 and 9 are opened with the PDF picker, and the
         // rest with the media source dialog.
@@ -601,7 +601,7 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
     }
 
     @Override
-    public void onMediaItemActionRequested(int position, int mediaType, boolean isDelete) {
+    public void onMediaAction(int position, int mediaType, boolean isDelete) {
         // Deleting needs only edit permission. Adding needs add or edit, and submitting needs
         // both.
         if (isDelete) {

@@ -129,11 +129,11 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
       String title = this.getString(R.string.hint_select_account);
       DialogFragment dialog = SelectUserAccountBottomSheet.newInstance$default(bottomSheet, this, accounts, title, this.selectedIndex, new DialogCallback() {
          @Override
-         public void onDialogResult(Bundle bundle) {
+         public void onResult(Bundle bundle) {
          }
 
          @Override
-         public void onAccountSelected(int position, int selectedId, String name) {
+         public void onSelected(int position, int selectedId, String name) {
             LoginWithEmailAddressActivity.this.selectedIndex = selectedId;
             LoginWithEmailAddressActivity.this.getLoginViewModel().loginWithAccountId(String.valueOf(selectedId));
          }

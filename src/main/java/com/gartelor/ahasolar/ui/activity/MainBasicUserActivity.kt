@@ -365,7 +365,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         return view
     }
 
-    override fun onItemSelected(projectId: Int) {
+    override fun onLastItemBound(projectId: Int) {
     }
 
     override fun onItemAction(projectId: Int, actionId: Int) {

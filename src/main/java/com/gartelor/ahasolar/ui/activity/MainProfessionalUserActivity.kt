@@ -340,7 +340,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         }
     }
 
-    override fun onItemSelected(itemId: Int) {}
+    override fun onLastItemBound(itemId: Int) {}
 
     /**
      * Back exits only from Home after confirmation; from any other tab it returns to Home first.
@@ -427,7 +427,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         setupViews()
     }
 
-    override fun onResultRouted(position: Int, resultCode: Int) {
+    override fun onItemAction(position: Int, resultCode: Int) {
         val appHelper = AppHelper
 
         // Offline, only codes 1006, 1007, 1011 and 2003 are served; every other code shows the

@@ -173,7 +173,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
 
    // Requests the next page unless a load is running or the last page was reached
    @Override
-   public void onItemSelected(int position) {
+   public void onLastItemBound(int position) {
       if (!this.isLoading && this.page < this.totalPages) {
          this.isLoading = true;
          ++this.page;
@@ -184,7 +184,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
    }
 
    @Override
-   public void onResultRouted(int first, int second) {
+   public void onItemAction(int first, int second) {
    }
 
    @Override

@@ -42,7 +42,7 @@ public final class MyOfflineSiteSurveyActivity extends BaseActivity implements I
     private ArrayList<ImagePairModel> surveys = new ArrayList<>();
 
     @Override
-    public void onLoadMore(int pos) {
+    public void onLastItemBound(int pos) {
     }
 
     /**
@@ -66,7 +66,7 @@ public final class MyOfflineSiteSurveyActivity extends BaseActivity implements I
     }
 
     @Override
-    public void onItemClick(int pos, int type) {
+    public void onItemAction(int pos, int type) {
         // Type 2 dials the survey's phone number; every other type is ignored.
         if (type == 2) dialPhone(this.surveys.get(pos).getPhoneNumber());
     }

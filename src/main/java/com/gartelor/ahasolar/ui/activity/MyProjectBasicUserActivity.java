@@ -202,7 +202,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
 
     // Requests the next page unless one is already loading or the last page was reached.
     @Override
-    public void onTabSelected(int position) {
+    public void onLastItemBound(int position) {
         if (!this.loading && this.page < this.totalPages) {
             this.loading = true;
             ++this.page;
@@ -236,7 +236,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onOptionSelected(final int position, int actionId) {
+    public void onItemAction(final int position, int actionId) {
         if (actionId == 1) {
             Intent intent;
             Class target;

@@ -333,7 +333,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
     }
 
     @Override
-    public void onLoadMore(int position) {
+    public void onLastItemBound(int position) {
         // Only one next-page request can be pending at a time, and none is made past totalPages.
         // For example, with totalPages 3 and page 3, scrolling does nothing.
         if (!isLoading && page < totalPages) {
@@ -602,11 +602,11 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
     private void openAddMenu() {
         new AddProjectBottomSheet().newInstance(this, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
             }
 
             @Override
-            public void onDialogResult(int from, int result, String data) {
+            public void onSelected(int from, int result, String data) {
                 switch (result) {
                     case 1:
                         Intent calculatorIntent = new Intent();
@@ -676,11 +676,11 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
     private void openProjectTypeSheet() {
         new ProjectQuickFilterSheet().newInstance(this, projectTypes, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
             }
 
             @Override
-            public void onDialogResult(int from, int result, String data) {
+            public void onSelected(int from, int result, String data) {
                 // Any result from the type sheet reloads from page 1. The chosen type is read from
                 // storage in reloadProjects, not from the callback arguments.
                 page = 1;

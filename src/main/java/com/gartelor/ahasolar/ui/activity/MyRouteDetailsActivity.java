@@ -78,7 +78,7 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onLoadMore(int startIndex) {
+    public void onLastItemBound(int startIndex) {
     }
 
     /**
@@ -150,7 +150,7 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
                             }
 
                             @Override
-                            public void onAction(int dialogId, int resultType, String message) {
+                            public void onSelected(int dialogId, int resultType, String message) {
                                 // Only result type 1 from the sheet reloads the route.
                                 if (resultType == 1) {
                                     loadRoute();

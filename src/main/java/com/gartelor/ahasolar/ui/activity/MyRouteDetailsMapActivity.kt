@@ -165,7 +165,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
 
                             }
 
-                            override fun onAction(itemPosition: Int, actionType: Int, inputText: String?) {
+                            override fun onSelected(itemPosition: Int, actionType: Int, inputText: String?) {
                                 // Action type 1 from the comment sheet closes this screen; other
                                 // actions leave it open.
                                 if (actionType == 1) finish()

@@ -111,7 +111,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
     }
 
     @Override
-    public void onLoadMore(int startIndex) {
+    public void onLastItemBound(int startIndex) {
         // Loads the next page only when no page is loading and more pages are left. For example,
         // with totalPages 3 it stops after pageNumber reaches 3.
         if (!isIdle && pageNumber < totalPages) {

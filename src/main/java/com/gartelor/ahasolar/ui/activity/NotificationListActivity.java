@@ -161,7 +161,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
 
 
             @Override
-            public void onAction(int cs, int id, String termsAccepted) {
+            public void onSelected(int cs, int id, String termsAccepted) {
                 // The id the sheet returns is stored as the type string. The list then reloads
                 // from page 1 under the new filter.
                 setNotificationType(String.valueOf(id));
@@ -301,7 +301,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
     }
 
     @Override
-    public void onLoadMore(int itemIndex) {
+    public void onLastItemBound(int itemIndex) {
         // Paging is turned off while a search term is present, because the rows shown are a local
         // filter of what is already loaded.
         if ((ViewUtils.getText(this.getBinder().layoutSearchBar.edtSearch).length() == 0)) {
@@ -374,7 +374,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                     }
 
                     @Override
-                    public void onAction(int cs, int id, String termsAccepted) {
+                    public void onSelected(int cs, int id, String termsAccepted) {
                     }
                 }).show(getSupportFragmentManager(), "taf");
             } else {

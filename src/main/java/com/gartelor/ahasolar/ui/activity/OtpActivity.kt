@@ -73,7 +73,7 @@ class OtpActivity : BaseActivity(), OtpListener {
         unregisterSmsReceiver()
     }
 
-    override fun resetState() {
+    override fun onOtpTimeout() {
 
     }
 
@@ -235,9 +235,9 @@ class OtpActivity : BaseActivity(), OtpListener {
             selectedAccount,
             selectedIndex,
             object : DialogCallback {
-                override fun onBundleReceived(bundle: Bundle) {}
+                override fun onResult(bundle: Bundle) {}
 
-                override fun onAccountSelected(position: Int, id: Int, account: String?) {
+                override fun onSelected(position: Int, id: Int, account: String?) {
                     // The account id, not the list position, is kept. It is passed back to the
                     // dialog as the preselected value the next time it opens.
                     selectedIndex = id

@@ -134,7 +134,7 @@ public final class ProjectDetailsBasicUserActivity extends BaseActivity implemen
 
     // type is the action code of the selected project option
     @Override
-    public void onOptionSelected(int index, int type) {
+    public void onItemAction(int index, int type) {
         // projectDetails starts non-null, but the observer can assign it whatever the LiveData
         // emits, so a null is skipped here.
         if(projectDetails == null)
@@ -293,7 +293,7 @@ public final class ProjectDetailsBasicUserActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void onLastItemBound(int index) {
     }
 
     @Override

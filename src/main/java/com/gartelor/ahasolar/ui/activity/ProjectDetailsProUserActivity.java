@@ -438,7 +438,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSectionItemClick(int sectionIndex, int index, int menuId) {
+    public void onItemAction(int sectionIndex, int index, int menuId) {
         Class<?> targetActivity;
         ModulePermission permissions = ((ProjectOptionMenuModel)sections.get(sectionIndex).getChild().get(index)).getPermissions();
         // An entry is blocked when the server disallows execution or the user holds none of view,
@@ -706,7 +706,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     // an empty string.
                     downloadPdfBottomSheet.newInstance(this, string, "DRP", this.dprData, new DialogCallback() {
                         @Override
-                        public void onBundleReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
@@ -718,7 +718,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                         }
 
                         @Override
-                        public void onDialogAction(int actionType, int state, String reason) {
+                        public void onSelected(int actionType, int state, String reason) {
                             // The request is skipped when there is no project id, so an activity
                             // started without the "project_id" extra never calls the view model
                             // here.
@@ -738,7 +738,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     // last load is passed in, and a null date is sent as an empty string.
                     downloadPdfBottomSheet2.newInstance(this, string2, "Payment Invoice", this.paymentInvoiceData, new DialogCallback() {
                         @Override
-                        public void onBundleReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
@@ -750,7 +750,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                         }
 
                         @Override
-                        public void onDialogAction(int actionType, int state, String date) {
+                        public void onSelected(int actionType, int state, String date) {
                             CharSequence currentProjectId = getProjectId();
                             if (!(currentProjectId == null || currentProjectId.length() == 0)) {
                                 ProjectDetailsProUserActivity activity = ProjectDetailsProUserActivity.this;

@@ -93,11 +93,11 @@ public final class ProjectInformationActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void onLastItemBound(int index) {
     }
 
     @Override
-    public void onOptionSelected(int index, int type) {
+    public void onItemAction(int index, int type) {
         // Clicks that come before any data has arrived, or after an empty list, are ignored.
         if (infoItems == null || infoItems.isEmpty())
             return;

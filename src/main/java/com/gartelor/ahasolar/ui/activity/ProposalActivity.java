@@ -201,7 +201,7 @@ public final class ProposalActivity extends BaseActivity implements MediaCallbac
     }
 
     @Override
-    public void onItemSelected(int position, int type, boolean isDelete) {
+    public void onMediaAction(int position, int type, boolean isDelete) {
         if (isDelete) {
             // Deleting needs edit permission and asks for confirmation first.
             if (this.permission.canEdit()) {
@@ -253,8 +253,8 @@ public final class ProposalActivity extends BaseActivity implements MediaCallbac
     }
 
     @Override
-    public void onItemAction(int position, int action, boolean isChecked, int value) {
-        MediaCallback.DefaultImpls.onItemAction(this, position, action, isChecked, value);
+    public void onMediaAction(int position, int action, boolean isChecked, int value) {
+        MediaCallback.super.onMediaAction(position, action, isChecked, value);
     }
 
     @Override

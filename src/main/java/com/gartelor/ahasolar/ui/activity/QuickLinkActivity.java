@@ -35,7 +35,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemActionL
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     @Override
-    public void onItemClick(int position) {
+    public void onLastItemBound(int position) {
     }
 
     // Nothing needs to be prepared before the views are set up
@@ -105,7 +105,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemActionL
     }
 
     @Override 
-    public void onMenuItemClick(int position, int menuId) {
+    public void onItemAction(int position, int menuId) {
         // Menu ids 1, 2 and 3 map to link types 1, 2 and 3; for example, menuId 2 opens type 2.
         // Any other id does nothing.
         int linkType = 1;

@@ -46,7 +46,7 @@ public final class QuickMenuActivity extends BaseActivity implements ItemActionL
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     @Override
-    public void onItemClick(int position) {
+    public void onLastItemBound(int position) {
     }
 
     /**
@@ -147,7 +147,7 @@ public final class QuickMenuActivity extends BaseActivity implements ItemActionL
 
     // Opens the screen for the tapped menu id; unknown ids are ignored
     @Override
-    public void onMenuItemClick(int position, int menuId) {
+    public void onItemAction(int position, int menuId) {
         // This default is what cases 2018 and 12 open, since they break without setting a class.
         Class<?> cls = IGrowGreenActivity.class;
         switch (menuId) {

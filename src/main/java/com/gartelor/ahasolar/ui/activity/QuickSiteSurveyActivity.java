@@ -118,7 +118,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                 // Roof types are matched by their id as a string. Selecting through onItemSelected
                 // also toggles the dependent fields, which are filled in only afterwards.
                 if (String.valueOf(loopItem.getItemId()).equals(buildingInfo.getRoofType())) {
-                    onItemSelected(loopIndex, 101);
+                    onItemAction(loopIndex, 101);
                 }
             }
 
@@ -499,7 +499,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
 
         bottomSheet.setCallback(this, new DialogCallback() {
             @Override
-            public void onSubmit(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 String selectedMeasurementUnit = bundle.getString("selectedMeasurementUnit");
                 String strOverallArea = bundle.getString("overallArea");
 
@@ -717,12 +717,12 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onIndexChanged(int i) {
+    public void onLastItemBound(int i) {
     }
 
     @Override
-    public void onSelectionChanged(int i, int i2, boolean z, int i3) {
-        MediaCallback.MediaCallbackDefaults.onSelectionChanged(this, i, i2, z, i3);
+    public void onMediaAction(int i, int i2, boolean z, int i3) {
+        MediaCallback.super.onMediaAction(i, i2, z, i3);
     }
 
     public final FormBinding2 getBinding() {
@@ -808,7 +808,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onItemAction(int i, int i2, boolean z) {
+    public void onMediaAction(int i, int i2, boolean z) {
         // Type 55 is the tag the photo adapter was created with. With z true the item is deleted
         // after confirmation. Otherwise a PDF opens or the images are previewed.
         if (i2 == 55) {
@@ -860,7 +860,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onItemSelected(int position, int type) {
+    public void onItemAction(int position, int type) {
         // Type 8000 selects the building age. Type 101 selects the roof type, marking a single
         // item and resetting the other-roof and tilt fields.
         if (type != 101) {

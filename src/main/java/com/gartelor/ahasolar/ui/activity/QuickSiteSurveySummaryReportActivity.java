@@ -447,8 +447,8 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
     }
 
     @Override
-    public void onMediaActionWithIndex(int pos, int from, boolean checked, int index) {
-        MediaCallback.DefaultImpls.onMediaActionWithIndex(this, pos, from, checked, index);
+    public void onMediaAction(int pos, int from, boolean checked, int index) {
+        MediaCallback.super.onMediaAction(pos, from, checked, index);
     }
 
     @Override

@@ -329,7 +329,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onLoadMore(int i) {
+    public void onLastItemBound(int i) {
         // Paging guard: only one page request runs at a time, and none go past totalPages. loading
         // is cleared in onComplaintsLoaded, so a further scroll before the response arrives is
         // ignored. totalPages starts at 1, so nothing extra loads until the first response has set

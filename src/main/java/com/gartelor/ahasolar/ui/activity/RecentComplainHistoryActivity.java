@@ -150,7 +150,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
             }
 
             @Override
-            public void onButtonClick(int requestCode, int buttonId, String message) {
+            public void onSelected(int requestCode, int buttonId, String message) {
                 if (buttonId == 1) {
                     activity.finish();
                 }
@@ -381,12 +381,12 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
     }
 
     @Override
-    public void onAddMedia(int pickerCode, int cameraRequestCode, boolean isMultiSelect, int pos) {
-        MediaCallback.DefaultImpls.onAddMedia(this, pickerCode, cameraRequestCode, isMultiSelect, pos);
+    public void onMediaAction(int pickerCode, int cameraRequestCode, boolean isMultiSelect, int pos) {
+        MediaCallback.super.onMediaAction(pickerCode, cameraRequestCode, isMultiSelect, pos);
     }
 
     @Override
-    public void onMediaClick(int pos, int pickerCode, boolean isDeleteOption) {
+    public void onMediaAction(int pos, int pickerCode, boolean isDeleteOption) {
         // The guard only checks that the list is not empty; pos must still be a valid index.
         if (this.mediaList.size() > 0) {
             if (isDeleteOption) {
@@ -412,11 +412,11 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoadMore(int count) {
+    public void onLastItemBound(int count) {
     }
 
     @Override
-    public void onItemClick(int pos, int actionType) {
+    public void onItemAction(int pos, int actionType) {
         boolean hasAttachment = false;
         // Assumes getAttachment() is never null; an empty string means the message has no file.
         if (this.messages.get(pos).getAttachment().length() > 0) {

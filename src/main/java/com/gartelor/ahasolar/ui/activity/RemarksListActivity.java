@@ -104,7 +104,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
             }
 
             @Override
-            public void onButtonClick(int requestCode, int buttonId, String remark) {
+            public void onSelected(int requestCode, int buttonId, String remark) {
                 RemarksListActivity.this.postRemark(remark);
             }
         }).P(this.getSupportFragmentManager(), "bottomSheet");
@@ -133,7 +133,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
      * the request so repeated scroll events do not load the same page twice.
      */
     @Override
-    public void onLoadMore(int count) {
+    public void onLastItemBound(int count) {
         if (!this.isLoading) {
             int currentPage = this.page;
             if (currentPage < this.totalPages) {
@@ -148,7 +148,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
     }
 
     @Override
-    public void onItemClick(int pos, int actionType) {
+    public void onItemAction(int pos, int actionType) {
         RemarkList.Remark remark = this.items.get(pos);
     }
 

@@ -57,7 +57,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
     private final View.OnClickListener clickListener = this::onItemActionClicked;
 
     @Override
-    public void onQuantityChanged(int count, int position) {
+    public void onItemAction(int count, int position) {
         refreshPrice(count);
     }
 
@@ -90,11 +90,11 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
             case R.id.edtDuration:
                 dialog = new SelectionDialog().create(RenewSubscriptionActivity.this, durations, getString(R.string.select_duration), selectedId, new DialogCallback() {
                     @Override
-                    public void onDialogCreated(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int pos, int id, String value) {
+                    public void onSelected(int pos, int id, String value) {
                         selectedId = id;
                         selectedDuration = String.valueOf(durations.get(pos).getValue());
                         mBinder.edtDuration.setText(value);
@@ -106,11 +106,11 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
             case R.id.edtUsers:
                 dialog = new SelectionDialog().create(RenewSubscriptionActivity.this, userCounts, getString(R.string.select_number_of_users), selectedCount, new DialogCallback() {
                     @Override
-                    public void onDialogCreated(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String value) {
+                    public void onSelected(int position, int id, String value) {
                         selectedCount = id;
                         mBinder.edtUsers.setText(value);
                         refreshPrice(getSelectedCount());
@@ -382,7 +382,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
     }
 
     @Override
-    public void onStepChanged(int step) {
+    public void onLastItemBound(int step) {
 
     }
 

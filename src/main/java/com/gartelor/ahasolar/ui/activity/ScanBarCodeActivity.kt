@@ -165,7 +165,7 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
      * isRemove chooses between deleting the item at position and previewing it. Nothing happens
      * when the list is already empty.
      */
-    override fun onImageRemoveRequested(position: Int, selectType: Int, isRemove: Boolean) {
+    override fun onMediaAction(position: Int, selectType: Int, isRemove: Boolean) {
         if (mediaList.size > 0) {
             val mList = mediaList
             if (isRemove){

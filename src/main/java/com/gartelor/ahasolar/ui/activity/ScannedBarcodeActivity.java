@@ -47,7 +47,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onItemClick(int pos) {
+    public void onLastItemBound(int pos) {
     }
 
     @Override

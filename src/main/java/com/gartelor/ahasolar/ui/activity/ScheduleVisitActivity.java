@@ -63,7 +63,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
     }
 
     @Override
-    public void onItemClick(int pos) {
+    public void onLastItemBound(int pos) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
                                 }
 
                                 @Override
-                                public void onError(int result, int error, String msg) {
+                                public void onSelected(int result, int error, String msg) {
 
                                 }
                             })
@@ -198,7 +198,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
                             }
 
                             @Override
-                            public void onError(int result, int error, String msg) {
+                            public void onSelected(int result, int error, String msg) {
 
                             }
                         })

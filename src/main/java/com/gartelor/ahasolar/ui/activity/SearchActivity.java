@@ -277,7 +277,7 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
     }
 
     @Override
-    public void onOptionSelected(int pos, int action) {
+    public void onItemAction(int pos, int action) {
         // Action 9: an entry of the search history was picked
         if (action == 9) {
             mBinder.setFlagTwo(false);
@@ -311,7 +311,7 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
 
     // Loads the next page of results while more pages remain
     @Override
-    public void onTabSelected(int index) {
+    public void onLastItemBound(int index) {
         // Page is raised before the search, and performSearch(false) keeps it, so the request asks
         // for the new page.
         if (!loading && page < totalPages) {

@@ -130,12 +130,12 @@ public final class SelectModuleListActivity extends BaseActivity implements Item
     }
 
     @Override
-    public void onOptionSelected(int pos, int action) {
+    public void onItemAction(int pos, int action) {
         FilterOption item = items.get(pos);
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void onLastItemBound(int index) {
 
     }
 }

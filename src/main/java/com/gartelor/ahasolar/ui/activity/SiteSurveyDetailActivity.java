@@ -292,11 +292,11 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                 if (activity.permission.canAdd()) {
                     SelectionDialog.setup(new SelectionDialog(), activity, activity.buildingTypes, "Add Building by", -1, new DialogCallback() {
                         @Override
-                        public void onDialogData(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
-                        public void onDialogOptionSelected(int requestCode, int optionId, String optionType) {
+                        public void onSelected(int requestCode, int optionId, String optionType) {
                             if (optionId == 1) {
                                 Intent intent = new Intent();
                                 intent.putExtra("isFrom", "edit");
@@ -806,8 +806,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
     }
 
     @Override
-    public void onSelectionChanged(int selectedCount, int selectedSize, boolean isPdf, int maxSelectionCount) {
-        VideoPickerListener.DefaultImpls.onSelectionChanged(this, selectedCount, selectedSize, isPdf, maxSelectionCount);
+    public void onMediaAction(int selectedCount, int selectedSize, boolean isPdf, int maxSelectionCount) {
+        MediaCallback.super.onMediaAction(selectedCount, selectedSize, isPdf, maxSelectionCount);
     }
 
     public final String getProjectName() {
@@ -839,7 +839,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      * building's menu actions and opened as a URL.
      */
     @Override
-    public void onAttachmentAction(int position, int actionId, boolean isDelete) {
+    public void onMediaAction(int position, int actionId, boolean isDelete) {
         switch (actionId) {
             case 1001:
                 onPhotoItemClicked(isDelete, position, "image", this.photoPaths);
@@ -851,11 +851,11 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                 if (this.permission.canEdit()) {
                     SelectionDialog.setup(new SelectionDialog(), this, this.buildingTypes, "Edit Building by", -1, new DialogCallback() {
                         @Override
-                        public void onDialogData(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
-                        public void onDialogOptionSelected(int requestCode, int optionId, String optionType) {
+                        public void onSelected(int requestCode, int optionId, String optionType) {
                             // Option 2 opens the area map for the selected building, and option 1
                             // opens step 1 in edit mode, which also carries the offline flag.
                             if (optionId != 1) {
@@ -982,7 +982,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      * points at the same entry.
      */
     @Override
-    public void onSignatureResult(int position, String data, boolean isDelete) {
+    public void onFileAction(int position, String data, boolean isDelete) {
         ArrayList<String> signatureUrls = new ArrayList<>(CollectionsKt.q(this.otherSignatures, 10));
         for (SignatureItem signature : this.otherSignatures) {
             signatureUrls.add(signature.getUrl());

@@ -227,12 +227,12 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
     }
 
     @Override
-    public void onItemStateChanged(int i, int i1, boolean z, int i2) {
-        MediaCallback.DefaultImpls.onItemStateChanged(this, i, i1, z, i2);
+    public void onMediaAction(int i, int i1, boolean z, int i2) {
+        MediaCallback.super.onMediaAction(i, i1, z, i2);
     }
 
     @Override
-    public void onListItemOptionSelected(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         // Picked paths are appended. The picker request in handleClick limits how many can arrive.
         mediaList.addAll(imageList);
         getAdapter().notifyDataSetChanged();
@@ -242,7 +242,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
     }
 
     @Override
-    public void onListItemSelected(int pos, int type, boolean isDeleteAction) {
+    public void onMediaAction(int pos, int type, boolean isDeleteAction) {
         Collection<String> collection = mediaList;
         // Taps on an empty list are ignored.
         if (!(collection == null || collection.isEmpty())) {
@@ -277,6 +277,6 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
     }
 
     @Override
-    public void onDocumentsReceived(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
     }
 }

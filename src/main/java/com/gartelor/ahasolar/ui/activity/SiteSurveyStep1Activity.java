@@ -209,7 +209,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int parentIndex, int childIndex, String value) {
+                    public void onSelected(int parentIndex, int childIndex, String value) {
                         // childIndex is stored as the id. The ids that come from a loaded survey
                         // or from a state-name match are FilterOption ids, so the dialog's index
                         // and the list's ids need to stay in step.
@@ -238,7 +238,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int parentIndex, int childIndex, String value) {
+                    public void onSelected(int parentIndex, int childIndex, String value) {
                         // Picking a state resets district and taluka. Next is hidden, then shown
                         // again only if the required text fields are filled.
                         activity.setSelectedState(childIndex);
@@ -290,7 +290,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int parentIndex, int childIndex, String value) {
+                    public void onSelected(int parentIndex, int childIndex, String value) {
                         activity.setSelectedTaluka(childIndex);
                         activity.getBinder().edtTaluka.setText(value);
                     }

@@ -1105,7 +1105,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     public final SingleSelectTagAdapter getAdapterRoofStrength() {
@@ -1145,8 +1145,8 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onAdapterItemUpdated(int position, int itemType, boolean selected, int value) {
-        MediaCallback.DefaultImpls.onAdapterItemUpdated(this, position, itemType, selected, value);
+    public void onMediaAction(int position, int itemType, boolean selected, int value) {
+        MediaCallback.super.onMediaAction(position, itemType, selected, value);
     }
 
     public final SurveyViewModel getSiteSurveyViewModel() {
@@ -1157,7 +1157,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onImagesAdded(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         // The images go to whichever list matches the last view recorded in clickedViewId by the
         // click handler. If that id matches none of the five add buttons, nothing is added, but
@@ -1196,7 +1196,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
      * 53 AC box, 54 metering, 55 photographs. An unknown type changes no list.
      */
     @Override
-    public void onFileToggled(int index, int itemType, boolean isRemove) {
+    public void onMediaAction(int index, int itemType, boolean isRemove) {
         switch (itemType) {
             case 51: {
                 removeOrOpenDocument(isRemove, index, inverterImages);
@@ -1256,7 +1256,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onAdapterItemAction(int position, int type) {
+    public void onItemAction(int position, int type) {
         // Type 101 is a roof type tap. Any other type is treated as a roof strength tap and only
         // records that option's id.
         if (type == 101) {

@@ -623,17 +623,17 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
 
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
 
     }
 
     @Override
-    public void onAdapterItemUpdated(int index, int type, boolean isSelected, int isVisible) {
-        MediaCallback.DefaultImpls.onAdapterItemUpdated(this, index, type, isSelected, isVisible);
+    public void onMediaAction(int index, int type, boolean isSelected, int isVisible) {
+        MediaCallback.super.onMediaAction(index, type, isSelected, isVisible);
     }
 
     @Override
-    public void onImagesAdded(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
 
         // The picked files are not cut to maxBills here. Only the add button is disabled by
         // refreshAdapters.
@@ -643,7 +643,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onFileToggled(int position, int type, boolean isSelected) {
+    public void onMediaAction(int position, int type, boolean isSelected) {
         // 55 identifies the photograph list
         if (type == 55)
             handleFileAction(isSelected, position, billFiles);

@@ -128,7 +128,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
                     selectedIndex = findBillingYearIndex(monthlyBills.get(position).getYear());
                 new SelectionDialog().setup(this, billingYears, getString(R.string.hint_select_billing_cycle), selectedIndex, new DialogCallback() {
                     @Override
-                    public void onItemSelected(int index, int itemId, String label) {
+                    public void onSelected(int index, int itemId, String label) {
                         BillDetail billDetail = getBillDetails().get(position);
 
 
@@ -157,7 +157,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
     }
 
     @Override
-    public void onIndexChanged(int index) {
+    public void onLastItemBound(int index) {
 
     }
 
@@ -346,7 +346,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
             case R.id.edtMeterType:
                 displaySelectionDialog(meterTypes, getString(R.string.hint_enter_meter_type), meterType, new DialogCallback() {
                     @Override
-                    public void onItemSelected(int index, int itemId, String label) {
+                    public void onSelected(int index, int itemId, String label) {
                         meterType = itemId;
                         getBinding().edtMeterType.setText(label);
                         // Any earlier "Other" text is cleared whenever a new meter type is picked.
@@ -368,7 +368,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
             case R.id.edtMeterAccuracy:
                 displaySelectionDialog(accuracyClasses, getString(R.string.hint_enter_meter_accuracy_class), accuracyClass, new DialogCallback() {
                     @Override
-                    public void onItemSelected(int index, int itemId, String label) {
+                    public void onSelected(int index, int itemId, String label) {
                         accuracyClass = itemId;
                         getBinding().edtMeterAccuracy.setText(label);
                         getBinding().edtOtherMeterAccuracyClass.setText("");
@@ -392,7 +392,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
 
                 displaySelectionDialog(customerTypes, getString(R.string.hint_select_type_of_customer), customerType, new DialogCallback() {
                     @Override
-                    public void onItemSelected(int index, int itemId, String label) {
+                    public void onSelected(int index, int itemId, String label) {
                         customerType = itemId;
                         getBinding().edtTypeOfCustomer.setText(label);
                         getBinding().edtTypeOfCustomer.setError(null);

@@ -135,11 +135,11 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
                 DialogFragment dialog = new SelectionDialog().create(SolarCalculatorActivity.this, backupList, getString(R.string.hint_select_backup_type), backupType,
                         new DialogCallback() {
                             @Override
-                            public void onDialogShown(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
-                            public void onItemSelected(int position, int id, String value) {
+                            public void onSelected(int position, int id, String value) {
                                 // A new backup type clears the hours entered for the old one. The
                                 // type id is also pushed to the binding as its count.
                                 setBackupType(id);
@@ -159,11 +159,11 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
                 DialogFragment dialog = SelectionDialog.createWithDefaults(new SelectionDialog(), SolarCalculatorActivity.this, sourceList, getString(R.string.hint_select_category), categoryId,
                         new DialogCallback() {
                             @Override
-                            public void onDialogShown(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
-                            public void onItemSelected(int position, int id, String value) {
+                            public void onSelected(int position, int id, String value) {
                                 setCategoryId(id);
                                 getBinding().edtSource.setText(value);
                             }
@@ -583,7 +583,7 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onLastItemBound(int index) {
     }
 
     /**
@@ -699,7 +699,7 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
      * categoryList. All tiles are cleared first so that exactly one stays selected.
      */
     @Override
-    public void onCategoryPicked(int position, int requestCode) {
+    public void onItemAction(int position, int requestCode) {
         if (requestCode == 101 && !fromSuryaGujarat) {
             int n = categoryList.size();
 

@@ -577,27 +577,27 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
         // No-op
     }
 
     @Override
-    public void onItemMoved(int fromPosition, int toPosition, int type) {
+    public void onItemAction(int fromPosition, int toPosition, int type) {
         // No-op
     }
 
     @Override
-    public void onItemChanged(int position, int mediaType) {
+    public void onItemAction(int position, int mediaType) {
         // No-op
     }
 
     @Override
-    public void onItemLongClick(int position, int action, boolean isRemove) {
+    public void onMediaAction(int position, int action, boolean isRemove) {
         // No-op
     }
 
     @Override
-    public void onMediaItemAction(int position, int action, boolean isRemove, int mediaType) {
+    public void onMediaAction(int position, int action, boolean isRemove, int mediaType) {
         switch (mediaType) {
             case 1:
                 // The size check only ensures the list is not empty. Position must still be a

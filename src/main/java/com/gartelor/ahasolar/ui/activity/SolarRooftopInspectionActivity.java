@@ -247,7 +247,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
 
     // loads the next page when the list reaches its end
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
         // While a page is loading, further calls are ignored so the same page is not requested
         // twice.
         if (!isLoading) {
@@ -318,7 +318,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
                     }
 
                     @Override
-                    public void onStatusSelected(int position, int statusId, String remark) {
+                    public void onSelected(int position, int statusId, String remark) {
                         RooftopInspectionViewModel viewModel = SolarRooftopInspectionActivity.this.getSolarInspectionViewModel();
                         String inspectionId = String.valueOf(item.getInspectionId());
                         String status = String.valueOf(statusId);

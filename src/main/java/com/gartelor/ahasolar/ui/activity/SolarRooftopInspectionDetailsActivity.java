@@ -113,7 +113,7 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
 
     }
 

@@ -19,11 +19,11 @@ public final class SuccessDialogCallback implements DialogCallback {
     }
 
     @Override
-    public void onDialogCreated(Bundle bundle) {
+    public void onResult(Bundle bundle) {
     }
 
     @Override
-    public void onDialogResult(int what, int code, String data) {
+    public void onSelected(int what, int code, String data) {
         if (code == 1) {
             activity.showDialogMessage(response.getMessage());
         }

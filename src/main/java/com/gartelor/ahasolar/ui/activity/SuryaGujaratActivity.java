@@ -75,7 +75,7 @@ public final class SuryaGujaratActivity extends BaseActivity implements ItemActi
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     @Override

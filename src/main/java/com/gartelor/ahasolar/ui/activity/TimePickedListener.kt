@@ -9,11 +9,11 @@ class TimePickedListener(
     private val editText: EditText,
     private val activity: SunAnalyzerActivity
 ) : DialogCallback {
-    override fun onStateReady(bundle: Bundle) {}
+    override fun onResult(bundle: Bundle) {}
     /**
      * Only the minute value is stored; the hour is ignored.
      */
-    override fun onTimeChanged(hour: Int, minute: Int, time: String) {
+    override fun onSelected(hour: Int, minute: Int, time: String) {
         val v = editText.id
         // The start-time field sets the shadow start time; every other field sets the azimuth.
         if (v == R.id.edtStartTime)

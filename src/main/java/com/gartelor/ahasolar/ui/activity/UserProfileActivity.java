@@ -97,12 +97,12 @@ public final class UserProfileActivity extends BaseActivity {
             case R.id.edtState:
                 SelectionDialog.newInstance(new SelectionDialog(), this$0, this$0.stateList, this$0.getString(R.string.hint_select_status), this$0.selectedStateId, new DialogCallback() {
                     @Override // callbacks.DialogCallback
-                    public void onDialogShown(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override // callbacks.DialogCallback
-                    public void onDialogResult(int requestType, int optionId, String optionName) {
+                    public void onSelected(int requestType, int optionId, String optionName) {
                         this$0.setSelectedStateId(optionId);
                         this$0.getBinding().edtState.setText(optionName);
                     }
@@ -157,12 +157,12 @@ public final class UserProfileActivity extends BaseActivity {
     private final void showDeleteReasonSheet() {
         new DeleteAccountBottomSheet().newInstance(this, new DialogCallback() {
             @Override // callbacks.DialogCallback
-            public void onDialogShown(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override // callbacks.DialogCallback
-            public void onDialogResult(int requestType, int optionId, String optionName) {
+            public void onSelected(int requestType, int optionId, String optionName) {
                 if (optionId == 1) {
                     Intent intent = new Intent();
                     intent.putExtra("selectReasonId", optionName);

@@ -53,7 +53,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
 
     @Override
     // callbacks.ItemActionListener
-    public void onTabSelected(int i) {
+    public void onLastItemBound(int i) {
     }
 
     private final void setupViews() {
@@ -138,7 +138,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
 
     @Override
     // callbacks.ItemActionListener
-    public void onOptionSelected(int countIndex, int itemIndex) {
+    public void onItemAction(int countIndex, int itemIndex) {
         if (!TextUtils.isEmpty(recentActivities.get(countIndex).getId())) {
             Intent intent;
             Class cls;

@@ -38,7 +38,7 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
     public ActivityVaranasiSolarBinding mBinder;
 
     @Override
-    public void onItemSelected(int i) {
+    public void onLastItemBound(int i) {
     }
 
     public VaranasiSolarActivity() {

@@ -352,12 +352,12 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
         SelectionDialog.newInstance$default(new SelectionDialog(), WorkOrderActivity.this, financialYears, getString(R.string.hint_select_financial_year), financialYearId, new DialogCallback() {
 
             @Override
-            public void onDataReady(Bundle bundle) {
+            public void onResult(Bundle bundle) {
 
             }
 
             @Override
-            public void onItemSelected(int position, int id, String value) {
+            public void onSelected(int position, int id, String value) {
                 // Keeps the id, name and shown text in step, because submit sends the name while
                 // the picker reopens on the id.
                 setFinancialYearId(id);
@@ -371,12 +371,12 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
         SelectionDialog.newInstance$default(new SelectionDialog(), WorkOrderActivity.this, paymentMethods, getString(R.string.hint_payment_method), paymentMethodId, new DialogCallback() {
 
             @Override
-            public void onDataReady(Bundle bundle) {
+            public void onResult(Bundle bundle) {
 
             }
 
             @Override
-            public void onItemSelected(int position, int id, String value) {
+            public void onSelected(int position, int id, String value) {
                 setPaymentMethodId(id);
                 getBinding().edtPaymentMethod.setText(value);
                 // Re-evaluates the advance flags right away, using the newly chosen method.
@@ -646,17 +646,17 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
     }
 
     @Override
-    public void onMediaItemAction(int position, int id, boolean checkEditPermission, int type) {
-        MediaCallback.DefaultImpls.onMediaItemAction(this, position, id, checkEditPermission, type);
+    public void onMediaAction(int position, int id, boolean checkEditPermission, int type) {
+        MediaCallback.super.onMediaAction(position, id, checkEditPermission, type);
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         handleSelectedFiles(imageList);
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         handleSelectedFiles(documentList);
     }
 
@@ -665,7 +665,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
     }
 
     @Override
-    public void onDocumentAction(int position, int id, boolean checkEditPermission) {
+    public void onMediaAction(int position, int id, boolean checkEditPermission) {
         currentDocument = documents.get(position);
         // Action 0 removes or previews an image, 1 picks a file, 2 clears the slot, 3 opens it.
         // Clearing and picking need edit or manage permission, and viewing does not.

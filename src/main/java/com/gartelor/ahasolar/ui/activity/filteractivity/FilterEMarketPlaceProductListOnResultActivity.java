@@ -82,7 +82,7 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
     };
 
     @Override
-    public void onPositionClick(int position) {
+    public void onLastItemBound(int position) {
     }
 
     /**
@@ -310,7 +310,7 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
 
 
     @Override
-    public void onOptionSelected(int position, int type) {
+    public void onItemAction(int position, int type) {
         // Type 1 comes from the left list (pick a filter category); type 2 comes from the right
         // list (toggle an option within the current category). Any other type is ignored.
         if (type != 1) {

@@ -129,7 +129,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         followUpStatusId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setFollowUpStatusId(value);
                                 getBinding().edtFollowUpStatus.setText(text);
                             }
@@ -149,7 +149,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         followUpForId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setFollowUpForId(value);
                                 getBinding().edtFollowUpFor.setText(text);
                             }
@@ -169,7 +169,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         followUpCategoryId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setFollowUpCategoryId(value);
                                 getBinding().edtFollowUpCategory.setText(text);
                             }
@@ -189,7 +189,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         coWorkerId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setCoWorkerId(value);
                                 getBinding().edtCoWorker.setText(text);
                             }
@@ -209,7 +209,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         branchId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setBranchId(value);
                                 getBinding().edtBranch.setText(text);
                             }
@@ -229,7 +229,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         dateRangeId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setDateRangeId(value);
                                 getBinding().edtDateRange.setText(text);
                                 // The pin-enabled flag on the binding is on only for date range id

@@ -88,10 +88,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                             commonMeterId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     // The id is stored before the text is set, so the id and the
                                     // shown label stay matched for the apply step.
                                     setCommonMeterId(id);
@@ -114,10 +114,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                             networkId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setNetworkId(id);
                                     getMBinder().edtNetwork.setText(selectedValue);
                                 }
@@ -138,10 +138,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                             branchId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setBranchId(id);
                                     getMBinder().edtBranch.setText(selectedValue);
                                 }
@@ -162,10 +162,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                             statusId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setStatusId(id);
                                     getMBinder().edtStatus.setText(selectedValue);
                                 }
@@ -186,10 +186,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                             coWorkerId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setCoWorkerId(id);
                                     getMBinder().edtCoWorker.setText(selectedValue);
                                 }
@@ -210,10 +210,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                             categoryId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setCategoryId(id);
                                     getMBinder().edtCategory.setText(selectedValue);
                                 }
@@ -234,10 +234,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                             sgLeadId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setSgLeadId(id);
                                     getMBinder().edtSGLead.setText(selectedValue);
                                 }
@@ -258,10 +258,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                             followUpId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setFollowUpId(id);
                                     getMBinder().edtFollowUp.setText(selectedValue);
                                 }

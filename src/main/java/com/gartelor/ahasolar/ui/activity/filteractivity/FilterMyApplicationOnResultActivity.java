@@ -129,11 +129,11 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_branch);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         // The chosen id is kept for Apply, and the name is shown in the field.
                         // Nothing is returned until Apply is pressed.
                         activity.setBranchId(id);
@@ -149,11 +149,11 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_category);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setCategoryId(id);
                         activity.getMBinder().edtCategory.setText(name);
                     }
@@ -167,11 +167,11 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_co_worker);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setCoWorkerId(id);
                         activity.getMBinder().edtCoWorker.setText(name);
                     }
@@ -219,11 +219,11 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_project_type);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setProjectId(id);
                         activity.getMBinder().edtProjectType.setText(name);
                     }
@@ -237,11 +237,11 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_scheme);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setSchemeId(id);
                         activity.getMBinder().edtScheme.setText(name);
                     }
@@ -255,11 +255,11 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_status);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setStatusId(id);
                         activity.getMBinder().edtStatus.setText(name);
                     }

@@ -475,12 +475,12 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_branch)");
         SelectionDialog.setup$default(dialog, this, options, title, this.branchId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setBranchId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtBranch.setText(item);
             }
@@ -494,12 +494,12 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_category)");
         SelectionDialog.setup$default(dialog, this, options, title, this.categoryId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setCategoryId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtCategory.setText(item);
             }
@@ -513,12 +513,12 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_co_worker)");
         SelectionDialog.setup$default(dialog, this, options, title, this.coWorkerId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setCoWorkerId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtCoWorker.setText(item);
             }
@@ -532,12 +532,12 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_date_range)");
         SelectionDialog.setup$default(dialog, this, options, title, this.dateRangeId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setDateRangeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtDateRange.setText(item);
                 // Choosing the custom range, id 7, enables the date fields, and any other range
@@ -555,12 +555,12 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_project_type)");
         SelectionDialog.setup$default(dialog, this, options, title, this.projectTypeId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setProjectTypeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtProjectType.setText(item);
             }
@@ -574,12 +574,12 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_scheme)");
         SelectionDialog.setup$default(dialog, this, options, title, this.schemeId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setSchemeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtScheme.setText(item);
             }

@@ -278,12 +278,12 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_co_worker)");
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int code, int position, String item) {
+                    public void onSelected(int code, int position, String item) {
                         // The dialog's position is stored as the id. restoreSelections later
                         // matches it against FilterOption.getId(), so a reopened screen shows the
                         // name only when the two agree.
@@ -309,12 +309,12 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_route_date)");
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int code, int position, String item) {
+                    public void onSelected(int code, int position, String item) {
                         activity.setSelectedRouteDate(position);
                         activity.getBinding().thirdInput.setText(item);
                     }
@@ -328,12 +328,12 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_route_status)");
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int code, int position, String item) {
+                    public void onSelected(int code, int position, String item) {
                         activity.setSelectedRouteStatusId(position);
                         activity.getBinding().fourthInput.setText(item);
                     }

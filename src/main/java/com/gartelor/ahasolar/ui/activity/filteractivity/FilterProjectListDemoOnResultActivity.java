@@ -199,7 +199,7 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
     }
 
     @Override
-    public void onOptionSelected(int position, int onOptionClickType) {
+    public void onItemAction(int position, int onOptionClickType) {
         // Type 1 is an item click and moves currentPosition. Type 2 is an option click.
         if (onOptionClickType != 1) {
             if (onOptionClickType == 2) {
@@ -245,7 +245,7 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
     }
 
     @Override
-    public void onPositionChanged(int newPosition) {
+    public void onLastItemBound(int newPosition) {
     }
 
     public final CommonOptionAdapter getCommonOptionAdapter() {

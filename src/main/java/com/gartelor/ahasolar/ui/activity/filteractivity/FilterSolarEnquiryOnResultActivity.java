@@ -247,7 +247,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         // The id and the shown text are updated together, so the field label
                         // always matches the id that apply returns.
                         setAssignToId(id);
@@ -267,7 +267,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         setCoWorkerId(id);
                         getBinder().edtCoWorker.setText(name);
                     }
@@ -283,7 +283,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         setCategoryId(id);
                         getBinder().edtCategory.setText(name);
                     }
@@ -299,7 +299,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         setPriorityId(id);
                         getBinder().edtPriority.setText(name);
                     }
@@ -315,7 +315,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         setStatusId(id);
                         getBinder().edtStatus.setText(name);
                     }
@@ -331,7 +331,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         setFollowUpId(id);
                         getBinder().edtFollowUp.setText(name);
                     }

@@ -169,7 +169,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         setInstallerId(id);
                         getBinder().edtInstaller.setText(name);
                     }
@@ -185,7 +185,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         setUserId(id);
                         getBinder().edtUsers.setText(name);
                     }
@@ -202,7 +202,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         setStatusId(id);
                         getBinder().edtInspectionStatus.setText(name);
                     }

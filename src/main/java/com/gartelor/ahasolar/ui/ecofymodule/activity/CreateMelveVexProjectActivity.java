@@ -443,11 +443,11 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
 
    @Override
    public void onMediaAction(int action, int position, boolean isRemove, int extra) {
-      MediaCallback.DefaultImpls.onMediaAction(this, action, position, isRemove, extra);
+      MediaCallback.super.onMediaAction(action, position, isRemove, extra);
    }
 
    @Override
-   public void onPickImage(ArrayList<String> imageList) {
+   public void onImagesSelected(ArrayList<String> imageList) {
       // An empty pick changes nothing. Otherwise the picked list replaces the old one, and its
       // first entry becomes the project image.
       if (imageList.size() > 0) {
@@ -465,7 +465,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
    }
 
    @Override
-   public void onPickDocument(ArrayList<String> documentList) {
+   public void onDocumentsSelected(ArrayList<String> documentList) {
    }
 
    public final void submitPlant() {
@@ -671,7 +671,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
    }
 
    @Override
-   public void onMediaClick(int position, int updateId, boolean isRemove) {
+   public void onMediaAction(int position, int updateId, boolean isRemove) {
       // Removing any position clears projectImage, because the screen holds a single project
       // image.
       if (this.imagePaths.size() > 0) {
@@ -694,11 +694,11 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
       String title = this$0.getString(R.string.hint_select_installer_melvevex);
       DialogCallback cb = new DialogCallback() {
          @Override
-         public void onBundleResult(Bundle bundle) {
+         public void onResult(Bundle bundle) {
          }
 
          @Override
-         public void onItemSelected(int position, int id, String name) {
+         public void onSelected(int position, int id, String name) {
             activity.setInstallerId(id);
             activity.getMBinder().edtInternal.setText(name);
          }
@@ -713,11 +713,11 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
       String title = this$0.getString(R.string.hint_select_inverter_make_melvevex);
       DialogCallback cb = new DialogCallback() {
          @Override
-         public void onBundleResult(Bundle bundle) {
+         public void onResult(Bundle bundle) {
          }
 
          @Override
-         public void onItemSelected(int position, int id, String name) {
+         public void onSelected(int position, int id, String name) {
             // Model numbers depend on the make, so the model text, id and list are all cleared
             // before the new make's models are requested.
             activity.getMBinder().edtModelNo.setText("");
@@ -743,11 +743,11 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
          String title = this$0.getString(R.string.hint_select_model_no_melvevex);
          DialogCallback cb = new DialogCallback() {
             @Override
-            public void onBundleResult(Bundle bundle) {
+            public void onResult(Bundle bundle) {
             }
 
             @Override
-            public void onItemSelected(int position, int id, String name) {
+            public void onSelected(int position, int id, String name) {
                activity.setModelNoId(id);
                activity.getMBinder().edtModelNo.setText(name);
             }

@@ -381,7 +381,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onDataChanged(int p0, int p1) {
+    public void onItemAction(int p0, int p1) {
 
     }
 
@@ -390,7 +390,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
      * totalPages; the binding flag is updated on every call, even when nothing is requested.
      */
     @Override
-    public void onLoadMore(int position) {
+    public void onLastItemBound(int position) {
         if (!loadingMore) {
             int i = page;
             if (i < totalPages) {

@@ -232,7 +232,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
     }
 
     @Override
-    public void onSideMenuSelected(int groupId) {
+    public void onLastItemBound(int groupId) {
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
     }
 
     @Override
-    public void navigateByRequest(int groupId, int menuItemId) {
+    public void onItemAction(int groupId, int menuItemId) {
         AppHelper helper = AppHelper.INSTANCE;
         if (helper.isNetworkAvailable(this)) {
             // Items numbered 1001 to 1015 come from the side menu and close the drawer after

@@ -120,12 +120,12 @@ public final class MelveVexProjectListActivity extends BaseActivity implements I
     }
 
     @Override
-    public void onLoadMore(int position) {
+    public void onLastItemBound(int position) {
         // nothing to do
     }
 
     @Override
-    public void onDataChanged(int position, int total) {
+    public void onItemAction(int position, int total) {
         // nothing to do
     }
 

@@ -161,7 +161,7 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onMenuItemClick(int position, int menuId) {
+    public void onItemAction(int position, int menuId) {
         // Menu id 1 opens the device list and id 4 opens payment history. Any other id, including
         // 2 and 3, returns without navigating.
         Class<?> cls;

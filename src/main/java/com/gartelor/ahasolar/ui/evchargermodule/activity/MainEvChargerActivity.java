@@ -43,7 +43,7 @@ public final class MainEvChargerActivity extends BaseActivity implements ItemAct
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class MainEvChargerActivity extends BaseActivity implements ItemAct
     }
 
     @Override
-    public void onMenuItemClick(int position, int menuId) {
+    public void onItemAction(int position, int menuId) {
     }
 
     public final void setBinder(BaseFormBinding baseFormBinding) {
