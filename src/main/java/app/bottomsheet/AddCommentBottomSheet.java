@@ -116,9 +116,7 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
             SelectionDialog selectionDialog = new SelectionDialog();
             String title = getString(R.string.select_reason);
             // Mask 32 sets bit 0x20, which makes isSecond true even though false is passed.
-            SelectionDialog.newInstanceWithDefaults(
-                    selectionDialog,
-                    mContext,
+            selectionDialog.newInstance(mContext,
                     reasonList,
                     title,
                     reasonId,
@@ -134,7 +132,7 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
                             AddCommentBottomSheet.this.setReasonId(id);
                             AddCommentBottomSheet.this.getMBinder().edtReason.setText(value);
                         }
-                    }, false, 32, null)
+                    })
                     .show(getChildFragmentManager(), "dialog");
         } else if (id == R.id.imgAddDocument) {
             showImagePicker(1, "", false);

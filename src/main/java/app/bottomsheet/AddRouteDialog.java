@@ -170,7 +170,7 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
             }
         } else if (id == R.id.edtCoWorker) {
             // Default-argument form of the selection dialog factory
-            SelectionDialog.newInstance(new SelectionDialog(), addRouteDialog.context, addRouteDialog.coWorkers,
+            new SelectionDialog().newInstance(addRouteDialog.context, addRouteDialog.coWorkers,
                     addRouteDialog.getString(R.string.hint_select_co_worker), addRouteDialog.selectedIndex,
                     new DialogCallback() {
                         @Override
@@ -185,7 +185,7 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
                             addRouteDialog.setSelectedIndex(i2);
                             addRouteDialog.getBinder().titleInput.setText(str);
                         }
-                    }, false, 32, null).P(addRouteDialog.getChildFragmentManager(), "dialog");
+                    }).P(addRouteDialog.getChildFragmentManager(), "dialog");
         }
     }
 }

@@ -47,7 +47,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
                     return;
                 }
                 // Kotlin default-argument bridge: the last parameter takes its default value
-                SelectionDialog.newInstance$default(new SelectionDialog(), context, subjectList,
+                new SelectionDialog().newInstance(context, subjectList,
                         getString(R.string.hint_select_subject), selectedSubjectId, new DialogCallback() {
                             @Override
                             public void onResult(Bundle bundle) {
@@ -60,7 +60,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
                                 setSelectedSubjectId(requestCode);
                                 getMBinder().edtSelectSubject.setText(value);
                             }
-                        }, false, 32, null).P(getChildFragmentManager(), "dialog");
+                        }).P(getChildFragmentManager(), "dialog");
                 return;
             }
             // Clear reaches the shared callback with no subject; Apply sends the current subject

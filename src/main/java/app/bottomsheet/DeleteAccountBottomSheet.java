@@ -70,7 +70,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
           Intrinsics.e(title, "getString(R.string.select_reason)");
           // The current selection is passed in so the picker can show it; choosing an item stores
           // the item's id, not its position, and copies its text into the field.
-          SelectionDialog.configure(dialog, context, reasons, title, this$0.selectedReason, new DialogCallback() {
+          dialog.configure(context, reasons, title, this$0.selectedReason, new DialogCallback() {
             @Override
             public void onSelected(int position, int id, String text) {
               this$0.setSelectedReason(id);
@@ -81,7 +81,7 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
             public void onResult(Bundle bundle) {
               Intrinsics.f(bundle, "bundle");
             }
-          }, false, 32, null).P(this$0.getChildFragmentManager(), "dialog");
+          }).P(this$0.getChildFragmentManager(), "dialog");
         }
       } else if (this$0.selectedReason > 0) {
         // A reason id of 0 or below counts as unselected, so only positive ids are submitted.

@@ -236,7 +236,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
      * name goes into the field and the id is stored through the setter chosen by selectionType.
      */
     private void showSelectionDialog(EditText editText, ArrayList<FilterOption> options, String title, int selectedId, int selectionType) {
-        SelectionDialog.newInstance(new SelectionDialog(), requireActivity(), options, title, selectedId, new DialogCallback() {
+        new SelectionDialog().newInstance(requireActivity(), options, title, selectedId, new DialogCallback() {
             @Override
             public void onSelected(int i, int id, String name) {
                 editText.setText(name);
@@ -279,7 +279,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
             public void onResult(Bundle bundle) {
 
             }
-        }, false, 32, null).show(getChildFragmentManager(), "dialog");
+        }).show(getChildFragmentManager(), "dialog");
     }
 
     /**

@@ -34,16 +34,16 @@ public class FilterBinding4 extends PinFormBinding {
     static {
         includedLayouts.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{3}, new int[]{R.layout.toolbar_simple_back});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.edtFollowUpStatus, 4);
-        viewIdMap.put(R.ViewIds.edtFollowUpFor, 5);
-        viewIdMap.put(R.ViewIds.edtFollowUpCategory, 6);
-        viewIdMap.put(R.ViewIds.edtCoWorker, 7);
-        viewIdMap.put(R.ViewIds.edtBranch, 8);
-        viewIdMap.put(R.ViewIds.edtDateRange, 9);
-        viewIdMap.put(R.ViewIds.edtDateFrom, 10);
-        viewIdMap.put(R.ViewIds.edtDateTo, 11);
-        viewIdMap.put(R.ViewIds.btnClearFilter, 12);
-        viewIdMap.put(R.ViewIds.btnApplyFilter, 13);
+        viewIdMap.put(R.id.edtFollowUpStatus, 4);
+        viewIdMap.put(R.id.edtFollowUpFor, 5);
+        viewIdMap.put(R.id.edtFollowUpCategory, 6);
+        viewIdMap.put(R.id.edtCoWorker, 7);
+        viewIdMap.put(R.id.edtBranch, 8);
+        viewIdMap.put(R.id.edtDateRange, 9);
+        viewIdMap.put(R.id.edtDateFrom, 10);
+        viewIdMap.put(R.id.edtDateTo, 11);
+        viewIdMap.put(R.id.btnClearFilter, 12);
+        viewIdMap.put(R.id.btnApplyFilter, 13);
     }
 
     public FilterBinding4(DataBindingComponent component, View view) {

@@ -26,8 +26,8 @@ public class ForgotPasswordBinding extends ButtonFieldBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.editTextEmail, 3);
-        viewIdMap.put(R.ViewIds.btnContinue, 4);
+        viewIdMap.put(R.id.editTextEmail, 3);
+        viewIdMap.put(R.id.btnContinue, 4);
     }
 
     public ForgotPasswordBinding(DataBindingComponent component, View view) {

@@ -40,11 +40,11 @@ public class MainLandingBinding extends MainScreenBinding {
                 new int[]{R.layout.layout_naviagation_view});
 
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.drawer_layout, 5);
-        viewIdMap.put(R.ViewIds.fragmentContainer, 6);
-        viewIdMap.put(R.ViewIds.bottomAppBar, 7);
-        viewIdMap.put(R.ViewIds.bottomNavigationView, 8);
-        viewIdMap.put(R.ViewIds.fabQuickLink, 9);
+        viewIdMap.put(R.id.drawer_layout, 5);
+        viewIdMap.put(R.id.fragmentContainer, 6);
+        viewIdMap.put(R.id.bottomAppBar, 7);
+        viewIdMap.put(R.id.bottomNavigationView, 8);
+        viewIdMap.put(R.id.fabQuickLink, 9);
     }
 
     public MainLandingBinding(DataBindingComponent component, View view) {

@@ -39,13 +39,13 @@ public class MyProjectsBinding extends FilterBinding3 {
         // into slot 5.
         includedLayouts.setIncludes(1, new String[]{"layout_no_data_found", "layout_load_more_progress_bar"}, new int[]{4, 5}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.textViewTotalProjectCount, 6);
-        viewIdMap.put(R.ViewIds.radioGroup, 7);
-        viewIdMap.put(R.ViewIds.radioButtonAll, 8);
-        viewIdMap.put(R.ViewIds.radioButtonActive, 9);
-        viewIdMap.put(R.ViewIds.radioButtonInactive, 10);
-        viewIdMap.put(R.ViewIds.recyclerViewMyProjectListBasicUser, 11);
-        viewIdMap.put(R.ViewIds.fabAddProject, 12);
+        viewIdMap.put(R.id.textViewTotalProjectCount, 6);
+        viewIdMap.put(R.id.radioGroup, 7);
+        viewIdMap.put(R.id.radioButtonAll, 8);
+        viewIdMap.put(R.id.radioButtonActive, 9);
+        viewIdMap.put(R.id.radioButtonInactive, 10);
+        viewIdMap.put(R.id.recyclerViewMyProjectListBasicUser, 11);
+        viewIdMap.put(R.id.fabAddProject, 12);
     }
 
     public MyProjectsBinding(DataBindingComponent component, View view) {

@@ -31,7 +31,7 @@ public class ProductListBinding extends SortBinding {
         includedLayouts.setIncludes(0, new String[]{"toolbar_simple_back", "layout_search_bar"}, new int[]{2, 3}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_search_bar});
         includedLayouts.setIncludes(1, new String[]{"layout_no_data_found", "layout_load_more_progress_bar"}, new int[]{4, 5}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.recyclerViewProduct, 6);
+        viewIdMap.put(R.id.recyclerViewProduct, 6);
     }
 
     public ProductListBinding(DataBindingComponent component, View view) {

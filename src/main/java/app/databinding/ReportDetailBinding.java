@@ -39,15 +39,15 @@ public class ReportDetailBinding extends RegistrationBinding {
                 new int[]{R.layout.toolbar_simple_back});
 
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.llReportNo, 15);
-        viewIdMap.put(R.ViewIds.imgAddMorePvModule, 16);
-        viewIdMap.put(R.ViewIds.recyclerViewPVModules, 17);
-        viewIdMap.put(R.ViewIds.edtTotalCapacityOfPvModule, 18);
-        viewIdMap.put(R.ViewIds.imgAddMoreInverter, 19);
-        viewIdMap.put(R.ViewIds.recyclerViewInverters, 20);
-        viewIdMap.put(R.ViewIds.edtTotalCapacityOfInverters, 21);
-        viewIdMap.put(R.ViewIds.imgAddMorePowerInformation, 22);
-        viewIdMap.put(R.ViewIds.recyclerViewModulePowerInfo, 23);
+        viewIdMap.put(R.id.llReportNo, 15);
+        viewIdMap.put(R.id.imgAddMorePvModule, 16);
+        viewIdMap.put(R.id.recyclerViewPVModules, 17);
+        viewIdMap.put(R.id.edtTotalCapacityOfPvModule, 18);
+        viewIdMap.put(R.id.imgAddMoreInverter, 19);
+        viewIdMap.put(R.id.recyclerViewInverters, 20);
+        viewIdMap.put(R.id.edtTotalCapacityOfInverters, 21);
+        viewIdMap.put(R.id.imgAddMorePowerInformation, 22);
+        viewIdMap.put(R.id.recyclerViewModulePowerInfo, 23);
     }
 
     public ReportDetailBinding(DataBindingComponent component, View view) {

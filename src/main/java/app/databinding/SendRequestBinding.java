@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
+import app.util.ViewUtils;
 
 /**
  * Binding for the send-request screen. It has a toolbar include in slot 4, a no-data header

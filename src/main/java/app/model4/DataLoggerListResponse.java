@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import datalogger.DataLoggerItem;
 
 public final class DataLoggerListResponse implements Parcelable {
     @SerializedName("page_count")

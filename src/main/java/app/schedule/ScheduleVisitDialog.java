@@ -33,6 +33,7 @@ import app.model.ScheduleItem;
 
 import app.model2.FilterOption;
 
+import dialog.SelectionDialog;
 import listener.DialogCallback;
 
 import app.util.ViewUtils;
@@ -142,7 +143,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         Context context = scheduleVisitDialog.context;
         // The current index is passed in so the list opens with the previous choice marked.
-        DialogFragment selectionDialog = context != null ? SelectionDialog.createDialog$default(new SelectionDialog(), context, scheduleVisitDialog.visitTypes, scheduleVisitDialog.getString(R.string.hint_select_visit_type), scheduleVisitDialog.selectedTypeIndex, new DialogCallback() {
+        DialogFragment selectionDialog = context != null ? new SelectionDialog().createDialog(context, scheduleVisitDialog.visitTypes, scheduleVisitDialog.getString(R.string.hint_select_visit_type), scheduleVisitDialog.selectedTypeIndex, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -156,7 +157,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
                 scheduleVisitDialog.scheduleItem.setVisitType(i11);
                 scheduleVisitDialog.getBinder().edtVisitType.setText(str);
             }
-        }, false, 32, null) : null;
+        }) : null;
         // Throws when context is null.
         Intrinsics.checkNotNull(selectionDialog);
         selectionDialog.P(scheduleVisitDialog.getChildFragmentManager(), "dialog");

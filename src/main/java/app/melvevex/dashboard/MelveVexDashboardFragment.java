@@ -357,7 +357,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      */
     private final void showGenerationTypeDialog() {
         // mask 32: the flag argument falls back to its default
-        SelectionDialog.setup(new SelectionDialog(), requireContext(), currentGenerationItems, getString(R.string.hint_select_generation), generationType, new DialogCallback() {
+        new SelectionDialog().setup(requireContext(), currentGenerationItems, getString(R.string.hint_select_generation), generationType, new DialogCallback() {
 
             @Override
             public void onResult(Bundle bundle) {
@@ -376,7 +376,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                 MelveVexDashboardFragment.this.getBinding().generationTypeText.setText(str);
                 MelveVexDashboardFragment.this.updateDateForGenerationType();
             }
-        }, false, 32, null).show(requireActivity().getSupportFragmentManager(), "dialog");
+        }).show(requireActivity().getSupportFragmentManager(), "dialog");
     }
 
     /**
@@ -385,7 +385,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      */
     private final void showStatusDialog() {
 
-        SelectionDialog.setup(new SelectionDialog(), requireContext(), currentStatusItems, getString(R.string.hint_select_status), getStatusIndex(), new DialogCallback() {
+        new SelectionDialog().setup(requireContext(), currentStatusItems, getString(R.string.hint_select_status), getStatusIndex(), new DialogCallback() {
 
             @Override
             public void onResult(Bundle bundle) {
@@ -402,7 +402,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
 
                 MelveVexDashboardFragment.this.fetchDataByStatus();
             }
-        }, false, 32, null).show(requireActivity().getSupportFragmentManager(), "dialog");
+        }).show(requireActivity().getSupportFragmentManager(), "dialog");
     }
 
     private final void onProfileClick() {

@@ -445,7 +445,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                         break;
                     case R.id.edtCategory:
                         if (arrCategory.size() > 0) {
-                            new ListCallback().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrCategory, AddCommercialProductActivity.this.getString(R.string.hint_select_category), AddCommercialProductActivity.this.categoryId, new DialogCallback() {
+                            new SelectionDialog().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrCategory, AddCommercialProductActivity.this.getString(R.string.hint_select_category), AddCommercialProductActivity.this.categoryId, new DialogCallback() {
                                 public void onResult(Bundle bundle) {
                                 }
 
@@ -472,7 +472,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             // A discount type can be chosen only when the list from the intent is
                             // non-empty. The choice immediately updates the totals.
                             String title = getString(R.string.hint_select_discount_type);
-                            dialogFragment = SelectionDialog.newInstance$default(new SelectionDialog(), AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrDiscountType, title, discountTypeId, new DialogCallback() {
+                            dialogFragment = new SelectionDialog().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrDiscountType, title, discountTypeId, new DialogCallback() {
                                 public void onResult(Bundle bundle) {
                                 }
 
@@ -481,7 +481,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                                     getBinder().edtDiscountType.setText(value);
                                     calculateTotals();
                                 }
-                            }, false, 32, null);
+                            });
                             dialogFragment.show(AddCommercialProductActivity.this.getSupportFragmentManager(), "dialog");
                         } else {
                             String msg = getString(R.string.error_select_discount_type);
@@ -523,7 +523,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             // A tax type change switches between the inclusive and exclusive
                             // formulas and recomputes the totals.
                             String title = getString(R.string.hint_select_tax_type);
-                            dialogFragment = SelectionDialog.newInstance$default(new SelectionDialog(), AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrTaxType, title, taxTypeId, new DialogCallback() {
+                            dialogFragment = new SelectionDialog().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrTaxType, title, taxTypeId, new DialogCallback() {
                                 public void onResult(Bundle bundle) {
                                 }
 
@@ -532,7 +532,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                                     getBinder().edtTaxType.setText(value);
                                     calculateTotals();
                                 }
-                            }, false, 32, null);
+                            });
                             dialogFragment.show(AddCommercialProductActivity.this.getSupportFragmentManager(), "dialog");
                         } else {
                             String msg = getString(R.string.error_select_tax_type);

@@ -139,7 +139,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
     }
 
     private final void showSubjectDialog() {
-        SelectionDialog.create$default(new SelectionDialog(), this, this.subjectList, getString(R.string.hint_select_subject), this.selectedSubjectIndex, new DialogCallback() {
+        new SelectionDialog().create(this, this.subjectList, getString(R.string.hint_select_subject), this.selectedSubjectIndex, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
                 k_2.f(bundle, "bundle");
@@ -151,7 +151,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
                 AddComplainActivity.this.getBinding().edtSelectSubject.setText(name);
                 AddComplainActivity.this.getBinding().edtComments.requestFocus();
             }
-        }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+        }).P(getSupportFragmentManager(), "dialog");
     }
 
     /**

@@ -1393,7 +1393,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         }
         // Only the selection cases reach this point. Every other case returns earlier, so dialog,
         // options, title, selectedId and callback are always assigned here.
-        SelectionDialog.setup$default(dialog, activity, options, title, selectedId, callback, false, 32, null)
+        dialog.setup(activity, options, title, selectedId, callback)
                 .show(activity.getSupportFragmentManager(), "dialog");
     }
 

@@ -815,7 +815,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                             activity.getBinding().edtTNo.setText("");
                         }
                     };
-                    dialog = SelectionDialog.newInstance(selectionDialog, activity, options, title, selectedId, callback, false, 32, null);
+                    dialog = selectionDialog.newInstance(activity, options, title, selectedId, callback);
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }
@@ -838,7 +838,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                             activity.getBinding().edtDistrict.setText(name);
                         }
                     };
-                    dialog = SelectionDialog.newInstance(selectionDialog, activity, options, title, selectedId, callback, false, 32, null);
+                    dialog = selectionDialog.newInstance(activity, options, title, selectedId, callback);
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }
@@ -864,7 +864,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                             activity.getBinding().edtInstaller.setText(name);
                         }
                     };
-                    dialog = SelectionDialog.newInstance(selectionDialog, activity, options, title, selectedId, callback, false, 32, null);
+                    dialog = selectionDialog.newInstance(activity, options, title, selectedId, callback);
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }

@@ -321,7 +321,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                 if (modulePermission.canAdd() || modulePermission.canEdit()) {
                     if (defaultTemplates.size() > 0) {
                         final SelectionDialog selectTemplateDialog = new SelectionDialog();
-                        DialogFragment templateDialog = SelectionDialog.create$default(selectTemplateDialog, this, defaultTemplates,
+                        DialogFragment templateDialog = selectTemplateDialog.create(this, defaultTemplates,
                                 getString(R.string.hint_select_default_template), templateIndex, new DialogCallback() {
                             @Override
                             public void onSelected(int i, int parentPosition, String selectedName) {
@@ -346,7 +346,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null);
+                        });
                         templateDialog.show(getSupportFragmentManager(), "dialog");
                     } else {
                         ViewUtils.showToast(CommercialStep1CostingActivity.this, "No Default Template Available.", 0, 2, null);

@@ -498,7 +498,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
             }
         } else if (id == R.id.edtSource) {
             if (sourceList.size() > 0) {
-                SelectionDialog.newInstance(new SelectionDialog(), this, sourceList, getString(R.string.hint_select_source), sourceId, new DialogCallback() {
+                new SelectionDialog().newInstance(this, sourceList, getString(R.string.hint_select_source), sourceId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {}
 
@@ -515,7 +515,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
                             ViewUtils.hideLayout(mBinder.tilOtherSource);
                         }
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             } else {
                 String errorToast = getString(R.string.error_select_source);
                 ViewUtils.showToast(this, errorToast, 0, 2, null);
@@ -523,7 +523,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
         }
         else if (id == R.id.edtCategory) {
             if (categoryList.size() > 0) {
-                SelectionDialog.newInstance(new SelectionDialog(), this, categoryList, getString(R.string.hint_select_category), categoryId, new DialogCallback() {
+                new SelectionDialog().newInstance(this, categoryList, getString(R.string.hint_select_category), categoryId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {}
 
@@ -532,7 +532,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
                         categoryId = id;
                         mBinder.emailInput.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             } else {
                 String errorToast = getString(R.string.error_select_category);
                 ViewUtils.showToast(this, errorToast, 0, 2, null);
@@ -540,7 +540,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
         }
         else if (id == R.id.edtProjectType) {
             if (projectTypeList.size() > 0) {
-                SelectionDialog.newInstance(new SelectionDialog(), this, projectTypeList, getString(R.string.hint_select_project_type), projectTypeId, new DialogCallback() {
+                new SelectionDialog().newInstance(this, projectTypeList, getString(R.string.hint_select_project_type), projectTypeId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {}
 
@@ -549,7 +549,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
                         projectTypeId = id;
                         mBinder.edtProjectType.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             } else {
                 String errorToast = getString(R.string.error_select_category);
                 ViewUtils.showToast(this, errorToast, 0, 2, null);
@@ -561,7 +561,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
             showAdditionalData = !showAdditionalData;
         }
         else if (id == R.id.edtState) {
-            SelectionDialog.newInstance(new SelectionDialog(), this, stateList, getString(R.string.hint_select_state), stateId, new DialogCallback() {
+            new SelectionDialog().newInstance(this, stateList, getString(R.string.hint_select_state), stateId, new DialogCallback() {
                 @Override
                 public void onResult(Bundle bundle) {}
 
@@ -571,10 +571,10 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
                     mBinder.bioInput.setText(name);
                     resetDistrictAndTaluka();
                 }
-            }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+            }).show(getSupportFragmentManager(), "dialog");
         }
         else if (id == R.id.edtDistrict) {
-            SelectionDialog.newInstance(new SelectionDialog(), this, districtList, getString(R.string.hint_select_district), districtId, new DialogCallback() {
+            new SelectionDialog().newInstance(this, districtList, getString(R.string.hint_select_district), districtId, new DialogCallback() {
                 @Override
                 public void onResult(Bundle bundle) {}
 
@@ -584,10 +584,10 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
                     mBinder.addressInput.setText(name);
                     loadTalukas();
                 }
-            }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+            }).show(getSupportFragmentManager(), "dialog");
         }
         else if (id == R.id.edtTaluka) {
-            SelectionDialog.newInstance(new SelectionDialog(), this, talukaList, getString(R.string.hint_select_taluka), talukaId, new DialogCallback() {
+            new SelectionDialog().newInstance(this, talukaList, getString(R.string.hint_select_taluka), talukaId, new DialogCallback() {
                 @Override
                 public void onResult(Bundle bundle) {}
 
@@ -596,7 +596,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
                     talukaId = id;
                     mBinder.taglineInput.setText(name);
                 }
-            }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+            }).show(getSupportFragmentManager(), "dialog");
         }
     };
     

@@ -290,7 +290,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             // 4 when three buildings are listed.
             case R.id.imgAddBuilding:
                 if (activity.permission.canAdd()) {
-                    SelectionDialog.setup(new SelectionDialog(), activity, activity.buildingTypes, "Add Building by", -1, new DialogCallback() {
+                    new SelectionDialog().setup(activity, activity.buildingTypes, "Add Building by", -1, new DialogCallback() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
@@ -318,7 +318,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                                 ViewUtils.launchActivity(activity, GetAreaMapActivity.class, false, intent, 0);
                             }
                         }
-                    }, false, 32, null).P(activity.getSupportFragmentManager(), "dialog");
+                    }).P(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }
                 break;
@@ -849,7 +849,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                 break;
             case 1003:
                 if (this.permission.canEdit()) {
-                    SelectionDialog.setup(new SelectionDialog(), this, this.buildingTypes, "Edit Building by", -1, new DialogCallback() {
+                    new SelectionDialog().setup(this, this.buildingTypes, "Edit Building by", -1, new DialogCallback() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
@@ -879,7 +879,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                                 ViewUtils.launchActivity(SiteSurveyDetailActivity.this, SiteSurveyStep1Activity.class, false, intent, 0);
                             }
                         }
-                    }, false, 32, null).P(getSupportFragmentManager(), "dialog");
+                    }).P(getSupportFragmentManager(), "dialog");
                     return;
                 }
                 ViewUtils.showPermissionDenied(this);

@@ -202,7 +202,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                 }
                 return;
             case R.id.edtDistrict:
-                SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.districtList, activity.getString(R.string.hint_select_district1), activity.selectedDistrict, new DialogCallback() {
+                new SelectionDialog().newInstance(activity, activity.districtList, activity.getString(R.string.hint_select_district1), activity.selectedDistrict, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.f(bundle, "bundle");
@@ -228,10 +228,10 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                             activity.loadTalukas();
                         }
                     }
-                }, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                }).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             case R.id.edtState:
-                SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.stateList, activity.getString(R.string.hint_select_state), activity.selectedState, new DialogCallback() {
+                new SelectionDialog().newInstance(activity, activity.stateList, activity.getString(R.string.hint_select_state), activity.selectedState, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.f(bundle, "bundle");
@@ -280,10 +280,10 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                         // returns.
                         activity.loadDistricts();
                     }
-                }, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                }).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             case R.id.edtTaluka:
-                SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.talukaList, activity.getString(R.string.hint_select_taluka1), activity.selectedTaluka, new DialogCallback() {
+                new SelectionDialog().newInstance(activity, activity.talukaList, activity.getString(R.string.hint_select_taluka1), activity.selectedTaluka, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.f(bundle, "bundle");
@@ -294,7 +294,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                         activity.setSelectedTaluka(childIndex);
                         activity.getBinder().edtTaluka.setText(value);
                     }
-                }, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                }).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             case R.id.llAdditionalInfoTitle:
                 activity.toggleAdditionalInfo();

@@ -156,7 +156,7 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         }
         if (id == R.id.edtSource) {
             if (sourceList.size() > 0) {
-                DialogFragment dialog = SelectionDialog.createWithDefaults(new SelectionDialog(), SolarCalculatorActivity.this, sourceList, getString(R.string.hint_select_category), categoryId,
+                DialogFragment dialog = new SelectionDialog().create(SolarCalculatorActivity.this, sourceList, getString(R.string.hint_select_category), categoryId,
                         new DialogCallback() {
                             @Override
                             public void onResult(Bundle bundle) {
@@ -167,7 +167,7 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
                                 setCategoryId(id);
                                 getBinding().edtSource.setText(value);
                             }
-                        }, false, 32, null);
+                        });
                 dialog.show(getSupportFragmentManager(), "dialog");
             } else {
                 ViewUtils.showToast(SolarCalculatorActivity.this, getString(R.string.error_select_source), 0, 2, null);

@@ -95,7 +95,7 @@ public final class UserProfileActivity extends BaseActivity {
                 passwordUpdate.observe(this$0, passwordObserver);
                 return;
             case R.id.edtState:
-                SelectionDialog.newInstance(new SelectionDialog(), this$0, this$0.stateList, this$0.getString(R.string.hint_select_status), this$0.selectedStateId, new DialogCallback() {
+                new SelectionDialog().newInstance(this$0, this$0.stateList, this$0.getString(R.string.hint_select_status), this$0.selectedStateId, new DialogCallback() {
                     @Override // callbacks.DialogCallback
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -106,7 +106,7 @@ public final class UserProfileActivity extends BaseActivity {
                         this$0.setSelectedStateId(optionId);
                         this$0.getBinding().edtState.setText(optionName);
                     }
-                }, false, 32, (Object) null).P(this$0.getSupportFragmentManager(), "dialog");
+                }).P(this$0.getSupportFragmentManager(), "dialog");
                 return;
             default:
                 return;

@@ -349,7 +349,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
     }
 
     private void showFinancialYearPicker() {
-        SelectionDialog.newInstance$default(new SelectionDialog(), WorkOrderActivity.this, financialYears, getString(R.string.hint_select_financial_year), financialYearId, new DialogCallback() {
+        new SelectionDialog().newInstance(WorkOrderActivity.this, financialYears, getString(R.string.hint_select_financial_year), financialYearId, new DialogCallback() {
 
             @Override
             public void onResult(Bundle bundle) {
@@ -364,11 +364,11 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
                 setFinancialYear(String.valueOf(value));
                 getBinding().edtFinancialYear.setText(value);
             }
-        }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+        }).show(getSupportFragmentManager(), "dialog");
     }
 
     private void showPaymentMethodPicker() {
-        SelectionDialog.newInstance$default(new SelectionDialog(), WorkOrderActivity.this, paymentMethods, getString(R.string.hint_payment_method), paymentMethodId, new DialogCallback() {
+        new SelectionDialog().newInstance(WorkOrderActivity.this, paymentMethods, getString(R.string.hint_payment_method), paymentMethodId, new DialogCallback() {
 
             @Override
             public void onResult(Bundle bundle) {
@@ -382,7 +382,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
                 // Re-evaluates the advance flags right away, using the newly chosen method.
                 refreshAdvanceState(WorkOrderActivity.this, id == 3);
             }
-        }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+        }).show(getSupportFragmentManager(), "dialog");
     }
 
     private void submitWorkOrder() {

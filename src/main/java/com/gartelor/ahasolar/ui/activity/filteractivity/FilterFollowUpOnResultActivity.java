@@ -121,9 +121,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                 finish();
                 break;
             case R.id.edtFollowUpStatus:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getFollowUpStatus(),
                         getString(R.string.hint_select_follow_up_status),
                         followUpStatusId,
@@ -137,13 +135,10 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtFollowUpFor:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                            filterData.getFollowUpFor(),
                         getString(R.string.hint_select_follow_up_for),
                         followUpForId,
@@ -157,13 +152,10 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtFollowUpCategory:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getAllCategoryList(),
                         getString(R.string.hint_select_follow_up_category),
                         followUpCategoryId,
@@ -177,13 +169,10 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtCoWorker:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getCoworkers(),
                         getString(R.string.hint_select_co_worker),
                         coWorkerId,
@@ -197,13 +186,10 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtBranch:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getBranches(),
                         getString(R.string.hint_select_branch),
                         branchId,
@@ -217,13 +203,10 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtDateRange:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getDateRange(),
                         getString(R.string.hint_select_date_range),
                         dateRangeId,
@@ -241,8 +224,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtDateFrom:
                 pickingFromDate = true;

@@ -80,9 +80,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 // Each selector opens the same dialog with its own option list and the currently
                 // chosen id, so the dialog can show the current pick. The selection callback
                 // stores the new id and shows the chosen name in the field.
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getCommanMeterList(),
                             getString(R.string.hint_select_common_meter),
                             commonMeterId,
@@ -97,18 +95,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                                     setCommonMeterId(id);
                                     getMBinder().edtCommonMeter.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtNetwork :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getNetworkList(),
                             getString(R.string.hint_select_network),
                             networkId,
@@ -121,18 +113,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                                     setNetworkId(id);
                                     getMBinder().edtNetwork.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtBranch :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getBranchList(),
                             getString(R.string.hint_select_branch),
                             branchId,
@@ -145,18 +131,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                                     setBranchId(id);
                                     getMBinder().edtBranch.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtStatus :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getLeadStatusList(),
                             getString(R.string.hint_select_status),
                             statusId,
@@ -169,18 +149,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                                     setStatusId(id);
                                     getMBinder().edtStatus.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtCoWorker :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getCoWorkers(),
                             getString(R.string.hint_select_co_worker),
                             coWorkerId,
@@ -193,18 +167,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                                     setCoWorkerId(id);
                                     getMBinder().edtCoWorker.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtCategory :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getCategoryList(),
                             getString(R.string.hint_select_category),
                             categoryId,
@@ -217,18 +185,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                                     setCategoryId(id);
                                     getMBinder().edtCategory.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtSGLead :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getSgLeadList(),
                             getString(R.string.hint_select_sg_lead),
                             sgLeadId,
@@ -241,18 +203,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                                     setSgLeadId(id);
                                     getMBinder().edtSGLead.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtFollowUp :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getFollowUpList(),
                             getString(R.string.hint_select_follow_up),
                             followUpId,
@@ -265,11 +221,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                                     setFollowUpId(id);
                                     getMBinder().edtFollowUp.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 

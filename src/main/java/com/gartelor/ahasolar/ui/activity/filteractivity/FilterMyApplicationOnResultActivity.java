@@ -140,7 +140,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         activity.getMBinder().edtBranch.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.branchId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.branchId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -158,7 +158,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         activity.getMBinder().edtCategory.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.categoryId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.categoryId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -176,7 +176,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         activity.getMBinder().edtCoWorker.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.coWorkerId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.coWorkerId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -228,7 +228,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         activity.getMBinder().edtProjectType.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.projectId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.projectId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -246,7 +246,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         activity.getMBinder().edtScheme.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.schemeId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.schemeId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -264,7 +264,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         activity.getMBinder().edtStatus.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.statusId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.statusId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }

@@ -473,7 +473,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getBranchList();
         String title = this.getString(R.string.hint_select_branch);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_branch)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.branchId, new DialogCallback() {
+        dialog.setup(this, options, title, this.branchId, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -484,7 +484,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setBranchId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtBranch.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }).P(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showCategoryPicker() {
@@ -492,7 +492,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getCategoryList();
         String title = this.getString(R.string.hint_select_category);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_category)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.categoryId, new DialogCallback() {
+        dialog.setup(this, options, title, this.categoryId, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -503,7 +503,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setCategoryId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtCategory.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }).P(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showCoWorkerPicker() {
@@ -511,7 +511,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getCoWorkerList();
         String title = this.getString(R.string.hint_select_co_worker);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_co_worker)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.coWorkerId, new DialogCallback() {
+        dialog.setup(this, options, title, this.coWorkerId, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -522,7 +522,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setCoWorkerId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtCoWorker.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }).P(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showDateRangePicker() {
@@ -530,7 +530,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getDateRangeList();
         String title = this.getString(R.string.hint_select_date_range);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_date_range)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.dateRangeId, new DialogCallback() {
+        dialog.setup(this, options, title, this.dateRangeId, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -545,7 +545,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 // counted on apply.
                 FilterMyDashboardOnResultActivity.this.getBinding().setEnabled(id == 7);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }).P(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showProjectTypePicker() {
@@ -553,7 +553,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getProjectTypeList();
         String title = this.getString(R.string.hint_select_project_type);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_project_type)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.projectTypeId, new DialogCallback() {
+        dialog.setup(this, options, title, this.projectTypeId, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -564,7 +564,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setProjectTypeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtProjectType.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }).P(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showSchemePicker() {
@@ -572,7 +572,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getSchemeList();
         String title = this.getString(R.string.hint_select_scheme);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_scheme)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.schemeId, new DialogCallback() {
+        dialog.setup(this, options, title, this.schemeId, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -583,7 +583,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 FilterMyDashboardOnResultActivity.this.setSchemeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtScheme.setText(item);
             }
-        }, false, 32, null).P(this.getSupportFragmentManager(), "dialog");
+        }).P(this.getSupportFragmentManager(), "dialog");
     }
 
     /**

@@ -292,7 +292,7 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                     }
                 };
                 // The current id is passed so the dialog can show the existing choice.
-                SelectionDialog.configure$default(selectionDialog, activity, activity.filterListResponse.getCoworker(), title, activity.selectedCoWorkerId, callback, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                selectionDialog.configure(activity, activity.filterListResponse.getCoworker(), title, activity.selectedCoWorkerId, callback).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
             case R.id.edtFromDate: {
@@ -319,7 +319,7 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                         activity.getBinding().thirdInput.setText(item);
                     }
                 };
-                SelectionDialog.configure$default(selectionDialog, activity, activity.filterListResponse.getRouteDate(), title, activity.selectedRouteDate, callback, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                selectionDialog.configure(activity, activity.filterListResponse.getRouteDate(), title, activity.selectedRouteDate, callback).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
             case R.id.edtRouteStatus: {
@@ -338,7 +338,7 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                         activity.getBinding().fourthInput.setText(item);
                     }
                 };
-                SelectionDialog.configure$default(selectionDialog, activity, activity.filterListResponse.getRouteStatus(), title, activity.selectedRouteStatusId, callback, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                selectionDialog.configure(activity, activity.filterListResponse.getRouteStatus(), title, activity.selectedRouteStatusId, callback).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
             case R.id.edtToDate: {

@@ -728,7 +728,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
             activity.dashboardViewModel.loadModelNumbers(activity.getInverterMakeId());
          }
       };
-      SelectionDialog.setData$default(dialog, activity, list, title, this$0.inverterMakeId, cb, false, 32, null).show(this$0.getSupportFragmentManager(), "dialog");
+      dialog.setData(activity, list, title, this$0.inverterMakeId, cb).show(this$0.getSupportFragmentManager(), "dialog");
    }
 
    private static final void showModelNoPicker(CreateMelveVexProjectActivity this$0, View vc) {
@@ -752,7 +752,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
                activity.getMBinder().edtModelNo.setText(name);
             }
          };
-         SelectionDialog.setData$default(dialog, activity, list, title, this$0.modelNoId, cb, false, 32, null).show(this$0.getSupportFragmentManager(), "dialog");
+         dialog.setData(activity, list, title, this$0.modelNoId, cb).show(this$0.getSupportFragmentManager(), "dialog");
       }
 
    }
