@@ -101,7 +101,7 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
         holder.getBinding().avatarImage.setOnClickListener(view -> onBindViewHolder$lambda$1(this, position, view));
         // The rate field gets a new DecimalInputFilter on every bind, replacing any earlier
         // filters on that field.
-        holder.getBinding().thirdInput.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
+        holder.getBinding().thirdInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
         // The watchers and the filter are reused with the holder, so their position must be
         // updated on every bind before the user can type.
         holder.getNameWatcher().setPosition(position);

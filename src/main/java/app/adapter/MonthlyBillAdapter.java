@@ -108,8 +108,8 @@ public final class MonthlyBillAdapter extends RecyclerView.Adapter<MonthlyBillAd
             this.binding.setViewModel(billDetail);
             this.binding.executePendingBindings();
             // Both amount fields get the same decimal filter.
-            this.binding.secondField.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
-            this.binding.firstField.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
+            this.binding.secondField.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+            this.binding.firstField.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
             // addTextChangedListener adds a watcher on each bind. Because the holder always passes
             // the same instance, a rebound row can hold it more than once and run it repeatedly
             // per edit.

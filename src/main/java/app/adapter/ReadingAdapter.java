@@ -230,17 +230,17 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
           // setFilters replaces any filters declared in the layout. All nine fields get identical
           // DecimalInputFilter settings, so changing one field's limits means changing only its
           // line.
-          binding.rPhaseInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
-          binding.ryInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
-          binding.rnInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
+          binding.rPhaseInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+          binding.ryInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+          binding.rnInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
 
-          binding.yPhaseInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
-          binding.ybInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
-          binding.ynInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
+          binding.yPhaseInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+          binding.ybInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+          binding.ynInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
 
-          binding.bPhaseInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
-          binding.rbInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
-          binding.bnInput.setFilters(new InputFilter[]{new DecimalInputFilter(10, 0, 0.0, 6, null)});
+          binding.bPhaseInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+          binding.rbInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+          binding.bnInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
 
       }
 

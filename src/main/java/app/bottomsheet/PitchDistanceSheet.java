@@ -162,7 +162,7 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
         }
         requestShadowHeight();
         // the 0.0 is a placeholder for an argument left at its default value
-        getBinder().pitchDistanceInput.setFilters(new InputFilter[]{new DecimalRangeInputFilter(0.0d, 1000.0d), new DecimalInputFilter(10, 2, 0.0, 4, null)});
+        getBinder().pitchDistanceInput.setFilters(new InputFilter[]{new DecimalRangeInputFilter(0.0d, 1000.0d), new DecimalInputFilter(10, 2)});
         getBinder().submitButton.setOnClickListener(clickListener);
         getBinder().refreshImage.setOnClickListener(clickListener);
         getBinder().setPitchDistanceButton.setOnClickListener(clickListener);

@@ -495,8 +495,8 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
         String title = getString(R.string.str_title_apply_online_step_1);
         setupToolbar(toolbar, title, true);
-        getBinding().edtSanction.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getBinding().edtPVCapacity.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
+        getBinding().edtSanction.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtPVCapacity.setFilters(new InputFilter[]{new DecimalInputFilter()});
         setApplyOnlineViewModel(new ViewModelProvider(this).get(ApplyOnlineViewModel.class));
         getApplyOnlineViewModel().initRepository(this);
         // The numbers are request codes reported back through onItemAction

@@ -309,12 +309,12 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                 QuickSiteSurveyActivity.this.updateShadowFreeArea(String.valueOf(value));
             }
         });
-        getBinding().edtHeightOfParapet.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtOverallArea.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtSanctionedLoad.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtRecommendedCapacity.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtEnergyConsumption.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtMonthlyBill.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
+        getBinding().edtHeightOfParapet.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtOverallArea.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtSanctionedLoad.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtRecommendedCapacity.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtEnergyConsumption.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtMonthlyBill.setFilters(new InputFilter[]{new DecimalInputFilter()});
         getBinding().imgAddPhotographOfInstallationArea.setOnClickListener(this.clickListener);
         getBinding().llEnergyDetailsTitle.setOnClickListener(this.clickListener);
         getBinding().llSiteInformationTitle.setOnClickListener(this.clickListener);

@@ -460,17 +460,17 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
 
         // Every numeric field gets the same decimal filter so its text can be parsed as a number
         // later. The surrounding text controls stay unfiltered.
-        getMBinder().edtOverallArea.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtShadowFreeArea.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtHeightOfParapet.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceOfDCCable.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtHeightOfFrontLeg.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtHeightOfRearLeg.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceACCable.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceDCEarthing.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceLAEarthing.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceACEarthing.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtStructureHeight.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
+        getMBinder().edtOverallArea.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtShadowFreeArea.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtHeightOfParapet.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceOfDCCable.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtHeightOfFrontLeg.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtHeightOfRearLeg.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceACCable.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceDCEarthing.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceLAEarthing.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceACEarthing.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtStructureHeight.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
         setSiteSurveyViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
         getSiteSurveyViewModel().initRepository(this);

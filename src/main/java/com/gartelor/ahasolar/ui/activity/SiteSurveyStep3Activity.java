@@ -712,8 +712,8 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
         setupToolbar(toolbar, title, true);
 
 
-        getMBinder().edtMeasuredFrequency.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtCriticalLoad.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
+        getMBinder().edtMeasuredFrequency.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtCriticalLoad.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
 
         // Initialize ViewModel

@@ -183,8 +183,8 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         setupToolbar(toolbar, title, true);
 
         // The same DecimalInputFilter settings are used for sanction load and PV capacity.
-        getBinding().edtSactionLoad.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getBinding().edtPVCapacity.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
+        getBinding().edtSactionLoad.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtPVCapacity.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
         siteSurveyViewModel = new ViewModelProvider(this).get(SurveyViewModel.class);
         // The repository must be set up before any view-model call in this method.

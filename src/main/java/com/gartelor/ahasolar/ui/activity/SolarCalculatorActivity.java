@@ -359,11 +359,11 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         String titleEstimation = getResources().getString(R.string.str_title_estimation_detail);
         Intrinsics.checkNotNullExpressionValue(titleEstimation, "resources.getString(R.st…_title_estimation_detail)");
         setupToolbar(toolbar, titleEstimation, true);
-        InputFilter areaFilter = new DecimalInputFilter(5, 0, 0.0, 6, null);
+        InputFilter areaFilter = new DecimalInputFilter(5);
         getBinding().edtRoofTopArea.setFilters(new InputFilter[]{areaFilter});
-        InputFilter unitFilter = new DecimalInputFilter(0, 0, 0.0, 7, null);
+        InputFilter unitFilter = new DecimalInputFilter();
         getBinding().edtMonthlyConsumed.setFilters(new InputFilter[]{unitFilter});
-        InputFilter billFilter = new DecimalInputFilter(0, 0, 0.0, 7, null);
+        InputFilter billFilter = new DecimalInputFilter();
         getBinding().edtMonthlyBill.setFilters(new InputFilter[]{billFilter});
         // Hours are limited to the range 0.1–24.
         InputFilter hourFilter = new DecimalRangeInputFilter(0.1, 24.0);
