@@ -16,9 +16,9 @@ import android.widget.RadioButton
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.common.showError
-import app.common.showToast
-import app.common.validateEmail
+import extensions.showError
+import extensions.showToast
+import extensions.validateEmail
 import app.databinding.FilterFormBinding
 import app.listener.AreaSelectionListener
 import listener.ItemActionListener

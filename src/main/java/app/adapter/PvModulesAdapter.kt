@@ -15,7 +15,7 @@ import dialog.SelectionDialog
 import listener.DataUpdateListener
 import listener.DialogCallback
 import app.model2.InspectionPvModuleModel
-import app.utils.showToast
+import extensions.showToast
 import com.suryatechsolar.app.R
 import org.json.JSONArray
 import org.json.JSONObject

@@ -14,7 +14,7 @@ import app.model3.ProjectInfo
 import app.model3.TechnoCommercialResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
-import app.util.showToast
+import extensions.showToast
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 

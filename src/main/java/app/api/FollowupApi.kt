@@ -10,7 +10,7 @@ import app.model3.FollowUpListResponse
 import app.model3.FollowUpSettingResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
-import app.utils.showMessage
+import extensions.showMessage
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.model4.DataLoggerListResponse
-import app.extensions.showToast
+import extensions.showToast
 import app.model.ProjectModel
 import app.model.ServiceResponse
 import app.model.TrainingResponseModel

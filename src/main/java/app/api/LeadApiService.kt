@@ -12,7 +12,7 @@ import app.model3.SolarEnquiryFilterListResponse
 import app.model3.SolarEnquiryListResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
-import app.util.showToast
+import extensions.showToast
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody

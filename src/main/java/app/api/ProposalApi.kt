@@ -6,7 +6,7 @@ import app.model.ApiResponse
 import app.model3.ProposalResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
-import app.utils.showMessage
+import extensions.showMessage
 import com.google.gson.GsonBuilder
 
 /**

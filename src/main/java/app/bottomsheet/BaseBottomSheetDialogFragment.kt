@@ -18,7 +18,7 @@ import app.util.PermissionHelper
 import listener.DialogCallback
 import listener.ImagePickerListener
 import listener.VideoPickerListener
-import app.extensions.showToast
+import extensions.showToast
 import app.databinding.ImageDialogFragment
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream

@@ -17,7 +17,7 @@ import com.gartelor.ahasolar.ui.activity.ScanBarCodeActivity
 import com.suryatechsolar.app.R
 import listener.DialogCallback
 import listener.ItemActionListener
-import app.extensions.openActivity
+import extensions.openActivity
 
 class SerialNumberListFragment:BaseBottomSheetDialogFragment(),ItemActionListener {
 

@@ -15,7 +15,7 @@ import listener.ImagePickerListener
 import listener.MediaCallback
 import app.model.TermsAndConditionUploadList
 import app.model2.ModulePermission
-import app.util.showPermissionDenied
+import extensions.showPermissionDenied
 import app.viewmodel.TermsAndConditionViewModel
 import com.gartelor.ahasolar.ui.activity.TermsAndConditionActivity
 import com.suryatechsolar.app.R

@@ -1358,7 +1358,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 // picker opens, but images picked in one go are all added, so a multi-select can
                 // still go past two.
                 if (activity.mediaList.size() != 0 && activity.mediaList.size() >= 2) {
-                    CommonExtensionKt.showToast$default(activity, "Maximum two attachments are allowed", 0, 2, null);
+                    CommonExtensionKt.showToast(activity, "Maximum two attachments are allowed");
                     return;
                 }
                 activity.openMediaPicker(1, "", true);
@@ -1451,7 +1451,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         }
         // Every selection field uses -1 for "not chosen", so <= -1 means missing.
         if (this.stateId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please select State.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please select State.");
             return false;
         }
         if (CommonExtensionKt.getText(getBinding().edtRoofTopArea).length() == 0) {
@@ -1471,15 +1471,15 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             return false;
         }
         if (this.categoryId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Category.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Category.");
             return false;
         }
         if (this.projectTypeId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Project Type.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Project Type.");
             return false;
         }
         if (this.sourceId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Source Of Lead.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Source Of Lead.");
             return false;
         }
         // Sources 1, 2 and 7 require the free-text source field.
@@ -1490,7 +1490,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             }
         }
         if (this.statusIndex <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Status Of Lead.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Status Of Lead.");
             return false;
         }
         // The closing statuses require a reason; the same three values control whether edtReason
@@ -1502,7 +1502,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             }
         }
         if (this.branchId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Branch.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Branch.");
             return false;
         }
         if (CommonExtensionKt.getText(getBinding().edtClientEmail).length() <= 0) {

@@ -24,14 +24,14 @@ import java.util.LinkedHashMap
 import app.model2.ModulePermission
 import model.SpinnerOptionModel
 import app.model3.PaymentMilestoneResponse.Data.MilestoneData
-import utils.formatAmount
-import utils.formatDecimal
-import utils.hideKeyboard
-import utils.parseId
-import utils.showError
-import utils.showToast
-import utils.showView
-import utils.textValue
+import extensions.formatAmount
+import extensions.formatDecimal
+import extensions.hideKeyboard
+import extensions.parseId
+import extensions.showError
+import extensions.showToast
+import extensions.showView
+import extensions.textValue
 import app.viewmodel.PaymentViewModel
 
 class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerListener {

@@ -22,9 +22,9 @@ import app.model.OrderModel
 import app.model2.FilterOption
 import app.model3.RouteDetailResponse
 import app.util.ViewUtils
-import app.util.hide
-import app.util.show
-import app.util.text
+import extensions.hide
+import extensions.show
+import extensions.text
 import app.viewmodel.RouteViewModel
 import com.suryatechsolar.app.R
 import org.json.JSONArray

@@ -19,9 +19,9 @@ import app.model3.ExecutionCoworker
 import app.model3.ExecutionResponse
 import app.model2.FilterOption
 import org.json.JSONObject
-import utils.openActivityForResult
-import utils.showToast
-import utils.toIntOrZero
+import extensions.openActivityForResult
+import extensions.showToast
+import extensions.toIntOrZero
 import app.viewmodel.ExecutionViewModel
 
 class AssignExecutionCheckListActivity : BaseActivity() {

@@ -82,12 +82,12 @@ import app.viewmodel.SurveyViewModel
 import listener.ItemActionListener
 import listener.MediaCallback
 
-import extension.formatDecimal
-import extension.hide
-import extension.launchActivity
-import extension.setSelectedState
-import extension.showSnackBar
-import toast.showToast
+import extensions.formatDecimal
+import extensions.hide
+import extensions.launchActivity
+import extensions.setSelectedState
+import extensions.showSnackBar
+import extensions.showToast
 
 class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, ItemActionListener {
 

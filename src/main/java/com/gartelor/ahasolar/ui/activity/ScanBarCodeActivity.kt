@@ -20,11 +20,11 @@ import app.viewmodel.ExecutionViewModel
 import com.suryatechsolar.app.R
 import listener.ImagePickerListener
 import listener.MediaCallback
-import utils.gone
-import utils.launchActivity
-import utils.launchActivityForResult
-import utils.showToast
-import utils.text
+import extensions.gone
+import extensions.launchActivity
+import extensions.launchActivityForResult
+import extensions.showToast
+import extensions.text
 
 /**
  * Lets the user record one module either by scanning a barcode or by photographing it. The

@@ -16,7 +16,7 @@ import app.databinding.TextBinding
 import directions.DirectionsParser
 import app.model.OrderModel
 import app.model3.RouteDetail.RouteDetailItem
-import utils.showMessage
+import extensions.showMessage
 import app.viewmodel.RouteViewModel
 import ids.ViewIds
 import com.google.android.gms.maps.SupportMapFragment
