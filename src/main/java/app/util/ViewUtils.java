@@ -71,7 +71,11 @@ public final class ViewUtils {
     public static void setTextValue(TextView v, CharSequence s) { setText(v, s); }
     public static void setTextOrEmpty(TextView v, CharSequence s) { setText(v, s); }
     public static void setValue(TextView v, CharSequence s) { setText(v, s); }
-    public static void setTextInView(TextView v, CharSequence s) { setText(v, s); }
+    /** Text for a text view; for any other view (an icon) it becomes the content description. */
+    public static void setTextInView(View v, CharSequence s) {
+        if (v instanceof TextView) setText((TextView) v, s);
+        else if (v != null) v.setContentDescription(s);
+    }
 
     /** Writes the title into the view, or into the first text view inside a layout. */
     public static void bindTitle(View v, CharSequence title) {
