@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import app.adapters.ColorResolver;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.model2.CartItem2;
 import app.util.ViewUtils;
 
@@ -98,7 +98,7 @@ public class ImageLabelBinding extends MainOptionRowBinding {
 
         if ((dirty & 3L) != 0L) {
             ViewUtils.setChecked(imageView, showDivider);
-            ViewBackgroundAdapter.setBackground(containerLayout, ColorResolver.toDrawable(bgColor));
+            ViewBindingAdapter.setBackground(containerLayout, Converters.convertColorToDrawable(bgColor));
             TextViewBindingAdapter.setText(textView, labelText);
         }
     }

@@ -83,7 +83,7 @@ public class InfoRowBinding extends BaseInfoRowBinding {
 		}
 		if ((dirtyFlag & 3L) != 0) {
 			// With a null user the icon is bound inactive and the text null.
-			com.suryatechsolar.app.util.BindingAdapter.setActive(this.iconImage, userSelected);
+			app.util.ViewUtils.setSelectedState(this.iconImage, userSelected);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, text);
 		}
 	}

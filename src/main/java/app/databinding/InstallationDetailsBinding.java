@@ -405,8 +405,8 @@ public class InstallationDetailsBinding extends ProfileFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtIsStartdate, profileIsStartdate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAmountOfStateSubsidy, profileAmountOfStateSubsidy);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContact, contactText);
-            bindingadapters.CheckedBinder.setChecked(this.rbSinglePhase, isSinglePhase);
-            bindingadapters.CheckedBinder.setChecked(this.rbThreePhase, isThreePhase);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbSinglePhase, isSinglePhase);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbThreePhase, isThreePhase);
         }
 
         if (dirtyFlagsEditable != 0L) {

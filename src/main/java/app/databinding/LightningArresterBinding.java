@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.suryatechsolar.app.R;
 
 import app.model.InspectionData;
-import bindings.CheckedBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
@@ -193,20 +193,20 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
             TextViewBindingAdapter.setText(this.nameInput, name);
             TextViewBindingAdapter.setText(this.emailInput, email);
 
-            CheckedBinder.setChecked(radioDay, levelIsFour);
-            CheckedBinder.setChecked(radioWeek, toggleNotZero);
-            CheckedBinder.setChecked(radioMonth, toggleIsOne);
-            CheckedBinder.setChecked(radioYear, levelIsOne);
-            CheckedBinder.setChecked(radioNever, typeIsTwo);
+            CompoundButtonBindingAdapter.setChecked(radioDay, levelIsFour);
+            CompoundButtonBindingAdapter.setChecked(radioWeek, toggleNotZero);
+            CompoundButtonBindingAdapter.setChecked(radioMonth, toggleIsOne);
+            CompoundButtonBindingAdapter.setChecked(radioYear, levelIsOne);
+            CompoundButtonBindingAdapter.setChecked(radioNever, typeIsTwo);
 
-            CheckedBinder.setChecked(this.radioCustom, typeIsOne);
-            CheckedBinder.setChecked(radioMorning, levelIsTwo);
-            CheckedBinder.setChecked(radioNoon, modeIsThree);
-            CheckedBinder.setChecked(radioEvening, typeIsThree);
-            CheckedBinder.setChecked(radioNight, levelIsThree);
+            CompoundButtonBindingAdapter.setChecked(this.radioCustom, typeIsOne);
+            CompoundButtonBindingAdapter.setChecked(radioMorning, levelIsTwo);
+            CompoundButtonBindingAdapter.setChecked(radioNoon, modeIsThree);
+            CompoundButtonBindingAdapter.setChecked(radioEvening, typeIsThree);
+            CompoundButtonBindingAdapter.setChecked(radioNight, levelIsThree);
 
-            CheckedBinder.setChecked(radioAll, modeIsTwo);
-            CheckedBinder.setChecked(radioNone, modeIsOne);
+            CompoundButtonBindingAdapter.setChecked(radioAll, modeIsTwo);
+            CompoundButtonBindingAdapter.setChecked(radioNone, modeIsOne);
         }
 
         // child binding

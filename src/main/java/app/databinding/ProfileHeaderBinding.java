@@ -80,8 +80,8 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 		if ((dirtyFlag & 3L) != 0) {
 			// A null user binds icon 0, hidden avatar and null name rather than skipping the
 			// views.
-			com.suryatechsolar.app.util.BindingAdapter.setImage(iconImage, userIcon);
-			com.suryatechsolar.app.util.BindingAdapter.setVisible(avatarImage, userSelected);
+			app.util.ViewUtils.setImageResource(iconImage, userIcon);
+			app.util.ViewUtils.setVisible(avatarImage, userSelected);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
 		}
 	}

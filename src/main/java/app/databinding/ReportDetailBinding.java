@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
-import adapters.CheckedBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.InspectionData;
 import app.util.ViewUtils;
@@ -278,8 +278,8 @@ public class ReportDetailBinding extends RegistrationBinding {
             TextViewBindingAdapter.setText(this.editEight, amperesOfTheInverterThree);
             TextViewBindingAdapter.setText(this.editNine, subscriberBookRegistrationMode);
             TextViewBindingAdapter.setText(this.editTen, discomOfficerSignOfficialSeal);
-            CheckedBinder.setChecked(this.radioA, isStatusCodeZero);
-            CheckedBinder.setChecked(this.radioB, isStatusCodeOne);
+            CompoundButtonBindingAdapter.setChecked(this.radioA, isStatusCodeZero);
+            CompoundButtonBindingAdapter.setChecked(this.radioB, isStatusCodeOne);
         }
         executeBindingsOn(this.toolbarBinding);
     }
