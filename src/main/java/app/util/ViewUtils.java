@@ -267,7 +267,8 @@ public final class ViewUtils {
     // ---- numbers ----
     /** Amounts with grouping commas and two decimals; removeCommas/toPlainNumber read them back. */
     public static String formatAmount(double d) { return new DecimalFormat("##,##,##0.00").format(d); }
-    public static String formatAmount(String s) { return formatAmount(parseAmount(s)); }
+    /** An amount that is already text (as the server sent it) is passed on unchanged; null gives "". */
+    public static String formatAmount(String s) { return s == null ? "" : s; }
 
     /** Two decimals, no grouping: 10 m in feet gives "32.81". */
     public static String formatNumber(double d) { return String.format(Locale.US, "%.2f", d); }
