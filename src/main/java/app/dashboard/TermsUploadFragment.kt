@@ -15,7 +15,7 @@ import listener.ImagePickerListener
 import listener.MediaCallback
 import app.model.TermsAndConditionUploadList
 import app.model2.ModulePermission
-import app.util.showPermissionDenied
+import extensions.showPermissionDenied
 import app.viewmodel.TermsAndConditionViewModel
 import com.gartelor.ahasolar.ui.activity.TermsAndConditionActivity
 import com.suryatechsolar.app.R
@@ -414,8 +414,8 @@ class TermsUploadFragment(
         }
     }
 
-    override fun onMediaPositionChanged(pos: Int, type: Int, isDefault: Boolean, mediaType: Int) {
-        super.onMediaPositionChanged(pos, type, isDefault, mediaType)
+    override fun onMediaAction(pos: Int, type: Int, isDefault: Boolean, mediaType: Int) {
+        super.onMediaAction(pos, type, isDefault, mediaType)
     }
 
     override fun onImagesSelected(imageList: java.util.ArrayList<String>) {
@@ -426,7 +426,7 @@ class TermsUploadFragment(
      * Removes the tapped item or, on a plain tap, opens the slot's first document when it is a
      * PDF; an empty slot does nothing.
      */
-    override fun onMediaClicked(pos: Int, type: Int, isRemove: Boolean) {
+    override fun onMediaAction(pos: Int, type: Int, isRemove: Boolean) {
 
         var lstSelected = ArrayList<String>()
 

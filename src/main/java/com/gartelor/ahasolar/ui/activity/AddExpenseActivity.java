@@ -38,7 +38,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     private String projectId = "";
-    private ModulePermission modulePermission = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission modulePermission = new ModulePermission();
     private ExpenseItemModel expenseItem = new ExpenseItemModel(0, null, null, null, 0.0, null, null, null, null, null, 1023, null);
 
     private boolean isEditMode;
@@ -291,8 +291,8 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     }
 
     @Override
-    public void onMediaChanged(int item, int viewId, boolean i, int index) {
-        MediaCallback.DefaultImpls.onMediaChanged(this, item,viewId, i, index);
+    public void onMediaAction(int item, int viewId, boolean i, int index) {
+        MediaCallback.super.onMediaAction(item,viewId, i, index);
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     }
 
     @Override
-    public void onMediaClick(int pos, int viewId, boolean isMedia) {
+    public void onMediaAction(int pos, int viewId, boolean isMedia) {
         // Guards against an empty list. A tap with any pos is ignored when there are no items.
         if (mediaItems.size() > 0) {
             String str = mediaItems.get(pos);

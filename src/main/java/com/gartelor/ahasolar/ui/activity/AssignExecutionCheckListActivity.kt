@@ -19,9 +19,9 @@ import app.model3.ExecutionCoworker
 import app.model3.ExecutionResponse
 import app.model2.FilterOption
 import org.json.JSONObject
-import utils.openActivityForResult
-import utils.showToast
-import utils.toIntOrZero
+import extensions.openActivityForResult
+import extensions.showToast
+import extensions.toIntOrZero
 import app.viewmodel.ExecutionViewModel
 
 class AssignExecutionCheckListActivity : BaseActivity() {
@@ -92,7 +92,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                         override fun onResult(bundle: Bundle) {
                         }
 
-                        override fun onItemSelected(x: Int, y: Int, text: String) {
+                        override fun onSelected(x: Int, y: Int, text: String) {
                             context.selectedCategory = y
                             context.mBinder.emailInput.setText(text)
                             // Picker positions and request codes differ: category 1 sends "0",
@@ -138,7 +138,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                         override fun onResult(bundle: Bundle) {
                         }
 
-                        override fun onItemSelected(x: Int, y: Int, text: String) {
+                        override fun onSelected(x: Int, y: Int, text: String) {
                             // The value kept here is the one sent as internal_with and checked
                             // against -1 in validateSelection.
                             context.selectedInternalMemberId = y

@@ -20,11 +20,11 @@ import app.viewmodel.ExecutionViewModel
 import com.suryatechsolar.app.R
 import listener.ImagePickerListener
 import listener.MediaCallback
-import utils.gone
-import utils.launchActivity
-import utils.launchActivityForResult
-import utils.showToast
-import utils.text
+import extensions.gone
+import extensions.launchActivity
+import extensions.launchActivityForResult
+import extensions.showToast
+import extensions.text
 
 /**
  * Lets the user record one module either by scanning a barcode or by photographing it. The
@@ -165,7 +165,7 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
      * isRemove chooses between deleting the item at position and previewing it. Nothing happens
      * when the list is already empty.
      */
-    override fun onImageRemoveRequested(position: Int, selectType: Int, isRemove: Boolean) {
+    override fun onMediaAction(position: Int, selectType: Int, isRemove: Boolean) {
         if (mediaList.size > 0) {
             val mList = mediaList
             if (isRemove){

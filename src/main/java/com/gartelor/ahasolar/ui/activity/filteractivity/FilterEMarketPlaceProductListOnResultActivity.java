@@ -82,7 +82,7 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
     };
 
     @Override
-    public void onPositionClick(int position) {
+    public void onLastItemBound(int position) {
     }
 
     /**
@@ -174,7 +174,7 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
 
 
         // Toolbar setup goes through the cache, which needs the content view set first.
-        Toolbar toolbar = (Toolbar) findCachedView(resources.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findCachedView(ids.ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Filter By", true);
 
@@ -310,7 +310,7 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
 
 
     @Override
-    public void onOptionSelected(int position, int type) {
+    public void onItemAction(int position, int type) {
         // Type 1 comes from the left list (pick a filter category); type 2 comes from the right
         // list (toggle an option within the current category). Any other type is ignored.
         if (type != 1) {
