@@ -80,7 +80,7 @@ final class UserPaths {
             for (JsonObject u : users) {
                 JsonObject account = new JsonObject();
                 account.add("id", u.get("cus_id"));
-                account.add("label", u.get("name"));
+                account.add("text", u.get("name"));
                 accounts.add(account);
             }
             result.addProperty("is_user_selection", true);
