@@ -15,23 +15,23 @@ public abstract class DualButtonBinding extends ViewDataBinding {
 
   public final AppCompatButton cancelButton;
 
-  public final EditText codeInput;
+  public final EditText edtInspectionStatus;
 
-  public final EditText pinInput;
+  public final EditText edtInstaller;
 
-  public final EditText noteInput;
+  public final EditText edtUsers;
 
   /**
    * Constructor arguments follow the generated order, so reordering them breaks the subclass call.
    */
   protected DualButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton confirmButton, AppCompatButton cancelButton, EditText codeInput,
-      EditText pinInput, EditText noteInput) {
+      AppCompatButton confirmButton, AppCompatButton cancelButton, EditText edtInspectionStatus,
+      EditText edtInstaller, EditText edtUsers) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
-    this.codeInput = codeInput;
-    this.pinInput = pinInput;
-    this.noteInput = noteInput;
+    this.edtInspectionStatus = edtInspectionStatus;
+    this.edtInstaller = edtInstaller;
+    this.edtUsers = edtUsers;
   }
 }

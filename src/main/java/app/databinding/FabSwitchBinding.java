@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class FabSwitchBinding extends ViewDataBinding {
 
-    protected FabSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton addButton, FloatingActionButton addFabButton, HeaderIncludeBinding topContent, ContentIncludeBinding centerContent, IncludedFooterBinding bottomContent, RecyclerView recyclerList, ToolbarBinding footerToolbar) {
+    protected FabSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton addButton, FloatingActionButton addFabButton, HeaderIncludeBinding topContent, ContentIncludeBinding centerContent, IncludedFooterBinding bottomContent, RecyclerView recyclerList, ToolbarSimpleBackBinding footerToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
         this.fabButton = addFabButton;
@@ -27,9 +27,9 @@ public abstract class FabSwitchBinding extends ViewDataBinding {
         this.footerPanel = footerToolbar;
     }
 
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setHasSearchText(Boolean hasSearchText);
 
-    public abstract void setVisible(Boolean visible);
+    public abstract void setIsLoading(Boolean isLoading);
 
     public final AppCompatButton addButton;
 
@@ -43,9 +43,9 @@ public abstract class FabSwitchBinding extends ViewDataBinding {
 
     public final RecyclerView itemList;
 
-    public final ToolbarBinding footerPanel;
+    public final ToolbarSimpleBackBinding footerPanel;
 
-    protected Boolean enabled;
+    protected Boolean hasSearchText;
 
-    protected Boolean visible;
+    protected Boolean isLoading;
 }

@@ -16,7 +16,7 @@ import com.suryatechsolar.app.R;
  * Filter screen with three inputs and clear and apply buttons under a toolbar include. It has no
  * variables of its own.
  */
-public class FilterBinding2 extends FilterBaseBinding {
+public class FilterBinding2 extends DualButtonBinding {
     private long dirtyFlags = -1L;
     private final static ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_ID_MAP;

@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
+    add(R.layout.activity_filter_solar_rooftop_inspection_on_result, "activity_filter_solar_rooftop_inspection_on_result", FilterBinding2::new);
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
@@ -87,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
     add(R.layout.activity_solar_calculator, "activity_solar_calculator", LargeFormBinding2Impl::new);
     add(R.layout.activity_solar_loan, "activity_solar_loan", ConsumerDetailsBinding::new);
+    add(R.layout.activity_solar_rooftop_inspection, "activity_solar_rooftop_inspection", FabSwitchBindingImpl::new);
     add(R.layout.activity_solar_rooftop_inspection_details, "activity_solar_rooftop_inspection_details", RecyclerBinding2Impl::new);
     add(R.layout.activity_splash, "activity_splash", SplashBindingImpl::new);
     add(R.layout.activity_terms_condition, "activity_terms_condition", TabPagerBindingImpl::new);

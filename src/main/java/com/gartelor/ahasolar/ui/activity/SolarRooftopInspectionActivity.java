@@ -52,7 +52,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
     /**
      * Placeholder response, so the filter screen can be opened before the first page arrives.
      */
-    private SolarRooftopInspectionResponse filterListResponse = new SolarRooftopInspectionResponse(0, null, null, null, 15, null);
+    private SolarRooftopInspectionResponse filterListResponse = new SolarRooftopInspectionResponse();
     /**
      * -1 means no filter for each selected id.
      */
@@ -77,7 +77,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
     private static void handleClick(SolarRooftopInspectionActivity activity, View view) {
         switch (view.getId()) {
             case com.suryatechsolar.app.R.id.btnDownload:
-                activity.getSolarInspectionViewModel().downloadExcel()
+                activity.getSolarInspectionViewModel().fetchRandomInspection()
                         .observe(activity, excelFile -> onExcelFileLoaded(activity, excelFile));
                 break;
             case com.suryatechsolar.app.R.id.fabAddSolarRooftopInspection:
@@ -108,7 +108,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
     }
 
     private static void onExcelFileLoaded(SolarRooftopInspectionActivity activity, SolarRooftopInspectionExcelFile excelFile) {
-        activity.downloadFile(excelFile.getFileUrl());
+        activity.downloadFile(excelFile.getFilePath());
     }
 
     // requests the current page with the active search text and filters
@@ -119,7 +119,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         int userId = selectedUserId;
         String user = userId > -1 ? String.valueOf(userId) : "";
         String installer = selectedInstallerId > -1
-                ? ((FilterOption) filterListResponse.getInstallers().get(selectedInstallerId)).getName() : "";
+                ? ((FilterOption) filterListResponse.getInstallerInsList().get(selectedInstallerId)).getName() : "";
         int statusId = selectedStatusId;
         viewModel.fetchInspectionList(page, search, user, installer, statusId > -1 ? String.valueOf(statusId) : "", showProgress);
     }
@@ -134,10 +134,10 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         activity.getMBinder().setIsLoading(activity.isLoading);
         // totalPages is taken only from the first page. Later pages are appended to the list.
         if (activity.currentPage == 1) {
-            activity.totalPages = apiResponse.getTotalPages();
+            activity.totalPages = apiResponse.getPageCount();
             activity.items.clear();
         }
-        activity.items.addAll(apiResponse.getInspections());
+        activity.items.addAll(apiResponse.getResult());
         RecyclerView.Adapter listAdapter = activity.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -145,13 +145,13 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         }
         listAdapter.notifyDataSetChanged();
         // The empty layout is shown only when no items are loaded.
-        activity.getMBinder().emptyLayout.container.setVisibility(activity.items.size() > 0 ? View.GONE : visible);
+        activity.getMBinder().headerPanel.emptyView.setVisibility(activity.items.size() > 0 ? View.GONE : visible);
     }
 
     private static boolean onSearchAction(SolarRooftopInspectionActivity activity, TextView view, int actionId, KeyEvent event) {
         // 3 is the keyboard's search action
         if (actionId == 3) {
-            AppCompatEditText edtSearch = activity.getMBinder().statusPanel.edtSearch;
+            AppCompatEditText edtSearch = (AppCompatEditText) activity.getMBinder().statusPanel.edtSearch;
             activity.searchText = ViewUtils.getText(edtSearch);
             activity.currentPage = 1;
             activity.loadItems(true);
@@ -197,7 +197,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 FabSwitchBinding binding = getMBinder();
-                AppCompatEditText edtSearch = getMBinder().statusPanel.edtSearch;
+                AppCompatEditText edtSearch = (AppCompatEditText) getMBinder().statusPanel.edtSearch;
                 binding.setHasSearchText(ViewUtils.getText(edtSearch).length() > 0);
                 // the search field was cleared after a search: reload the unfiltered list
                 if (sequence != null && searchText.length() > 0 && sequence.length() == 0) {
@@ -300,7 +300,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         if (action != 0 && action != 1) {
             if (action != 2) {
                 if (action == 3) {
-                    openPdf(item.getPdfUrl());
+                    openPdf(item.getDownloadUrl());
                 }
             } else {
                 new ActionBottomSheet().init(this, new DialogCallback() {
@@ -320,7 +320,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
                     @Override
                     public void onSelected(int position, int statusId, String remark) {
                         RooftopInspectionViewModel viewModel = SolarRooftopInspectionActivity.this.getSolarInspectionViewModel();
-                        String inspectionId = String.valueOf(item.getInspectionId());
+                        String inspectionId = String.valueOf(item.getId());
                         String status = String.valueOf(statusId);
                         // Throws if the sheet passes a null remark.
                         Intrinsics.checkNotNull(remark);
@@ -332,7 +332,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
             }
         } else {
             Intent intent = new Intent();
-            intent.putExtra("inspectionId", String.valueOf(item.getInspectionId()));
+            intent.putExtra("inspectionId", String.valueOf(item.getId()));
             ViewUtils.launchActivity(this, SolarRooftopInspectionDetailsActivity.class, false, intent, 0);
         }
     }

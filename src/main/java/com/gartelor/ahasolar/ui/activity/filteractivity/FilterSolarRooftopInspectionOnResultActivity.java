@@ -27,7 +27,7 @@ import app.util.ViewUtils;
 
 import ids.ViewIds;
 
-import dialog.SolarPickerDialog;
+import dialog.SelectionDialog;
 
 import com.suryatechsolar.app.R;
 
@@ -162,7 +162,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
             case R.id.edtInstaller: {
                // The picker gets the current id so the existing choice is preselected. Only
                // onItemSelected changes state.
-               SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getInstallerInsList(), getString(R.string.hint_select_installer), this.installerId, new DialogCallback() {
+               new SelectionDialog().setup(this, filterResponse.getInstallerInsList(), getString(R.string.hint_select_installer), this.installerId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -173,12 +173,12 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                         setInstallerId(id);
                         getBinder().edtInstaller.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }, false).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
             case R.id.edtUsers: {
-                SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getCoworkerList(), getString(R.string.hint_select_user), this.userId, new DialogCallback() {
+                new SelectionDialog().setup(this, filterResponse.getCoworkerList(), getString(R.string.hint_select_user), this.userId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -189,13 +189,13 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                         setUserId(id);
                         getBinder().edtUsers.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }, false).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
             case R.id.edtInspectionStatus: {
                // Uses the local fixed status list, not one from filterResponse.
-               SolarPickerDialog.setup(new SolarPickerDialog(), this, inspectionStatuses, getString(R.string.hint_select_inspection_status), this.statusId, new DialogCallback() {
+               new SelectionDialog().setup(this, inspectionStatuses, getString(R.string.hint_select_inspection_status), this.statusId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -206,7 +206,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                         setStatusId(id);
                         getBinder().edtInspectionStatus.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }, false).show(getSupportFragmentManager(), "dialog");
             }
             break;
         }
