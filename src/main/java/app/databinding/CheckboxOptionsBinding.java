@@ -26,13 +26,13 @@ public abstract class CheckboxOptionsBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkBoxE;
     public final AppCompatCheckBox checkBoxF;
     public final AppCompatCheckBox checkBoxG;
-    public final EditText inputA;
-    public final EditText inputB;
-    public final EditText inputC;
-    public final EditText inputD;
-    public final EditText inputE;
-    public final EditText inputF;
-    public final EditText inputG;
+    public final EditText edtAcPowerAtInverter;
+    public final EditText edtIrradianceKw;
+    public final EditText edtModuleArea;
+    public final EditText edtModuleEfficiency;
+    public final EditText edtOtherReason;
+    public final EditText edtPerformanceRaioOfTheSystem;
+    public final EditText edtTotalNUmberOfModule;
     public final TextInputLayout layout;
     public final ToolbarSimpleBackBinding toolbar;
 
@@ -40,7 +40,7 @@ public abstract class CheckboxOptionsBinding extends ViewDataBinding {
      * Checkboxes and inputs pair up by letter in name only; nothing here links them, and the
      * argument order must match the field assignments.
      */
-    protected CheckboxOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, AppCompatCheckBox checkBoxA, AppCompatCheckBox checkBoxB, AppCompatCheckBox checkBoxC, AppCompatCheckBox checkBoxD, AppCompatCheckBox checkBoxE, AppCompatCheckBox checkBoxF, AppCompatCheckBox checkBoxG, EditText inputA, EditText inputB, EditText inputC, EditText inputD, EditText inputE, EditText inputF, EditText inputG, TextInputLayout layout, ToolbarSimpleBackBinding toolbar) {
+    protected CheckboxOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, AppCompatCheckBox checkBoxA, AppCompatCheckBox checkBoxB, AppCompatCheckBox checkBoxC, AppCompatCheckBox checkBoxD, AppCompatCheckBox checkBoxE, AppCompatCheckBox checkBoxF, AppCompatCheckBox checkBoxG, EditText edtAcPowerAtInverter, EditText edtIrradianceKw, EditText edtModuleArea, EditText edtModuleEfficiency, EditText edtOtherReason, EditText edtPerformanceRaioOfTheSystem, EditText edtTotalNUmberOfModule, TextInputLayout layout, ToolbarSimpleBackBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.checkBoxA = checkBoxA;
@@ -50,13 +50,13 @@ public abstract class CheckboxOptionsBinding extends ViewDataBinding {
         this.checkBoxE = checkBoxE;
         this.checkBoxF = checkBoxF;
         this.checkBoxG = checkBoxG;
-        this.inputA = inputA;
-        this.inputB = inputB;
-        this.inputC = inputC;
-        this.inputD = inputD;
-        this.inputE = inputE;
-        this.inputF = inputF;
-        this.inputG = inputG;
+        this.edtAcPowerAtInverter = edtAcPowerAtInverter;
+        this.edtIrradianceKw = edtIrradianceKw;
+        this.edtModuleArea = edtModuleArea;
+        this.edtModuleEfficiency = edtModuleEfficiency;
+        this.edtOtherReason = edtOtherReason;
+        this.edtPerformanceRaioOfTheSystem = edtPerformanceRaioOfTheSystem;
+        this.edtTotalNUmberOfModule = edtTotalNUmberOfModule;
         this.layout = layout;
         this.toolbar = toolbar;
     }

@@ -17,47 +17,47 @@ import app.model.InspectionData;
  */
 public abstract class FilterPanelBinding extends ViewDataBinding {
 
-  public final AppCompatButton submitButton;
+  public final AppCompatButton btnSave;
 
-  public final EditText nameInput;
+  public final EditText edtAcCablesSize1;
 
-  public final EditText fromInput;
+  public final EditText edtAcCablesSize2;
 
-  public final EditText toInput;
+  public final EditText edtRemarks;
 
-  public final EditText searchInput;
+  public final EditText edtStringCableSize;
 
-  public final ImageView clearIcon;
+  public final ImageView imgAddDocumentPvPlant;
 
-  public final ImageView searchIcon;
+  public final ImageView imgAddDocumentWithConsumer;
 
-  public final AppCompatRadioButton option1;
+  public final AppCompatRadioButton rbAcInsulationNo;
 
-  public final AppCompatRadioButton option2;
+  public final AppCompatRadioButton rbAcInsulationYes;
 
-  public final AppCompatRadioButton option3;
+  public final AppCompatRadioButton rbDcCableMultiNo;
 
-  public final AppCompatRadioButton option4;
+  public final AppCompatRadioButton rbDcCableMultiYes;
 
-  public final AppCompatRadioButton option5;
+  public final AppCompatRadioButton rbDcCableUvNo;
 
-  public final AppCompatRadioButton option6;
+  public final AppCompatRadioButton rbDcCableUvYes;
 
-  public final AppCompatRadioButton option7;
+  public final AppCompatRadioButton rbInstalledNo;
 
-  public final AppCompatRadioButton option8;
+  public final AppCompatRadioButton rbInstalledYes;
 
-  public final AppCompatRadioButton option9;
+  public final AppCompatRadioButton rbSpecificationNo;
 
-  public final AppCompatRadioButton option10;
+  public final AppCompatRadioButton rbSpecificationYes;
 
-  public final AppCompatRadioButton option11;
+  public final AppCompatRadioButton rbVoltageGradeNo;
 
-  public final AppCompatRadioButton option12;
+  public final AppCompatRadioButton rbVoltageGradeYes;
 
-  public final RecyclerView listA;
+  public final RecyclerView rvConsumerPhotos;
 
-  public final RecyclerView listB;
+  public final RecyclerView rvPvPlantPhotos;
 
   /**
    * The toolbar is a nested binding with its own dirty state, separate from this binding's state.
@@ -66,7 +66,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
 
   /**
    * InspectionData is the only bound variable. Subclasses must store it and request a rebind in
-   * setInspection.
+   * setData.
    */
   protected InspectionData inspection;
 
@@ -76,37 +76,37 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
    * buttons.
    */
   protected FilterPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton submitButton, EditText nameInput, EditText fromInput, EditText toInput,
-      EditText searchInput, ImageView clearIcon, ImageView searchIcon,
-      AppCompatRadioButton option1, AppCompatRadioButton option2, AppCompatRadioButton option3,
-      AppCompatRadioButton option4, AppCompatRadioButton option5, AppCompatRadioButton option6,
-      AppCompatRadioButton option7, AppCompatRadioButton option8, AppCompatRadioButton option9,
-      AppCompatRadioButton option10, AppCompatRadioButton option11, AppCompatRadioButton option12,
-      RecyclerView listA, RecyclerView listB, ToolbarSimpleBackBinding toolbar) {
+      AppCompatButton btnSave, EditText edtAcCablesSize1, EditText edtAcCablesSize2, EditText edtRemarks,
+      EditText edtStringCableSize, ImageView imgAddDocumentPvPlant, ImageView imgAddDocumentWithConsumer,
+      AppCompatRadioButton rbAcInsulationNo, AppCompatRadioButton rbAcInsulationYes, AppCompatRadioButton rbDcCableMultiNo,
+      AppCompatRadioButton rbDcCableMultiYes, AppCompatRadioButton rbDcCableUvNo, AppCompatRadioButton rbDcCableUvYes,
+      AppCompatRadioButton rbInstalledNo, AppCompatRadioButton rbInstalledYes, AppCompatRadioButton rbSpecificationNo,
+      AppCompatRadioButton rbSpecificationYes, AppCompatRadioButton rbVoltageGradeNo, AppCompatRadioButton rbVoltageGradeYes,
+      RecyclerView rvConsumerPhotos, RecyclerView rvPvPlantPhotos, ToolbarSimpleBackBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.nameInput = nameInput;
-    this.fromInput = fromInput;
-    this.toInput = toInput;
-    this.searchInput = searchInput;
-    this.clearIcon = clearIcon;
-    this.searchIcon = searchIcon;
-    this.option1 = option1;
-    this.option2 = option2;
-    this.option3 = option3;
-    this.option4 = option4;
-    this.option5 = option5;
-    this.option6 = option6;
-    this.option7 = option7;
-    this.option8 = option8;
-    this.option9 = option9;
-    this.option10 = option10;
-    this.option11 = option11;
-    this.option12 = option12;
-    this.listA = listA;
-    this.listB = listB;
+    this.btnSave = btnSave;
+    this.edtAcCablesSize1 = edtAcCablesSize1;
+    this.edtAcCablesSize2 = edtAcCablesSize2;
+    this.edtRemarks = edtRemarks;
+    this.edtStringCableSize = edtStringCableSize;
+    this.imgAddDocumentPvPlant = imgAddDocumentPvPlant;
+    this.imgAddDocumentWithConsumer = imgAddDocumentWithConsumer;
+    this.rbAcInsulationNo = rbAcInsulationNo;
+    this.rbAcInsulationYes = rbAcInsulationYes;
+    this.rbDcCableMultiNo = rbDcCableMultiNo;
+    this.rbDcCableMultiYes = rbDcCableMultiYes;
+    this.rbDcCableUvNo = rbDcCableUvNo;
+    this.rbDcCableUvYes = rbDcCableUvYes;
+    this.rbInstalledNo = rbInstalledNo;
+    this.rbInstalledYes = rbInstalledYes;
+    this.rbSpecificationNo = rbSpecificationNo;
+    this.rbSpecificationYes = rbSpecificationYes;
+    this.rbVoltageGradeNo = rbVoltageGradeNo;
+    this.rbVoltageGradeYes = rbVoltageGradeYes;
+    this.rvConsumerPhotos = rvConsumerPhotos;
+    this.rvPvPlantPhotos = rvPvPlantPhotos;
     this.toolbar = toolbar;
   }
 
-  public abstract void setInspection(InspectionData inspection);
+  public abstract void setData(InspectionData inspection);
 }

@@ -101,7 +101,7 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
         InspectionData settings;
         // Without settings or a detail, every code stays null. All equals checks are then false,
         // and the toggle rule below still treats that as not zero.
-        InspectionData.Detail detail = null;
+        InspectionData.EarthingDetails detail = null;
         int index = 0;
 
         String typeCode = null;
@@ -130,19 +130,19 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
         if ((dirtyFlags & 0x6L) != 0L) {
 
             if (settings != null) {
-                detail = settings.getDetail();
+                detail = settings.getEarthingDetails();
                 // Without settings the index stays 0, which is valid but not 1, so the save button
                 // is hidden.
-                index = settings.getIndex();
+                index = settings.getStatus();
             }
 
             if (detail != null) {
-                typeCode = detail.getTypeCode();
-                email = detail.getEmail();
-                name = detail.getName();
-                modeCode = detail.getModeCode();
-                toggleCode = detail.getToggleCode();
-                levelCode = detail.getLevelCode();
+                typeCode = detail.getLightningArrester();
+                email = detail.value("no_earthing");
+                name = detail.value("la_inst");
+                modeCode = detail.value("lightning_arrester_2");
+                toggleCode = detail.value("earthpit_constructor");
+                levelCode = detail.value("earth_conductor");
             }
 
             // Any index of 0 or more counts as valid, and -1 or less counts as missing.

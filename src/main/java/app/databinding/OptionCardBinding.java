@@ -102,7 +102,7 @@ public class OptionCardBinding extends OptionsBinding {
     }
 
     @Override
-    public void setItem(@Nullable EarthingReading Settings) {
+    public void setSettings(@Nullable EarthingReading Settings) {
         this.settings = Settings;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -143,10 +143,10 @@ public class OptionCardBinding extends OptionsBinding {
             int settingsBuildingNumber;
             // A null reading clears all eight radios and titles the card "Building 0".
             if (settings != null) {
-                settingsOptionOne = settings.getOptionOne();
-                settingsOptionTwo = settings.getOptionTwo();
-                settingsOptionThree = settings.getOptionThree();
-                settingsOptionFour = settings.getOptionFour();
+                settingsOptionOne = settings.getBodyPit1();
+                settingsOptionTwo = settings.getBodyPit2();
+                settingsOptionThree = settings.getLightningPit1();
+                settingsOptionFour = settings.getLightningPit2();
                 settingsBuildingNumber = settings.getBuildingNumber();
             } else {
                 settingsOptionOne = null;

@@ -15,15 +15,15 @@ import app.model.InspectionData;
 public abstract class OrderRadioBinding extends ViewDataBinding {
   public final AppCompatButton submitButton;
 
-  public final EditText quantityInput;
+  public final EditText edtRemarksCableTerminatedProperly;
 
-  public final EditText priceInput;
+  public final EditText edtRemarksDCDBInstallation;
 
-  public final EditText discountInput;
+  public final EditText edtRemarksDcdbInstalledAndMountedProperly;
 
-  public final EditText weightInput;
+  public final EditText edtRemarksFuseMcbMccbProtection;
 
-  public final EditText skuInput;
+  public final EditText edtRemarksSurgeProtectionDeviceAvailable;
 
   public final AppCompatRadioButton optionAButton;
 
@@ -57,8 +57,8 @@ public abstract class OrderRadioBinding extends ViewDataBinding {
    * one onto the optionA to optionJ fields.
    */
   protected OrderRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton submitButton, EditText quantityInput, EditText priceInput,
-      EditText discountInput, EditText weightInput, EditText skuInput,
+      AppCompatButton submitButton, EditText edtRemarksCableTerminatedProperly, EditText edtRemarksDCDBInstallation,
+      EditText edtRemarksDcdbInstalledAndMountedProperly, EditText edtRemarksFuseMcbMccbProtection, EditText edtRemarksSurgeProtectionDeviceAvailable,
       AppCompatRadioButton optionAButton, AppCompatRadioButton optionBButton,
       AppCompatRadioButton optionCButton, AppCompatRadioButton optionDButton,
       AppCompatRadioButton optionEButton, AppCompatRadioButton optionFButton,
@@ -67,11 +67,11 @@ public abstract class OrderRadioBinding extends ViewDataBinding {
       ToolbarSimpleBackBinding toolbarInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.quantityInput = quantityInput;
-    this.priceInput = priceInput;
-    this.discountInput = discountInput;
-    this.weightInput = weightInput;
-    this.skuInput = skuInput;
+    this.edtRemarksCableTerminatedProperly = edtRemarksCableTerminatedProperly;
+    this.edtRemarksDCDBInstallation = edtRemarksDCDBInstallation;
+    this.edtRemarksDcdbInstalledAndMountedProperly = edtRemarksDcdbInstalledAndMountedProperly;
+    this.edtRemarksFuseMcbMccbProtection = edtRemarksFuseMcbMccbProtection;
+    this.edtRemarksSurgeProtectionDeviceAvailable = edtRemarksSurgeProtectionDeviceAvailable;
     this.optionAButton = optionAButton;
     this.optionBButton = optionBButton;
     this.optionCButton = optionCButton;

@@ -23,11 +23,11 @@ public class OrderRadioBindingImpl extends OrderRadioBinding {
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{17}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.submitButton, 1);
-        sViewsWithIds.put(R.id.quantityInput, 2);
-        sViewsWithIds.put(R.id.priceInput, 3);
-        sViewsWithIds.put(R.id.discountInput, 4);
-        sViewsWithIds.put(R.id.weightInput, 5);
-        sViewsWithIds.put(R.id.skuInput, 6);
+        sViewsWithIds.put(R.id.edtRemarksCableTerminatedProperly, 2);
+        sViewsWithIds.put(R.id.edtRemarksDCDBInstallation, 3);
+        sViewsWithIds.put(R.id.edtRemarksDcdbInstalledAndMountedProperly, 4);
+        sViewsWithIds.put(R.id.edtRemarksFuseMcbMccbProtection, 5);
+        sViewsWithIds.put(R.id.edtRemarksSurgeProtectionDeviceAvailable, 6);
         sViewsWithIds.put(R.id.optionAButton, 7);
         sViewsWithIds.put(R.id.optionBButton, 8);
         sViewsWithIds.put(R.id.optionCButton, 9);

@@ -17,88 +17,88 @@ import app.model.InspectionData;
 public abstract class RadioFormBinding4 extends ViewDataBinding {
   public final AppCompatButton submitButton;
 
-  public final EditText input1;
+  public final EditText edtBFrequency;
 
-  public final EditText input2;
+  public final EditText edtBIrms;
 
-  public final EditText input3;
+  public final EditText edtBN;
 
-  public final EditText input4;
+  public final EditText edtBPower;
 
-  public final EditText input5;
+  public final EditText edtBPowerFactor;
 
-  public final EditText input6;
+  public final EditText edtPhaseToPhaseVolatage;
 
-  public final EditText input7;
+  public final EditText edtPhaseVoltageTime;
 
-  public final EditText input8;
+  public final EditText edtRFrequency;
 
-  public final EditText input9;
+  public final EditText edtRIrms;
 
-  public final EditText input10;
+  public final EditText edtRN;
 
-  public final EditText input11;
+  public final EditText edtRPower;
 
-  public final EditText input12;
+  public final EditText edtRPowerFactor;
 
   /**
    * This input is typed AppCompatEditText while the others are EditText, so code that needs the
    * AppCompat type must use this field.
    */
-  public final AppCompatEditText input13;
+  public final AppCompatEditText edtRemarksACDBInstallation;
 
-  public final EditText input14;
+  public final EditText edtRemarksAcdbInstalledProperly;
 
-  public final EditText input15;
+  public final EditText edtRemarksCableTerminatedProperly;
 
-  public final EditText input16;
+  public final EditText edtRemarksMcbMccbRccbProtection;
 
-  public final EditText input17;
+  public final EditText edtRemarksSurgeProtectionDeviceAvailable;
 
-  public final EditText input18;
+  public final EditText edtTotalFrequency;
 
-  public final EditText input19;
+  public final EditText edtTotalIrms;
 
-  public final EditText input20;
+  public final EditText edtTotalPower;
 
-  public final EditText input21;
+  public final EditText edtTotalPowerFactor;
 
-  public final EditText input22;
+  public final EditText edtYFrequency;
 
-  public final EditText input23;
+  public final EditText edtYIrms;
 
-  public final EditText input24;
+  public final EditText edtYN;
 
-  public final EditText input25;
+  public final EditText edtYPower;
 
-  public final EditText input26;
+  public final EditText edtYPowerFactor;
 
   /**
    * The options are separate fields; nothing in this class makes one exclusive of another.
    */
-  public final AppCompatRadioButton option1;
+  public final AppCompatRadioButton rbAcdbInstallationNo;
 
-  public final AppCompatRadioButton option2;
+  public final AppCompatRadioButton rbAcdbInstallationYes;
 
-  public final AppCompatRadioButton option3;
+  public final AppCompatRadioButton rbAcdbInstalledProperlyNo;
 
-  public final AppCompatRadioButton option4;
+  public final AppCompatRadioButton rbAcdbInstalledProperlyYes;
 
-  public final AppCompatRadioButton option5;
+  public final AppCompatRadioButton rbCablesTerminatedNo;
 
-  public final AppCompatRadioButton option6;
+  public final AppCompatRadioButton rbCablesTerminatedYes;
 
-  public final AppCompatRadioButton option7;
+  public final AppCompatRadioButton rbMcbProtectionNo;
 
-  public final AppCompatRadioButton option8;
+  public final AppCompatRadioButton rbMcbProtectionYes;
 
-  public final AppCompatRadioButton option9;
+  public final AppCompatRadioButton rbSinglePhase;
 
-  public final AppCompatRadioButton option10;
+  public final AppCompatRadioButton rbSurgeProtectionNo;
 
-  public final AppCompatRadioButton option11;
+  public final AppCompatRadioButton rbSurgeProtectionYes;
 
-  public final AppCompatRadioButton option12;
+  public final AppCompatRadioButton rbThreePhase;
 
   public final ToolbarSimpleBackBinding footer;
 
@@ -115,65 +115,65 @@ public abstract class RadioFormBinding4 extends ViewDataBinding {
    * compiles but wires the wrong view.
    */
   protected RadioFormBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton submitButton, EditText input1, EditText input2, EditText input3,
-      EditText input4, EditText input5, EditText input6, EditText input7, EditText input8,
-      EditText input9, EditText input10, EditText input11, EditText input12,
-      AppCompatEditText input13, EditText input14, EditText input15, EditText input16,
-      EditText input17, EditText input18, EditText input19, EditText input20, EditText input21,
-      EditText input22, EditText input23, EditText input24, EditText input25, EditText input26,
-      AppCompatRadioButton option1, AppCompatRadioButton option2, AppCompatRadioButton option3,
-      AppCompatRadioButton option4, AppCompatRadioButton option5, AppCompatRadioButton option6,
-      AppCompatRadioButton option7, AppCompatRadioButton option8, AppCompatRadioButton option9,
-      AppCompatRadioButton option10, AppCompatRadioButton option11, AppCompatRadioButton option12,
+      AppCompatButton submitButton, EditText edtBFrequency, EditText edtBIrms, EditText edtBN,
+      EditText edtBPower, EditText edtBPowerFactor, EditText edtPhaseToPhaseVolatage, EditText edtPhaseVoltageTime, EditText edtRFrequency,
+      EditText edtRIrms, EditText edtRN, EditText edtRPower, EditText edtRPowerFactor,
+      AppCompatEditText edtRemarksACDBInstallation, EditText edtRemarksAcdbInstalledProperly, EditText edtRemarksCableTerminatedProperly, EditText edtRemarksMcbMccbRccbProtection,
+      EditText edtRemarksSurgeProtectionDeviceAvailable, EditText edtTotalFrequency, EditText edtTotalIrms, EditText edtTotalPower, EditText edtTotalPowerFactor,
+      EditText edtYFrequency, EditText edtYIrms, EditText edtYN, EditText edtYPower, EditText edtYPowerFactor,
+      AppCompatRadioButton rbAcdbInstallationNo, AppCompatRadioButton rbAcdbInstallationYes, AppCompatRadioButton rbAcdbInstalledProperlyNo,
+      AppCompatRadioButton rbAcdbInstalledProperlyYes, AppCompatRadioButton rbCablesTerminatedNo, AppCompatRadioButton rbCablesTerminatedYes,
+      AppCompatRadioButton rbMcbProtectionNo, AppCompatRadioButton rbMcbProtectionYes, AppCompatRadioButton rbSinglePhase,
+      AppCompatRadioButton rbSurgeProtectionNo, AppCompatRadioButton rbSurgeProtectionYes, AppCompatRadioButton rbThreePhase,
       ToolbarSimpleBackBinding footer) {
     // The superclass must be set up before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.input1 = input1;
-    this.input2 = input2;
-    this.input3 = input3;
-    this.input4 = input4;
-    this.input5 = input5;
-    this.input6 = input6;
-    this.input7 = input7;
-    this.input8 = input8;
-    this.input9 = input9;
-    this.input10 = input10;
-    this.input11 = input11;
-    this.input12 = input12;
-    this.input13 = input13;
-    this.input14 = input14;
-    this.input15 = input15;
-    this.input16 = input16;
-    this.input17 = input17;
-    this.input18 = input18;
-    this.input19 = input19;
-    this.input20 = input20;
-    this.input21 = input21;
-    this.input22 = input22;
-    this.input23 = input23;
-    this.input24 = input24;
-    this.input25 = input25;
-    this.input26 = input26;
-    this.option1 = option1;
-    this.option2 = option2;
-    this.option3 = option3;
-    this.option4 = option4;
-    this.option5 = option5;
-    this.option6 = option6;
-    this.option7 = option7;
-    this.option8 = option8;
-    this.option9 = option9;
-    this.option10 = option10;
-    this.option11 = option11;
-    this.option12 = option12;
+    this.edtBFrequency = edtBFrequency;
+    this.edtBIrms = edtBIrms;
+    this.edtBN = edtBN;
+    this.edtBPower = edtBPower;
+    this.edtBPowerFactor = edtBPowerFactor;
+    this.edtPhaseToPhaseVolatage = edtPhaseToPhaseVolatage;
+    this.edtPhaseVoltageTime = edtPhaseVoltageTime;
+    this.edtRFrequency = edtRFrequency;
+    this.edtRIrms = edtRIrms;
+    this.edtRN = edtRN;
+    this.edtRPower = edtRPower;
+    this.edtRPowerFactor = edtRPowerFactor;
+    this.edtRemarksACDBInstallation = edtRemarksACDBInstallation;
+    this.edtRemarksAcdbInstalledProperly = edtRemarksAcdbInstalledProperly;
+    this.edtRemarksCableTerminatedProperly = edtRemarksCableTerminatedProperly;
+    this.edtRemarksMcbMccbRccbProtection = edtRemarksMcbMccbRccbProtection;
+    this.edtRemarksSurgeProtectionDeviceAvailable = edtRemarksSurgeProtectionDeviceAvailable;
+    this.edtTotalFrequency = edtTotalFrequency;
+    this.edtTotalIrms = edtTotalIrms;
+    this.edtTotalPower = edtTotalPower;
+    this.edtTotalPowerFactor = edtTotalPowerFactor;
+    this.edtYFrequency = edtYFrequency;
+    this.edtYIrms = edtYIrms;
+    this.edtYN = edtYN;
+    this.edtYPower = edtYPower;
+    this.edtYPowerFactor = edtYPowerFactor;
+    this.rbAcdbInstallationNo = rbAcdbInstallationNo;
+    this.rbAcdbInstallationYes = rbAcdbInstallationYes;
+    this.rbAcdbInstalledProperlyNo = rbAcdbInstalledProperlyNo;
+    this.rbAcdbInstalledProperlyYes = rbAcdbInstalledProperlyYes;
+    this.rbCablesTerminatedNo = rbCablesTerminatedNo;
+    this.rbCablesTerminatedYes = rbCablesTerminatedYes;
+    this.rbMcbProtectionNo = rbMcbProtectionNo;
+    this.rbMcbProtectionYes = rbMcbProtectionYes;
+    this.rbSinglePhase = rbSinglePhase;
+    this.rbSurgeProtectionNo = rbSurgeProtectionNo;
+    this.rbSurgeProtectionYes = rbSurgeProtectionYes;
+    this.rbThreePhase = rbThreePhase;
     this.footer = footer;
   }
 
   /**
    * Subclasses store the flag and schedule a rebind of the views that use it.
    */
-  public abstract void setIsChecked(Boolean isChecked);
+  public abstract void setChecked(Boolean checked);
 
   /**
    * Subclasses store the InspectionData and rebind the inputs that show its values.

@@ -22,9 +22,9 @@ public abstract class SurveyFormBinding2 extends ViewDataBinding {
      * would compile and swap fields.
      */
     protected SurveyFormBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
-                                 AppCompatButton submitButton, EditText answerOne, EditText answerTwo, EditText answerThree, EditText answerFour,
-                                 EditText answerFive, EditText answerSix, EditText answerSeven, EditText answerEight, EditText answerNine,
-                                 EditText answerTen, EditText answerEleven, EditText answerTwelve, EditText answerThirteen,
+                                 AppCompatButton submitButton, EditText edtInverterIPProtection, EditText answerTwo, EditText edtRemarksCableTerminatedProperly, EditText edtRemarksInverterAntiIslandingProtection,
+                                 EditText edtRemarksInverterBuiltIn, EditText edtRemarksInverterDcDisconnect, EditText edtRemarksInverterInstallation, EditText edtRemarksInverterIpProtection, EditText edtRemarksInverterProperlyInstalled,
+                                 EditText edtRemarksInverterTerminalEarthing, EditText edtRemarksInverterWakeup, EditText edtRemarksInverterYearOfManufacture, EditText edtRemarksMarking,
                                  AppCompatRadioButton optionOne, AppCompatRadioButton optionTwo, AppCompatRadioButton optionThree,
                                  AppCompatRadioButton optionFour, AppCompatRadioButton optionFive, AppCompatRadioButton optionSix,
                                  AppCompatRadioButton optionSeven, AppCompatRadioButton optionEight, AppCompatRadioButton optionNine,
@@ -34,19 +34,19 @@ public abstract class SurveyFormBinding2 extends ViewDataBinding {
                                  ToolbarSimpleBackBinding footerInclude) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.answerOne = answerOne;
+        this.edtInverterIPProtection = edtInverterIPProtection;
         this.answerTwo = answerTwo;
-        this.answerThree = answerThree;
-        this.answerFour = answerFour;
-        this.answerFive = answerFive;
-        this.answerSix = answerSix;
-        this.answerSeven = answerSeven;
-        this.answerEight = answerEight;
-        this.answerNine = answerNine;
-        this.answerTen = answerTen;
-        this.answerEleven = answerEleven;
-        this.answerTwelve = answerTwelve;
-        this.answerThirteen = answerThirteen;
+        this.edtRemarksCableTerminatedProperly = edtRemarksCableTerminatedProperly;
+        this.edtRemarksInverterAntiIslandingProtection = edtRemarksInverterAntiIslandingProtection;
+        this.edtRemarksInverterBuiltIn = edtRemarksInverterBuiltIn;
+        this.edtRemarksInverterDcDisconnect = edtRemarksInverterDcDisconnect;
+        this.edtRemarksInverterInstallation = edtRemarksInverterInstallation;
+        this.edtRemarksInverterIpProtection = edtRemarksInverterIpProtection;
+        this.edtRemarksInverterProperlyInstalled = edtRemarksInverterProperlyInstalled;
+        this.edtRemarksInverterTerminalEarthing = edtRemarksInverterTerminalEarthing;
+        this.edtRemarksInverterWakeup = edtRemarksInverterWakeup;
+        this.edtRemarksInverterYearOfManufacture = edtRemarksInverterYearOfManufacture;
+        this.edtRemarksMarking = edtRemarksMarking;
         // Radio options are stored in the same order as their arguments.
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
@@ -74,19 +74,19 @@ public abstract class SurveyFormBinding2 extends ViewDataBinding {
      * All fields are final, so every view must be supplied to the constructor.
      */
     public final AppCompatButton submitButton;
-    public final EditText answerOne;
+    public final EditText edtInverterIPProtection;
     public final EditText answerTwo;
-    public final EditText answerThree;
-    public final EditText answerFour;
-    public final EditText answerFive;
-    public final EditText answerSix;
-    public final EditText answerSeven;
-    public final EditText answerEight;
-    public final EditText answerNine;
-    public final EditText answerTen;
-    public final EditText answerEleven;
-    public final EditText answerTwelve;
-    public final EditText answerThirteen;
+    public final EditText edtRemarksCableTerminatedProperly;
+    public final EditText edtRemarksInverterAntiIslandingProtection;
+    public final EditText edtRemarksInverterBuiltIn;
+    public final EditText edtRemarksInverterDcDisconnect;
+    public final EditText edtRemarksInverterInstallation;
+    public final EditText edtRemarksInverterIpProtection;
+    public final EditText edtRemarksInverterProperlyInstalled;
+    public final EditText edtRemarksInverterTerminalEarthing;
+    public final EditText edtRemarksInverterWakeup;
+    public final EditText edtRemarksInverterYearOfManufacture;
+    public final EditText edtRemarksMarking;
     /**
      * This class holds no group for these options; exclusive selection is not enforced here.
      */

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.api.InspectionApi;
 import app.model.InspectionData;
@@ -150,7 +151,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
     /**
      * Despite the name, this calls checkRegistrationNumber with the caller's map unchanged.
      */
-    public final MutableLiveData<Boolean> fetchInspectionStatus(LinkedHashMap<String, String> apiRequest) {
+    public final MutableLiveData<Boolean> fetchInspectionStatus(Map<String, String> apiRequest) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         MutableLiveData liveData = new MutableLiveData();
         InspectionApi inspectionApi = this.repository;
@@ -158,10 +159,10 @@ public final class RooftopInspectionViewModel extends ViewModel {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
-        return inspectionApi.checkRegistrationNumber(apiRequest, liveData);
+        return inspectionApi.checkRegistrationNumber(new LinkedHashMap<>(apiRequest), liveData);
     }
 
-    public final MutableLiveData<Boolean> submitInspection(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
+    public final MutableLiveData<Boolean> submitInspection(Map<String, String> apiRequest, LinkedHashMap<String, String> params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         MutableLiveData liveData = new MutableLiveData();
@@ -170,7 +171,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
-        return inspectionApi.checkRegistrationNumberWithParams(apiRequest, params, liveData);
+        return inspectionApi.checkRegistrationNumberWithParams(new LinkedHashMap<>(apiRequest), params, liveData);
     }
 
     /**

@@ -62,9 +62,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
+    add(R.layout.activity_inspection_acdb_details, "activity_inspection_acdb_details", RadioFormBinding4Impl::new);
+    add(R.layout.activity_inspection_cables_details, "activity_inspection_cables_details", FilterPanelBindingImpl::new);
     add(R.layout.activity_inspection_dcdb_details, "activity_inspection_dcdb_details", OrderRadioBindingImpl::new);
     add(R.layout.activity_inspection_e_signature, "activity_inspection_e_signature", SignatureBindingImpl::new);
     add(R.layout.activity_inspection_earthing_details, "activity_inspection_earthing_details", LightningArresterBinding::new);
+    add(R.layout.activity_inspection_inverter_details, "activity_inspection_inverter_details", SurveyFormBinding2Impl::new);
+    add(R.layout.activity_inspection_performance_raio_of_the_system, "activity_inspection_performance_raio_of_the_system", CheckboxOptionsBindingImpl::new);
+    add(R.layout.activity_inspection_project_details, "activity_inspection_project_details", RegistrationBindingImpl::new);
+    add(R.layout.activity_inspection_solar_pv_modules_installed_details, "activity_inspection_solar_pv_modules_installed_details", ActivityInspectionSolarPvModulesInstalledDetailsBindingImpl::new);
+    add(R.layout.activity_inspection_solar_pv_modules_mounting_structure_details, "activity_inspection_solar_pv_modules_mounting_structure_details", ActivityInspectionSolarPvModulesMountingStructureDetailsBindingImpl::new);
     add(R.layout.activity_lead_list, "activity_lead_list", TabLayoutBindingImpl::new);
     add(R.layout.activity_login_landing, "activity_login_landing", LoginOptionsBinding::new);
     add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", NamePairBindingImpl::new);
@@ -135,8 +142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
     add(R.layout.row_filter_option_item, "row_filter_option_item", ServiceCardBinding::new);
     add(R.layout.row_image_with_name_item, "row_image_with_name_item", ThreeImageBindingImpl::new);
+    add(R.layout.row_inspection_details_option_item, "row_inspection_details_option_item", InspectionDetailsOptionItemBindingImpl::new);
+    add(R.layout.row_inspection_earthing_buildings, "row_inspection_earthing_buildings", OptionCardBinding::new);
     add(R.layout.row_inspection_inverters, "row_inspection_inverters", LongFormBinding2Impl::new);
     add(R.layout.row_inspection_module_power_info, "row_inspection_module_power_info", FormBinding6Impl::new);
+    add(R.layout.row_inspection_pv_modules, "row_inspection_pv_modules", FormBaseBindingImpl::new);
     add(R.layout.row_installation_header_item, "row_installation_header_item", DocumentsBinding::new);
     add(R.layout.row_installation_inner_activity_item, "row_installation_inner_activity_item", ThumbnailBindingImpl::new);
     add(R.layout.row_installer_item_basic_user, "row_installer_item_basic_user", ThreeIconBindingImpl::new);

@@ -111,7 +111,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                     null, null, null, 8388607, null
             );
             // A fresh record is bound immediately, so the form has a model before any input.
-            inspectionData.setFlag(1);
+            inspectionData.setStatus(1);
             this.getMBinder().setCart(inspectionData);
         }
 

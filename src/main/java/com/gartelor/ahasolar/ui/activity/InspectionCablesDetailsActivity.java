@@ -82,7 +82,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
         viewModel = new ViewModelProvider(this)
                 .get(RooftopInspectionViewModel.class);
 
-        viewModel.attach(this);
+        viewModel.initRepository(this);
 
         setImagePickerListener(this);
 
@@ -121,7 +121,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
         } else {
             InspectionData data = new InspectionData();
             // A new inspection gets mode 1 on its blank data object.
-            data.setMode(1);
+            data.setStatus(1);
             binder.setData(data);
         }
 

@@ -70,7 +70,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
                 );
                 paramsJson.put(
                     "no_earthing",
-                    ViewUtils.getText(this.getBinder().edtTotalNumberOfEarthing)
+                    ViewUtils.getText(this.getBinder().emailInput)
                 );
                 paramsJson.put("earthpit_constructor", this.getBinder().radioMonth.isChecked() ? "1" : "0");
                 // The arrester answer defaults to "3" when neither of the first two is checked;
@@ -79,7 +79,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
                 // Only meaningful when the third arrester option was chosen; otherwise "3" is sent
                 // by default.
                 paramsJson.put("lightning_arrester_2", this.getBinder().radioNone.isChecked() ? "1" : (this.getBinder().radioAll.isChecked() ? "2" : "3"));
-                paramsJson.put("la_inst", ViewUtils.getText(this.getBinder().edtLAHeight));
+                paramsJson.put("la_inst", ViewUtils.getText(this.getBinder().nameInput));
                 Map<String, String> params = new LinkedHashMap<>();
                 if (this.inspectionId.length() > 0) {
                     params.put("inspection_id", this.inspectionId);
@@ -151,12 +151,12 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
         switch (checkedId) {
             case com.suryatechsolar.app.R.id.radioButtonES:
             case com.suryatechsolar.app.R.id.radioButtonFranklin:
-                CardView card = activity.getBinder().cardViewLightningArresterLa;
+                CardView card = activity.getBinder().formCard;
                 ViewUtils.show(card);
                 activity.getAdapter().setLightningEnabled(true);
                 break;
             case com.suryatechsolar.app.R.id.radioButtonLANA:
-                card = activity.getBinder().cardViewLightningArresterLa;
+                card = activity.getBinder().formCard;
                 ViewUtils.hide(card);
                 activity.getAdapter().setLightningEnabled(false);
         }
@@ -171,7 +171,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
         String msg;
         if (!this.getBinder().radioYear.isChecked() && !this.getBinder().radioMorning.isChecked() && !this.getBinder().radioNight.isChecked() && !this.getBinder().radioDay.isChecked()) {
             msg = "Please Select Earth Conductor Material";
-        } else if (ViewUtils.getText(this.getBinder().edtTotalNumberOfEarthing).length() == 0) {
+        } else if (ViewUtils.getText(this.getBinder().emailInput).length() == 0) {
             msg = "Please enter Total Nos. of Earthing";
         } else if (!this.getBinder().radioMonth.isChecked() && !this.getBinder().radioWeek.isChecked()) {
             msg = "Please Select Earthpit Construction";
@@ -187,7 +187,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
                     return false;
                 }
 
-                if (ViewUtils.getText(this.getBinder().edtLAHeight).length() == 0) {
+                if (ViewUtils.getText(this.getBinder().nameInput).length() == 0) {
                     msg = "Please enter LA height from Installation";
                     ViewUtils.showToast(this, msg, 0, 2, null);
                     return false;

@@ -199,7 +199,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         hashMap.put("remarks", ViewUtils.textOf(getBinding().edtRemarks));
                         // The screen closes and the details activity is notified only on a true
                         // response; on false the form stays open with its input.
-                        viewModel.saveProjectDetails(hashMap).observe(this, apiResponse -> {
+                        viewModel.fetchInspectionStatus(hashMap).observe(this, apiResponse -> {
                             if (apiResponse) {
                                 finish();
                                 AppHelper.INSTANCE.notifyActivity("SolarRooftopInspectionDetailsActivity");
@@ -290,7 +290,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             true
         );
         viewModel = new ViewModelProvider(this).get(RooftopInspectionViewModel.class);
-        viewModel.init(this);
+        viewModel.initRepository(this);
         adapterPvModule = new PvModulesAdapter(this, pvModules, this);
         getBinding().rvPvModule.setAdapter(adapterPvModule);
         adapterInverter = new InverterAdapter(this, inverters, this);
@@ -303,14 +303,14 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
         // All list setup waits for the dropdown response, because new rows copy the first make,
         // type and phase names from it. addPvModule and addInverter expect these lists to be
         // non-empty.
-        viewModel.getDropDownList(projectSrn).observe(
+        viewModel.fetchInspectionDetails(projectSrn).observe(
             this, inspectionProjectDetailsResponse -> {
                 inspectionDetails = inspectionProjectDetailsResponse;
                 // In edit mode the saved inspection fills the form, and no blank rows are added.
                 // The early return skips the new-inspection defaults below.
                 if (inspectionId.length() > 0) {
                     // Editing an existing inspection: load its saved data
-                    viewModel.getInspectionDetails(inspectionId).observe(
+                    viewModel.fetchInspectionById(inspectionId).observe(
                         this,
                         inspectionData -> {
                             // An empty saved date is replaced by today in dd-MM-yyyy format, and
@@ -459,10 +459,10 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     inspectionDetails.getInspectionData().getProjectDetailData().getPvModuleTime().setMinute(String.valueOf(minute2));
                 }
                 // Tab id 1 matches the "tab_id" value sent on submit.
-                inspectionDetails.getInspectionData().setTabId(1);
+                inspectionDetails.getInspectionData().setStatus(1);
                 getBinding().setInspectionData(inspectionDetails.getInspectionData());
             });
-        getBinding().layoutHeader.btnAction
+        getBinding().layoutHeader.actionButton
             .setOnClickListener(clickListener);
         getBinding().btnSubmit.setOnClickListener(clickListener);
         getBinding().edtInspectionDate.setOnClickListener(clickListener);

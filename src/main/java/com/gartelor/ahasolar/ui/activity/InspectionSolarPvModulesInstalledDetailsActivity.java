@@ -23,14 +23,14 @@ import app.util.ViewUtils;
 
 import app.model.InspectionData;
 
-import viewmodel.InspectionViewModel;
+import app.viewmodel.RooftopInspectionViewModel;
 
 /**
  * Form for the PV-module inspection tab; saves its answers as tab 2 of an inspection and closes
  * once the save reports success.
  */
 public final class InspectionSolarPvModulesInstalledDetailsActivity extends BaseActivity {
-    private InspectionViewModel viewModel;
+    private RooftopInspectionViewModel viewModel;
     public ActivityInspectionSolarPvModulesInstalledDetailsBinding mBinder;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private String inspectionId = "";
@@ -97,7 +97,7 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
                 params.put("tab_id", "2");
                 // A new observer is attached on every valid save click, so repeated taps can issue
                 // repeated saves.
-                viewModel.saveInspectionTab(params).observe(this, apiResponse -> onSaveResponse(apiResponse));
+                viewModel.fetchInspectionStatus(params).observe(this, apiResponse -> onSaveResponse(apiResponse));
             }
         } catch (Throwable throwable) {
             // Rethrows whatever was raised, including the checked JSONException from put, without
@@ -180,15 +180,15 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
         setupToolbar(toolbar, "Pv Modules", true);
         // Scoped to this activity, so the ViewModel outlives configuration changes; setActivity
         // gives it this instance each time.
-        viewModel = new ViewModelProvider(this).get(InspectionViewModel.class);
-        viewModel.setActivity(this);
+        viewModel = new ViewModelProvider(this).get(RooftopInspectionViewModel.class);
+        viewModel.initRepository(this);
         if (inspectionId.length() > 0) {
-            viewModel.getInspection(inspectionId).observe(this, inspectionData -> onInspectionLoaded(inspectionData));
+            viewModel.fetchInspectionById(inspectionId).observe(this, inspectionData -> onInspectionLoaded(inspectionData));
         } else {
             // No inspection yet: bind an empty record marked as new
             InspectionData inspectionData = new InspectionData(null, null, 0, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null);
-            inspectionData.setIsNew(1);
+            inspectionData.setStatus(1);
             // Bound synchronously so the form has data before any click; the loaded path binds
             // only when the observer fires.
             getMBinder().setData(inspectionData);

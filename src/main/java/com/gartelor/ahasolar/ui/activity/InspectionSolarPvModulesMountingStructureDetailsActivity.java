@@ -23,14 +23,14 @@ import app.util.ViewUtils;
 
 import app.model.InspectionData;
 
-import viewmodel.InspectionViewModel;
+import app.viewmodel.RooftopInspectionViewModel;
 
 /**
  * Form for the module mounting structure tab; saves its answers as tab 3 of an inspection and
  * closes once the save reports success.
  */
 public final class InspectionSolarPvModulesMountingStructureDetailsActivity extends BaseActivity {
-    private InspectionViewModel viewModel;
+    private RooftopInspectionViewModel viewModel;
     public ActivityInspectionSolarPvModulesMountingStructureDetailsBinding mBinder;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private String inspectionId = "";
@@ -85,7 +85,7 @@ public final class InspectionSolarPvModulesMountingStructureDetailsActivity exte
                 params.put("tab_id", "3");
                 // Each valid click adds another observer, so repeated taps can send repeated
                 // saves.
-                viewModel.saveInspectionTab(params).observe(this, apiResponse -> onSaveResponse(apiResponse));
+                viewModel.fetchInspectionStatus(params).observe(this, apiResponse -> onSaveResponse(apiResponse));
             }
         } catch (Throwable throwable) {
             // Rethrows the JSONException from put unchanged without declaring it.
@@ -150,15 +150,15 @@ public final class InspectionSolarPvModulesMountingStructureDetailsActivity exte
         setMBinder((ActivityInspectionSolarPvModulesMountingStructureDetailsBinding) binding);
         Toolbar toolbar = (Toolbar) findCachedViewById(com.suryatechsolar.app.R.id.toolbar);
         setupToolbar(toolbar, "Module Mounting Structure (MMS)", true);
-        viewModel = new ViewModelProvider(this).get(InspectionViewModel.class);
-        viewModel.setActivity(this);
+        viewModel = new ViewModelProvider(this).get(RooftopInspectionViewModel.class);
+        viewModel.initRepository(this);
         if (inspectionId.length() > 0) {
-            viewModel.getInspection(inspectionId).observe(this, inspectionData -> onInspectionLoaded(inspectionData));
+            viewModel.fetchInspectionById(inspectionId).observe(this, inspectionData -> onInspectionLoaded(inspectionData));
         } else {
             // No inspection yet: bind an empty record marked as new
             InspectionData inspectionData = new InspectionData(null, null, 0, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null);
-            inspectionData.setIsNew(1);
+            inspectionData.setStatus(1);
             getMBinder().setData(inspectionData);
         }
         getMBinder().toolbarLayout.btnToolbarSave.setOnClickListener(clickListener);

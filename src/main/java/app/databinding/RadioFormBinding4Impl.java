@@ -1,0 +1,179 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.model.InspectionData;
+import com.suryatechsolar.app.R;
+
+/**
+ * Binding for layout/activity_inspection_acdb_details, written by gen_binding.py in the style of the generated classes:
+ * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ */
+public class RadioFormBinding4Impl extends RadioFormBinding4 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{40}, new int[]{R.layout.toolbar_simple_back});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.submitButton, 1);
+        sViewsWithIds.put(R.id.edtBFrequency, 2);
+        sViewsWithIds.put(R.id.edtBIrms, 3);
+        sViewsWithIds.put(R.id.edtBN, 4);
+        sViewsWithIds.put(R.id.edtBPower, 5);
+        sViewsWithIds.put(R.id.edtBPowerFactor, 6);
+        sViewsWithIds.put(R.id.edtPhaseToPhaseVolatage, 7);
+        sViewsWithIds.put(R.id.edtPhaseVoltageTime, 8);
+        sViewsWithIds.put(R.id.edtRFrequency, 9);
+        sViewsWithIds.put(R.id.edtRIrms, 10);
+        sViewsWithIds.put(R.id.edtRN, 11);
+        sViewsWithIds.put(R.id.edtRPower, 12);
+        sViewsWithIds.put(R.id.edtRPowerFactor, 13);
+        sViewsWithIds.put(R.id.edtRemarksACDBInstallation, 14);
+        sViewsWithIds.put(R.id.edtRemarksAcdbInstalledProperly, 15);
+        sViewsWithIds.put(R.id.edtRemarksCableTerminatedProperly, 16);
+        sViewsWithIds.put(R.id.edtRemarksMcbMccbRccbProtection, 17);
+        sViewsWithIds.put(R.id.edtRemarksSurgeProtectionDeviceAvailable, 18);
+        sViewsWithIds.put(R.id.edtTotalFrequency, 19);
+        sViewsWithIds.put(R.id.edtTotalIrms, 20);
+        sViewsWithIds.put(R.id.edtTotalPower, 21);
+        sViewsWithIds.put(R.id.edtTotalPowerFactor, 22);
+        sViewsWithIds.put(R.id.edtYFrequency, 23);
+        sViewsWithIds.put(R.id.edtYIrms, 24);
+        sViewsWithIds.put(R.id.edtYN, 25);
+        sViewsWithIds.put(R.id.edtYPower, 26);
+        sViewsWithIds.put(R.id.edtYPowerFactor, 27);
+        sViewsWithIds.put(R.id.rbAcdbInstallationNo, 28);
+        sViewsWithIds.put(R.id.rbAcdbInstallationYes, 29);
+        sViewsWithIds.put(R.id.rbAcdbInstalledProperlyNo, 30);
+        sViewsWithIds.put(R.id.rbAcdbInstalledProperlyYes, 31);
+        sViewsWithIds.put(R.id.rbCablesTerminatedNo, 32);
+        sViewsWithIds.put(R.id.rbCablesTerminatedYes, 33);
+        sViewsWithIds.put(R.id.rbMcbProtectionNo, 34);
+        sViewsWithIds.put(R.id.rbMcbProtectionYes, 35);
+        sViewsWithIds.put(R.id.rbSinglePhase, 36);
+        sViewsWithIds.put(R.id.rbSurgeProtectionNo, 37);
+        sViewsWithIds.put(R.id.rbSurgeProtectionYes, 38);
+        sViewsWithIds.put(R.id.rbThreePhase, 39);
+    }
+
+    private final ViewDataBinding[] mIncludes;
+    private long mDirtyFlags = -1L;
+
+    public RadioFormBinding4Impl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+    }
+
+    private RadioFormBinding4Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatButton) bindings[1]
+            , (EditText) bindings[2]
+            , (EditText) bindings[3]
+            , (EditText) bindings[4]
+            , (EditText) bindings[5]
+            , (EditText) bindings[6]
+            , (EditText) bindings[7]
+            , (EditText) bindings[8]
+            , (EditText) bindings[9]
+            , (EditText) bindings[10]
+            , (EditText) bindings[11]
+            , (EditText) bindings[12]
+            , (EditText) bindings[13]
+            , (AppCompatEditText) bindings[14]
+            , (EditText) bindings[15]
+            , (EditText) bindings[16]
+            , (EditText) bindings[17]
+            , (EditText) bindings[18]
+            , (EditText) bindings[19]
+            , (EditText) bindings[20]
+            , (EditText) bindings[21]
+            , (EditText) bindings[22]
+            , (EditText) bindings[23]
+            , (EditText) bindings[24]
+            , (EditText) bindings[25]
+            , (EditText) bindings[26]
+            , (EditText) bindings[27]
+            , (AppCompatRadioButton) bindings[28]
+            , (AppCompatRadioButton) bindings[29]
+            , (AppCompatRadioButton) bindings[30]
+            , (AppCompatRadioButton) bindings[31]
+            , (AppCompatRadioButton) bindings[32]
+            , (AppCompatRadioButton) bindings[33]
+            , (AppCompatRadioButton) bindings[34]
+            , (AppCompatRadioButton) bindings[35]
+            , (AppCompatRadioButton) bindings[36]
+            , (AppCompatRadioButton) bindings[37]
+            , (AppCompatRadioButton) bindings[38]
+            , (AppCompatRadioButton) bindings[39]
+            , (ToolbarSimpleBackBinding) bindings[40]);
+        ((View) bindings[0]).setTag(null);
+        mIncludes = new ViewDataBinding[]{(ViewDataBinding) bindings[40]};
+        for (ViewDataBinding b : mIncludes) {
+            setContainedBinding(b);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setChecked(Boolean checked) {
+    }
+
+    @Override
+    public void setCart(InspectionData cart) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            b.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        for (ViewDataBinding b : mIncludes) {
+            if (b.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            executeBindingsOn(b);
+        }
+    }
+
+}
