@@ -26,9 +26,9 @@ public final class InspectionOptionAdapter extends RecyclerView.Adapter<Inspecti
     private final ItemActionListener clickListener;
 
     public InspectionOptionAdapter(ArrayList<InspectionStatus> items, ItemActionListener clickListener) {
+        super();
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        super();
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -81,8 +81,8 @@ public final class InspectionOptionAdapter extends RecyclerView.Adapter<Inspecti
         }
 
         public InspectionOptionViewHolder(InspectionDetailsOptionItemBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

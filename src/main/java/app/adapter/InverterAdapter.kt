@@ -195,7 +195,7 @@ class InverterAdapter(
         if (model.selectedTypeOfInverterId > -1) {
             model.typeOfInverterList.forEach {
                 if (it.id == model.selectedTypeOfInverterId) {
-                    holder.binding.inputH.setText(it.name)
+                    holder.binding.inputH.setText(it.text)
                 }
             }
 
@@ -207,7 +207,7 @@ class InverterAdapter(
         if (model.selectedMakeOfInverterId > -1) {
             model.makeOfInverterList.forEach {
                 if (it.id == model.selectedMakeOfInverterId) {
-                    holder.binding.inputA.setText(it.name)
+                    holder.binding.inputA.setText(it.text)
                 }
             }
 
@@ -217,7 +217,7 @@ class InverterAdapter(
         if (model.selectedPhaseOfInverterId > -1) {
             model.phaseOfInverterList.forEach {
                 if (it.id == model.selectedPhaseOfInverterId) {
-                    holder.binding.inputG.setText(it.name)
+                    holder.binding.inputG.setText(it.text)
                 }
             }
         }
@@ -295,7 +295,7 @@ class InverterAdapter(
         fun bind(data: InspectionInverterModel) {
             // executePendingBindings applies the model at once, before onBindViewHolder overwrites
             // the selection fields below.
-            binding.model = data
+            binding.setModel(data)
             binding.executePendingBindings()
         }
     }

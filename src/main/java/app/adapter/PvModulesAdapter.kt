@@ -245,7 +245,7 @@ class PvModulesAdapter(
     class PvModulesViewHolder(val binding: FormBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: InspectionPvModuleModel) {
-            binding.viewModel = data
+            binding.setViewModel(data)
             binding.executePendingBindings()
         }
     }

@@ -136,7 +136,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
     /**
      * Despite the name, this calls uploadSignature.
      */
-    public final MutableLiveData<Boolean> checkInspection(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
+    public final MutableLiveData<Boolean> checkInspection(Map<String, String> apiRequest, Map<String, String> params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         MutableLiveData liveData = new MutableLiveData();
@@ -145,7 +145,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
-        return inspectionApi.uploadSignature(apiRequest, params, liveData);
+        return inspectionApi.uploadSignature(new LinkedHashMap<>(apiRequest), new LinkedHashMap<>(params), liveData);
     }
 
     /**
@@ -162,7 +162,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
         return inspectionApi.checkRegistrationNumber(new LinkedHashMap<>(apiRequest), liveData);
     }
 
-    public final MutableLiveData<Boolean> submitInspection(Map<String, String> apiRequest, LinkedHashMap<String, String> params) {
+    public final MutableLiveData<Boolean> submitInspection(Map<String, String> apiRequest, Map<String, String> params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         MutableLiveData liveData = new MutableLiveData();
@@ -171,7 +171,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
             inspectionApi = null;
         }
-        return inspectionApi.checkRegistrationNumberWithParams(new LinkedHashMap<>(apiRequest), params, liveData);
+        return inspectionApi.checkRegistrationNumberWithParams(new LinkedHashMap<>(apiRequest), new LinkedHashMap<>(params), liveData);
     }
 
     /**

@@ -242,7 +242,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                     object.put("acdb_time", jTime);
                 }
 
-                LinkedHashMap paramsMap = new LinkedHashMap();
+                LinkedHashMap<String, String> paramsMap = new LinkedHashMap<>();
 
                 // An empty id omits inspection_id from the request.
                 if (this.inspectionId.length() > 0) {

@@ -101,7 +101,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
         if (!inspectionId.isEmpty()) {
 
             viewModel
-                    .loadInspection(inspectionId)
+                    .fetchInspectionById(inspectionId)
                     .observe(this, inspection -> {
                         // Each list gets at most one saved image, from siteImg1 and siteImg2
                         // respectively.

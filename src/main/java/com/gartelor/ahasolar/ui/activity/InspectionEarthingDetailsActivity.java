@@ -218,9 +218,9 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
             viewModel.fetchInspectionById(this.inspectionId).observe(this, details -> bindDetails(this, details));
         } else {
             // New inspections start with three blank rows passing 30 in the fifth argument.
-            this.items.add(new EarthingReading(1, null, null, null, null, 30, null));
-            this.items.add(new EarthingReading(2, null, null, null, null, 30, null));
-            this.items.add(new EarthingReading(3, null, null, null, null, 30, null));
+            this.items.add(new EarthingReading(1, null, null, null, null));
+            this.items.add(new EarthingReading(2, null, null, null, null));
+            this.items.add(new EarthingReading(3, null, null, null, null));
             this.getAdapter().notifyDataSetChanged();
             InspectionData data = new InspectionData(null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null);
             data.setStatus(1);

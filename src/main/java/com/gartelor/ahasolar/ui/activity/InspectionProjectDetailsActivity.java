@@ -95,15 +95,15 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             InspectionPvModuleModel inspectionPvModuleModel = new InspectionPvModuleModel(
                 pvModules.size() + 1,
                 "",
-                CollectionsKt.first(inspectionDetails.getModuleMakeList()).getName(),
+                -1,
                 "",
                 "",
+                CollectionsKt.first(inspectionDetails.getTypeModules()).getName(),
+                CollectionsKt.first(inspectionDetails.getMakeModules()).getName(),
                 "",
-                "",
-                "",
-                CollectionsKt.first(inspectionDetails.getModuleTypeList()).getName(),
-                inspectionDetails.getModuleTypeList(),
-                inspectionDetails.getModuleMakeList()
+                -1,
+                inspectionDetails.getTypeModules(),
+                inspectionDetails.getMakeModules()
             );
             pvModules.add(inspectionPvModuleModel);
             adapterPvModule.notifyItemChanged(pvModules.size());
@@ -123,17 +123,17 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     "",
                     "",
                     "",
-                    CollectionsKt.first(inspectionDetails.getInverterMakeList()).getName(),
+                    -1,
                     "",
+                    CollectionsKt.first(inspectionDetails.getTypeInverters()).getName(),
+                    inspectionDetails.getTypeInverters(),
+                    -1,
+                    CollectionsKt.first(inspectionDetails.getMakeInverters()).getName(),
                     "",
-                    inspectionDetails.getInverterMakeList(),
-                    CollectionsKt.first(inspectionDetails.getInverterTypeList()).getName(),
-                    "",
-                    "",
-                    inspectionDetails.getInverterTypeList(),
-                    CollectionsKt.first(inspectionDetails.getInverterPhaseList()).getName(),
-                    "",
-                    inspectionDetails.getInverterPhaseList()
+                    inspectionDetails.getMakeInverters(),
+                    -1,
+                    CollectionsKt.first(inspectionDetails.getInverterPhase()).getName(),
+                    inspectionDetails.getInverterPhase()
                 )
             );
             adapterInverter.notifyItemChanged(inverters.size());
@@ -170,7 +170,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         hashMap.put("consumer_mobile", ViewUtils.textOf(getBinding().edtMobileNo));
                         hashMap.put("modules_data", adapterPvModule.getModulesData());
                         hashMap.put("inverter_data", adapterInverter.getInverterData());
-                        valueOf = adapterModulePowerInfo.getModulePowerInfoData();
+                        valueOf = adapterModulePowerInfo.toJson();
                         // The module power info string must parse as a JSON object, because the
                         // date, Indian-make flag and time are merged into it before it is sent as
                         // projectdetail_data.
@@ -202,7 +202,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         viewModel.fetchInspectionStatus(hashMap).observe(this, apiResponse -> {
                             if (apiResponse) {
                                 finish();
-                                AppHelper.INSTANCE.notifyActivity("SolarRooftopInspectionDetailsActivity");
+                                AppHelper.INSTANCE.finishActivity("SolarRooftopInspectionDetailsActivity");
                             }
                         });
                     }
@@ -346,9 +346,9 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                     int i2 = i + 1;
                                     InspectionPvModuleModel inspectionPvModuleModel =
                                         (InspectionPvModuleModel) inspectionData.getModulesData().get(i);
-                                    inspectionPvModuleModel.setSerialNo(i2);
-                                    inspectionPvModuleModel.setModuleTypeList(inspectionDetails.getModuleTypeList());
-                                    inspectionPvModuleModel.setModuleMakeList(inspectionDetails.getModuleMakeList());
+                                    inspectionPvModuleModel.setId(i2);
+                                    inspectionPvModuleModel.setPvModuleList(inspectionDetails.getTypeModules());
+                                    inspectionPvModuleModel.setPvModuleMake(inspectionDetails.getMakeModules());
                                     pvModules.add(inspectionPvModuleModel);
                                     i = i2;
                                 }
@@ -361,15 +361,15 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                     int i4 = i3 + 1;
                                     InspectionInverterModel inspectionInverterModel =
                                         (InspectionInverterModel) inspectionData.getInverterData().get(i3);
-                                    inspectionInverterModel.setSerialNo(i4);
-                                    inspectionInverterModel.setInverterMakeList(
-                                        inspectionDetails.getInverterMakeList()
+                                    inspectionInverterModel.setId(i4);
+                                    inspectionInverterModel.setMakeOfInverterList(
+                                        inspectionDetails.getMakeInverters()
                                     );
-                                    inspectionInverterModel.setInverterTypeList(
-                                        inspectionDetails.getInverterTypeList()
+                                    inspectionInverterModel.setTypeOfInverterList(
+                                        inspectionDetails.getTypeInverters()
                                     );
-                                    inspectionInverterModel.setInverterPhaseList(
-                                        inspectionDetails.getInverterPhaseList()
+                                    inspectionInverterModel.setPhaseOfInverterList(
+                                        inspectionDetails.getInverterPhase()
                                     );
                                     inverters.add(inspectionInverterModel);
                                     i3 = i4;
@@ -385,7 +385,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                         (InspectionModulePowerInfoModel) inspectionData.getProjectDetailData().getModulePowerInfo().get(
                                             i5
                                         );
-                                    inspectionModulePowerInfoModel.setSerialNo(i6);
+                                    inspectionModulePowerInfoModel.setId(i6);
                                     modulePowerInfos.add(inspectionModulePowerInfoModel);
                                     i5 = i6;
                                 }
@@ -403,9 +403,9 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         int i8 = i7 + 1;
                         InspectionPvModuleModel inspectionPvModuleModel2 =
                             (InspectionPvModuleModel) inspectionDetails.getInspectionData().getModulesData().get(i7);
-                        inspectionPvModuleModel2.setSerialNo(i8);
-                        inspectionPvModuleModel2.setModuleTypeList(inspectionDetails.getModuleTypeList());
-                        inspectionPvModuleModel2.setModuleMakeList(inspectionDetails.getModuleMakeList());
+                        inspectionPvModuleModel2.setId(i8);
+                        inspectionPvModuleModel2.setPvModuleList(inspectionDetails.getTypeModules());
+                        inspectionPvModuleModel2.setPvModuleMake(inspectionDetails.getMakeModules());
                         pvModules.add(inspectionPvModuleModel2);
                         i7 = i8;
                     }
@@ -420,15 +420,15 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         int i10 = i9 + 1;
                         InspectionInverterModel inspectionInverterModel2 =
                             (InspectionInverterModel) inspectionDetails.getInspectionData().getInverterData().get(i9);
-                        inspectionInverterModel2.setSerialNo(i10);
-                        inspectionInverterModel2.setInverterMakeList(
-                            inspectionDetails.getInverterMakeList()
+                        inspectionInverterModel2.setId(i10);
+                        inspectionInverterModel2.setMakeOfInverterList(
+                            inspectionDetails.getMakeInverters()
                         );
-                        inspectionInverterModel2.setInverterTypeList(
-                            inspectionDetails.getInverterTypeList()
+                        inspectionInverterModel2.setTypeOfInverterList(
+                            inspectionDetails.getTypeInverters()
                         );
-                        inspectionInverterModel2.setInverterPhaseList(
-                            inspectionDetails.getInverterPhaseList()
+                        inspectionInverterModel2.setPhaseOfInverterList(
+                            inspectionDetails.getInverterPhase()
                         );
                         inverters.add(inspectionInverterModel2);
                         i9 = i10;
@@ -510,7 +510,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                 if (adapterInverter.getInverterData().length() == 0) {
                     return false;
                 }
-                if (adapterModulePowerInfo.getModulePowerInfoData().length() == 0) {
+                if (adapterModulePowerInfo.toJson().length() == 0) {
                     return false;
                 }
                 return true;

@@ -53,7 +53,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
      * Filled by populateFields with the fixed status options that the status picker shows.
      */
     private ArrayList<FilterOption> inspectionStatuses = new ArrayList<>();
-    private SolarRooftopInspectionResponse filterResponse = new SolarRooftopInspectionResponse(0, null, null, null, 15, null);
+    private SolarRooftopInspectionResponse filterResponse = new SolarRooftopInspectionResponse();
 
     public final int getInstallerId() {
         return this.installerId;
