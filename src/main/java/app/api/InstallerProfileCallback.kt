@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder
 public class InstallerProfileCallback(private val apiResponse: u_2<CompanyProfile>) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
-      val type: String = serviceResponse.type.toLowerCase();
+      val type: String = serviceResponse.type.lowercase();
       if (type == "ok") {
          // Result is round-tripped through JSON so Gson can map the untyped value onto
          // CompanyProfile.

@@ -30,7 +30,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding{
   public final NavigationView navView;
 
   @NonNull
-  public final NavHeaderBinding appBar;
+  public final NavHeaderBinding toolbar;
 
   @NonNull
   public final BaseSideMenuBinding navigationHeader;
@@ -44,14 +44,14 @@ public abstract class MainDrawerBinding extends ViewDataBinding{
       @NonNull BottomNavigationView bottomNav, @NonNull DrawerLayout drawer,
       @NonNull FloatingActionButton addButton, @NonNull FragmentContainerView fragmentContainer,
       @NonNull NavigationView navView, @NonNull BaseSideMenuBinding navigationHeader,
-      @NonNull NavHeaderBinding appBar) {
+      @NonNull NavHeaderBinding toolbar) {
     super(bindingComponent, root, localFieldCount);
     this.bottomNav = bottomNav;
     this.drawer = drawer;
     this.addButton = addButton;
     this.navView = navView;
     this.navigationHeader = navigationHeader;
-    this.appBar = appBar;
+    this.toolbar = toolbar;
   }
 
   /**

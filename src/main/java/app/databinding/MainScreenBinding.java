@@ -24,22 +24,26 @@ public abstract class MainScreenBinding extends ViewDataBinding
 	protected MainScreenBinding(Object bindingComponent, View root, int localFieldCount, BottomAppBar bottomBar, BottomNavigationView bottomNav, DrawerLayout drawerLayout, FloatingActionButton fab, FragmentContainerView fragmentContainer, NavigationView navigationView, BaseSideMenuBinding sideMenuBinding, NavHeaderBinding navHeaderBinding)
 	{
 		super(bindingComponent, root, localFieldCount);
-		this.bottomNav = bottomNav;
+		this.bottomNavigation = bottomNav;
 		this.drawerLayout = drawerLayout;
-		this.fab = fab;
+		this.fabQuickLink = fab;
 		this.navigationView = navigationView;
-		this.sideMenuBinding = sideMenuBinding;
-		this.navHeaderBinding = navHeaderBinding;
+		this.navHeader = sideMenuBinding;
+		this.toolbar = navHeaderBinding;
 	}
 	/**
 	 * The title is bound through this setter. No field holds it here.
 	 */
 	public abstract void setTitle(String title);
+
+	public void setDisplayName(String displayName) {
+		setTitle(displayName);
+	}
 	
-	public final BottomNavigationView bottomNav;
+	public final BottomNavigationView bottomNavigation;
 	public final DrawerLayout drawerLayout;
-	public final FloatingActionButton fab;
+	public final FloatingActionButton fabQuickLink;
 	public final NavigationView navigationView;
-	public final BaseSideMenuBinding sideMenuBinding;
-	public final NavHeaderBinding navHeaderBinding;
+	public final BaseSideMenuBinding navHeader;
+	public final NavHeaderBinding toolbar;
 }

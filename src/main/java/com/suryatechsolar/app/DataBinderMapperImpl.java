@@ -68,7 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_login_landing, "activity_login_landing", LoginOptionsBinding::new);
     add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", NamePairBindingImpl::new);
     add(R.layout.activity_login_with_mobile_number, "activity_login_with_mobile_number", SwitchFormBindingImpl::new);
+    add(R.layout.activity_main_basic_user, "activity_main_basic_user", MainDrawerBindingImpl::new);
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
+    add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainScreenBindingImpl::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
     add(R.layout.activity_my_dashboard, "activity_my_dashboard", FragmentContainerBindingImpl::new);
     add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
@@ -94,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_thanks_you, "activity_thanks_you", RatingFormBindingImpl::new);
     add(R.layout.activity_track_application, "activity_track_application", InputFieldsBindingImpl::new);
     add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
+    add(R.layout.activity_varanasi_solar, "activity_varanasi_solar", ActivityVaranasiSolarBindingImpl::new);
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
     add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
     add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
@@ -110,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
+    add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
     add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
     add(R.layout.row_area_of_operation_inner_item, "row_area_of_operation_inner_item", CheckBoxBinding::new);
@@ -168,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_track_app_message, "row_track_app_message", SheetBindingImpl::new);
     add(R.layout.row_track_application_status, "row_track_application_status", ToggleRowBinding::new);
     add(R.layout.row_user_last_activity_item, "row_user_last_activity_item", ImageItemBinding2Impl::new);
+    add(R.layout.toolbar_main_landing, "toolbar_main_landing", NavHeaderBindingImpl::new);
     add(R.layout.toolbar_simple_back, "toolbar_simple_back", ToolbarSimpleBackBindingImpl::new);
   }
 
