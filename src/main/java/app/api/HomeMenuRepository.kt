@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.model4.DataLoggerListResponse
-import app.extensions.showToast
+import app.util.ToastHelper
 import app.model.ProjectModel
 import app.model.ServiceResponse
 import app.model.TrainingResponseModel
@@ -73,7 +73,7 @@ class HomeMenuRepository(val context: Context) {
 	}
 	
 	fun loadSideMenu(homeSideMenu: MutableLiveData<List<MenuItem2>>): MutableLiveData<List<MenuItem2>> {
-		val loginResponse = AppConfig.loginResponse
+		val loginResponse = AppConfig.loginResponse()
 		// The fallback menu is built only when the login response carries no side menu items. It
 		// is appended to that shared list in place, so later calls find it non-empty and do not
 		// add it twice.
@@ -143,7 +143,7 @@ class HomeMenuRepository(val context: Context) {
 	}
 	
 	fun loadProForUserSideMenu(homeSideMenuForProUser: MutableLiveData<List<MenuItem2>>): MutableLiveData<List<MenuItem2>> {
-		val loginResponse = AppConfig.loginResponse
+		val loginResponse = AppConfig.loginResponse()
 		// Uses whatever sideMenuItems the login response holds. Unlike loadSideMenu, no fallback
 		// is added, so an empty list stays empty.
 		homeSideMenuForProUser.value = assignMenuIcons(loginResponse.sideMenuItems)
@@ -251,7 +251,7 @@ class HomeMenuRepository(val context: Context) {
 		homeDashboardMenu: MutableLiveData<List<MenuItem2>>,
 		showLessMenu: Boolean
 	): MutableLiveData<List<MenuItem2>> {
-		val loginResponse = AppConfig.loginResponse
+		val loginResponse = AppConfig.loginResponse()
 		val hashMap = java.util.ArrayList<MenuItem2>()
 		hashMap.add(
 			MenuItem2(
@@ -366,7 +366,7 @@ class HomeMenuRepository(val context: Context) {
 		homeDashboardMenu: MutableLiveData<List<MenuItem2>>,
 		showLessMenu: Boolean
 	): MutableLiveData<List<MenuItem2>> {
-		val loginResponse = AppConfig.loginResponse
+		val loginResponse = AppConfig.loginResponse()
 		val hashMap = java.util.ArrayList<MenuItem2>()
 		if (loginResponse.isSolarcalculator == 1) {
 			hashMap.add(
@@ -383,7 +383,7 @@ class HomeMenuRepository(val context: Context) {
 			)
 		)
 		
-		if (loginResponse.mobileDashboardModulePermission.modules.siteSurvey.canAdd) {
+		if (loginResponse.mobileDashboardModulePermission.permission.siteSurvey.canAdd) {
 			hashMap.add(
 				MenuItem2(
 					2003,
@@ -392,9 +392,9 @@ class HomeMenuRepository(val context: Context) {
 			)
 		}
 		
-		if (loginResponse.mobileDashboardModulePermission.modules.leads.canAdd ||
-			loginResponse.mobileDashboardModulePermission.modules.leads.canEdit ||
-			loginResponse.mobileDashboardModulePermission.modules.leads
+		if (loginResponse.mobileDashboardModulePermission.permission.leads.canAdd ||
+			loginResponse.mobileDashboardModulePermission.permission.leads.canEdit ||
+			loginResponse.mobileDashboardModulePermission.permission.leads
 				.canView
 		) {
 			hashMap.add(
@@ -418,8 +418,8 @@ class HomeMenuRepository(val context: Context) {
 		if (loginResponse.isInquiry == 1) {
 			// Enquiry needs the isInquiry flag and also edit or view permission; add permission
 			// alone is not enough.
-			if (loginResponse.mobileDashboardModulePermission.modules.enquiry.canEdit ||
-				loginResponse.mobileDashboardModulePermission.modules.enquiry.canView
+			if (loginResponse.mobileDashboardModulePermission.permission.enquiry.canEdit ||
+				loginResponse.mobileDashboardModulePermission.permission.enquiry.canView
 			) {
 				hashMap.add(
 					MenuItem2(
@@ -439,7 +439,7 @@ class HomeMenuRepository(val context: Context) {
 		}
 		if (loginResponse.myComplains == 1) {
 			// Help Desk needs both the myComplains flag and complaint view permission.
-			if (loginResponse.mobileDashboardModulePermission.modules
+			if (loginResponse.mobileDashboardModulePermission.permission
 					.complaint
 					.canView
 			) {
@@ -453,7 +453,7 @@ class HomeMenuRepository(val context: Context) {
 		}
 		if (loginResponse.canDoRouteManagement == 1) {
 			// Route management is gated on the complaint view permission, not a separate one.
-			if (loginResponse.mobileDashboardModulePermission.modules.complaint.canView) {
+			if (loginResponse.mobileDashboardModulePermission.permission.complaint.canView) {
 				hashMap.add(
 					MenuItem2(
 						2012,
@@ -533,7 +533,7 @@ class HomeMenuRepository(val context: Context) {
 	}
 	
 	fun buildPaymentMenu(homeDashboardMenu: MutableLiveData<List<MenuItem2>>): MutableLiveData<List<MenuItem2>> {
-		val loginResponse = AppConfig.loginResponse
+		val loginResponse = AppConfig.loginResponse()
 		val hashMap = java.util.ArrayList<MenuItem2>()
 		hashMap.add(
 			MenuItem2(
@@ -604,7 +604,7 @@ class HomeMenuRepository(val context: Context) {
 	
 	
 	fun buildProposalStageMenu(homeDashboardMenu: MutableLiveData<List<MenuItem2>>): MutableLiveData<List<MenuItem2>> {
-		val loginResponse = AppConfig.loginResponse
+		val loginResponse = AppConfig.loginResponse()
 		val hashMap = java.util.ArrayList<MenuItem2>()
 		
 		hashMap.add(
@@ -694,7 +694,7 @@ class HomeMenuRepository(val context: Context) {
 	): MutableLiveData<List<MenuItem2>> {
 		val hashMap = java.util.ArrayList<MenuItem2>()
 		
-		val loginResponse = AppConfig.loginResponse
+		val loginResponse = AppConfig.loginResponse()
 		// An offline project shows Get Quote, Payment Request and Create Enquiry whatever the
 		// login flags say. Schedule Visit is always shown.
 		if (loginResponse.isSolarcalculator == 1 || offlineProject) {
@@ -938,7 +938,7 @@ class HomeMenuRepository(val context: Context) {
 				// when the server sent a message.
 				responseLiveData.postValue("")
 				if (!serviceResponse.message.isNullOrEmpty()) {
-					repository.context.showToast(
+					ToastHelper.showToast(repository.context, 
 						serviceResponse.message
 					)
 				}
@@ -986,7 +986,7 @@ class HomeMenuRepository(val context: Context) {
 				// Any exception thrown while showing the toast is swallowed, so a failed response
 				// never crashes here.
 				try {
-					repository.context.showToast(
+					ToastHelper.showToast(repository.context, 
 						serviceResponse.message
 					)
 				} catch (e: Exception) {

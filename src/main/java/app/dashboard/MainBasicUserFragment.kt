@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.adapter.ImagePagerAdapter
 import app.adapter.LastActivityAdapter
-import app.adapter.MenuAdapter
+import app.adapter.MenuOptionAdapter
 import app.adapter.TopMenuAdapter
 import app.databinding.DrawerBinding
 import listener.ItemActionListener
@@ -75,9 +75,9 @@ class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment
 
             // The name and its comma are added only when non-empty, for example "Good Evening,
             // Asha" versus "Good Evening".
-            greeting += if (it.userName.isNotEmpty()) ", ${it.userName}" else ""
+            greeting += if (it.name.isNotEmpty()) ", ${it.name}" else ""
 
-            mBinder.title = greeting
+            mBinder.setTitle(greeting)
         }
     }
 
@@ -216,8 +216,8 @@ class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment
         val bannerUrlList = ArrayList<BannerImageModel>()
 
         // loginData must be non-null by the time initViews runs, or this throws.
-        loginData!!.bannerUrls.forEach {
-            bannerUrlList.add(BannerImageModel(imageUrl = it))
+        loginData!!.bannerImages.forEach {
+            bannerUrlList.add(BannerImageModel("", it))
         }
 
         mBinder.pager.adapter = ImagePagerAdapter(requireActivity(), bannerUrlList, this)
@@ -268,7 +268,7 @@ class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment
         homeViewModel.loadProjects(true).observe(requireActivity(), Observer { menuList ->
             menuList?.let {
                 Log.d("TAG", "menuList: $it")
-                mBinder.thirdRecycler.adapter = MenuAdapter(it, this)
+                mBinder.thirdRecycler.adapter = MenuOptionAdapter(ArrayList(it), this)
             }
         })
     }
@@ -290,7 +290,7 @@ class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment
             }
     }
 
-    override fun onPageSelectedIgnored(position: Int) {
+    override fun onItemSelected(position: Int) {
 
     }
 
@@ -335,7 +335,7 @@ class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment
 
     }
 
-    override fun onQuickMenuClick(position: Int, id: Int) {
+    override fun onItemAction(position: Int, id: Int) {
         // Every action except these asks for a login first when the flag is set
         if (id != 8001 && id != 1 && id != 10 && id != 11 && id != 8004) {
             if (loggedIn) {
@@ -541,7 +541,7 @@ class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment
             }
 
             3001 -> {
-                if (loginData!!.bannerUrls.size > position) {
+                if (loginData!!.bannerImages.size > position) {
 
                 }
             }

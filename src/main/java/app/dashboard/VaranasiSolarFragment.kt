@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.listener.ListCallback
+import listener.ItemActionListener
 import com.gartelor.ahasolar.ui.activity.GetSolarEnquiryActivity
 import com.gartelor.ahasolar.ui.activity.ImportantDocumentActivity
 import com.gartelor.ahasolar.ui.activity.LoginWithMobileNumberActivity
@@ -20,14 +20,14 @@ import com.gartelor.ahasolar.ui.activity.UserProfileActivity
 import com.gartelor.ahasolar.ui.activity.VaranasiSolarActivity
 import com.suryatechsolar.app.R
 import app.util.AppConfig
-import dashboard.DashboardViewModel
+import app.viewmodel.DashboardViewModel
 import app.databinding.SolarPagerLayoutBinding
 import java.util.Calendar
 import app.model2.BannerImageModel
 import app.model2.MenuItem2
 import app.util.ViewUtils
 
-class VaranasiSolarFragment : MediaPickerFragment(), ListCallback {
+class VaranasiSolarFragment : MediaPickerFragment(), ItemActionListener {
 
     lateinit var mBinder: SolarPagerLayoutBinding
     private var autoScrollTimer: CountDownTimer?= null
@@ -52,7 +52,7 @@ class VaranasiSolarFragment : MediaPickerFragment(), ListCallback {
             // Banners are read from loginData once, when the view is built. Later changes to
             // loginData in onResume do not refresh the slider.
             loginData.getBannerImages().forEach {
-                bannerList.add(BannerImageModel(imageSmall = it))
+                bannerList.add(BannerImageModel("", it))
             }
 
         mBinder.bannerPager.adapter = ImagePagerAdapter(requireActivity(), bannerList, this)
@@ -114,7 +114,7 @@ class VaranasiSolarFragment : MediaPickerFragment(), ListCallback {
 
     }
 
-    override fun onSelectionChanged(selectedCount: Int) {
+    override fun onItemSelected(selectedCount: Int) {
 
     }
 
@@ -177,18 +177,18 @@ class VaranasiSolarFragment : MediaPickerFragment(), ListCallback {
             val timeOfDay: Int = c.get(Calendar.HOUR_OF_DAY)
             // The hour ranges are 0–11 morning, 12–16 afternoon and 17–23 evening. Together they
             // cover every HOUR_OF_DAY value, so greeting is never left empty.
-            if (timeOfDay >= 0 && timeOfDay < 12)  greeting = "Good Morning, " + loginData.getUserName()
+            if (timeOfDay >= 0 && timeOfDay < 12)  greeting = "Good Morning, " + loginData.getName()
             else if (timeOfDay >= 12
-                && timeOfDay < 17) greeting = "" + "Good Afternoon, " + loginData.getUserName()
+                && timeOfDay < 17) greeting = "" + "Good Afternoon, " + loginData.getName()
             else if (timeOfDay >= 17
-                && timeOfDay < 24) greeting = "" + "Good Evening, " + loginData.getUserName()
+                && timeOfDay < 24) greeting = "" + "Good Evening, " + loginData.getName()
 
 
             mBinder.setTitle(greeting)
         }
     }
 
-    override fun onItemClick(position: Int, flag: Int) {
+    override fun onItemAction(position: Int, flag: Int) {
 
         // Every item except the important documents needs a logged-in user
         if (flag != 11  && loginData.isGuestUser()) {

@@ -13,11 +13,11 @@ import com.gartelor.ahasolar.utility.SmoothPager;
  * Abstract binding for a layout built around a SmoothPager, with a String title variable.
  */
 public abstract class SolarPagerLayoutBinding extends ViewDataBinding {
-    public final SmoothPager pager;
+    public final SmoothPager bannerPager;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMenu;
 
-    public final AppCompatTextView textView;
+    public final AppCompatTextView profileView;
 
     /**
      * It may be null; it is only changed through setTitle.
@@ -30,9 +30,9 @@ public abstract class SolarPagerLayoutBinding extends ViewDataBinding {
     protected SolarPagerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         SmoothPager pager, RecyclerView recyclerView, AppCompatTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pager = pager;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.bannerPager = pager;
+        this.rvMenu = recyclerView;
+        this.profileView = textView;
     }
 
     public abstract void setTitle(@Nullable String title);

@@ -84,7 +84,7 @@ public final class HomeViewModel extends ViewModel {
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeRepository");
         }
-        repository.loadDataloggerProjects(params, this.searchResults, showLoader);
+        repository.loadDataLoggerProjects(params, this.searchResults, showLoader);
     }
 
     /**
@@ -255,7 +255,7 @@ public final class HomeViewModel extends ViewModel {
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeRepository");
         }
-        return repository.buildApplyOnlineMenu(result);
+        return repository.loadProForUserSideMenu(result);
     }
 
     public final MutableLiveData<List<MenuItem2>> loadAll() {
@@ -263,7 +263,7 @@ public final class HomeViewModel extends ViewModel {
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeRepository");
         }
-        return repository.getAllMenuItems();
+        return repository.buildApplyOnlineMenu();
     }
 
     /**

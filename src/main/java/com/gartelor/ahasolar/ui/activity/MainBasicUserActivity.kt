@@ -54,7 +54,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             }
 
             R.id.cardViewSearch, R.id.edtSearch -> {
-                if (loginData.isGuest()) {
+                if (loginData.isGuestUser) {
                     showLoginRequiredDialog()
                 } else {
                     ViewUtils.startActivity(this, SearchActivity::class.java, false)
@@ -62,7 +62,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             }
 
             R.id.imageViewUserProfile, R.id.textViewUserName -> {
-                if (loginData.isGuest()) {
+                if (loginData.isGuestUser) {
                     showLoginRequiredDialog()
                 } else {
                     ViewUtils.startActivity(this, UserProfileActivity::class.java, false)
@@ -70,7 +70,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             }
 
             R.id.frameLayoutNotification -> {
-                if (loginData.isGuest()) {
+                if (loginData.isGuestUser) {
                     showLoginRequiredDialog()
                 } else {
                     ViewUtils.startActivity(this, NotificationListActivity::class.java, false)
@@ -78,7 +78,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             }
 
             R.id.fabQuickLink -> {
-                if (loginData.isGuest()) {
+                if (loginData.isGuestUser) {
                     showLoginRequiredDialog()
                 } else {
                     QuickLinkBottomSheet(this).show(supportFragmentManager, "taf")
@@ -122,10 +122,10 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
                 // Pro users get the marketplace fragment in place. Other signed-in users are sent
                 // to their projects with the comments quick action, which matches the "Chat" label
                 // set for this tab in setupUserInfo.
-                if (loginData.isPro()) {
+                if (loginData.isProUser) {
                     showFragment("eMarketPlace")
                 } else {
-                    if (loginData.isGuest()) {
+                    if (loginData.isGuestUser) {
                         showLoginRequiredDialog()
                     } else {
                         intent.putExtra("isFromQuickMenu", true)
@@ -137,7 +137,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             }
 
             R.id.Dashboard -> {
-                if (loginData.isGuest()) {
+                if (loginData.isGuestUser) {
                     showLoginRequiredDialog()
                 } else {
                     showFragment("generationMonitoring")
@@ -146,7 +146,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             }
 
             R.id.Download -> {
-                if (loginData.isGuest()) {
+                if (loginData.isGuestUser) {
                     showLoginRequiredDialog()
                 } else {
                     showFragment("download")
@@ -163,7 +163,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         super.onCreate(savedInstanceState)
         // The activity is registered under this name so that it can be looked up through AppHelper
         // from elsewhere.
-        AppHelper.getInstance().registerActivity("MainBasicUserActivity", this)
+        AppHelper.instance.registerActivity("MainBasicUserActivity", this)
         setupViews()
     }
 
@@ -183,8 +183,8 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             // The listener therefore has to be attached first, as it is above.
             mBinder.bottomNav.selectedItemId = R.id.Home
         }
-        mBinder.navigationHeader.btnLogin.visibility = if (loginData.isGuest()) View.VISIBLE else View.GONE
-        mBinder.navigationHeader.textViewAppVersion.text = "version 1.0.0"
+        mBinder.navigationHeader.btnLogin.visibility = if (loginData.isGuestUser) View.VISIBLE else View.GONE
+        mBinder.navigationHeader.textViewVersion.text = "version 1.0.0"
         mBinder.navigationHeader.imageViewUserProfile.setOnClickListener(toolbarClickListener)
         mBinder.navigationHeader.btnLogin.setOnClickListener(toolbarClickListener)
         mBinder.toolbar.frameLayoutNotification.setOnClickListener(toolbarClickListener)
@@ -196,7 +196,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
     }
 
     private fun observeSideMenu() {
-        viewModel.loadSideMenu().observe(this) { sideMenuList ->
+        viewModel.getProjectList().observe(this) { sideMenuList ->
             mBinder.navigationHeader.recyclerViewSideMenu.adapter = SideMenuAdapter(sideMenuList, this)
         }
     }
@@ -226,10 +226,10 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             mBinder.toolbar.textViewNotificationCount?.clearAnimation()
             // The cart summary is refreshed on resume only while the marketplace tab is showing
             // for a pro user, because showFragment hides the cart view on every other tab.
-            if (mBinder.bottomNav.selectedItemId == R.id.EMarketPlace && loginData.isPro()) {
+            if (mBinder.bottomNav.selectedItemId == R.id.EMarketPlace && loginData.isProUser) {
                 updateCartVisibility()
             }
-            mBinder.navigationHeader.btnLogin.visibility = if (loginData.isGuest()) View.VISIBLE else View.GONE
+            mBinder.navigationHeader.btnLogin.visibility = if (loginData.isGuestUser) View.VISIBLE else View.GONE
             setupUserInfo()
         }
         val jobScheduler = getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler
@@ -260,7 +260,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
                 113 -> {
                     // An empty project id falls back to the project list, because the details
                     // screen is given no project to show.
-                    if (projectId.isEmpty()) {
+                    if (projectId.isNullOrEmpty()) {
                         ViewUtils.startActivity(this, MyProjectBasicUserActivity::class.java, false)
                     } else {
                         val intent = Intent()
@@ -320,14 +320,14 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         val localProductData = Paper.book().read("localCart", ArrayList<CartItem>())
         // A guest's local cart is kept unsent and the count comes from the login data instead, so
         // items added as a guest are uploaded at the first non-guest start.
-        if (localProductData.isNotEmpty() && !loginData.isGuest()) {
+        if (localProductData.isNotEmpty() && !loginData.isGuestUser) {
             val jsonArray = JSONArray()
             for (cartItem in localProductData) {
                 val obj = JSONObject()
-                obj.put("category_id", cartItem.categoryId().toString())
-                obj.put("product_id", cartItem.productId().toString())
-                obj.put("quantity", cartItem.quantity())
-                obj.put("quantity_detail", cartItem.quantityDetail())
+                obj.put("category_id", cartItem.categoryId.toString())
+                obj.put("product_id", cartItem.productId.toString())
+                obj.put("quantity", cartItem.quantity)
+                obj.put("quantity_detail", cartItem.quantityDetail)
                 jsonArray.put(obj)
             }
            // The local cart is deleted only after the server response arrives, so items are kept
@@ -338,7 +338,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
                updateCartVisibility()
            }
         } else {
-            saveCartItemCount(this.loginData.cartCount())
+            saveCartItemCount(this.loginData.cartItemCount)
             updateCartVisibility()
         }
     }
@@ -373,7 +373,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         if (actionId == 1001 || actionId == 1010 ||
             actionId == 1011 || actionId == 1012 ||
             actionId == 1013 || actionId == 1014 ||
-            !loginData.isGuest()
+            !loginData.isGuestUser
         ) {
             // Action 1001 closes or opens the drawer before showing home, and it never reaches
             // routeItemAction.
@@ -474,7 +474,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         1012 -> {
             val intent = Intent()
             intent.putExtra("webview_title", "About Us")
-            intent.putExtra("webview_url", loginData.aboutUsUrl())
+            intent.putExtra("webview_url", loginData.aboutUs)
             ViewUtils.startActivityWithIntent(this, CommonWebViewActivity::class.java, false, intent, 0)
             true
         }
@@ -489,7 +489,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         1014 -> {
             val intent = Intent()
             intent.putExtra("webview_title", "FAQ")
-            intent.putExtra("webview_url", loginData.faqUrl())
+            intent.putExtra("webview_url", loginData.faqUrl)
             ViewUtils.startActivityWithIntent(this, CommonWebViewActivity::class.java, false, intent, 0)
             true
         }
@@ -500,7 +500,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         }
 
         3001 -> {
-            loginData.cartItems().size
+            loginData.sideMenuItems.size
             false
         }
 
@@ -543,7 +543,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             "home" -> {
                 ViewUtils.showView(mBinder.toolbar.cardViewSearch)
                 ViewUtils.showView(mBinder.toolbar.frameLayoutNotification)
-                transaction.replace(R.id.fragmentContainer, MainBasicUserFragment(loginData.isGuest()))
+                transaction.replace(R.id.fragmentContainer, MainBasicUserFragment(loginData.isGuestUser))
             }
 
             "generationMonitoring" -> {
@@ -580,17 +580,17 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
 
     private fun setupUserInfo() {
         if (loginData != null) {
-            mBinder.setTitleText(loginData.profileImage())
-            mBinder.navigationHeader.setTitle(loginData.name())
-            Glide.with(this).load(loginData.profileImage()).f().p(R.drawable.ic_default_user).into(
+            mBinder.setTitleText(loginData.installerCompanyLogo)
+            mBinder.navigationHeader.setTitle(loginData.name)
+            Glide.with(this).load(loginData.installerCompanyLogo).f().p(R.drawable.ic_default_user).into(
                 mBinder.navigationHeader.imageViewUserProfile
             )
-            Glide.with(this).load(loginData.profileImage()).f().p(R.mipmap.ic_launcher).into(
+            Glide.with(this).load(loginData.installerCompanyLogo).f().p(R.mipmap.ic_launcher).into(
                 mBinder.toolbar.imageViewLogo
             )
             mBinder.setSubtitleText("")
 
-            if (loginData.isPro()) {
+            if (loginData.isProUser) {
                 mBinder.bottomNav.menu.findItem(R.id.EMarketPlace)
                     .setIcon(getDrawable(R.drawable.ic_e_market_place_store))
                 mBinder.bottomNav.menu.findItem(R.id.EMarketPlace).title = "e-Marketplace"
@@ -609,11 +609,11 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
             // The hour buckets cover 0 to 23 with no gap. For example 11 gives "Good Morning", 14
             // gives "Good Afternoon" and 16 gives "Good Evening".
             if (timeOfDay in 0..11) {
-                message = "Good Morning, " + loginData.name()
+                message = "Good Morning, " + loginData.name
             } else if (timeOfDay in 12..15) {
-                message = "Good Afternoon, " + loginData.name()
+                message = "Good Afternoon, " + loginData.name
             } else if (timeOfDay in 16..23) {
-                message = "Good Evening, " + loginData.name()
+                message = "Good Evening, " + loginData.name
             }
             mBinder.setBadgeText(message)
             viewModel.loadRandomFeed().observe(this@MainBasicUserActivity) { s ->
@@ -622,7 +622,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
 
             // This runs from onResume as well, so a user who is both pro and guest is switched
             // back to the e-Marketplace tab each time the screen resumes.
-            if (loginData.isPro() && loginData.isGuest()) {
+            if (loginData.isProUser && loginData.isGuestUser) {
                 mBinder.bottomNav.selectedItemId = R.id.EMarketPlace
             }
         }

@@ -29,7 +29,7 @@ import app.dashboard.HomeFragment
 import app.databinding.MainScreenBinding
 import app.model2.CartItem
 import app.util.AppHelper
-import helper.SessionManager
+import app.util.AppConfig
 import app.viewmodel.HomeViewModel
 import io.paperdb.Paper
 import listener.ItemActionListener
@@ -48,7 +48,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         homeViewModel.initRepository(this)
 
         findViewById<BottomNavigationView>(R.id.nav_view).background = null
-        mBinder.toolbar.toolbarMain.setNavigationOnClickListener { toggleDrawer() }
+        mBinder.toolbar.toolbar.setNavigationOnClickListener { toggleDrawer() }
         // Registered before the selectedItemId assignment below so that the first selection is
         // handled.
         mBinder.bottomNavigation.setOnNavigationItemSelectedListener(navigationItemListener)
@@ -90,7 +90,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                 102, 103, 106, 107, 108, 110, 11 -> {  // Existing project details
                     // With no project id there is no detail screen to open, so the project list is
                     // shown instead.
-                    if (projectId.isEmpty()) {
+                    if (projectId.isNullOrEmpty()) {
                         ViewUtils.launch(this, MyProjectProUserActivity::class.java, false)
                     } else {
                         val bundle = Intent().apply {
@@ -226,26 +226,26 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         // With no login data the header, bottom menu and notification count are left at their
         // layout defaults.
         val loginData = this.loginData ?: return
-        mBinder.displayName = loginData.displayName()
-        mBinder.navHeader.emailAddress = loginData.email()
+        mBinder.displayName = loginData.name
+        mBinder.navHeader.emailAddress = loginData.email
 
         Glide.with(this)
-            .load(loginData.displayName())
+            .load(loginData.installerCompanyLogo)
             .centerCrop()
             .placeholder(R.drawable.ic_default_user)
             .into(mBinder.navHeader.imageViewUserProfile)
 
         Glide.with(this)
-            .load(loginData.displayName())
+            .load(loginData.installerCompanyLogo)
             .centerCrop()
             .placeholder(R.drawable.ic_default_user)
-            .into(mBinder.toolbar.imageViewToolbarUser)
+            .into(mBinder.toolbar.imageViewLogo)
 
         mBinder.toolbar.setSubtitle("")
 
         // The same menu slot serves as either the marketplace or chat; navigationItemListener
         // checks the same flag to decide what a tap opens.
-        if (loginData.hasEMarketPlace()) {
+        if (loginData.isShowMarketPlace) {
             mBinder.bottomNavigation.menu.findItem(R.id.EMarketPlace).icon = getDrawable(R.drawable.ic_e_market_place_store)
             mBinder.bottomNavigation.menu.findItem(R.id.EMarketPlace).title = "e-Marketplace"
         } else {
@@ -263,8 +263,8 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                 val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.fade_in_out).apply {
                     repeatMode = Animation.REVERSE
                 }
-                mBinder.toolbar.viewNotificationBadge.animation = animation
-                mBinder.toolbar.viewNotificationBadge.startAnimation(animation)
+                mBinder.toolbar.textViewNotificationCount.animation = animation
+                mBinder.toolbar.textViewNotificationCount.startAnimation(animation)
             } else {
                 mBinder.toolbar.setSubtitle("")
             }
@@ -305,16 +305,16 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
      */
     private fun syncLocalCart() {
         val localProductData = Paper.book().read<ArrayList<CartItem>>("localCart", ArrayList())
-        if (localProductData.isNotEmpty() && !loginData.isGuest()) {
+        if (localProductData.isNotEmpty() && !loginData.isGuestUser) {
             val jsonArray = JSONArray()
             for (item in localProductData) {
                 val jsonItem = JSONObject().apply {
                     // The ids are sent as strings, while quantity and quantity detail keep their
                     // own types.
-                    put("category_id", item.categoryId().toString())
-                    put("product_id", item.productId().toString())
-                    put("quantity", item.quantity())
-                    put("quantity_detail", item.quantityDetail())
+                    put("category_id", item.categoryId.toString())
+                    put("product_id", item.productId.toString())
+                    put("quantity", item.quantity)
+                    put("quantity_detail", item.quantityDetail)
                 }
                 jsonArray.put(jsonItem)
             }
@@ -326,7 +326,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                 updateCartVisibility()
             }
         } else {
-            saveCartItemCount(loginData.savedCart())
+            saveCartItemCount(loginData.cartItemCount)
             updateCartVisibility()
         }
     }
@@ -367,7 +367,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                 // Users without the marketplace are sent to the project list in its comments mode
                 // instead of a fragment.
                 R.id.EMarketPlace -> {
-                    if (loginData.hasEMarketPlace()) {
+                    if (loginData.isShowMarketPlace) {
                         showFragment("eMarketPlace")
                     } else {
                         val bundle =
@@ -427,7 +427,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         setupViews()
     }
 
-    override fun onResultRouted(position: Int, resultCode: Int) {
+    override fun onItemAction(position: Int, resultCode: Int) {
         val appHelper = AppHelper
 
         // Offline, only codes 1006, 1007, 1011 and 2003 are served; every other code shows the
@@ -530,7 +530,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                     this, CommonWebViewActivity::class.java, false,
                     Intent().apply {
                         putExtra("webview_title", "About Us")
-                        putExtra("webview_url", loginData.aboutUrl())
+                        putExtra("webview_url", loginData.aboutUs)
                     },
                     0
                 )
@@ -549,7 +549,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                     this, CommonWebViewActivity::class.java, false,
                     Intent().apply {
                         putExtra("webview_title", "FAQ")
-                        putExtra("webview_url", loginData.faqUrl())
+                        putExtra("webview_url", loginData.faqUrl)
                     },
                     0
                 )
@@ -652,7 +652,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                 } else {
                     // The result of this expression is discarded, so code 3001 has no visible
                     // effect.
-                    loginData.menuItems().size
+                    loginData.sideMenuItems.size
                 }
             }
         }
@@ -667,10 +667,10 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
 
         homeViewModel?.let { viewModel ->
             viewModel.refreshAll()
-            setLoginData(SessionManager.currentLoginData())
-            mBinder.toolbar.viewNotificationBadge?.clearAnimation()
+            loginData = AppConfig.currentLogin()
+            mBinder.toolbar.textViewNotificationCount?.clearAnimation()
 
-            if (mBinder.bottomNavigation.selectedItemId == R.id.EMarketPlace && loginData.hasEMarketPlace()) {
+            if (mBinder.bottomNavigation.selectedItemId == R.id.EMarketPlace && loginData.isShowMarketPlace) {
                 updateCartVisibility()
             }
 
@@ -698,11 +698,11 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
             // Each dialog appears at most once per install, because its Paper key is written only
             // when the user chooses the positive action; Cancel shows it again on the next start.
             val isTrackApplicationDialogShown =
-                loginData.trackApplicationFlag() == "1" &&
+                loginData.showTrackApplication == "1" &&
                         Paper.book().read<String>("isUserShownTrackApplicationPrevious", "")!!.isEmpty()
             if (isTrackApplicationDialogShown) {
                 showCustomDialog(
-                    loginData.trackApplicationMessage(),
+                    loginData.trackApplicationMsg,
                     "Go",
                     "Cancel"
                 ) { _, _ ->
@@ -712,11 +712,11 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
             }
 
             val isJREDARedirectionDialogShown =
-                loginData.jredaFlag() == "1" &&
+                loginData.flagJreda == "1" &&
                         Paper.book().read<String>("isShownJREDAAppUrl", "")!!.isEmpty()
             if (isJREDARedirectionDialogShown) {
                 showCustomDialog(
-                    loginData.jredaMessage(),
+                    loginData.jredaMsg,
                     "Download Brightfield JREDA App",
                     "Cancel"
                 ) { _, _ ->
@@ -725,7 +725,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                     // A malformed or empty URL may find no activity to handle it, and
                     // startActivity would then throw.
                     Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse(loginData.jredaUrl())
+                        data = Uri.parse(loginData.androidUrl)
                         startActivity(this)
                     }
                 }

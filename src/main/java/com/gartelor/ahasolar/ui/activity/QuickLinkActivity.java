@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.ItemAdapter;
+import app.adapter.MenuOptionAdapter;
 import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.ListScreenBinding3;
@@ -35,7 +35,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemActionL
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemSelected(int position) {
     }
 
     // Nothing needs to be prepared before the views are set up
@@ -47,7 +47,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemActionL
         if (list != null) {
             // A new adapter replaces the old one on every emission. A null list leaves the current
             // adapter in place.
-            quickLinkActivity.getBinding().recyclerView.setAdapter(new ItemAdapter(list, quickLinkActivity));
+            quickLinkActivity.getBinding().recyclerList.setAdapter(new MenuOptionAdapter(new java.util.ArrayList<>(list), quickLinkActivity));
         }
     }
 
@@ -105,7 +105,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemActionL
     }
 
     @Override 
-    public void onMenuItemClick(int position, int menuId) {
+    public void onItemAction(int position, int menuId) {
         // Menu ids 1, 2 and 3 map to link types 1, 2 and 3; for example, menuId 2 opens type 2.
         // Any other id does nothing.
         int linkType = 1;

@@ -173,7 +173,7 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
                     intent.putExtra("webview_title", "About Us");
                     // The about-us and FAQ pages are both shown in CommonWebViewActivity; only the
                     // title and the URL from the login data differ.
-                    intent.putExtra("webview_url", getLoginData().getAboutUsUrl());
+                    intent.putExtra("webview_url", getLoginData().getAboutUs());
                     ViewUtils.startActivityWithIntent(this, CommonWebViewActivity.class, false, intent, 0);
                     toggleDrawer();
                     return;
@@ -234,7 +234,7 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
                 // This reads the menu list size but does nothing with it; getLoginData() must be
                 // non-null here or this throws.
                 case 3001:
-                    getLoginData().getMenus().size();
+                    getLoginData().getSideMenuItems().size();
                     return;
                 case 8002:
                     intent.putExtra("isFromQuickMenu", true);
@@ -388,12 +388,12 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
         // All profile fields come from one login record; when it is null the name, image and
         // toolbar title are simply left untouched.
         if (getLoginData() != null) {
-            getBinder().setUserImage(getLoginData().getUserImageUrl());
-            getBinder().sideMenu.setUserName(getLoginData().getUserName());
+            getBinder().setUserImage(getLoginData().getInstallerCompanyLogo());
+            getBinder().sideMenu.setUserName(getLoginData().getName());
             // Both the side menu and the toolbar avatar load the same image URL and fall back to
             // the default user icon.
-            Glide.with(this).load(getLoginData().getUserImageUrl()).f().p(R.drawable.ic_default_user).into(getBinder().sideMenu.imgUser);
-            Glide.with(this).load(getLoginData().getUserImageUrl()).f().p(R.drawable.ic_default_user).into(getBinder().toolbar.imgUser);
+            Glide.with(this).load(getLoginData().getInstallerCompanyLogo()).f().p(R.drawable.ic_default_user).into(getBinder().sideMenu.imageViewUserProfile);
+            Glide.with(this).load(getLoginData().getInstallerCompanyLogo()).f().p(R.drawable.ic_default_user).into(getBinder().toolbar.imageViewLogo);
             getBinder().toolbar.setTitle("");
         }
     }
