@@ -290,7 +290,7 @@ class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment
             }
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onPageSelectedIgnored(position: Int) {
 
     }
 
@@ -335,7 +335,7 @@ class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment
 
     }
 
-    override fun onItemAction(position: Int, id: Int) {
+    override fun onQuickMenuClick(position: Int, id: Int) {
         // Every action except these asks for a login first when the flag is set
         if (id != 8001 && id != 1 && id != 10 && id != 11 && id != 8004) {
             if (loggedIn) {

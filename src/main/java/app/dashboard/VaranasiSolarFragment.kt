@@ -114,7 +114,7 @@ class VaranasiSolarFragment : MediaPickerFragment(), ItemActionListener {
 
     }
 
-    override fun onItemSelected(selectedCount: Int) {
+    override fun onLastItemBound(selectedCount: Int) {
 
     }
 

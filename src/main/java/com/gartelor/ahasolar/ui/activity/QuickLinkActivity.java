@@ -35,7 +35,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemActionL
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemClick(int position) {
     }
 
     // Nothing needs to be prepared before the views are set up
