@@ -47,7 +47,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         homeViewModel.initRepository(this)
 
-        findViewById<BottomNavigationView>(R.id.nav_view).background = null
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.background = null
         mBinder.toolbar.toolbar.setNavigationOnClickListener { toggleDrawer() }
         // Registered before the selectedItemId assignment below so that the first selection is
         // handled.
@@ -226,8 +226,8 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         // With no login data the header, bottom menu and notification count are left at their
         // layout defaults.
         val loginData = this.loginData ?: return
-        mBinder.displayName = loginData.name
-        mBinder.navHeader.emailAddress = loginData.email
+        mBinder.setDisplayName(loginData.name)
+        mBinder.navHeader.setEmailAddress(loginData.email)
 
         Glide.with(this)
             .load(loginData.installerCompanyLogo)
@@ -335,7 +335,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         // mBinder is lateinit, so this check is always true once it is assigned; calling the
         // function before setupViews would throw.
         if (mBinder != null) {
-            mBinder.toolbar.setTitle(cartItemCount)
+            mBinder.toolbar.setTitle(getCartItemCount())
             ViewUtils.showView(mBinder.toolbar.llCart)
         }
     }
