@@ -113,7 +113,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
                 this$0.openLeadList("");
                 return;
             case R.id.llApplicationSubmitted:
-                applicationStatus = this$0.response.getApplicationSubmitted().getStatus();
+                applicationStatus = this$0.response.getApplicationSubmitted().getApplicationStatus();
                 this$0.openApplicationList(applicationStatus);
                 return;
             case R.id.llCeiInspection:
@@ -347,7 +347,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
      * keeps the keys in insertion order.
      */
     private final void applyFilters() {
-        Map linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         int i = this.projectTypeId;
         String str = "";
         linkedHashMap.put("para_project_type_id", i == -1 ? str : String.valueOf(i));

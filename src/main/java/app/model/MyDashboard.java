@@ -501,7 +501,7 @@ public final class MyDashboard implements Parcelable {
             return this.inqueryAssignedCount;
         }
 
-        public final String getInqueryAssignedId() {
+        public final String getAssignStatus() {
             return this.inqueryAssignedId;
         }
 
@@ -509,7 +509,7 @@ public final class MyDashboard implements Parcelable {
             return this.inqueryNotAssignedCount;
         }
 
-        public final String getInqueryNotAssignedId() {
+        public final String getNotAssignStatus() {
             return this.inqueryNotAssignedId;
         }
 
@@ -661,7 +661,7 @@ public final class MyDashboard implements Parcelable {
             return this.acceptCount;
         }
 
-        public final String getAcceptTitle() {
+        public final String getAcceptStatus() {
             return this.acceptTitle;
         }
 
@@ -669,7 +669,7 @@ public final class MyDashboard implements Parcelable {
             return this.forwardCount;
         }
 
-        public final String getForwardTitle() {
+        public final String getForwardStatus() {
             return this.forwardTitle;
         }
 
@@ -677,7 +677,7 @@ public final class MyDashboard implements Parcelable {
             return this.pendingCount;
         }
 
-        public final String getPendingTitle() {
+        public final String getPendingStatus() {
             return this.pendingTitle;
         }
 
@@ -685,7 +685,7 @@ public final class MyDashboard implements Parcelable {
             return this.rejectCount;
         }
 
-        public final String getRejectTitle() {
+        public final String getRejectStatus() {
             return this.rejectTitle;
         }
 
@@ -825,7 +825,7 @@ public final class MyDashboard implements Parcelable {
             return this.archived;
         }
 
-        public final String getArchivedId() {
+        public final String getLostStatus() {
             return this.archivedId;
         }
 
@@ -833,7 +833,7 @@ public final class MyDashboard implements Parcelable {
             return this.convertEnquiry;
         }
 
-        public final String getConvertEnquiryId() {
+        public final String getConvertedStatus() {
             return this.convertEnquiryId;
         }
 
@@ -856,7 +856,7 @@ public final class MyDashboard implements Parcelable {
             return Intrinsics.areEqual((Object)this.stillALeadId, (Object)myLeads.stillALeadId) && Intrinsics.areEqual((Object)this.convertEnquiryId, (Object)myLeads.convertEnquiryId) && Intrinsics.areEqual((Object)this.archivedId, (Object)myLeads.archivedId) && Intrinsics.areEqual((Object)this.notIntrestedId, (Object)myLeads.notIntrestedId) && Intrinsics.areEqual((Object)this.notQualifiedId, (Object)myLeads.notQualifiedId) && Intrinsics.areEqual((Object)this.stillALead, (Object)myLeads.stillALead) && Intrinsics.areEqual((Object)this.convertEnquiry, (Object)myLeads.convertEnquiry) && Intrinsics.areEqual((Object)this.archived, (Object)myLeads.archived) && this.totalLeads == myLeads.totalLeads && Intrinsics.areEqual((Object)this.notIntrested, (Object)myLeads.notIntrested) && Intrinsics.areEqual((Object)this.notQualified, (Object)myLeads.notQualified);
         }
 
-        public final String getNotIntrestedId() {
+        public final String getNotInterestedStatus() {
             return this.notIntrestedId;
         }
 
@@ -864,7 +864,7 @@ public final class MyDashboard implements Parcelable {
             return this.notQualified;
         }
 
-        public final String getNotQualifiedId() {
+        public final String getNotQualifiedStatus() {
             return this.notQualifiedId;
         }
 
@@ -877,7 +877,7 @@ public final class MyDashboard implements Parcelable {
             return this.stillALead;
         }
 
-        public final String getStillALeadId() {
+        public final String getStillLeadStatus() {
             return this.stillALeadId;
         }
 
@@ -1046,7 +1046,7 @@ public final class MyDashboard implements Parcelable {
             this((mask & 1) != 0 ? "" : totalSitesurveyCount, (mask & 2) != 0 ? "" : totalSitesurveyCapacityKW, (mask & 4) != 0 ? 0 : sitesurveyStage);
         }
 
-        public final int getSitesurveyStage() {
+        public final int getStatus() {
             return this.sitesurveyStage;
         }
 
@@ -1142,7 +1142,7 @@ public final class MyDashboard implements Parcelable {
             this((mask & 1) != 0 ? "" : totalProposalCount, (mask & 2) != 0 ? "" : totalProposalCapacityKW, (mask & 4) != 0 ? 0 : proposalStage);
         }
 
-        public final int getProposalStage() {
+        public final int getStatus() {
             return this.proposalStage;
         }
 
@@ -1245,7 +1245,7 @@ public final class MyDashboard implements Parcelable {
             return this.totalOrderConfirmCount;
         }
 
-        public final int getWorkorderStatus() {
+        public final int getWorkOrderStatus() {
             return this.workorderStatus;
         }
 
@@ -1611,7 +1611,7 @@ public final class MyDashboard implements Parcelable {
             this((mask & 1) != 0 ? "" : totalCommissioningCount, (mask & 2) != 0 ? "" : totalCommissioningCapacityKW, (mask & 4) != 0 ? 0 : commissioingStage);
         }
 
-        public final int getCommissioingStage() {
+        public final int getStatus() {
             return this.commissioingStage;
         }
 
@@ -3490,19 +3490,19 @@ public final class MyDashboard implements Parcelable {
             this((mask & 1) != 0 ? new ArrayList<FilterOption>() : typesOfProjects, (mask & 2) != 0 ? new ArrayList<FilterOption>() : coworkerlist, (mask & 4) != 0 ? new ArrayList<FilterOption>() : branchlist, (mask & 8) != 0 ? new ArrayList<FilterOption>() : categoryTypeList, (mask & 0x10) != 0 ? new ArrayList<FilterOption>() : schemeList, (mask & 0x20) != 0 ? new ArrayList<FilterOption>() : dateRange);
         }
 
-        public final ArrayList<FilterOption> getBranchlist() {
+        public final ArrayList<FilterOption> getBranchList() {
             return this.branchlist;
         }
 
-        public final ArrayList<FilterOption> getCategoryTypeList() {
+        public final ArrayList<FilterOption> getCategoryList() {
             return this.categoryTypeList;
         }
 
-        public final ArrayList<FilterOption> getCoworkerlist() {
+        public final ArrayList<FilterOption> getCoWorkerList() {
             return this.coworkerlist;
         }
 
-        public final ArrayList<FilterOption> getDateRange() {
+        public final ArrayList<FilterOption> getDateRangeList() {
             return this.dateRange;
         }
 
@@ -3527,7 +3527,7 @@ public final class MyDashboard implements Parcelable {
             return Intrinsics.areEqual(this.typesOfProjects, filterArray.typesOfProjects) && Intrinsics.areEqual(this.coworkerlist, filterArray.coworkerlist) && Intrinsics.areEqual(this.branchlist, filterArray.branchlist) && Intrinsics.areEqual(this.categoryTypeList, filterArray.categoryTypeList) && Intrinsics.areEqual(this.schemeList, filterArray.schemeList) && Intrinsics.areEqual(this.dateRange, filterArray.dateRange);
         }
 
-        public final ArrayList<FilterOption> getTypesOfProjects() {
+        public final ArrayList<FilterOption> getProjectTypeList() {
             return this.typesOfProjects;
         }
 
