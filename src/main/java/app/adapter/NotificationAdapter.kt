@@ -53,7 +53,7 @@ class NotificationAdapter(
         }
 
         fun bind(data: NotificationModel) {
-            binding.detailItem = data
+            binding.setDetailItem(data)
             binding.executePendingBindings()
         }
     }

@@ -24,7 +24,7 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.cardHeader = cardHeader;
         this.headerInclude = headerInclude;
         this.contentInclude = contentInclude;
-        this.toolbarInclude = toolbarInclude;
+        this.layoutSearchBar = toolbarInclude;
         this.listOne = listOne;
         this.listTwo = listTwo;
         this.footerInclude = footerInclude;
@@ -33,7 +33,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     public final CardView cardHeader;
     public final ExpandableContentBinding headerInclude;
     public final BottomBarBinding contentInclude;
-    public final ExpandableFieldBinding toolbarInclude;
+    public final ExpandableFieldBinding layoutSearchBar;
 
     public final RecyclerView listOne;
     public final RecyclerView listTwo;

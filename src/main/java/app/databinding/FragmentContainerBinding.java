@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class FragmentContainerBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarSimpleBackBinding fragmentContainer;
+    public final ToolbarSimpleBackBinding toolbar;
 
     /**
      * The container argument keeps the signature aligned with the subclass.
@@ -21,6 +21,6 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
         , ToolbarSimpleBackBinding fragmentContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fragmentContainer = fragmentContainer;
+        this.toolbar = fragmentContainer;
     }
 }

@@ -20,7 +20,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{2}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.fragmentContainer, 1);
     }
 
     private final ViewDataBinding[] mIncludes;

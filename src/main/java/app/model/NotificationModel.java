@@ -91,6 +91,18 @@ public final class NotificationModel implements Parcelable {
         return projectId;
     }
 
+    public final int getType() {
+        return type;
+    }
+
+    public final int getIsRead() {
+        return isRead;
+    }
+
+    public final void setIsRead(int isRead) {
+        this.isRead = isRead;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -168,11 +168,11 @@ public final class NotificationListResponse implements Parcelable {
             this((mask & 1) != 0 ? new ArrayList() : dateRange, (mask & 2) != 0 ? new ArrayList() : notificationStage);
         }
 
-        public final ArrayList<FilterOption> getDateRange() {
+        public final ArrayList<FilterOption> getRangeList() {
             return this.dateRange;
         }
 
-        public final ArrayList<CommonCategoryTypeModel> getNotificationStage() {
+        public final ArrayList<CommonCategoryTypeModel> getTypeList() {
             return this.notificationStage;
         }
 
