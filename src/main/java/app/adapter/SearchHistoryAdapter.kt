@@ -7,13 +7,13 @@ import android.widget.Filter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LabelBinding
-import app.listener.ListCallback
+import listener.ItemActionListener
 import com.suryatechsolar.app.R
 import java.util.Locale
 
 class SearchHistoryAdapter(
     private var items: ArrayList<String>,
-    private val clickListener: ListCallback
+    private val clickListener: ItemActionListener
 ) : RecyclerView.Adapter<SearchHistoryAdapter.SearchHistoryViewHolder>() {
 
     // Keep a reference to the selected item
@@ -29,7 +29,7 @@ class SearchHistoryAdapter(
         // selectedItem is set before the callback so the listener can read it from this adapter.
         selectedItem = items[position]
         // The listener gets the tapped position and the constant 9 as its second argument.
-        clickListener.onItemClicked(
+        clickListener.onItemAction(
             position,
             9
         )
@@ -39,7 +39,7 @@ class SearchHistoryAdapter(
     class SearchHistoryViewHolder(val binding: LabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: String) {
-            binding.text = data
+            binding.setText(data)
             binding.executePendingBindings()
         }
     }

@@ -23,15 +23,15 @@ public abstract class DetailBinding2 extends ViewDataBinding
 	{
 		super(bindingComponent, root, localFieldCount);
 		this.rootLayout = rootLayout;
-		this.searchInput = searchInput;
-		this.imageOne = imageOne;
-		this.imageTwo = imageTwo;
-		this.imageThree = imageThree;
-		this.headerBinding = headerBinding;
-		this.contentBinding = contentBinding;
-		this.container = container;
-		this.recyclerOne = recyclerOne;
-		this.recyclerTwo = recyclerTwo;
+		this.edtSearch = searchInput;
+		this.imageViewBack = imageOne;
+		this.imageViewCancel = imageTwo;
+		this.imageViewSearch = imageThree;
+		this.layoutNoData = headerBinding;
+		this.layoutProgress = contentBinding;
+		this.layoutSearchBarLanding = container;
+		this.recyclerViewSearchHistory = recyclerOne;
+		this.recyclerViewSearchResult = recyclerTwo;
 	}
 	/**
 	 * All four flags are boxed Booleans and may be null.
@@ -46,13 +46,13 @@ public abstract class DetailBinding2 extends ViewDataBinding
 	public abstract void setFlagFour(Boolean enabled);
 	
 	public final CoordinatorLayout rootLayout;
-	public final AppCompatEditText searchInput;
-	public final ImageView imageOne;
-	public final ImageView imageTwo;
-	public final ImageView imageThree;
-	public final HeaderIncludeBinding headerBinding;
-	public final ContentIncludeBinding contentBinding;
-	public final LinearLayout container;
-	public final RecyclerView recyclerOne;
-	public final RecyclerView recyclerTwo;
+	public final AppCompatEditText edtSearch;
+	public final ImageView imageViewBack;
+	public final ImageView imageViewCancel;
+	public final ImageView imageViewSearch;
+	public final HeaderIncludeBinding layoutNoData;
+	public final ContentIncludeBinding layoutProgress;
+	public final LinearLayout layoutSearchBarLanding;
+	public final RecyclerView recyclerViewSearchHistory;
+	public final RecyclerView recyclerViewSearchResult;
 }

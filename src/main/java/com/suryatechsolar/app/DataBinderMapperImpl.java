@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_menu, "activity_quick_menu", DashboardBinding::new);
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
+    add(R.layout.activity_search, "activity_search", DetailBinding2Impl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
     add(R.layout.activity_solar_calculator, "activity_solar_calculator", LargeFormBinding2Impl::new);
@@ -166,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
     add(R.layout.row_recent_complain_item, "row_recent_complain_item", ProfileBinding2Impl::new);
     add(R.layout.row_route_project_or_lead_item, "row_route_project_or_lead_item", OrderImageBindingImpl::new);
+    add(R.layout.row_search_history_item, "row_search_history_item", LabelBinding::new);
     add(R.layout.row_select_milestone_item, "row_select_milestone_item", SingleImageBindingImpl::new);
     add(R.layout.row_select_module, "row_select_module", BadgeBindingImpl::new);
     add(R.layout.row_selected_module_item, "row_selected_module_item", ImageSheetBindingImpl::new);

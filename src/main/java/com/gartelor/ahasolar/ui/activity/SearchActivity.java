@@ -99,10 +99,10 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
                 searchHistory.add(searchQuery);
             }
             Paper.book().write("searchHistory", searchHistory);
-            if (getLoginData().isPlantMode())
-                homeViewModel.searchPlants(page, searchQuery, searchByStart);
+            if (getLoginData().isMelveVexUser())
+                homeViewModel.loadSearchResults(page, searchQuery, searchByStart);
             else
-                homeViewModel.searchProjects(page, searchQuery, getLoginData().isProUser(), searchByStart);
+                homeViewModel.loadProjectsByName(page, searchQuery, getLoginData().isProUser(), searchByStart);
         }
     }
 
@@ -116,21 +116,21 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
         searchHistory = (ArrayList<String>) Paper.book().read("searchHistory", new ArrayList());
         adapterSearchHistory = new SearchHistoryAdapter(searchHistory, this);
         mBinder.recyclerViewSearchHistory.setAdapter(adapterSearchHistory);
-        if (getLoginData().isPlantMode()) {
+        if (getLoginData().isMelveVexUser()) {
             mBinder.edtSearch.setHint("Search for Plant");
             plantListAdapter = new DataLoggerListAdapter(this, dataLoggerItems, this);
             mBinder.recyclerViewSearchResult.setAdapter(plantListAdapter);
             // Page 1 replaces the list and resets totalPages; every later page is appended. For
             // example, totalPages 3 allows pages 2 and 3 to be loaded, then onTabSelected stops.
-            homeViewModel.getPlantSearchResult().observe(this, response -> {
+            homeViewModel.getSearchResults().observe(this, response -> {
                 if (response != null) {
                     loading = false;
                     mBinder.setFlagThree(loading);
                     if (page == 1) {
-                        totalPages = response.getTotalPages();
+                        totalPages = response.getPageCount();
                         dataLoggerItems.clear();
                     }
-                    dataLoggerItems.addAll(response.getItems());
+                    dataLoggerItems.addAll(response.getList());
                     plantListAdapter.notifyDataSetChanged();
                     ViewUtils.showView(mBinder.recyclerViewSearchHistory);
                     ViewUtils.showView(mBinder.layoutSearchBarLanding);
