@@ -15,17 +15,17 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
     protected CoordinatorListBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout actionLayout, RecyclerView recyclerView, RecyclerView itemRecycler, TextView lastUpdatedTxw, ToolbarBinding keyImageViewRef) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = actionLayout;
-        this.firstList = recyclerView;
-        this.secondList = itemRecycler;
+        this.rvItems = recyclerView;
+        this.rvTopMenu = itemRecycler;
         // The argument named keyImageViewRef is a toolbar binding and is stored as footerPanel.
         this.footerPanel = keyImageViewRef;
     }
 
     public final CoordinatorLayout rootLayout;
 
-    public final RecyclerView firstList;
+    public final RecyclerView rvItems;
 
-    public final RecyclerView secondList;
+    public final RecyclerView rvTopMenu;
 
     public final ToolbarBinding footerPanel;
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.ItemAdapter;
+import app.adapter.MenuOptionAdapter;
 import app.adapter.TopMenuAdapter;
 import activity.BaseActivity;
 import com.suryatechsolar.app.R;
@@ -59,14 +59,14 @@ public final class QuickMenuActivity extends BaseActivity implements ItemActionL
     private static final void onProUserItemsLoaded(QuickMenuActivity quickMenuActivity, List list) {
         if (list != null) {
             // A new adapter replaces the old one on every emission. A null list is ignored.
-            quickMenuActivity.getBinding().rvItems.setAdapter(new ItemAdapter(quickMenuActivity.sortMenuItems(list), quickMenuActivity));
+            quickMenuActivity.getBinding().rvItems.setAdapter(new MenuOptionAdapter(new java.util.ArrayList<>(quickMenuActivity.sortMenuItems(list)), quickMenuActivity));
         }
     }
 
     private static final void onItemsLoaded(QuickMenuActivity quickMenuActivity, List list) {
         if (list != null) {
             Log.d("TAG", "menuList: " + list);
-            quickMenuActivity.getBinding().rvItems.setAdapter(new ItemAdapter(quickMenuActivity.sortMenuItems(list), quickMenuActivity));
+            quickMenuActivity.getBinding().rvItems.setAdapter(new MenuOptionAdapter(new java.util.ArrayList<>(quickMenuActivity.sortMenuItems(list)), quickMenuActivity));
         }
     }
 
@@ -106,7 +106,7 @@ public final class QuickMenuActivity extends BaseActivity implements ItemActionL
             loadUpdates.observe(this, (Observer<List>) list -> onProUserTopMenuLoaded(quickMenuActivity, list));
             return;
         }
-        loadUpdates = HomeViewModel.loadMenusWithDefaults(getHomeViewModel(), false, 1, null);
+        loadUpdates = HomeViewModel.loadMyProjectsDefault(getHomeViewModel(), false, 1, null);
         loadUpdates.observe(this, (Observer<List>) list -> onTopMenuLoaded(quickMenuActivity, list));
     }
 
@@ -168,7 +168,7 @@ public final class QuickMenuActivity extends BaseActivity implements ItemActionL
                 intent2.putExtra("isFrom", "add");
                 // The area map screen opens when AppHelper reports it enabled; otherwise the quick
                 // site survey opens.
-                Class<?> cls3 = AppHelper.Companion.isAreaMapEnabled(this) ? GetAreaMapActivity.class : QuickSiteSurveyActivity.class;
+                Class<?> cls3 = AppHelper.INSTANCE.isNetworkAvailable(this) ? GetAreaMapActivity.class : QuickSiteSurveyActivity.class;
                 ViewUtils.openActivityWithIntent(this, cls3, false, intent2, 0);
                 return;
             case 2004:
@@ -214,7 +214,7 @@ public final class QuickMenuActivity extends BaseActivity implements ItemActionL
                 // of opening an app screen.
                 intent3.setAction("android.intent.action.SEND");
                 intent3.setType("text/plain");
-                intent3.putExtra("android.intent.extra.TEXT", getLoginData().getShareText());
+                intent3.putExtra("android.intent.extra.TEXT", getLoginData().getInstallerRefCodeMsgAndroid());
                 startActivity(Intent.createChooser(intent3, "Send to"));
                 return;
             case 2017:
