@@ -93,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_solar_loan, "activity_solar_loan", ConsumerDetailsBinding::new);
     add(R.layout.activity_solar_rooftop_inspection_details, "activity_solar_rooftop_inspection_details", RecyclerBinding2Impl::new);
     add(R.layout.activity_splash, "activity_splash", SplashBindingImpl::new);
+    add(R.layout.activity_surya_gujarat, "activity_surya_gujarat", SuryaGujaratBindingImpl::new);
     add(R.layout.activity_terms_condition, "activity_terms_condition", TabPagerBindingImpl::new);
     add(R.layout.activity_test, "activity_test", ClientDetailsBindingImpl::new);
     add(R.layout.activity_thanks_you, "activity_thanks_you", RatingFormBindingImpl::new);

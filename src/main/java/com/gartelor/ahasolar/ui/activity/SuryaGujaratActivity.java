@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.MenuAdapter;
+import app.adapter.MenuOptionAdapter;
 import activity.BaseActivity;
 import app.databinding.SuryaGujaratBinding;
 import app.viewmodel.HomeViewModel;
@@ -55,7 +55,7 @@ public final class SuryaGujaratActivity extends BaseActivity implements ItemActi
     }
 
     private static final void updateMenuList(SuryaGujaratActivity activity, List menuList) {
-        activity.getBinding().recyclerView.setAdapter(new MenuAdapter(menuList, activity));
+        activity.getBinding().recyclerView.setAdapter(new MenuOptionAdapter(new java.util.ArrayList<>(menuList), activity));
     }
 
     private final void setupViews() {
