@@ -17,7 +17,7 @@ public class ListSwitchBindingImpl extends ListSwitchBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "layout_load_more_progress_bar", "toolbar_simple_back"}, new int[]{1, 2, 4}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar, R.layout.toolbar_simple_back});
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back", "layout_no_data_found", "layout_load_more_progress_bar"}, new int[]{4, 1, 2}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemList, 3);
     }

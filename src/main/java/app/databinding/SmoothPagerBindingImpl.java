@@ -100,6 +100,8 @@ public class SmoothPagerBindingImpl extends SmoothPagerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // item: the training description under the banners
+        label.setText(item == null ? "" : item.getDescription());
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }
