@@ -13,25 +13,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaymentFormBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton payButton;
+    public final AppCompatButton btnApplyFilter;
     @NonNull
-    public final AppCompatButton resetButton;
+    public final AppCompatButton btnClearFilter;
     @NonNull
-    public final EditText amount;
+    public final EditText edtBranch;
     @NonNull
-    public final EditText name;
+    public final EditText edtCategory;
     @NonNull
-    public final EditText number;
+    public final EditText edtCoWorker;
     @NonNull
-    public final EditText expiry;
+    public final EditText edtDateRange;
     @NonNull
-    public final EditText cvv;
+    public final EditText edtFromDate;
     @NonNull
-    public final EditText email;
+    public final EditText edtProjectType;
     @NonNull
-    public final EditText phone;
+    public final EditText edtScheme;
     @NonNull
-    public final EditText remarks;
+    public final EditText edtToDate;
     /**
      * The enabled flag is boxed and may be null.
      */
@@ -53,16 +53,16 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         , EditText remarks
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.payButton = payButton;
-        this.resetButton = resetButton;
-        this.amount = amount;
-        this.name = name;
-        this.number = number;
-        this.expiry = expiry;
-        this.cvv = cvv;
-        this.email = email;
-        this.phone = phone;
-        this.remarks = remarks;
+        this.btnApplyFilter = payButton;
+        this.btnClearFilter = resetButton;
+        this.edtBranch = amount;
+        this.edtCategory = name;
+        this.edtCoWorker = number;
+        this.edtDateRange = expiry;
+        this.edtFromDate = cvv;
+        this.edtProjectType = email;
+        this.edtScheme = phone;
+        this.edtToDate = remarks;
     }
     /**
      * Accepts null.

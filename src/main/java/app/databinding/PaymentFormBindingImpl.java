@@ -21,16 +21,16 @@ public class PaymentFormBindingImpl extends PaymentFormBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.payButton, 1);
-        sViewsWithIds.put(R.id.resetButton, 2);
-        sViewsWithIds.put(R.id.amount, 3);
-        sViewsWithIds.put(R.id.name, 4);
-        sViewsWithIds.put(R.id.number, 5);
-        sViewsWithIds.put(R.id.expiry, 6);
-        sViewsWithIds.put(R.id.cvv, 7);
-        sViewsWithIds.put(R.id.email, 8);
-        sViewsWithIds.put(R.id.phone, 9);
-        sViewsWithIds.put(R.id.remarks, 10);
+        sViewsWithIds.put(R.id.btnApplyFilter, 1);
+        sViewsWithIds.put(R.id.btnClearFilter, 2);
+        sViewsWithIds.put(R.id.edtBranch, 3);
+        sViewsWithIds.put(R.id.edtCategory, 4);
+        sViewsWithIds.put(R.id.edtCoWorker, 5);
+        sViewsWithIds.put(R.id.edtDateRange, 6);
+        sViewsWithIds.put(R.id.edtFromDate, 7);
+        sViewsWithIds.put(R.id.edtProjectType, 8);
+        sViewsWithIds.put(R.id.edtScheme, 9);
+        sViewsWithIds.put(R.id.edtToDate, 10);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -63,6 +63,11 @@ public class PaymentFormBindingImpl extends PaymentFormBinding {
 
     @Override
     public void setEnabled(Boolean Enabled) {
+        this.mEnabled = Enabled;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -106,6 +111,10 @@ public class PaymentFormBindingImpl extends PaymentFormBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // enabled: the custom date range (id 7) opens the from/to dates
+        boolean custom = Boolean.TRUE.equals(mEnabled);
+        edtFromDate.setEnabled(custom);
+        edtToDate.setEnabled(custom);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }
