@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import app.dashboard.IntroInstallerTwoFragment;
  * MainPagerAdapter - Adapter providing the six intro fragments
  * <p>
  */
-public final class MainPagerAdapter extends u_2 {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     // Public constructor
     public MainPagerAdapter(FragmentManager fm, boolean isIvRole) {
@@ -25,15 +25,15 @@ public final class MainPagerAdapter extends u_2 {
     }
 
     /**
-     * Must match the six cases in t(); raising the count without adding a case makes t() throw.
+     * Must match the six cases in getItem(); raising the count without adding a case makes getItem() throw.
      */
     @Override
-    public int d() {
+    public int getCount() {
         return 6;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
             case 0:

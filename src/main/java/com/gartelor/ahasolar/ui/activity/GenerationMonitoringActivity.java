@@ -99,7 +99,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     private final void observeProject() {
         this.getViewModel().loadProject(this.projectId);
-        this.getViewModel().getProjectLiveData().i(this, summary -> observeProject$lambda$1(this, summary));
+        this.getViewModel().getProjectLiveData().observe(this, summary -> observeProject$lambda$1(this, summary));
     }
 
     /**
@@ -170,7 +170,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                         }
                                     });
                             // Both bottom sheets share the tag "taf".
-                            dialog.P(this$0.getSupportFragmentManager(), "taf");
+                            dialog.show(this$0.getSupportFragmentManager(), "taf");
                         }
                         break;
                     case 89:
@@ -192,7 +192,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                             GenerationMonitoringActivity.reloadData(this$0);
                                         }
                                     });
-                            dialog.P(this$0.getSupportFragmentManager(), "taf");
+                            dialog.show(this$0.getSupportFragmentManager(), "taf");
                         }
                 }
 
@@ -258,7 +258,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         hashMap.put("log_date", log_date);
         hashMap.put("log_month", log_month);
         hashMap.put("log_year", log_year);
-        this.getViewModel().fetchProjectDetails(hashMap).i(this, response -> loadGenerationData$lambda$3(this, response));
+        this.getViewModel().fetchProjectDetails(hashMap).observe(this, response -> loadGenerationData$lambda$3(this, response));
     }
 
     private static final void loadGenerationData$lambda$3(GenerationMonitoringActivity this$0, CustomerLookupResponse lookupDate) {
@@ -277,7 +277,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     private final void fetchProjects(String term) {
         this.getBinding().setRefreshing(true);
-        this.getViewModel().searchProjects(term).i(this, list -> fetchProjects$lambda$6(this, list));
+        this.getViewModel().searchProjects(term).observe(this, list -> fetchProjects$lambda$6(this, list));
     }
 
     /**
@@ -386,9 +386,9 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     private final void setBarChartData() {
         BarDataSet dataSet = new BarDataSet(this.barEntries, "kWh");
-        dataSet.a0(this.colors);
-        dataSet.c0(8.0F);
-        dataSet.b0(false);
+        dataSet.setColors(this.colors);
+        dataSet.setValueTextSize(8.0F);
+        dataSet.setDrawValues(false);
         // Bars and labels share the xLabels list, so each bar shows its reading's date.
         BarData chartData = new BarData(this.xLabels, dataSet);
         this.getBinding().barChart.setData(chartData);
@@ -398,46 +398,46 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         this.getBinding().barChart.setMarkerView(mv);
         this.getBinding().barChart.setDoubleTapToZoomEnabled(false);
         this.getBinding().barChart.setPinchZoom(false);
-        this.getBinding().barChart.getXAxis().C(XAxis.XAxisPosition.BOTTOM);
-        this.getBinding().barChart.getXAxis().B(this.xLabels.size() > 20 ? 1 : 0);
-        this.getBinding().barChart.getAxisRight().g(false);
-        this.getBinding().barChart.f(2000, 2000);
-        this.getBinding().barChart.getLegend().g(false);
+        this.getBinding().barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        this.getBinding().barChart.getXAxis().setLabelsToSkip(this.xLabels.size() > 20 ? 1 : 0);
+        this.getBinding().barChart.getAxisRight().setEnabled(false);
+        this.getBinding().barChart.animateXY(2000, 2000);
+        this.getBinding().barChart.getLegend().setEnabled(false);
     }
 
     private final void setLineChartData() {
         LineDataSet dataSet = new LineDataSet(this.lineEntries, "");
-        dataSet.b0(false);
-        dataSet.j0(1.0F);
-        dataSet.n0(3.0F);
-        dataSet.p0(false);
-        dataSet.k0(10.0F, 5.0F, 0.0F);
-        dataSet.Z(R.color.colorPrimary);
-        dataSet.m0(R.color.colorPrimary);
-        dataSet.h0(R.color.colorPrimary);
-        dataSet.c0(9.0F);
-        dataSet.f0(10.0F, 5.0F, 0.0F);
-        dataSet.g0(true);
-        dataSet.q0(true);
-        dataSet.o0(0.2F);
-        dataSet.r0((lineDataSet, dataProvider) -> setLineChartData$lambda$26(this, lineDataSet, dataProvider));
-        dataSet.i0(this.getDrawable(R.drawable.ic_linechart_data_bg));
-        this.getBinding().lineChart.getXAxis().A(0.0F);
+        dataSet.setDrawValues(false);
+        dataSet.setLineWidth(1.0F);
+        dataSet.setCircleRadius(3.0F);
+        dataSet.setDrawCircleHole(false);
+        dataSet.enableDashedLine(10.0F, 5.0F, 0.0F);
+        dataSet.setColor(R.color.colorPrimary);
+        dataSet.setCircleColor(R.color.colorPrimary);
+        dataSet.setFillColor(R.color.colorPrimary);
+        dataSet.setValueTextSize(9.0F);
+        dataSet.enableDashedHighlightLine(10.0F, 5.0F, 0.0F);
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawCubic(true);
+        dataSet.setCubicIntensity(0.2F);
+        dataSet.setFillFormatter((lineDataSet, dataProvider) -> setLineChartData$lambda$26(this, lineDataSet, dataProvider));
+        dataSet.setFillDrawable(this.getDrawable(R.drawable.ic_linechart_data_bg));
+        this.getBinding().lineChart.getXAxis().setLabelRotationAngle(0.0F);
         LineData chartData = new LineData(this.xLabels, dataSet);
         this.getBinding().lineChart.setData(chartData);
-        this.getBinding().lineChart.getAxisRight().g(false);
+        this.getBinding().lineChart.getAxisRight().setEnabled(false);
         this.getBinding().lineChart.setTouchEnabled(true);
         this.getBinding().lineChart.setPinchZoom(true);
         this.getBinding().lineChart.setDescription("");
-        this.getBinding().lineChart.getLegend().g(false);
+        this.getBinding().lineChart.getLegend().setEnabled(false);
         this.getBinding().lineChart.setNoDataText("No Data yet!");
         ChartMarkerView mv = new ChartMarkerView(this, R.layout.custom_chart_marker_view);
         this.getBinding().lineChart.setMarkerView(mv);
     }
 
     // The fill under the line reaches down to the left axis value.
-    private static final float setLineChartData$lambda$26(GenerationMonitoringActivity this$0, o5.e_2 lineDataSet, n5.d_2 dataProvider) {
-        return this$0.getBinding().lineChart.getAxisLeft().j();
+    private static final float setLineChartData$lambda$26(GenerationMonitoringActivity this$0, com.github.mikephil.charting.interfaces.datasets.ILineDataSet lineDataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
+        return this$0.getBinding().lineChart.getAxisLeft().getAxisMinValue();
     }
 
     public final void setGraphType(String graphType) {
@@ -557,18 +557,18 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         this.getViewModel().initRepository(this);
         this.observeProject();
         this.getBinding().setTitle("Daily Generation");
-        this.getBinding().firstTabs.setOnTabSelectedListener(new TabLayout.d_2() {
+        this.getBinding().firstTabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                int position = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         GenerationMonitoringActivity.this.getBinding().setTitle("Daily Generation");
@@ -588,18 +588,18 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                 GenerationMonitoringActivity.updateDateInput(GenerationMonitoringActivity.this);
             }
         });
-        this.getBinding().secondTabs.setOnTabSelectedListener(new TabLayout.d_2() {
+        this.getBinding().secondTabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                int position = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         // "H" and "S" match no case in the date and graph switches. While one of
@@ -636,14 +636,14 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                 } else if (s.length() > 2) {
                     // Only terms longer than two characters are searched. Shorter or empty text
                     // just stops the refresh indicator.
-                    String term = pf.l_2.F0(s.toString()).toString();
+                    String term = kotlin.text.StringsKt.trim(s.toString()).toString();
                     GenerationMonitoringActivity.searchProjects(GenerationMonitoringActivity.this, term);
                 } else {
                     GenerationMonitoringActivity.this.getBinding().setRefreshing(false);
                 }
 
                 // Pushes the refreshing state set above to the views straight away.
-                GenerationMonitoringActivity.this.getBinding().k();
+                GenerationMonitoringActivity.this.getBinding().executePendingBindings();
             }
 
             @Override
@@ -738,7 +738,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     this.year = value;
                     String monthNumber = this.month;
                     // Drop a leading zero before looking up the month name.
-                    String monthName = this.formatMonth(pf.l_2.G(monthNumber, "0", false, 2, null) ? pf.l_2.i0(monthNumber, 0, 1).toString() : monthNumber);
+                    String monthName = this.formatMonth(kotlin.text.StringsKt.startsWith(monthNumber, "0", false) ? kotlin.text.StringsKt.removeRange(monthNumber, 0, 1).toString() : monthNumber);
                     this.getBinding().edtDate.setText(monthName + " " + (new SimpleDateFormat("yyyy")).format(this.getCalendar().getTime()));
                 } else {
                     this.getBinding().edtDate.setText(this.monthLabel);

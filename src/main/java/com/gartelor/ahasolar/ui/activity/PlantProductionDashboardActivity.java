@@ -13,14 +13,14 @@ import app.databinding.ChartBinding2;
 import app.util.ViewUtils;
 import app.util.ChartMarkerView;
 
-import j5.XAxis;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import k5.BarData;
-import k5.BarDataSet;
-import k5.BarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 public final class PlantProductionDashboardActivity extends BaseActivity {
     private ArrayList<BarEntry> entries;
@@ -84,8 +84,8 @@ public final class PlantProductionDashboardActivity extends BaseActivity {
     private final void setupChart() {
         BarDataSet bds = new BarDataSet(entries, "kWh / Month");
         bds.setColors(colors);
-        bds.c0(10.0f);
-        bds.b0(false);
+        bds.setValueTextSize(10.0f);
+        bds.setDrawValues(false);
         BarData d = new BarData(labels, bds);
         getBinding().chart.setData(d);
         getBinding().chart.setDescription("");
@@ -100,9 +100,9 @@ public final class PlantProductionDashboardActivity extends BaseActivity {
         // no pinch zoom
         getBinding().chart.setPinchZoom(false);
         getBinding().chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getBinding().chart.getAxisRight().g(false);
-        getBinding().chart.f(3000, 3000);
-        getBinding().chart.getLegend().g(false);
+        getBinding().chart.getAxisRight().setEnabled(false);
+        getBinding().chart.animateXY(3000, 3000);
+        getBinding().chart.getLegend().setEnabled(false);
         getBinding().progress.setOnClickListener(clickListener);
         getBinding().fifthPanel.setOnClickListener(clickListener);
         getBinding().secondPanel.setOnClickListener(clickListener);
