@@ -35,8 +35,8 @@ class NotificationAdapter(
         clickListener.onActionClicked(position, 1)
         // The read flag is changed on the visible entry, which is a shared object, so the item in
         // allItems is updated too.
-        if (visibleItems[position].isRead == 0) {
-            visibleItems[position].isRead = 1
+        if (visibleItems[position].isRead() == 0) {
+            visibleItems[position].setRead(1)
             notifyItemChanged(position)
         }
     }

@@ -99,10 +99,6 @@ public final class NotificationModel implements Parcelable {
         return isRead;
     }
 
-    public final void setIsRead(int isRead) {
-        this.isRead = isRead;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_my_project_item_basic_user, "row_my_project_item_basic_user", TwoIconBindingImpl::new);
     add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
     add(R.layout.row_my_route_point_item, "row_my_route_point_item", CardGroupBindingImpl::new);
-    add(R.layout.row_notification_item, "row_notification_item", ItemDetailBinding3Impl::new);
+    add(R.layout.row_notification_item, "row_notification_item", InfoRowBinding2::new);
     add(R.layout.row_order_item, "row_order_item", SelectorBindingImpl::new);
     add(R.layout.row_payment_milestone_details_item, "row_payment_milestone_details_item", ImageItemBindingImpl::new);
     add(R.layout.row_payment_milestone_item, "row_payment_milestone_item", StatusItemBinding3::new);
