@@ -410,7 +410,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
         ViewUtils.prepareCountView(this.filterCountView);
         // The placeholder response is bound first so the layout has a non-null dashboard until the
         // first fetch returns.
-        getBinding().setDashboard(this.response);
+        getBinding().setMyDashboard(this.response);
         FragmentActivity ownerActivity = getActivity();
         Intrinsics.checkNotNull(ownerActivity);
         // The observer is tied to the host activity's lifecycle, not to the fragment's view. It
@@ -479,7 +479,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
      */
     private static final void onDashboardLoaded(FilterDashboardFragment this$0, MyDashboard myDashboard) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().setDashboard(myDashboard);
+        this$0.getBinding().setMyDashboard(myDashboard);
         Intrinsics.checkNotNullExpressionValue(myDashboard, "apiResponse");
         this$0.response = myDashboard;
         this$0.filterParams = myDashboard.getFilterArray();

@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", DrawerBindingImpl::new);
-    add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardBinding3Impl::new);
+    add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardLeadsBinding::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
     add(R.layout.fragment_varanasi_solar, "fragment_varanasi_solar", SolarPagerLayoutBindingImpl::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
