@@ -120,7 +120,7 @@ class VaranasiSolarFragment : MediaPickerFragment(), ItemActionListener {
 
     fun setupClickListeners() {
         // Setup click listeners here
-        mBinder.profileView.setOnClickListener {
+        mBinder.textViewTitle.setOnClickListener {
             ViewUtils.openActivityWithIntent(
                 requireActivity(),
                 UserProfileActivity::class.java,

@@ -17,7 +17,7 @@ public abstract class SolarPagerLayoutBinding extends ViewDataBinding {
 
     public final RecyclerView rvMenu;
 
-    public final AppCompatTextView profileView;
+    public final AppCompatTextView textViewTitle;
 
     /**
      * It may be null; it is only changed through setTitle.
@@ -32,7 +32,7 @@ public abstract class SolarPagerLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerPager = pager;
         this.rvMenu = recyclerView;
-        this.profileView = textView;
+        this.textViewTitle = textView;
     }
 
     public abstract void setTitle(@Nullable String title);
