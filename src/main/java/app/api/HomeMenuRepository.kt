@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.model4.DataLoggerListResponse
-import app.util.ToastHelper
+import extensions.showToast
 import app.model.ProjectModel
 import app.model.ServiceResponse
 import app.model.TrainingResponseModel
@@ -938,7 +938,7 @@ class HomeMenuRepository(val context: Context) {
 				// when the server sent a message.
 				responseLiveData.postValue("")
 				if (!serviceResponse.message.isNullOrEmpty()) {
-					ToastHelper.showToast(repository.context, 
+					repository.context.showToast(
 						serviceResponse.message
 					)
 				}
@@ -986,7 +986,7 @@ class HomeMenuRepository(val context: Context) {
 				// Any exception thrown while showing the toast is swallowed, so a failed response
 				// never crashes here.
 				try {
-					ToastHelper.showToast(repository.context, 
+					repository.context.showToast(
 						serviceResponse.message
 					)
 				} catch (e: Exception) {

@@ -317,7 +317,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
     }
 
     private fun syncLocalCart() {
-        val localProductData = Paper.book().read("localCart", ArrayList<CartItem>())
+        val localProductData = Paper.book().read("localCart", ArrayList<CartItem>())!!
         // A guest's local cart is kept unsent and the count comes from the login data instead, so
         // items added as a guest are uploaded at the first non-guest start.
         if (localProductData.isNotEmpty() && !loginData.isGuestUser) {

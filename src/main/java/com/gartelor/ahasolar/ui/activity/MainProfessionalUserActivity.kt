@@ -304,7 +304,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
      * count from the saved login data instead.
      */
     private fun syncLocalCart() {
-        val localProductData = Paper.book().read<ArrayList<CartItem>>("localCart", ArrayList())
+        val localProductData = Paper.book().read<ArrayList<CartItem>>("localCart", ArrayList())!!
         if (localProductData.isNotEmpty() && !loginData.isGuestUser) {
             val jsonArray = JSONArray()
             for (item in localProductData) {
