@@ -114,9 +114,9 @@ public final class IGrowGreenActivity extends BaseActivity implements ItemAction
             this$0.trainingUrl = response.getWebUrl();
             // A new slider and a new page listener are set up for each non-null response.
             this$0.setupSlider(response.getBannerImages());
-            this$0.getBinder().tabs.root.setVisibility(View.GONE);
+            this$0.getBinder().tabs.getRoot().setVisibility(View.GONE);
         } else {
-            this$0.getBinder().tabs.root.setVisibility(View.VISIBLE);
+            this$0.getBinder().tabs.getRoot().setVisibility(View.VISIBLE);
         }
     }
 

@@ -296,7 +296,7 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
                 go.putExtra("project_id", String.valueOf(projectResults.get(pos).getId()));
                 // Monitoring type 1 opens the generation screen; any other value opens the details
                 // screen.
-                if (projectResults.get(pos).getInverterInfo().getDetails().getMonitoringType() == 1)
+                if (projectResults.get(pos).getInverterInfo().getProjectInfo().getOnlineStatus() == 1)
                     dst = GenerationMonitoringActivity.class;
                 else
                     dst = ProjectDetailsProUserActivity.class;
