@@ -55,7 +55,6 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
     public DashboardBinding3 binding;
     public DashboardViewModel2 viewModel;
 
-    @Override
     public void clearViewCache() {
         this.viewCache3.clear();
     }

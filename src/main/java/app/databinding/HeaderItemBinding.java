@@ -25,4 +25,14 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
     public void setDate(String date) {
         setText(date);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

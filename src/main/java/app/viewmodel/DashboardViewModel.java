@@ -55,7 +55,7 @@ public final class DashboardViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchDashboardData(request, _result);
+        return _repo.getInstallerProfile(request, _result);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class DashboardViewModel extends ViewModel {
             _repo = null;
         }
 
-        _repo.loadPrimaryData(request, primaryResult, showLoader);
+        _repo.getCustomersConnected(request, primaryResult, showLoader);
     }
 
     public final MutableLiveData<ConnectedCustomerModel> getPrimaryResult() {
@@ -99,7 +99,7 @@ public final class DashboardViewModel extends ViewModel {
             _repo = null;
         }
 
-        _repo.loadSecondaryData(request, secondaryResult);
+        _repo.getDefaultMilestone(request, secondaryResult);
     }
 
     public final MutableLiveData<DefaultMilestone> getSecondaryResult() {
@@ -125,14 +125,14 @@ public final class DashboardViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchFilterOptions(obrMap, _result);
+        return _repo.getStateList(obrMap, _result);
     }
 
     public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Throws at once if copy() returns null, keeping the field non-null afterwards.
-        InstallerApi _repo = new InstallerApi(context).copy();
+        InstallerApi _repo = new InstallerApi(context).newInstance();
         Intrinsics.checkNotNull(_repo);
 
         repository = _repo;
@@ -155,7 +155,7 @@ public final class DashboardViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchSummary(request, _result);
+        return _repo.setDefaultMilestone(request, _result);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class DashboardViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             _repo = null;
         }
-        return _repo.submitSummary(request, parms, _result);
+        return _repo.updateCompanyProfile(request, parms, _result);
     }
 
     public final MutableLiveData<Boolean>fetchStatus(LinkedHashMap<String, String> request) {
@@ -193,7 +193,7 @@ public final class DashboardViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchStatus(request, _result);
+        return _repo.saveWorkArea(request, _result);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class DashboardViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchHistory(request, _result);
+        return _repo.updateCompanyDetails(request, _result);
     }
 
 }

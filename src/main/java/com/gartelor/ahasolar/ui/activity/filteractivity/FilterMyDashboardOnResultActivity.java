@@ -248,7 +248,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 AppHelper helper = AppHelper.INSTANCE;
                 EditText toDateView = this$0.getBinding().edtToDate;
                 Intrinsics.checkNotNullExpressionValue(toDateView, "mBinder.edtToDate");
-                AppHelper.showDatePicker$default(helper, this$0, toDateView, minDate, System.currentTimeMillis(), "dd-MM-yyyy", null, 32, null);
+                helper.showDatePicker(this$0, toDateView, minDate, System.currentTimeMillis(), "dd-MM-yyyy");
                 break;
             }
             default:
