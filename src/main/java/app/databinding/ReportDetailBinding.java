@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
-import adapters.CheckedBinder;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.InspectionData;
 import app.util.ViewUtils;
 
@@ -39,15 +39,15 @@ public class ReportDetailBinding extends RegistrationBinding {
                 new int[]{R.layout.toolbar_simple_back});
 
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.llReportNo, 15);
-        viewIdMap.put(R.ViewIds.imgAddMorePvModule, 16);
-        viewIdMap.put(R.ViewIds.recyclerViewPVModules, 17);
-        viewIdMap.put(R.ViewIds.edtTotalCapacityOfPvModule, 18);
-        viewIdMap.put(R.ViewIds.imgAddMoreInverter, 19);
-        viewIdMap.put(R.ViewIds.recyclerViewInverters, 20);
-        viewIdMap.put(R.ViewIds.edtTotalCapacityOfInverters, 21);
-        viewIdMap.put(R.ViewIds.imgAddMorePowerInformation, 22);
-        viewIdMap.put(R.ViewIds.recyclerViewModulePowerInfo, 23);
+        viewIdMap.put(R.id.llReportNo, 15);
+        viewIdMap.put(R.id.imgAddMorePvModule, 16);
+        viewIdMap.put(R.id.recyclerViewPVModules, 17);
+        viewIdMap.put(R.id.edtTotalCapacityOfPvModule, 18);
+        viewIdMap.put(R.id.imgAddMoreInverter, 19);
+        viewIdMap.put(R.id.recyclerViewInverters, 20);
+        viewIdMap.put(R.id.edtTotalCapacityOfInverters, 21);
+        viewIdMap.put(R.id.imgAddMorePowerInformation, 22);
+        viewIdMap.put(R.id.recyclerViewModulePowerInfo, 23);
     }
 
     public ReportDetailBinding(DataBindingComponent component, View view) {
@@ -268,18 +268,18 @@ public class ReportDetailBinding extends RegistrationBinding {
         // All text and check bindings run under the same mask 6 that gated the model read.
         if (bindFlags != 0L) {
             ViewUtils.setVisible(this.submitButton, showSubmitButton);
-            TextBinder.setText(this.editOne, phoneNo);
-            TextBinder.setText(this.editTwo, amperesOfTheInverterOne);
-            TextBinder.setText(this.editThree, companyName);
-            TextBinder.setText(this.editFour, statusDisplayText);
-            TextBinder.setText(this.editFive, amperesOfTheInverterTwo);
-            TextBinder.setText(this.editSix, code);
-            TextBinder.setText(this.editSeven, discomOfficerName);
-            TextBinder.setText(this.editEight, amperesOfTheInverterThree);
-            TextBinder.setText(this.editNine, subscriberBookRegistrationMode);
-            TextBinder.setText(this.editTen, discomOfficerSignOfficialSeal);
-            CheckedBinder.setChecked(this.radioA, isStatusCodeZero);
-            CheckedBinder.setChecked(this.radioB, isStatusCodeOne);
+            TextViewBindingAdapter.setText(this.editOne, phoneNo);
+            TextViewBindingAdapter.setText(this.editTwo, amperesOfTheInverterOne);
+            TextViewBindingAdapter.setText(this.editThree, companyName);
+            TextViewBindingAdapter.setText(this.editFour, statusDisplayText);
+            TextViewBindingAdapter.setText(this.editFive, amperesOfTheInverterTwo);
+            TextViewBindingAdapter.setText(this.editSix, code);
+            TextViewBindingAdapter.setText(this.editSeven, discomOfficerName);
+            TextViewBindingAdapter.setText(this.editEight, amperesOfTheInverterThree);
+            TextViewBindingAdapter.setText(this.editNine, subscriberBookRegistrationMode);
+            TextViewBindingAdapter.setText(this.editTen, discomOfficerSignOfficialSeal);
+            CompoundButtonBindingAdapter.setChecked(this.radioA, isStatusCodeZero);
+            CompoundButtonBindingAdapter.setChecked(this.radioB, isStatusCodeOne);
         }
         executeBindingsOn(this.toolbarBinding);
     }

@@ -103,7 +103,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                 }
 
                 @Override
-                public void onItemSelected(int tag, int position, String name) {
+                public void onSelected(int tag, int position, String name) {
                     // Building ids are stored in selectedBuildingIndex, so this line assumes the
                     // dialog's position matches the id the view model expects. The empty capacity
                     // string asks for a summary without a user-chosen capacity.
@@ -167,7 +167,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                         getBinder().input.setText(building.getName());
                     }
                     // 4064 is the default-argument mask for the trailing parameters
-                    buildingList.add(new FilterOption(building.getId(),building.getName(), building.getName(), false, 0,null,null,null,null,false,null,null,4064,null));
+                    buildingList.add(new FilterOption(building.getId(),building.getName(), building.getName(), false, 0));
                 }
                 // The building picker is shown only when at least one building exists. An empty or
                 // null response leaves it as it was.
@@ -400,12 +400,12 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         getAdapterImages().notifyDataSetChanged();
     }
     @Override
-    public void onSelectionChanged(int position, int tag, boolean isAdded, int action) {
-        MediaCallback.DefaultImpls.onSelectionChanged(this, position, tag, isAdded, action);
+    public void onMediaAction(int position, int tag, boolean isAdded, int action) {
+        MediaCallback.super.onMediaAction(position, tag, isAdded, action);
     }
 
     @Override
-    public void onAttachmentAction(int position, int type, boolean isAdded) {
+    public void onMediaAction(int position, int type, boolean isAdded) {
         // Only events from the photo adapter created with type 51 are handled.
         if (type == 51) {
             handleAttachmentItem(isAdded, position, myArray);

@@ -340,7 +340,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
         }
     }
 
-    override fun onItemSelected(itemId: Int) {}
+    override fun onLastItemBound(itemId: Int) {}
 
     /**
      * Back exits only from Home after confirmation; from any other tab it returns to Home first.

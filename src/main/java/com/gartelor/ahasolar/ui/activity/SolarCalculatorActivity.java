@@ -135,11 +135,11 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
                 DialogFragment dialog = new SelectionDialog().create(SolarCalculatorActivity.this, backupList, getString(R.string.hint_select_backup_type), backupType,
                         new DialogCallback() {
                             @Override
-                            public void onDialogShown(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
-                            public void onItemSelected(int position, int id, String value) {
+                            public void onSelected(int position, int id, String value) {
                                 // A new backup type clears the hours entered for the old one. The
                                 // type id is also pushed to the binding as its count.
                                 setBackupType(id);
@@ -156,18 +156,18 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         }
         if (id == R.id.edtSource) {
             if (sourceList.size() > 0) {
-                DialogFragment dialog = SelectionDialog.createWithDefaults(new SelectionDialog(), SolarCalculatorActivity.this, sourceList, getString(R.string.hint_select_category), categoryId,
+                DialogFragment dialog = new SelectionDialog().create(SolarCalculatorActivity.this, sourceList, getString(R.string.hint_select_category), categoryId,
                         new DialogCallback() {
                             @Override
-                            public void onDialogShown(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
-                            public void onItemSelected(int position, int id, String value) {
+                            public void onSelected(int position, int id, String value) {
                                 setCategoryId(id);
                                 getBinding().edtSource.setText(value);
                             }
-                        }, false, 32, null);
+                        });
                 dialog.show(getSupportFragmentManager(), "dialog");
             } else {
                 ViewUtils.showToast(SolarCalculatorActivity.this, getString(R.string.error_select_source), 0, 2, null);
@@ -359,11 +359,11 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         String titleEstimation = getResources().getString(R.string.str_title_estimation_detail);
         Intrinsics.checkNotNullExpressionValue(titleEstimation, "resources.getString(R.st…_title_estimation_detail)");
         setupToolbar(toolbar, titleEstimation, true);
-        InputFilter areaFilter = new DecimalInputFilter(5, 0, 0.0, 6, null);
+        InputFilter areaFilter = new DecimalInputFilter(5);
         getBinding().edtRoofTopArea.setFilters(new InputFilter[]{areaFilter});
-        InputFilter unitFilter = new DecimalInputFilter(0, 0, 0.0, 7, null);
+        InputFilter unitFilter = new DecimalInputFilter();
         getBinding().edtMonthlyConsumed.setFilters(new InputFilter[]{unitFilter});
-        InputFilter billFilter = new DecimalInputFilter(0, 0, 0.0, 7, null);
+        InputFilter billFilter = new DecimalInputFilter();
         getBinding().edtMonthlyBill.setFilters(new InputFilter[]{billFilter});
         // Hours are limited to the range 0.1–24.
         InputFilter hourFilter = new DecimalRangeInputFilter(0.1, 24.0);
@@ -375,9 +375,9 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         getViewModel().init(this);
         // Backup ids 0, 1 and 2. Entry 0 ("None") matches the default backupType of 0 and is the
         // text shown at start.
-        backupList.add(new FilterOption(0, getString(R.string.str_none), getString(R.string.str_none), false, 0, null, null, null, null, false, null, null, 4064, null));
-        backupList.add(new FilterOption(1, getString(R.string.str_diesel), getString(R.string.str_diesel), false, 0, null, null, null, null, false, null, null, 4064, null));
-        backupList.add(new FilterOption(2, getString(R.string.str_inverter), getString(R.string.str_inverter), false, 0, null, null, null, null, false, null, null, 4064, null));
+        backupList.add(new FilterOption(0, getString(R.string.str_none), getString(R.string.str_none), false, 0));
+        backupList.add(new FilterOption(1, getString(R.string.str_diesel), getString(R.string.str_diesel), false, 0));
+        backupList.add(new FilterOption(2, getString(R.string.str_inverter), getString(R.string.str_inverter), false, 0));
         // Category ids 3001–3005. 3001 (Residential) is forced for the Surya Gujarat flow.
         categoryList.add(new SelectableItem(3001, "Residential", R.drawable.ic_cat_residential, false));
         categoryList.add(new SelectableItem(3002, "Industrial", R.drawable.ic_cat_industrial, false));
@@ -583,7 +583,7 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onLastItemBound(int index) {
     }
 
     /**
@@ -699,7 +699,7 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
      * categoryList. All tiles are cleared first so that exactly one stays selected.
      */
     @Override
-    public void onCategoryPicked(int position, int requestCode) {
+    public void onItemAction(int position, int requestCode) {
         if (requestCode == 101 && !fromSuryaGujarat) {
             int n = categoryList.size();
 

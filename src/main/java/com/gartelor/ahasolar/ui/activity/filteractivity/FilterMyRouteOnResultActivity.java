@@ -278,12 +278,12 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_co_worker)");
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int code, int position, String item) {
+                    public void onSelected(int code, int position, String item) {
                         // The dialog's position is stored as the id. restoreSelections later
                         // matches it against FilterOption.getId(), so a reopened screen shows the
                         // name only when the two agree.
@@ -292,7 +292,7 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                     }
                 };
                 // The current id is passed so the dialog can show the existing choice.
-                SelectionDialog.configure$default(selectionDialog, activity, activity.filterListResponse.getCoworker(), title, activity.selectedCoWorkerId, callback, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                selectionDialog.configure(activity, activity.filterListResponse.getCoworker(), title, activity.selectedCoWorkerId, callback).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
             case R.id.edtFromDate: {
@@ -309,17 +309,17 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_route_date)");
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int code, int position, String item) {
+                    public void onSelected(int code, int position, String item) {
                         activity.setSelectedRouteDate(position);
                         activity.getBinding().thirdInput.setText(item);
                     }
                 };
-                SelectionDialog.configure$default(selectionDialog, activity, activity.filterListResponse.getRouteDate(), title, activity.selectedRouteDate, callback, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                selectionDialog.configure(activity, activity.filterListResponse.getRouteDate(), title, activity.selectedRouteDate, callback).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
             case R.id.edtRouteStatus: {
@@ -328,17 +328,17 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_route_status)");
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int code, int position, String item) {
+                    public void onSelected(int code, int position, String item) {
                         activity.setSelectedRouteStatusId(position);
                         activity.getBinding().fourthInput.setText(item);
                     }
                 };
-                SelectionDialog.configure$default(selectionDialog, activity, activity.filterListResponse.getRouteStatus(), title, activity.selectedRouteStatusId, callback, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                selectionDialog.configure(activity, activity.filterListResponse.getRouteStatus(), title, activity.selectedRouteStatusId, callback).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
             case R.id.edtToDate: {
