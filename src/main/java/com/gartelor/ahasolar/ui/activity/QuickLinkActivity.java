@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.ItemAdapter;
+import app.adapter.MenuOptionAdapter;
 import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.ListScreenBinding3;
@@ -47,7 +47,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemActionL
         if (list != null) {
             // A new adapter replaces the old one on every emission. A null list leaves the current
             // adapter in place.
-            quickLinkActivity.getBinding().recyclerView.setAdapter(new ItemAdapter(list, quickLinkActivity));
+            quickLinkActivity.getBinding().recyclerList.setAdapter(new MenuOptionAdapter(new java.util.ArrayList<>(list), quickLinkActivity));
         }
     }
 
