@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
     add(R.layout.activity_filter_solar_rooftop_inspection_on_result, "activity_filter_solar_rooftop_inspection_on_result", FilterBinding2::new);
-    add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
+    add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", ChartDashboardBindingImpl::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
     add(R.layout.activity_inspection_acdb_details, "activity_inspection_acdb_details", RadioFormBinding4Impl::new);

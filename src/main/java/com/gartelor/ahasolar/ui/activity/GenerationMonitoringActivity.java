@@ -48,7 +48,7 @@ import app.databinding.ChartDashboardBinding;
 import app.util.ViewUtils;
 import app.model.CustomerProject;
 import app.model3.CustomerLookupResponse;
-import summary.ProjectSummary;
+import app.datalogger.DataloggerData;
 import app.util.AppHelper;
 import app.util.ChartMarkerView;
 import app.viewmodel.ProjectViewModel2;
@@ -105,7 +105,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     /**
      * A null summary is ignored. The empty view shows only when the summary has no items.
      */
-    private static final void observeProject$lambda$1(GenerationMonitoringActivity this$0, ProjectSummary it) {
+    private static final void observeProject$lambda$1(GenerationMonitoringActivity this$0, DataloggerData it) {
         if (it != null) {
             if (!it.getItems().isEmpty()) {
                 this$0.getBinding().stateView.emptyView.setVisibility(8);
