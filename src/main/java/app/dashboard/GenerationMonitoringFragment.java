@@ -331,7 +331,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         setViewModel(new ViewModelProvider(this).get(ProjectViewModel2.class));
         ProjectViewModel2 viewModel = getViewModel();
         FragmentActivity activity = getActivity();
-        viewModel.init(activity);
+        viewModel.initRepository(activity);
         getBinding().setTitle("Daily Generation");
         getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 

@@ -518,7 +518,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * the shown and the requested date, and the data reloads.
      */
     private static final void showDatePicker$lambda$30(GenerationMonitoringActivity this$0, String $outputFormat, EditText $editText, DatePicker picker, int year, int monthD, int dayS) {
-        String filteredDate = AppHelper.Companion.formatDate(year, monthD, dayS);
+        String filteredDate = AppHelper.INSTANCE.formatDate(year, monthD, dayS);
         String convertedDate = ViewUtils.convertDate(this$0, filteredDate, "dd-MM-yyyy", $outputFormat);
         this$0.selectedDate = convertedDate;
         this$0.logDate = this$0.selectedDate;
