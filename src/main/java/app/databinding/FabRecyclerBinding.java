@@ -18,6 +18,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
     public final ContentIncludeBinding documentList;
     public final IncludedFooterBinding inverterInfo;
     public final RecyclerView recyclerView;
+    public final ToolbarSimpleBackBinding toolBar;
     protected Boolean flagTwo;
     protected Boolean flagOne;
 
@@ -27,12 +28,13 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
      */
     protected FabRecyclerBinding(Object component, View view, int rLayout, FloatingActionButton FloatingActionButton, HeaderIncludeBinding HeaderIncludeBinding,
             ContentIncludeBinding ContentIncludeBinding, IncludedFooterBinding IncludedFooterBinding,
-            RecyclerView RecyclerView) {
+            RecyclerView RecyclerView, ToolbarSimpleBackBinding toolBar) {
         super(component, view, rLayout);
         this.fab = FloatingActionButton;
         this.moduleInfo = HeaderIncludeBinding;
         this.documentList = ContentIncludeBinding;
         this.inverterInfo = IncludedFooterBinding;
         this.recyclerView = RecyclerView;
+        this.toolBar = toolBar;
     }
 }

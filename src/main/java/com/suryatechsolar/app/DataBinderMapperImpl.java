@@ -47,7 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
+    add(R.layout.activity_eco_fy_project_list, "activity_eco_fy_project_list", FabRecyclerBindingImpl::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
+    add(R.layout.activity_ev_charger_my_device, "activity_ev_charger_my_device", FabRecyclerBindingImpl::new);
     add(R.layout.activity_evpayment_history, "activity_evpayment_history", ListLabelsBindingImpl::new);
     add(R.layout.activity_execution, "activity_execution", TabPagerBinding2Impl::new);
     add(R.layout.activity_execution_aha_register_installer, "activity_execution_aha_register_installer", ItemListBindingImpl::new);

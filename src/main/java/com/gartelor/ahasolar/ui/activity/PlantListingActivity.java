@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ImageAdapter;
+import app.adapter.PlantListAdapter;
 import activity.BaseActivity;
 import com.suryatechsolar.app.R;
 import app.databinding.CollapsingListBinding;
@@ -59,7 +59,7 @@ public final class PlantListingActivity extends BaseActivity implements ItemActi
         list.add("https://www.nsenergybusiness.com/wp-content/uploads/sites/3/2021/02/shutterstock_114221578.jpg");
         list.add("https://4.imimg.com/data4/TT/WG/MY-29352194/1000-watt-domestic-solar-power-plant-500x500.jpg");
         list.add("https://www.nsenergybusiness.com/wp-content/uploads/sites/3/2021/02/shutterstock_114221578.jpg");
-        getBinding().list.setAdapter(new ImageAdapter(list, this));
+        getBinding().list.setAdapter(new PlantListAdapter(list, this));
 
     }
 

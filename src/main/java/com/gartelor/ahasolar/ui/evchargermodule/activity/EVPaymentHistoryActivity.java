@@ -45,7 +45,7 @@ public final class EVPaymentHistoryActivity extends BaseActivity {
             new DeviceInfo("Device Id 1", "My Device 1"), new DeviceInfo("Device Id 2", "My Device 2"), new DeviceInfo("Device Id 3", "My Device 3"),
             new DeviceInfo("Device Id 4", "My Device 4"), new DeviceInfo("Device Id 5", "My Device 5"), new DeviceInfo("Device Id 6", "My Device 6"),
             new DeviceInfo("Device Id 7", "My Device 7"), new DeviceInfo("Device Id 8", "My Device 8"), new DeviceInfo("Device Id 9", "My Device 9"), new DeviceInfo("Device Id 10", "My Device 10"));
-        getBinder().recyclerView.setAdapter(new DeviceHistoryAdapter(devices));
+        getBinder().recycler.setAdapter(new DeviceHistoryAdapter(devices));
     }
 
     private final void setupViews() {

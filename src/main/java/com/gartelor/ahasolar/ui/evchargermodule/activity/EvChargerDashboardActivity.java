@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.MenuAdapter;
+import app.adapter.MenuOptionAdapter;
 import activity.BaseActivity;
 import app.model3.GraphAxis;
 import com.suryatechsolar.app.R;
@@ -65,7 +65,7 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
             new MenuItem2(3, 0, "Settlement History"),
             new MenuItem2(4, 0, "Payment History")
         );
-        getBinder().recyclerView.setAdapter(new MenuAdapter(items, this));
+        getBinder().list.setAdapter(new MenuOptionAdapter(new java.util.ArrayList<>(items), this));
     }
 
     private final void loadChartData() {
