@@ -35,8 +35,8 @@ import app.model2.MenuItem2;
 import app.bottomsheet.DatePickerBottomSheet;
 import app.bottomsheet.YearPickerBottomSheet;
 
-import response.DashboardData;
-import response.EnergyPoint;
+import app.model4.DashboardData;
+import app.model4.EnergyPoint;
 
 import dialog.SelectionDialog;
 
