@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.suryatechsolar.app.R
 
-import models.DashboardModel
+import app.model4.DashboardModel
 import datalogger.DataLoggerItem
 import app.model4.DataLoggerListResponse
 
@@ -208,7 +208,7 @@ class DataloggerRepository(val context: Context) {
         })
 
         serviceRequest.requestMessage(
-            loading = loading, "datalogger-project-list", request
+            showProgress = loading, "datalogger-project-list", request
         )
 
         return projectListResponse
@@ -293,7 +293,7 @@ class DataloggerRepository(val context: Context) {
         })
 
         serviceRequest.sendRequest(
-            loading = true,
+            showProgress = true,
             "datalogger-add-edit-project",
             request
         )
@@ -325,7 +325,7 @@ class DataloggerRepository(val context: Context) {
             }
         })
         serviceRequest.sendRequest(
-            loading = true,
+            showProgress = true,
             "datalogger-add-edit-installer",
             request
         )
@@ -368,7 +368,7 @@ class DataloggerRepository(val context: Context) {
             }
         })
         serviceRequest.uploadFiles(
-            loading = true, "datalogger-add-edit-project",
+            showProgress = true, "datalogger-add-edit-project",
             param, request
         )
 
@@ -409,7 +409,7 @@ class DataloggerRepository(val context: Context) {
         })
 
         serviceRequest.sendRequest(
-            loading = true,
+            showProgress = true,
             "datalogger-installer-list",
             apiRequest
         )
@@ -448,7 +448,7 @@ class DataloggerRepository(val context: Context) {
         })
 
         serviceRequest.sendRequest(
-            loading = true,
+            showProgress = true,
             "inverter-make-list",
             apiRequest
         )
@@ -485,7 +485,7 @@ class DataloggerRepository(val context: Context) {
         })
 
         serviceRequest.sendRequest(
-            loading = true,
+            showProgress = true,
             "inverter-make-model-list",
             apiRequest
         )
