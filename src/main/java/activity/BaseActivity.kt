@@ -284,7 +284,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun resetState() {
+    open fun resetState() {
 
     }
 
@@ -430,7 +430,8 @@ open class BaseActivity : AppCompatActivity() {
         return ViewUtils.formatNumber(data)
     }
 
-    fun setupToolbar(toolbar: Toolbar, strTitle: String, isBack: Boolean) {
+    fun setupToolbar(toolbar: Toolbar?, strTitle: String, isBack: Boolean) {
+        if (toolbar == null) return
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {

@@ -52,6 +52,9 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
+    /** Resets the sheet's inputs; sheets with inputs override it. */
+    open fun clearViews() {}
+
     fun checkPermissions(): Boolean {
         var cameraPermission: String
         var writePermission: String

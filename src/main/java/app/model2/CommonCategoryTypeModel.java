@@ -59,20 +59,20 @@ public final class CommonCategoryTypeModel implements Parcelable {
         this.selected = selected;
     }
 
-    public final int a() {
+    public final int getIcon() {
         return this.icon;
     }
 
-    public final int b() {
+    public final int getId() {
         return this.id;
     }
 
     @NotNull
-    public final String c() {
+    public final String getText() {
         return this.text;
     }
 
-    public final boolean d() {
+    public final boolean isSelected() {
         return this.selected;
     }
 
@@ -81,7 +81,7 @@ public final class CommonCategoryTypeModel implements Parcelable {
         return 0;
     }
 
-    public final void e(int icon) {
+    public final void setIcon(int icon) {
         this.icon = icon;
     }
 
@@ -99,7 +99,7 @@ public final class CommonCategoryTypeModel implements Parcelable {
         return false;
     }
 
-    public final void f(boolean selected) {
+    public final void setSelected(boolean selected) {
         this.selected = selected;
     }
 

@@ -31,7 +31,9 @@ data class FilterOption @JvmOverloads constructor(
     var selectedName: String?
         get() = text
         set(v) { text = v }
-    val title: String? get() = text
+    val title: String get() = text ?: ""
+    /** Second line of a choice (e.g. a user account's detail), searched with the title. */
+    @SerializedName("subtitle") var subtitle: String = ""
     val stateName: String? get() = text
     val displayName: String? get() = text
     val isVisible: Boolean get() = isSelected
@@ -57,6 +59,7 @@ data class FilterOption @JvmOverloads constructor(
         dest.writeInt(if (isTemp) 1 else 0)
         dest.writeString(code)
         dest.writeString(type)
+        dest.writeString(subtitle)
     }
 
     override fun describeContents(): Int = 0
@@ -68,7 +71,7 @@ data class FilterOption @JvmOverloads constructor(
                 p.readInt(), p.readString(), p.readString(), p.readInt() == 1, p.readInt(),
                 p.createTypedArrayList(this), p.readString(), p.readString(), p.readString(), p.readInt() == 1,
                 p.readString(), p.readString()
-            )
+            ).also { it.subtitle = p.readString() ?: "" }
 
             override fun newArray(size: Int) = arrayOfNulls<FilterOption>(size)
         }

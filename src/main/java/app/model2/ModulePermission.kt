@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * What the user may do in one module, as the server grants it. Screens ask under several names:
- * submit/manage need the add right, delete the edit right, download the view right.
+ * submit/manage/write need the add right, delete/full access the edit right, download the view right.
  */
 data class ModulePermission @JvmOverloads constructor(
     @get:JvmName("canAdd") @SerializedName("add") var canAdd: Boolean = false,
@@ -20,6 +20,8 @@ data class ModulePermission @JvmOverloads constructor(
     fun canManage() = canAdd
     fun canDelete() = canEdit
     fun canDownload() = canView
+    fun hasWriteAccess() = canAdd
+    fun hasFullAccess() = canEdit
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(if (canAdd) 1 else 0)

@@ -255,6 +255,14 @@ public final class LoginResponse implements Parcelable {
     @SerializedName("type")
     private final String type;
 
+    /** 1 = a user who may take AHA leads (LeadListActivity, MyProjectProUserActivity). */
+    @SerializedName("user_type")
+    private int userType;
+
+    /** 1 = upgrade to pro through the in-app payment, else through the upgrade request page. */
+    @SerializedName("upgrade_type")
+    private int upgradeType;
+
     @SerializedName("upload_image_limit")
     private String uploadImageLimit;
 
@@ -1049,6 +1057,19 @@ public final class LoginResponse implements Parcelable {
         return this.isWithoutLogin;
     }
 
+    public final int getUserType() {
+        return this.userType;
+    }
+
+    public final int getUpgradeType() {
+        return this.upgradeType;
+    }
+
+    /** The module rights, as the lead screens name them (access.modules.leads). */
+    public final MobileDashboardModulePermission getAccess() {
+        return this.mobileDashboardModulePermission;
+    }
+
     /** A professional user is an installer. */
     public final boolean isProUser() {
         return this.isInstallerRewamp;
@@ -1184,6 +1205,8 @@ public final class LoginResponse implements Parcelable {
         out.writeInt(this.isAllowSolarLoanDocument ? 1 : 0);
         out.writeInt(this.isMelveVexUser ? 1 : 0);
         out.writeInt(this.isVaranasiUser ? 1 : 0);
+        out.writeInt(this.userType);
+        out.writeInt(this.upgradeType);
     }
 
     public final void setAboutUs(String aboutUs) {
@@ -1359,7 +1382,10 @@ public final class LoginResponse implements Parcelable {
             boolean isVaranasiUser = parcel.readInt() != 0;
             // Goes through the primary constructor, so nothing is defaulted. A string written as
             // null comes back as null and is kept as is.
-            return new LoginResponse(isOptSendSuccess, password, isSomethingWrong, canCreateAccount, token, cusId, installerCompanyLogo, stateLogoArr, mobileDashboardModulePermission, stateId, stateName, merchantKey, merchantSalt, payumoneyUrl, payuSandbox, activeStatus, isFollowup, isShadowAnalysis, showPaymentRequestMenu, accessPaymentMilestoneRequest, name, isShowMarketPlace, isInstallerRewamp, paidMember, uploadPdfLimit, uploadImageLimit, mobile, email, installerId, installerName, cartItemCount, flagStateJharkhand, showTrackApplication, trackApplicationMsg, expenseMediaSize, expenseMediaLimit, flagJreda, androidUrl, iosUrl, jredaMsg, priceSymbol, allowOnlinePayment, allowOnlinePaymentIos, installerRefCode, installerRefCodeMsgIos, installerRefCodeMsgAndroid, allowDefaultMilestone, displayConnectedCustomers, isAdmin, role, rights, displayInspection, canLiasoning, isDispatch, sideMenuItems, buildVersion, buildVersionIos, isConnected, scheduleVisit, isSolarcalculator, isInquiry, fetchInspection, googleMapKey, myComplains, canDoRouteManagement, canRateMaster, showConnectWithInstaller, guvnlFlag, bannerImages, importantDocsUrl, faqUrl, aboutUs, msg, type, userSelectionList, isUserSelection, isWithoutLogin, isAllowSolarLoanDocument, isMelveVexUser, isVaranasiUser);
+            LoginResponse result = new LoginResponse(isOptSendSuccess, password, isSomethingWrong, canCreateAccount, token, cusId, installerCompanyLogo, stateLogoArr, mobileDashboardModulePermission, stateId, stateName, merchantKey, merchantSalt, payumoneyUrl, payuSandbox, activeStatus, isFollowup, isShadowAnalysis, showPaymentRequestMenu, accessPaymentMilestoneRequest, name, isShowMarketPlace, isInstallerRewamp, paidMember, uploadPdfLimit, uploadImageLimit, mobile, email, installerId, installerName, cartItemCount, flagStateJharkhand, showTrackApplication, trackApplicationMsg, expenseMediaSize, expenseMediaLimit, flagJreda, androidUrl, iosUrl, jredaMsg, priceSymbol, allowOnlinePayment, allowOnlinePaymentIos, installerRefCode, installerRefCodeMsgIos, installerRefCodeMsgAndroid, allowDefaultMilestone, displayConnectedCustomers, isAdmin, role, rights, displayInspection, canLiasoning, isDispatch, sideMenuItems, buildVersion, buildVersionIos, isConnected, scheduleVisit, isSolarcalculator, isInquiry, fetchInspection, googleMapKey, myComplains, canDoRouteManagement, canRateMaster, showConnectWithInstaller, guvnlFlag, bannerImages, importantDocsUrl, faqUrl, aboutUs, msg, type, userSelectionList, isUserSelection, isWithoutLogin, isAllowSolarLoanDocument, isMelveVexUser, isVaranasiUser);
+            result.userType = parcel.readInt();
+            result.upgradeType = parcel.readInt();
+            return result;
         }
 
         @Override

@@ -38,6 +38,10 @@ public final class MobileDashboardModulePermission implements Parcelable {
         return this.permission;
     }
 
+    public final Permission getModules() {
+        return this.permission;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

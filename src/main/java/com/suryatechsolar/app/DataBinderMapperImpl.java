@@ -101,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
     add(R.layout.activity_varanasi_solar, "activity_varanasi_solar", ActivityVaranasiSolarBindingImpl::new);
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
+    add(R.layout.banner_home_item, "banner_home_item", BannerHomeItemBindingImpl::new);
     add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
     add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
     add(R.layout.bottomsheet_get_object_height, "bottomsheet_get_object_height", SolarShapeBindingImpl::new);

@@ -15,12 +15,12 @@ import app.util.ViewUtils;
  * Shows the Next button only when every required field has text and, when online, a state is
  * selected.
  */
-public final class RequiredFieldWatcher implements TextWatcher {
+public final class SurveyRequiredFieldWatcher implements TextWatcher {
     final Button button;
     final ArrayList<EditText> list;
     final SiteSurveyStep1Activity activity;
 
-    RequiredFieldWatcher(ArrayList<EditText> list, SiteSurveyStep1Activity activity, Button button) {
+    SurveyRequiredFieldWatcher(ArrayList<EditText> list, SiteSurveyStep1Activity activity, Button button) {
         this.list = list;
         this.activity = activity;
         this.button = button;
