@@ -79,7 +79,7 @@ class MessageAdapter(
         }
 
         fun bind(data: ChatItem) {
-            binding.item = data
+            binding.setItem(data)
             binding.executePendingBindings()
         }
     }
@@ -92,7 +92,7 @@ class MessageAdapter(
         }
 
         fun bind(data: ChatItem) {
-            binding.item = data
+            binding.setItem(data)
             binding.executePendingBindings()
         }
     }
@@ -105,7 +105,7 @@ class MessageAdapter(
         }
 
         fun bindDate(date: String) {
-            binding.date = date
+            binding.setDate(date)
             binding.executePendingBindings()
         }
     }

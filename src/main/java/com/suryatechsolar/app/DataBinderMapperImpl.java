@@ -127,6 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_category_dark_bg_item, "row_category_dark_bg_item", MenuItemBindingImpl::new);
     add(R.layout.row_category_item_new, "row_category_item_new", UserItemBindingImpl::new);
     add(R.layout.row_challan_item, "row_challan_item", LinearPairBindingImpl::new);
+    add(R.layout.row_chat_item_left, "row_chat_item_left", ItemDetailBindingImpl::new);
+    add(R.layout.row_chat_item_right, "row_chat_item_right", ItemDetailBinding2::new);
     add(R.layout.row_co_worker_list_item, "row_co_worker_list_item", ListItemBinding3Impl::new);
     add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
@@ -143,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_expense_item, "row_expense_item", RecyclerBinding6Impl::new);
     add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
     add(R.layout.row_filter_option_item, "row_filter_option_item", ServiceCardBinding::new);
+    add(R.layout.row_header_item, "row_header_item", LabelBinding::new);
     add(R.layout.row_image_with_name_item, "row_image_with_name_item", ThreeImageBindingImpl::new);
     add(R.layout.row_inspection_inverters, "row_inspection_inverters", LongFormBinding2Impl::new);
     add(R.layout.row_inspection_module_power_info, "row_inspection_module_power_info", FormBinding6Impl::new);
