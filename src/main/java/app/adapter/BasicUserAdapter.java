@@ -131,8 +131,8 @@ public final class BasicUserAdapter extends RecyclerView.Adapter<BasicUserAdapte
         basicUserViewHolder.bind(arrayList.get(position));
         // Visibility 0 is VISIBLE and 8 is GONE. Delete is shown only when actions are enabled and
         // the checkbox is hidden, so the two never appear together.
-        basicUserViewHolder.getBinding().checkBox.setVisibility(this.showCheckbox ? 0 : 8);
-        basicUserViewHolder.getBinding().deleteButton.setVisibility(this.showActions && !this.showCheckbox ? 0 : 8);
+        basicUserViewHolder.getBinding().firstIcon.setVisibility(this.showCheckbox ? 0 : 8);
+        basicUserViewHolder.getBinding().secondIcon.setVisibility(this.showActions && !this.showCheckbox ? 0 : 8);
         // Both branches set the root click listener, so a recycled holder never keeps a listener
         // from the other mode.
         if (this.showCheckbox) {
@@ -145,7 +145,7 @@ public final class BasicUserAdapter extends RecyclerView.Adapter<BasicUserAdapte
             root.setOnClickListener(listener);
         } else {
             basicUserViewHolder.getBinding().getRoot().setOnClickListener(view -> onEditClick(this, position, view));
-            basicUserViewHolder.getBinding().deleteButton.setOnClickListener(view -> onDeleteClick(this, position, view));
+            basicUserViewHolder.getBinding().secondIcon.setOnClickListener(view -> onDeleteClick(this, position, view));
         }
         // Tell the listener when the last row gets bound
         if (position == getItemCount() - 1) {

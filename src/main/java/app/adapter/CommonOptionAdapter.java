@@ -39,7 +39,7 @@ public final class CommonOptionAdapter extends RecyclerView.Adapter<CommonOption
     public void onBindViewHolder(CommonOptionViewHolder holder, int position) {
         holder.bind(items.get(position));
         // The listener is called without a null check, so the adapter needs a non-null one.
-        holder.getBinding().optionButton.setOnClickListener(view -> click.onItemAction(position, 2));
+        holder.getBinding().container.setOnClickListener(view -> click.onItemAction(position, 2));
     }
 
     @Override

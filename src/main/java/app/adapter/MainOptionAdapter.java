@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.FilterItem;
+import app.model2.CartItem2;
 
 import com.suryatechsolar.app.R;
 
@@ -23,10 +23,10 @@ import listener.ItemActionListener;
  */
 public final class MainOptionAdapter
  extends RecyclerView.Adapter<MainOptionAdapter.MainOptionViewHolder> {
-   private final List<FilterItem> items;
+   private final List<CartItem2> items;
    private final ItemActionListener click;
 
-   public MainOptionAdapter(List<FilterItem> items, ItemActionListener click) {
+   public MainOptionAdapter(List<CartItem2> items, ItemActionListener click) {
      super();
      this.items = items;
      this.click = click;
@@ -35,14 +35,14 @@ public final class MainOptionAdapter
    @Override
    public void onBindViewHolder(MainOptionViewHolder holder, int position) {
      Object current = items.get(position);
-     holder.bind((FilterItem) current);
-     holder.getBinding().container.setOnClickListener(v -> {
+     holder.bind((CartItem2) current);
+     holder.getBinding().containerLayout.setOnClickListener(v -> {
        // Every item is visited so exactly one stays selected, for example tapping index 2 of 4
        // clears 0, 1 and 3.
        int size = getItemCount();
        for (int index = 0; index < size; index++) {
          Object item = items.get(index);
-         ((FilterItem) item).setSelected(index == position);
+         ((CartItem2) item).setSelected(index == position);
        }
        // A full refresh is needed because any other row's selected state may have changed.
        notifyDataSetChanged();
@@ -76,8 +76,8 @@ public final class MainOptionAdapter
        this.binding = binding;
      }
 
-     public final void bind(FilterItem filterItem) {
-       binding.setFilterItem(filterItem);
+     public final void bind(CartItem2 filterItem) {
+       binding.setItem(filterItem);
        // Immediate execution keeps the highlight in step with the selected flag on recycled rows.
        binding.executePendingBindings();
      }

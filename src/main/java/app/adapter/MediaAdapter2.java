@@ -50,7 +50,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
         // shown.
         holder.bind((String) obj, this.sourceType);
         holder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
-        holder.getBinding().actionButton.setOnClickListener(view -> onBindViewHolder$lambda$1(this, position, view));
+        holder.getBinding().removeButton.setOnClickListener(view -> onBindViewHolder$lambda$1(this, position, view));
     }
 
     private static final void onBindViewHolder$lambda$0(MediaAdapter2 mediaAdapter2, int i, View v) {
@@ -84,13 +84,13 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
 
         public final void bind(String data, int sourceType) {
             Intrinsics.checkNotNullParameter(data, "data");
-            this.binding.setMedia(data);
+            this.binding.setMediaPath(data);
             this.binding.executePendingBindings();
             // The button is only ever made visible here and never hidden. Its initial visibility
             // therefore comes from the row layout, and a recycled row keeps whatever state it had
             // before.
             if (sourceType == 1001) {
-                this.binding.actionButton.setVisibility(View.VISIBLE);
+                this.binding.removeButton.setVisibility(View.VISIBLE);
             }
         }
 

@@ -26,9 +26,9 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.
     private final ItemActionListener clickListener;
 
     public SideMenuAdapter(List<MenuItem2> items, ItemActionListener clickListner) {
+        super();
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListner, "clickListner");
-        super();
         this.items = items;
         this.clickListener = clickListner;
     }

@@ -12,7 +12,7 @@ import app.util.ViewUtils;
 /**
  * Binds a SelectableItem to an icon, a label and a check image.
  */
-public class ImageTextBinding2 extends ImageTextBinding  {
+public class ImageTextBinding2 extends CategoryRowBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

@@ -25,9 +25,11 @@ public class TwoIconBindingImpl extends TwoIconBinding {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The project's name, a view the layout binds without an id.
+    private final android.widget.TextView nameText;
 
     public TwoIconBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private TwoIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +37,8 @@ public class TwoIconBindingImpl extends TwoIconBinding {
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        nameText = (android.widget.TextView) bindings[3];
+        nameText.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -92,6 +96,11 @@ public class TwoIconBindingImpl extends TwoIconBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        app.model.ProjectModel model = this.model;
+        if (model != null) {
+            app.util.ViewUtils.setText(nameText, model.getName());
+            firstIcon.setSelected(model.isSelected());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -97,6 +97,12 @@ public class UserDetailBindingImpl extends UserDetailBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        app.model2.FilterOption userDetail = this.userDetail;
+        if (userDetail != null) {
+            app.util.ViewUtils.setImageResource(avatar, userDetail.getIcon());
+            app.util.ViewUtils.setText(nameText, userDetail.getName());
+            container.setSelected(userDetail.isSelected());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -55,7 +55,7 @@ public final class BannerImageModel implements Parcelable {
     }
 
     @NotNull
-    public final String a() {
+    public final String getImageUrl() {
         return this.imageUrl;
     }
 

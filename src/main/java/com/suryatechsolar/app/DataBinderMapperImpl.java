@@ -125,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
     add(R.layout.row_area_of_operation_inner_item, "row_area_of_operation_inner_item", CheckBoxBinding::new);
     add(R.layout.row_category_dark_bg_item, "row_category_dark_bg_item", MenuItemBindingImpl::new);
+    add(R.layout.row_category_item, "row_category_item", ImageTextBinding2::new);
     add(R.layout.row_category_item_new, "row_category_item_new", UserItemBindingImpl::new);
     add(R.layout.row_challan_item, "row_challan_item", LinearPairBindingImpl::new);
     add(R.layout.row_chat_item_left, "row_chat_item_left", ItemDetailBindingImpl::new);
@@ -132,7 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_co_worker_list_item, "row_co_worker_list_item", ListItemBinding3Impl::new);
     add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
+    add(R.layout.row_common_main_option, "row_common_main_option", ImageLabelBinding::new);
     add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
+    add(R.layout.row_common_tag_selection_item, "row_common_tag_selection_item", ModelItemBindingImpl::new);
     add(R.layout.row_connected_installer_item_basic_user, "row_connected_installer_item_basic_user", DetailPairBindingImpl::new);
     add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
@@ -152,12 +155,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_installation_header_item, "row_installation_header_item", DocumentsBinding::new);
     add(R.layout.row_installation_inner_activity_item, "row_installation_inner_activity_item", ThumbnailBindingImpl::new);
     add(R.layout.row_installer_item_basic_user, "row_installer_item_basic_user", ThreeIconBindingImpl::new);
+    add(R.layout.row_media_item, "row_media_item", MediaItemBindingImpl::new);
     add(R.layout.row_media_video_item, "row_media_video_item", TitledImagePairBindingImpl::new);
     add(R.layout.row_menu_option, "row_menu_option", IconBindingImpl::new);
     add(R.layout.row_monthly_bill, "row_monthly_bill", FormCardBaseBindingImpl::new);
     add(R.layout.row_my_project_item_basic_user, "row_my_project_item_basic_user", TwoIconBindingImpl::new);
+    add(R.layout.row_my_project_item_pro_user, "row_my_project_item_pro_user", MyProjectItemBindingImpl::new);
     add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
     add(R.layout.row_my_route_point_item, "row_my_route_point_item", CardGroupBindingImpl::new);
+    add(R.layout.row_notification_category, "row_notification_category", NotificationCategoryRowBindingImpl::new);
     add(R.layout.row_notification_item, "row_notification_item", InfoRowBinding2::new);
     add(R.layout.row_order_item, "row_order_item", SelectorBindingImpl::new);
     add(R.layout.row_payment_milestone_details_item, "row_payment_milestone_details_item", ImageItemBindingImpl::new);
