@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 public abstract class SwitchFormBinding extends ViewDataBinding {
     public final AppCompatButton cancelButton;
     public final AppCompatButton saveButton;
-    public final EditText noteInput;
+    public final EditText edtPhoneNumber;
     public final SwitchMaterial toggle;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final TextView labelText;
@@ -37,7 +37,7 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
-        this.noteInput = noteInput;
+        this.edtPhoneNumber = noteInput;
         this.toggle = toggle;
         this.titleText = titleText;
         this.labelText = labelText;

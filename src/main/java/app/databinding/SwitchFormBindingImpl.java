@@ -22,15 +22,15 @@ public class SwitchFormBindingImpl extends SwitchFormBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancelButton, 1);
-        sViewsWithIds.put(R.id.saveButton, 2);
+        sViewsWithIds.put(R.id.btnContinueWithMobile, 1);
+        sViewsWithIds.put(R.id.btnEmail, 2);
         sViewsWithIds.put(R.id.emailInput, 3);
-        sViewsWithIds.put(R.id.noteInput, 4);
+        sViewsWithIds.put(R.id.edtPhoneNumber, 4);
         sViewsWithIds.put(R.id.toggle, 5);
         sViewsWithIds.put(R.id.valueSection, 6);
-        sViewsWithIds.put(R.id.titleText, 7);
+        sViewsWithIds.put(R.id.textViewSignUp, 7);
         sViewsWithIds.put(R.id.labelText, 8);
-        sViewsWithIds.put(R.id.valueText, 9);
+        sViewsWithIds.put(R.id.tvSkipLogin, 9);
         sViewsWithIds.put(R.id.emailText, 10);
     }
 

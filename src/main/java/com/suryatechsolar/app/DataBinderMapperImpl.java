@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_inspection_dcdb_details, "activity_inspection_dcdb_details", OrderRadioBindingImpl::new);
     add(R.layout.activity_inspection_e_signature, "activity_inspection_e_signature", SignatureBindingImpl::new);
     add(R.layout.activity_inspection_earthing_details, "activity_inspection_earthing_details", LightningArresterBinding::new);
+    add(R.layout.activity_introduction, "activity_introduction", ActivityIntroductionBindingImpl::new);
     add(R.layout.activity_lead_list, "activity_lead_list", TabLayoutBindingImpl::new);
     add(R.layout.activity_login_landing, "activity_login_landing", LoginOptionsBinding::new);
     add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", NamePairBindingImpl::new);

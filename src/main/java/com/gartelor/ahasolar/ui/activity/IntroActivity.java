@@ -60,11 +60,11 @@ public final class IntroActivity extends BaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Log.d("TAG", ":isVaranasiUser: " + Boolean.valueOf(getSession().isVaranasiUser()));
                 AppHelper appHelper = AppHelper.INSTANCE;
-                Log.d("TAG", "isVaranasiUserF:" + appHelper.isVaranasiUser(getSession()) + " ");
+                Log.d("TAG", "isVaranasiUserF:" + appHelper.isSessionValid(getSession()) + " ");
                 Class<?> target;
                 // The choice of home screen depends on the session: VaranasiSolarActivity for
                 // Varanasi users, MainBasicUserActivity otherwise.
-                if (appHelper.isVaranasiUser(getSession())) {
+                if (appHelper.isSessionValid(getSession())) {
                     Log.d("TAG", ":isVaranasiUser: " + Boolean.valueOf(getSession().isVaranasiUser()));
                     target = VaranasiSolarActivity.class;
                 } else {

@@ -33,7 +33,7 @@ import ids.ViewIds;
 import app.model3.PaymentRequest;
 import app.model3.PlanDetailResponse;
 import app.model3.UpgradeAccountResponse;
-import security.HashGenerator;
+import app.util.AppHelper;
 import app.util.ViewUtils;
 import app.viewmodel.PaymentViewModel;
 
@@ -276,7 +276,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         params.put("udf3", paymentRequest.getUdf3());
         params.put("udf4", paymentRequest.getUdf4().toString());
         params.put("udf5", paymentRequest.getUdf5());
-        params.put("hash", HashGenerator.Companion.generateHash(params, getLoginData().getSalt()));
+        params.put("hash", AppHelper.INSTANCE.generateHash(params, getLoginData().getSalt()));
         params.put("service_provider", "payu_paisa");
 
         Intent intent = new Intent();
