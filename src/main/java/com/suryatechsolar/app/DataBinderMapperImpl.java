@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
     add(R.layout.activity_my_route_details, "activity_my_route_details", RoutePointListBinding::new);
     add(R.layout.activity_my_route_list, "activity_my_route_list", RefreshListBinding2Impl::new);
+    add(R.layout.activity_otp, "activity_otp", ActivityOtpBindingImpl::new);
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);

@@ -247,7 +247,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 	
 	private fun showAccountChooser(options: ArrayList<FilterOption>) {
 		val selectUserAccountBottomSheet = SelectUserAccountBottomSheet()
-		val dialog = selectUserAccountBottomSheet.create(
+		val dialog = selectUserAccountBottomSheet.newInstance(
 			this, options, getString(R.string.hint_select_account), selectedIndex,
 			object : DialogCallback {
 				override fun onResult(params: Bundle) {
@@ -289,7 +289,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 					Paper.book().write("login_password", ViewUtils.textOf(mBinder.edtNewPassword))
 					Paper.book().write("login_mobile_number", "")
 					
-					if (AppHelper.isSessionValid(activityContext)) {
+					if (AppHelper.isSessionValid(loginData)) {
 						ViewUtils.startActivityWithFlags(
 							this@ActiveAccountUsingOtpActivity,
 							VaranasiSolarActivity::class.java, true, intent, intent.flags

@@ -58,14 +58,14 @@ public final class IntroActivity extends BaseActivity {
                 // setFlags replaces rather than adds, so only CLEAR_TOP is left in the flags
                 // passed on.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Log.d("TAG", ":isVaranasiUser: " + Boolean.valueOf(getSession().isVaranasiUser()));
+                Log.d("TAG", ":isVaranasiUser: " + Boolean.valueOf(getLoginData().isVaranasiUser()));
                 AppHelper appHelper = AppHelper.INSTANCE;
-                Log.d("TAG", "isVaranasiUserF:" + appHelper.isSessionValid(getSession()) + " ");
+                Log.d("TAG", "isVaranasiUserF:" + appHelper.isSessionValid(getLoginData()) + " ");
                 Class<?> target;
                 // The choice of home screen depends on the session: VaranasiSolarActivity for
                 // Varanasi users, MainBasicUserActivity otherwise.
-                if (appHelper.isSessionValid(getSession())) {
-                    Log.d("TAG", ":isVaranasiUser: " + Boolean.valueOf(getSession().isVaranasiUser()));
+                if (appHelper.isSessionValid(getLoginData())) {
+                    Log.d("TAG", ":isVaranasiUser: " + Boolean.valueOf(getLoginData().isVaranasiUser()));
                     target = VaranasiSolarActivity.class;
                 } else {
                     Log.d("TAG", "else part of varanasiUser:");

@@ -24,9 +24,7 @@ import app.viewmodel.LoginViewModel
 import io.paperdb.Paper
 import listener.DialogCallback
 import listener.OtpListener
-import extensions.getCharSequenceText
-import extensions.getTextValue
-import extensions.startActivityWithIntent
+import app.util.ViewUtils
 import app.util.ToastHelper
 
 class OtpActivity : BaseActivity(), OtpListener {
@@ -41,7 +39,7 @@ class OtpActivity : BaseActivity(), OtpListener {
         when (view.id) {
             R.id.btnVerifyOtp -> {
                 if (validateOtp()) {
-                    loginViewModel.verifyMobileOtp(mobileNumber, mBinder.edtOtp.getTextValue())
+                    loginViewModel.verifyMobileOtp(mobileNumber, ViewUtils.getTextValue(mBinder.edtOtp))
                 }
             }
             R.id.txtChange -> {
@@ -51,7 +49,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 // The resend action only works once the countdown label has changed to the resend
                 // text, which happens in onTick when the remaining time rounds down to 00:00.
                 // Before that, taps on the visible "mm:ss" label are ignored.
-                if (mBinder.txtResendOtp.getCharSequenceText() == resources.getText(R.string.str_resend_otp)) {
+                if (mBinder.txtResendOtp.text == resources.getText(R.string.str_resend_otp)) {
                     // Clearing the field fires onTextChanged with empty text, which resets all six
                     // digit boxes before the new OTP is requested.
                     mBinder.edtOtp.setText("")
@@ -211,10 +209,10 @@ class OtpActivity : BaseActivity(), OtpListener {
         var isValid = true
         // An empty field and a field with fewer than 6 characters show different messages. Only 6
         // or more characters pass, and the caller sends the text unchanged.
-        val errorMessage = if (mBinder.edtOtp.getTextValue().isEmpty()) {
+        val errorMessage = if (ViewUtils.getTextValue(mBinder.edtOtp).isEmpty()) {
             isValid = false
             resources.getString(R.string.error_otp)
-        } else if (mBinder.edtOtp.getTextValue().length < 6) {
+        } else if (ViewUtils.getTextValue(mBinder.edtOtp).length < 6) {
             isValid = false
             resources.getString(R.string.error_valid_otp)
         } else {
@@ -229,7 +227,7 @@ class OtpActivity : BaseActivity(), OtpListener {
     private fun showAccountDialog(accountList: ArrayList<FilterOption>?) {
         val bottomSheet = SelectUserAccountBottomSheet()
         val selectedAccount = getString(R.string.hint_select_account)
-        val dialog = bottomSheet.createSelectionDialog(
+        val dialog = bottomSheet.newInstance(
             this,
             accountList,
             selectedAccount,
@@ -291,9 +289,9 @@ class OtpActivity : BaseActivity(), OtpListener {
                     // When the session is already valid, the incoming intent of this activity and
                     // its flags are forwarded unchanged. The method returns here, skipping the
                     // launch at the end.
-                    helper.isSessionValid(getActivityContext()) -> {
+                    helper.isSessionValid(loginData) -> {
                         nextActivity = VaranasiSolarActivity::class.java
-                        startActivityWithIntent(
+                        ViewUtils.startActivityWithIntent(this,
                                 nextActivity,
                                 true,
                                 this.intent,
@@ -321,7 +319,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 }
 
                 // Launch the destination activity
-                startActivityWithIntent(
+                ViewUtils.startActivityWithIntent(this,
                         nextActivity,
                         true,
                         intent,
