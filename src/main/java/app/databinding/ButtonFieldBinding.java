@@ -13,10 +13,10 @@ public abstract class ButtonFieldBinding extends ViewDataBinding
 	protected ButtonFieldBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatButton button, AppCompatEditText field)
 	{
 		super(bindingComponent, root, localFieldCount);
-		this.button = button;
-		this.field = field;
+		this.btnContinue = button;
+		this.editTextEmail = field;
 	}
 	
-	public final androidx.appcompat.widget.AppCompatButton button;
-	public final AppCompatEditText field;
+	public final androidx.appcompat.widget.AppCompatButton btnContinue;
+	public final AppCompatEditText editTextEmail;
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBinder;
@@ -57,7 +58,7 @@ public class ContactUsBinding extends InvoiceBinding {
         this.rootLayout.setTag(null);
         // Slot 10 may be absent in some layout variants, so it is bound only when present.
         if (objArray[10] != null) {
-            ViewHelper.bind((View) objArray[10]);
+            DataBindingUtil.bind((View) objArray[10]);
         }
         this.hintLayout = (LinearLayout) objArray[1];
         this.hintLayout.setTag(null);
@@ -71,12 +72,12 @@ public class ContactUsBinding extends InvoiceBinding {
         this.extraImage.setTag(null);
         this.extraValue = (AppCompatTextView) objArray[9];
         this.extraValue.setTag(null);
-        this.labelEmail.setTag(null);
-        this.labelTollFree.setTag(null);
-        this.labelOf.setTag(null);
+        this.labelView.setTag(null);
+        this.errorView.setTag(null);
+        this.valueView.setTag(null);
         // Registers the toolbar as a child binding so its pending state and rebinds follow this
         // one.
-        setContainedBinding(toolbarLayout);
+        setContainedBinding(toolbar);
         setRootTag(root);
         // Schedules the first full bind with bit 32, so every row is filled before first display.
         invalidateAll();
@@ -135,7 +136,7 @@ public class ContactUsBinding extends InvoiceBinding {
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +148,7 @@ public class ContactUsBinding extends InvoiceBinding {
             // Assigning rather than OR-ing is enough, because bit 32 alone makes every row rebind.
             this.pendingFlags = 32;
         }
-        toolbarLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -195,15 +196,15 @@ public class ContactUsBinding extends InvoiceBinding {
         boolean isVisible = (flags & 48) != 0 ? safeUnbox(boolean0) : false;
         if ((flags & 40) != 0) {
             ViewUtils.setVisible(this.hintLayout, isHintVisible);
-            TextBinder.setText(this.labelOf, hintText);
+            TextBinder.setText(this.valueView, hintText);
         }
         if ((flags & 34) != 0) {
                 ViewUtils.setVisible(this.tollFreeLayout, isTollFreeVisible);
-                TextBinder.setText(this.labelTollFree, tollFreeText);
+                TextBinder.setText(this.errorView, tollFreeText);
          }
         if ((flags & 36) != 0) {
                ViewUtils.setVisible(this.otherLayout, isOtherVisible);
-               TextBinder.setText(this.labelEmail, otherText);
+               TextBinder.setText(this.labelView, otherText);
          }
         if ((flags & 48) != 0) {
             ViewUtils.setVisible(this.extraLabel, isVisible);
@@ -211,7 +212,7 @@ public class ContactUsBinding extends InvoiceBinding {
             ViewUtils.setVisible(this.extraValue, isVisible);
         }
         // The toolbar is rebound on every pass, even when no bit of this binding is set.
-        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     // No binding variables are set by id here (there is no BR class).

@@ -16,12 +16,12 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton cancelButton, AppCompatButton confirmButton, EditText nameEdit, EditText emailEdit, EditText phoneEdit, EditText addressEdit, EditText cityEdit, EditText zipEdit, EditText countryEdit, EditText notesEdit, EditText characterCounter, LinearLayout linearContact, LinearLayout linearTags, TextView statusTitleTxw, TextView subtitleTextView, TextView headerTitleTxw) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
+        this.btnUpdatePassword = cancelButton;
         // The confirm button becomes saveButton.
         this.saveButton = confirmButton;
-        this.nameEdit = nameEdit;
-        this.emailEdit = emailEdit;
-        this.phoneEdit = phoneEdit;
+        this.edtConfirmNewPassword = nameEdit;
+        this.edtNewPassword = emailEdit;
+        this.edtOtp = phoneEdit;
         this.addressEdit = addressEdit;
         this.cityEdit = cityEdit;
         this.zipEdit = zipEdit;
@@ -40,15 +40,15 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     public abstract void setEnabled(Boolean enabled);
 
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton btnUpdatePassword;
 
     public final AppCompatButton saveButton;
 
-    public final EditText nameEdit;
+    public final EditText edtConfirmNewPassword;
 
-    public final EditText emailEdit;
+    public final EditText edtNewPassword;
 
-    public final EditText phoneEdit;
+    public final EditText edtOtp;
 
     public final EditText addressEdit;
 

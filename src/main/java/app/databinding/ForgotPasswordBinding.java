@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
@@ -26,8 +27,8 @@ public class ForgotPasswordBinding extends ButtonFieldBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.editTextEmail, 3);
-        viewIdMap.put(R.ViewIds.btnContinue, 4);
+        viewIdMap.put(R.id.editTextEmail, 3);
+        viewIdMap.put(R.id.btnContinue, 4);
     }
 
     public ForgotPasswordBinding(DataBindingComponent component, View view) {
@@ -49,7 +50,7 @@ public class ForgotPasswordBinding extends ButtonFieldBinding {
         // Slot 2 may be absent in some layout variants, so the view is bound only when it is
         // present.
         if (bindings[2] != null) {
-            ViewHelper.bind((View) bindings[2]);
+            DataBindingUtil.bind((View) bindings[2]);
         }
 
         setRootTag(view);

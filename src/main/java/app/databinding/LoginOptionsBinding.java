@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
@@ -47,7 +48,7 @@ public class LoginOptionsBinding extends ActionBarBinding {
         this.contentLayout.setTag(null);
         // Slot 2 may be absent in some layout variants, so it is bound only when present.
         if (objArray[2] != null) {
-            ViewHelper.bind((View) objArray[2]);
+            DataBindingUtil.bind((View) objArray[2]);
         }
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
@@ -84,7 +85,7 @@ public class OtpVerificationBinding extends EditFormBinding {
 
         // Slot 4 may not exist in every layout variant, so it is bound only when it is present.
         if (bindings[4] != null) {
-            ViewHelper.bind((View) bindings[4]);
+            DataBindingUtil.bind((View) bindings[4]);
         }
 
         setRootTag(view);

@@ -26,7 +26,7 @@ public class WebViewBinding4 extends WebPageBinding {
     static {
         includedLayouts.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{1}, new int[]{R.layout.toolbar_simple_back});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.webView, 2);
+        viewIdMap.put(R.id.webView, 2);
     }
 
     public WebViewBinding4(DataBindingComponent component, View view) {

@@ -77,7 +77,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 									)
 								}
 								
-								"forgotPassword" -> mBinder.isEnabled = isSuccessfull
+								"forgotPassword" -> mBinder.setEnabled(isSuccessfull)
 								"profile" -> finish()
 							}
 						}

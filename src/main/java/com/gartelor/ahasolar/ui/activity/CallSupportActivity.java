@@ -51,11 +51,11 @@ public final class CallSupportActivity extends BaseActivity {
 
 
         // Every tappable view shares one listener that switches on the view id.
-        getBinder().llContactUs.setOnClickListener(clickListener);
-        getBinder().textViewTermsAndCondition.setOnClickListener(clickListener);
-        getBinder().textViewOtherPhoneNumber.setOnClickListener(clickListener);
-        getBinder().textViewTollFreeNumber.setOnClickListener(clickListener);
-        getBinder().textViewPhoneNumber.setOnClickListener(clickListener);
+        getBinder().container.setOnClickListener(clickListener);
+        getBinder().hintView.setOnClickListener(clickListener);
+        getBinder().labelView.setOnClickListener(clickListener);
+        getBinder().errorView.setOnClickListener(clickListener);
+        getBinder().valueView.setOnClickListener(clickListener);
     }
 
     private final View.OnClickListener clickListener = view -> {

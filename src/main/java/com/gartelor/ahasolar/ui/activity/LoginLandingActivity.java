@@ -69,9 +69,9 @@ public final class LoginLandingActivity extends BaseActivity {
         ViewDataBinding binder = DataBindingUtil.setContentView(this, R.layout.activity_login_landing);
         Intrinsics.checkNotNullExpressionValue(binder, "setContentView(this, R.l\u2026t.activity_login_landing)");
         setBinder((ActionBarBinding) binder);
-        getBinder().btnEmail.setOnClickListener(clickListener);
-        getBinder().btnLoginWithMobile.setOnClickListener(clickListener);
-        getBinder().textViewSignUp.setOnClickListener(clickListener);
+        getBinder().leftButton.setOnClickListener(clickListener);
+        getBinder().rightButton.setOnClickListener(clickListener);
+        getBinder().titleText.setOnClickListener(clickListener);
     }
 
 }

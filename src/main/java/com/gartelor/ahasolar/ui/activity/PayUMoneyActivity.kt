@@ -40,7 +40,7 @@ class PayUMoneyActivity : BaseActivity() {
 
         showProgress()
 
-        mBinder.q.webViewClient = object : WebViewClient() {
+        mBinder.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 dismissProgress()
             }
@@ -83,13 +83,13 @@ class PayUMoneyActivity : BaseActivity() {
         Log.e("Payment Params", payload.toString())
 
         //Enable javascript
-        mBinder.q.settings.javaScriptEnabled = true
-        mBinder.q.settings.javaScriptCanOpenWindowsAutomatically = true
-        mBinder.q.settings.domStorageEnabled = true
-        mBinder.q.addJavascriptInterface(PaymentJsInterface(), "Android")
+        mBinder.webView.settings.javaScriptEnabled = true
+        mBinder.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        mBinder.webView.settings.domStorageEnabled = true
+        mBinder.webView.addJavascriptInterface(PaymentJsInterface(), "Android")
 
-        mBinder.q.settings.supportZoom = false
-        mBinder.q.postUrl(loginData.paymentUrl, post.toByteArray(Charsets.UTF_8))
+        mBinder.webView.settings.supportZoom = false
+        mBinder.webView.postUrl(loginData.paymentUrl, post.toByteArray(Charsets.UTF_8))
     }
 
     private inner class PaymentJsInterface {
