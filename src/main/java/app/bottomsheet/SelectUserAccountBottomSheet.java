@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.adapter.SpinnerAdapter;
 import listener.DialogCallback;
-import listener.ItemActionListener;
+import app.listener.ListCallback;
 import app.databinding.SelectUserAccountBinding;
 import app.model2.FilterOption;
 
@@ -25,7 +25,7 @@ import app.model2.FilterOption;
  * Bottom sheet that lists options and returns the chosen position, its id and its label. The list
  * is the caller's own, so the selection flags written here stay on those items.
  */
-public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragment implements ItemActionListener {
+public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragment implements ListCallback {
 
     private final View.OnClickListener clickListener = this::onViewClicked;
 
@@ -126,7 +126,11 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
         return fragment;
     }
 
-    @Override
+    public final SelectUserAccountBottomSheet newInstance(Context mContext, ArrayList<FilterOption> transportViewModels,
+                                                          String title, int selectedPosition, DialogCallback dialogCallBack) {
+        return newInstance(mContext, transportViewModels, title, selectedPosition, dialogCallBack, false);
+    }
+
     public void onItemAction(int action) {
     }
 
@@ -176,7 +180,7 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
     }
 
     @Override
-    public void onItemSelected(int position, int id) {
+    public void onItemClicked(int position, int id) {
         int size = transportViewModels.size();
         for (int i = 0; i < size; i++) {
             transportViewModels.get(i).setSelected(position == i);

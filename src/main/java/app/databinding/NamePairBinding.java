@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a first and last name pair with labels and a save button.
  */
 public abstract class NamePairBinding extends ViewDataBinding {
-  public final AppCompatButton saveButton;
+  public final AppCompatButton btnLogin;
 
-  public final AppCompatEditText firstNameInput;
+  public final AppCompatEditText editTextEmail;
 
-  public final AppCompatEditText lastNameInput;
+  public final AppCompatEditText edittextPassword;
 
   public final AppCompatTextView firstLabel;
 
@@ -30,9 +30,9 @@ public abstract class NamePairBinding extends ViewDataBinding {
       AppCompatEditText lastNameInput, AppCompatTextView firstLabel, AppCompatTextView lastLabel,
       AppCompatTextView infoLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = saveButton;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
+    this.btnLogin = saveButton;
+    this.editTextEmail = firstNameInput;
+    this.edittextPassword = lastNameInput;
     this.firstLabel = firstLabel;
     this.lastLabel = lastLabel;
   }

@@ -20,11 +20,11 @@ public class NamePairBindingImpl extends NamePairBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.saveButton, 1);
-        sViewsWithIds.put(R.id.firstNameInput, 2);
-        sViewsWithIds.put(R.id.lastNameInput, 3);
-        sViewsWithIds.put(R.id.firstLabel, 4);
-        sViewsWithIds.put(R.id.lastLabel, 5);
+        sViewsWithIds.put(R.id.btnLogin, 1);
+        sViewsWithIds.put(R.id.editTextEmail, 2);
+        sViewsWithIds.put(R.id.edittextPassword, 3);
+        sViewsWithIds.put(R.id.textViewForgotPassword, 4);
+        sViewsWithIds.put(R.id.textViewSignUp, 5);
         sViewsWithIds.put(R.id.infoLabel, 6);
     }
 

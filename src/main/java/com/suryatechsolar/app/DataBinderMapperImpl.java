@@ -110,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_project_quick_filter, "bottomsheet_project_quick_filter", CategoryListBinding::new);
     add(R.layout.bottomsheet_recent_complain_filter, "bottomsheet_recent_complain_filter", FilterDialogBindingImpl::new);
     add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
+    add(R.layout.bottomsheet_select_user_account, "bottomsheet_select_user_account", SelectUserAccountBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
@@ -126,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
     add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
+    add(R.layout.row_common_spinner, "row_common_spinner", ImageCardTextBindingImpl::new);
     add(R.layout.row_connected_installer_item_basic_user, "row_connected_installer_item_basic_user", DetailPairBindingImpl::new);
     add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);

@@ -127,7 +127,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
    private final void showAccountPicker(ArrayList<FilterOption> accounts) {
       SelectUserAccountBottomSheet bottomSheet = new SelectUserAccountBottomSheet();
       String title = this.getString(R.string.hint_select_account);
-      DialogFragment dialog = SelectUserAccountBottomSheet.newInstance$default(bottomSheet, this, accounts, title, this.selectedIndex, new DialogCallback() {
+      DialogFragment dialog = SelectUserAccountBottomSheet.newInstanceWithDefaults(bottomSheet, this, accounts, title, this.selectedIndex, new DialogCallback() {
          @Override
          public void onDialogResult(Bundle bundle) {
          }

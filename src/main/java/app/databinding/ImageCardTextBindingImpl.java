@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.model2.FilterOption;
+import com.suryatechsolar.app.R;
+
+/**
+ * Binding for layout/row_common_spinner, written by gen_binding.py in the style of the generated classes:
+ * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ */
+public class ImageCardTextBindingImpl extends ImageCardTextBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.card, 2);
+        sViewsWithIds.put(R.id.label, 3);
+    }
+
+    private final ViewDataBinding[] mIncludes;
+    private long mDirtyFlags = -1L;
+
+    public ImageCardTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ImageCardTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (CardView) bindings[2]
+            , (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        mIncludes = new ViewDataBinding[]{};
+        for (ViewDataBinding b : mIncludes) {
+            setContainedBinding(b);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setItem(FilterOption item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            b.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        for (ViewDataBinding b : mIncludes) {
+            if (b.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            executeBindingsOn(b);
+        }
+        // The option's label, and a check mark on the selected option.
+        if (item != null) {
+            label.setText(item.getLabel());
+            image.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+}
