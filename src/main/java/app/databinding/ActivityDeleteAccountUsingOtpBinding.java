@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the account-deletion OTP screen: the OTP field shown across six digit boxes,
+ * verify and resend.
+ */
+public abstract class ActivityDeleteAccountUsingOtpBinding extends ViewDataBinding {
+    public final Button btnVerifyOtp;
+    public final EditText edtOtp;
+    public final TextView otpDigit1;
+    public final TextView otpDigit2;
+    public final TextView otpDigit3;
+    public final TextView otpDigit4;
+    public final TextView otpDigit5;
+    public final TextView otpDigit6;
+    public final TextView txtResendOtp;
+
+    protected ActivityDeleteAccountUsingOtpBinding(Object bindingComponent, View root, int localFieldCount,
+                                                   Button btnVerifyOtp, EditText edtOtp, TextView otpDigit1,
+                                                   TextView otpDigit2, TextView otpDigit3, TextView otpDigit4,
+                                                   TextView otpDigit5, TextView otpDigit6, TextView txtResendOtp) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnVerifyOtp = btnVerifyOtp;
+        this.edtOtp = edtOtp;
+        this.otpDigit1 = otpDigit1;
+        this.otpDigit2 = otpDigit2;
+        this.otpDigit3 = otpDigit3;
+        this.otpDigit4 = otpDigit4;
+        this.otpDigit5 = otpDigit5;
+        this.otpDigit6 = otpDigit6;
+        this.txtResendOtp = txtResendOtp;
+    }
+}
