@@ -21,9 +21,9 @@ public class CheckFormBindingImpl extends CheckFormBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(5, new String[]{"layout_load_more_progress_bar"}, new int[]{4}, new int[]{R.layout.layout_load_more_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.saveButton, 1);
-        sViewsWithIds.put(R.id.cancelButton, 2);
-        sViewsWithIds.put(R.id.nameEdit, 3);
+        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btnDeleteAccount, 2);
+        sViewsWithIds.put(R.id.edtSelectReason, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
