@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * holder unchanged.
  */
 public final class CustomerInfoCallback implements ServiceCallback {
-    final u_2<CustomerProject2> apiResponse;
+    final MutableLiveData<CustomerProject2> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -25,11 +25,11 @@ public final class CustomerInfoCallback implements ServiceCallback {
         if (Intrinsics.areEqual(lowerCase, "ok")) {
             // Round-trip the untyped result through JSON to map it onto the model
             CustomerProject2 customerProject2 = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getResult()), CustomerProject2.class);
-            this.apiResponse.m(customerProject2);
+            this.apiResponse.postValue(customerProject2);
         }
     }
 
-    CustomerInfoCallback(u_2<CustomerProject2> apiResponse) {
+    CustomerInfoCallback(MutableLiveData<CustomerProject2> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

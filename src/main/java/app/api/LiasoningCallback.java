@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts the success flag for every response, then shows any non-empty message.
  */
 public final class LiasoningCallback implements ServiceCallback {
-    final u_2<Boolean> apiResponse;
+    final MutableLiveData<Boolean> apiResponse;
     final ExecutionApi executionApi;
 
-     LiasoningCallback(u_2<Boolean> apiResponse, ExecutionApi executionApi) {
+     LiasoningCallback(MutableLiveData<Boolean> apiResponse, ExecutionApi executionApi) {
         this.apiResponse = apiResponse;
         this.executionApi = executionApi;
     }
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.f(serviceResponse, "serviceResponse");
-        this.apiResponse.m(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        this.apiResponse.postValue(Intrinsics.areEqual(serviceResponse.getType(), "ok"));
         CharSequence message = serviceResponse.getMessage();
         if (message == null || message.length() == 0) {
             return;

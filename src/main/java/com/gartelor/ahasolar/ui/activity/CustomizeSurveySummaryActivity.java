@@ -50,9 +50,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import k5.a_2;
-import k5.b_2;
-import k5.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 /**
  * Shows the survey summary for one project's building: two charts, a capacity slider, yes/no
@@ -71,10 +71,10 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
     public SurveyViewModel siteSurveyViewModel;
     public ChartModel surveySummaryModel;
     private boolean isSeeking;
-    private ArrayList<c_2> yvalues1 = new ArrayList<>();
+    private ArrayList<BarEntry> yvalues1 = new ArrayList<>();
     private ArrayList<String> datesArray1 = new ArrayList<>();
     private ArrayList<Integer> colors = new ArrayList<>();
-    private ArrayList<c_2> yvalues = new ArrayList<>();
+    private ArrayList<BarEntry> yvalues = new ArrayList<>();
     private ArrayList<String> datesArray = new ArrayList<>();
     private ArrayList<Integer> colors1 = new ArrayList<>();
     private ArrayList<String> myArray = new ArrayList<>();
@@ -113,7 +113,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                     // same building entry.
                     getBinder().input.setText(buildingList.get(tag).getLabel());
                 }
-            },false).P(getSupportFragmentManager(),"dialog");
+            },false).show(getSupportFragmentManager(),"dialog");
         }
         else if (i == R.id.llEmail){
             showEmailReportDialog();
@@ -212,12 +212,12 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
             }
 
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Log.e("capacity", "" + seekBar.getProgress());
                 setSeeking(true);
                 getBinder().slider.setProgress(seekBar.getProgress());
@@ -276,7 +276,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                 y = 0;
             }
             // The x index is the loop position, so entry i lines up with label i in datesArray.
-            c_2 entry = new c_2(y, i);
+            BarEntry entry = new BarEntry(y, i);
             yvalues.add(entry);
             colors1.add(getResources().getColor(R.color.colorPrimary));
             // The chart is rebuilt on every loop pass. The last pass is the one that shows the
@@ -286,11 +286,11 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
     }
 
     private void setupMonthlyChart() {
-        b_2 dataSet = new b_2(yvalues, "kWh / Month");
-        dataSet.a0(colors1);
-        dataSet.c0(10);
-        dataSet.b0(false);
-        a_2 data = new a_2(datesArray, dataSet);
+        BarDataSet dataSet = new BarDataSet(yvalues, "kWh / Month");
+        dataSet.setColors(colors1);
+        dataSet.setValueTextSize(10);
+        dataSet.setDrawValues(false);
+        BarData data = new BarData(datesArray, dataSet);
         getBinder().chartA.setData(data);
         getBinder().chartA.setDescription("");
         getBinder().chartA.setTouchEnabled(true);
@@ -299,10 +299,10 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         getBinder().chartA.setDoubleTapToZoomEnabled(false);
         getBinder().chartA.setPinchZoom(false);
         getBinder().chartA.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getBinder().chartA.getXAxis().B(1);
-        getBinder().chartA.getAxisRight().g(false);
-        getBinder().chartA.f(2000, 2000);
-        getBinder().chartA.getLegend().g(false);
+        getBinder().chartA.getXAxis().setLabelsToSkip(1);
+        getBinder().chartA.getAxisRight().setEnabled(false);
+        getBinder().chartA.animateXY(2000, 2000);
+        getBinder().chartA.getLegend().setEnabled(false);
     }
 
     private void addYearlyChartEntries(ChartModel surveySummaryModel) {
@@ -314,7 +314,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
             } catch (Exception e) {
                 y = 0;
             }
-            c_2 entry = new c_2(y, i);
+            BarEntry entry = new BarEntry(y, i);
             yvalues1.add(entry);
             colors.add(getResources().getColor(R.color.colorPrimary));
             // As with the monthly chart, the chart is rebuilt after each entry, and only the final
@@ -324,23 +324,23 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
     }
 
     private void setupYearlyChart() {
-        b_2 dataSet = new b_2(yvalues1, "Rs / Year");
-        dataSet.a0(colors);
-        dataSet.c0(10);
-        dataSet.b0(false);
+        BarDataSet dataSet = new BarDataSet(yvalues1, "Rs / Year");
+        dataSet.setColors(colors);
+        dataSet.setValueTextSize(10);
+        dataSet.setDrawValues(false);
         getBinder().chartB.setTouchEnabled(true);
         ChartMarkerView markerView=new ChartMarkerView(this,R.layout.custom_chart_marker_view);
         getBinder().chartB.setMarkerView(markerView);
-        a_2 data = new a_2(datesArray1, dataSet);
+        BarData data = new BarData(datesArray1, dataSet);
         getBinder().chartB.setData(data);
         getBinder().chartB.setDescription("");
         getBinder().chartB.setDoubleTapToZoomEnabled(false);
         getBinder().chartB.setPinchZoom(false);
         getBinder().chartB.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getBinder().chartB.getXAxis().B(4);
-        getBinder().chartB.getAxisRight().g(false);
-        getBinder().chartB.f(2000, 2000);
-        getBinder().chartB.getLegend().g(false);
+        getBinder().chartB.getXAxis().setLabelsToSkip(4);
+        getBinder().chartB.getAxisRight().setEnabled(false);
+        getBinder().chartB.animateXY(2000, 2000);
+        getBinder().chartB.getLegend().setEnabled(false);
     }
 
     private void bindSurveySummary(ChartModel surveySummaryModel) {

@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import pf.l_2;
+import kotlin.text.StringsKt;
 
 public final class RecentComplainHistoryActivity extends BaseActivity implements MediaCallback, ItemActionListener, ImagePickerListener {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -155,7 +155,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                     activity.finish();
                 }
             }
-        }).P(activity.getSupportFragmentManager(), "bottomSheet");
+        }).show(activity.getSupportFragmentManager(), "bottomSheet");
     }
 
     private static final void requestCloseTicket(RecentComplainHistoryActivity activity, DialogInterface dialog, int which) {
@@ -220,7 +220,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         }
         activity.getChatAdapter().notifyDataSetChanged();
         // Scrolls to the last item; with no messages this passes -1.
-        activity.getBinder().recyclerViewMessages.t1(activity.messages.size() - 1);
+        activity.getBinder().recyclerViewMessages.smoothScrollToPosition(activity.messages.size() - 1);
     }
 
     private final void setupViews() {
@@ -287,7 +287,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         RecyclerView messagesView = this.getBinder().recyclerViewMessages;
         MessageAdapter adapter = this.getChatAdapter();
         // The scroll listener gets the same RecyclerView and adapter it is attached to.
-        recyclerView.h(new ScrollToBottomListener(messagesView, adapter));
+        recyclerView.addOnScrollListener(new ScrollToBottomListener(messagesView, adapter));
         this.setMediaAdapter(new MediaAdapter(this.mediaList, this, 0));
         this.getBinder().recyclerViewMedia.setAdapter(this.getMediaAdapter());
         ActivityRecentComplainHistoryBinding binder = this.getBinder();
@@ -400,7 +400,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                 String path = this.mediaList.get(pos);
                 // Paths ending in ".pdf" open the PDF viewer; every other path is shown as an
                 // image.
-                if (l_2.m(path, ".pdf", false, 2, null)) {
+                if (StringsKt.endsWith(path, ".pdf", false)) {
                     path = this.mediaList.get(pos);
                     this.openPdf(path);
                 } else {
@@ -424,7 +424,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         }
 
         if (hasAttachment) {
-            if (l_2.m(this.messages.get(pos).getAttachment(), ".pdf", false, 2, null)) {
+            if (StringsKt.endsWith(this.messages.get(pos).getAttachment(), ".pdf", false)) {
                 this.openPdf(this.messages.get(pos).getAttachment());
             } else {
                 ArrayList<String> list = new ArrayList<>();
