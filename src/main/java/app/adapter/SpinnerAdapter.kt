@@ -47,7 +47,7 @@ class SpinnerAdapter(
     class SpinnerViewHolder(val binding: ImageCardTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: FilterOption) {
-            binding.item = data
+            binding.setItem(data)
             binding.executePendingBindings()
         }
     }

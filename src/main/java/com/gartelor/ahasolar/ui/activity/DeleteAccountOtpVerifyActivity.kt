@@ -99,7 +99,7 @@ class DeleteAccountOtpVerifyActivity : BaseActivity(), OtpListener{
             }
         })
         mBinder.edtOtp.customSelectionActionModeCallback =
-            ActionModeCallback()
+            OtpActionModeCallback()
         // The resend countdown and SMS listening both start as soon as the screen is built, since
         // the code is expected to have been sent before this screen opens.
         startResendTimer()

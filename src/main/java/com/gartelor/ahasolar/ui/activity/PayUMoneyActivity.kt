@@ -79,7 +79,7 @@ class PayUMoneyActivity : BaseActivity() {
         val payload = intent.getSerializableExtra("params") as HashMap<String, String>
         val post = AppHelper.instance.buildQueryString(payload)
 
-        Log.e("Payment URL", loginData.paymentUrl)
+        Log.e("Payment URL", loginData.payumoneyUrl)
         Log.e("Payment Params", payload.toString())
 
         //Enable javascript
@@ -88,8 +88,8 @@ class PayUMoneyActivity : BaseActivity() {
         mBinder.webView.settings.domStorageEnabled = true
         mBinder.webView.addJavascriptInterface(PaymentJsInterface(), "Android")
 
-        mBinder.webView.settings.supportZoom = false
-        mBinder.webView.postUrl(loginData.paymentUrl, post.toByteArray(Charsets.UTF_8))
+        mBinder.webView.settings.setSupportZoom(false)
+        mBinder.webView.postUrl(loginData.payumoneyUrl, post.toByteArray(Charsets.UTF_8))
     }
 
     private inner class PaymentJsInterface {

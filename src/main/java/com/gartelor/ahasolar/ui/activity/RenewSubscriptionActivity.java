@@ -261,7 +261,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
 
     private void openPayUMoney(PaymentRequest paymentRequest) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("key", getLoginData().getKey());
+        params.put("key", getLoginData().getMerchantKey());
         params.put("txnid", paymentRequest.getTxnId().toString());
         params.put("amount", String.valueOf(paymentRequest.getAmount()));
         params.put("productinfo", String.valueOf(paymentRequest.getProductInfo()));
@@ -276,7 +276,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         params.put("udf3", paymentRequest.getUdf3());
         params.put("udf4", paymentRequest.getUdf4().toString());
         params.put("udf5", paymentRequest.getUdf5());
-        params.put("hash", AppHelper.INSTANCE.generateHash(params, getLoginData().getSalt()));
+        params.put("hash", AppHelper.INSTANCE.generateHash(params, getLoginData().getMerchantSalt()));
         params.put("service_provider", "payu_paisa");
 
         Intent intent = new Intent();
