@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollCardBinding extends ViewDataBinding {
 
     public final AppCompatButton button;
-    public final TextView labelA;
-    public final TextView labelB;
+    public final TextView termsLabel;
+    public final TextView versionLabel;
     public final ToolbarSimpleBackBinding toolbar;
 
     /**
@@ -25,8 +25,8 @@ public abstract class ScrollCardBinding extends ViewDataBinding {
     protected ScrollCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, CardView extraCard, NestedScrollView extraScroll, TextView labelA, TextView labelB, ToolbarSimpleBackBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.labelA = labelA;
-        this.labelB = labelB;
+        this.termsLabel = labelA;
+        this.versionLabel = labelB;
         this.toolbar = toolbar;
     }
 }
