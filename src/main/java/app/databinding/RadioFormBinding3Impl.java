@@ -25,12 +25,12 @@ public class RadioFormBinding3Impl extends RadioFormBinding3 {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{11}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submitButton, 1);
+        sViewsWithIds.put(R.id.btnNext, 1);
         sViewsWithIds.put(R.id.firstInput, 2);
         sViewsWithIds.put(R.id.secondInput, 3);
         sViewsWithIds.put(R.id.thirdInput, 4);
         sViewsWithIds.put(R.id.fourthInput, 5);
-        sViewsWithIds.put(R.id.frame, 6);
+        sViewsWithIds.put(R.id.flCompanyProfile, 6);
         sViewsWithIds.put(R.id.icon, 7);
         sViewsWithIds.put(R.id.picture, 8);
         sViewsWithIds.put(R.id.firstRadio, 9);
@@ -115,6 +115,13 @@ public class RadioFormBinding3Impl extends RadioFormBinding3 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // The loaded profile fills the form.
+        if (item != null) {
+            firstInput.setText(item.getCompanyName());
+            secondInput.setText(item.getEmail());
+            thirdInput.setText(item.getInstallerName());
+            fourthInput.setText(item.getMobile());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -114,17 +114,17 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
     }
 
     private final void fetchProfile() {
-        Map params = new LinkedHashMap();
+        LinkedHashMap params = new LinkedHashMap();
         // A fresh five-character value is sent with each request so that repeated profile fetches
         // differ in their parameters.
         params.put("random", ViewUtils.randomString(5));
-        getViewModel().getCompanyProfile(params).observe(this, profile -> onProfileLoaded(this, profile));
+        getViewModel().fetchDashboardData(params).observe(this, profile -> onProfileLoaded(this, profile));
     }
 
     private static final void onProfileLoaded(CompanyProfileActivity activity, CompanyProfile profile) {
         if (profile != null) {
             activity.getBinding().setItem(profile);
-            activity.loadProfileImage(profile.getProfilePic());
+            activity.loadProfileImage(profile.getLogo());
             // The two radio buttons mirror one flag: 1 checks the second, 0 the first, and any
             // other value leaves both unchecked.
             activity.getBinding().secondRadio.setChecked(profile.getShowInListing() == 1);
@@ -158,8 +158,8 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
     private final void saveProfile() {
         // Text fields go in params and the file in params2, so the view model receives form data
         // and upload data separately.
-        Map params = new LinkedHashMap<String, String>();
-        Map params2 = new LinkedHashMap<String, String>();
+        LinkedHashMap params = new LinkedHashMap<String, String>();
+        LinkedHashMap params2 = new LinkedHashMap<String, String>();
         params.put("company_name", ViewUtils.getText(getBinding().firstInput));
         params.put("installer_name", ViewUtils.getText(getBinding().thirdInput));
         params.put("mobile", ViewUtils.getText(getBinding().fourthInput));
@@ -171,7 +171,7 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
             params2.put("profile_pic", mediaList.get(0));
         }
 
-        getViewModel().updateCompanyProfile(params2, params).observe(this, isSuccessful -> onProfileSaved(this, isSuccessful));
+        getViewModel().submitSummary(params2, params).observe(this, isSuccessful -> onProfileSaved(this, isSuccessful));
 
     }
 
@@ -196,7 +196,7 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
         setupToolbar(toolbar, string, true);
 
         setViewModel(new ViewModelProvider(this).get(DashboardViewModel.class));
-        getViewModel().attach(this);
+        getViewModel().initRepository(this);
 
         // Seeds mediaList with an empty path and shows the placeholder until the fetched profile
         // replaces it.
