@@ -20,7 +20,7 @@ public class RatingFormBindingImpl extends RatingFormBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submitButton, 1);
+        sViewsWithIds.put(R.id.btnRateUs, 1);
         sViewsWithIds.put(R.id.commentInput, 2);
         sViewsWithIds.put(R.id.ratingBar, 3);
     }
