@@ -47,20 +47,20 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
                     return;
                 }
                 // Kotlin default-argument bridge: the last parameter takes its default value
-                SelectionDialog.newInstance$default(new SelectionDialog(), context, subjectList,
+                new SelectionDialog().newInstance(context, subjectList,
                         getString(R.string.hint_select_subject), selectedSubjectId, new DialogCallback() {
                             @Override
-                            public void onBundleResult(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
-                            public void onResult(int position, int requestCode, String value) {
+                            public void onSelected(int position, int requestCode, String value) {
                                 // The selection dialog returns the chosen subject id in
                                 // requestCode, and it is kept locally until Apply is pressed.
                                 setSelectedSubjectId(requestCode);
                                 getMBinder().edtSelectSubject.setText(value);
                             }
-                        }, false, 32, null).show(getChildFragmentManager(), "dialog");
+                        }).show(getChildFragmentManager(), "dialog");
                 return;
             }
             // Clear reaches the shared callback with no subject; Apply sends the current subject
@@ -79,7 +79,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
             requestCode = selectedSubjectId;
             status = complainStatus;
         }
-        callback.onResult(0, requestCode, status);
+        callback.onSelected(0, requestCode, status);
         dismiss();
     }
 

@@ -47,7 +47,7 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
                 int id = transportViewModels.get(position).getId();
                 String label = transportViewModels.get(selectedPosition).getLabel();
                 // Fall back to the value when the label is empty
-                callBack.onResult(
+                callBack.onSelected(
                         position,
                         id,
                         label.length() == 0

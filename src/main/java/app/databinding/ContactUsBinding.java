@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
@@ -196,15 +196,15 @@ public class ContactUsBinding extends InvoiceBinding {
         boolean isVisible = (flags & 48) != 0 ? safeUnbox(boolean0) : false;
         if ((flags & 40) != 0) {
             ViewUtils.setVisible(this.hintLayout, isHintVisible);
-            TextBinder.setText(this.valueView, hintText);
+            TextViewBindingAdapter.setText(this.valueView, hintText);
         }
         if ((flags & 34) != 0) {
                 ViewUtils.setVisible(this.tollFreeLayout, isTollFreeVisible);
-                TextBinder.setText(this.errorView, tollFreeText);
+                TextViewBindingAdapter.setText(this.errorView, tollFreeText);
          }
         if ((flags & 36) != 0) {
                ViewUtils.setVisible(this.otherLayout, isOtherVisible);
-               TextBinder.setText(this.labelView, otherText);
+               TextViewBindingAdapter.setText(this.labelView, otherText);
          }
         if ((flags & 48) != 0) {
             ViewUtils.setVisible(this.extraLabel, isVisible);

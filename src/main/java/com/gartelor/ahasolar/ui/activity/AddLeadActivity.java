@@ -515,7 +515,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     public final void setStateId(int stateId2) {
@@ -1153,7 +1153,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setBranchId(id);
                         activity.getBinding().edtBranch.setText(name);
                         // The dealer list is replaced only when the new branch has dealers. The
@@ -1179,7 +1179,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setDealerId(id);
                         activity.getBinding().edtDealer.setText(name);
                     }
@@ -1196,7 +1196,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setDistrictId(id);
                         activity.getBinding().edtDistrict.setText(name);
                         activity.getTalukaOptions().clear();
@@ -1224,7 +1224,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setProjectTypeId(id);
                         activity.getBinding().edtProjectType.setText(name);
                     }
@@ -1241,7 +1241,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setSourceId(id);
                         activity.getBinding().edtSource.setText(name);
                         // Choosing a source fills the other-source field from the enquiry's note.
@@ -1263,7 +1263,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setStateId(id);
                         activity.getBinding().edtState.setText(name);
                         // Changing state clears district and taluka together, since both belong to
@@ -1296,7 +1296,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setStatusIndex(id);
                         // The dialog reports -1 when the selection is cleared; the reason field is
                         // then hidden and the status text emptied.
@@ -1323,7 +1323,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
 
                     @Override
-                    public void onSelect(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setTalukaId(id);
                         activity.getBinding().edtTaluka.setText(name);
                     }
@@ -1358,7 +1358,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 // picker opens, but images picked in one go are all added, so a multi-select can
                 // still go past two.
                 if (activity.mediaList.size() != 0 && activity.mediaList.size() >= 2) {
-                    CommonExtensionKt.showToast$default(activity, "Maximum two attachments are allowed", 0, 2, null);
+                    CommonExtensionKt.showToast(activity, "Maximum two attachments are allowed");
                     return;
                 }
                 activity.openMediaPicker(1, "", true);
@@ -1393,7 +1393,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         }
         // Only the selection cases reach this point. Every other case returns earlier, so dialog,
         // options, title, selectedId and callback are always assigned here.
-        SelectionDialog.setup$default(dialog, activity, options, title, selectedId, callback, false, 32, null)
+        dialog.setup(activity, options, title, selectedId, callback)
                 .show(activity.getSupportFragmentManager(), "dialog");
     }
 
@@ -1451,7 +1451,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         }
         // Every selection field uses -1 for "not chosen", so <= -1 means missing.
         if (this.stateId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please select State.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please select State.");
             return false;
         }
         if (CommonExtensionKt.getText(getBinding().edtRoofTopArea).length() == 0) {
@@ -1471,15 +1471,15 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             return false;
         }
         if (this.categoryId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Category.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Category.");
             return false;
         }
         if (this.projectTypeId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Project Type.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Project Type.");
             return false;
         }
         if (this.sourceId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Source Of Lead.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Source Of Lead.");
             return false;
         }
         // Sources 1, 2 and 7 require the free-text source field.
@@ -1490,7 +1490,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             }
         }
         if (this.statusIndex <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Status Of Lead.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Status Of Lead.");
             return false;
         }
         // The closing statuses require a reason; the same three values control whether edtReason
@@ -1502,7 +1502,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             }
         }
         if (this.branchId <= -1) {
-            CommonExtensionKt.showToast$default(this, "Please Select Branch.", 0, 2, null);
+            CommonExtensionKt.showToast(this, "Please Select Branch.");
             return false;
         }
         if (CommonExtensionKt.getText(getBinding().edtClientEmail).length() <= 0) {
@@ -1548,7 +1548,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMediaRemove(int position, int imgId, boolean forRemove) {
+    public void onMediaAction(int position, int imgId, boolean forRemove) {
         // position comes from the adapter. The size check only guards an empty list, not a
         // position past the end.
         if (this.mediaList.size() > 0) {
@@ -1591,7 +1591,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMediaItemAction(int pos, int imgAction, boolean forRemove, int funcType) {
+    public void onMediaAction(int pos, int imgAction, boolean forRemove, int funcType) {
         // funcType is the value each MediaAdapter2 was built with in setupViews (1 Aadhaar, 2 PAN,
         // 3 electricity bill, 4 project proposal, 5 bank statement).
         if (funcType == 1) {
@@ -1735,7 +1735,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onItemClick(int position, int type) {
+    public void onItemAction(int position, int type) {
         // Type 101 comes from the category list
         if (type == 101) {
             int size = this.categoryItems.size();

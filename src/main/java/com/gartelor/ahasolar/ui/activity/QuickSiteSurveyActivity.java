@@ -118,7 +118,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                 // Roof types are matched by their id as a string. Selecting through onItemSelected
                 // also toggles the dependent fields, which are filled in only afterwards.
                 if (String.valueOf(loopItem.getItemId()).equals(buildingInfo.getRoofType())) {
-                    onItemSelected(loopIndex, 101);
+                    onItemAction(loopIndex, 101);
                 }
             }
 
@@ -209,18 +209,18 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         roofTypes.add(new SelectableItem(7, "Vertical Solar", R.drawable.ic_type_vertical_panel, false));
         roofTypes.add(new SelectableItem(4, "Other (Please Specify)", R.drawable.ic_type_roof_hexagon, false));
 
-        yesNoOptions.add(new FilterOption(1, "Yes", "Yes", false, 0, null, null, null, null, false, null, null, 4064, null));
-        yesNoOptions.add(new FilterOption(3, "No", "No", false, 0, null, null, null, null, false, null, null, 4064, null));
-        yesNoOptions.add(new FilterOption(2, "Maybe (validation required)", "Maybe (validation required)", false, 0, null, null, null, null, false, null, null, 4064, null));
+        yesNoOptions.add(new FilterOption(1, "Yes", "Yes", false, 0));
+        yesNoOptions.add(new FilterOption(3, "No", "No", false, 0));
+        yesNoOptions.add(new FilterOption(2, "Maybe (validation required)", "Maybe (validation required)", false, 0));
 
         getRoofTypeAdapter().notifyDataSetChanged();
 
         // Only the "0-10" age option starts selected, which matches the default buildingAge of
         // "10".
-        ageOptions.add(new FilterOption(1, "0-10", "0-10", true, 0, null, "10", null, null, false, null, null, 4000, null));
-        ageOptions.add(new FilterOption(2, "11-20", "11-20", false, 0, null, "20", null, null, false, null, null, 4000, null));
-        ageOptions.add(new FilterOption(3, "21-30", "21-30", false, 0, null, "30", null, null, false, null, null, 4000, null));
-        ageOptions.add(new FilterOption(4, "30+", "30+", false, 0, null, "40", null, null, false, null, null, 4000, null));
+        ageOptions.add(new FilterOption(1, "0-10", "0-10", true, 0, new ArrayList<>(), "10"));
+        ageOptions.add(new FilterOption(2, "11-20", "11-20", false, 0, new ArrayList<>(), "20"));
+        ageOptions.add(new FilterOption(3, "21-30", "21-30", false, 0, new ArrayList<>(), "30"));
+        ageOptions.add(new FilterOption(4, "30+", "30+", false, 0, new ArrayList<>(), "40"));
 
         getBuildingAgeAdapter().notifyDataSetChanged();
     }
@@ -240,7 +240,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
      */
     private boolean validateInput() {
         if (roofType == -1) {
-            ViewUtils.showToast$default(this, "Please select type of roof", 0, 2, null);
+            ViewUtils.showToast(this, "Please select type of roof", 0, 2, null);
         } else if (roofType == 4 && ViewUtils.getInput(getBinding().edtOtherRoofType).isEmpty()) {
             ViewUtils.showError(getBinding().edtOtherRoofType, "Please enter other rooftop");
         } else if (ViewUtils.getInput(getBinding().edtBuildingName).isEmpty()) {
@@ -309,12 +309,12 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                 QuickSiteSurveyActivity.this.updateShadowFreeArea(String.valueOf(value));
             }
         });
-        getBinding().edtHeightOfParapet.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtOverallArea.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtSanctionedLoad.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtRecommendedCapacity.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtEnergyConsumption.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
-        getBinding().edtMonthlyBill.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0d, 7, null)});
+        getBinding().edtHeightOfParapet.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtOverallArea.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtSanctionedLoad.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtRecommendedCapacity.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtEnergyConsumption.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtMonthlyBill.setFilters(new InputFilter[]{new DecimalInputFilter()});
         getBinding().imgAddPhotographOfInstallationArea.setOnClickListener(this.clickListener);
         getBinding().llEnergyDetailsTitle.setOnClickListener(this.clickListener);
         getBinding().llSiteInformationTitle.setOnClickListener(this.clickListener);
@@ -499,7 +499,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
 
         bottomSheet.setCallback(this, new DialogCallback() {
             @Override
-            public void onSubmit(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 String selectedMeasurementUnit = bundle.getString("selectedMeasurementUnit");
                 String strOverallArea = bundle.getString("overallArea");
 
@@ -717,12 +717,12 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onIndexChanged(int i) {
+    public void onLastItemBound(int i) {
     }
 
     @Override
-    public void onSelectionChanged(int i, int i2, boolean z, int i3) {
-        MediaCallback.MediaCallbackDefaults.onSelectionChanged(this, i, i2, z, i3);
+    public void onMediaAction(int i, int i2, boolean z, int i3) {
+        MediaCallback.super.onMediaAction(i, i2, z, i3);
     }
 
     public final FormBinding2 getBinding() {
@@ -808,7 +808,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onItemAction(int i, int i2, boolean z) {
+    public void onMediaAction(int i, int i2, boolean z) {
         // Type 55 is the tag the photo adapter was created with. With z true the item is deleted
         // after confirmation. Otherwise a PDF opens or the images are previewed.
         if (i2 == 55) {
@@ -860,7 +860,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onItemSelected(int position, int type) {
+    public void onItemAction(int position, int type) {
         // Type 8000 selects the building age. Type 101 selects the roof type, marking a single
         // item and resetting the other-roof and tilt fields.
         if (type != 101) {
