@@ -71,7 +71,7 @@ class TermsUploadFragment(
 
         when (v.id) {
             R.id.btnTc1 ->
-                if (permission.canAdd() || permission.canEdit()) {
+                if (permission.canAdd || permission.canEdit) {
                     // An empty path with "update_default_status" and "1" marks this slot as
                     // default without uploading a file.
                     uploadTerm("", typeTc1, "update_default_status","1")
@@ -81,26 +81,26 @@ class TermsUploadFragment(
                 }
 
             R.id.btnTc2 ->
-                if (permission.canAdd() || permission.canEdit()) {
+                if (permission.canAdd || permission.canEdit) {
                     uploadTerm("", typeTc2, "update_default_status","1")
                 } else {
                     (activity as TermsAndConditionActivity).showPermissionDenied()
                 }
             R.id.btnTc3 ->
-                if (permission.canAdd() || permission.canEdit()) {
+                if (permission.canAdd || permission.canEdit) {
                     uploadTerm("", typeTc3, "update_default_status","1")
                 } else {
                     (activity as TermsAndConditionActivity).showPermissionDenied()
                 }
             R.id.btnTc4 ->
-                if (permission.canAdd() || permission.canEdit()) {
+                if (permission.canAdd || permission.canEdit) {
                     uploadTerm("", typeTc4, "update_default_status","1")
                 } else {
                     (activity as TermsAndConditionActivity).showPermissionDenied()
                 }
 
             R.id.llTC1Add ->
-                if (permission.canAdd() || permission.canEdit()) {
+                if (permission.canAdd || permission.canEdit) {
                     // selectedTab records which slot the picker result belongs to;
                     // onDocumentsSelected and onImagesSelected route the result by it.
                     selectedTab = typeTc1
@@ -110,14 +110,14 @@ class TermsUploadFragment(
                 }
 
             R.id.llTC2Add ->
-                if (permission.canAdd() || permission.canEdit()) {
+                if (permission.canAdd || permission.canEdit) {
                     selectedTab = typeTc2
                     (activity as TermsAndConditionActivity).openPdfPicker(1,"")
                 } else {
                     (activity as TermsAndConditionActivity).showPermissionDenied()
                 }
             R.id.llTC3Add ->
-                if (permission.canAdd() || permission.canEdit()) {
+                if (permission.canAdd || permission.canEdit) {
                     selectedTab = typeTc3
                     (activity as TermsAndConditionActivity).openPdfPicker(1,"")
                 } else {
@@ -125,7 +125,7 @@ class TermsUploadFragment(
                     (activity as TermsAndConditionActivity).showPermissionDenied()
                 }
             R.id.llTC4Add ->
-                if (permission.canAdd() || permission.canEdit()) {
+                if (permission.canAdd || permission.canEdit) {
                     (activity as TermsAndConditionActivity).openPdfPicker(1,"")
                     // The tab is set after the picker is opened; this only holds if the result
                     // arrives later, asynchronously.

@@ -24,7 +24,9 @@ import app.viewmodel.LoginViewModel
 import io.paperdb.Paper
 import listener.DialogCallback
 import listener.OtpListener
-import app.util.ViewUtils
+import extensions.getCharSequenceText
+import extensions.getTextValue
+import extensions.startActivityWithIntent
 import app.util.ToastHelper
 
 class OtpActivity : BaseActivity(), OtpListener {
@@ -39,7 +41,7 @@ class OtpActivity : BaseActivity(), OtpListener {
         when (view.id) {
             R.id.btnVerifyOtp -> {
                 if (validateOtp()) {
-                    loginViewModel.verifyMobileOtp(mobileNumber, ViewUtils.getTextValue(mBinder.edtOtp))
+                    loginViewModel.verifyMobileOtp(mobileNumber, mBinder.edtOtp.getTextValue())
                 }
             }
             R.id.txtChange -> {
@@ -49,7 +51,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 // The resend action only works once the countdown label has changed to the resend
                 // text, which happens in onTick when the remaining time rounds down to 00:00.
                 // Before that, taps on the visible "mm:ss" label are ignored.
-                if (mBinder.txtResendOtp.text == resources.getText(R.string.str_resend_otp)) {
+                if (mBinder.txtResendOtp.getCharSequenceText() == resources.getText(R.string.str_resend_otp)) {
                     // Clearing the field fires onTextChanged with empty text, which resets all six
                     // digit boxes before the new OTP is requested.
                     mBinder.edtOtp.setText("")
@@ -209,10 +211,10 @@ class OtpActivity : BaseActivity(), OtpListener {
         var isValid = true
         // An empty field and a field with fewer than 6 characters show different messages. Only 6
         // or more characters pass, and the caller sends the text unchanged.
-        val errorMessage = if (ViewUtils.getTextValue(mBinder.edtOtp).isEmpty()) {
+        val errorMessage = if (mBinder.edtOtp.getTextValue().isEmpty()) {
             isValid = false
             resources.getString(R.string.error_otp)
-        } else if (ViewUtils.getTextValue(mBinder.edtOtp).length < 6) {
+        } else if (mBinder.edtOtp.getTextValue().length < 6) {
             isValid = false
             resources.getString(R.string.error_valid_otp)
         } else {
@@ -291,7 +293,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                     // launch at the end.
                     helper.isSessionValid(loginData) -> {
                         nextActivity = VaranasiSolarActivity::class.java
-                        ViewUtils.startActivityWithIntent(this,
+                        startActivityWithIntent(
                                 nextActivity,
                                 true,
                                 this.intent,
@@ -319,7 +321,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 }
 
                 // Launch the destination activity
-                ViewUtils.startActivityWithIntent(this,
+                startActivityWithIntent(
                         nextActivity,
                         true,
                         intent,
