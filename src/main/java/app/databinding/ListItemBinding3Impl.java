@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -26,16 +27,19 @@ public class ListItemBinding3Impl extends ListItemBinding3 {
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView mboundView2;
     private long mDirtyFlags = -1L;
 
     public ListItemBinding3Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        mboundView2 = (TextView) bindings[2];
+        mboundView2.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -93,6 +97,11 @@ public class ListItemBinding3Impl extends ListItemBinding3 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // The user's name, and a check mark while the user is picked.
+        if (listItem != null) {
+            mboundView2.setText(listItem.getName());
+            imagePreview.setVisibility(listItem.isSelected() ? View.VISIBLE : View.INVISIBLE);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
  * and two boolean variables.
  */
 public abstract class TabbedFormBinding extends ViewDataBinding {
-    public final AppCompatButton cancelButton;
-    public final AppCompatButton saveButton;
-    public final EditText nameInput;
-    public final EditText emailInput;
-    public final EditText phoneInput;
+    public final AppCompatButton btnApply;
+    public final AppCompatButton btnPayNow;
+    public final EditText edtDuration;
+    public final EditText edtPromoCode;
+    public final EditText edtUsers;
     public final BottomBarBinding emptyState;
     public final RecyclerView list;
     public final NestedScrollView scrollView;
@@ -46,11 +46,11 @@ public abstract class TabbedFormBinding extends ViewDataBinding {
                                 TabItem firstTab, TabItem secondTab, TextView titleText,
                                 TextView subtitleText, TextView footerText, ToolbarSimpleBackBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelButton = cancelButton;
-        this.saveButton = saveButton;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.btnApply = cancelButton;
+        this.btnPayNow = saveButton;
+        this.edtDuration = nameInput;
+        this.edtPromoCode = emailInput;
+        this.edtUsers = phoneInput;
         this.emptyState = emptyState;
         this.list = list;
         this.scrollView = scrollView;

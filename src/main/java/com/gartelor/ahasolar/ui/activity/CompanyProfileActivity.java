@@ -114,7 +114,7 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
     }
 
     private final void fetchProfile() {
-        LinkedHashMap params = new LinkedHashMap();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // A fresh five-character value is sent with each request so that repeated profile fetches
         // differ in their parameters.
         params.put("random", ViewUtils.randomString(5));
@@ -158,8 +158,8 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
     private final void saveProfile() {
         // Text fields go in params and the file in params2, so the view model receives form data
         // and upload data separately.
-        LinkedHashMap params = new LinkedHashMap<String, String>();
-        LinkedHashMap params2 = new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params2 = new LinkedHashMap<>();
         params.put("company_name", ViewUtils.getText(getBinding().firstInput));
         params.put("installer_name", ViewUtils.getText(getBinding().thirdInput));
         params.put("mobile", ViewUtils.getText(getBinding().fourthInput));

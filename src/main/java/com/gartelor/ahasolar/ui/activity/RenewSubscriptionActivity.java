@@ -156,7 +156,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
                 }
                 return;
             case R.id.edtPromoCode:
-                mBinder.scrollView.scrollToPosition(130);
+                mBinder.scrollView.scrollTo(0, 130);
                 mBinder.edtPromoCode.requestFocus();
                 return;
             case R.id.btnPayNow:
@@ -337,9 +337,9 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         durations = planDetailResponse.getDuration();
 
 
-        int minUsers = planDetailResponse.getPlan().getMinUsers();
-        int maxUsers = planDetailResponse.getPlan().getMaxUsers();
-        packagePrice = planDetailResponse.getPlan().getPricePerUser();
+        int minUsers = planDetailResponse.getPlan().getMinimumUser();
+        int maxUsers = planDetailResponse.getPlan().getMaximumUser();
+        packagePrice = planDetailResponse.getPlan().getPlanPrice();
 
         if (minUsers <= maxUsers) {
             for (int i = minUsers; i <= maxUsers; i++) {
@@ -347,8 +347,8 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
             }
         }
 
-        selectedCount = planDetailResponse.getPlan().getDefaultUsers();
-        mBinder.edtUsers.setText(String.valueOf(planDetailResponse.getPlan().getDefaultUsers()));
+        selectedCount = planDetailResponse.getPlan().getDefaultSelected();
+        mBinder.edtUsers.setText(String.valueOf(planDetailResponse.getPlan().getDefaultSelected()));
 
         selectedId = durations.isEmpty() ? -1 : durations.get(0).getId();
         selectedDuration = durations.isEmpty() ? "0" : String.valueOf(durations.get(0).getValue());
