@@ -108,7 +108,6 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
     this.viewModel = viewModel;
   }
 
-  @Override
   public void clearViews() {
     this.viewCache.clear();
   }

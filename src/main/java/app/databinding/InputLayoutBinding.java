@@ -15,11 +15,11 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class InputLayoutBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
-    public final Button button;
+    public final Button submitButton;
 
-    public final TextInputEditText inputEdit1;
+    public final TextInputEditText emailEdit;
 
-    public final TextInputEditText inputEdit2;
+    public final TextInputEditText nameEdit;
 
     /**
      * Arguments are copied into final fields in the same order they are declared.
@@ -29,8 +29,8 @@ public abstract class InputLayoutBinding extends ViewDataBinding {
         TextInputEditText inputEdit2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
-        this.button = button;
-        this.inputEdit1 = inputEdit1;
-        this.inputEdit2 = inputEdit2;
+        this.submitButton = button;
+        this.emailEdit = inputEdit1;
+        this.nameEdit = inputEdit2;
     }
 }
