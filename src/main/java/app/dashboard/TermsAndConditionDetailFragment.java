@@ -204,7 +204,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
     };
 
     private void fetchTermsDetail() {
-        Map<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("project_id", projectId);
         // The activity, not the fragment view, is the lifecycle owner here. A null detail leaves
         // the form unbound, with empty option lists and every id at -1.
@@ -334,7 +334,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
      * strings form the request contract and are used exactly as written.
      */
     private void saveTerms() {
-        Map<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("porj_id", projectId);
         int i = solarPlantId;
         // Starts empty and is used only for structural_audit below, so an unselected audit is sent
@@ -392,7 +392,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
         int i10 = structuralAuditId;
         // map2 is the same map object, not a copy, so entries added before and after this line all
         // go into one request.
-        Map<String, String> map2 = map;
+        LinkedHashMap<String, String> map2 = map;
         if(i10 != -1) {
             str = String.valueOf(i10);
         }
@@ -418,16 +418,16 @@ public final class TermsAndConditionDetailFragment extends Fragment {
     private void bindTermsData(TermsAndConditionDetail termsAndConditionDetail) {
         getBinding().setTermsDetails(termsAndConditionDetail.getTermsDetails());
         TermsAndConditionDetail.TermsDetails details = termsAndConditionDetail.getTermsDetails();
-        ViewUtils.addAll(installationOfSolarPlantOptions, termsAndConditionDetail.getDropdownvalues().getInstallationOfSolarPlantOptions());
-        ViewUtils.addAll(transportChargesOptions, termsAndConditionDetail.getDropdownvalues().getTransportChargesOptions());
-        ViewUtils.addAll(insuranceChargesOptions, termsAndConditionDetail.getDropdownvalues().getInsuranceChargesOptions());
-        ViewUtils.addAll(governmentFeesOptions, termsAndConditionDetail.getDropdownvalues().getGovernmentFeesOptions());
-        ViewUtils.addAll(taxesOptions, termsAndConditionDetail.getDropdownvalues().getTaxesOptions());
-        ViewUtils.addAll(unforeseenTaxesOptions, termsAndConditionDetail.getDropdownvalues().getUnforeseenTaxesOptions());
-        ViewUtils.addAll(geoTechnicalSurveyOptions, termsAndConditionDetail.getDropdownvalues().getGeoTechnicalSurveyOptions());
-        ViewUtils.addAll(soilTestOptions, termsAndConditionDetail.getDropdownvalues().getSoilTestOptions());
-        ViewUtils.addAll(structuralAuditOptions, termsAndConditionDetail.getDropdownvalues().getStructuralAuditOptions());
-        ViewUtils.addAll(projectStartDateOptions, termsAndConditionDetail.getDropdownvalues().getProjectStartDateOptions());
+        ViewUtils.addAll(installationOfSolarPlantOptions, termsAndConditionDetail.getDropdownvalues().getInstallationSolarPlant());
+        ViewUtils.addAll(transportChargesOptions, termsAndConditionDetail.getDropdownvalues().getTransportCharges());
+        ViewUtils.addAll(insuranceChargesOptions, termsAndConditionDetail.getDropdownvalues().getInsuranceCharges());
+        ViewUtils.addAll(governmentFeesOptions, termsAndConditionDetail.getDropdownvalues().getGovermentFeesDuties());
+        ViewUtils.addAll(taxesOptions, termsAndConditionDetail.getDropdownvalues().getTaxesDuties());
+        ViewUtils.addAll(unforeseenTaxesOptions, termsAndConditionDetail.getDropdownvalues().getTaxesSafeguardDuties());
+        ViewUtils.addAll(geoTechnicalSurveyOptions, termsAndConditionDetail.getDropdownvalues().getGeoTechnicalSurvey());
+        ViewUtils.addAll(soilTestOptions, termsAndConditionDetail.getDropdownvalues().getSoilTest());
+        ViewUtils.addAll(structuralAuditOptions, termsAndConditionDetail.getDropdownvalues().getStructureAudit());
+        ViewUtils.addAll(projectStartDateOptions, termsAndConditionDetail.getDropdownvalues().getProjectStartDate());
         getBinding().tilValidityOfOfferInWeek.setHint(termsAndConditionDetail.getTermsDetails().getOfferValidityLabelText());
         // A flag of 1 switches the offer-validity field to plain number input. Any other value
         // uses the decimal-flag input type.
@@ -455,10 +455,10 @@ public final class TermsAndConditionDetailFragment extends Fragment {
         setTextIfNotEmpty(editText10, details.getStructuralAuditValue());
         // These ids are what saveTerms sends back unless the user picks again. They must stay in
         // step with the names shown above.
-        solarPlantId = details.getInsuranceChargesId();
+        solarPlantId = details.getSolarPlantId();
         feesDepositsId = details.getFeesDepositsId();
         taxesDutiesId = details.getTaxesDutiesId();
-        taxesSafeguardId = details.getTaxesSafeguardId();
+        taxesSafeguardId = details.getTaxesSafeguardDutiesId();
         projectStartDateId = details.getProjectStartDateId();
         transportChargesId = details.getTransportChargesId();
         insuranceChargesId = details.getInsuranceChargesId();

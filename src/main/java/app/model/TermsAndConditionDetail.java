@@ -404,6 +404,10 @@ public final class TermsAndConditionDetail implements Parcelable {
                     (mask2 & 0x40) != 0 ? 0.0 : projPenaltyCharges, (mask2 & 0x80) != 0 ? 0.0 : lessGenPenaltyCharges);
         }
 
+        public final int getSolarPlantId() {
+            return this.solarPlantId;
+        }
+
         @NotNull
         public final String getSolarPlantValue() {
             return this.solarPlantValue;
@@ -450,6 +454,10 @@ public final class TermsAndConditionDetail implements Parcelable {
 
         public final double getModuleOutputWarranty() {
             return this.moduleOutputWarranty;
+        }
+
+        public final double getInverterWarranty() {
+            return this.inverterWarranty;
         }
 
         public final double getAmcDuration() {

@@ -39,7 +39,7 @@ public final class TermsAndConditionViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.getTermsDetail(request, _result);
+        return _repo.getTermsAndConditions(request, _result);
     }
 
     public final MutableLiveData<TermsAndConditionUploadList> fetchTermsConditions(LinkedHashMap<String, String> request) {
@@ -55,7 +55,7 @@ public final class TermsAndConditionViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.getTermsConditions(request, _result);
+        return _repo.listTerms(request, _result);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class TermsAndConditionViewModel extends ViewModel {
     public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        TermsAndConditionDetailRepository _repo = new TermsAndConditionDetailRepository(context).build();
+        TermsAndConditionDetailRepository _repo = new TermsAndConditionDetailRepository(context).copy();
         Intrinsics.checkNotNull(_repo);
 
         termsAndConditionDetailRepository = _repo;
@@ -87,7 +87,7 @@ public final class TermsAndConditionViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.acceptTerms(request, _result);
+        return _repo.saveTermsAndConditions(request, _result);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class TermsAndConditionViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.submitTermsDetail(request, parms, _result);
+        return _repo.uploadTerms(request, parms, _result);
     }
 
 }
