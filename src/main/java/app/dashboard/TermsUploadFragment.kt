@@ -165,7 +165,7 @@ class TermsUploadFragment(
     }
 
     private fun loadTerms() {
-        val paramBody: MutableMap<String, String> = LinkedHashMap()
+        val paramBody = LinkedHashMap<String, String>()
         paramBody["project_id"] = projectId
         val callback = termsAndConditionViewModel.fetchTermsConditions(paramBody)
 
@@ -252,8 +252,8 @@ class TermsUploadFragment(
         type: Int, default: String
     ) {
 
-        val paramSend: MutableMap<String, String> = LinkedHashMap()
-        val paramBody: MutableMap<String, String> = LinkedHashMap()
+        val paramSend = LinkedHashMap<String, String>()
+        val paramBody = LinkedHashMap<String, String>()
 
         paramBody["project_id"] = projectId
         paramBody["is_default"] = default

@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
     add(R.layout.fragment_terms_and_condition_detail, "fragment_terms_and_condition_detail", FragmentTermsAndConditionDetailBindingImpl::new);
+    add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", BaseVisitingCardBindingImpl::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
