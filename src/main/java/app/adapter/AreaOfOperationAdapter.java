@@ -48,7 +48,7 @@ public final class AreaOfOperationAdapter extends RecyclerView.Adapter<AreaOfOpe
         holder.bind(regionState);
         // A new nested adapter is created on each bind; the region position is passed so state
         // selections can name their region.
-        holder.getBinding().recyclerList.setAdapter((RecyclerView.Adapter) (new StateAdapter(position,
+        holder.getBinding().recyclerView.setAdapter((RecyclerView.Adapter) (new AreaOfOperationAdapter2(position,
                 ((CompanyProfile.RegionState) items.get(position)).getStates(), this.click)));
         // Toggles the stored expand flag and rebinds only this row, so the layout reflects the new
         // state.

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.StatusListModel;
+import app.model.CompanyProfile;
 
 /**
- * Binds a StatusListModel state to a single checkbox: checked when the status equals 1, and the
+ * Binds a region's state to a single checkbox: checked when the status equals 1, and the
  * label comes from the text.
  */
 public class CheckBoxBinding extends CheckBoxItemBinding  {
@@ -36,7 +36,7 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
     }
 
     @Override
-    public void setSelectedItem(StatusListModel.Data.State item) {
+    public void setSelectedItem(CompanyProfile.RegionState.State item) {
         this.item = item;
         synchronized(this) {
             // Bit 1 marks the item as changed. The mask 3 in h() covers this bit and the bit 2
@@ -58,15 +58,15 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        StatusListModel.Data.State item = this.item;
+        CompanyProfile.RegionState.State item = this.item;
         String syncText = null;
         int syncState = 0;
         boolean val3 = false;
         // A null item leaves the text null and the status 0, so the box is shown unchecked.
         if ((dirtyFlags & 3L) != 0L) {
             if (item != null) {
-                syncText = item.getText();
-                syncState = item.getStatus();
+                syncText = item.getName();
+                syncState = item.getSelect();
             }
             // Only the exact status 1 counts as checked; any other value, including 0, leaves it
             // unchecked.

@@ -99,6 +99,12 @@ public class ImageFormBindingImpl extends ImageFormBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The milestone's name, percentage and days (0 shows as empty).
+        if (model != null) {
+            firstInput.setText(model.getName());
+            secondInput.setText(model.getPercentage() == 0 ? "" : String.valueOf(model.getPercentage()).replaceAll("\\.0$", ""));
+            thirdInput.setText(model.getDays() == 0 ? "" : String.valueOf(model.getDays()));
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -128,7 +128,7 @@ public final class TermsAndConditionUploadList extends ArrayList<TermsAndConditi
             return positionOrder;
         }
 
-        public final String getTermspath() {
+        public final String getTermsPath() {
             return termspath;
         }
 
