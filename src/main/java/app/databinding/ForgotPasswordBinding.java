@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
@@ -49,7 +50,7 @@ public class ForgotPasswordBinding extends ButtonFieldBinding {
         // Slot 2 may be absent in some layout variants, so the view is bound only when it is
         // present.
         if (bindings[2] != null) {
-            ViewHelper.bind((View) bindings[2]);
+            DataBindingUtil.bind((View) bindings[2]);
         }
 
         setRootTag(view);

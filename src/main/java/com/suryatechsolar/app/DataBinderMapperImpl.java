@@ -32,12 +32,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    add(R.layout.activity_active_account_using_otp, "activity_active_account_using_otp", OtpVerificationBinding::new);
     add(R.layout.activity_add_commercial_product, "activity_add_commercial_product", DetailFormBinding2Impl::new);
     add(R.layout.activity_add_complain, "activity_add_complain", MediaListBindingImpl::new);
     add(R.layout.activity_add_expenses, "activity_add_expenses", SearchFormBindingImpl::new);
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
+    add(R.layout.activity_call_support, "activity_call_support", ContactUsBinding::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
@@ -45,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
+    add(R.layout.activity_delete_account_using_otp, "activity_delete_account_using_otp", ActivityDeleteAccountUsingOtpBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
@@ -58,12 +61,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
+    add(R.layout.activity_forgot_password, "activity_forgot_password", ForgotPasswordBinding::new);
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
     add(R.layout.activity_inspection_dcdb_details, "activity_inspection_dcdb_details", OrderRadioBindingImpl::new);
     add(R.layout.activity_inspection_e_signature, "activity_inspection_e_signature", SignatureBindingImpl::new);
     add(R.layout.activity_inspection_earthing_details, "activity_inspection_earthing_details", LightningArresterBinding::new);
+    add(R.layout.activity_introduction, "activity_introduction", ActivityIntroductionBindingImpl::new);
     add(R.layout.activity_lead_list, "activity_lead_list", TabLayoutBindingImpl::new);
     add(R.layout.activity_login_landing, "activity_login_landing", LoginOptionsBinding::new);
     add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", NamePairBindingImpl::new);
@@ -77,6 +82,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_my_route_details, "activity_my_route_details", RoutePointListBinding::new);
     add(R.layout.activity_my_route_list, "activity_my_route_list", RefreshListBinding2Impl::new);
     add(R.layout.activity_notification_list, "activity_notification_list", CardListBindingImpl::new);
+    add(R.layout.activity_otp, "activity_otp", ActivityOtpBindingImpl::new);
+    add(R.layout.activity_pay_u_money, "activity_pay_u_money", WebViewBinding4::new);
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
@@ -86,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_menu, "activity_quick_menu", DashboardBinding::new);
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
+    add(R.layout.activity_renew_subscription, "activity_renew_subscription", TabbedFormBindingImpl::new);
     add(R.layout.activity_search, "activity_search", DetailBinding2Impl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
@@ -98,7 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_test, "activity_test", ClientDetailsBindingImpl::new);
     add(R.layout.activity_thanks_you, "activity_thanks_you", RatingFormBindingImpl::new);
     add(R.layout.activity_track_application, "activity_track_application", InputFieldsBindingImpl::new);
+    add(R.layout.activity_upgrade_to_pro, "activity_upgrade_to_pro", ScrollCardBindingImpl::new);
     add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
+    add(R.layout.activity_user_profile, "activity_user_profile", ActivityUserProfileBindingImpl::new);
     add(R.layout.activity_varanasi_solar, "activity_varanasi_solar", ActivityVaranasiSolarBindingImpl::new);
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
     add(R.layout.banner_home_item, "banner_home_item", BannerHomeItemBindingImpl::new);
@@ -111,18 +121,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_project_quick_filter, "bottomsheet_project_quick_filter", CategoryListBinding::new);
     add(R.layout.bottomsheet_recent_complain_filter, "bottomsheet_recent_complain_filter", FilterDialogBindingImpl::new);
     add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
+    add(R.layout.bottomsheet_select_user_account, "bottomsheet_select_user_account", SelectUserAccountBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", DrawerBindingImpl::new);
     add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardLeadsBinding::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
+    add(R.layout.fragment_terms_and_condition_detail, "fragment_terms_and_condition_detail", FragmentTermsAndConditionDetailBindingImpl::new);
+    add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", BaseVisitingCardBindingImpl::new);
     add(R.layout.fragment_varanasi_solar, "fragment_varanasi_solar", HomeBinding2::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
     add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
     add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
+    add(R.layout.row_area_of_operation_header_item, "row_area_of_operation_header_item", RecyclerViewBaseBindingImpl::new);
     add(R.layout.row_area_of_operation_inner_item, "row_area_of_operation_inner_item", CheckBoxBinding::new);
     add(R.layout.row_category_dark_bg_item, "row_category_dark_bg_item", MenuItemBindingImpl::new);
     add(R.layout.row_category_item, "row_category_item", ImageTextBinding2::new);
@@ -135,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
     add(R.layout.row_common_main_option, "row_common_main_option", ImageLabelBinding::new);
     add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
+    add(R.layout.row_common_spinner, "row_common_spinner", ImageCardTextBindingImpl::new);
     add(R.layout.row_common_tag_selection_item, "row_common_tag_selection_item", ModelItemBindingImpl::new);
     add(R.layout.row_connected_installer_item_basic_user, "row_connected_installer_item_basic_user", DetailPairBindingImpl::new);
     add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
