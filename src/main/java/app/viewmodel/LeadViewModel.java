@@ -17,7 +17,7 @@ import app.model2.FilterOption;
 import app.model3.AhaLeadListResponse;
 import app.model3.LeadDropDownResponse;
 import app.model3.LeadProposalResponse;
-import app.model3.LeadsResponse;
+import app.model3.LeadListResponse;
 import app.model3.ModuleOrInverterModel;
 import app.model3.ProceedToLeadResponse;
 import app.model3.SolarEnquiryFilterListResponse;
@@ -34,7 +34,7 @@ public final class LeadViewModel extends ViewModel {
     private ApiService leadRepository;
 
     // LiveData for lead list data
-    private final MutableLiveData<LeadsResponse> leadsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<LeadListResponse> leadsLiveData = new MutableLiveData<>();
     private final MutableLiveData<AhaLeadListResponse> leadDetailsLiveData = new MutableLiveData<>();
     private final MutableLiveData<ModuleOrInverterModel> leadStatusLiveData = new MutableLiveData<>();
 
@@ -182,7 +182,7 @@ public final class LeadViewModel extends ViewModel {
         );
     }
 
-    public MutableLiveData<LeadsResponse> getLeadsLiveData() {
+    public MutableLiveData<LeadListResponse> getLeadsLiveData() {
         return leadsLiveData;
     }
 

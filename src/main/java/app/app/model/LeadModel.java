@@ -1,4 +1,4 @@
-package app.model;
+package app.app.model;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;

@@ -1,0 +1,6 @@
+package app.model3;
+
+public class RouteDetail {
+    public static class RouteDetailItem {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model3;
+
+public class RouteDetailResponse {
+    public static class RouteItem {
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+public class ExpenseItemModel {
+    public static class Media {
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+public class RemarkList {
+    public static class Remark {
+    }
+}
