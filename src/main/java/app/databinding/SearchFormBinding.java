@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.SpinnerItem;
+import model.ExpenseItemModel;
 
 /**
  * Base class for a search form with three buttons, five inputs, an image, a list and an included
@@ -43,7 +43,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    */
   protected Boolean enabled;
 
-  protected SpinnerItem spinnerItem;
+  protected ExpenseItemModel spinnerItem;
 
   protected SearchFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton,
@@ -68,5 +68,5 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    */
   public abstract void setEnabled(@Nullable Boolean enabled);
 
-  public abstract void setSpinnerItem(@Nullable SpinnerItem spinnerItem);
+  public abstract void setSpinnerItem(@Nullable ExpenseItemModel spinnerItem);
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.model.SpinnerItem;
+import model.ExpenseItemModel;
 import com.suryatechsolar.app.R;
 
 /**
@@ -75,7 +75,7 @@ public class SearchFormBindingImpl extends SearchFormBinding {
     }
 
     @Override
-    public void setSpinnerItem(SpinnerItem spinnerItem) {
+    public void setSpinnerItem(ExpenseItemModel spinnerItem) {
         this.spinnerItem = spinnerItem;
         synchronized (this) {
             mDirtyFlags |= 1L;

@@ -3,7 +3,7 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.ExpenseItem;
+import model.ExpenseItemModel;
 import app.model2.ModulePermission;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpenseResponse implements Parcelable {
     @SerializedName("result")
-    private final ArrayList<ExpenseItem> expenseList;
+    private final ArrayList<ExpenseItemModel> expenseList;
     @SerializedName("permissions")
     private final ModulePermission modulePermissions;
 
@@ -26,9 +26,9 @@ public final class ExpenseResponse implements Parcelable {
             // Reads the list count and items first, then the permission, in writeToParcel's order.
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             int listSize = parcel.readInt();
-            ArrayList<ExpenseItem> list = new ArrayList<>(listSize);
+            ArrayList<ExpenseItemModel> list = new ArrayList<>(listSize);
             for (int i = 0; i != listSize; i++) {
-                list.add(ExpenseItem.CREATOR.createFromParcel(parcel));
+                list.add(ExpenseItemModel.CREATOR.createFromParcel(parcel));
             }
             ModulePermission permission = ModulePermission.CREATOR.createFromParcel(parcel);
             return new ExpenseResponse(list, permission);
@@ -46,7 +46,7 @@ public final class ExpenseResponse implements Parcelable {
         this(null, null, 3, null);
     }
 
-    public ExpenseResponse(ArrayList<ExpenseItem> expenseList, ModulePermission modulePermissions) {
+    public ExpenseResponse(ArrayList<ExpenseItemModel> expenseList, ModulePermission modulePermissions) {
         Intrinsics.checkNotNullParameter(expenseList, "expenseList");
         Intrinsics.checkNotNullParameter(modulePermissions, "modulePermissions");
         this.expenseList = expenseList;
@@ -62,7 +62,7 @@ public final class ExpenseResponse implements Parcelable {
     /**
      * Returns the stored list itself, not a copy, so changes to it show up in this object.
      */
-    public final ArrayList<ExpenseItem> getExpenseList() {
+    public final ArrayList<ExpenseItemModel> getExpenseList() {
         return this.expenseList;
     }
 
@@ -101,9 +101,9 @@ public final class ExpenseResponse implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The list is written as its size, then each item, and the permission follows last.
         Intrinsics.checkNotNullParameter(parcel, "out");
-        ArrayList<ExpenseItem> list = this.expenseList;
+        ArrayList<ExpenseItemModel> list = this.expenseList;
         parcel.writeInt(list.size());
-        for (ExpenseItem expenseItem: list) {
+        for (ExpenseItemModel expenseItem: list) {
             expenseItem.writeToParcel(parcel, flags);
         }
         this.modulePermissions.writeToParcel(parcel, flags);

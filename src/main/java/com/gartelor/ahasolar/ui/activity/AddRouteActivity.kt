@@ -20,7 +20,7 @@ import app.databinding.ActivityAddRouteBinding
 import app.util.AppHelper
 import app.model.OrderModel
 import app.model2.FilterOption
-import app.model3.RouteDetailResponse
+import app.model3.RouteDetail
 import app.util.ViewUtils
 import app.util.hide
 import app.util.show
@@ -106,7 +106,7 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
         viewModel = ViewModelProvider(this)[RouteViewModel::class.java]
         viewModel.initRepository(this)
         // This flag selects the whole setup path: reorganize builds points from
-        // RouteDetailResponse items, otherwise an OrderModel list is taken as is.
+        // RouteDetail items, otherwise an OrderModel list is taken as is.
         isReOrganize = intent.getBooleanExtra("isFromReOrganize", false)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         this.setupToolbar(toolbar, if (isReOrganize) "Organize Route" else "Add Route", true)
@@ -119,7 +119,7 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
             if (cId.isNotEmpty()) coworkerId = cId.toInt()
             // The "items", "startEndPoint" and "coworkerList" extras are required; a missing one
             // throws on the !!.
-            val list = intent.getParcelableArrayListExtra<RouteDetailResponse.RouteItem>("items")!!
+            val list = intent.getParcelableArrayListExtra<RouteDetail.RouteDetailItem>("items")!!
             for (item in list) {
                 val p = OrderModel()
                 p.id = item.id.toString()
@@ -134,7 +134,7 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
                 p.duration = item.duration
                 routePoints.add(p)
             }
-            val startEndList = intent.getParcelableArrayListExtra<RouteDetailResponse.RouteItem>("startEndPoint")!!
+            val startEndList = intent.getParcelableArrayListExtra<RouteDetail.RouteDetailItem>("startEndPoint")!!
             // Index 0 is the start point and index 1 the end point; the start item also carries
             // the leg-0 totals.
             if (startEndList.size > 0) {
@@ -260,9 +260,9 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
             }
 
             R.id.llMapView -> {
-                val points = arrayListOf<RouteDetailResponse.RouteItem>()
-                val startPoint = RouteDetailResponse.RouteItem()
-                val endPoint = RouteDetailResponse.RouteItem()
+                val points = arrayListOf<RouteDetail.RouteDetailItem>()
+                val startPoint = RouteDetail.RouteDetailItem()
+                val endPoint = RouteDetail.RouteDetailItem()
 
                 startPoint.latitude = startLatitude.toDouble()
                 startPoint.longitude = startLongitude.toDouble()

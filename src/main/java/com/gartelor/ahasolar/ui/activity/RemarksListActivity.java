@@ -17,7 +17,7 @@ import listener.ItemActionListener;
 import com.suryatechsolar.app.R;
 import app.databinding.ActivityRemarksListBinding;
 import app.bottomsheet.AddRemarksDialog;
-import model.RemarkList;
+import app.model.ComplainStatus;
 import ids.ViewIds;
 import app.viewmodel.RecentComplainViewModel;
 
@@ -37,7 +37,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
     private int totalPages = 1;
     private String projectId = "";
     private boolean isLoading = true;
-    private ArrayList<RemarkList.Remark> items = new ArrayList<>();
+    private ArrayList<ComplainStatus.OrderLine> items = new ArrayList<>();
     private RemarkAdapter adapter;
     private final View.OnClickListener clickListener = (view) -> {
         handleClick(RemarksListActivity.this, view);
@@ -82,7 +82,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         this.getRemarksViewModel().fetchRemarks(map, showProgress);
     }
 
-    private static final void onRemarksLoaded(RemarksListActivity activity, RemarkList remarkList) {
+    private static final void onRemarksLoaded(RemarksListActivity activity, ComplainStatus remarkList) {
         // Clears the loading flag that blocks onLoadMore, so the next page can be requested.
         activity.isLoading = false;
         activity.getBinder().setIsLoading(activity.isLoading);
@@ -149,7 +149,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
 
     @Override
     public void onItemClick(int pos, int actionType) {
-        RemarkList.Remark remark = this.items.get(pos);
+        ComplainStatus.OrderLine remark = this.items.get(pos);
     }
 
     @Override

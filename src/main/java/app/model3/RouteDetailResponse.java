@@ -1,6 +1,0 @@
-package app.model3;
-
-public class RouteDetailResponse {
-    public static class RouteItem {
-    }
-}

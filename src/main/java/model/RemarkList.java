@@ -1,6 +1,0 @@
-package model;
-
-public class RemarkList {
-    public static class Remark {
-    }
-}
