@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only a case-insensitive "ok" publishes; an error reply produces no update and no message.
  */
 public final class DiscomFromStateCallback implements ServiceCallback {
-    final u_2<DiscomModel> apiResponse;
+    final MutableLiveData<DiscomModel> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -24,11 +24,11 @@ public final class DiscomFromStateCallback implements ServiceCallback {
         if (Intrinsics.areEqual(lowerCase, "ok")) {
             // Round-trip the untyped result through JSON to map it onto the model
             DiscomModel discomModel = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getResult()), DiscomModel.class);
-            this.apiResponse.m(discomModel);
+            this.apiResponse.postValue(discomModel);
         }
     }
 
-    DiscomFromStateCallback(u_2<DiscomModel> apiResponse) {
+    DiscomFromStateCallback(MutableLiveData<DiscomModel> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

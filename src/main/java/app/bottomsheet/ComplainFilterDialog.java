@@ -60,7 +60,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
                                 setSelectedSubjectId(requestCode);
                                 getMBinder().edtSelectSubject.setText(value);
                             }
-                        }, false, 32, null).P(getChildFragmentManager(), "dialog");
+                        }, false, 32, null).show(getChildFragmentManager(), "dialog");
                 return;
             }
             // Clear reaches the shared callback with no subject; Apply sends the current subject
@@ -80,7 +80,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
             status = complainStatus;
         }
         callback.onResult(0, requestCode, status);
-        B();
+        dismiss();
     }
 
     public void clearViews() {
@@ -155,7 +155,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
         getMBinder().edtSelectSubject.setOnClickListener(clickListener);
         getMBinder().btnApplyFilter.setOnClickListener(clickListener);
         getMBinder().btnClearFilter.setOnClickListener(clickListener);
-        return getMBinder().q();
+        return getMBinder().getRoot();
     }
 
     @Override
