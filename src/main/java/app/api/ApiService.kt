@@ -158,7 +158,7 @@ class ApiService(val context: Context) {
                     }
                     // These assignments always run, so a reply without either key leaves that list
                     // empty rather than keeping the Gson-parsed value.
-                    mainObject.coWorkerList = coworkerList
+                    mainObject.coWorkers = coworkerList
                     mainObject.leadStatusList = statusList
 
                     apiResponse.m(mainObject)

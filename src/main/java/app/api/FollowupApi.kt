@@ -38,7 +38,7 @@ class FollowupApi(val context: Context) {
                 }
             }
         }
-        apiRequest.requestMessage(show = showDialog, url = "Followup/followup_listing", params = request)
+        apiRequest.requestMessage(showProgress = showDialog, url = "Followup/followup_listing", request = request)
         return apiResponse
     }
 
@@ -53,7 +53,7 @@ class FollowupApi(val context: Context) {
                 context.showMessage(serviceResponse.message)
             }
         }
-        apiRequest.requestMessage(show = true, url = "Followup/addfollowup", params = request)
+        apiRequest.requestMessage(showProgress = true, url = "Followup/addfollowup", request = request)
         return apiResponse
     }
 
@@ -68,7 +68,7 @@ class FollowupApi(val context: Context) {
                 }
             }
         }
-        apiRequest.sendRequest(url = "Followup/closeandreschedule", params = request, showDialog = true)
+        apiRequest.sendRequest(url = "Followup/closeandreschedule", request = request, showProgress = true)
         return apiResponse
     }
 
@@ -139,7 +139,7 @@ class FollowupApi(val context: Context) {
                 }
             }
         }
-        apiRequest.requestMessage(show = true, url = "Followup/followUp_list_dropdown", params = request)
+        apiRequest.requestMessage(showProgress = true, url = "Followup/followUp_list_dropdown", request = request)
         return apiResponse
     }
 
@@ -149,7 +149,7 @@ class FollowupApi(val context: Context) {
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // Unlike the other calls here, the status check ignores case, so "OK" also counts.
-                val status = serviceResponse.type.toLowerCase()
+                val status = serviceResponse.type.lowercase()
                 if (status == "ok") {
                     val gson = GsonBuilder().setLenient().create()
                     // The TypeToken keeps the element type at runtime; without it Gson would
@@ -162,7 +162,7 @@ class FollowupApi(val context: Context) {
             }
         }
         // Runs with no progress dialog, unlike most other calls in this class.
-        apiRequest.sendRequest(showDialog = false, url = "Followup/followupHistory", params = request)
+        apiRequest.sendRequest(showProgress = false, url = "Followup/followupHistory", request = request)
 
         return apiResponse
     }
@@ -188,7 +188,7 @@ class FollowupApi(val context: Context) {
                 }
             }
         }
-        apiRequest.requestMessage(show = true, url = "Followup/followupSettings", params = request)
+        apiRequest.requestMessage(showProgress = true, url = "Followup/followupSettings", request = request)
         return apiResponse
     }
 }

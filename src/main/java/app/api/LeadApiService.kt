@@ -189,13 +189,13 @@ class LeadApiService(val context: Context) {
                     type
                 )
                 data.value = SolarEnquiryListResponse(
-                    pageCount = serviceResponse.pageCount,
-                    info = recentList
+                    serviceResponse.pageCount,
+                    recentList
                 )
             } else {
                 data.value = SolarEnquiryListResponse(
-                    pageCount = 0,
-                    info = ArrayList<EnquiryItem>()
+                    0,
+                    ArrayList<EnquiryItem>()
                 )
             }
         }

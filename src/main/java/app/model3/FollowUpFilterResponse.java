@@ -83,6 +83,14 @@ public final class FollowUpFilterResponse implements Parcelable {
         return this.allCategoryList;
     }
 
+    public final ArrayList<FilterOption> getLeadEnquiryCategoryList() {
+        return this.leadEnquiryCategoryList;
+    }
+
+    public final ArrayList<FilterOption> getFollowUpCategory() {
+        return this.followUpCategory;
+    }
+
     public final ArrayList<FilterOption> getBranches() {
         return this.branches;
     }

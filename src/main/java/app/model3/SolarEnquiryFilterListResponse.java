@@ -95,74 +95,74 @@ public final class SolarEnquiryFilterListResponse implements Parcelable {
         this(0, (ArrayList)null, (ArrayList)null, (ArrayList)null, (ArrayList)null, (ArrayList)null, (ArrayList)null, (ArrayList)null, (ArrayList)null, 0, (ArrayList)null, (ArrayList)null, (ArrayList)null, 8191, (DefaultConstructorMarker)null);
     }
 
-    public final int o() {
+    public final int getIsAdmin() {
         return this.isAdmin;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> c() {
+    public final ArrayList<FilterOption> getCoWorkers() {
         return this.coWorkers;
     }
 
     // The Kotlin null check throws on null, keeping the non-null rule of the field.
-    public final void p(@NotNull ArrayList<FilterOption> coWorkers) {
+    public final void setCoWorkers(@NotNull ArrayList<FilterOption> coWorkers) {
         Intrinsics.checkNotNullParameter(coWorkers, "<set-?>");
         this.coWorkers = coWorkers;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> h() {
+    public final ArrayList<FilterOption> getLeadStatusList() {
         return this.leadStatusList;
     }
 
     // The null check here keeps leadStatusList non-null as well.
-    public final void v(@NotNull ArrayList<FilterOption> leadStatusList) {
+    public final void setLeadStatusList(@NotNull ArrayList<FilterOption> leadStatusList) {
         Intrinsics.checkNotNullParameter(leadStatusList, "<set-?>");
         this.leadStatusList = leadStatusList;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> d() {
+    public final ArrayList<FilterOption> getCommanMeterList() {
         return this.commanMeterList;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> i() {
+    public final ArrayList<FilterOption> getNetworkList() {
         return this.networkList;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> m() {
+    public final ArrayList<FilterOption> getSgLeadList() {
         return this.sgLeadList;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> a() {
+    public final ArrayList<FilterOption> getBranchList() {
         return this.branchList;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> l() {
+    public final ArrayList<FilterOption> getPriority() {
         return this.priority;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> f() {
+    public final ArrayList<FilterOption> getFollowUpList() {
         return this.followUpList;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> b() {
+    public final ArrayList<FilterOption> getCategoryList() {
         return this.categoryList;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> n() {
+    public final ArrayList<FilterOption> getStatusList() {
         return this.statusList;
     }
 
     @NotNull
-    public final ArrayList<FilterOption> e() {
+    public final ArrayList<FilterOption> getEnquiryAssignTo() {
         return this.enquiryAssignTo;
     }
 
