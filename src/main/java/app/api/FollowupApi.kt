@@ -23,7 +23,7 @@ import org.json.JSONObject
 class FollowupApi(val context: Context) {
 
 
-    fun getFollowupListing(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<FollowUpListResponse?>, showDialog: Boolean): MutableLiveData<FollowUpListResponse?> {
+    fun getFollowupListing(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<FollowUpListResponse?>, showDialog: Boolean): MutableLiveData<FollowUpListResponse?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -42,7 +42,7 @@ class FollowupApi(val context: Context) {
         return apiResponse
     }
 
-    fun addFollowup(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
+    fun addFollowup(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -57,7 +57,7 @@ class FollowupApi(val context: Context) {
         return apiResponse
     }
 
-    fun closeAndReschedule(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
+    fun closeAndReschedule(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -72,7 +72,7 @@ class FollowupApi(val context: Context) {
         return apiResponse
     }
 
-    fun getFollowUpListDropdown(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<FollowUpFilterResponse?>): MutableLiveData<FollowUpFilterResponse?> {
+    fun getFollowUpListDropdown(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<FollowUpFilterResponse?>): MutableLiveData<FollowUpFilterResponse?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -144,7 +144,7 @@ class FollowupApi(val context: Context) {
     }
 
 
-    fun getFollowupHistory(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<ArrayList<FollowUpHistoryItem>?>): MutableLiveData<ArrayList<FollowUpHistoryItem>?> {
+    fun getFollowupHistory(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<FollowUpHistoryItem>?>): MutableLiveData<ArrayList<FollowUpHistoryItem>?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -174,7 +174,7 @@ class FollowupApi(val context: Context) {
         return FollowupApi(context = context)
     }
 
-    fun getFollowupSettings(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<FollowUpSettingResponse?>): MutableLiveData<FollowUpSettingResponse?> {
+    fun getFollowupSettings(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<FollowUpSettingResponse?>): MutableLiveData<FollowUpSettingResponse?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
