@@ -14,20 +14,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class ListFabBinding extends ViewDataBinding {
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton fabAddEnquiry;
     @NonNull
-    public final ExpandableContentBinding header;
+    public final ExpandableContentBinding emptyLayout;
     @NonNull
     public final BottomBarBinding bottomBar;
     /**
      * The footer is a nested binding, not a plain view.
      */
     @NonNull
-    public final ExpandableFieldBinding footerField;
+    public final ExpandableFieldBinding layoutSearchBar;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final ToolbarSimpleBackBinding toolbar;
+    public final ToolbarSimpleBackBinding toolbarBinding;
     protected Boolean mEnabled;
     protected Boolean mVisible;
 
@@ -35,20 +35,20 @@ public abstract class ListFabBinding extends ViewDataBinding {
      * Nested bindings and views are passed in the order the subclass casts them.
      */
     protected ListFabBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FloatingActionButton fab
-        , ExpandableContentBinding header
+        , FloatingActionButton fabAddEnquiry
+        , ExpandableContentBinding emptyLayout
         , BottomBarBinding bottomBar
-        , ExpandableFieldBinding footerField
-        , RecyclerView list
-        , ToolbarSimpleBackBinding toolbar
+        , ExpandableFieldBinding layoutSearchBar
+        , RecyclerView recyclerView
+        , ToolbarSimpleBackBinding toolbarBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fab = fab;
-        this.header = header;
+        this.fabAddEnquiry = fabAddEnquiry;
+        this.emptyLayout = emptyLayout;
         this.bottomBar = bottomBar;
-        this.footerField = footerField;
-        this.list = list;
-        this.toolbar = toolbar;
+        this.layoutSearchBar = layoutSearchBar;
+        this.recyclerView = recyclerView;
+        this.toolbarBinding = toolbarBinding;
     }
     /**
      * Both setters take nullable boxed values.

@@ -22,8 +22,8 @@ public class ListFabBindingImpl extends ListFabBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "layout_load_more_progress_bar", "layout_search_bar", "toolbar_simple_back"}, new int[]{2, 3, 4, 6}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar, R.layout.layout_search_bar, R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fab, 1);
-        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.fabAddEnquiry, 1);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -52,10 +52,14 @@ public class ListFabBindingImpl extends ListFabBinding {
 
     @Override
     public void setEnabled(Boolean Enabled) {
+        mEnabled = Enabled;
+        bottomBar.progressLayout.setVisibility(Boolean.TRUE.equals(Enabled) ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setVisible(Boolean Visible) {
+        mVisible = Visible;
+        layoutSearchBar.setActionVisible(Visible);
     }
 
     @Override

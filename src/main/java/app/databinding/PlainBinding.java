@@ -2,18 +2,26 @@ package app.databinding;
 
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ComplainStatus;
 
 /**
- * Base binding with no named child views, bound to a complaint order line.
+ * A project remark row (row_remark_item): the remark and who wrote it when.
  */
 public abstract class PlainBinding extends ViewDataBinding {
+    public final TextView tvText;
+
+    public final TextView tvDetail;
+
     protected ComplainStatus.OrderLine viewModel;
 
-    protected PlainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected PlainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvText, TextView tvDetail) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvText = tvText;
+        this.tvDetail = tvDetail;
     }
 
     /**

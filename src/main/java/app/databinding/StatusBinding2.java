@@ -2,29 +2,43 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.app.model.LeadModel;
 
 /**
- * Base binding with two image views and two variables: a LeadModel and a nullable Boolean flag.
+ * Lead row (row_lead_item): menu and delete buttons, the lead's details, and two variables: a LeadModel and a nullable Boolean flag.
  */
 public abstract class StatusBinding2 extends ViewDataBinding {
 
-  public final ImageView icon;
+  public final ImageView menuButton;
 
-  public final ImageView badge;
+  public final ImageView deleteButton;
+
+  public final TextView tvProjectName;
+
+  public final TextView tvMobile;
+
+  public final TextView tvCapacity;
+
+  public final TextView tvStatus;
 
   protected LeadModel leadModel;
 
   protected Boolean flag;
 
   protected StatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, ImageView badge) {
+      ImageView menuButton, ImageView deleteButton, TextView tvProjectName, TextView tvMobile, TextView tvCapacity,
+      TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.badge = badge;
+    this.menuButton = menuButton;
+    this.deleteButton = deleteButton;
+    this.tvProjectName = tvProjectName;
+    this.tvMobile = tvMobile;
+    this.tvCapacity = tvCapacity;
+    this.tvStatus = tvStatus;
   }
 
   public abstract void setFlag(Boolean flag);

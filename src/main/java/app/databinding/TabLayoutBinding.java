@@ -15,49 +15,49 @@ import com.google.android.material.tabs.TabLayout;
  * Base class for a tabbed screen with three included layouts, a list and a fab.
  */
 public abstract class TabLayoutBinding extends ViewDataBinding {
-  public final FloatingActionButton fab;
+  public final FloatingActionButton fabAddLead;
 
-  public final HeaderIncludeBinding header;
+  public final HeaderIncludeBinding layoutNoData;
 
-  public final ContentIncludeBinding firstTab;
+  public final ContentIncludeBinding layoutLoadMore;
 
-  public final IncludedFooterBinding secondTab;
+  public final IncludedFooterBinding layoutSearchBar;
 
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   public final TabLayout tabLayout;
 
-  public final ToolbarBinding footer;
+  public final ToolbarBinding toolbarLayout;
 
-  public final TextView label;
+  public final TextView tvCount;
 
-  protected Boolean enabled;
+  protected Boolean showClear;
 
-  protected Boolean loading;
+  protected Boolean isLoading;
 
   /**
    * The two TabItem arguments are not stored; a TabLayout takes its items as tabs while inflating,
    * so the TabItem views do not stay in the tree.
    */
   protected TabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionButton fab, HeaderIncludeBinding header, ContentIncludeBinding firstTab,
-      IncludedFooterBinding secondTab, RecyclerView recycler, TabLayout tabLayout,
-      TabItem firstTabItem, TabItem secondTabItem, ToolbarBinding footer, TextView label) {
+      FloatingActionButton fabAddLead, HeaderIncludeBinding layoutNoData, ContentIncludeBinding layoutLoadMore,
+      IncludedFooterBinding layoutSearchBar, RecyclerView recyclerView, TabLayout tabLayout,
+      TabItem firstTabItem, TabItem secondTabItem, ToolbarBinding toolbarLayout, TextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fab = fab;
-    this.header = header;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
-    this.recycler = recycler;
+    this.fabAddLead = fabAddLead;
+    this.layoutNoData = layoutNoData;
+    this.layoutLoadMore = layoutLoadMore;
+    this.layoutSearchBar = layoutSearchBar;
+    this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
-    this.footer = footer;
-    this.label = label;
+    this.toolbarLayout = toolbarLayout;
+    this.tvCount = tvCount;
   }
 
   /**
    * Boxed Boolean values, so null is a third state the subclass expressions must handle.
    */
-  public abstract void setEnabled(@Nullable Boolean enabled);
+  public abstract void setShowClear(@Nullable Boolean showClear);
 
-  public abstract void setLoading(@Nullable Boolean loading);
+  public abstract void setIsLoading(@Nullable Boolean isLoading);
 }

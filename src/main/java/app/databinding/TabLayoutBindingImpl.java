@@ -24,12 +24,12 @@ public class TabLayoutBindingImpl extends TabLayoutBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "layout_load_more_progress_bar", "layout_search_bar", "toolbar_simple_back"}, new int[]{2, 3, 4, 9}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar, R.layout.layout_search_bar, R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fab, 1);
-        sViewsWithIds.put(R.id.recycler, 5);
+        sViewsWithIds.put(R.id.fabAddLead, 1);
+        sViewsWithIds.put(R.id.recyclerView, 5);
         sViewsWithIds.put(R.id.tabLayout, 6);
         sViewsWithIds.put(R.id.firstTabItem, 7);
         sViewsWithIds.put(R.id.secondTabItem, 8);
-        sViewsWithIds.put(R.id.label, 10);
+        sViewsWithIds.put(R.id.tvCount, 10);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -61,8 +61,8 @@ public class TabLayoutBindingImpl extends TabLayoutBinding {
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+    public void setShowClear(Boolean showClear) {
+        this.showClear = showClear;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -70,8 +70,8 @@ public class TabLayoutBindingImpl extends TabLayoutBinding {
     }
 
     @Override
-    public void setLoading(Boolean loading) {
-        this.loading = loading;
+    public void setIsLoading(Boolean isLoading) {
+        this.isLoading = isLoading;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -119,6 +119,8 @@ public class TabLayoutBindingImpl extends TabLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        layoutSearchBar.setActionVisible(showClear);
+        layoutLoadMore.getRoot().setVisibility(Boolean.TRUE.equals(isLoading) ? View.VISIBLE : View.GONE);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

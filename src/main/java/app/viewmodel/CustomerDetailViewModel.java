@@ -53,7 +53,7 @@ public final class CustomerDetailViewModel extends ViewModel {
      */
     public final void loadCustomerStates() {
         String stateId = AppConfig.instance.getLoginResponse().getStateId();
-        LinkedHashMap hashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
         // Sent under the key "state", unlike the "state_id" key used in loadDiscomDetail.
         hashMap.put("state", stateId);
         MutableLiveData<BillCategoryResponse> liveData = this.customerDetailLiveData;

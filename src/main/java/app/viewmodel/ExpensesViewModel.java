@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import app.api.ExpenseRepository;
 import kotlin.jvm.internal.Intrinsics;
-import model3.ExpensesResponse;
+import app.model3.ExpenseResponse;
 
 /**
  * Expense calls need initRepository first; fetchExpenses reports through the shared
@@ -18,7 +18,7 @@ import model3.ExpensesResponse;
 public final class ExpensesViewModel extends ViewModel {
     private ExpenseRepository expensesRepository;
 
-    private final MutableLiveData<ExpensesResponse> expensesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ExpenseResponse> expensesLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<Boolean> submitExpense(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
@@ -80,7 +80,7 @@ public final class ExpensesViewModel extends ViewModel {
         repository.addExpensesWithFlag(map, expensesLiveData, flag);
     }
 
-    public final MutableLiveData<ExpensesResponse> getExpensesLiveData() {
+    public final MutableLiveData<ExpenseResponse> getExpensesLiveData() {
         return this.expensesLiveData;
     }
 

@@ -141,7 +141,7 @@ public final class LeadViewModel extends ViewModel {
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
         requestParams.put("state_id", stateID);
 
-        return leadRepository.getDistrictsList(
+        return leadRepository.getDistrictList(
                 requestParams,
                 districtLiveData
         );
@@ -175,7 +175,7 @@ public final class LeadViewModel extends ViewModel {
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
         requestParams.put("random", ViewUtils.randomString(5));
 
-        return leadRepository.getSolarQuoteDropdown(
+        return leadRepository.getSolarQuoteDropDown(
                 requestParams,
                 liveData,
                 true
@@ -313,7 +313,7 @@ public final class LeadViewModel extends ViewModel {
      * Must run before any other method, because leadRepository starts out null.
      */
     public void initRepository(Context context) {
-        leadRepository = new ApiService(context).copy();
+        leadRepository = new ApiService(context).newInstance();
     }
 
     public MutableLiveData<Boolean> updateLead(LinkedHashMap<String, String> request) {

@@ -64,6 +64,6 @@ public final class LocationViewModel extends ViewModel {
 
     public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.repository = new IncentiveApi(context).copy();
+        this.repository = new IncentiveApi(context).newInstance();
     }
 }

@@ -284,7 +284,7 @@ public final class SolarEnquiryViewModel extends ViewModel {
      */
     public final void initRepository(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        LeadApiService copy = new LeadApiService(context).copy();
+        LeadApiService copy = new LeadApiService(context).newInstance();
         kotlin.jvm.internal.Intrinsics.checkNotNull(copy);
         this.repository = copy;
     }

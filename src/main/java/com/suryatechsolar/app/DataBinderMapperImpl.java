@@ -112,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
     add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
+    add(R.layout.row_aha_lead_item, "row_aha_lead_item", AhaLeadItemBindingImpl::new);
     add(R.layout.row_area_of_operation_inner_item, "row_area_of_operation_inner_item", CheckBoxBinding::new);
     add(R.layout.row_category_dark_bg_item, "row_category_dark_bg_item", MenuItemBindingImpl::new);
     add(R.layout.row_category_item_new, "row_category_item_new", UserItemBindingImpl::new);
@@ -138,6 +139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_installation_header_item, "row_installation_header_item", DocumentsBinding::new);
     add(R.layout.row_installation_inner_activity_item, "row_installation_inner_activity_item", ThumbnailBindingImpl::new);
     add(R.layout.row_installer_item_basic_user, "row_installer_item_basic_user", ThreeIconBindingImpl::new);
+    add(R.layout.row_lead_item, "row_lead_item", StatusBinding2Impl::new);
+    add(R.layout.row_lead_note, "row_lead_note", EmptyBindingImpl::new);
     add(R.layout.row_media_video_item, "row_media_video_item", TitledImagePairBindingImpl::new);
     add(R.layout.row_menu_option, "row_menu_option", IconBindingImpl::new);
     add(R.layout.row_monthly_bill, "row_monthly_bill", FormCardBaseBindingImpl::new);
@@ -156,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
     add(R.layout.row_recent_complain_item, "row_recent_complain_item", ProfileBinding2Impl::new);
+    add(R.layout.row_remark_item, "row_remark_item", PlainBindingImpl::new);
     add(R.layout.row_route_project_or_lead_item, "row_route_project_or_lead_item", OrderImageBindingImpl::new);
     add(R.layout.row_select_milestone_item, "row_select_milestone_item", SingleImageBindingImpl::new);
     add(R.layout.row_select_module, "row_select_module", BadgeBindingImpl::new);

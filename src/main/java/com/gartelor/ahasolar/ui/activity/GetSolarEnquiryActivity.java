@@ -192,7 +192,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
     private final void setupViews() {
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_get_solar_enquiry);
         this.setBinder((ListFabBinding) contentView);
-        this.getBinder().toolbarBinding.filterLayout.setVisibility(View.VISIBLE);
+        this.getBinder().toolbarBinding.llFilter.setVisibility(View.VISIBLE);
         // An id passed by the caller preselects the assign-to filter on first load.
         this.assignToId = this.getIntent().getIntExtra("ASSIGN_NOT_ASSIGN_ENQ_ID", -1);
         Toolbar toolbar = (Toolbar) this.getViewById(ViewIds.toolbar);
@@ -237,7 +237,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
         });
         // The toolbar filter layout triggers an Excel export, while the llFilter row inside it
         // opens the filter screen.
-        this.getBinder().toolbarBinding.filterLayout.setOnClickListener((view) -> this.exportExcel());
+        this.getBinder().toolbarBinding.llFilter.setOnClickListener((view) -> this.exportExcel());
         this.getBinder().layoutSearchBar.edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // 3 is EditorInfo.IME_ACTION_SEARCH
             if (actionId == 3) {

@@ -181,26 +181,26 @@ public final class LeadListActivity extends BaseActivity implements ItemActionLi
             // Page 1 replaces the list and refreshes totalPages; later pages append. Because of
             // this, any new search or filter must reset pageNumber to 1 before fetching.
             if (pageNumber == 1) {
-                totalPages = leadListResponse.getTotalPages();
+                totalPages = leadListResponse.getPageCount();
                 leads.clear();
             }
-            getBinder().tvCount.setText(leadListResponse.getTotalRecords());
+            getBinder().tvCount.setText(leadListResponse.getTotalLeadAndCapacity());
             leads.addAll(leadListResponse.getList());
             getAdapter().notifyDataSetChanged();
-            getBinder().layoutNoData.llNoData.setVisibility(leads.size() > 0 ? View.GONE : View.VISIBLE);
+            getBinder().layoutNoData.noDataView.setVisibility(leads.size() > 0 ? View.GONE : View.VISIBLE);
         });
 
         leadViewModel.getLeadDetailsLiveData().observe(this, ahaLeadListResponse -> {
             loading = false;
             getBinder().setIsLoading(loading);
             if (pageNumber == 1) {
-                totalPages = ahaLeadListResponse.getTotalPages();
+                totalPages = ahaLeadListResponse.getPageCount();
                 ahaLeads.clear();
             }
-            getBinder().tvCount.setText(ahaLeadListResponse.getTotalRecords());
+            getBinder().tvCount.setText(ahaLeadListResponse.getTotalLeadAndCapacity());
             ahaLeads.addAll(ahaLeadListResponse.getList());
             getAdapterAha().notifyDataSetChanged();
-            getBinder().layoutNoData.llNoData.setVisibility(ahaLeads.size() > 0 ? View.GONE : View.VISIBLE);
+            getBinder().layoutNoData.noDataView.setVisibility(ahaLeads.size() > 0 ? View.GONE : View.VISIBLE);
         });
 
         // The first lead fetch waits for the filter lists, because a status filter is resolved
@@ -237,7 +237,7 @@ public final class LeadListActivity extends BaseActivity implements ItemActionLi
                 setMyLeadsSelected(tab.getPosition() == 0);
                 ((LinearLayout) getCachedView(ViewIds.toolbar).findViewById(ViewIds.llFilter)).setVisibility(isMyLeadsSelected() ? View.VISIBLE : View.GONE);
                 getBinder().fabAddLead.setVisibility(isMyLeadsSelected() ? View.VISIBLE : View.GONE);
-                getBinder().layoutSearchBar.llSearchBar.setVisibility(isMyLeadsSelected() ? View.VISIBLE : View.GONE);
+                getBinder().layoutSearchBar.getRoot().setVisibility(isMyLeadsSelected() ? View.VISIBLE : View.GONE);
                 // Detaching first makes the RecyclerView drop views bound by the previous adapter
                 // before the other one is attached.
                 getBinder().recyclerView.setAdapter(null);
