@@ -14,15 +14,15 @@ public abstract class ListPanelBinding2 extends ViewDataBinding {
 
     public final ExpandableContentBinding headerBar;
     public final BottomBarBinding panel;
-    public final ExpandableFieldBinding footer;
+    public final ExpandableFieldBinding layoutSearchBar;
     public final RecyclerView list;
     public final ToolbarSimpleBackBinding toolbar;
 
-    protected ListPanelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ExpandableContentBinding headerBar, BottomBarBinding panel, ExpandableFieldBinding footer, RecyclerView list, ToolbarSimpleBackBinding toolbar) {
+    protected ListPanelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ExpandableContentBinding headerBar, BottomBarBinding panel, ExpandableFieldBinding layoutSearchBar, RecyclerView list, ToolbarSimpleBackBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBar = headerBar;
         this.panel = panel;
-        this.footer = footer;
+        this.layoutSearchBar = layoutSearchBar;
         this.list = list;
         this.toolbar = toolbar;
     }
@@ -38,7 +38,7 @@ public abstract class ListPanelBinding2 extends ViewDataBinding {
     /**
      * Writes the boxed empty flag into flagB; null is allowed.
      */
-    public abstract void setEmpty(@Nullable Boolean value);
+    public abstract void setIsEmpty(@Nullable Boolean value);
 
     @Nullable
     protected Boolean flagB;

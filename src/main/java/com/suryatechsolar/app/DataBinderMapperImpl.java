@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
+    add(R.layout.activity_follow_up_list, "activity_follow_up_list", ListPanelBinding2Impl::new);
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
@@ -133,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_expense_item, "row_expense_item", RecyclerBinding6Impl::new);
     add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
     add(R.layout.row_filter_option_item, "row_filter_option_item", ServiceCardBinding::new);
+    add(R.layout.row_follow_up_item, "row_follow_up_item", FollowUpItemBindingImpl::new);
     add(R.layout.row_image_with_name_item, "row_image_with_name_item", ThreeImageBindingImpl::new);
     add(R.layout.row_inspection_inverters, "row_inspection_inverters", LongFormBinding2Impl::new);
     add(R.layout.row_inspection_module_power_info, "row_inspection_module_power_info", FormBinding6Impl::new);

@@ -192,7 +192,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
     private final void setupViews() {
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_get_solar_enquiry);
         this.setBinder((ListFabBinding) contentView);
-        this.getBinder().toolbarBinding.llFilter.setVisibility(View.VISIBLE);
+        this.getBinder().toolbarBinding.llDownload.setVisibility(View.VISIBLE);
         // An id passed by the caller preselects the assign-to filter on first load.
         this.assignToId = this.getIntent().getIntExtra("ASSIGN_NOT_ASSIGN_ENQ_ID", -1);
         Toolbar toolbar = (Toolbar) this.getViewById(ViewIds.toolbar);
@@ -235,13 +235,13 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
             }
 
         });
-        // The toolbar filter layout triggers an Excel export, while the llFilter row inside it
+        // The toolbar download item triggers an Excel export, while the llFilter item
         // opens the filter screen.
-        this.getBinder().toolbarBinding.llFilter.setOnClickListener((view) -> this.exportExcel());
+        this.getBinder().toolbarBinding.llDownload.setOnClickListener((view) -> this.exportExcel());
         this.getBinder().layoutSearchBar.edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // 3 is EditorInfo.IME_ACTION_SEARCH
             if (actionId == 3) {
-                AppCompatEditText searchField = this.getBinder().layoutSearchBar.edtSearch;
+                AppCompatEditText searchField = this.getBinder().layoutSearchBar.editText;
                 this.searchQuery = ViewUtils.getText(searchField);
                 this.page = 1;
                 this.loadEnquiries(true);
@@ -259,7 +259,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 ListFabBinding binder = GetSolarEnquiryActivity.this.getBinder();
-                AppCompatEditText searchField = GetSolarEnquiryActivity.this.getBinder().layoutSearchBar.edtSearch;
+                AppCompatEditText searchField = GetSolarEnquiryActivity.this.getBinder().layoutSearchBar.editText;
                 boolean hasText;
                 if (ViewUtils.getText(searchField).length() > 0) {
                     hasText = true;
@@ -341,7 +341,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
                 this.showYesNoDialog(message, (dialog, which) -> {
                     // pos is read again when the delete result arrives; if the list has changed
                     // since the tap, the entry removed may not be the one deleted.
-                    this.getViewModel().deleteEnquiry(String.valueOf(this.items.get(pos).getId())).observe(this, (isSuccessful) -> {
+                    this.getViewModel().fetchInquiry(String.valueOf(this.items.get(pos).getId())).observe(this, (isSuccessful) -> {
                         if (isSuccessful) {
                             this.items.remove(pos);
                             SolarEnquiryAdapter currentAdapter = this.adapter;

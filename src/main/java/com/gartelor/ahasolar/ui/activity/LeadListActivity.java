@@ -171,7 +171,7 @@ public final class LeadListActivity extends BaseActivity implements ItemActionLi
         getBinder().recyclerView.setAdapter(getAdapter());
 
         leadViewModel = new ViewModelProvider(this).get(LeadViewModel.class);
-        leadViewModel.init(this);
+        leadViewModel.initRepository(this);
         // Starts with no badge; onActivityResult later sets the count returned by the filter
         // screen.
         getBinder().toolbarLayout.setFilterCount("");
