@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
     add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
+    add(R.layout.row_connected_customer, "row_connected_customer", ConnectedCustomerItemBindingImpl::new);
     add(R.layout.row_connected_installer_item_basic_user, "row_connected_installer_item_basic_user", DetailPairBindingImpl::new);
     add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
@@ -163,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_recent_complain_item, "row_recent_complain_item", ProfileBinding2Impl::new);
     add(R.layout.row_remark_item, "row_remark_item", PlainBindingImpl::new);
     add(R.layout.row_route_project_or_lead_item, "row_route_project_or_lead_item", OrderImageBindingImpl::new);
+    add(R.layout.row_scheduled_visit_item, "row_scheduled_visit_item", ScheduledVisitBindingImpl::new);
     add(R.layout.row_select_milestone_item, "row_select_milestone_item", SingleImageBindingImpl::new);
     add(R.layout.row_select_module, "row_select_module", BadgeBindingImpl::new);
     add(R.layout.row_selected_module_item, "row_selected_module_item", ImageSheetBindingImpl::new);
