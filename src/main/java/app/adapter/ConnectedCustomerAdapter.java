@@ -30,7 +30,6 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
     public ConnectedCustomerAdapter(ArrayList<CustomerResult> items, ItemActionListener clickListener) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        super();
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -107,8 +106,8 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
         }
 
         public ConnectedCustomerViewHolder(ConnectedCustomerItemBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -17,12 +17,12 @@ import app.model.AccountModel;
  */
 public abstract class AccountDetailsBinding extends ViewDataBinding {
     public final AppCompatButton saveButton;
-    public final EditText nameInput;
-    public final TextView titleText;
+    public final EditText edtCode;
+    public final TextView txtContactNo;
     public final TextView subtitleText;
     public final TextView statusText;
     public final LinearLayout detailsLayout;
-    public final FrameLayout contentFrame;
+    public final FrameLayout llMainLayout;
     public final ToolbarSimpleBackBinding header;
     public final TextView footerText;
     public final TextView versionText;
@@ -33,18 +33,18 @@ public abstract class AccountDetailsBinding extends ViewDataBinding {
      * arguments still compiles but binds the wrong views.
      */
     protected AccountDetailsBinding(Object bindingComponent, View root, int localFieldCount,
-                                    AppCompatButton saveButton, EditText nameInput,
-                                    TextView titleText, TextView subtitleText, TextView statusText,
-                                    LinearLayout detailsLayout, FrameLayout contentFrame,
+                                    AppCompatButton saveButton, EditText edtCode,
+                                    TextView txtContactNo, TextView subtitleText, TextView statusText,
+                                    LinearLayout detailsLayout, FrameLayout llMainLayout,
                                     ToolbarSimpleBackBinding header, TextView footerText, TextView versionText) {
         super(bindingComponent, root, localFieldCount);
         this.saveButton = saveButton;
-        this.nameInput = nameInput;
-        this.titleText = titleText;
+        this.edtCode = edtCode;
+        this.txtContactNo = txtContactNo;
         this.subtitleText = subtitleText;
         this.statusText = statusText;
         this.detailsLayout = detailsLayout;
-        this.contentFrame = contentFrame;
+        this.llMainLayout = llMainLayout;
         this.header = header;
         this.footerText = footerText;
         this.versionText = versionText;

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.ImageItem;
@@ -19,21 +21,29 @@ public class ImageItemBinding4Impl extends ImageItemBinding4 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.menuButton, 1);
         sViewsWithIds.put(R.id.deleteIcon, 2);
+        sViewsWithIds.put(R.id.tvRouteName, 3);
+        sViewsWithIds.put(R.id.tvCoworker, 4);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.tvStatus, 6);
     }
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
 
     public ImageItemBinding4Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ImageItemBinding4Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (ImageView) bindings[2]);
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
@@ -44,8 +54,8 @@ public class ImageItemBinding4Impl extends ImageItemBinding4 {
     }
 
     @Override
-    public void setImageItem(ImageItem imageItem) {
-        this.imageItem = imageItem;
+    public void setItem(ImageItem item) {
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -92,6 +102,12 @@ public class ImageItemBinding4Impl extends ImageItemBinding4 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (item != null) {
+            tvRouteName.setText(item.getName());
+            tvCoworker.setText(item.getCoworkerName());
+            tvDate.setText(item.getRouteDate());
+            tvStatus.setText(item.getStatus());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

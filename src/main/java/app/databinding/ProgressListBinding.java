@@ -36,5 +36,5 @@ public abstract class ProgressListBinding extends ViewDataBinding {
   /**
    * Subclasses store the value and schedule a rebind.
    */
-  public abstract void setIsLoading(Boolean isLoading);
+  public abstract void setLoading(Boolean isLoading);
 }

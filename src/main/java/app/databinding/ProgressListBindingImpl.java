@@ -45,7 +45,9 @@ public class ProgressListBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public void setIsLoading(Boolean isLoading) {
+    public void setLoading(Boolean isLoading) {
+        mIsLoading = isLoading;
+        item.progressLayout.setVisibility(Boolean.TRUE.equals(isLoading) ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -12,6 +12,7 @@ public class AccountModel {
     @SerializedName("address") private String address;
     @SerializedName("phone") private String phone;
     @SerializedName("mobile") private String mobile;
+    @SerializedName("status") private String status;
     @SerializedName("latitude") private String latitude = "0.0";
     @SerializedName("longitude") private String longitude = "0.0";
     @SerializedName("address_editable") private int addressEditable;
@@ -25,6 +26,7 @@ public class AccountModel {
     public String getAddress() { return address; }
     public String getPhone() { return phone; }
     public String getMobile() { return mobile; }
+    public String getStatus() { return status; }
     public String getLatitude() { return latitude; }
     public String getLongitude() { return longitude; }
     public int getAddressEditable() { return addressEditable; }

@@ -59,7 +59,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
         params.put("page", String.valueOf(page));
         // Pages are requested ten items at a time.
         params.put("length", "10");
-        getViewModel().loadConnectedCustomers(params, isRefresh);
+        getViewModel().loadPrimaryData(params, isRefresh);
     }
 
     private final void setupViews() {
@@ -70,10 +70,10 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
         setupToolbar(toolbar, string, true);
 
         this.setViewModel(new ViewModelProvider(this).get(DashboardViewModel.class));
-        this.getViewModel().attach(this);
+        this.getViewModel().initRepository(this);
         this.adapter = new ConnectedCustomerAdapter(this.items, this);
         this.getBinding().list.setAdapter(this.adapter);
-        this.getViewModel().getConnectedCustomers().observe(this, response -> onCustomersLoaded$lambda(this, response));
+        this.getViewModel().getPrimaryResult().observe(this, response -> onCustomersLoaded$lambda(this, response));
         this.loadPage(true);
     }
 
@@ -83,13 +83,13 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
         // A page-1 response resets the list and the page count; later pages append. For example,
         // with totalPages 3, pages 2 and 3 add up to ten rows each.
         if (activity.page == 1) {
-            activity.totalPages = response.getTotalPages();
+            activity.totalPages = response.getPageCount();
             activity.items.clear();
         }
-        activity.items.addAll(response.getItems());
+        activity.items.addAll(response.getResult());
         activity.adapter.notifyDataSetChanged();
         // 8 hides the empty text when rows exist; 0 shows it when the list is empty.
-        activity.getBinding().header.emptyText.setVisibility(activity.items.size() > 0 ? 8 : 0);
+        activity.getBinding().header.root.setVisibility(activity.items.size() > 0 ? 8 : 0);
     }
 
     @Override
@@ -155,10 +155,10 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
             switch (actionTye)
             {
                 case 0:
-                    sendEmail(customerResult.getEmail());
+                    sendEmail(customerResult.getCustomerEmail());
                     break;
                 case 1:
-                    dialPhone(customerResult.getMobile());
+                    dialPhone(customerResult.getCustomerMobile());
                     break;
             }
         }

@@ -140,7 +140,7 @@ public final class CustomerConfirmedActivity extends BaseActivity {
         if (codeEmpty) {
             ViewUtils.showError(getBinder().edtCode, getString(R.string.error_please_enter_code_to_confirm));
         } else {
-            Map<String, String> params = new LinkedHashMap<>();
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put("proj_id", projectId);
             params.put("contact_code", ViewUtils.getText(getBinder().edtCode).
                     toString());
