@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
+    add(R.layout.activity_assign_solar_enquiry, "activity_assign_solar_enquiry", HeaderListBindingImpl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
@@ -85,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_menu, "activity_quick_menu", DashboardBinding::new);
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
+    add(R.layout.activity_remarks_list, "activity_remarks_list", ActivityRemarksListBindingImpl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
     add(R.layout.activity_solar_calculator, "activity_solar_calculator", LargeFormBinding2Impl::new);

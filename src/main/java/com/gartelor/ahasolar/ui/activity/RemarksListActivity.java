@@ -94,7 +94,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         }
         activity.items.addAll(remarkList.getRemarks());
         activity.adapter.notifyDataSetChanged();
-        activity.getBinder().layoutNoData.textNoData.setVisibility(activity.items.size() > 0 ? View.GONE : View.VISIBLE);
+        activity.getBinder().layoutNoData.root.setVisibility(activity.items.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     private final void showRemarkSheet() {
