@@ -12,12 +12,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * bindings, plus two boxed flags.
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
-    public final FloatingActionButton fab;
-    public final ExpandableContentBinding header;
+    public final FloatingActionButton fabAddRoute;
+    public final ExpandableContentBinding layoutNoData;
     public final BottomBarBinding emptyState;
-    public final ExpandableFieldBinding searchBar;
-    public final RecyclerView list;
-    public final ToolbarSimpleBackBinding toolbar;
+    public final ExpandableFieldBinding layoutSearchBar;
+    public final RecyclerView recyclerView;
+    public final ToolbarSimpleBackBinding layoutToolbar;
     protected Boolean refreshing;
     protected Boolean loading;
 
@@ -26,16 +26,16 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      * through those bindings.
      */
     protected RefreshListBinding2(Object bindingComponent, View root, int localFieldCount,
-                                  FloatingActionButton fab, ExpandableContentBinding header,
-                                  BottomBarBinding emptyState, ExpandableFieldBinding searchBar,
-                                  RecyclerView list, ToolbarSimpleBackBinding toolbar) {
+                                  FloatingActionButton fabAddRoute, ExpandableContentBinding layoutNoData,
+                                  BottomBarBinding emptyState, ExpandableFieldBinding layoutSearchBar,
+                                  RecyclerView recyclerView, ToolbarSimpleBackBinding layoutToolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.fab = fab;
-        this.header = header;
+        this.fabAddRoute = fabAddRoute;
+        this.layoutNoData = layoutNoData;
         this.emptyState = emptyState;
-        this.searchBar = searchBar;
-        this.list = list;
-        this.toolbar = toolbar;
+        this.layoutSearchBar = layoutSearchBar;
+        this.recyclerView = recyclerView;
+        this.layoutToolbar = layoutToolbar;
     }
 
     public abstract void setRefreshing(Boolean refreshing);

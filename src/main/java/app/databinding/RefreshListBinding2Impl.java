@@ -20,8 +20,8 @@ public class RefreshListBinding2Impl extends RefreshListBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "layout_load_more_progress_bar", "layout_search_bar", "toolbar_simple_back"}, new int[]{2, 3, 4, 6}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar, R.layout.layout_search_bar, R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fab, 1);
-        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.fabAddRoute, 1);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -107,6 +107,7 @@ public class RefreshListBinding2Impl extends RefreshListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        emptyState.progressLayout.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

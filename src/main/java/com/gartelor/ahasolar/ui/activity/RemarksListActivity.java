@@ -47,7 +47,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("project_id", this.projectId);
         map.put("comment", String.valueOf(remark));
-        this.getRemarksViewModel().addRemark(map).observe(this, (isSuccessFull) -> {
+        this.getRemarksViewModel().loadComplains(map).observe(this, (isSuccessFull) -> {
             onRemarkPosted(this, isSuccessFull);
         });
     }
@@ -79,7 +79,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         map.put("page", String.valueOf(this.page));
         // Page size is fixed at 10; totalPages comes from the first page of each load.
         map.put("length", "10");
-        this.getRemarksViewModel().fetchRemarks(map, showProgress);
+        this.getRemarksViewModel().loadComplainList(map, showProgress);
     }
 
     private static final void onRemarksLoaded(RemarksListActivity activity, ComplainStatus remarkList) {
@@ -98,7 +98,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
     }
 
     private final void showRemarkSheet() {
-        new AddRemarksDialog().setup(this, new DialogCallback() {
+        new AddRemarksDialog().newInstance(this, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
             }
@@ -121,7 +121,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         this.adapter = new RemarkAdapter(this.items, this);
         RecyclerView recyclerView = this.getBinder().recyclerViewRemarks;
         recyclerView.setAdapter(this.adapter);
-        this.getRemarksViewModel().getRemarksResult().observe(this, (remarkList) -> {
+        this.getRemarksViewModel().getComplainListResult().observe(this, (remarkList) -> {
             onRemarksLoaded(this, remarkList);
         });
         this.getBinder().fabAddRemarks.setOnClickListener(this.clickListener);
