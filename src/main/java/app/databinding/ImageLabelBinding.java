@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.suryatechsolar.app.R;
 
-import app.adapters.ColorResolver;
-import app.adapters.TextBinder;
-import app.adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.model2.CartItem2;
 import app.util.ViewUtils;
 
@@ -98,8 +98,8 @@ public class ImageLabelBinding extends MainOptionRowBinding {
 
         if ((dirty & 3L) != 0L) {
             ViewUtils.setChecked(imageView, showDivider);
-            ViewBackgroundAdapter.setBackground(containerLayout, ColorResolver.toDrawable(bgColor));
-            TextBinder.setText(textView, labelText);
+            ViewBindingAdapter.setBackground(containerLayout, Converters.convertColorToDrawable(bgColor));
+            TextViewBindingAdapter.setText(textView, labelText);
         }
     }
 

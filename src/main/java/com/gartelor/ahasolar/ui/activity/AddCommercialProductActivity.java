@@ -445,11 +445,11 @@ public final class AddCommercialProductActivity extends BaseActivity {
                         break;
                     case R.id.edtCategory:
                         if (arrCategory.size() > 0) {
-                            new ListCallback().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrCategory, AddCommercialProductActivity.this.getString(R.string.hint_select_category), AddCommercialProductActivity.this.categoryId, new DialogCallback() {
-                                public void onBundle(Bundle bundle) {
+                            new SelectionDialog().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrCategory, AddCommercialProductActivity.this.getString(R.string.hint_select_category), AddCommercialProductActivity.this.categoryId, new DialogCallback() {
+                                public void onResult(Bundle bundle) {
                                 }
 
-                                public void onItemSelected(int position, int id, String value) {
+                                public void onSelected(int position, int id, String value) {
                                     AddCommercialProductActivity.this.categoryId = id;
                                     getBinder().edtCategory.setText(value);
                                     getArrCategoryItem().clear();
@@ -472,16 +472,16 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             // A discount type can be chosen only when the list from the intent is
                             // non-empty. The choice immediately updates the totals.
                             String title = getString(R.string.hint_select_discount_type);
-                            dialogFragment = SelectionDialog.newInstance$default(new SelectionDialog(), AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrDiscountType, title, discountTypeId, new DialogCallback() {
-                                public void onBundle(Bundle bundle) {
+                            dialogFragment = new SelectionDialog().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrDiscountType, title, discountTypeId, new DialogCallback() {
+                                public void onResult(Bundle bundle) {
                                 }
 
-                                public void onItemSelected(int position, int id, String value) {
+                                public void onSelected(int position, int id, String value) {
                                     AddCommercialProductActivity.this.discountTypeId = id;
                                     getBinder().edtDiscountType.setText(value);
                                     calculateTotals();
                                 }
-                            }, false, 32, null);
+                            });
                             dialogFragment.show(AddCommercialProductActivity.this.getSupportFragmentManager(), "dialog");
                         } else {
                             String msg = getString(R.string.error_select_discount_type);
@@ -496,10 +496,10 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             ToastHelper.show(AddCommercialProductActivity.this, msg);
                         } else if (arrCategoryItem.size() > 0) {
                             new ApiService().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrCategoryItem, AddCommercialProductActivity.this.getString(R.string.hint_select_item_code), AddCommercialProductActivity.this.itemCode, new DialogCallback() {
-                                public void onBundle(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
-                                public void onItemSelected(int position, int id, String value) {
+                                public void onSelected(int position, int id, String value) {
                                      Intrinsics.checkNotNull(value);
                                      itemCode = value;
                                      getBinder().edtItemCode.setText(itemCode);
@@ -523,16 +523,16 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             // A tax type change switches between the inclusive and exclusive
                             // formulas and recomputes the totals.
                             String title = getString(R.string.hint_select_tax_type);
-                            dialogFragment = SelectionDialog.newInstance$default(new SelectionDialog(), AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrTaxType, title, taxTypeId, new DialogCallback() {
-                                public void onBundle(Bundle bundle) {
+                            dialogFragment = new SelectionDialog().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrTaxType, title, taxTypeId, new DialogCallback() {
+                                public void onResult(Bundle bundle) {
                                 }
 
-                                public void onItemSelected(int position, int id, String value) {
+                                public void onSelected(int position, int id, String value) {
                                     AddCommercialProductActivity.this.taxTypeId = id;
                                     getBinder().edtTaxType.setText(value);
                                     calculateTotals();
                                 }
-                            }, false, 32, null);
+                            });
                             dialogFragment.show(AddCommercialProductActivity.this.getSupportFragmentManager(), "dialog");
                         } else {
                             String msg = getString(R.string.error_select_tax_type);

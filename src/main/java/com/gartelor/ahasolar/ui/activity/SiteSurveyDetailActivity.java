@@ -138,7 +138,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         this.buildings = new ArrayList<>();
         this.buildingTypes = new ArrayList<>();
         // Placeholder until readIntentExtras replaces it with the "permission" extra.
-        this.permission = new ModulePermission(false, false, false, 7, null);
+        this.permission = new ModulePermission();
         this.onClickListener = view -> onButtonClick(this, view);
         // Any edit to the four name or designation fields shows the submit button, so edited text
         // can be sent even when no media is pending.
@@ -290,13 +290,13 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             // 4 when three buildings are listed.
             case R.id.imgAddBuilding:
                 if (activity.permission.canAdd()) {
-                    SelectionDialog.setup(new SelectionDialog(), activity, activity.buildingTypes, "Add Building by", -1, new DialogCallback() {
+                    new SelectionDialog().setup(activity, activity.buildingTypes, "Add Building by", -1, new DialogCallback() {
                         @Override
-                        public void onDialogData(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
-                        public void onDialogOptionSelected(int requestCode, int optionId, String optionType) {
+                        public void onSelected(int requestCode, int optionId, String optionType) {
                             if (optionId == 1) {
                                 Intent intent = new Intent();
                                 intent.putExtra("isFrom", "edit");
@@ -318,7 +318,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                                 ViewUtils.launchActivity(activity, GetAreaMapActivity.class, false, intent, 0);
                             }
                         }
-                    }, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                    }).show(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }
                 break;
@@ -806,8 +806,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
     }
 
     @Override
-    public void onSelectionChanged(int selectedCount, int selectedSize, boolean isPdf, int maxSelectionCount) {
-        VideoPickerListener.DefaultImpls.onSelectionChanged(this, selectedCount, selectedSize, isPdf, maxSelectionCount);
+    public void onMediaAction(int selectedCount, int selectedSize, boolean isPdf, int maxSelectionCount) {
+        MediaCallback.super.onMediaAction(selectedCount, selectedSize, isPdf, maxSelectionCount);
     }
 
     public final String getProjectName() {
@@ -839,7 +839,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      * building's menu actions and opened as a URL.
      */
     @Override
-    public void onAttachmentAction(int position, int actionId, boolean isDelete) {
+    public void onMediaAction(int position, int actionId, boolean isDelete) {
         switch (actionId) {
             case 1001:
                 onPhotoItemClicked(isDelete, position, "image", this.photoPaths);
@@ -849,13 +849,13 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                 break;
             case 1003:
                 if (this.permission.canEdit()) {
-                    SelectionDialog.setup(new SelectionDialog(), this, this.buildingTypes, "Edit Building by", -1, new DialogCallback() {
+                    new SelectionDialog().setup(this, this.buildingTypes, "Edit Building by", -1, new DialogCallback() {
                         @Override
-                        public void onDialogData(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
-                        public void onDialogOptionSelected(int requestCode, int optionId, String optionType) {
+                        public void onSelected(int requestCode, int optionId, String optionType) {
                             // Option 2 opens the area map for the selected building, and option 1
                             // opens step 1 in edit mode, which also carries the offline flag.
                             if (optionId != 1) {
@@ -879,7 +879,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                                 ViewUtils.launchActivity(SiteSurveyDetailActivity.this, SiteSurveyStep1Activity.class, false, intent, 0);
                             }
                         }
-                    }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                    }).show(getSupportFragmentManager(), "dialog");
                     return;
                 }
                 ViewUtils.showPermissionDenied(this);
@@ -982,7 +982,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      * points at the same entry.
      */
     @Override
-    public void onSignatureResult(int position, String data, boolean isDelete) {
+    public void onFileAction(int position, String data, boolean isDelete) {
         ArrayList<String> signatureUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.otherSignatures, 10));
         for (SignatureItem signature : this.otherSignatures) {
             signatureUrls.add(signature.getUrl());

@@ -202,14 +202,14 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                 }
                 return;
             case R.id.edtDistrict:
-                SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.districtList, activity.getString(R.string.hint_select_district1), activity.selectedDistrict, new DialogCallback() {
+                new SelectionDialog().newInstance(activity, activity.districtList, activity.getString(R.string.hint_select_district1), activity.selectedDistrict, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int parentIndex, int childIndex, String value) {
+                    public void onSelected(int parentIndex, int childIndex, String value) {
                         // childIndex is stored as the id. The ids that come from a loaded survey
                         // or from a state-name match are FilterOption ids, so the dialog's index
                         // and the list's ids need to stay in step.
@@ -228,17 +228,17 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                             activity.loadTalukas();
                         }
                     }
-                }, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                }).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             case R.id.edtState:
-                SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.stateList, activity.getString(R.string.hint_select_state), activity.selectedState, new DialogCallback() {
+                new SelectionDialog().newInstance(activity, activity.stateList, activity.getString(R.string.hint_select_state), activity.selectedState, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int parentIndex, int childIndex, String value) {
+                    public void onSelected(int parentIndex, int childIndex, String value) {
                         // Picking a state resets district and taluka. Next is hidden, then shown
                         // again only if the required text fields are filled.
                         activity.setSelectedState(childIndex);
@@ -280,21 +280,21 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                         // returns.
                         activity.loadDistricts();
                     }
-                }, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                }).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             case R.id.edtTaluka:
-                SelectionDialog.newInstance$default(new SelectionDialog(), activity, activity.talukaList, activity.getString(R.string.hint_select_taluka1), activity.selectedTaluka, new DialogCallback() {
+                new SelectionDialog().newInstance(activity, activity.talukaList, activity.getString(R.string.hint_select_taluka1), activity.selectedTaluka, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onItemSelected(int parentIndex, int childIndex, String value) {
+                    public void onSelected(int parentIndex, int childIndex, String value) {
                         activity.setSelectedTaluka(childIndex);
                         activity.getBinder().edtTaluka.setText(value);
                     }
-                }, false, 32, null).show(activity.getSupportFragmentManager(), "dialog");
+                }).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             case R.id.llAdditionalInfoTitle:
                 activity.toggleAdditionalInfo();

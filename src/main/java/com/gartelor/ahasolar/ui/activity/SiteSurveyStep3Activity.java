@@ -116,13 +116,13 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
     private void populateWorkingDays() {
         // Each option's id equals its label, so selectedWorkingDays can be compared with getId()
         // directly.
-        workingDays.add(new FilterOption(1, "1", "1", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(2, "2", "2", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(3, "3", "3", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(4, "4", "4", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(5, "5", "5", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(6, "6", "6", false, 0, null, null, null, null, false, null, null, 4064, null));
-        workingDays.add(new FilterOption(7, "7", "7", false, 0, null, null, null, null, false, null, null, 4064, null));
+        workingDays.add(new FilterOption(1, "1", "1", false, 0));
+        workingDays.add(new FilterOption(2, "2", "2", false, 0));
+        workingDays.add(new FilterOption(3, "3", "3", false, 0));
+        workingDays.add(new FilterOption(4, "4", "4", false, 0));
+        workingDays.add(new FilterOption(5, "5", "5", false, 0));
+        workingDays.add(new FilterOption(6, "6", "6", false, 0));
+        workingDays.add(new FilterOption(7, "7", "7", false, 0));
     }
 
 
@@ -623,17 +623,17 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
 
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
 
     }
 
     @Override
-    public void onAdapterItemUpdated(int index, int type, boolean isSelected, int isVisible) {
-        MediaCallback.DefaultImpls.onAdapterItemUpdated(this, index, type, isSelected, isVisible);
+    public void onMediaAction(int index, int type, boolean isSelected, int isVisible) {
+        MediaCallback.super.onMediaAction(index, type, isSelected, isVisible);
     }
 
     @Override
-    public void onImagesAdded(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
 
         // The picked files are not cut to maxBills here. Only the add button is disabled by
         // refreshAdapters.
@@ -643,7 +643,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onFileToggled(int position, int type, boolean isSelected) {
+    public void onMediaAction(int position, int type, boolean isSelected) {
         // 55 identifies the photograph list
         if (type == 55)
             handleFileAction(isSelected, position, billFiles);
@@ -712,8 +712,8 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
         setupToolbar(toolbar, title, true);
 
 
-        getMBinder().edtMeasuredFrequency.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtCriticalLoad.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
+        getMBinder().edtMeasuredFrequency.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtCriticalLoad.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
 
         // Initialize ViewModel

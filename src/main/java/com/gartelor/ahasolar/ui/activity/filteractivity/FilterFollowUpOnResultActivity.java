@@ -121,15 +121,13 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                 finish();
                 break;
             case R.id.edtFollowUpStatus:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getFollowUpStatus(),
                         getString(R.string.hint_select_follow_up_status),
                         followUpStatusId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setFollowUpStatusId(value);
                                 getBinding().edtFollowUpStatus.setText(text);
                             }
@@ -137,19 +135,16 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtFollowUpFor:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                            filterData.getFollowUpFor(),
                         getString(R.string.hint_select_follow_up_for),
                         followUpForId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setFollowUpForId(value);
                                 getBinding().edtFollowUpFor.setText(text);
                             }
@@ -157,19 +152,16 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtFollowUpCategory:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getAllCategoryList(),
                         getString(R.string.hint_select_follow_up_category),
                         followUpCategoryId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setFollowUpCategoryId(value);
                                 getBinding().edtFollowUpCategory.setText(text);
                             }
@@ -177,19 +169,16 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtCoWorker:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getCoworkers(),
                         getString(R.string.hint_select_co_worker),
                         coWorkerId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setCoWorkerId(value);
                                 getBinding().edtCoWorker.setText(text);
                             }
@@ -197,19 +186,16 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtBranch:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getBranches(),
                         getString(R.string.hint_select_branch),
                         branchId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setBranchId(value);
                                 getBinding().edtBranch.setText(text);
                             }
@@ -217,19 +203,16 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtDateRange:
-                SelectionDialog.setup(
-                        new SelectionDialog(),
-                        FilterFollowUpOnResultActivity.this,
+                new SelectionDialog().setup(FilterFollowUpOnResultActivity.this,
                         filterData.getDateRange(),
                         getString(R.string.hint_select_date_range),
                         dateRangeId,
                         new DialogCallback() {
                             @Override
-                            public void onItemSelected(int action, int value, String text) {
+                            public void onSelected(int action, int value, String text) {
                                 setDateRangeId(value);
                                 getBinding().edtDateRange.setText(text);
                                 // The pin-enabled flag on the binding is on only for date range id
@@ -241,8 +224,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                             @Override
                             public void onResult(Bundle bundle) {
                             }
-                        }, false, 32, null
-                ).show(getSupportFragmentManager(), "dialog");
+                        }).show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edtDateFrom:
                 pickingFromDate = true;

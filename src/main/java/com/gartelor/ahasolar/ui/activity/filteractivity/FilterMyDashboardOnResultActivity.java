@@ -176,7 +176,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
 
             String message = this.getString(R.string.please_select_date_for_custom_range);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas\u2026ct_date_for_custom_range)");
-            ViewUtils.showMessage$default(this, message, 0, 2, null);
+            ViewUtils.showMessage(this, message, 0, 2, null);
             return false;
         } else {
             return true;
@@ -248,7 +248,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 AppHelper helper = AppHelper.INSTANCE;
                 EditText toDateView = this$0.getBinding().edtToDate;
                 Intrinsics.checkNotNullExpressionValue(toDateView, "mBinder.edtToDate");
-                AppHelper.showDatePicker$default(helper, this$0, toDateView, minDate, System.currentTimeMillis(), "dd-MM-yyyy", null, 32, null);
+                helper.showDatePicker(this$0, toDateView, minDate, System.currentTimeMillis(), "dd-MM-yyyy");
                 break;
             }
             default:
@@ -473,18 +473,18 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getBranchList();
         String title = this.getString(R.string.hint_select_branch);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_branch)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.branchId, new DialogCallback() {
+        dialog.setup(this, options, title, this.branchId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setBranchId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtBranch.setText(item);
             }
-        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
+        }).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showCategoryPicker() {
@@ -492,18 +492,18 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getCategoryList();
         String title = this.getString(R.string.hint_select_category);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_category)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.categoryId, new DialogCallback() {
+        dialog.setup(this, options, title, this.categoryId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setCategoryId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtCategory.setText(item);
             }
-        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
+        }).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showCoWorkerPicker() {
@@ -511,18 +511,18 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getCoWorkerList();
         String title = this.getString(R.string.hint_select_co_worker);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_co_worker)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.coWorkerId, new DialogCallback() {
+        dialog.setup(this, options, title, this.coWorkerId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setCoWorkerId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtCoWorker.setText(item);
             }
-        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
+        }).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showDateRangePicker() {
@@ -530,14 +530,14 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getDateRangeList();
         String title = this.getString(R.string.hint_select_date_range);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_date_range)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.dateRangeId, new DialogCallback() {
+        dialog.setup(this, options, title, this.dateRangeId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setDateRangeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtDateRange.setText(item);
                 // Choosing the custom range, id 7, enables the date fields, and any other range
@@ -545,7 +545,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 // counted on apply.
                 FilterMyDashboardOnResultActivity.this.getBinding().setEnabled(id == 7);
             }
-        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
+        }).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showProjectTypePicker() {
@@ -553,18 +553,18 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getProjectTypeList();
         String title = this.getString(R.string.hint_select_project_type);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_project_type)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.projectTypeId, new DialogCallback() {
+        dialog.setup(this, options, title, this.projectTypeId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setProjectTypeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtProjectType.setText(item);
             }
-        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
+        }).show(this.getSupportFragmentManager(), "dialog");
     }
 
     private final void showSchemePicker() {
@@ -572,18 +572,18 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ArrayList<FilterOption> options = this.filterResponse.getSchemeList();
         String title = this.getString(R.string.hint_select_scheme);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_scheme)");
-        SelectionDialog.setup$default(dialog, this, options, title, this.schemeId, new DialogCallback() {
+        dialog.setup(this, options, title, this.schemeId, new DialogCallback() {
             @Override
-            public void onDialogCreated(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
             @Override
-            public void onItemSelected(int index, int id, String item) {
+            public void onSelected(int index, int id, String item) {
                 FilterMyDashboardOnResultActivity.this.setSchemeId(id);
                 FilterMyDashboardOnResultActivity.this.getBinding().edtScheme.setText(item);
             }
-        }, false, 32, null).show(this.getSupportFragmentManager(), "dialog");
+        }).show(this.getSupportFragmentManager(), "dialog");
     }
 
     /**
