@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
+    add(R.layout.activity_assign_solar_enquiry, "activity_assign_solar_enquiry", HeaderListBindingImpl::new);
     add(R.layout.activity_call_support, "activity_call_support", ContactUsBinding::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_connect_with_installer_basic_user, "activity_connect_with_installer_basic_user", ButtonsBindingImpl::new);
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
+    add(R.layout.activity_customer_confirmed, "activity_customer_confirmed", AccountDetailsBindingImpl::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
     add(R.layout.activity_delete_account_using_otp, "activity_delete_account_using_otp", ActivityDeleteAccountUsingOtpBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
@@ -61,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
+    add(R.layout.activity_follow_up_list, "activity_follow_up_list", ListPanelBinding2Impl::new);
     add(R.layout.activity_forgot_password, "activity_forgot_password", ForgotPasswordBinding::new);
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
@@ -93,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_menu, "activity_quick_menu", DashboardBinding::new);
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
+    add(R.layout.activity_remarks_list, "activity_remarks_list", ActivityRemarksListBindingImpl::new);
     add(R.layout.activity_renew_subscription, "activity_renew_subscription", TabbedFormBindingImpl::new);
     add(R.layout.activity_search, "activity_search", DetailBinding2Impl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
@@ -112,6 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_varanasi_solar, "activity_varanasi_solar", ActivityVaranasiSolarBindingImpl::new);
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
     add(R.layout.banner_home_item, "banner_home_item", BannerHomeItemBindingImpl::new);
+    add(R.layout.bottomsheet_add_remarks, "bottomsheet_add_remarks", CoordinatorBinding2Impl::new);
+    add(R.layout.bottomsheet_add_route, "bottomsheet_add_route", CoordinatorFormBindingImpl::new);
     add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
     add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
     add(R.layout.bottomsheet_get_object_height, "bottomsheet_get_object_height", SolarShapeBindingImpl::new);
@@ -122,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_recent_complain_filter, "bottomsheet_recent_complain_filter", FilterDialogBindingImpl::new);
     add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
     add(R.layout.bottomsheet_select_user_account, "bottomsheet_select_user_account", SelectUserAccountBindingImpl::new);
+    add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
@@ -136,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
     add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
+    add(R.layout.row_aha_lead_item, "row_aha_lead_item", AhaLeadItemBindingImpl::new);
     add(R.layout.row_area_of_operation_header_item, "row_area_of_operation_header_item", RecyclerViewBaseBindingImpl::new);
     add(R.layout.row_area_of_operation_inner_item, "row_area_of_operation_inner_item", CheckBoxBinding::new);
     add(R.layout.row_category_dark_bg_item, "row_category_dark_bg_item", MenuItemBindingImpl::new);
@@ -151,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
     add(R.layout.row_common_spinner, "row_common_spinner", ImageCardTextBindingImpl::new);
     add(R.layout.row_common_tag_selection_item, "row_common_tag_selection_item", ModelItemBindingImpl::new);
+    add(R.layout.row_connected_customer, "row_connected_customer", ConnectedCustomerItemBindingImpl::new);
     add(R.layout.row_connected_installer_item_basic_user, "row_connected_installer_item_basic_user", DetailPairBindingImpl::new);
     add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
@@ -163,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_expense_item, "row_expense_item", RecyclerBinding6Impl::new);
     add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
     add(R.layout.row_filter_option_item, "row_filter_option_item", ServiceCardBinding::new);
+    add(R.layout.row_follow_up_item, "row_follow_up_item", FollowUpItemBindingImpl::new);
     add(R.layout.row_header_item, "row_header_item", LabelBinding::new);
     add(R.layout.row_image_with_name_item, "row_image_with_name_item", ThreeImageBindingImpl::new);
     add(R.layout.row_inspection_inverters, "row_inspection_inverters", LongFormBinding2Impl::new);
@@ -170,6 +180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_installation_header_item, "row_installation_header_item", DocumentsBinding::new);
     add(R.layout.row_installation_inner_activity_item, "row_installation_inner_activity_item", ThumbnailBindingImpl::new);
     add(R.layout.row_installer_item_basic_user, "row_installer_item_basic_user", ThreeIconBindingImpl::new);
+    add(R.layout.row_lead_item, "row_lead_item", StatusBinding2Impl::new);
+    add(R.layout.row_lead_note, "row_lead_note", EmptyBindingImpl::new);
     add(R.layout.row_media_item, "row_media_item", MediaItemBindingImpl::new);
     add(R.layout.row_media_video_item, "row_media_video_item", TitledImagePairBindingImpl::new);
     add(R.layout.row_menu_option, "row_menu_option", IconBindingImpl::new);
@@ -192,7 +204,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
     add(R.layout.row_recent_complain_item, "row_recent_complain_item", ProfileBinding2Impl::new);
+    add(R.layout.row_remark_item, "row_remark_item", PlainBindingImpl::new);
     add(R.layout.row_route_project_or_lead_item, "row_route_project_or_lead_item", OrderImageBindingImpl::new);
+    add(R.layout.row_scheduled_visit_item, "row_scheduled_visit_item", ScheduledVisitBindingImpl::new);
     add(R.layout.row_search_history_item, "row_search_history_item", LabelBinding::new);
     add(R.layout.row_select_milestone_item, "row_select_milestone_item", SingleImageBindingImpl::new);
     add(R.layout.row_select_module, "row_select_module", BadgeBindingImpl::new);
