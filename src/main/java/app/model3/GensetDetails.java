@@ -42,11 +42,11 @@ public final class GensetDetails implements Parcelable {
         this((mask & 1) != 0 ? new ArrayList() : gensetDetails, (mask & 2) != 0 ? new ArrayList() : gensetDetailsOffline);
     }
 
-    public final ArrayList<GenSetDetailResponse> getGensetDetails() {
+    public final ArrayList<GenSetDetailResponse> getGenSets() {
         return this.gensetDetails;
     }
 
-    public final ArrayList<GensetDetail> getGensetDetailsOffline() {
+    public final ArrayList<GensetDetail> getOfflineGenSets() {
         return this.gensetDetailsOffline;
     }
 

@@ -102,11 +102,11 @@ public final class InverterDetails implements Parcelable {
     }
 
 
-    public final ArrayList<InverterDetailResponseModel> getInverterDetails() {
+    public final ArrayList<InverterDetailResponseModel> getInverters() {
         return this.inverterDetails;
     }
 
-    public final ArrayList<InverterDetailModel> getInverterDetailsOffline() {
+    public final ArrayList<InverterDetailModel> getOfflineInverters() {
         return this.inverterDetailsOffline;
     }
 

@@ -56,7 +56,7 @@ public final class OfflineSiteSurveyResponse implements Parcelable {
         // The default result is built through its own masked constructor, with mask 3 defaulting
         // both of its arguments.
         this(
-                ((i & 1) != 0 ? "" : str), ((i & 2) != 0 ? "" : str2), ((i & 4) != 0 ? "" : str3), ((i & 8) != 0 ? new SiteSurveyResult(null, 0, 3, null) : siteSurveyResult));
+                ((i & 1) != 0 ? "" : str), ((i & 2) != 0 ? "" : str2), ((i & 4) != 0 ? "" : str3), ((i & 8) != 0 ? new SiteSurveyResult() : siteSurveyResult));
 
     }
 

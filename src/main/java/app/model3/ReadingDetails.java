@@ -68,11 +68,11 @@ public final class ReadingDetails implements Parcelable {
                 ((i & 1) != 0 ? new ArrayList<ReadingDetail>() : readingDetails), ((i & 2) != 0 ? new ArrayList<LoginModel>() : readingDetailsOffline));
     }
 
-    public final ArrayList<ReadingDetail> getReadingDetails() {
+    public final ArrayList<ReadingDetail> getReadings() {
         return this.readingDetails;
     }
 
-    public final ArrayList<LoginModel> getReadingDetailsOffline() {
+    public final ArrayList<LoginModel> getOfflineReadings() {
         return this.readingDetailsOffline;
     }
 

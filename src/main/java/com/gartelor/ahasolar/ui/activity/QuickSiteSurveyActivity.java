@@ -618,8 +618,6 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                     , mapImage
                     , 0.0
                     , 0.0
-                    , 25165824
-                    , null
             );
 
             // Edit and add flows send the building to the server right away and return early. They

@@ -50,7 +50,7 @@ import o2.DiskCacheStrategy;
 import app.util.ViewUtils;
 
 import app.model2.ModulePermission;
-import app.model2.SelectionItem;
+import app.model2.FilterOption;
 import app.model2.SignatureItem;
 
 import app.viewmodel.SurveyViewModel;
@@ -116,7 +116,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      * Filled once in setupViews with option ids 1 and 2, which the add and edit building dialogs
      * switch on.
      */
-    private final ArrayList<SelectionItem> buildingTypes;
+    private final ArrayList<FilterOption> buildingTypes;
     private ModulePermission permission;
     private final View.OnClickListener onClickListener;
     private TextWatcher textWatcher;
@@ -418,8 +418,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         }
         refreshUi();
         // Ids 1 and 2 match the option ids handled in the add and edit building dialogs.
-        this.buildingTypes.add(new SelectionItem(1, "", "Detailed Site Survey", false, 0, null, null, null, null, false, null, null, 4088, null));
-        this.buildingTypes.add(new SelectionItem(2, "", "Quick Site Survey", false, 0, null, null, null, null, false, null, null, 4088, null));
+        this.buildingTypes.add(new FilterOption(1, "", "Detailed Site Survey"));
+        this.buildingTypes.add(new FilterOption(2, "", "Quick Site Survey"));
         // Observers feed the lists. Each one rebuilds its list and then calls refreshUi.
         getSiteSurveyViewModel().getDocumentsData().observe(this, documentList -> onSiteDataLoaded(this, documentList));
         getSiteSurveyViewModel().getBuildingsData().observe(this, buildingList -> onReportLoaded(this, buildingList));

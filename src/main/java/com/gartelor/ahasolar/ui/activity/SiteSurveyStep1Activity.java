@@ -501,7 +501,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     private final void saveSurvey() {
         // The constructor takes every field as null together with a defaults mask, and the setters
         // below fill in the values.
-        SurveyRequest surveyRequest = new SurveyRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194303, null);
+        SurveyRequest surveyRequest = new SurveyRequest();
         surveyRequest.setSurveyorName(ViewUtils.getInput(getBinder().edtSurveyorName));
         surveyRequest.setBuildingName(ViewUtils.getInput(getBinder().edtBuildingName));
         surveyRequest.setProjectName(ViewUtils.getInput(getBinder().edtProjectName));

@@ -136,14 +136,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
                     // unset. Every field the screen collects is then set explicitly below, so the
                     // constructor values only remain for fields not set here.
                     StructureModel structureDetails =
-                            new StructureModel(
-                                    null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, 0.0, 0.0,
-                                    null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, -1,
-                                    31,
-                                    null);
+                            new StructureModel();
                     structureDetails.setOverallArea(ViewUtils.getText(activity.getMBinder().edtOverallArea));
                     structureDetails.setShadowFreeArea(ViewUtils.getText(activity.getMBinder().edtShadowFreeArea));
                     structureDetails.setOverallAreaUnit(activity.overallAreaUnit);

@@ -47,6 +47,7 @@ import models.GensetDetail;
 import app.model3.GenSetDetailResponse;
 import app.model3.LoginModel;
 import models.ProjectDetailStep3;
+import app.model3.FormState;
 import app.model3.ReadingDetail;
 
 import activity.BaseActivity;
@@ -126,7 +127,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
     }
 
 
-    private void fillSurveyData(ProjectDetailStep3 projectDetail) {
+    private void fillSurveyData(FormState projectDetail) {
         if (projectDetail == null) {
             return;
         }

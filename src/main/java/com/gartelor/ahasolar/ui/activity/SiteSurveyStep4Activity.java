@@ -295,10 +295,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
                     // Net metering is sent as the string "1" when Yes is checked and "0"
                     // otherwise.
                     String ExportNetMetering = getBinding().rbNetMeteringYes.isChecked() ? "1" : "0";
-                    MeterModel meterModel = new MeterModel(null, null, null, null, null, 0, null, 0, null, 0, 0, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, -1, 4095,
-                            null);
+                    MeterModel meterModel = new MeterModel();
                     meterModel.setMonthlyBillType(monthlyBillType);
                     meterModel.setCustomerType(customerType);
                     meterModel.setAccuracyClass(accuracyClass);
@@ -668,10 +665,10 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         getAdapterMonthlyCycle().notifyDataSetChanged();
 
         // Server bill rows replace the twelve defaults only when at least one row came back.
-        if (surveyData.getBillData() != null && surveyData.getBillData().getBillDetailDtos() != null && surveyData.getBillData().getBillDetailDtos().size() > 0) {
+        if (surveyData.getBillData() != null && surveyData.getBillData().getElectricityBillDetails() != null && surveyData.getBillData().getElectricityBillDetails().size() > 0) {
 
             monthlyBills.clear();
-            for (BillDetailDto billDetailDto : surveyData.getBillData().getBillDetailDtos()) {
+            for (BillDetailDto billDetailDto : surveyData.getBillData().getElectricityBillDetails()) {
                 monthlyBills.add(new BillDetail(projectId, billDetailDto.getMonth(), billDetailDto.getYear(), billDetailDto.getPowerConsume(), billDetailDto.getBillAmount(), String.valueOf(buildingId)));
             }
         }
@@ -680,7 +677,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         // above.
         if (isFromOfflineEdit) {
             monthlyBills.clear();
-            monthlyBills.addAll(surveyData.getBillData().getBillDetails());
+            monthlyBills.addAll(surveyData.getBillData().getElectricityBillDetailsOffline());
         }
         refreshBillList();
     }
