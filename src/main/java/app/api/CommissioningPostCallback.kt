@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.network.ServiceCallback
 import app.util.ToastHelper
@@ -9,12 +9,12 @@ import app.util.ToastHelper
  * Publishes true or false for every response, so observers always get an outcome.
  */
 public class CommissioningPostCallback(
-   private val apiResponse: u_2<Boolean>,
+   private val apiResponse: MutableLiveData<Boolean>,
    private val commissioningApi: CommissioningApi
 ) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
-      this.apiResponse.m(serviceResponse.type == "ok");
+      this.apiResponse.postValue(serviceResponse.type == "ok");
 
       // An empty message shows no toast; success and failure messages both appear.
       if (serviceResponse.message.length > 0) {

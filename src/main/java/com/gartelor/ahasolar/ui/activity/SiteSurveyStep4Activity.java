@@ -143,7 +143,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
                     public void onResult(Bundle resultBundle) {
 
                     }
-                }, false).P(getSupportFragmentManager(), "dialog");
+                }, false).show(getSupportFragmentManager(), "dialog");
                 break;
             // a monthly bill cycle was chosen
             case 8000:
@@ -508,7 +508,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
     private void showFieldError(EditText txtInputLayout, String errorString) {
         txtInputLayout.setError(errorString);
         txtInputLayout.requestFocus();
-        getBinding().scrollView.t(View.FOCUS_UP);
+        getBinding().scrollView.fullScroll(View.FOCUS_UP);
     }
 
     private void onSurveyDataChanged(SurveyDataResponse surveyDataResponse) {
@@ -589,7 +589,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
      * Here selectedIndex is the current item id, as passed by each caller, not a list position.
      */
     private void displaySelectionDialog(ArrayList<FilterOption> items, String title, int selectedIndex, DialogCallback callback) {
-        new SelectionDialog().setup(this, items, title, selectedIndex, callback, false).P(getSupportFragmentManager(), "dialog");
+        new SelectionDialog().setup(this, items, title, selectedIndex, callback, false).show(getSupportFragmentManager(), "dialog");
     }
 
     private void bindSurveyData(SurveyDataResponse surveyData) {
@@ -703,13 +703,13 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         if (siteSurveyStep4Binding != null) {
             return siteSurveyStep4Binding;
         }
-        hf.Intrinsics.throwUninitializedPropertyAccessException("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         return null;
     }
 
 
     public void setBinding(SiteSurveyStep4Binding siteSurveyStep4Binding) {
-        hf.Intrinsics.checkNotNullParameter(siteSurveyStep4Binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(siteSurveyStep4Binding, "<set-?>");
         this.mBinder = siteSurveyStep4Binding;
     }
 
@@ -719,13 +719,13 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         if (surveyViewModel != null) {
             return surveyViewModel;
         }
-        hf.Intrinsics.throwUninitializedPropertyAccessException("siteSurveyViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("siteSurveyViewModel");
         return null;
     }
 
 
     public void setSiteSurveyViewModel(SurveyViewModel surveyViewModel) {
-        hf.Intrinsics.checkNotNullParameter(surveyViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(surveyViewModel, "<set-?>");
         this.siteSurveyViewModel = surveyViewModel;
     }
 
@@ -764,7 +764,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
 
 
     public void setAdapterMonthlyBill(MonthlyBillAdapter monthlyBillAdapter) {
-        hf.Intrinsics.checkNotNullParameter(monthlyBillAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(monthlyBillAdapter, "<set-?>");
         this.adapterMonthlyBill = monthlyBillAdapter;
     }
 
@@ -774,13 +774,13 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         if (monthlyBillAdapter != null) {
             return monthlyBillAdapter;
         }
-        hf.Intrinsics.throwUninitializedPropertyAccessException("adapterMonthlyBill");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterMonthlyBill");
         return null;
     }
 
 
     public void setAdapterMonthlyCycle(SingleSelectTagAdapter singleSelectTagAdapter) {
-        hf.Intrinsics.checkNotNullParameter(singleSelectTagAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(singleSelectTagAdapter, "<set-?>");
         this.adapterMonthlyCycle = singleSelectTagAdapter;
     }
 
@@ -790,7 +790,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         if (singleSelectTagAdapter != null) {
             return singleSelectTagAdapter;
         }
-        hf.Intrinsics.throwUninitializedPropertyAccessException("adapterMonthlyCycle");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterMonthlyCycle");
         return null;
     }
 
