@@ -18,21 +18,21 @@ import com.google.android.material.textfield.TextInputEditText;
  * included toolbar and nine labels.
  */
 public abstract class DetailFormBinding3 extends ViewDataBinding {
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnBack;
 
-  public final AppCompatButton secondButton;
+  public final AppCompatButton btnSave;
 
   public final CardView firstCard;
 
   public final CardView secondCard;
 
-  public final TextInputEditText firstInput;
+  public final TextInputEditText edtCustomerDesignation;
 
-  public final TextInputEditText secondInput;
+  public final TextInputEditText edtCustomerName;
 
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText edtSurveyorDesignation;
 
-  public final TextInputEditText fourthInput;
+  public final TextInputEditText edtSurveyorName;
 
   public final ImageView firstImage;
 
@@ -46,27 +46,27 @@ public abstract class DetailFormBinding3 extends ViewDataBinding {
 
   public final NestedScrollView scroll;
 
-  public final ToolbarBinding header;
+  public final ToolbarBinding toolbar;
 
-  public final TextView firstLabel;
+  public final TextView txtAddress;
 
-  public final TextView secondLabel;
+  public final TextView txtConsumerNo;
 
   public final TextView thirdLabel;
 
-  public final TextView fourthLabel;
+  public final TextView txtCustomerEmailAddress;
 
-  public final TextView fifthLabel;
+  public final TextView txtCustomerMobileNumber;
 
-  public final TextView sixthLabel;
+  public final TextView txtCustomerName;
 
-  public final TextView seventhLabel;
+  public final TextView txtCustomerSignatureInfo;
 
   public final TextView eighthLabel;
 
-  public final TextView ninthLabel;
+  public final TextView txtSurveyorSignatureInfo;
 
-  protected String title;
+  protected String mapImage;
 
   /**
    * The order of the arguments must match the order in which the generated subclass casts entries
@@ -74,42 +74,42 @@ public abstract class DetailFormBinding3 extends ViewDataBinding {
    * view.
    */
   protected DetailFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton firstButton, AppCompatButton secondButton, CardView firstCard,
-      CardView secondCard, TextInputEditText firstInput, TextInputEditText secondInput,
-      TextInputEditText thirdInput, TextInputEditText fourthInput, ImageView firstImage,
+      AppCompatButton btnBack, AppCompatButton btnSave, CardView firstCard,
+      CardView secondCard, TextInputEditText edtCustomerDesignation, TextInputEditText edtCustomerName,
+      TextInputEditText edtSurveyorDesignation, TextInputEditText edtSurveyorName, ImageView firstImage,
       ImageView secondImage, ImageView thirdImage, RecyclerView firstList, RecyclerView secondList,
-      NestedScrollView scroll, ToolbarBinding header, TextView firstLabel, TextView secondLabel,
-      TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel,
-      TextView seventhLabel, TextView eighthLabel, TextView ninthLabel) {
+      NestedScrollView scroll, ToolbarBinding toolbar, TextView txtAddress, TextView txtConsumerNo,
+      TextView thirdLabel, TextView txtCustomerEmailAddress, TextView txtCustomerMobileNumber, TextView txtCustomerName,
+      TextView txtCustomerSignatureInfo, TextView eighthLabel, TextView txtSurveyorSignatureInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.btnBack = btnBack;
+    this.btnSave = btnSave;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.fourthInput = fourthInput;
+    this.edtCustomerDesignation = edtCustomerDesignation;
+    this.edtCustomerName = edtCustomerName;
+    this.edtSurveyorDesignation = edtSurveyorDesignation;
+    this.edtSurveyorName = edtSurveyorName;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.firstList = firstList;
     this.secondList = secondList;
     this.scroll = scroll;
-    this.header = header;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.toolbar = toolbar;
+    this.txtAddress = txtAddress;
+    this.txtConsumerNo = txtConsumerNo;
     this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
-    this.seventhLabel = seventhLabel;
+    this.txtCustomerEmailAddress = txtCustomerEmailAddress;
+    this.txtCustomerMobileNumber = txtCustomerMobileNumber;
+    this.txtCustomerName = txtCustomerName;
+    this.txtCustomerSignatureInfo = txtCustomerSignatureInfo;
     this.eighthLabel = eighthLabel;
-    this.ninthLabel = ninthLabel;
+    this.txtSurveyorSignatureInfo = txtSurveyorSignatureInfo;
   }
 
   /**
-   * Null is accepted for the title.
+   * Null is accepted for the mapImage.
    */
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setMapImage(@Nullable String mapImage);
 }

@@ -19,46 +19,46 @@ import app.model3.Account;
  * variables.
  */
 public abstract class DetailFormBinding5 extends ViewDataBinding {
-  public final AppCompatButton submitButton;
+  public final AppCompatButton btnNext;
 
-  public final EditText passwordInput;
+  public final EditText edtAddress;
 
-  public final EditText confirmInput;
+  public final EditText edtBuildingName;
 
-  public final TextView forgotText;
+  public final TextView edtCity;
 
-  public final EditText pinInput;
+  public final EditText edtContactPerson;
 
-  public final TextView hintText;
+  public final TextView edtCountry;
 
-  public final EditText firstNameInput;
+  public final EditText edtDesignation;
 
-  public final EditText lastNameInput;
+  public final EditText edtDistrict;
 
   public final TextInputLayout emailLayout;
 
-  public final EditText mobileInput;
+  public final EditText edtEmail;
 
-  public final EditText streetInput;
+  public final EditText edtLandline;
 
-  public final EditText houseInput;
+  public final EditText edtMobileNo;
 
   /**
    * A TextInputEditText, unlike the other inputs here, which are plain EditText.
    */
-  public final TextInputEditText noteInput;
+  public final TextInputEditText edtNotes;
 
-  public final TextView captionText;
+  public final TextView edtPincode;
 
-  public final EditText websiteInput;
+  public final EditText edtProjectName;
 
-  public final EditText facebookInput;
+  public final EditText edtState;
 
   public final TextInputLayout linkLayout;
 
-  public final EditText handleInput;
+  public final EditText edtSurveyorName;
 
-  public final EditText bioInput;
+  public final EditText edtTaluka;
 
   public final TextInputLayout bioLayout;
 
@@ -66,11 +66,11 @@ public abstract class DetailFormBinding5 extends ViewDataBinding {
 
   public final LinearLayout headerPanel;
 
-  public final LinearLayout footerPanel;
+  public final LinearLayout llAdditionalInfoTitle;
 
   public final TextInputLayout notesLayout;
 
-  public final TextView footerText;
+  public final TextView tvState;
 
   /**
    * locked and active are boxed Booleans, so either may be null before its setter runs.
@@ -91,40 +91,40 @@ public abstract class DetailFormBinding5 extends ViewDataBinding {
    * name.
    */
   protected DetailFormBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton submitButton, EditText passwordInput, EditText confirmInput,
-      TextView forgotText, EditText pinInput, TextView hintText, EditText firstNameInput,
-      EditText lastNameInput, TextInputLayout emailLayout, EditText mobileInput,
-      EditText streetInput, EditText houseInput, TextInputEditText noteInput, TextView captionText,
-      EditText websiteInput, EditText facebookInput, TextInputLayout linkLayout,
-      EditText handleInput, EditText bioInput, TextInputLayout bioLayout, ImageView logoImage,
-      LinearLayout headerPanel, LinearLayout footerPanel, TextInputLayout notesLayout,
-      TextView footerText) {
+      AppCompatButton btnNext, EditText edtAddress, EditText edtBuildingName,
+      TextView edtCity, EditText edtContactPerson, TextView edtCountry, EditText edtDesignation,
+      EditText edtDistrict, TextInputLayout emailLayout, EditText edtEmail,
+      EditText edtLandline, EditText edtMobileNo, TextInputEditText edtNotes, TextView edtPincode,
+      EditText edtProjectName, EditText edtState, TextInputLayout linkLayout,
+      EditText edtSurveyorName, EditText edtTaluka, TextInputLayout bioLayout, ImageView logoImage,
+      LinearLayout headerPanel, LinearLayout llAdditionalInfoTitle, TextInputLayout notesLayout,
+      TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.passwordInput = passwordInput;
-    this.confirmInput = confirmInput;
-    this.forgotText = forgotText;
-    this.pinInput = pinInput;
-    this.hintText = hintText;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
+    this.btnNext = btnNext;
+    this.edtAddress = edtAddress;
+    this.edtBuildingName = edtBuildingName;
+    this.edtCity = edtCity;
+    this.edtContactPerson = edtContactPerson;
+    this.edtCountry = edtCountry;
+    this.edtDesignation = edtDesignation;
+    this.edtDistrict = edtDistrict;
     this.emailLayout = emailLayout;
-    this.mobileInput = mobileInput;
-    this.streetInput = streetInput;
-    this.houseInput = houseInput;
-    this.noteInput = noteInput;
-    this.captionText = captionText;
-    this.websiteInput = websiteInput;
-    this.facebookInput = facebookInput;
+    this.edtEmail = edtEmail;
+    this.edtLandline = edtLandline;
+    this.edtMobileNo = edtMobileNo;
+    this.edtNotes = edtNotes;
+    this.edtPincode = edtPincode;
+    this.edtProjectName = edtProjectName;
+    this.edtState = edtState;
     this.linkLayout = linkLayout;
-    this.handleInput = handleInput;
-    this.bioInput = bioInput;
+    this.edtSurveyorName = edtSurveyorName;
+    this.edtTaluka = edtTaluka;
     this.bioLayout = bioLayout;
     this.logoImage = logoImage;
     this.headerPanel = headerPanel;
-    this.footerPanel = footerPanel;
+    this.llAdditionalInfoTitle = llAdditionalInfoTitle;
     this.notesLayout = notesLayout;
-    this.footerText = footerText;
+    this.tvState = tvState;
   }
 
   public abstract void setLocked(Boolean locked);

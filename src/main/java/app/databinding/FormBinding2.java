@@ -23,79 +23,79 @@ import com.google.android.material.textfield.TextInputLayout;
  * seek bar.
  */
 public abstract class FormBinding2 extends ViewDataBinding {
-    public final AppCompatButton saveButton;
+    public final AppCompatButton btnNext;
 
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton btnSave;
 
-    public final CircularSeekBar seekBar;
+    public final CircularSeekBar circulerSeekBar;
 
-    public final EditText editText1;
+    public final EditText edtBuildingName;
 
-    public final EditText editText2;
+    public final EditText edtEnergyConsumption;
 
-    public final EditText editText3;
+    public final EditText edtHeightOfParapet;
 
-    public final EditText editText4;
+    public final EditText edtMonthlyBill;
 
-    public final EditText editText5;
+    public final EditText edtNoOfFloor;
 
-    public final EditText editText6;
+    public final EditText edtNotes;
 
-    public final TextInputEditText textInput;
+    public final TextInputEditText edtOtherRoofType;
 
-    public final EditText editText7;
+    public final EditText edtOverallArea;
 
-    public final EditText editText8;
+    public final EditText edtRecommendedCapacity;
 
-    public final EditText editText9;
+    public final EditText edtSanctionedLoad;
 
-    public final EditText editText10;
+    public final EditText edtTilAngleOfRoof;
 
-    public final ImageView imageView1;
+    public final ImageView imageViewInfo;
 
-    public final ImageView imageView2;
+    public final ImageView imageViewPhotoInfo;
 
-    public final ImageView imageView3;
+    public final ImageView imgAddPhotographOfInstallationArea;
 
-    public final ImageView imageView4;
+    public final ImageView imgEnergyDetailsArrow;
 
-    public final ImageView imageView5;
+    public final ImageView imgSiteInformationArrow;
 
-    public final LinearLayout layout1;
+    public final LinearLayout llEnergyDetails;
 
-    public final LinearLayout layout2;
+    public final LinearLayout llEnergyDetailsTitle;
 
-    public final LinearLayout layout3;
+    public final LinearLayout llSiteInformation;
 
-    public final LinearLayout layout4;
+    public final LinearLayout llSiteInformationTitle;
 
-    public final AppCompatRadioButton radioButton1;
+    public final AppCompatRadioButton radioNo;
 
-    public final AppCompatRadioButton radioButton2;
+    public final AppCompatRadioButton radioSinglePhase;
 
-    public final AppCompatRadioButton radioButton3;
+    public final AppCompatRadioButton radioThreePhase;
 
-    public final AppCompatRadioButton radioButton4;
+    public final AppCompatRadioButton radioYes;
 
-    public final RecyclerView recyclerView1;
+    public final RecyclerView rvBuildingAge;
 
-    public final RecyclerView recyclerView2;
+    public final RecyclerView rvPhotographOfInstallationArea;
 
-    public final RecyclerView recyclerView3;
+    public final RecyclerView rvTypeOfRoof;
 
     public final NestedScrollView scrollView;
 
-    public final TextInputLayout inputLayout1;
+    public final TextInputLayout tilAngleOfRoof;
 
-    public final TextInputLayout inputLayout2;
+    public final TextInputLayout tilOtherRoofType;
 
     public final ToolbarBinding toolbar;
 
-    public final TextView textView1;
+    public final TextView txtPercentageOfShadowFreeArea;
 
-    public final TextView textView2;
+    public final TextView txtTotalArea;
 
-    public final TextView textView3;
+    public final TextView txtTotalAreaLabel;
 
     /**
      * The only variable this binding exposes is this boxed flag, so it may be null before
@@ -108,48 +108,48 @@ public abstract class FormBinding2 extends ViewDataBinding {
      * The argument order must match the field list exactly, because many arguments share a type
      * and a swap would still compile.
      */
-    protected FormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton saveButton, AppCompatButton cancelButton, CircularSeekBar seekBar, CardView cardView, EditText editText1, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, TextInputEditText textInput, EditText editText7, EditText editText8, EditText editText9, EditText editText10, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3, LinearLayout layout4, AppCompatRadioButton radioButton1, AppCompatRadioButton radioButton2, AppCompatRadioButton radioButton3, AppCompatRadioButton radioButton4, RadioGroup radioGroup1, RadioGroup radioGroup2, RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3, NestedScrollView scrollView, TextInputLayout inputLayout1, TextInputLayout inputLayout2, ToolbarBinding toolbar, TextView textView1, TextView textView2, TextView textView3) {
+    protected FormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnNext, AppCompatButton btnSave, CircularSeekBar circulerSeekBar, CardView cardView, EditText edtBuildingName, EditText edtEnergyConsumption, EditText edtHeightOfParapet, EditText edtMonthlyBill, EditText edtNoOfFloor, EditText edtNotes, TextInputEditText edtOtherRoofType, EditText edtOverallArea, EditText edtRecommendedCapacity, EditText edtSanctionedLoad, EditText edtTilAngleOfRoof, ImageView imageViewInfo, ImageView imageViewPhotoInfo, ImageView imgAddPhotographOfInstallationArea, ImageView imgEnergyDetailsArrow, ImageView imgSiteInformationArrow, LinearLayout llEnergyDetails, LinearLayout llEnergyDetailsTitle, LinearLayout llSiteInformation, LinearLayout llSiteInformationTitle, AppCompatRadioButton radioNo, AppCompatRadioButton radioSinglePhase, AppCompatRadioButton radioThreePhase, AppCompatRadioButton radioYes, RadioGroup radioGroup1, RadioGroup radioGroup2, RecyclerView rvBuildingAge, RecyclerView rvPhotographOfInstallationArea, RecyclerView rvTypeOfRoof, NestedScrollView scrollView, TextInputLayout tilAngleOfRoof, TextInputLayout tilOtherRoofType, ToolbarBinding toolbar, TextView txtPercentageOfShadowFreeArea, TextView txtTotalArea, TextView txtTotalAreaLabel) {
         // The superclass is set up first; the field assignments follow the constructor's argument
         // order.
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.seekBar = seekBar;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.editText4 = editText4;
-        this.editText5 = editText5;
-        this.editText6 = editText6;
-        this.textInput = textInput;
-        this.editText7 = editText7;
-        this.editText8 = editText8;
-        this.editText9 = editText9;
-        this.editText10 = editText10;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.layout3 = layout3;
-        this.layout4 = layout4;
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
-        this.radioButton3 = radioButton3;
-        this.radioButton4 = radioButton4;
-        this.recyclerView1 = recyclerView1;
-        this.recyclerView2 = recyclerView2;
-        this.recyclerView3 = recyclerView3;
+        this.btnNext = btnNext;
+        this.btnSave = btnSave;
+        this.circulerSeekBar = circulerSeekBar;
+        this.edtBuildingName = edtBuildingName;
+        this.edtEnergyConsumption = edtEnergyConsumption;
+        this.edtHeightOfParapet = edtHeightOfParapet;
+        this.edtMonthlyBill = edtMonthlyBill;
+        this.edtNoOfFloor = edtNoOfFloor;
+        this.edtNotes = edtNotes;
+        this.edtOtherRoofType = edtOtherRoofType;
+        this.edtOverallArea = edtOverallArea;
+        this.edtRecommendedCapacity = edtRecommendedCapacity;
+        this.edtSanctionedLoad = edtSanctionedLoad;
+        this.edtTilAngleOfRoof = edtTilAngleOfRoof;
+        this.imageViewInfo = imageViewInfo;
+        this.imageViewPhotoInfo = imageViewPhotoInfo;
+        this.imgAddPhotographOfInstallationArea = imgAddPhotographOfInstallationArea;
+        this.imgEnergyDetailsArrow = imgEnergyDetailsArrow;
+        this.imgSiteInformationArrow = imgSiteInformationArrow;
+        this.llEnergyDetails = llEnergyDetails;
+        this.llEnergyDetailsTitle = llEnergyDetailsTitle;
+        this.llSiteInformation = llSiteInformation;
+        this.llSiteInformationTitle = llSiteInformationTitle;
+        this.radioNo = radioNo;
+        this.radioSinglePhase = radioSinglePhase;
+        this.radioThreePhase = radioThreePhase;
+        this.radioYes = radioYes;
+        this.rvBuildingAge = rvBuildingAge;
+        this.rvPhotographOfInstallationArea = rvPhotographOfInstallationArea;
+        this.rvTypeOfRoof = rvTypeOfRoof;
         this.scrollView = scrollView;
-        this.inputLayout1 = inputLayout1;
-        this.inputLayout2 = inputLayout2;
+        this.tilAngleOfRoof = tilAngleOfRoof;
+        this.tilOtherRoofType = tilOtherRoofType;
         // The toolbar is a nested binding, not a plain view.
         this.toolbar = toolbar;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.txtPercentageOfShadowFreeArea = txtPercentageOfShadowFreeArea;
+        this.txtTotalArea = txtTotalArea;
+        this.txtTotalAreaLabel = txtTotalAreaLabel;
     }
 
     /**

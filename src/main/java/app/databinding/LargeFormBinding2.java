@@ -21,68 +21,74 @@ import app.model3.ProjectDetailOnEditResponse;
  */
 public abstract class LargeFormBinding2 extends ViewDataBinding {
 
-    public final AppCompatButton buttonA;
-    public final AppCompatButton buttonB;
-    public final AppCompatButton buttonC;
+    public final AppCompatButton btnNextStep1;
+    public final AppCompatButton btnNextStep2;
+    public final AppCompatButton btnSubmit;
     public final CardView card;
-    public final EditText inputA;
-    public final EditText inputB;
-    public final EditText inputC;
+    public final EditText edtAddress;
+    public final EditText edtBackupType;
+    public final EditText edtHours;
     /**
      * Declared as TextView despite its input name, so EditText methods are not available on it.
      */
-    public final TextView inputD;
-    public final EditText inputE;
-    public final EditText inputF;
-    public final EditText inputG;
-    public final EditText inputH;
-    public final EditText inputI;
-    public final EditText inputJ;
+    public final TextView edtMobileNo;
+    public final EditText edtMonthlyBill;
+    public final EditText edtMonthlyConsumed;
+    public final EditText edtName;
+    public final EditText edtProjectName;
+    public final EditText edtRoofTopArea;
+    public final EditText edtSource;
     public final EditText inputK;
     /**
-     * layoutA and layoutD are text input wrappers; layoutB and layoutC are plain linear layouts.
+     * layoutAddress and layoutD are text input wrappers; layoutMobileMessage and layoutProjectName are plain linear layouts.
      */
-    public final TextInputLayout layoutA;
-    public final LinearLayout layoutB;
-    public final LinearLayout layoutC;
+    public final TextInputLayout layoutAddress;
+    public final LinearLayout layoutMobileMessage;
+    public final LinearLayout layoutProjectName;
     public final RecyclerView list;
     public final TextInputLayout layoutD;
-    public final TextView labelA;
-    public final TextView labelB;
-    public final TextView labelC;
-    public final TextView labelD;
-    public final TextView labelE;
+    public final TextView txtAreaInFeet;
+    public final TextView txtAreaInMeter;
+    public final TextView txtMobileMessage;
+    public final TextView txtStep1;
+
+    public final CardView cardBackupType;
+
+    public final TextView txtStep3;
+    public final TextView txtStep2;
 
     /**
      * All views are positional; keep argument and assignment order in step when changing fields.
      */
-    protected LargeFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton buttonA, AppCompatButton buttonB, AppCompatButton buttonC, CardView card, EditText inputA, EditText inputB, EditText inputC, TextView inputD, EditText inputE, EditText inputF, EditText inputG, EditText inputH, EditText inputI, EditText inputJ, EditText inputK, TextInputLayout layoutA, LinearLayout layoutB, LinearLayout layoutC, RecyclerView list, TextInputLayout layoutD, TextView labelA, TextView labelB, TextView labelC, TextView labelD, TextView labelE) {
+    protected LargeFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnNextStep1, AppCompatButton btnNextStep2, AppCompatButton btnSubmit, CardView card, EditText edtAddress, EditText edtBackupType, EditText edtHours, TextView edtMobileNo, EditText edtMonthlyBill, EditText edtMonthlyConsumed, EditText edtName, EditText edtProjectName, EditText edtRoofTopArea, EditText edtSource, EditText inputK, TextInputLayout layoutAddress, LinearLayout layoutMobileMessage, LinearLayout layoutProjectName, RecyclerView list, TextInputLayout layoutD, TextView txtAreaInFeet, TextView txtAreaInMeter, TextView txtMobileMessage, TextView txtStep1, TextView txtStep2, CardView cardBackupType, TextView txtStep3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonA = buttonA;
-        this.buttonB = buttonB;
-        this.buttonC = buttonC;
+        this.cardBackupType = cardBackupType;
+        this.txtStep3 = txtStep3;
+        this.btnNextStep1 = btnNextStep1;
+        this.btnNextStep2 = btnNextStep2;
+        this.btnSubmit = btnSubmit;
         this.card = card;
-        this.inputA = inputA;
-        this.inputB = inputB;
-        this.inputC = inputC;
-        this.inputD = inputD;
-        this.inputE = inputE;
-        this.inputF = inputF;
-        this.inputG = inputG;
-        this.inputH = inputH;
-        this.inputI = inputI;
-        this.inputJ = inputJ;
+        this.edtAddress = edtAddress;
+        this.edtBackupType = edtBackupType;
+        this.edtHours = edtHours;
+        this.edtMobileNo = edtMobileNo;
+        this.edtMonthlyBill = edtMonthlyBill;
+        this.edtMonthlyConsumed = edtMonthlyConsumed;
+        this.edtName = edtName;
+        this.edtProjectName = edtProjectName;
+        this.edtRoofTopArea = edtRoofTopArea;
+        this.edtSource = edtSource;
         this.inputK = inputK;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
-        this.layoutC = layoutC;
+        this.layoutAddress = layoutAddress;
+        this.layoutMobileMessage = layoutMobileMessage;
+        this.layoutProjectName = layoutProjectName;
         this.list = list;
         this.layoutD = layoutD;
-        this.labelA = labelA;
-        this.labelB = labelB;
-        this.labelC = labelC;
-        this.labelD = labelD;
-        this.labelE = labelE;
+        this.txtAreaInFeet = txtAreaInFeet;
+        this.txtAreaInMeter = txtAreaInMeter;
+        this.txtMobileMessage = txtMobileMessage;
+        this.txtStep1 = txtStep1;
+        this.txtStep2 = txtStep2;
     }
 
     /**
@@ -108,19 +114,19 @@ public abstract class LargeFormBinding2 extends ViewDataBinding {
     protected Integer index;
 
     /**
-     * showA, showB and showC map to flagB, flagC and flagD.
+     * stepOneDone, stepTwoDone and stepThreeDone map to flagB, flagC and flagD.
      */
-    public abstract void setShowA(@Nullable Boolean value);
+    public abstract void setStepOneDone(@Nullable Boolean value);
 
     @Nullable
     protected Boolean flagB;
 
-    public abstract void setShowB(@Nullable Boolean value);
+    public abstract void setStepTwoDone(@Nullable Boolean value);
 
     @Nullable
     protected Boolean flagC;
 
-    public abstract void setShowC(@Nullable Boolean value);
+    public abstract void setStepThreeDone(@Nullable Boolean value);
 
     @Nullable
     protected Boolean flagD;

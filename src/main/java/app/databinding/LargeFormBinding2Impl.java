@@ -26,38 +26,40 @@ public class LargeFormBinding2Impl extends LargeFormBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buttonA, 1);
-        sViewsWithIds.put(R.id.buttonB, 2);
-        sViewsWithIds.put(R.id.buttonC, 3);
+        sViewsWithIds.put(R.id.btnNextStep1, 1);
+        sViewsWithIds.put(R.id.btnNextStep2, 2);
+        sViewsWithIds.put(R.id.btnSubmit, 3);
         sViewsWithIds.put(R.id.card, 4);
-        sViewsWithIds.put(R.id.inputA, 5);
-        sViewsWithIds.put(R.id.inputB, 6);
-        sViewsWithIds.put(R.id.inputC, 7);
-        sViewsWithIds.put(R.id.inputD, 8);
-        sViewsWithIds.put(R.id.inputE, 9);
-        sViewsWithIds.put(R.id.inputF, 10);
-        sViewsWithIds.put(R.id.inputG, 11);
-        sViewsWithIds.put(R.id.inputH, 12);
-        sViewsWithIds.put(R.id.inputI, 13);
-        sViewsWithIds.put(R.id.inputJ, 14);
+        sViewsWithIds.put(R.id.edtAddress, 5);
+        sViewsWithIds.put(R.id.edtBackupType, 6);
+        sViewsWithIds.put(R.id.edtHours, 7);
+        sViewsWithIds.put(R.id.edtMobileNo, 8);
+        sViewsWithIds.put(R.id.edtMonthlyBill, 9);
+        sViewsWithIds.put(R.id.edtMonthlyConsumed, 10);
+        sViewsWithIds.put(R.id.edtName, 11);
+        sViewsWithIds.put(R.id.edtProjectName, 12);
+        sViewsWithIds.put(R.id.edtRoofTopArea, 13);
+        sViewsWithIds.put(R.id.edtSource, 14);
         sViewsWithIds.put(R.id.inputK, 15);
-        sViewsWithIds.put(R.id.layoutA, 16);
-        sViewsWithIds.put(R.id.layoutB, 17);
-        sViewsWithIds.put(R.id.layoutC, 18);
+        sViewsWithIds.put(R.id.layoutAddress, 16);
+        sViewsWithIds.put(R.id.layoutMobileMessage, 17);
+        sViewsWithIds.put(R.id.layoutProjectName, 18);
         sViewsWithIds.put(R.id.list, 19);
         sViewsWithIds.put(R.id.layoutD, 20);
-        sViewsWithIds.put(R.id.labelA, 21);
-        sViewsWithIds.put(R.id.labelB, 22);
-        sViewsWithIds.put(R.id.labelC, 23);
-        sViewsWithIds.put(R.id.labelD, 24);
-        sViewsWithIds.put(R.id.labelE, 25);
+        sViewsWithIds.put(R.id.txtAreaInFeet, 21);
+        sViewsWithIds.put(R.id.txtAreaInMeter, 22);
+        sViewsWithIds.put(R.id.txtMobileMessage, 23);
+        sViewsWithIds.put(R.id.txtStep1, 24);
+        sViewsWithIds.put(R.id.txtStep2, 25);
+        sViewsWithIds.put(R.id.cardBackupType, 26);
+        sViewsWithIds.put(R.id.txtStep3, 27);
     }
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
 
     public LargeFormBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     private LargeFormBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +88,9 @@ public class LargeFormBinding2Impl extends LargeFormBinding2 {
             , (TextView) bindings[22]
             , (TextView) bindings[23]
             , (TextView) bindings[24]
-            , (TextView) bindings[25]);
+            , (TextView) bindings[25]
+            , (CardView) bindings[26]
+            , (TextView) bindings[27]);
         ((View) bindings[0]).setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
@@ -119,15 +123,15 @@ public class LargeFormBinding2Impl extends LargeFormBinding2 {
     }
 
     @Override
-    public void setShowA(Boolean value) {
+    public void setStepOneDone(Boolean value) {
     }
 
     @Override
-    public void setShowB(Boolean value) {
+    public void setStepTwoDone(Boolean value) {
     }
 
     @Override
-    public void setShowC(Boolean value) {
+    public void setStepThreeDone(Boolean value) {
     }
 
     @Override

@@ -24,27 +24,27 @@ import app.model3.FormModel;
  * lists and labels as final fields, and has one FormModel plus eleven boolean variables.
  */
 public abstract class RegistrationFormBinding2 extends ViewDataBinding {
-    public final AppCompatButton submitButton;
-    public final EditText nameInput;
-    public final EditText emailInput;
-    public final EditText phoneInput;
-    public final EditText addressInput;
-    public final EditText cityInput;
-    public final EditText zipInput;
-    public final EditText stateInput;
-    public final EditText countryInput;
-    public final EditText notesInput;
-    public final EditText dobInput;
-    public final EditText ssnInput;
-    public final EditText passwordInput;
-    public final TextInputEditText confirmPasswordInput;
-    public final EditText referralInput;
-    public final EditText couponInput;
+    public final AppCompatButton btnNext;
+    public final EditText edtAgeOfBuilding;
+    public final EditText edtAzimuth;
+    public final EditText edtDistanceACCable;
+    public final EditText edtDistanceACEarthing;
+    public final EditText edtDistanceDCEarthing;
+    public final EditText edtDistanceLAEarthing;
+    public final EditText edtDistanceOfDCCable;
+    public final EditText edtHeightOfFrontLeg;
+    public final EditText edtHeightOfParapet;
+    public final EditText edtHeightOfRearLeg;
+    public final EditText edtMajorShadowCastingObject;
+    public final EditText edtNoOfFloor;
+    public final TextInputEditText edtNotes;
+    public final EditText edtOtherRoofType;
+    public final EditText edtOverallArea;
     public final EditText promoInput;
-    public final EditText employerInput;
-    public final EditText jobTitleInput;
-    public final EditText incomeInput;
-    public final EditText bankInput;
+    public final EditText edtShadowFreeArea;
+    public final EditText edtStructureHeight;
+    public final EditText edtStructureType;
+    public final EditText edtTilAngleOfRoof;
     public final ImageView avatarImage;
     public final ImageView idFrontImage;
     public final ImageView idBackImage;
@@ -73,30 +73,30 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     public final RecyclerView reviewsList;
     public final RecyclerView tagsList;
     // Layout references
-    public final TextInputLayout nameLayout;
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilAngleOfRoof;
+    public final TextInputLayout tilOtherRoofType;
     // Text views
     public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView descriptionText;
-    public final TextView errorText;
-    public final TextView hintText;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
-    public final TextView labelSix;
-    public final TextView labelSeven;
-    public final TextView labelEight;
-    public final TextView labelNine;
-    public final TextView labelTen;
-    public final TextView labelEleven;
-    public final TextView labelTwelve;
-    public final TextView labelThirteen;
-    public final TextView labelFourteen;
-    public final TextView labelFifteen;
-    public final TextView labelSixteen;
+    public final TextView txtDCCableInFeet;
+    public final TextView txtDCCableInMeter;
+    public final TextView txtDistanceACCableInFeet;
+    public final TextView txtDistanceACCableInMeter;
+    public final TextView txtDistanceACInFeet;
+    public final TextView txtDistanceACInMeter;
+    public final TextView txtDistanceDCEarthingInFeet;
+    public final TextView txtDistanceDCEarthingInMeter;
+    public final TextView txtDistanceLAInFeet;
+    public final TextView txtDistanceLAInMeter;
+    public final TextView txtHeightFrontLegInFeet;
+    public final TextView txtHeightFrontLegInMeter;
+    public final TextView txtHeightRearLegInFeet;
+    public final TextView txtHeightRearLegInMeter;
+    public final TextView txtOverallAreaInFeet;
+    public final TextView txtOverallAreaInMeter;
+    public final TextView txtParapetInFeet;
+    public final TextView txtParapetInMeter;
+    public final TextView txtShadowFreeAreaInFeet;
+    public final TextView txtShadowFreeAreaInMeter;
     /**
      * Bindable variables. Each has its own setter below and starts as null until set.
      */
@@ -119,15 +119,15 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
      * compiles silently and binds the wrong views.
      */
     protected RegistrationFormBinding2(Object bindingComponent, View root, int localFieldCount,
-                                       AppCompatButton submitButton, CardView firstCard,
-                                       CardView secondCard, EditText nameInput, EditText emailInput,
-                                       EditText phoneInput, EditText addressInput, EditText cityInput,
-                                       EditText zipInput, EditText stateInput, EditText countryInput,
-                                       EditText notesInput, EditText dobInput, EditText ssnInput,
-                                       EditText passwordInput, TextInputEditText confirmPasswordInput,
-                                       EditText referralInput, EditText couponInput, EditText promoInput,
-                                       EditText employerInput, EditText jobTitleInput, EditText incomeInput,
-                                       EditText bankInput, ImageView avatarImage, ImageView idFrontImage,
+                                       AppCompatButton btnNext, CardView firstCard,
+                                       CardView secondCard, EditText edtAgeOfBuilding, EditText edtAzimuth,
+                                       EditText edtDistanceACCable, EditText edtDistanceACEarthing, EditText edtDistanceDCEarthing,
+                                       EditText edtDistanceLAEarthing, EditText edtDistanceOfDCCable, EditText edtHeightOfFrontLeg,
+                                       EditText edtHeightOfParapet, EditText edtHeightOfRearLeg, EditText edtMajorShadowCastingObject,
+                                       EditText edtNoOfFloor, TextInputEditText edtNotes,
+                                       EditText edtOtherRoofType, EditText edtOverallArea, EditText promoInput,
+                                       EditText edtShadowFreeArea, EditText edtStructureHeight, EditText edtStructureType,
+                                       EditText edtTilAngleOfRoof, ImageView avatarImage, ImageView idFrontImage,
                                        ImageView idBackImage, ImageView signatureImage, ImageView receiptImage,
                                        ImageView thumbnailImage, ImageView photoImage,
                                        ImageView bannerImage, ImageView iconImage, LinearLayout sectionOne,
@@ -141,37 +141,37 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
                                        RecyclerView favoritesList, RecyclerView notificationsList,
                                        RecyclerView reviewsList, RecyclerView tagsList,
                                        ScrollView scrollView,
-                                       TextInputLayout nameLayout, TextInputLayout emailLayout,
-                                       TextView titleText, TextView subtitleText, TextView descriptionText,
-                                       TextView errorText, TextView hintText, TextView labelOne,
-                                       TextView labelTwo, TextView labelThree, TextView labelFour,
-                                       TextView labelFive, TextView labelSix, TextView labelSeven,
-                                       TextView labelEight, TextView labelNine, TextView labelTen,
-                                       TextView labelEleven, TextView labelTwelve,
-                                       TextView labelThirteen, TextView labelFourteen,
-                                       TextView labelFifteen, TextView labelSixteen) {
+                                       TextInputLayout tilAngleOfRoof, TextInputLayout tilOtherRoofType,
+                                       TextView titleText, TextView txtDCCableInFeet, TextView txtDCCableInMeter,
+                                       TextView txtDistanceACCableInFeet, TextView txtDistanceACCableInMeter, TextView txtDistanceACInFeet,
+                                       TextView txtDistanceACInMeter, TextView txtDistanceDCEarthingInFeet, TextView txtDistanceDCEarthingInMeter,
+                                       TextView txtDistanceLAInFeet, TextView txtDistanceLAInMeter, TextView txtHeightFrontLegInFeet,
+                                       TextView txtHeightFrontLegInMeter, TextView txtHeightRearLegInFeet, TextView txtHeightRearLegInMeter,
+                                       TextView txtOverallAreaInFeet, TextView txtOverallAreaInMeter,
+                                       TextView txtParapetInFeet, TextView txtParapetInMeter,
+                                       TextView txtShadowFreeAreaInFeet, TextView txtShadowFreeAreaInMeter) {
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.zipInput = zipInput;
-        this.stateInput = stateInput;
-        this.countryInput = countryInput;
-        this.notesInput = notesInput;
-        this.dobInput = dobInput;
-        this.ssnInput = ssnInput;
-        this.passwordInput = passwordInput;
-        this.confirmPasswordInput = confirmPasswordInput;
-        this.referralInput = referralInput;
-        this.couponInput = couponInput;
+        this.btnNext = btnNext;
+        this.edtAgeOfBuilding = edtAgeOfBuilding;
+        this.edtAzimuth = edtAzimuth;
+        this.edtDistanceACCable = edtDistanceACCable;
+        this.edtDistanceACEarthing = edtDistanceACEarthing;
+        this.edtDistanceDCEarthing = edtDistanceDCEarthing;
+        this.edtDistanceLAEarthing = edtDistanceLAEarthing;
+        this.edtDistanceOfDCCable = edtDistanceOfDCCable;
+        this.edtHeightOfFrontLeg = edtHeightOfFrontLeg;
+        this.edtHeightOfParapet = edtHeightOfParapet;
+        this.edtHeightOfRearLeg = edtHeightOfRearLeg;
+        this.edtMajorShadowCastingObject = edtMajorShadowCastingObject;
+        this.edtNoOfFloor = edtNoOfFloor;
+        this.edtNotes = edtNotes;
+        this.edtOtherRoofType = edtOtherRoofType;
+        this.edtOverallArea = edtOverallArea;
         this.promoInput = promoInput;
-        this.employerInput = employerInput;
-        this.jobTitleInput = jobTitleInput;
-        this.incomeInput = incomeInput;
-        this.bankInput = bankInput;
+        this.edtShadowFreeArea = edtShadowFreeArea;
+        this.edtStructureHeight = edtStructureHeight;
+        this.edtStructureType = edtStructureType;
+        this.edtTilAngleOfRoof = edtTilAngleOfRoof;
         this.avatarImage = avatarImage;
         this.idFrontImage = idFrontImage;
         this.idBackImage = idBackImage;
@@ -197,29 +197,29 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
         this.notificationsList = notificationsList;
         this.reviewsList = reviewsList;
         this.tagsList = tagsList;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
+        this.tilAngleOfRoof = tilAngleOfRoof;
+        this.tilOtherRoofType = tilOtherRoofType;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.errorText = errorText;
-        this.hintText = hintText;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
-        this.labelNine = labelNine;
-        this.labelTen = labelTen;
-        this.labelEleven = labelEleven;
-        this.labelTwelve = labelTwelve;
-        this.labelThirteen = labelThirteen;
-        this.labelFourteen = labelFourteen;
-        this.labelFifteen = labelFifteen;
-        this.labelSixteen = labelSixteen;
+        this.txtDCCableInFeet = txtDCCableInFeet;
+        this.txtDCCableInMeter = txtDCCableInMeter;
+        this.txtDistanceACCableInFeet = txtDistanceACCableInFeet;
+        this.txtDistanceACCableInMeter = txtDistanceACCableInMeter;
+        this.txtDistanceACInFeet = txtDistanceACInFeet;
+        this.txtDistanceACInMeter = txtDistanceACInMeter;
+        this.txtDistanceDCEarthingInFeet = txtDistanceDCEarthingInFeet;
+        this.txtDistanceDCEarthingInMeter = txtDistanceDCEarthingInMeter;
+        this.txtDistanceLAInFeet = txtDistanceLAInFeet;
+        this.txtDistanceLAInMeter = txtDistanceLAInMeter;
+        this.txtHeightFrontLegInFeet = txtHeightFrontLegInFeet;
+        this.txtHeightFrontLegInMeter = txtHeightFrontLegInMeter;
+        this.txtHeightRearLegInFeet = txtHeightRearLegInFeet;
+        this.txtHeightRearLegInMeter = txtHeightRearLegInMeter;
+        this.txtOverallAreaInFeet = txtOverallAreaInFeet;
+        this.txtOverallAreaInMeter = txtOverallAreaInMeter;
+        this.txtParapetInFeet = txtParapetInFeet;
+        this.txtParapetInMeter = txtParapetInMeter;
+        this.txtShadowFreeAreaInFeet = txtShadowFreeAreaInFeet;
+        this.txtShadowFreeAreaInMeter = txtShadowFreeAreaInMeter;
     }
 
     /**

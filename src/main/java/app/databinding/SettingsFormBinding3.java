@@ -22,16 +22,16 @@ import app.model3.FormState;
  */
 public abstract class SettingsFormBinding3 extends ViewDataBinding{
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView imgAddDieselGenSet;
 
   @NonNull
-  public final ImageView coverView;
+  public final ImageView imgAddInverter;
 
   @NonNull
-  public final ImageView logoView;
+  public final ImageView imgAddPhotographOfInstallationArea;
 
   @NonNull
-  public final ImageView thumbView;
+  public final ImageView imgAddVoltageLevelPhase;
 
   @NonNull
   public final SwitchMaterial switchEmail;
@@ -46,7 +46,7 @@ public abstract class SettingsFormBinding3 extends ViewDataBinding{
   public final SwitchMaterial switchMuted;
 
   @NonNull
-  public final ImageView badgeView;
+  public final ImageView imgInfoPhotograph;
 
   @NonNull
   public final AppCompatRadioButton radioLow;
@@ -67,58 +67,58 @@ public abstract class SettingsFormBinding3 extends ViewDataBinding{
   public final AppCompatRadioButton radioOn;
 
   @NonNull
-  public final RadioGroup modeGroup;
+  public final RadioGroup radioGroupLoad;
 
   @NonNull
-  public final RadioGroup layoutGroup;
+  public final RadioGroup radioGroupPhase;
 
   @NonNull
-  public final RecyclerView sectionList;
+  public final RecyclerView rvDieselGenSet;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvInverter;
 
   @NonNull
-  public final RecyclerView tagList;
+  public final RecyclerView rvPhotograph;
 
   @NonNull
   public final RecyclerView fileList;
 
   @NonNull
-  public final RecyclerView logList;
+  public final RecyclerView rvWorkingDays;
 
   @NonNull
-  public final AppCompatButton saveButton;
+  public final AppCompatButton btnNext;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText edtAverageDieselConsumption;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText edtCriticalLoad;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText edtMeasuredFrequency;
 
   @NonNull
-  public final TextInputEditText noteInput;
+  public final TextInputEditText edtNotes;
 
-  protected Boolean showAdvanced;
+  protected Boolean canAddGenSet;
 
-  protected Boolean showNotifications;
+  protected Boolean canAddInverter;
 
-  protected Boolean showLocation;
+  protected Boolean canAddPhotograph;
 
-  protected Boolean showSound;
+  protected Boolean canAddReading;
 
   protected Boolean showVibration;
 
-  protected Boolean showDarkMode;
+  protected Boolean showGenSetList;
 
   protected Boolean showBackup;
 
-  protected Boolean showSync;
+  protected Boolean showInverterList;
 
-  protected Boolean showPrivacy;
+  protected Boolean showPhotographList;
 
   protected FormState formState;
 
@@ -127,30 +127,30 @@ public abstract class SettingsFormBinding3 extends ViewDataBinding{
    * switches; subclasses must pass the views in this order.
    */
   protected SettingsFormBinding3(@NonNull Object bindingComponent, @NonNull View root,
-      int localFieldCount, @NonNull AppCompatButton saveButton, @NonNull EditText nameInput,
-      @NonNull EditText emailInput, @NonNull EditText phoneInput,
-      @NonNull TextInputEditText noteInput, @NonNull ImageView avatarView,
-      @NonNull ImageView coverView, @NonNull ImageView logoView, @NonNull ImageView thumbView,
-      @NonNull ImageView badgeView, @NonNull AppCompatRadioButton radioLow,
+      int localFieldCount, @NonNull AppCompatButton btnNext, @NonNull EditText edtAverageDieselConsumption,
+      @NonNull EditText edtCriticalLoad, @NonNull EditText edtMeasuredFrequency,
+      @NonNull TextInputEditText edtNotes, @NonNull ImageView imgAddDieselGenSet,
+      @NonNull ImageView imgAddInverter, @NonNull ImageView imgAddPhotographOfInstallationArea, @NonNull ImageView imgAddVoltageLevelPhase,
+      @NonNull ImageView imgInfoPhotograph, @NonNull AppCompatRadioButton radioLow,
       @NonNull AppCompatRadioButton radioMedium, @NonNull AppCompatRadioButton radioHigh,
       @NonNull AppCompatRadioButton radioAuto, @NonNull AppCompatRadioButton radioOff,
-      @NonNull AppCompatRadioButton radioOn, @NonNull RadioGroup modeGroup,
-      @NonNull RadioGroup layoutGroup, @NonNull RecyclerView sectionList,
-      @NonNull RecyclerView historyList, @NonNull RecyclerView tagList,
-      @NonNull RecyclerView fileList, @NonNull RecyclerView logList,
+      @NonNull AppCompatRadioButton radioOn, @NonNull RadioGroup radioGroupLoad,
+      @NonNull RadioGroup radioGroupPhase, @NonNull RecyclerView rvDieselGenSet,
+      @NonNull RecyclerView rvInverter, @NonNull RecyclerView rvPhotograph,
+      @NonNull RecyclerView fileList, @NonNull RecyclerView rvWorkingDays,
       @NonNull SwitchMaterial switchEmail, @NonNull SwitchMaterial switchPush,
       @NonNull SwitchMaterial switchSms, @NonNull SwitchMaterial switchMuted) {
     super(bindingComponent, root, localFieldCount);
-    this.saveButton = saveButton;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.noteInput = noteInput;
-    this.avatarView = avatarView;
-    this.coverView = coverView;
-    this.logoView = logoView;
-    this.thumbView = thumbView;
-    this.badgeView = badgeView;
+    this.btnNext = btnNext;
+    this.edtAverageDieselConsumption = edtAverageDieselConsumption;
+    this.edtCriticalLoad = edtCriticalLoad;
+    this.edtMeasuredFrequency = edtMeasuredFrequency;
+    this.edtNotes = edtNotes;
+    this.imgAddDieselGenSet = imgAddDieselGenSet;
+    this.imgAddInverter = imgAddInverter;
+    this.imgAddPhotographOfInstallationArea = imgAddPhotographOfInstallationArea;
+    this.imgAddVoltageLevelPhase = imgAddVoltageLevelPhase;
+    this.imgInfoPhotograph = imgInfoPhotograph;
     // Radio buttons are kept individually so each can be read without going through its group.
     this.radioLow = radioLow;
     this.radioMedium = radioMedium;
@@ -158,13 +158,13 @@ public abstract class SettingsFormBinding3 extends ViewDataBinding{
     this.radioAuto = radioAuto;
     this.radioOff = radioOff;
     this.radioOn = radioOn;
-    this.modeGroup = modeGroup;
-    this.layoutGroup = layoutGroup;
-    this.sectionList = sectionList;
-    this.historyList = historyList;
-    this.tagList = tagList;
+    this.radioGroupLoad = radioGroupLoad;
+    this.radioGroupPhase = radioGroupPhase;
+    this.rvDieselGenSet = rvDieselGenSet;
+    this.rvInverter = rvInverter;
+    this.rvPhotograph = rvPhotograph;
     this.fileList = fileList;
-    this.logList = logList;
+    this.rvWorkingDays = rvWorkingDays;
     this.switchEmail = switchEmail;
     this.switchPush = switchPush;
     this.switchSms = switchSms;
@@ -174,23 +174,23 @@ public abstract class SettingsFormBinding3 extends ViewDataBinding{
   /**
    * All visibility flags are boxed Booleans and may be null.
    */
-  public abstract void setShowAdvanced(@Nullable Boolean showAdvanced);
+  public abstract void setCanAddGenSet(@Nullable Boolean canAddGenSet);
 
-  public abstract void setShowNotifications(@Nullable Boolean showNotifications);
+  public abstract void setCanAddInverter(@Nullable Boolean canAddInverter);
 
-  public abstract void setShowLocation(@Nullable Boolean showLocation);
+  public abstract void setCanAddPhotograph(@Nullable Boolean canAddPhotograph);
 
-  public abstract void setShowSound(@Nullable Boolean showSound);
+  public abstract void setCanAddReading(@Nullable Boolean canAddReading);
 
   public abstract void setShowVibration(@Nullable Boolean showVibration);
 
-  public abstract void setShowDarkMode(@Nullable Boolean showDarkMode);
+  public abstract void setShowGenSetList(@Nullable Boolean showGenSetList);
 
   public abstract void setShowBackup(@Nullable Boolean showBackup);
 
-  public abstract void setShowSync(@Nullable Boolean showSync);
+  public abstract void setShowInverterList(@Nullable Boolean showInverterList);
 
-  public abstract void setShowPrivacy(@Nullable Boolean showPrivacy);
+  public abstract void setShowPhotographList(@Nullable Boolean showPhotographList);
 
   /**
    * The form state may be null.

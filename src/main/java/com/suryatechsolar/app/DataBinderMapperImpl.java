@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
     add(R.layout.activity_my_dashboard, "activity_my_dashboard", FragmentContainerBindingImpl::new);
+    add(R.layout.activity_my_offline_survey, "activity_my_offline_survey", BooleanRecyclerBindingImpl::new);
     add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
     add(R.layout.activity_my_route_details, "activity_my_route_details", RoutePointListBinding::new);
     add(R.layout.activity_my_route_list, "activity_my_route_list", RefreshListBinding2Impl::new);
@@ -82,9 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_link, "activity_quick_link", ListScreenBinding3Impl::new);
     add(R.layout.activity_quick_menu, "activity_quick_menu", DashboardBinding::new);
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
+    add(R.layout.activity_quick_site_survey_summary_details, "activity_quick_site_survey_summary_details", DetailFormBinding3Impl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
+    add(R.layout.activity_site_survey_step_3, "activity_site_survey_step_3", SettingsFormBinding3Impl::new);
     add(R.layout.activity_solar_calculator, "activity_solar_calculator", LargeFormBinding2Impl::new);
     add(R.layout.activity_solar_loan, "activity_solar_loan", ConsumerDetailsBinding::new);
     add(R.layout.activity_solar_rooftop_inspection_details, "activity_solar_rooftop_inspection_details", RecyclerBinding2Impl::new);
@@ -107,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
+    add(R.layout.dialog_installation_area_info, "dialog_installation_area_info", InstallationAreaInfoBindingImpl::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
@@ -144,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_my_project_item_basic_user, "row_my_project_item_basic_user", TwoIconBindingImpl::new);
     add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
     add(R.layout.row_my_route_point_item, "row_my_route_point_item", CardGroupBindingImpl::new);
+    add(R.layout.row_offline_survey, "row_offline_survey", ImagePairBindingImpl::new);
     add(R.layout.row_order_item, "row_order_item", SelectorBindingImpl::new);
     add(R.layout.row_payment_milestone_details_item, "row_payment_milestone_details_item", ImageItemBindingImpl::new);
     add(R.layout.row_payment_milestone_item, "row_payment_milestone_item", StatusItemBinding3::new);

@@ -547,7 +547,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         Window window = dialogFilter.getWindow();
 
         window.setAttributes(window.getAttributes());
-        installationAreaInfoBinding.btnClose.setOnClickListener(v -> dialogFilter.dismiss());
+        installationAreaInfoBinding.imgClose.setOnClickListener(v -> dialogFilter.dismiss());
 
         dialogFilter.show();
     }

@@ -708,7 +708,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setAttributes(window.getAttributes());
-        infoBinding.closeButton.setOnClickListener((v) -> dismissDialog(dialog, v));
+        infoBinding.imgClose.setOnClickListener((v) -> dismissDialog(dialog, v));
         dialog.show();
     }
 
