@@ -36,7 +36,7 @@ import org.json.JSONObject
  * observe it. Results arrive later, through the listener.
  */
 class SiteSurveyRepository(val context: Context) {
-    fun getSurveySummary(
+    fun submitUserCapacity(
         request: LinkedHashMap<String, String>,
         surveySummaryResponse: MutableLiveData<ChartModel>
     ): MutableLiveData<ChartModel> {
@@ -71,7 +71,7 @@ class SiteSurveyRepository(val context: Context) {
      * request. Each getter decodes the result into its own model, so calling one with another
      * step's request leads to a mismatch.
      */
-    fun getProjectDetailStep1(
+    fun loadSurveyStepOne(
         request: LinkedHashMap<String, String>,
         projectDetail: MutableLiveData<Account>
     ): MutableLiveData<Account> {
@@ -90,7 +90,7 @@ class SiteSurveyRepository(val context: Context) {
         return projectDetail
     }
 
-    fun getProjectDetailStep2(
+    fun loadSurveyStepTwo(
         request: LinkedHashMap<String, String>,
         projectDetail: MutableLiveData<FormModel>
     ): MutableLiveData<FormModel> {
@@ -108,7 +108,7 @@ class SiteSurveyRepository(val context: Context) {
         return projectDetail
     }
 
-    fun getProjectDetailStep3(
+    fun loadSurveyStepThree(
         request: LinkedHashMap<String, String>,
         projectDetail: MutableLiveData<FormState>
     ): MutableLiveData<FormState> {
@@ -126,7 +126,7 @@ class SiteSurveyRepository(val context: Context) {
         return projectDetail
     }
 
-    fun getProjectDetailStep4(
+    fun loadSurveyStepFour(
         request: LinkedHashMap<String, String>,
         projectDetail: MutableLiveData<SurveyDataResponse>
     ): MutableLiveData<SurveyDataResponse> {
@@ -148,7 +148,7 @@ class SiteSurveyRepository(val context: Context) {
      * The four step updates post the raw response type, so observers must compare it to "ok"
      * themselves. A toast is shown only on failure.
      */
-    fun updateProjectDetailStep1(
+    fun submitBuildingDetails(
         request: LinkedHashMap<String, String>,
         projectDetail: MutableLiveData<String>
     ): MutableLiveData<String> {
@@ -170,7 +170,7 @@ class SiteSurveyRepository(val context: Context) {
         return projectDetail
     }
 
-    fun updateProjectDetailStep2(
+    fun submitStructureDetails(
         request: LinkedHashMap<String, String>,
         projectDetail: MutableLiveData<String>
     ): MutableLiveData<String> {
@@ -191,7 +191,7 @@ class SiteSurveyRepository(val context: Context) {
         return projectDetail
     }
 
-    fun updateProjectDetailStep3(
+    fun submitPowerReadings(
         request: LinkedHashMap<String, String>,
         projectDetail: MutableLiveData<String>
     ): MutableLiveData<String> {
@@ -212,7 +212,7 @@ class SiteSurveyRepository(val context: Context) {
         return projectDetail
     }
 
-    fun updateProjectDetailStep4(
+    fun submitMeterDetails(
         request: LinkedHashMap<String, String>,
         projectDetail: MutableLiveData<String>
     ): MutableLiveData<String> {
@@ -233,7 +233,7 @@ class SiteSurveyRepository(val context: Context) {
         return projectDetail
     }
 
-    fun getSummaryDocs(
+    fun deleteProject(
         request: LinkedHashMap<String, String>,
         documentResponse: MutableLiveData<SiteSurveyDocumentList>
     ): MutableLiveData<SiteSurveyDocumentList> {
@@ -261,7 +261,7 @@ class SiteSurveyRepository(val context: Context) {
      * Posts true only when the type is "ok". Any non-empty server message is toasted, on success
      * or failure.
      */
-    fun uploadImages(
+    fun submitSurveyWithImages(
         request: LinkedHashMap<String, String>,
         images: LinkedHashMap<String, String>,
         apiResponse: MutableLiveData<Boolean>
@@ -286,7 +286,7 @@ class SiteSurveyRepository(val context: Context) {
         return apiResponse
     }
 
-    fun deleteSummary(
+    fun deleteImage(
         request: LinkedHashMap<String, String>,
         documentResponse: MutableLiveData<String>
     ): MutableLiveData<String> {
@@ -308,7 +308,7 @@ class SiteSurveyRepository(val context: Context) {
         return documentResponse
     }
 
-    fun deleteSignatureSummary(
+    fun deleteAttachment(
         request: LinkedHashMap<String, String>,
         documentResponse: MutableLiveData<String>
     ): MutableLiveData<String> {
@@ -333,7 +333,7 @@ class SiteSurveyRepository(val context: Context) {
      * The type is posted only on "ok". The server message is toasted on every reply, including
      * success.
      */
-    fun sendSurveyRequestPdf(
+    fun requestProjectFile(
         request: LinkedHashMap<String, String>,
         sendEmailResponse: MutableLiveData<String>
     ): MutableLiveData<String> {
@@ -358,7 +358,7 @@ class SiteSurveyRepository(val context: Context) {
      * Unlike getStates and getTalukas, this always posts. On failure it posts an empty list, so
      * observers can clear a stale selection.
      */
-    fun getDistricts(
+    fun loadDistricts(
         apiRequest: LinkedHashMap<String, String>,
         apiResponse: MutableLiveData<ArrayList<FilterOption>>
     ): MutableLiveData<ArrayList<FilterOption>> {
@@ -380,7 +380,7 @@ class SiteSurveyRepository(val context: Context) {
         return apiResponse
     }
 
-    fun getStates(
+    fun loadStates(
         apiRequest: LinkedHashMap<String, String>,
         apiResponse: MutableLiveData<ArrayList<FilterOption>>
     ): MutableLiveData<ArrayList<FilterOption>> {
@@ -401,7 +401,7 @@ class SiteSurveyRepository(val context: Context) {
         return apiResponse
     }
 
-    fun getTalukas(
+    fun loadTalukas(
         apiRequest: LinkedHashMap<String, String>,
         apiResponse: MutableLiveData<ArrayList<FilterOption>>
     ): MutableLiveData<ArrayList<FilterOption>> {
@@ -420,7 +420,7 @@ class SiteSurveyRepository(val context: Context) {
         return apiResponse
     }
 
-    fun getBuildingList(
+    fun loadProjectStatus(
         request: LinkedHashMap<String, String>,
         buildingResponse: MutableLiveData<BuildingListResponse>
     ): MutableLiveData<BuildingListResponse> {
@@ -443,7 +443,7 @@ class SiteSurveyRepository(val context: Context) {
         return buildingResponse
     }
 
-    fun generateQuickSummary(
+    fun loadProjectResponse(
         apiRequest: LinkedHashMap<String, String>,
         apiResponse: MutableLiveData<ResponseBody>
     ): MutableLiveData<ResponseBody> {
@@ -465,7 +465,7 @@ class SiteSurveyRepository(val context: Context) {
      * A fixed local list, so no request is made. Residential is the preselected entry. The ids
      * from 3001 to 3005 are what get sent elsewhere, not the labels.
      */
-    fun getCategories(): MutableLiveData<ArrayList<SelectableItem>> {
+    fun loadSelectableItems(): MutableLiveData<ArrayList<SelectableItem>> {
         val categories: ArrayList<SelectableItem> = ArrayList()
         categories.add(SelectableItem(3001, "Residential", R.drawable.ic_cat_residential, true))
         categories.add(SelectableItem(3002, "Industrial", R.drawable.ic_cat_industrial, false))
@@ -480,7 +480,7 @@ class SiteSurveyRepository(val context: Context) {
         return categoryResponse
     }
 
-    fun getQuickSurveyDetail(request: LinkedHashMap<String, String>, response: MutableLiveData<SurveyDetail>): MutableLiveData<SurveyDetail> {
+    fun loadSurveyDetail(request: LinkedHashMap<String, String>, response: MutableLiveData<SurveyDetail>): MutableLiveData<SurveyDetail> {
         val apiCall = ApiRequest(context)
         // Parses the survey detail by hand with org.json rather than binding it to a model.
         // Missing keys become "" or a default, and JSONException drops the whole reply. In that
@@ -632,7 +632,7 @@ class SiteSurveyRepository(val context: Context) {
      * building carries the site coordinates. The list always has at least one entry, because a
      * default blank building is added when building_data is absent or empty.
      */
-    fun getQuickSurveyBuildings(request: LinkedHashMap<String, String>, response: MutableLiveData<ArrayList<Building>>): MutableLiveData<ArrayList<Building>> {
+    fun loadBuildings(request: LinkedHashMap<String, String>, response: MutableLiveData<ArrayList<Building>>): MutableLiveData<ArrayList<Building>> {
         val apiCall = ApiRequest(context)
         apiCall.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
@@ -715,7 +715,7 @@ class SiteSurveyRepository(val context: Context) {
         return response
     }
 
-    fun uploadMapImage(
+    fun uploadImage(
         apiRequest: LinkedHashMap<String, String>,
         imagePath: String,
         apiResponse: MutableLiveData<Boolean>
@@ -739,7 +739,7 @@ class SiteSurveyRepository(val context: Context) {
         return apiResponse
     }
 
-    fun submitQuickSurvey(
+    fun uploadSurveyData(
         requestData: String,
         imageParms: LinkedHashMap<String, String>,
         apiResponse: MutableLiveData<SubmitResponse?>
@@ -768,7 +768,7 @@ class SiteSurveyRepository(val context: Context) {
     }
 
     // Creates a fresh repository bound to the same context.
-    fun newInstance(): SiteSurveyRepository {
+    fun getInstance(): SiteSurveyRepository {
         return SiteSurveyRepository(context)
     }
 }

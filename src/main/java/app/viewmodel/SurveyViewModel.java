@@ -33,7 +33,7 @@ import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.network.EmptyResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Holds the survey screens' request state. init(Context) must run before any other method, because
@@ -61,7 +61,7 @@ public final class SurveyViewModel extends ViewModel {
      * Returns a new holder per call, so results of overlapping submissions never mix. Both maps
      * are passed through unchanged, and their insertion order is kept.
      */
-    public final MutableLiveData<Boolean> submitSurveyWithImages(LinkedHashMap<String, String> request, LinkedHashMap<String, String> images) {
+    public final MutableLiveData<Boolean> submitSiteSurveyDocument(LinkedHashMap<String, String> request, LinkedHashMap<String, String> images) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(images, "images");
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -74,7 +74,7 @@ public final class SurveyViewModel extends ViewModel {
      * up front, so a missing field fails here before any request is built. Pass an empty string
      * for a blank value.
      */
-    public final void submitBuildingDetails(String projectId, String building_id, String surveyerName, String buildingName, String contactName, String designation, String mobile, String landlind, String email, String address1, String city, String state, String country, String pincode, String note, String siteLat, String siteLog, String selectedState, String selectedDistrict, String selectedTaluka) {
+    public final void updateBuildingSurvey(String projectId, String building_id, String surveyerName, String buildingName, String contactName, String designation, String mobile, String landlind, String email, String address1, String city, String state, String country, String pincode, String note, String siteLat, String siteLog, String selectedState, String selectedDistrict, String selectedTaluka) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
         Intrinsics.checkNotNullParameter(surveyerName, "surveyerName");
@@ -150,7 +150,7 @@ public final class SurveyViewModel extends ViewModel {
      * the server key spellings, "roof_strenght", "floor_below_tarrace" and "dc_cabel_distance",
      * must stay exactly as written.
      */
-    public final void submitStructureDetails(String projectId, String building_id, StructureModel model) {
+    public final void updateStructureDetails(String projectId, String building_id, StructureModel model) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
         Intrinsics.checkNotNullParameter(model, "model");
@@ -251,7 +251,7 @@ public final class SurveyViewModel extends ViewModel {
         liveData.postValue(siteSurveyRepository.submitPowerReadings(linkedHashMap, this.powerReadings).getValue());
     }
 
-    public final MutableLiveData<String> getPowerReadings() {
+    public final MutableLiveData<String> getSubmitResponse() {
         return this.powerReadings;
     }
 
@@ -328,7 +328,7 @@ public final class SurveyViewModel extends ViewModel {
      * The clear methods publish null rather than removing anything. Observers of these fields must
      * treat null as "no pending result".
      */
-    public final void clearImageDeletion() {
+    public final void resetDeleteStatus() {
         // This also resets the result of deleteAttachment, which publishes into the same field.
         this.imageDeletion.postValue(null);
     }
@@ -341,7 +341,7 @@ public final class SurveyViewModel extends ViewModel {
         this.structureDetails.postValue(null);
     }
 
-    public final void clearPowerReadings() {
+    public final void clearSubmitResponse() {
         this.powerReadings.postValue(null);
     }
 
@@ -356,7 +356,7 @@ public final class SurveyViewModel extends ViewModel {
     /**
      * Each call gets a new holder, so concurrent uploads report separately.
      */
-    public final MutableLiveData<SubmitResponse> uploadSurveyData(String data, LinkedHashMap<String, String> imageParms) {
+    public final MutableLiveData<SubmitResponse> submitQuickSiteSurvey(String data, LinkedHashMap<String, String> imageParms) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(imageParms, "imageParms");
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -380,14 +380,14 @@ public final class SurveyViewModel extends ViewModel {
         liveData.postValue(siteSurveyRepository.requestProjectFile(linkedHashMap, this.requestFile).getValue());
     }
 
-    public final MutableLiveData<String> getRequestFile() {
+    public final MutableLiveData<String> getRequestFileResult() {
         return this.requestFile;
     }
 
     /**
      * The int id is sent as its decimal string, for example 42 becomes "42".
      */
-    public final void deleteImage(int id) {
+    public final void deleteDocument(int id) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("id", String.valueOf(id));
         MutableLiveData<String> liveData = this.imageDeletion;
@@ -396,7 +396,7 @@ public final class SurveyViewModel extends ViewModel {
         liveData.postValue(siteSurveyRepository.deleteImage(linkedHashMap, this.imageDeletion).getValue());
     }
 
-    public final MutableLiveData<String> getImageDeletion() {
+    public final MutableLiveData<String> getDeleteStatus() {
         return this.imageDeletion;
     }
 
@@ -405,7 +405,7 @@ public final class SurveyViewModel extends ViewModel {
      * getImageDeletion() cannot tell an attachment delete from an image delete, so only one should
      * be pending at a time.
      */
-    public final void deleteAttachment(int id) {
+    public final void deleteSignature(int id) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("id", String.valueOf(id));
         MutableLiveData<String> liveData = this.imageDeletion;
@@ -418,7 +418,7 @@ public final class SurveyViewModel extends ViewModel {
      * The text fields travel in the map, while the file path is passed separately to the
      * repository.
      */
-    public final MutableLiveData<Boolean> uploadImage(String projectId, String buildingId, String data, String imagePath) {
+    public final MutableLiveData<Boolean> submitBuilding(String projectId, String buildingId, String data, String imagePath) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(buildingId, "buildingId");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -455,7 +455,7 @@ public final class SurveyViewModel extends ViewModel {
     /**
      * Districts are requested by state id alone. Talukas need both the state and district ids.
      */
-    public final MutableLiveData<ArrayList<FilterOption>> loadDistricts(String stateID) {
+    public final MutableLiveData<ArrayList<FilterOption>> getDistricts(String stateID) {
         Intrinsics.checkNotNullParameter(stateID, "stateID");
         MutableLiveData<ArrayList<FilterOption>> result = new MutableLiveData<>();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -465,9 +465,9 @@ public final class SurveyViewModel extends ViewModel {
         return siteSurveyRepository.loadDistricts(linkedHashMap, result);
     }
 
-    public final MutableLiveData<EmptyResponse> loadProjectResponse(String id) {
+    public final MutableLiveData<ResponseBody> loadProjectResponse(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        MutableLiveData<EmptyResponse> result = new MutableLiveData<>();
+        MutableLiveData<ResponseBody> result = new MutableLiveData<>();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("project_id", id);
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -487,7 +487,7 @@ public final class SurveyViewModel extends ViewModel {
     }
 
     /**
-     * Note the "proj_id" key here, unlike deleteProject, which uses "project_id".
+     * Note the "proj_id" key here, unlike loadSiteSurveyDocuments, which uses "project_id".
      */
     public final void loadProjectStatus(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
@@ -507,7 +507,7 @@ public final class SurveyViewModel extends ViewModel {
      * The four step loaders take survey_step and action from the caller instead of fixing them.
      * Passing the wrong step value still publishes into this step's field and its result type.
      */
-    public final void loadSurveyStepOne(String projectId, String survey_step, String building_id, String action) {
+    public final void submitSurveyStepOne(String projectId, String survey_step, String building_id, String action) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(survey_step, "survey_step");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
@@ -527,7 +527,7 @@ public final class SurveyViewModel extends ViewModel {
         return this.surveyStepOneResult;
     }
 
-    public final void loadSurveyStepTwo(String projectId, String survey_step, String building_id, String action) {
+    public final void submitSurveyStepTwo(String projectId, String survey_step, String building_id, String action) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(survey_step, "survey_step");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
@@ -547,7 +547,7 @@ public final class SurveyViewModel extends ViewModel {
         return this.surveyStepTwoResult;
     }
 
-    public final void loadSurveyStepThree(String projectId, String survey_step, String building_id, String action) {
+    public final void loadSiteSurveyData(String projectId, String survey_step, String building_id, String action) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(survey_step, "survey_step");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
@@ -563,11 +563,11 @@ public final class SurveyViewModel extends ViewModel {
         liveData.postValue(siteSurveyRepository.loadSurveyStepThree(linkedHashMap, this.surveyStepThreeResult).getValue());
     }
 
-    public final MutableLiveData<FormState> getSurveyStepThreeResult() {
+    public final MutableLiveData<FormState> getSiteSurveyData() {
         return this.surveyStepThreeResult;
     }
 
-    public final void loadSurveyStepFour(String projectId, String survey_step, String building_id, String action) {
+    public final void submitSurveyStepFour(String projectId, String survey_step, String building_id, String action) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(survey_step, "survey_step");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
@@ -587,7 +587,7 @@ public final class SurveyViewModel extends ViewModel {
         return this.surveyStepFourResult;
     }
 
-    public final void deleteProject(String projectId) {
+    public final void loadSiteSurveyDocuments(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("project_id", projectId);
@@ -597,7 +597,7 @@ public final class SurveyViewModel extends ViewModel {
         liveData.postValue(siteSurveyRepository.deleteProject(linkedHashMap, this.projectDeletion).getValue());
     }
 
-    public final MutableLiveData<SiteSurveyDocumentList> getProjectDeletion() {
+    public final MutableLiveData<SiteSurveyDocumentList> getDocumentsData() {
         return this.projectDeletion;
     }
 
@@ -621,11 +621,11 @@ public final class SurveyViewModel extends ViewModel {
         liveData.postValue(siteSurveyRepository.submitUserCapacity(linkedHashMap, this.surveyStepOneSubmit).getValue());
     }
 
-    public final MutableLiveData<ChartModel> getSurveyStepOneSubmit() {
+    public final MutableLiveData<ChartModel> getUserCapacityResult() {
         return this.surveyStepOneSubmit;
     }
 
-    public final MutableLiveData<ArrayList<FilterOption>> loadStates() {
+    public final MutableLiveData<ArrayList<FilterOption>> fetchRandomStates() {
         MutableLiveData<ArrayList<FilterOption>> result = new MutableLiveData<>();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         // A fresh 5-character value from ViewUtils.randomString is added on every call, so no two
@@ -636,7 +636,7 @@ public final class SurveyViewModel extends ViewModel {
         return siteSurveyRepository.loadStates(linkedHashMap, result);
     }
 
-    public final MutableLiveData<ArrayList<FilterOption>> loadTalukas(String stateID, String districtID) {
+    public final MutableLiveData<ArrayList<FilterOption>> getDistrictsByState(String stateID, String districtID) {
         Intrinsics.checkNotNullParameter(stateID, "stateID");
         Intrinsics.checkNotNullParameter(districtID, "districtID");
         MutableLiveData<ArrayList<FilterOption>> result = new MutableLiveData<>();
@@ -652,7 +652,7 @@ public final class SurveyViewModel extends ViewModel {
      * This must be called before anything else in the class. Calling it again replaces the
      * repository with whatever getInstance() returns.
      */
-    public final void init(Context context) {
+    public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.surveyRepository = new SiteSurveyRepository(context).getInstance();
     }

@@ -151,7 +151,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         getBinder().list.setAdapter(getAdapterImages());
         setupSeekBar();
 
-        getSiteSurveyViewModel().fetchProjectStatus((projectId));
+        getSiteSurveyViewModel().loadProjectStatus((projectId));
         getSiteSurveyViewModel().getProjectStatus().observe(this, (@Nullable final BuildingListResponse value) -> {
             if ((value != null && value.getBuildingList().size() > 0)) {
                 // With no building id from the intent, the first building's id is chosen.
@@ -470,11 +470,11 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
             dialogSendReport.dismiss();
             // The dialog is dismissed before the upload request, so the reply is seen only through
             // getRequestFileResult.
-            getSiteSurveyViewModel().uploadRequestFile(projectId,"pdf");
+            getSiteSurveyViewModel().requestProjectFile(projectId,"pdf");
         });
         callUsDialogBinding.btnSendExcel.setOnClickListener((View view) -> {
             dialogSendReport.dismiss();
-            getSiteSurveyViewModel().uploadRequestFile(projectId,"excel");
+            getSiteSurveyViewModel().requestProjectFile(projectId,"excel");
         });
         callUsDialogBinding.btnCancel.setOnClickListener((View view) -> dialogSendReport.dismiss());
         dialogSendReport.show();

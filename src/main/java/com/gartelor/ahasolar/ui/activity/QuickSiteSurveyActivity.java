@@ -264,7 +264,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         setupToolbar((Toolbar) getCachedView(ViewIds.toolbar), "Site Survey", true);
 
         setViewModel((SurveyViewModel) new ViewModelProvider(this).get(SurveyViewModel.class));
-        getViewModel().attach(this);
+        getViewModel().initRepository(this);
 
         ViewUtils.show(getBinding().toolbar.llAdd);
 
@@ -301,7 +301,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
             @Override
             public void onStopTracking(CircularSeekBar seekBar) {
                 CircularSeekBar circularSeekBar = QuickSiteSurveyActivity.this.getBinding().circulerSeekBar;
-                CircularSeekBar.applyColor$default(circularSeekBar, R.color.colorAccent, false, 2, (Object) null);
+                circularSeekBar.applyColor(R.color.colorAccent, false);
             }
 
             @Override

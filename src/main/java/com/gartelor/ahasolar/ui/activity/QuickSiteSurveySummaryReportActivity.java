@@ -349,7 +349,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
         Toolbar toolbar = (Toolbar) this.findCachedViewById(ViewIds.toolbar);
         this.setupToolbar(toolbar, "Site Survey Summary", true);
         this.setSiteSurveyViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
-        this.getSiteSurveyViewModel().setActivity(this);
+        this.getSiteSurveyViewModel().initRepository(this);
         // The project id is the current time in milliseconds, so each opening of this screen gets
         // a new id. The signature ids built in handleClick embed it, and onActivityResult matches
         // returned ids against it, so it must not change while signatures are being captured.
@@ -493,7 +493,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
                 // Downloading is possible only after a successful submission has set reportUrl;
                 // before that, a tap does nothing.
                 if (activity.reportUrl != null && activity.reportUrl.length() != 0) {
-                    activity.getSiteSurveyViewModel().downloadReport(activity.reportUrl)
+                    activity.getSiteSurveyViewModel().loadProjectResponse(activity.reportUrl)
                             .observe(activity, body -> onReportFileReady(activity, body));
                 }
                 return;

@@ -341,22 +341,22 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                 ViewUtils.showToast(activity, "You can upload maximum 3 video.", 0, 2, null);
                 return;
             case R.id.llExcelReport:
-                activity.getSiteSurveyViewModel().downloadReport(activity.projectId, "excel");
+                activity.getSiteSurveyViewModel().requestProjectFile(activity.projectId, "excel");
                 return;
             case R.id.llJAndKRecity:
                 // Reports need a project id. The summary is fetched and, when the body is not
                 // null, saved as a PDF named with the report prefix plus the project id.
                 if (!TextUtils.isEmpty(activity.projectId)) {
-                    activity.getSiteSurveyViewModel().getSummaryReport(activity.projectId)
+                    activity.getSiteSurveyViewModel().loadProjectResponse(activity.projectId)
                             .observe(activity, body -> onJkReportLoaded(activity, body));
                 }
                 return;
             case R.id.llPdfReport:
-                activity.getSiteSurveyViewModel().downloadReport(activity.projectId, "pdf");
+                activity.getSiteSurveyViewModel().requestProjectFile(activity.projectId, "pdf");
                 return;
             case R.id.llQuickReport:
                 if (!TextUtils.isEmpty(activity.projectId)) {
-                    activity.getSiteSurveyViewModel().getSummaryReport(activity.projectId)
+                    activity.getSiteSurveyViewModel().loadProjectResponse(activity.projectId)
                             .observe(activity, body -> onQuickReportLoaded(activity, body));
                 }
                 return;
@@ -392,7 +392,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         String string = getResources().getString(R.string.str_title_site_survey);
         setupToolbar(toolbar2, string, true);
         setSiteSurveyViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
-        getSiteSurveyViewModel().setActivity(this);
+        getSiteSurveyViewModel().initRepository(this);
         setAdapterPhotos(new MediaAdapter(this.photoPaths, this, 1001));
         getMBinder().rvPhotos.setAdapter(getAdapterPhotos());
         setAdapterVideos(new MediaVideoAdapter(this.videoPaths, this, 1002));
@@ -422,7 +422,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         this.buildingTypes.add(new FilterOption(2, "", "Quick Site Survey"));
         // Observers feed the lists. Each one rebuilds its list and then calls refreshUi.
         getSiteSurveyViewModel().getDocumentsData().observe(this, documentList -> onSiteDataLoaded(this, documentList));
-        getSiteSurveyViewModel().getBuildingsData().observe(this, buildingList -> onReportLoaded(this, buildingList));
+        getSiteSurveyViewModel().getProjectStatus().observe(this, buildingList -> onReportLoaded(this, buildingList));
         getSiteSurveyViewModel().getDeleteStatus().observe(this, status -> onConfirmDelete(this, status));
         getMBinder().edtCustomerName.addTextChangedListener(this.textWatcher);
         getMBinder().edtCustomerDesignation.addTextChangedListener(this.textWatcher);
@@ -964,7 +964,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
     @Override
     protected void onResume() {
         if (AppHelper.instance.isNetworkAvailable(this)) {
-            getSiteSurveyViewModel().loadBuildings(this.projectId);
+            getSiteSurveyViewModel().loadProjectStatus(this.projectId);
         }
         super.onResume();
     }

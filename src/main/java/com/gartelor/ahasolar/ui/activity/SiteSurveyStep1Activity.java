@@ -345,7 +345,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…title_site_survey_step_1)");
         setupToolbar(toolbar, title, true);
         setViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
-        getViewModel().setLifecycleOwner(this);
+        getViewModel().initRepository(this);
         getBinder().edtSurveyorName.setText(getLoginData().getUserName());
         boolean isEmpty = false;
         // Starts inactive. It becomes active once a location is known from a stored survey, a
