@@ -18,8 +18,8 @@ import app.util.PermissionHelper
 import listener.DialogCallback
 import listener.ImagePickerListener
 import listener.VideoPickerListener
-import app.extensions.showToast
-import app.databinding.ImageDialogFragment
+import extensions.showToast
+import preview.ImageDialogFragment
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -45,7 +45,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loginData = AppConfig.loginData
+        loginData = AppConfig.loginData()
     }
 
     override fun onDestroyView() {
@@ -111,11 +111,11 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
     fun showSelectMediaDialog(numbers: Int,docType:String,isForVideoUpload:Boolean){
         if (checkPermissions()){
-            val mediaDialog = SelectMediaDialogFragment().newInstance(requireActivity(),isForVideoUpload,false,object :
+            val mediaDialog = ImagePickerDialog().newInstance(requireActivity(),isForVideoUpload,false,object :
                 DialogCallback {
-                override fun onDialogCreated(bundle: Bundle) {
+                override fun onResult(bundle: Bundle) {
                 }
-                override fun onMediaOptionSelected(width: Int, height: Int, option: String) {
+                override fun onSelected(width: Int, height: Int, option: String) {
                     this@BaseBottomSheetDialogFragment.docType = docType
                     // The chosen source arrives in the height argument: 3 is a PDF document, 2 is
                     // the gallery, 1 is the camera.
@@ -426,7 +426,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     fun saveLoginData() {
         if (loginData != null) {
-            AppConfig.saveLoginData(Gson().toJson(loginData).toString())
+            AppConfig.saveUserLoginData(Gson().toJson(loginData).toString())
         }
     }
 

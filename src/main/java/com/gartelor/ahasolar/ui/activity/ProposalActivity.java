@@ -47,7 +47,7 @@ public final class ProposalActivity extends BaseActivity implements MediaCallbac
      * All permissions start false, so add, edit and delete are refused until the proposal response
      * replaces this value.
      */
-    private ModulePermission permission = new ModulePermission(false, false, false, 7, null);
+    private ModulePermission permission = new ModulePermission();
     private final View.OnClickListener clickListener = view -> onViewClicked(this, view);
 
     /**
@@ -201,7 +201,7 @@ public final class ProposalActivity extends BaseActivity implements MediaCallbac
     }
 
     @Override
-    public void onItemSelected(int position, int type, boolean isDelete) {
+    public void onMediaAction(int position, int type, boolean isDelete) {
         if (isDelete) {
             // Deleting needs edit permission and asks for confirmation first.
             if (this.permission.canEdit()) {
@@ -253,8 +253,8 @@ public final class ProposalActivity extends BaseActivity implements MediaCallbac
     }
 
     @Override
-    public void onItemAction(int position, int action, boolean isChecked, int value) {
-        MediaCallback.DefaultImpls.onItemAction(this, position, action, isChecked, value);
+    public void onMediaAction(int position, int action, boolean isChecked, int value) {
+        MediaCallback.super.onMediaAction(position, action, isChecked, value);
     }
 
     @Override

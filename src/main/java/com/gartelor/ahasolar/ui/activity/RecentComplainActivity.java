@@ -83,7 +83,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
         filterList = new ArrayList<>();
         // Placeholder permissions used until setupViews replaces them with the login's
         // complaint-module permissions. Only canDelete is read from them.
-        permissions = new ModulePermission(false, false, false, 7, null);
+        permissions = new ModulePermission();
     }
 
     public final void setFilterId(int i) {
@@ -329,7 +329,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onLoadMore(int i) {
+    public void onLastItemBound(int i) {
         // Paging guard: only one page request runs at a time, and none go past totalPages. loading
         // is cleared in onComplaintsLoaded, so a further scroll before the response arrives is
         // ignored. totalPages starts at 1, so nothing extra loads until the first response has set

@@ -128,7 +128,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
                     selectedIndex = findBillingYearIndex(monthlyBills.get(position).getYear());
                 new SelectionDialog().setup(this, billingYears, getString(R.string.hint_select_billing_cycle), selectedIndex, new DialogCallback() {
                     @Override
-                    public void onItemSelected(int index, int itemId, String label) {
+                    public void onSelected(int index, int itemId, String label) {
                         BillDetail billDetail = getBillDetails().get(position);
 
 
@@ -157,7 +157,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
     }
 
     @Override
-    public void onIndexChanged(int index) {
+    public void onLastItemBound(int index) {
 
     }
 
@@ -183,8 +183,8 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
         setupToolbar(toolbar, title, true);
 
         // The same DecimalInputFilter settings are used for sanction load and PV capacity.
-        getBinding().edtSactionLoad.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getBinding().edtPVCapacity.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
+        getBinding().edtSactionLoad.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtPVCapacity.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
         siteSurveyViewModel = new ViewModelProvider(this).get(SurveyViewModel.class);
         // The repository must be set up before any view-model call in this method.
@@ -229,36 +229,36 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
 
     private void populateSelectionLists() {
         // The ids here are compared directly elsewhere: id 4, "Other", shows the free-text field.
-        meterTypes.add(new FilterOption(1, "3-, 4-wire, CT-operated", "3-, 4-wire, CT-operated", false, 0, null, null, null, null, false, null, null, 4064, null));
-        meterTypes.add(new FilterOption(2, "3-, 4-wire, Direct-connected", "3-, 4-wire, Direct-connected", false, 0, null, null, null, null, false, null, null, 4064, null));
-        meterTypes.add(new FilterOption(3, "1-, 2-wire", "1-, 2-wire", false, 0, null, null, null, null, false, null, null, 4064, null));
-        meterTypes.add(new FilterOption(4, "Other (Please Specify)", "Other (Please Specify)", false, 0, null, null, null, null, false, null, null, 4064, null));
+        meterTypes.add(new FilterOption(1, "3-, 4-wire, CT-operated", "3-, 4-wire, CT-operated", false, 0));
+        meterTypes.add(new FilterOption(2, "3-, 4-wire, Direct-connected", "3-, 4-wire, Direct-connected", false, 0));
+        meterTypes.add(new FilterOption(3, "1-, 2-wire", "1-, 2-wire", false, 0));
+        meterTypes.add(new FilterOption(4, "Other (Please Specify)", "Other (Please Specify)", false, 0));
 
-        accuracyClasses.add(new FilterOption(1, "1s", "1s", false, 0, null, null, null, null, false, null, null, 4064, null));
-        accuracyClasses.add(new FilterOption(2, "0.5s", "0.5s", false, 0, null, null, null, null, false, null, null, 4064, null));
-        accuracyClasses.add(new FilterOption(3, "0.2s", "0.2s", false, 0, null, null, null, null, false, null, null, 4064, null));
-        accuracyClasses.add(new FilterOption(4, "Other (Please Specify)", "Other (Please Specify)", false, 0, null, null, null, null, false, null, null, 4064, null));
+        accuracyClasses.add(new FilterOption(1, "1s", "1s", false, 0));
+        accuracyClasses.add(new FilterOption(2, "0.5s", "0.5s", false, 0));
+        accuracyClasses.add(new FilterOption(3, "0.2s", "0.2s", false, 0));
+        accuracyClasses.add(new FilterOption(4, "Other (Please Specify)", "Other (Please Specify)", false, 0));
 
         // These ids are not in list order: 3003 comes before 3002. Always look them up by id,
         // never by position.
-        customerTypes.add(new FilterOption(3001, "Residential", "Residential", false, 0, null, null, null, null, false, null, null, 4064, null));
-        customerTypes.add(new FilterOption(3003, "Commercial", "Commercial", false, 0, null, null, null, null, false, null, null, 4064, null));
-        customerTypes.add(new FilterOption(3002, "Industrial", "Industrial", false, 0, null, null, null, null, false, null, null, 4064, null));
-        customerTypes.add(new FilterOption(3004, "Government", "Government", false, 0, null, null, null, null, false, null, null, 4064, null));
-        customerTypes.add(new FilterOption(3005, "Agriculture", "Agriculture", false, 0, null, null, null, null, false, null, null, 4064, null));
+        customerTypes.add(new FilterOption(3001, "Residential", "Residential", false, 0));
+        customerTypes.add(new FilterOption(3003, "Commercial", "Commercial", false, 0));
+        customerTypes.add(new FilterOption(3002, "Industrial", "Industrial", false, 0));
+        customerTypes.add(new FilterOption(3004, "Government", "Government", false, 0));
+        customerTypes.add(new FilterOption(3005, "Agriculture", "Agriculture", false, 0));
 
 
-        billCycles.add(new FilterOption(1, "Monthly", "Monthly", false, 0, null, null, null, null, false, null, null, 4064, null));
-        billCycles.add(new FilterOption(2, "Bi-monthly", "Bi-monthly", false, 0, null, null, null, null, false, null, null, 4064, null));
+        billCycles.add(new FilterOption(1, "Monthly", "Monthly", false, 0));
+        billCycles.add(new FilterOption(2, "Bi-monthly", "Bi-monthly", false, 0));
 
         billingYears.clear();
         // The offered years are the current year and the two before it, e.g. 2024, 2023, 2022,
         // with ids 1, 2 and 3.
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        billingYears.add(new FilterOption(1, String.valueOf(year), String.valueOf(year), false, 0, null, null, null, null, false, null, null, 4064, null));
-        billingYears.add(new FilterOption(2, String.valueOf(year - 1), String.valueOf(year - 1), false, 0, null, null, null, null, false, null, null, 4064, null));
-        billingYears.add(new FilterOption(3, String.valueOf((year - 2)), String.valueOf((year - 2)), false, 0, null, null, null, null, false, null, null, 4064, null));
+        billingYears.add(new FilterOption(1, String.valueOf(year), String.valueOf(year), false, 0));
+        billingYears.add(new FilterOption(2, String.valueOf(year - 1), String.valueOf(year - 1), false, 0));
+        billingYears.add(new FilterOption(3, String.valueOf((year - 2)), String.valueOf((year - 2)), false, 0));
     }
 
     // one empty bill row per month of the current year
@@ -343,7 +343,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
             case R.id.edtMeterType:
                 displaySelectionDialog(meterTypes, getString(R.string.hint_enter_meter_type), meterType, new DialogCallback() {
                     @Override
-                    public void onItemSelected(int index, int itemId, String label) {
+                    public void onSelected(int index, int itemId, String label) {
                         meterType = itemId;
                         getBinding().edtMeterType.setText(label);
                         // Any earlier "Other" text is cleared whenever a new meter type is picked.
@@ -365,7 +365,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
             case R.id.edtMeterAccuracy:
                 displaySelectionDialog(accuracyClasses, getString(R.string.hint_enter_meter_accuracy_class), accuracyClass, new DialogCallback() {
                     @Override
-                    public void onItemSelected(int index, int itemId, String label) {
+                    public void onSelected(int index, int itemId, String label) {
                         accuracyClass = itemId;
                         getBinding().edtMeterAccuracy.setText(label);
                         getBinding().edtOtherMeterAccuracyClass.setText("");
@@ -389,7 +389,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
 
                 displaySelectionDialog(customerTypes, getString(R.string.hint_select_type_of_customer), customerType, new DialogCallback() {
                     @Override
-                    public void onItemSelected(int index, int itemId, String label) {
+                    public void onSelected(int index, int itemId, String label) {
                         customerType = itemId;
                         getBinding().edtTypeOfCustomer.setText(label);
                         getBinding().edtTypeOfCustomer.setError(null);
