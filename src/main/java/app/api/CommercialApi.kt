@@ -99,7 +99,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 // This relies on data being a String that holds JSON; any other runtime type fails
                 // the cast. Gson returns null for an empty string, and the safe call below absorbs
                 // that.
@@ -144,7 +144,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 // data must be a String. If it is empty, Gson yields null, and that null is still
                 // passed to response.
                 val data = GsonBuilder().create().fromJson(serviceResponse.data as String, ProjectInfo::class.java)
@@ -297,7 +297,7 @@ class CommercialApi(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // The boolean is passed before the toast, and the message is shown whether or not the
             // status is ok. The server text therefore reaches the user on success too.
-            response.postValue(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.type == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -309,7 +309,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.postValue(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.type == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -321,7 +321,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.postValue(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.type == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -333,7 +333,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.postValue(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.type == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -345,7 +345,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 // The untyped result is serialized back to JSON and read as
                 // TechnoCommercialResponse. On failure the response gets nothing, and a toast
                 // appears only when there is a message.
@@ -364,7 +364,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 // This uses the same result round-trip as the other typed callbacks. On a non-ok
                 // status nothing is passed to response.
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), CommercialStep2Response::class.java)
@@ -382,7 +382,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), CommercialStep2Response::class.java)
                 response.postValue(data)
             } else {
@@ -398,7 +398,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 // toString is used here instead of a cast, so data reaches Gson as text whatever
                 // its runtime type. A null data becomes the text null, and Gson reads that as a
                 // null value.
@@ -417,7 +417,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 val data = GsonBuilder().create().fromJson(serviceResponse.data.toString(), ConfirmationMsgForCommercialResponse::class.java)
                 response.postValue(data)
             } else {
@@ -435,7 +435,7 @@ class CommercialApi(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // This follows the same rule as the other Boolean callbacks: status is compared with
             // the exact lowercase text ok, and any other value counts as false.
-            response.postValue(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.type == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -447,7 +447,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), FinalizeReport::class.java)
                 response.postValue(data)
             } else {
@@ -463,7 +463,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.postValue(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.type == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -475,7 +475,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.postValue(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.type == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -487,7 +487,7 @@ class CommercialApi(val context: Context) {
     ) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            response.postValue(serviceResponse.status == "ok")
+            response.postValue(serviceResponse.type == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 api.context.showToast(serviceResponse.message)
             }
@@ -501,7 +501,7 @@ class CommercialApi(val context: Context) {
     class ItemDetailCallback(private val response: MutableLiveData<CommercialCategoryItemDetail>) : ServiceCallback {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 // The untyped result is serialized back to JSON and read as the target type
                 val data = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), CommercialCategoryItemDetail::class.java)
                 response.postValue(data)
@@ -522,7 +522,7 @@ class CommercialApi(val context: Context) {
         class CategoryListType : TypeToken<ArrayList<CommercialProductCategory>>()
 
         override fun onResponse(serviceResponse: ServiceResponse) {
-            if (serviceResponse.status == "ok") {
+            if (serviceResponse.type == "ok") {
                 // A fresh Gson instance is built on each response; no Gson state carries over
                 // between calls.
                 val gson = GsonBuilder().setPrettyPrinting().create()

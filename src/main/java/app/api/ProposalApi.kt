@@ -18,7 +18,7 @@ class ProposalApi(val context: Context) {
         return ProposalApi(context = context)
     }
 
-    fun sendProposal(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<ProposalResponse?>): MutableLiveData<ProposalResponse?> {
+    fun sendProposal(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ProposalResponse?>): MutableLiveData<ProposalResponse?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -30,7 +30,7 @@ class ProposalApi(val context: Context) {
                 }
             }
         }
-        apiRequest.requestMessage(show = true, url = "proposals/sendproposal", params = request)
+        apiRequest.requestMessage(showProgress = true, url = "proposals/sendproposal", request = request)
         return apiResponse
     }
 
@@ -38,7 +38,7 @@ class ProposalApi(val context: Context) {
      * Calls the same endpoint as sendProposal but posts only a success flag and shows the server
      * message.
      */
-    fun sendProposalFlagged(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
+    fun sendProposalFlagged(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -49,17 +49,17 @@ class ProposalApi(val context: Context) {
                 }
             }
         }
-        apiRequest.requestMessage(show = true, url = "proposals/sendproposal", params = request)
+        apiRequest.requestMessage(showProgress = true, url = "proposals/sendproposal", request = request)
         return apiResponse
     }
 
 
-    fun deleteProposal(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
+    fun deleteProposal(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // The status check here ignores case, whereas the send calls need exactly "ok".
-                val status = serviceResponse.type.toLowerCase()
+                val status = serviceResponse.type.lowercase()
                 apiResponse.postValue(status == "ok")
                 if (serviceResponse.message.length > 0) {
                     context.showMessage(serviceResponse.message)
@@ -67,7 +67,7 @@ class ProposalApi(val context: Context) {
             }
         }
         // Uses sendRequest instead of requestMessage, with the dialog shown.
-        apiRequest.sendRequest(showDialog = true, url = "proposals/deleteproposal", params = request)
+        apiRequest.sendRequest(showProgress = true, url = "proposals/deleteproposal", request = request)
         return apiResponse
     }
 }
