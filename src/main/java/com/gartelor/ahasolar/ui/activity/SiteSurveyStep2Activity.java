@@ -48,7 +48,7 @@ import app.model3.SelectableItem;
 import activity.BaseActivity;
 
 import app.adapter.MediaAdapter;
-import adapter.SolarCategoryAdapter;
+import app.adapter.CategoryAdapter;
 import app.adapter.SingleSelectTagAdapter;
 
 import repository.SurveyRepository;
@@ -70,7 +70,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     public MediaAdapter adapterPlaceForBattery;
     public MediaAdapter adapterPlaceForInverter;
     public MediaAdapter adapterPlaceForMeteringPlace;
-    public SolarCategoryAdapter adapterTypeOfRoof;
+    public CategoryAdapter adapterTypeOfRoof;
     public SingleSelectTagAdapter adapterRoofStrength;
 
     private final int maxInverters = 4;
@@ -486,7 +486,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
         setAdapterPhotographOfInstallationArea(new MediaAdapter(photographImages, this, 55));
         getMBinder().itemsList.setAdapter(getAdapterPhotographOfInstallationArea());
 
-        setAdapterTypeOfRoof(new SolarCategoryAdapter(roofTypes, this));
+        setAdapterTypeOfRoof(new CategoryAdapter(roofTypes, this));
         getMBinder().tagsList.setHasFixedSize(true);
         getMBinder().tagsList.setAdapter(getAdapterTypeOfRoof());
 
@@ -971,7 +971,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
 
                 int size = roofTypes.size();
                 for (int i = 0; i < size; i++) {
-                    roofTypes.get(i).setSelected(roofTypes.get(i).getId() == selectedRoofType);
+                    roofTypes.get(i).setSelected(roofTypes.get(i).getItemId() == selectedRoofType);
                 }
 
                 if (selectedRoofType == 4) {
@@ -1113,14 +1113,14 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
         this.adapterRoofStrength = singleSelectTagAdapter;
     }
 
-    public final SolarCategoryAdapter getAdapterTypeOfRoof() {
-        SolarCategoryAdapter solarCategoryAdapter = this.adapterTypeOfRoof;
+    public final CategoryAdapter getAdapterTypeOfRoof() {
+        CategoryAdapter solarCategoryAdapter = this.adapterTypeOfRoof;
         if (solarCategoryAdapter != null) return solarCategoryAdapter;
         Intrinsics.throwUninitializedPropertyAccessException("adapterTypeOfRoof");
         return null;
     }
 
-    public final void setAdapterTypeOfRoof(SolarCategoryAdapter solarCategoryAdapter) {
+    public final void setAdapterTypeOfRoof(CategoryAdapter solarCategoryAdapter) {
         Intrinsics.checkNotNullParameter(solarCategoryAdapter, "<set-?>");
         this.adapterTypeOfRoof = solarCategoryAdapter;
     }

@@ -43,7 +43,7 @@ import app.viewmodel.SurveyViewModel;
 
 import app.model3.InverterDetailModel;
 import app.model3.InverterDetailResponseModel;
-import models.GensetDetail;
+import app.model3.GensetDetail;
 import app.model3.GenSetDetailResponse;
 import app.model3.LoginModel;
 import models.ProjectDetailStep3;
