@@ -172,6 +172,23 @@ public class DetailFormBinding5Impl extends DetailFormBinding5 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The form shows the values of the account it is given.
+        Account m = this.account;
+        if (m != null) {
+            edtProjectName.setText(m.getProjectName());
+            edtBuildingName.setText(m.getBuildingName());
+            edtContactPerson.setText(m.getContactName());
+            edtDesignation.setText(m.getDesignation());
+            edtMobileNo.setText(m.getMobile());
+            edtLandline.setText(m.getLandline());
+            edtEmail.setText(m.getEmail());
+            edtAddress.setText(m.getAddress());
+            edtCity.setText(m.getCity());
+            tvState.setText(m.getState());
+            edtCountry.setText(m.getCountry());
+            edtPincode.setText(m.getPincode());
+            edtNotes.setText(m.getNotes());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -349,6 +349,29 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The form shows the values of the selectedItem it is given.
+        FormModel m = this.selectedItem;
+        if (m != null) {
+            edtOverallArea.setText(m.getOverall());
+            edtShadowFreeArea.setText(m.getShadowFree());
+            edtStructureType.setText(m.getStructureType());
+            edtStructureHeight.setText(m.getStructureHeight());
+            edtDistanceACCable.setText(m.getDistanceOfAcCable());
+            edtDistanceDCEarthing.setText(m.getDistanceOfDcEarthing());
+            edtDistanceLAEarthing.setText(m.getDistanceOfLaEarthing());
+            edtDistanceACEarthing.setText(m.getDistanceOfAcEarthing());
+            edtAzimuth.setText(m.getAzimuth());
+            edtTilAngleOfRoof.setText(m.getInclinationOfRoof());
+            edtAgeOfBuilding.setText(m.getAgeOfBuilding());
+            edtMajorShadowCastingObject.setText(m.getObjectOnRoof());
+            edtHeightOfParapet.setText(m.getHeightOfParapet());
+            edtHeightOfFrontLeg.setText(m.getHeightOfFrontLeg());
+            edtHeightOfRearLeg.setText(m.getHeightOfRearLeg());
+            edtNoOfFloor.setText(m.getFloorBelowTerrace());
+            edtDistanceOfDCCable.setText(m.getDcCableDistance());
+            edtNotes.setText(m.getNotes());
+            edtOtherRoofType.setText(m.getOtherRoofType());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

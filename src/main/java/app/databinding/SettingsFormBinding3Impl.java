@@ -233,6 +233,24 @@ public class SettingsFormBinding3Impl extends SettingsFormBinding3 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // Genset rows show while the genset switch is on (showVibration), inverter rows while the
+        // inverter switch is on (showBackup); each add button hides when its list is full.
+        boolean gensetOn = Boolean.TRUE.equals(showVibration);
+        boolean inverterOn = Boolean.TRUE.equals(showBackup);
+        imgAddDieselGenSet.setVisibility(gensetOn && !Boolean.FALSE.equals(canAddGenSet) ? View.VISIBLE : View.GONE);
+        rvDieselGenSet.setVisibility(gensetOn && !Boolean.FALSE.equals(showGenSetList) ? View.VISIBLE : View.GONE);
+        imgAddInverter.setVisibility(inverterOn && !Boolean.FALSE.equals(canAddInverter) ? View.VISIBLE : View.GONE);
+        rvInverter.setVisibility(inverterOn && !Boolean.FALSE.equals(showInverterList) ? View.VISIBLE : View.GONE);
+        imgAddPhotographOfInstallationArea.setVisibility(!Boolean.FALSE.equals(canAddPhotograph) ? View.VISIBLE : View.GONE);
+        rvPhotograph.setVisibility(!Boolean.FALSE.equals(showPhotographList) ? View.VISIBLE : View.GONE);
+        imgAddVoltageLevelPhase.setVisibility(!Boolean.FALSE.equals(canAddReading) ? View.VISIBLE : View.GONE);
+        // The form shows the values of the formState it is given.
+        FormState m = this.formState;
+        if (m != null) {
+            edtAverageDieselConsumption.setText(m.getAvgDieselConsumption());
+            edtCriticalLoad.setText(m.getCriticalLoad());
+            edtNotes.setText(m.getNotes());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

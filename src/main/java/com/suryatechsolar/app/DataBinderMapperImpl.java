@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
     add(R.layout.activity_site_survey_step_3, "activity_site_survey_step_3", SettingsFormBinding3Impl::new);
+    add(R.layout.activity_site_survey_step_4, "activity_site_survey_step_4", SiteSurveyStep4BindingImpl::new);
     add(R.layout.activity_solar_calculator, "activity_solar_calculator", LargeFormBinding2Impl::new);
     add(R.layout.activity_solar_loan, "activity_solar_loan", ConsumerDetailsBinding::new);
     add(R.layout.activity_solar_rooftop_inspection_details, "activity_solar_rooftop_inspection_details", RecyclerBinding2Impl::new);
