@@ -47,7 +47,7 @@ public final class ProjectRepository2 {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  // The estimation is posted only for an "ok" type; the message check below runs on every
 		  // response.
@@ -78,7 +78,7 @@ public final class ProjectRepository2 {
 	 return projectEstimationStatus;
   }
 
-  public final MutableLiveData<LeadResponse> checkLeadMobile(final LinkedHashMap<String, String> apiRequest, final MutableLiveData<LeadResponse> apiResponse) {
+  public final MutableLiveData<LeadResponse> submitLead(final LinkedHashMap<String, String> apiRequest, final MutableLiveData<LeadResponse> apiResponse) {
 	 Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
 	 Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
 	 Context ctx = this.context;
@@ -86,7 +86,7 @@ public final class ProjectRepository2 {
 	 ApiRequest apiCall = new ApiRequest(ctx);
 	 apiCall.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  // The type is lower-cased first, so "OK" and "Ok" also count as success here, unlike the
 		  // other methods.
@@ -104,7 +104,7 @@ public final class ProjectRepository2 {
   }
 
   @NotNull
-  public final MutableLiveData<BillCategoryResponse> fetchBillCategories(@NotNull final LinkedHashMap<String, String> request, @NotNull final MutableLiveData<BillCategoryResponse> billCategoryResponse) {
+  public final MutableLiveData<BillCategoryResponse> loadStateDetails(@NotNull final LinkedHashMap<String, String> request, @NotNull final MutableLiveData<BillCategoryResponse> billCategoryResponse) {
 	 Intrinsics.checkNotNullParameter(request, "request");
 	 Intrinsics.checkNotNullParameter(billCategoryResponse, "billCategoryResponse");
 	 Context ctx = this.context;
@@ -112,7 +112,7 @@ public final class ProjectRepository2 {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
 			 // Bill categories are parsed from getData, while the other calls in this class read
@@ -133,12 +133,12 @@ public final class ProjectRepository2 {
   }
 
   @NotNull
-  public final ProjectRepository2 copy() {
+  public final ProjectRepository2 getInstance() {
 	 return new ProjectRepository2(this.context);
   }
 
   @NotNull
-  public final MutableLiveData<ProjectDetailOnEditResponse> fetchProjectDetail(@NotNull final LinkedHashMap<String, String> request, @NotNull final MutableLiveData<ProjectDetailOnEditResponse> projectDetail) {
+  public final MutableLiveData<ProjectDetailOnEditResponse> loadProjectDetails(@NotNull final LinkedHashMap<String, String> request, @NotNull final MutableLiveData<ProjectDetailOnEditResponse> projectDetail) {
 	 Intrinsics.checkNotNullParameter(request, "request");
 	 Intrinsics.checkNotNullParameter(projectDetail, "projectDetail");
 	 Context ctx = this.context;
@@ -146,7 +146,7 @@ public final class ProjectRepository2 {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  // Only an "ok" type posts the detail; errors post nothing and show no message, so the
 		  // observer sees no change.

@@ -59,6 +59,21 @@ public final class SignatureModel
     }
 
     @NonNull
+    /** The path of the signature image (the other signatures of a quick survey keep it here). */
+    public String getPath() {
+        return this.documentUrl;
+    }
+
+    /** The document title an other signature is uploaded with (doc_title): the designation. */
+    public String getTitle() {
+        return this.designation;
+    }
+
+    /** The signer's name an other signature is uploaded with (other_name). */
+    public String getId() {
+        return this.name;
+    }
+
     public String getName() {
         return name;
     }

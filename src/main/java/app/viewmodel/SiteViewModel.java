@@ -32,14 +32,14 @@ public final class SiteViewModel extends ViewModel {
     /**
      * Each call returns a new holder, and the request map is forwarded unchanged.
      */
-    public final MutableLiveData<ProjectEstimationModel> fetchProjectEstimation(LinkedHashMap<String, String> request) {
+    public final MutableLiveData<ProjectEstimationModel> addProjectEstimation(LinkedHashMap<String, String> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         ProjectRepository2 projectRepository2 = this.siteRepository;
         Intrinsics.checkNotNull(projectRepository2);
         return projectRepository2.fetchProjectEstimation(request, new MutableLiveData<>());
     }
 
-    public final MutableLiveData<LeadResponse> submitLead(LinkedHashMap<String, String> request) {
+    public final MutableLiveData<LeadResponse> checkMobileNumber(LinkedHashMap<String, String> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         MutableLiveData<LeadResponse> result = new MutableLiveData<>();
         ProjectRepository2 projectRepository2 = this.siteRepository;
@@ -51,7 +51,7 @@ public final class SiteViewModel extends ViewModel {
      * The login response is dereferenced with no null check, so calling this before a login
      * response exists throws NullPointerException. Its state id is sent under the key "state".
      */
-    public final void loadStateDetails() {
+    public final void fetchCategories() {
         LoginResponse loginResponse = AppConfig.Companion.getLoginResponse();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("state", loginResponse.getStateId());
@@ -61,7 +61,7 @@ public final class SiteViewModel extends ViewModel {
         liveData.postValue(projectRepository2.loadStateDetails(linkedHashMap, this.stateResult).getValue());
     }
 
-    public final MutableLiveData<BillCategoryResponse> getStateResult() {
+    public final MutableLiveData<BillCategoryResponse> getCategories() {
         return this.stateResult;
     }
 
@@ -69,7 +69,7 @@ public final class SiteViewModel extends ViewModel {
      * The result is published into the shared projectResult field, so repeated loads overwrite the
      * earlier value.
      */
-    public final void loadProjectDetails(String projectId) {
+    public final void fetchProjectDetails(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("proj_id", projectId);
@@ -79,7 +79,7 @@ public final class SiteViewModel extends ViewModel {
         liveData.postValue(projectRepository2.loadProjectDetails(linkedHashMap, this.projectResult).getValue());
     }
 
-    public final MutableLiveData<ProjectDetailOnEditResponse> getProjectResult() {
+    public final MutableLiveData<ProjectDetailOnEditResponse> getProjectDetails() {
         return this.projectResult;
     }
 

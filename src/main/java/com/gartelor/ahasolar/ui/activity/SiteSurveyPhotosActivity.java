@@ -18,7 +18,7 @@ import app.model.SiteSurveyDocumentsModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.util.ToastHelper;
-import viewmodel.ProjectViewModel;
+import app.viewmodel.ProjectsViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public final class SiteSurveyPhotosActivity extends BaseActivity implements MediaCallback, ImagePickerListener {
     public ActionListBinding mBinder;
-    public ProjectViewModel projectsViewModel;
+    public ProjectsViewModel projectsViewModel;
     public MediaAdapter adapter;
     public Map<Integer, View> findViewCache = new LinkedHashMap<>();
     private String projectId = "";
@@ -139,7 +139,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
         }
         Toolbar toolbar = (Toolbar) findViewCached(ViewIds.toolbar);
         setupToolbar(toolbar, "Site Survey Photos", true);
-        setProjectsViewModel(new ViewModelProvider(this).get(ProjectViewModel.class));
+        setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
         getProjectsViewModel().initRepository(this);
         SiteSurveyPhotosActivity activity = this;
         getProjectsViewModel().getProjectMaterials(projectId).observe(this, list -> onDocumentsLoaded(activity, list));
@@ -201,8 +201,8 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
         return mediaList;
     }
 
-    public final ProjectViewModel getProjectsViewModel() {
-        ProjectViewModel viewModel = projectsViewModel;
+    public final ProjectsViewModel getProjectsViewModel() {
+        ProjectsViewModel viewModel = projectsViewModel;
         if (viewModel != null) {
             return viewModel;
         }
@@ -222,7 +222,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
         projectId = str;
     }
 
-    public final void setProjectsViewModel(ProjectViewModel projectViewModel) {
+    public final void setProjectsViewModel(ProjectsViewModel projectViewModel) {
         projectsViewModel = projectViewModel;
     }
 
