@@ -85,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
     add(R.layout.activity_quick_site_survey_summary_details, "activity_quick_site_survey_summary_details", DetailFormBinding3Impl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
+    add(R.layout.activity_site_survey_details, "activity_site_survey_details", ActivitySiteSurveyDetailsBindingImpl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
     add(R.layout.activity_site_survey_step_3, "activity_site_survey_step_3", SettingsFormBinding3Impl::new);
