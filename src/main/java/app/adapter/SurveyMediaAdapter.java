@@ -35,7 +35,6 @@ public final class SurveyMediaAdapter extends RecyclerView.Adapter<SurveyMediaAd
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         Intrinsics.checkNotNullParameter(hintText, "hintText");
-        super();
         this.items = items;
         this.clickListener = clickListener;
         this.mediaType = mediaType;
@@ -171,9 +170,9 @@ public final class SurveyMediaAdapter extends RecyclerView.Adapter<SurveyMediaAd
         }
 
         public MediaViewHolder(EditFieldBinding binding, SurveyMediaAdapter.DescriptionWatcher listner) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(listner, "listner");
-            super(binding.getRoot());
             this.binding = binding;
             this.listener = listner;
         }

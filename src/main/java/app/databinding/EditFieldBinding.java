@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,21 +18,24 @@ import app.model2.BuildingImage;
  */
 public abstract class EditFieldBinding extends ViewDataBinding {
   protected EditFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, ImageView firstIcon, ImageView secondIcon, TextInputLayout inputLayout) {
+      EditText editText, ImageView uncheckButton, ImageView secondIcon, TextInputLayout inputLayout, AppCompatCheckBox checkButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkButton = checkButton;
     this.editText = editText;
-    this.firstIcon = firstIcon;
+    this.uncheckButton = uncheckButton;
     this.secondIcon = secondIcon;
     this.inputLayout = inputLayout;
   }
 
   public final EditText editText;
 
-  public final ImageView firstIcon;
+  public final ImageView uncheckButton;
 
   public final ImageView secondIcon;
 
   public final TextInputLayout inputLayout;
+
+  public final AppCompatCheckBox checkButton;
 
   protected BuildingImage model;
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.BuildingImage;
@@ -22,16 +23,17 @@ public class EditFieldBindingImpl extends EditFieldBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editText, 1);
-        sViewsWithIds.put(R.id.firstIcon, 2);
+        sViewsWithIds.put(R.id.uncheckButton, 2);
         sViewsWithIds.put(R.id.secondIcon, 3);
         sViewsWithIds.put(R.id.inputLayout, 4);
+        sViewsWithIds.put(R.id.checkButton, 5);
     }
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
 
     public EditFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private EditFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +41,8 @@ public class EditFieldBindingImpl extends EditFieldBinding {
             , (EditText) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
-            , (TextInputLayout) bindings[4]);
+            , (TextInputLayout) bindings[4]
+            , (AppCompatCheckBox) bindings[5]);
         ((View) bindings[0]).setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
@@ -98,6 +101,12 @@ public class EditFieldBindingImpl extends EditFieldBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // The form shows the values of the model it is given.
+        BuildingImage m = this.model;
+        if (m != null) {
+            editText.setText(m.getTitle());
+            com.bumptech.glide.Glide.with(secondIcon.getContext()).load(m.getPath()).into(secondIcon);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

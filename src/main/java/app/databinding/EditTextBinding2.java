@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditTextBinding2 extends ViewDataBinding
 {
-	protected EditTextBinding2(Object bindingComponent, View root, int localFieldCount, androidx.cardview.widget.CardView container, EditText inputField)
+	protected EditTextBinding2(Object bindingComponent, View root, int localFieldCount, androidx.cardview.widget.CardView container, EditText edtEmailAddress)
 	{
 		super(bindingComponent, root, localFieldCount);
 		this.container = container;
-		this.inputField = inputField;
+		this.edtEmailAddress = edtEmailAddress;
 	}
 	
 	protected String textValue;
@@ -26,7 +26,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding
 	protected Boolean enabledFlag;
 	public abstract void setEnabledFlag(Boolean enabled);
 	
-	public final EditText inputField;
+	public final EditText edtEmailAddress;
 	public final androidx.cardview.widget.CardView container;
 	
 }

@@ -40,7 +40,7 @@ public class EditTextItemBinding extends EditTextBinding2 {
                 , (EditText) bindings[1]
                 );
         this.container.setTag(null);
-        this.inputField.setTag(null);
+        this.edtEmailAddress.setTag(null);
         this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class EditTextItemBinding extends EditTextBinding2 {
         // The mask 0x5 covers the text bit and invalidate-all, so the text is set again only when
         // it changed or everything was invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.inputField, textValue);
+            TextViewBindingAdapter.setText(this.edtEmailAddress, textValue);
         }
     }
 

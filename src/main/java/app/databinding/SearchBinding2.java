@@ -14,28 +14,28 @@ import app.model3.GensetDetail;
  */
 public abstract class SearchBinding2 extends ViewDataBinding {
 
-  public final EditText searchInput;
+  public final EditText hourInput;
 
-  public final EditText filterInput;
+  public final EditText kvaInput;
 
-  public final ImageView clearIcon;
+  public final ImageView removeButton;
 
   public final CardView card;
 
-  protected GensetDetail gensetDetail;
+  protected GensetDetail detail;
 
   /**
    * The fields are assigned in the same order as the parameters. Layout subclasses must pass the
    * views in that order.
    */
   protected SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, EditText filterInput, ImageView clearIcon, CardView card) {
+      EditText hourInput, EditText kvaInput, ImageView removeButton, CardView card) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
-    this.filterInput = filterInput;
-    this.clearIcon = clearIcon;
+    this.hourInput = hourInput;
+    this.kvaInput = kvaInput;
+    this.removeButton = removeButton;
     this.card = card;
   }
 
-  public abstract void setGensetDetail(GensetDetail gensetDetail);
+  public abstract void setDetail(GensetDetail detail);
 }

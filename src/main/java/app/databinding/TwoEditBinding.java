@@ -15,24 +15,24 @@ import app.model.SignatureModel;
  */
 public abstract class TwoEditBinding extends ViewDataBinding {
   protected TwoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText firstEdit, TextInputLayout firstLayout, EditText secondEdit,
-      TextInputLayout secondLayout, ImageView firstIcon, ImageView secondIcon) {
+      EditText designationInput, TextInputLayout firstLayout, EditText nameInput,
+      TextInputLayout secondLayout, ImageView actionView, ImageView toggleView) {
     super(_bindingComponent, _root, _localFieldCount);
     // Only the two edit texts and the two icons are kept as fields. The layout arguments are
     // received but not stored.
-    this.firstEdit = firstEdit;
-    this.secondEdit = secondEdit;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.designationInput = designationInput;
+    this.nameInput = nameInput;
+    this.actionView = actionView;
+    this.toggleView = toggleView;
   }
 
-  public final EditText firstEdit;
+  public final EditText designationInput;
 
-  public final EditText secondEdit;
+  public final EditText nameInput;
 
-  public final ImageView firstIcon;
+  public final ImageView actionView;
 
-  public final ImageView secondIcon;
+  public final ImageView toggleView;
 
   protected SignatureModel model;
 

@@ -21,12 +21,12 @@ public class TwoEditBindingImpl extends TwoEditBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstEdit, 1);
+        sViewsWithIds.put(R.id.designationInput, 1);
         sViewsWithIds.put(R.id.firstLayout, 2);
-        sViewsWithIds.put(R.id.secondEdit, 3);
+        sViewsWithIds.put(R.id.nameInput, 3);
         sViewsWithIds.put(R.id.secondLayout, 4);
-        sViewsWithIds.put(R.id.firstIcon, 5);
-        sViewsWithIds.put(R.id.secondIcon, 6);
+        sViewsWithIds.put(R.id.actionView, 5);
+        sViewsWithIds.put(R.id.toggleView, 6);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -102,6 +102,12 @@ public class TwoEditBindingImpl extends TwoEditBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // The form shows the values of the model it is given.
+        SignatureModel m = this.model;
+        if (m != null) {
+            nameInput.setText(m.getName());
+            designationInput.setText(m.getDesignation());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -62,6 +62,14 @@ public final class GensetDetail implements Parcelable {
         return this.hours;
     }
 
+    public final void setKva(String kva) {
+        this.kva = kva;
+    }
+
+    public final void setHour(String hours) {
+        this.hours = hours;
+    }
+
     public final String getKva() {
         return this.kva;
     }
