@@ -123,13 +123,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_category_item_new, "row_category_item_new", UserItemBindingImpl::new);
     add(R.layout.row_challan_item, "row_challan_item", LinearPairBindingImpl::new);
     add(R.layout.row_co_worker_list_item, "row_co_worker_list_item", ListItemBinding3Impl::new);
+    add(R.layout.row_commercial_category, "row_commercial_category", ImageListBindingImpl::new);
     add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
+    add(R.layout.row_commercial_equipment_report_item, "row_commercial_equipment_report_item", ViewModelBaseBindingImpl::new);
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
     add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
     add(R.layout.row_connected_installer_item_basic_user, "row_connected_installer_item_basic_user", DetailPairBindingImpl::new);
     add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
     add(R.layout.row_document_received_sub_item, "row_document_received_sub_item", ProjectCardBinding::new);
+    add(R.layout.row_drawing_item, "row_drawing_item", DualImageBinding2Impl::new);
     add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
     add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
     add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
@@ -171,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_side_menu, "row_side_menu", ContentBinding2Impl::new);
     add(R.layout.row_signature_item, "row_signature_item", TwoEditBindingImpl::new);
     add(R.layout.row_site_survey_diesel_genset, "row_site_survey_diesel_genset", SearchBinding2Impl::new);
+    add(R.layout.row_site_survey_inverter, "row_site_survey_inverter", EditTextBindingImpl::new);
     add(R.layout.row_site_survey_reading_three_phase, "row_site_survey_reading_three_phase", ReadingThreePhaseBindingImpl::new);
     add(R.layout.row_solar_enquiry_item, "row_solar_enquiry_item", VehicleDetailBinding::new);
     add(R.layout.row_solar_rooftop_inspection_item, "row_solar_rooftop_inspection_item", ImageTripleBindingImpl::new);
