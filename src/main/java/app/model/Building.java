@@ -100,6 +100,7 @@ public class Building {
     public void setFloorBelowTerrace(String floorBelowTerrace) { this.floorBelowTerrace = floorBelowTerrace; }
     public ArrayList<BuildingImage> getImages() { return images; }
     public ArrayList<BuildingImage> getPhotos() { return images; }
+    public ArrayList<BuildingImage> getSubItems() { return images; }
     public void setImages(ArrayList<BuildingImage> images) { this.images = images; }
     public void setPhotos(ArrayList<BuildingImage> images) { this.images = images; }
     public String getRecommendedCapacity() { return recommendedCapacity; }

@@ -173,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_selected_route_item, "row_selected_route_item", ToggleImageBindingImpl::new);
     add(R.layout.row_side_menu, "row_side_menu", ContentBinding2Impl::new);
     add(R.layout.row_signature_item, "row_signature_item", TwoEditBindingImpl::new);
+    add(R.layout.row_site_survey_building, "row_site_survey_building", SiteSurveyBuildingBindingImpl::new);
     add(R.layout.row_site_survey_diesel_genset, "row_site_survey_diesel_genset", SearchBinding2Impl::new);
     add(R.layout.row_site_survey_inverter, "row_site_survey_inverter", EditTextBindingImpl::new);
     add(R.layout.row_site_survey_reading_three_phase, "row_site_survey_reading_three_phase", ReadingThreePhaseBindingImpl::new);
