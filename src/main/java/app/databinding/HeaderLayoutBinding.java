@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a header layout with an image and two linear layouts.
  */
 public abstract class HeaderLayoutBinding extends ViewDataBinding {
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView btnCancel;
 
-    public final LinearLayout linearLayout1;
+    public final LinearLayout btnSendExcel;
 
-    public final LinearLayout linearLayout2;
+    public final LinearLayout btnSendPdf;
 
     /**
      * The text view argument is accepted but not stored, so no field exposes it.
      */
     protected HeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView imageView, LinearLayout linearLayout1, LinearLayout linearLayout2,
+        AppCompatImageView btnCancel, LinearLayout btnSendExcel, LinearLayout btnSendPdf,
         TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
+        this.btnCancel = btnCancel;
+        this.btnSendExcel = btnSendExcel;
+        this.btnSendPdf = btnSendPdf;
     }
 }

@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_connect_with_installer_basic_user, "activity_connect_with_installer_basic_user", ButtonsBindingImpl::new);
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
+    add(R.layout.activity_customize_survey_summary, "activity_customize_survey_summary", ChartPanelBindingImpl::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
@@ -86,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_site_survey_summary_details, "activity_quick_site_survey_summary_details", DetailFormBinding3Impl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
     add(R.layout.activity_site_survey_details, "activity_site_survey_details", ActivitySiteSurveyDetailsBindingImpl::new);
+    add(R.layout.activity_site_survey_photos, "activity_site_survey_photos", SiteSurveyPhotosBindingImpl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
     add(R.layout.activity_site_survey_step_3, "activity_site_survey_step_3", SettingsFormBinding3Impl::new);

@@ -29,6 +29,7 @@ import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
 import app.adapter.MediaAdapter;
+import app.viewmodel.SurveyViewModel;
 import activity.BaseActivity;
 import listener.DialogCallback;
 import listener.MediaCallback;

@@ -507,7 +507,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                 // or discards all drafts and leaves.
                 if ((selectedMeasurementUnit == null || selectedMeasurementUnit.isEmpty())
                         && (strOverallArea == null || strOverallArea.isEmpty())) {
-                    showChoiceDialog("You have to add overall area first\n\nDo you want to continue?",
+                    showConfirmDialog("You have to add overall area first\n\nDo you want to continue?",
                             (dialog, which) -> {
                                 showMeasurementSheet();
                             },

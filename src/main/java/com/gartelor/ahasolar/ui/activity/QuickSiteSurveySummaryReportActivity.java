@@ -593,7 +593,7 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
             // saveDownloadedFile runs while the activity is already finishing.
             activity.clearSavedData();
             activity.finish();
-            activity.saveDownloadedFile(body,
+            activity.savePdfData(body,
                     "quick_site_survey_summary_report_" + activity.reportUrl);
         }
 

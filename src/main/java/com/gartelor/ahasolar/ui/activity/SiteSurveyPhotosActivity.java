@@ -113,7 +113,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
         ActionListBinding binding = activity.getMBinder();
         Collection<String> collection = activity.mediaList;
         // The empty state is refreshed even when the server returned no documents.
-        binding.setIsEmpty(collection == null || collection.isEmpty());
+        binding.headerView.setIsEmpty(collection == null || collection.isEmpty());
     }
 
     private static void onDocumentDeleted(SiteSurveyPhotosActivity activity, int pos, Boolean isDeleted) {
@@ -125,7 +125,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
             activity.documentList.remove(pos);
             ActionListBinding binding = activity.getMBinder();
             Collection<String> collection = activity.mediaList;
-            binding.setIsEmpty(collection == null || collection.isEmpty());
+            binding.headerView.setIsEmpty(collection == null || collection.isEmpty());
         }
     }
 
@@ -238,7 +238,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
         getAdapter().notifyDataSetChanged();
         ActionListBinding binding = getMBinder();
         Collection<String> collection = mediaList;
-        binding.setIsEmpty(collection == null || collection.isEmpty());
+        binding.headerView.setIsEmpty(collection == null || collection.isEmpty());
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
                     getAdapter().notifyDataSetChanged();
                     ActionListBinding binding = getMBinder();
                     Collection<String> remaining = mediaList;
-                    binding.setIsEmpty(remaining == null || remaining.isEmpty());
+                    binding.headerView.setIsEmpty(remaining == null || remaining.isEmpty());
                 }
             } else if (StringsKt.endsWith(path, ".pdf", false)) {
                 openPdf(path);
