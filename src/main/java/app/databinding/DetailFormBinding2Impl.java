@@ -22,33 +22,35 @@ public class DetailFormBinding2Impl extends DetailFormBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.saveButton, 1);
-        sViewsWithIds.put(R.id.cancelButton, 2);
-        sViewsWithIds.put(R.id.textView1, 3);
-        sViewsWithIds.put(R.id.editText1, 4);
-        sViewsWithIds.put(R.id.editText2, 5);
-        sViewsWithIds.put(R.id.editText3, 6);
-        sViewsWithIds.put(R.id.editText4, 7);
-        sViewsWithIds.put(R.id.editText5, 8);
-        sViewsWithIds.put(R.id.editText6, 9);
-        sViewsWithIds.put(R.id.editText7, 10);
-        sViewsWithIds.put(R.id.editText8, 11);
-        sViewsWithIds.put(R.id.editText9, 12);
-        sViewsWithIds.put(R.id.editText10, 13);
-        sViewsWithIds.put(R.id.textView2, 14);
-        sViewsWithIds.put(R.id.editText11, 15);
-        sViewsWithIds.put(R.id.textView3, 16);
+        sViewsWithIds.put(R.id.btnAdd, 1);
+        sViewsWithIds.put(R.id.btnDelete, 2);
+        sViewsWithIds.put(R.id.edtCategory, 3);
+        sViewsWithIds.put(R.id.edtDescription, 4);
+        sViewsWithIds.put(R.id.edtDiscount, 5);
+        sViewsWithIds.put(R.id.edtDiscountType, 6);
+        sViewsWithIds.put(R.id.edtEquipmentName, 7);
+        sViewsWithIds.put(R.id.edtHSNCode, 8);
+        sViewsWithIds.put(R.id.edtItemCode, 9);
+        sViewsWithIds.put(R.id.edtQuantity, 10);
+        sViewsWithIds.put(R.id.edtRating, 11);
+        sViewsWithIds.put(R.id.edtTax, 12);
+        sViewsWithIds.put(R.id.edtTaxType, 13);
+        sViewsWithIds.put(R.id.edtUnitOfMeasurement, 14);
+        sViewsWithIds.put(R.id.edtUnitPrice, 15);
+        sViewsWithIds.put(R.id.txtAmount, 16);
         sViewsWithIds.put(R.id.editText12, 17);
         sViewsWithIds.put(R.id.editText13, 18);
-        sViewsWithIds.put(R.id.layout1, 19);
-        sViewsWithIds.put(R.id.layout2, 20);
+        sViewsWithIds.put(R.id.llQuantity, 19);
+        sViewsWithIds.put(R.id.llRating, 20);
+        sViewsWithIds.put(R.id.txtTaxAmount, 21);
+        sViewsWithIds.put(R.id.txtTotalAmount, 22);
     }
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
 
     public DetailFormBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private DetailFormBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +74,9 @@ public class DetailFormBinding2Impl extends DetailFormBinding2 {
             , (EditText) bindings[17]
             , (EditText) bindings[18]
             , (LinearLayout) bindings[19]
-            , (LinearLayout) bindings[20]);
+            , (LinearLayout) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]);
         ((View) bindings[0]).setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
@@ -83,8 +87,8 @@ public class DetailFormBinding2Impl extends DetailFormBinding2 {
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+    public void setIsShowField(Boolean isShowField) {
+        this.isShowField = isShowField;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -92,8 +96,8 @@ public class DetailFormBinding2Impl extends DetailFormBinding2 {
     }
 
     @Override
-    public void setItem(CommercialCategoryItemDetail item) {
-        this.item = item;
+    public void setItemDetail(CommercialCategoryItemDetail itemDetail) {
+        this.itemDetail = itemDetail;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -29,159 +29,159 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
      * neighbouring ones share a type and a swap would compile without error.
      */
     protected ProfileFormBinding4(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
-                                  AppCompatButton buttonPrimary, AppCompatButton buttonSecondary, CardView cardHeader, CardView cardBody,
-                                  AppCompatCheckBox checkboxAgree, TextView labelName, TextView labelEmail, TextView labelPhone,
-                                  EditText inputName, EditText inputEmail, TextView labelAddress, EditText inputAddress, TextView labelCity,
-                                  EditText inputCity, TextView labelZip, TextView labelState, EditText inputState, EditText inputZip,
-                                  TextView labelCountry, EditText inputCountry, TextView labelDate, EditText inputDate, TextView labelTime,
-                                  TextView labelNotes, EditText inputNotes, TextView labelExtra, EditText inputExtra, EditText inputMobile,
-                                  EditText inputFax, TextView labelTitle, TextView labelSubtitle, TextView labelFooter, ImageView iconOne,
-                                  ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix,
-                                  ImageView iconSeven, ImageView iconEight, LinearLayout layoutOne, LinearLayout layoutTwo,
-                                  LinearLayout layoutThree, LinearLayout layoutFour, LinearLayout layoutFive, AppCompatRadioButton radioOne,
-                                  AppCompatRadioButton extra, AppCompatRadioButton radioTwo, AppCompatRadioButton radioThree,
-                                  AppCompatRadioButton radioFour, AppCompatRadioButton radioFive, RadioGroup radioGroup, RecyclerView listOne,
-                                  RecyclerView listTwo, RecyclerView listThree, RecyclerView listFour, RecyclerView listFive, RecyclerView listSix,
-                                  RecyclerView listSeven, RecyclerView listEight, RecyclerView listNine, ToolbarSimpleBackBinding footerInclude) {
+                                  AppCompatButton btnNext, AppCompatButton btnSaveDefaultTemplate, CardView cardViewUpdateCapacity, CardView cardBody,
+                                  AppCompatCheckBox checkboxAgree, TextView edtDefaultTemplate, TextView edtDiscount, TextView edtDiscountAmount,
+                                  EditText edtDiscountType, EditText edtGrandTotal, TextView edtIAndCAmount, EditText edtIAndCBaseAmount, TextView edtIAndCTaxAmount,
+                                  EditText edtIAndCTaxType, TextView edtIAndCTaxes, TextView edtIAndCTotal, EditText edtLumpsumAmount, EditText edtLumpsumCost,
+                                  TextView edtLumpsumTaxAmount, EditText edtLumpsumTotal, TextView edtNetAmount, EditText edtPVCapacity, TextView edtProjectCost,
+                                  TextView edtProjectPvCapacity, EditText edtSpecialProvisionOrFeature, TextView edtSubsidyAmount, EditText edtTaxType, EditText edtTaxes,
+                                  EditText edtTemplateName, TextView edtTotalEPCCost, TextView labelSubtitle, TextView labelFooter, ImageView imgAddAadharCard,
+                                  ImageView imgAddDiscomLetter, ImageView imgAddElectricityBill, ImageView imgAddPanCard, ImageView imgAddPurchaseOrder, ImageView imgAdditionalDetail,
+                                  ImageView imgPaymentReceiptOfAdvance, ImageView imgProjProposal, LinearLayout llAdditionalDetail, LinearLayout layoutTwo,
+                                  LinearLayout layoutThree, LinearLayout layoutFour, LinearLayout layoutFive, AppCompatRadioButton radioEnable,
+                                  AppCompatRadioButton radioLumpsum, AppCompatRadioButton radioNonResidentialConsumer, AppCompatRadioButton radioPriceBreakup,
+                                  AppCompatRadioButton radioResidentialConsumer, AppCompatRadioButton radioFive, RadioGroup radioGroup, RecyclerView rvAadharCard,
+                                  RecyclerView rvAdditionalItems, RecyclerView rvCategory, RecyclerView rvDiscomApproval, RecyclerView rvElectricityBill, RecyclerView rvPanCard,
+                                  RecyclerView rvPaymentReceipt, RecyclerView rvProjectProposal, RecyclerView rvPurchaseOrder, ToolbarSimpleBackBinding toolbar) {
         // Each assignment below stores one constructor argument in the field with the same name.
         super(bindingComponent, root, localFieldCount);
-        this.buttonPrimary = buttonPrimary;
-        this.buttonSecondary = buttonSecondary;
-        this.cardHeader = cardHeader;
+        this.btnNext = btnNext;
+        this.btnSaveDefaultTemplate = btnSaveDefaultTemplate;
+        this.cardViewUpdateCapacity = cardViewUpdateCapacity;
         this.cardBody = cardBody;
         this.checkboxAgree = checkboxAgree;
-        this.labelName = labelName;
-        this.labelEmail = labelEmail;
-        this.labelPhone = labelPhone;
-        this.inputName = inputName;
-        this.inputEmail = inputEmail;
-        this.labelAddress = labelAddress;
-        this.inputAddress = inputAddress;
-        this.labelCity = labelCity;
-        this.inputCity = inputCity;
-        this.labelZip = labelZip;
-        this.labelState = labelState;
-        this.inputState = inputState;
-        this.inputZip = inputZip;
-        this.labelCountry = labelCountry;
-        this.inputCountry = inputCountry;
-        this.labelDate = labelDate;
-        this.inputDate = inputDate;
-        this.labelTime = labelTime;
-        this.labelNotes = labelNotes;
-        this.inputNotes = inputNotes;
-        this.labelExtra = labelExtra;
-        this.inputExtra = inputExtra;
-        this.inputMobile = inputMobile;
-        this.inputFax = inputFax;
-        this.labelTitle = labelTitle;
+        this.edtDefaultTemplate = edtDefaultTemplate;
+        this.edtDiscount = edtDiscount;
+        this.edtDiscountAmount = edtDiscountAmount;
+        this.edtDiscountType = edtDiscountType;
+        this.edtGrandTotal = edtGrandTotal;
+        this.edtIAndCAmount = edtIAndCAmount;
+        this.edtIAndCBaseAmount = edtIAndCBaseAmount;
+        this.edtIAndCTaxAmount = edtIAndCTaxAmount;
+        this.edtIAndCTaxType = edtIAndCTaxType;
+        this.edtIAndCTaxes = edtIAndCTaxes;
+        this.edtIAndCTotal = edtIAndCTotal;
+        this.edtLumpsumAmount = edtLumpsumAmount;
+        this.edtLumpsumCost = edtLumpsumCost;
+        this.edtLumpsumTaxAmount = edtLumpsumTaxAmount;
+        this.edtLumpsumTotal = edtLumpsumTotal;
+        this.edtNetAmount = edtNetAmount;
+        this.edtPVCapacity = edtPVCapacity;
+        this.edtProjectCost = edtProjectCost;
+        this.edtProjectPvCapacity = edtProjectPvCapacity;
+        this.edtSpecialProvisionOrFeature = edtSpecialProvisionOrFeature;
+        this.edtSubsidyAmount = edtSubsidyAmount;
+        this.edtTaxType = edtTaxType;
+        this.edtTaxes = edtTaxes;
+        this.edtTemplateName = edtTemplateName;
+        this.edtTotalEPCCost = edtTotalEPCCost;
         this.labelSubtitle = labelSubtitle;
         this.labelFooter = labelFooter;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.iconFive = iconFive;
-        this.iconSix = iconSix;
-        this.iconSeven = iconSeven;
-        this.iconEight = iconEight;
-        this.layoutOne = layoutOne;
+        this.imgAddAadharCard = imgAddAadharCard;
+        this.imgAddDiscomLetter = imgAddDiscomLetter;
+        this.imgAddElectricityBill = imgAddElectricityBill;
+        this.imgAddPanCard = imgAddPanCard;
+        this.imgAddPurchaseOrder = imgAddPurchaseOrder;
+        this.imgAdditionalDetail = imgAdditionalDetail;
+        this.imgPaymentReceiptOfAdvance = imgPaymentReceiptOfAdvance;
+        this.imgProjProposal = imgProjProposal;
+        this.llAdditionalDetail = llAdditionalDetail;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
         this.layoutFour = layoutFour;
         this.layoutFive = layoutFive;
-        // The extra radio argument has no matching field and is not stored.
-        this.radioOne = radioOne;
-        this.radioTwo = radioTwo;
-        this.radioThree = radioThree;
-        this.radioFour = radioFour;
+        // The radioLumpsum radio argument has no matching field and is not stored.
+        this.radioEnable = radioEnable;
+        this.radioNonResidentialConsumer = radioNonResidentialConsumer;
+        this.radioPriceBreakup = radioPriceBreakup;
+        this.radioResidentialConsumer = radioResidentialConsumer;
         this.radioFive = radioFive;
         // The radioGroup is held separately from the five radio buttons stored above.
         this.radioGroup = radioGroup;
-        this.listOne = listOne;
-        this.listTwo = listTwo;
-        this.listThree = listThree;
-        this.listFour = listFour;
-        this.listFive = listFive;
-        this.listSix = listSix;
-        this.listSeven = listSeven;
-        this.listEight = listEight;
-        this.listNine = listNine;
+        this.rvAadharCard = rvAadharCard;
+        this.rvAdditionalItems = rvAdditionalItems;
+        this.rvCategory = rvCategory;
+        this.rvDiscomApproval = rvDiscomApproval;
+        this.rvElectricityBill = rvElectricityBill;
+        this.rvPanCard = rvPanCard;
+        this.rvPaymentReceipt = rvPaymentReceipt;
+        this.rvProjectProposal = rvProjectProposal;
+        this.rvPurchaseOrder = rvPurchaseOrder;
         // The included toolbar binding is its own ViewDataBinding, held here so this form can
         // reach its views.
-        this.footerInclude = footerInclude;
+        this.toolbar = toolbar;
     }
 
     /**
      * All view fields are final and assigned only in the constructor, so each must be passed in.
      */
-    public final AppCompatButton buttonPrimary;
-    public final AppCompatButton buttonSecondary;
-    public final CardView cardHeader;
+    public final AppCompatButton btnNext;
+    public final AppCompatButton btnSaveDefaultTemplate;
+    public final CardView cardViewUpdateCapacity;
     public final CardView cardBody;
     public final AppCompatCheckBox checkboxAgree;
-    public final TextView labelName;
-    public final TextView labelEmail;
-    public final TextView labelPhone;
-    public final EditText inputName;
-    public final EditText inputEmail;
-    public final TextView labelAddress;
-    public final EditText inputAddress;
-    public final TextView labelCity;
-    public final EditText inputCity;
-    public final TextView labelZip;
-    public final TextView labelState;
-    public final EditText inputState;
-    public final EditText inputZip;
-    public final TextView labelCountry;
-    public final EditText inputCountry;
-    public final TextView labelDate;
-    public final EditText inputDate;
-    public final TextView labelTime;
-    public final TextView labelNotes;
-    public final EditText inputNotes;
-    public final TextView labelExtra;
-    public final EditText inputExtra;
-    public final EditText inputMobile;
-    public final EditText inputFax;
-    public final TextView labelTitle;
+    public final TextView edtDefaultTemplate;
+    public final TextView edtDiscount;
+    public final TextView edtDiscountAmount;
+    public final EditText edtDiscountType;
+    public final EditText edtGrandTotal;
+    public final TextView edtIAndCAmount;
+    public final EditText edtIAndCBaseAmount;
+    public final TextView edtIAndCTaxAmount;
+    public final EditText edtIAndCTaxType;
+    public final TextView edtIAndCTaxes;
+    public final TextView edtIAndCTotal;
+    public final EditText edtLumpsumAmount;
+    public final EditText edtLumpsumCost;
+    public final TextView edtLumpsumTaxAmount;
+    public final EditText edtLumpsumTotal;
+    public final TextView edtNetAmount;
+    public final EditText edtPVCapacity;
+    public final TextView edtProjectCost;
+    public final TextView edtProjectPvCapacity;
+    public final EditText edtSpecialProvisionOrFeature;
+    public final TextView edtSubsidyAmount;
+    public final EditText edtTaxType;
+    public final EditText edtTaxes;
+    public final EditText edtTemplateName;
+    public final TextView edtTotalEPCCost;
     public final TextView labelSubtitle;
     public final TextView labelFooter;
-    public final ImageView iconOne;
-    public final ImageView iconTwo;
-    public final ImageView iconThree;
-    public final ImageView iconFour;
-    public final ImageView iconFive;
-    public final ImageView iconSix;
-    public final ImageView iconSeven;
-    public final ImageView iconEight;
-    public final LinearLayout layoutOne;
+    public final ImageView imgAddAadharCard;
+    public final ImageView imgAddDiscomLetter;
+    public final ImageView imgAddElectricityBill;
+    public final ImageView imgAddPanCard;
+    public final ImageView imgAddPurchaseOrder;
+    public final ImageView imgAdditionalDetail;
+    public final ImageView imgPaymentReceiptOfAdvance;
+    public final ImageView imgProjProposal;
+    public final LinearLayout llAdditionalDetail;
     public final LinearLayout layoutTwo;
     public final LinearLayout layoutThree;
     public final LinearLayout layoutFour;
     public final LinearLayout layoutFive;
-    public final AppCompatRadioButton radioOne;
-    public final AppCompatRadioButton radioTwo;
-    public final AppCompatRadioButton radioThree;
-    public final AppCompatRadioButton radioFour;
+    public final AppCompatRadioButton radioEnable;
+    public final AppCompatRadioButton radioNonResidentialConsumer;
+    public final AppCompatRadioButton radioPriceBreakup;
+    public final AppCompatRadioButton radioResidentialConsumer;
     public final AppCompatRadioButton radioFive;
     /**
      * Selection among radio buttons is handled by the group rather than by this class.
      */
     public final RadioGroup radioGroup;
-    public final RecyclerView listOne;
-    public final RecyclerView listTwo;
-    public final RecyclerView listThree;
-    public final RecyclerView listFour;
-    public final RecyclerView listFive;
-    public final RecyclerView listSix;
-    public final RecyclerView listSeven;
-    public final RecyclerView listEight;
-    public final RecyclerView listNine;
+    public final RecyclerView rvAadharCard;
+    public final RecyclerView rvAdditionalItems;
+    public final RecyclerView rvCategory;
+    public final RecyclerView rvDiscomApproval;
+    public final RecyclerView rvElectricityBill;
+    public final RecyclerView rvPanCard;
+    public final RecyclerView rvPaymentReceipt;
+    public final RecyclerView rvProjectProposal;
+    public final RecyclerView rvPurchaseOrder;
     /**
      * A nested binding, not a View; its fields are reached through this reference.
      */
-    public final ToolbarSimpleBackBinding footerInclude;
+    public final ToolbarSimpleBackBinding toolbar;
 
     @Bindable
     protected CommercialStep1Data viewModel;
@@ -190,17 +190,17 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
      * code must handle the null case.
      */
     @Bindable
-    protected Boolean flagExpanded;
+    protected Boolean flagCategoryDataVisible;
     @Bindable
-    protected Boolean flagLoading;
+    protected Boolean flagLumpsumAvailable;
     @Bindable
     protected Boolean flagSaving;
     @Bindable
-    protected Boolean flagEditable;
+    protected Boolean flagAdditionalDetailVisible;
     @Bindable
     protected Boolean flagSelected;
     @Bindable
-    protected Boolean flagChecked;
+    protected Boolean flagAdditionalDataVisible;
     @Bindable
     protected Boolean flagVisible;
 
@@ -208,12 +208,12 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
     /**
      * Each setter accepts null, so implementations must treat an unset flag explicitly.
      */
-    public abstract void setFlagExpanded(@Nullable Boolean flagExpanded);
-    public abstract void setFlagLoading(@Nullable Boolean flagLoading);
+    public abstract void setFlagCategoryDataVisible(@Nullable Boolean flagCategoryDataVisible);
+    public abstract void setFlagLumpsumAvailable(@Nullable Boolean flagLumpsumAvailable);
     public abstract void setFlagSaving(@Nullable Boolean flagSaving);
-    public abstract void setFlagEditable(@Nullable Boolean flagEditable);
+    public abstract void setFlagAdditionalDetailVisible(@Nullable Boolean flagAdditionalDetailVisible);
     public abstract void setFlagSelected(@Nullable Boolean flagSelected);
-    public abstract void setFlagChecked(@Nullable Boolean flagChecked);
+    public abstract void setFlagAdditionalDataVisible(@Nullable Boolean flagAdditionalDataVisible);
     public abstract void setFlagVisible(@Nullable Boolean flagVisible);
     /**
      * Null is accepted for an absent model.

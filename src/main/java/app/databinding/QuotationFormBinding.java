@@ -165,12 +165,12 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         );
         // mapBindings has already located these views by their tags. The tags are cleared so the
         // views carry no binding markers afterwards.
-        this.cardHeader.setTag(null);
-        this.labelTime.setTag(null);
-        this.labelTitle.setTag(null);
+        this.cardViewUpdateCapacity.setTag(null);
+        this.edtProjectCost.setTag(null);
+        this.edtTotalEPCCost.setTag(null);
         this.labelFooter.setTag(null);
-        this.iconSix.setTag(null);
-        this.layoutOne.setTag(null);
+        this.imgAdditionalDetail.setTag(null);
+        this.llAdditionalDetail.setTag(null);
         this.layoutTwo.setTag(null);
         this.layoutThree.setTag(null);
         this.layoutFour.setTag(null);
@@ -191,8 +191,8 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         this.inputLayoutDiscount.setTag(null);
         this.cardSection = (androidx.cardview.widget.CardView) bindings[9];
         this.cardSection.setTag(null);
-        this.listFive.setTag(null);
-        this.listSix.setTag(null);
+        this.rvElectricityBill.setTag(null);
+        this.rvPanCard.setTag(null);
         // Registering the toolbar as a contained binding ties its lifecycle and pending state to
         // this one.
         setContainedBinding(toolbarBinding);
@@ -230,10 +230,10 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     }
 
     @Override
-    public void setFlagExpanded(Boolean FlagExpanded) {
-        this.flagExpanded = FlagExpanded;
+    public void setFlagCategoryDataVisible(Boolean FlagExpanded) {
+        this.flagCategoryDataVisible = FlagExpanded;
         synchronized (this) {
-            // 0x20 is flagExpanded's bit. It controls cardSection and listFive.
+            // 0x20 is flagCategoryDataVisible's bit. It controls cardSection and rvElectricityBill.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(35);
@@ -263,10 +263,10 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     }
 
     @Override
-    public void setFlagLoading(Boolean FlagLoading) {
-        this.flagLoading = FlagLoading;
+    public void setFlagLumpsumAvailable(Boolean FlagLoading) {
+        this.flagLumpsumAvailable = FlagLoading;
         synchronized (this) {
-            // 0x100 is flagLoading's bit. It controls listSix.
+            // 0x100 is flagLumpsumAvailable's bit. It controls rvPanCard.
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(44);
@@ -286,10 +286,10 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     }
 
     @Override
-    public void setFlagEditable(Boolean FlagEditable) {
-        this.flagEditable = FlagEditable;
+    public void setFlagAdditionalDetailVisible(Boolean FlagEditable) {
+        this.flagAdditionalDetailVisible = FlagEditable;
         synchronized (this) {
-            // 0x8 is flagEditable's bit. It controls iconSix's enabled state and layoutTwo's
+            // 0x8 is flagAdditionalDetailVisible's bit. It controls imgAdditionalDetail's enabled state and layoutTwo's
             // visibility.
             mDirtyFlags |= 0x8L;
         }
@@ -298,10 +298,10 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     }
 
     @Override
-    public void setFlagChecked(Boolean FlagChecked) {
-        this.flagChecked = FlagChecked;
+    public void setFlagAdditionalDataVisible(Boolean FlagChecked) {
+        this.flagAdditionalDataVisible = FlagChecked;
         synchronized (this) {
-            // 0x80 is flagChecked's bit. It controls layoutFour.
+            // 0x80 is flagAdditionalDataVisible's bit. It controls layoutFour.
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(76);
@@ -348,12 +348,12 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         boolean flagLoadingValue = false;
         app.model3.CommercialStep1Data viewModel = this.viewModel;
         java.lang.Boolean flagSaving = this.flagSaving;
-        java.lang.Boolean flagEditable = this.flagEditable;
+        java.lang.Boolean flagAdditionalDetailVisible = this.flagAdditionalDetailVisible;
         java.lang.Boolean flagSelected = this.flagSelected;
         java.lang.Boolean flagVisible = this.flagVisible;
-        java.lang.Boolean flagLoading = this.flagLoading;
-        java.lang.Boolean flagExpanded = this.flagExpanded;
-        java.lang.Boolean flagChecked = this.flagChecked;
+        java.lang.Boolean flagLumpsumAvailable = this.flagLumpsumAvailable;
+        java.lang.Boolean flagCategoryDataVisible = this.flagCategoryDataVisible;
+        java.lang.Boolean flagAdditionalDataVisible = this.flagAdditionalDataVisible;
 
         if ((dirtyFlags & 0x202L) != 0) {
             // With a null view model the strings stay null and the numbers stay 0.0. The
@@ -382,39 +382,39 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
             flagVisibleValue = ViewDataBinding.safeUnbox(flagVisible);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            flagEditableValue = ViewDataBinding.safeUnbox(flagEditable);
+            flagEditableValue = ViewDataBinding.safeUnbox(flagAdditionalDetailVisible);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             flagSelectedValue = ViewDataBinding.safeUnbox(flagSelected);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            flagExpandedValue = ViewDataBinding.safeUnbox(flagExpanded);
+            flagExpandedValue = ViewDataBinding.safeUnbox(flagCategoryDataVisible);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             flagSavingValue = ViewDataBinding.safeUnbox(flagSaving);
-            // One flag drives two groups in opposite directions. The header and layoutOne show
+            // One flag drives two groups in opposite directions. The header and llAdditionalDetail show
             // while not saving, and the three sections show while saving.
             notFlagSavingValue = ViewDataBinding.safeUnbox(!flagSavingValue);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            flagCheckedValue = ViewDataBinding.safeUnbox(flagChecked);
+            flagCheckedValue = ViewDataBinding.safeUnbox(flagAdditionalDataVisible);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            flagLoadingValue = ViewDataBinding.safeUnbox(flagLoading);
+            flagLoadingValue = ViewDataBinding.safeUnbox(flagLumpsumAvailable);
         }
 
         if ((dirtyFlags & 0x202L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTime, viewCapacityPvCapacity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTitle, viewModelModuleCummulativeJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtProjectCost, viewCapacityPvCapacity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtTotalEPCCost, viewModelModuleCummulativeJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFooter, viewModelInverterCummulativeJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProjectName, viewModelResDisclaimer);
             this.inputLayoutCapacity.setHelperText(viewModelExceedCapacityMsg);
             app.util.ViewUtils.setVisibility(this.inputLayoutDiscount, formatJavaLangDoubleViewModelModuleCummulativeBoolean);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            // flagEditable toggles iconSix's enabled state and layoutTwo's visibility at the same
+            // flagAdditionalDetailVisible toggles imgAdditionalDetail's enabled state and layoutTwo's visibility at the same
             // time.
-            app.util.ViewUtils.setEnabledState(this.iconSix, flagEditableValue);
+            app.util.ViewUtils.setEnabledState(this.imgAdditionalDetail, flagEditableValue);
             app.util.ViewUtils.setVisibility(this.layoutTwo, flagEditableValue);
         }
         if ((dirtyFlags & 0x210L) != 0) {
@@ -428,17 +428,17 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         }
         if ((dirtyFlags & 0x220L) != 0) {
             app.util.ViewUtils.setVisibility(this.cardSection, flagExpandedValue);
-            app.util.ViewUtils.setVisibility(this.listFive, flagExpandedValue);
+            app.util.ViewUtils.setVisibility(this.rvElectricityBill, flagExpandedValue);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            app.util.ViewUtils.setVisibility(this.cardHeader, notFlagSavingValue);
-            app.util.ViewUtils.setVisibility(this.layoutOne, notFlagSavingValue);
+            app.util.ViewUtils.setVisibility(this.cardViewUpdateCapacity, notFlagSavingValue);
+            app.util.ViewUtils.setVisibility(this.llAdditionalDetail, notFlagSavingValue);
             app.util.ViewUtils.setVisibility(this.layoutSolarSection, flagSavingValue);
             app.util.ViewUtils.setVisibility(this.layoutFinanceSection, flagSavingValue);
             app.util.ViewUtils.setVisibility(this.layoutDiscountSection, flagSavingValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            app.util.ViewUtils.setVisibility(this.listSix, flagLoadingValue);
+            app.util.ViewUtils.setVisibility(this.rvPanCard, flagLoadingValue);
         }
         // The toolbar's pending bindings run last, after this layout's own views are updated.
         ViewDataBinding.executeBindingsOn(toolbarBinding);
