@@ -24,35 +24,35 @@ public abstract class CheckListBinding extends ViewDataBinding {
      * compile without error.
      */
     protected CheckListBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
-                               AppCompatButton actionButton, CardView cardView, CheckBox checkOne, CheckBox checkTwo,
-                               ImageView iconImage, RecyclerView listOne, RecyclerView listTwo, TextView titleLabel,
-                               ToolbarSimpleBackBinding footerInclude, TextView subtitleLabel) {
+                               AppCompatButton btnSubmit, CardView relProposals, CheckBox chkEmailCustomer, CheckBox chkEmailTeam,
+                               ImageView imgAddEmail, RecyclerView rvEmails, RecyclerView rvProposals, TextView tvProposalTitle,
+                               ToolbarSimpleBackBinding footerInclude, TextView tvProposalType) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.cardView = cardView;
-        this.checkOne = checkOne;
-        this.checkTwo = checkTwo;
-        this.iconImage = iconImage;
-        this.listOne = listOne;
-        this.listTwo = listTwo;
-        this.titleLabel = titleLabel;
+        this.btnSubmit = btnSubmit;
+        this.relProposals = relProposals;
+        this.chkEmailCustomer = chkEmailCustomer;
+        this.chkEmailTeam = chkEmailTeam;
+        this.imgAddEmail = imgAddEmail;
+        this.rvEmails = rvEmails;
+        this.rvProposals = rvProposals;
+        this.tvProposalTitle = tvProposalTitle;
         this.footerInclude = footerInclude;
-        // subtitleLabel comes after footerInclude in the argument list, unlike the order of the
+        // tvProposalType comes after footerInclude in the argument list, unlike the order of the
         // field declarations.
-        this.subtitleLabel = subtitleLabel;
+        this.tvProposalType = tvProposalType;
     }
 
-    public final AppCompatButton actionButton;
-    public final CardView cardView;
+    public final AppCompatButton btnSubmit;
+    public final CardView relProposals;
     /**
      * Final fields, each assigned once in the constructor.
      */
-    public final CheckBox checkOne, checkTwo;
-    public final ImageView iconImage;
-    public final RecyclerView listOne, listTwo;
-    public final TextView titleLabel;
+    public final CheckBox chkEmailCustomer, chkEmailTeam;
+    public final ImageView imgAddEmail;
+    public final RecyclerView rvEmails, rvProposals;
+    public final TextView tvProposalTitle;
     public final ToolbarSimpleBackBinding footerInclude;
-    public final TextView subtitleLabel;
+    public final TextView tvProposalType;
 
     @Bindable
     protected ProposalResponse.ProposalDetails cardModel;

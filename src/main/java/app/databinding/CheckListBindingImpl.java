@@ -28,15 +28,15 @@ public class CheckListBindingImpl extends CheckListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{9}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
-        sViewsWithIds.put(R.id.cardView, 2);
-        sViewsWithIds.put(R.id.checkOne, 3);
-        sViewsWithIds.put(R.id.checkTwo, 4);
-        sViewsWithIds.put(R.id.iconImage, 5);
-        sViewsWithIds.put(R.id.listOne, 6);
-        sViewsWithIds.put(R.id.listTwo, 7);
-        sViewsWithIds.put(R.id.titleLabel, 8);
-        sViewsWithIds.put(R.id.subtitleLabel, 10);
+        sViewsWithIds.put(R.id.btnSubmit, 1);
+        sViewsWithIds.put(R.id.relProposals, 2);
+        sViewsWithIds.put(R.id.chkEmailCustomer, 3);
+        sViewsWithIds.put(R.id.chkEmailTeam, 4);
+        sViewsWithIds.put(R.id.imgAddEmail, 5);
+        sViewsWithIds.put(R.id.rvEmails, 6);
+        sViewsWithIds.put(R.id.rvProposals, 7);
+        sViewsWithIds.put(R.id.tvProposalTitle, 8);
+        sViewsWithIds.put(R.id.tvProposalType, 10);
     }
 
     private final ViewDataBinding[] mIncludes;

@@ -19,7 +19,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
   /**
    * Holds the value passed to setItem; it stays null until the setter runs.
    */
-  protected DialogStateAdapter item;
+  protected DialogStateAdapter adapter;
 
   protected String title;
 
@@ -30,7 +30,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setItem(DialogStateAdapter item);
+  public abstract void setAdapter(DialogStateAdapter adapter);
 
   public abstract void setTitle(String title);
 }

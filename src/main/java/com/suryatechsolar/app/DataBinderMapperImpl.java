@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
+    add(R.layout.activity_commercial_customized_financial_summary, "activity_commercial_customized_financial_summary", CommercialFinancialSummaryBindingImpl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
     add(R.layout.activity_customize_survey_summary, "activity_customize_survey_summary", ChartPanelBindingImpl::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
+    add(R.layout.activity_drawing, "activity_drawing", FabFormBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
@@ -59,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
+    add(R.layout.activity_financial_incentive, "activity_financial_incentive", FinancialIncentiveBindingImpl::new);
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
@@ -82,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
+    add(R.layout.activity_project_assumption, "activity_project_assumption", AddressSelectorBindingImpl::new);
     add(R.layout.activity_proposal, "activity_proposal", CheckListBindingImpl::new);
     add(R.layout.activity_qmr, "activity_qmr", TabPagerBinding4Impl::new);
     add(R.layout.activity_quick_link, "activity_quick_link", ListScreenBinding3Impl::new);
@@ -101,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_solar_rooftop_inspection_details, "activity_solar_rooftop_inspection_details", RecyclerBinding2Impl::new);
     add(R.layout.activity_splash, "activity_splash", SplashBindingImpl::new);
     add(R.layout.activity_surya_gujarat, "activity_surya_gujarat", SuryaGujaratBindingImpl::new);
+    add(R.layout.activity_techno_commercial, "activity_techno_commercial", TechnoCommercialBindingImpl::new);
     add(R.layout.activity_terms_condition, "activity_terms_condition", TabPagerBindingImpl::new);
     add(R.layout.activity_test, "activity_test", ClientDetailsBindingImpl::new);
     add(R.layout.activity_thanks_you, "activity_thanks_you", RatingFormBindingImpl::new);
@@ -121,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.dialog_installation_area_info, "dialog_installation_area_info", InstallationAreaInfoBindingImpl::new);
+    add(R.layout.dialog_state, "dialog_state", ItemHeaderBindingImpl::new);
     add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", DrawerBindingImpl::new);
     add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardLeadsBinding::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
