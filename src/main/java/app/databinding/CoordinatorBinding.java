@@ -11,36 +11,36 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract holder for a coordinator layout with one text input, a two-option radio group, a button
+ * Abstract holder for a coordinator layout with one text input, a two-option radio group, a buttonSubmit
  * and a label.
  */
 public abstract class CoordinatorBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
-    public final Button button;
+    public final Button buttonSubmit;
 
-    public final EditText editText;
+    public final EditText edtDate;
 
-    public final RadioButton radioButton1;
+    public final RadioButton radioBtn1;
 
-    public final RadioButton radioButton2;
+    public final RadioButton radioBtn2;
 
     public final RadioGroup radioGroup;
 
-    public final TextView textView;
+    public final TextView txtTitle;
 
     /**
      * All views are kept in fields, including the RadioGroup. It declares no bound variables.
      */
-    protected CoordinatorBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout, Button button, EditText editText, RadioButton radioButton1, RadioButton radioButton2, RadioGroup radioGroup, TextView textView) {
+    protected CoordinatorBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout, Button buttonSubmit, EditText edtDate, RadioButton radioBtn1, RadioButton radioBtn2, RadioGroup radioGroup, TextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
-        this.button = button;
-        this.editText = editText;
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
+        this.buttonSubmit = buttonSubmit;
+        this.edtDate = edtDate;
+        this.radioBtn1 = radioBtn1;
+        this.radioBtn2 = radioBtn2;
         this.radioGroup = radioGroup;
-        this.textView = textView;
+        this.txtTitle = txtTitle;
     }
 
 }

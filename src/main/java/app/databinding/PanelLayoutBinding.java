@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PanelLayoutBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
-    public final LinearLayout linearLayout1;
+    public final LinearLayout llDrawCircle;
 
-    public final LinearLayout linearLayout2;
+    public final LinearLayout llDrawPoint;
 
-    public final TextView textView;
+    public final TextView textViewSkip;
 
     /**
      * Stores the coordinator, two linear layouts and the text view after base setup.
      */
     protected PanelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CoordinatorLayout coordinatorLayout, LinearLayout linearLayout1, LinearLayout linearLayout2,
-        TextView textView) {
+        CoordinatorLayout coordinatorLayout, LinearLayout llDrawCircle, LinearLayout llDrawPoint,
+        TextView textViewSkip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.textView = textView;
+        this.llDrawCircle = llDrawCircle;
+        this.llDrawPoint = llDrawPoint;
+        this.textViewSkip = textViewSkip;
     }
 }

@@ -115,13 +115,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
     add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
     add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
+    add(R.layout.bottomsheet_download_pdf, "bottomsheet_download_pdf", CoordinatorBindingImpl::new);
+    add(R.layout.bottomsheet_email_free_report, "bottomsheet_email_free_report", EmailFreeReportBindingImpl::new);
     add(R.layout.bottomsheet_get_object_height, "bottomsheet_get_object_height", SolarShapeBindingImpl::new);
     add(R.layout.bottomsheet_image_picker, "bottomsheet_image_picker", ThreePanelBindingImpl::new);
     add(R.layout.bottomsheet_name_email, "bottomsheet_name_email", NameEmailFormBinding::new);
     add(R.layout.bottomsheet_notification_filter, "bottomsheet_notification_filter", CoordinatorRecyclerBindingImpl::new);
+    add(R.layout.bottomsheet_payment_summary_for_request_payment, "bottomsheet_payment_summary_for_request_payment", CheckBoxBinding2Impl::new);
+    add(R.layout.bottomsheet_pitch_distance, "bottomsheet_pitch_distance", BottomsheetPitchDistanceBindingImpl::new);
     add(R.layout.bottomsheet_project_quick_filter, "bottomsheet_project_quick_filter", CategoryListBinding::new);
     add(R.layout.bottomsheet_recent_complain_filter, "bottomsheet_recent_complain_filter", FilterDialogBindingImpl::new);
     add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
+    add(R.layout.bottomsheet_shadow_type, "bottomsheet_shadow_type", DrawOptionsBinding::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
@@ -178,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_payment_milestone_item, "row_payment_milestone_item", StatusItemBinding3::new);
     add(R.layout.row_payment_mode_spinner, "row_payment_mode_spinner", CardImageBindingImpl::new);
     add(R.layout.row_payment_request, "row_payment_request", ThreeIconSelectBindingImpl::new);
+    add(R.layout.row_payment_summary_item, "row_payment_summary_item", PaymentSummaryBindingImpl::new);
     add(R.layout.row_plant, "row_plant", TitleBindingImpl::new);
     add(R.layout.row_project_detail_option_section_item, "row_project_detail_option_section_item", SingleListBindingImpl::new);
     add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
