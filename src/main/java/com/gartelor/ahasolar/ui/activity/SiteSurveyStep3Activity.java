@@ -43,10 +43,11 @@ import app.viewmodel.SurveyViewModel;
 
 import app.model3.InverterDetailModel;
 import app.model3.InverterDetailResponseModel;
-import models.GensetDetail;
+import app.model3.GensetDetail;
 import app.model3.GenSetDetailResponse;
 import app.model3.LoginModel;
 import models.ProjectDetailStep3;
+import app.model3.FormState;
 import app.model3.ReadingDetail;
 
 import activity.BaseActivity;
@@ -126,7 +127,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
     }
 
 
-    private void fillSurveyData(ProjectDetailStep3 projectDetail) {
+    private void fillSurveyData(FormState projectDetail) {
         if (projectDetail == null) {
             return;
         }
