@@ -226,7 +226,7 @@ class ProjectRepository(val context: Context) {
                             options.add(FilterOption(id, "", text, false, 0))
                         }
                         item.options = options
-                        item.fieldType = jsonObject.getInt("field_type")
+                        item.type = jsonObject.getInt("field_type")
                         item.key = jsonObject.getString("key")
                         item.labelHint = jsonObject.getString("label_hint")
                         item.labelTitle = jsonObject.getString("label_title")

@@ -105,12 +105,12 @@ class ExecutionInstallationFragment(
         response = v
         // The server's selected index replaces the local choice, so the dialog's preselection
         // follows the loaded data rather than the last tap.
-        selectedTemplateIndex = response.selectedIndex
+        selectedTemplateIndex = response.templateId
         mBinder.selectDefaultTemplate.setText(response.templateName)
         // The adapter was built with this same list instance, so it must be refilled in place
         // rather than reassigned.
         checklists.clear()
-        checklists.addAll(response.checklists)
+        checklists.addAll(response.checkList)
         adapter.notifyDataSetChanged()
         // The empty view is shown only when the loaded response has no checklists.
         mBinder.emptyLayout.emptyView.visibility = if (checklists.isEmpty()) {
@@ -126,7 +126,7 @@ class ExecutionInstallationFragment(
      * reload does nothing instead of throwing.
      */
     private fun onDeleteConfirmed(position: Int, childPosition: Int, dialog: DialogInterface?, which: Int) {
-        val parentData = response.checklists
+        val parentData = response.checkList
         if (parentData.size > position) {
             val childData = parentData[position].checklist
             if (childData.size > childPosition) {
@@ -195,11 +195,11 @@ class ExecutionInstallationFragment(
             101 -> {
                 if (permission.canEdit() || permission.canView()) {
                     // Opening a checklist uses the parent row only; childPosition is ignored here.
-                    if (response.checklists.size > position) {
+                    if (response.checkList.size > position) {
                         val intent = Intent()
                         intent.putExtra("project_id", projectId)
-                        intent.putExtra("checklistId", response.checklists[position].id.toString())
-                        intent.putExtra("custId", response.checklists[position].custId.toString())
+                        intent.putExtra("checklistId", response.checkList[position].id.toString())
+                        intent.putExtra("custId", response.checkList[position].custId.toString())
                         ViewUtils.startActivity(
                             activity as ExecutionActivity,
                             AssignExecutionCheckListActivity::class.java, false, intent, 0

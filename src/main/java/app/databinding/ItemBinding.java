@@ -22,7 +22,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitle;
     protected String mLabel;
-    protected BarcodeItem.Entry mItem;
+    protected BarcodeItem.Serial mItem;
 
     protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
@@ -38,5 +38,5 @@ public abstract class ItemBinding extends ViewDataBinding {
      * Implementations store the label and request a rebind; null is allowed.
      */
     public abstract void setLabel(@Nullable String Label);
-    public abstract void setItem(@Nullable BarcodeItem.Entry Item);
+    public abstract void setItem(@Nullable BarcodeItem.Serial Item);
 }

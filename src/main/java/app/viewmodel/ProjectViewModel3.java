@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.api.ProcurementApi;
-import app.model.ProjectItem;
+import app.model.ChallanModel;
 import app.model3.ProcurementListResponse;
 
 /**
@@ -26,8 +26,8 @@ public final class ProjectViewModel3 extends ViewModel {
     /**
      * Each call returns a new LiveData, unlike loadProjectDetails, which reuses a shared one.
      */
-    public MutableLiveData<ArrayList<ProjectItem>> loadProjectItems(String projectId) {
-        MutableLiveData<ArrayList<ProjectItem>> result = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<ChallanModel>> loadProjectItems(String projectId) {
+        MutableLiveData<ArrayList<ChallanModel>> result = new MutableLiveData<>();
 
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
         requestParams.put("projectid", projectId);

@@ -18,7 +18,7 @@ import app.model.ScheduleItem;
 import app.model.SiteSurveyDocumentsModel;
 import app.model2.CommonListModel;
 import app.model2.MenuItem2;
-import app.model2.ProjectItem;
+import app.model2.CartItem2;
 import app.model3.AddressModel;
 import app.model3.DocumentReceivedResponse;
 import app.model3.DocumentUploadResponse;
@@ -130,7 +130,7 @@ public final class ProjectsViewModel extends ViewModel {
         return this.visitListLiveData;
     }
 
-    public final MutableLiveData<ArrayList<ProjectItem>> getRandomProjects() {
+    public final MutableLiveData<ArrayList<CartItem2>> getRandomProjects() {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         // A fresh random five-character value is generated on each call. Repeated calls therefore

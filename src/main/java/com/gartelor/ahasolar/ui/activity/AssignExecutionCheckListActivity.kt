@@ -155,7 +155,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                     Intent().apply {
                         // The installer screen gets the raw installers string and the current id,
                         // so it can show the current choice.
-                        putExtra("data", context.checklistData.installers)
+                        putExtra("data", context.checklistData.installerList)
                         putExtra("selectedId", context.installerId)
                     }
                 )
@@ -265,11 +265,11 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                 }
 
                 // Both checks are needed: an empty installers string cannot be parsed as JSON.
-                if (context.installerId.isNotEmpty() && context.checklistData.installers.isNotEmpty()) {
+                if (context.installerId.isNotEmpty() && context.checklistData.installerList.isNotEmpty()) {
                     // installers is read as a JSON object whose values are arrays of objects with
                     // "installer_id" and "installer_name"; only the name of the matching installer
                     // is shown.
-                    val obj = JSONObject(context.checklistData.installers)
+                    val obj = JSONObject(context.checklistData.installerList)
                     obj.keys().forEach { key ->
                         val arr = obj.getJSONArray(key)
                         for (i in 0 until arr.length()) {

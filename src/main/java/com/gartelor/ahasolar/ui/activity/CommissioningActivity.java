@@ -273,9 +273,9 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         }
         commissioningViewModel.fetchCommissioningDetail(urlMap).observe(this, requestDetails -> {
             if (requestDetails != null) {
-                distributionCompanyDate = requestDetails.getDistributionCompany().getDate();
-                chiefInspectorDate = requestDetails.getChiefElectricalIns().getDate();
-                stateAgencyDate = requestDetails.getStateEnergyNodal().getDate();
+                distributionCompanyDate = requestDetails.getDistributionCompany().getRequestDate();
+                chiefInspectorDate = requestDetails.getChiefElectricalIns().getRequestDate();
+                stateAgencyDate = requestDetails.getStateEnergyNodal().getRequestDate();
             }
         });
     }
@@ -299,9 +299,9 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         } else {
             getBinding().ivProjectCompletionReportDownload.setVisibility(8);
         }
-        distributionCompanyDate = commissioningRequest.getDistributionCompanyDate().getDate();
-        chiefInspectorDate = commissioningRequest.getChiefInspectorDate().getDate();
-        stateAgencyDate = commissioningRequest.getStateAgencyDate().getDate();
+        distributionCompanyDate = commissioningRequest.getDistributionCompanyDate().getRequestDate();
+        chiefInspectorDate = commissioningRequest.getChiefInspectorDate().getRequestDate();
+        stateAgencyDate = commissioningRequest.getStateAgencyDate().getRequestDate();
         refreshDocuments();
     }
 

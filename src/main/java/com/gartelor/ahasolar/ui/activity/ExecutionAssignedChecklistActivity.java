@@ -135,8 +135,8 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
     @Override
     public void onItemAction(int moduleId, int parentId, int customerId) {
         // Only the upper bound is checked; a negative index would throw.
-        if (this.checklistItems.size() > moduleId && this.checklistItems.get(moduleId).getEntries().size() > parentId) {
-            CharSequence imageUrl = ((CheckListItem.Entry) this.checklistItems.get(moduleId).getEntries().get(parentId)).getImageUrl();
+        if (this.checklistItems.size() > moduleId && this.checklistItems.get(moduleId).getSubItems().size() > parentId) {
+            CharSequence imageUrl = this.checklistItems.get(moduleId).getSubItems().get(parentId).getImageUrl();
             if (imageUrl.length() > 0) {
                 ArrayList arrayListOf = new ArrayList<>();
                 arrayListOf.add(imageUrl);

@@ -37,7 +37,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemAc
     private BarcodeSerialAdapter inverterAdapter, moduleAdapter, otherAdapter;
 
     private String projectId = "";
-    private ArrayList<BarcodeItem.Barcode> inverterList = new ArrayList<>(), moduleList = new ArrayList<>(), otherList = new ArrayList<>();
+    private ArrayList<BarcodeItem.Serial> inverterList = new ArrayList<>(), moduleList = new ArrayList<>(), otherList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemAc
         getBinding().rvOther.setVisibility(View.GONE);
     }
 
-    private void toggleSection(ArrayList<BarcodeItem.Barcode> list, LinearLayout title, RecyclerView listView, ImageView arrow) {
+    private void toggleSection(ArrayList<BarcodeItem.Serial> list, LinearLayout title, RecyclerView listView, ImageView arrow) {
         // An empty section never expands. A message is shown instead, and the arrow keeps its
         // rotation.
         if (list.size() == 0) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gson-mapped response that also travels between Android components as a Parcel. Every reference
  * field is non-null once constructed.
  */
-public final class ExecutionInstallationListAndSettingResponse implements Parcelable {
+public final class ExecutionResponse implements Parcelable {
     @SerializedName("checklist")
     private final ArrayList<CheckList> checkList;
     @SerializedName("template_id")
@@ -28,9 +28,9 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
     private final ArrayList<ExecutionCoworker> executionDealerList;
     private String installerList;
 
-    public static final Creator<ExecutionInstallationListAndSettingResponse> CREATOR = new Creator<ExecutionInstallationListAndSettingResponse>() {
+    public static final Creator<ExecutionResponse> CREATOR = new Creator<ExecutionResponse>() {
         @Override
-        public ExecutionInstallationListAndSettingResponse createFromParcel(Parcel parcel) {
+        public ExecutionResponse createFromParcel(Parcel parcel) {
             // Reads must follow writeToParcel field for field. Each list is an int count followed
             // by that many items, so a change on one side needs the same change on the other.
             Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -56,24 +56,24 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
                 dealerList.add(ExecutionCoworker.CREATOR.createFromParcel(parcel));
             }
             String installerList = parcel.readString();
-            return new ExecutionInstallationListAndSettingResponse(list, templateId, templateName, permission,
+            return new ExecutionResponse(list, templateId, templateName, permission,
                     coworkerList, dealerList, installerList);
         }
 
         @Override
-        public ExecutionInstallationListAndSettingResponse[] newArray(int i) {
-            return new ExecutionInstallationListAndSettingResponse[i];
+        public ExecutionResponse[] newArray(int i) {
+            return new ExecutionResponse[i];
         }
     };
 
-    public ExecutionInstallationListAndSettingResponse() {
+    public ExecutionResponse() {
         // Mask 127 sets all seven bits, so every argument takes its default: empty lists,
         // templateId -1, empty strings and a default ModulePermission. The 0 passed for templateId
         // is ignored.
         this(null, 0, null, null, null,null,null, 127, null);
     }
 
-    public ExecutionInstallationListAndSettingResponse(ArrayList<CheckList> checkList, int templateId, String templateName,
+    public ExecutionResponse(ArrayList<CheckList> checkList, int templateId, String templateName,
                              ModulePermission permission, ArrayList<ExecutionCoworker> executionCoworkerList,
                              ArrayList<ExecutionCoworker> executionDealerList, String installerList) {
         // Null is rejected for every reference argument, which is what lets hashCode and
@@ -97,7 +97,7 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
      * Bit k of i2 (1, 2, 4 ... 64) replaces the k-th argument with its default. For example, i2 =
      * 6 keeps arrayList but uses -1 and "". Each default list is a fresh ArrayList.
      */
-    public ExecutionInstallationListAndSettingResponse(ArrayList arrayList, int i, String str, ModulePermission modulePermission,
+    public ExecutionResponse(ArrayList arrayList, int i, String str, ModulePermission modulePermission,
                                              ArrayList arrayList1, ArrayList arrayList2, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? new ArrayList() : arrayList, (i2 & 2) != 0 ? -1 : i,
                 (i2 & 4) != 0 ? "" : str, (i2 & 8) != 0 ? new ModulePermission(false, false, false, 7, null) : modulePermission,
@@ -139,10 +139,10 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ExecutionInstallationListAndSettingResponse)) {
+        if (!(obj instanceof ExecutionResponse)) {
             return false;
         }
-        ExecutionInstallationListAndSettingResponse executionInstallationListAndSettingResponse = (ExecutionInstallationListAndSettingResponse) obj;
+        ExecutionResponse executionInstallationListAndSettingResponse = (ExecutionResponse) obj;
         return Intrinsics.areEqual(this.checkList, executionInstallationListAndSettingResponse.checkList) && this.templateId == executionInstallationListAndSettingResponse.templateId && Intrinsics.areEqual(this.templateName, executionInstallationListAndSettingResponse.templateName) && Intrinsics.areEqual(this.permission, executionInstallationListAndSettingResponse.permission) && Intrinsics.areEqual(this.executionCoworkerList, executionInstallationListAndSettingResponse.executionCoworkerList) && Intrinsics.areEqual(this.executionDealerList, executionInstallationListAndSettingResponse.executionDealerList) && Intrinsics.areEqual(this.installerList, executionInstallationListAndSettingResponse.installerList);
     }
 
@@ -166,7 +166,7 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
 
     @Override
     public String toString() {
-        return "ExecutionInstallationListAndSettingResponse(checkList=" + this.checkList + ", templateId=" + this.templateId + ", templateName=" + this.templateName + ", permission=" + this.permission + ", executionCoworkerList=" + this.executionCoworkerList + ", executionDealerList=" + this.executionDealerList + ", installerList=" + this.installerList + ")";
+        return "ExecutionResponse(checkList=" + this.checkList + ", templateId=" + this.templateId + ", templateName=" + this.templateName + ", permission=" + this.permission + ", executionCoworkerList=" + this.executionCoworkerList + ", executionDealerList=" + this.executionDealerList + ", installerList=" + this.installerList + ")";
     }
 
     @Override

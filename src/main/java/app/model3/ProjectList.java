@@ -1,0 +1,41 @@
+package app.model3;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import app.model.ProjectModel;
+import app.model2.CommonCategoryTypeModel;
+
+/** One page of projects with the page count; read from the whole answer body (page_count, result) or built from it. */
+public final class ProjectList {
+    @SerializedName("page_count")
+    private int totalPages;
+    @SerializedName("result")
+    private ArrayList<ProjectModel> projects;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("filters")
+    private ArrayList<CommonCategoryTypeModel> filters;
+
+    public ProjectList(int totalPages, ArrayList<ProjectModel> projects) {
+        this.totalPages = totalPages;
+        this.projects = projects;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public ArrayList<ProjectModel> getProjects() {
+        return projects == null ? new ArrayList<>() : projects;
+    }
+
+    public String getTitle() {
+        return title == null ? "" : title;
+    }
+
+    public ArrayList<CommonCategoryTypeModel> getFilters() {
+        return filters == null ? new ArrayList<>() : filters;
+    }
+}
