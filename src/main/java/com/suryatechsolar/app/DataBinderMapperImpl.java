@@ -1,0 +1,207 @@
+package com.suryatechsolar.app;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.databinding.*;
+
+/**
+ * Written here in place of the mapper the data-binding compiler generates: maps each binding
+ * layout to the class that binds it. There is no BR class; bindings number their variables.
+ *
+ * To add a layout, add one line to the static block below, kept in alphabetical order of the
+ * layout name:
+ *   add(R.layout.activity_x, "activity_x", XBindingImpl::new);
+ * The class must have a public (DataBindingComponent, View) constructor, and the layout's root
+ * view must carry android:tag="layout/activity_x_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View root);
+  }
+
+  private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+  private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  static {
+    add(R.layout.activity_add_commercial_product, "activity_add_commercial_product", DetailFormBinding2Impl::new);
+    add(R.layout.activity_add_complain, "activity_add_complain", MediaListBindingImpl::new);
+    add(R.layout.activity_add_expenses, "activity_add_expenses", SearchFormBindingImpl::new);
+    add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
+    add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
+    add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
+    add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
+    add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
+    add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
+    add(R.layout.activity_connect_with_installer_basic_user, "activity_connect_with_installer_basic_user", ButtonsBindingImpl::new);
+    add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
+    add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
+    add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
+    add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
+    add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
+    add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
+    add(R.layout.activity_evpayment_history, "activity_evpayment_history", ListLabelsBindingImpl::new);
+    add(R.layout.activity_execution, "activity_execution", TabPagerBinding2Impl::new);
+    add(R.layout.activity_execution_aha_register_installer, "activity_execution_aha_register_installer", ItemListBindingImpl::new);
+    add(R.layout.activity_execution_assigned_checklist, "activity_execution_assigned_checklist", AssignedChecklistBinding::new);
+    add(R.layout.activity_filter_e_market_place_product_list_on_result, "activity_filter_e_market_place_product_list_on_result", DualListBindingImpl::new);
+    add(R.layout.activity_filter_follow_up_on_result, "activity_filter_follow_up_on_result", FilterBinding4::new);
+    add(R.layout.activity_filter_my_dashboard_on_result, "activity_filter_my_dashboard_on_result", PaymentFormBindingImpl::new);
+    add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);
+    add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
+    add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
+    add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
+    add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
+    add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
+    add(R.layout.activity_inspection_dcdb_details, "activity_inspection_dcdb_details", OrderRadioBindingImpl::new);
+    add(R.layout.activity_inspection_e_signature, "activity_inspection_e_signature", SignatureBindingImpl::new);
+    add(R.layout.activity_inspection_earthing_details, "activity_inspection_earthing_details", LightningArresterBinding::new);
+    add(R.layout.activity_lead_list, "activity_lead_list", TabLayoutBindingImpl::new);
+    add(R.layout.activity_login_landing, "activity_login_landing", LoginOptionsBinding::new);
+    add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", NamePairBindingImpl::new);
+    add(R.layout.activity_login_with_mobile_number, "activity_login_with_mobile_number", SwitchFormBindingImpl::new);
+    add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
+    add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
+    add(R.layout.activity_my_dashboard, "activity_my_dashboard", FragmentContainerBindingImpl::new);
+    add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
+    add(R.layout.activity_my_route_details, "activity_my_route_details", RoutePointListBinding::new);
+    add(R.layout.activity_my_route_list, "activity_my_route_list", RefreshListBinding2Impl::new);
+    add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
+    add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
+    add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
+    add(R.layout.activity_proposal, "activity_proposal", CheckListBindingImpl::new);
+    add(R.layout.activity_qmr, "activity_qmr", TabPagerBinding4Impl::new);
+    add(R.layout.activity_quick_link, "activity_quick_link", ListScreenBinding3Impl::new);
+    add(R.layout.activity_quick_menu, "activity_quick_menu", DashboardBinding::new);
+    add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
+    add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
+    add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
+    add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
+    add(R.layout.activity_solar_calculator, "activity_solar_calculator", LargeFormBinding2Impl::new);
+    add(R.layout.activity_solar_loan, "activity_solar_loan", ConsumerDetailsBinding::new);
+    add(R.layout.activity_solar_rooftop_inspection_details, "activity_solar_rooftop_inspection_details", RecyclerBinding2Impl::new);
+    add(R.layout.activity_splash, "activity_splash", SplashBindingImpl::new);
+    add(R.layout.activity_terms_condition, "activity_terms_condition", TabPagerBindingImpl::new);
+    add(R.layout.activity_test, "activity_test", ClientDetailsBindingImpl::new);
+    add(R.layout.activity_thanks_you, "activity_thanks_you", RatingFormBindingImpl::new);
+    add(R.layout.activity_track_application, "activity_track_application", InputFieldsBindingImpl::new);
+    add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
+    add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
+    add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
+    add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
+    add(R.layout.bottomsheet_get_object_height, "bottomsheet_get_object_height", SolarShapeBindingImpl::new);
+    add(R.layout.bottomsheet_image_picker, "bottomsheet_image_picker", ThreePanelBindingImpl::new);
+    add(R.layout.bottomsheet_name_email, "bottomsheet_name_email", NameEmailFormBinding::new);
+    add(R.layout.bottomsheet_notification_filter, "bottomsheet_notification_filter", CoordinatorRecyclerBindingImpl::new);
+    add(R.layout.bottomsheet_project_quick_filter, "bottomsheet_project_quick_filter", CategoryListBinding::new);
+    add(R.layout.bottomsheet_recent_complain_filter, "bottomsheet_recent_complain_filter", FilterDialogBindingImpl::new);
+    add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
+    add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
+    add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
+    add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
+    add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
+    add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
+    add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
+    add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
+    add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
+    add(R.layout.row_area_of_operation_inner_item, "row_area_of_operation_inner_item", CheckBoxBinding::new);
+    add(R.layout.row_category_dark_bg_item, "row_category_dark_bg_item", MenuItemBindingImpl::new);
+    add(R.layout.row_category_item_new, "row_category_item_new", UserItemBindingImpl::new);
+    add(R.layout.row_challan_item, "row_challan_item", LinearPairBindingImpl::new);
+    add(R.layout.row_co_worker_list_item, "row_co_worker_list_item", ListItemBinding3Impl::new);
+    add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
+    add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
+    add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
+    add(R.layout.row_connected_installer_item_basic_user, "row_connected_installer_item_basic_user", DetailPairBindingImpl::new);
+    add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
+    add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
+    add(R.layout.row_document_received_sub_item, "row_document_received_sub_item", ProjectCardBinding::new);
+    add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
+    add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
+    add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
+    add(R.layout.row_execution_assignee_member, "row_execution_assignee_member", FeatureImageBindingImpl::new);
+    add(R.layout.row_execution_edit_check_list_item, "row_execution_edit_check_list_item", CheckboxFormBinding2Impl::new);
+    add(R.layout.row_expense_item, "row_expense_item", RecyclerBinding6Impl::new);
+    add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
+    add(R.layout.row_filter_option_item, "row_filter_option_item", ServiceCardBinding::new);
+    add(R.layout.row_image_with_name_item, "row_image_with_name_item", ThreeImageBindingImpl::new);
+    add(R.layout.row_inspection_inverters, "row_inspection_inverters", LongFormBinding2Impl::new);
+    add(R.layout.row_inspection_module_power_info, "row_inspection_module_power_info", FormBinding6Impl::new);
+    add(R.layout.row_installation_header_item, "row_installation_header_item", DocumentsBinding::new);
+    add(R.layout.row_installation_inner_activity_item, "row_installation_inner_activity_item", ThumbnailBindingImpl::new);
+    add(R.layout.row_installer_item_basic_user, "row_installer_item_basic_user", ThreeIconBindingImpl::new);
+    add(R.layout.row_media_video_item, "row_media_video_item", TitledImagePairBindingImpl::new);
+    add(R.layout.row_menu_option, "row_menu_option", IconBindingImpl::new);
+    add(R.layout.row_monthly_bill, "row_monthly_bill", FormCardBaseBindingImpl::new);
+    add(R.layout.row_my_project_item_basic_user, "row_my_project_item_basic_user", TwoIconBindingImpl::new);
+    add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
+    add(R.layout.row_my_route_point_item, "row_my_route_point_item", CardGroupBindingImpl::new);
+    add(R.layout.row_order_item, "row_order_item", SelectorBindingImpl::new);
+    add(R.layout.row_payment_milestone_details_item, "row_payment_milestone_details_item", ImageItemBindingImpl::new);
+    add(R.layout.row_payment_milestone_item, "row_payment_milestone_item", StatusItemBinding3::new);
+    add(R.layout.row_payment_mode_spinner, "row_payment_mode_spinner", CardImageBindingImpl::new);
+    add(R.layout.row_payment_request, "row_payment_request", ThreeIconSelectBindingImpl::new);
+    add(R.layout.row_plant, "row_plant", TitleBindingImpl::new);
+    add(R.layout.row_project_detail_option_section_item, "row_project_detail_option_section_item", SingleListBindingImpl::new);
+    add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
+    add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
+    add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
+    add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
+    add(R.layout.row_recent_complain_item, "row_recent_complain_item", ProfileBinding2Impl::new);
+    add(R.layout.row_route_project_or_lead_item, "row_route_project_or_lead_item", OrderImageBindingImpl::new);
+    add(R.layout.row_select_milestone_item, "row_select_milestone_item", SingleImageBindingImpl::new);
+    add(R.layout.row_select_module, "row_select_module", BadgeBindingImpl::new);
+    add(R.layout.row_selected_module_item, "row_selected_module_item", ImageSheetBindingImpl::new);
+    add(R.layout.row_selected_route_item, "row_selected_route_item", ToggleImageBindingImpl::new);
+    add(R.layout.row_side_menu, "row_side_menu", ContentBinding2Impl::new);
+    add(R.layout.row_signature_item, "row_signature_item", TwoEditBindingImpl::new);
+    add(R.layout.row_solar_enquiry_item, "row_solar_enquiry_item", VehicleDetailBinding::new);
+    add(R.layout.row_solar_rooftop_inspection_item, "row_solar_rooftop_inspection_item", ImageTripleBindingImpl::new);
+    add(R.layout.row_track_app_message, "row_track_app_message", SheetBindingImpl::new);
+    add(R.layout.row_track_application_status, "row_track_application_status", ToggleRowBinding::new);
+    add(R.layout.row_user_last_activity_item, "row_user_last_activity_item", ImageItemBinding2Impl::new);
+    add(R.layout.toolbar_simple_back, "toolbar_simple_back", ToolbarSimpleBackBindingImpl::new);
+  }
+
+  private static void add(int layoutId, String name, Factory factory) {
+    FACTORIES.put(layoutId, factory);
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Factory factory = FACTORIES.get(layoutId);
+    if (factory == null) {
+      return null;
+    }
+    if (view.getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return factory.create(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // No layout has a <merge> root.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LAYOUT_IDS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
