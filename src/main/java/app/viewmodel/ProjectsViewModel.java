@@ -31,7 +31,7 @@ import app.model3.ProjectListResponse;
 import app.model.DocumentUploadModel;
 import app.model.DrawingPhotoModel;
 import app.model.BusinessDeveloper;
-import app.network.EmptyResponse;
+import okhttp3.ResponseBody;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -75,7 +75,7 @@ public final class ProjectsViewModel extends ViewModel {
         }
         // The caller gets the holder that fetchProjectWithQuickLink returns, which is not
         // necessarily the liveData created above.
-        return getProjectsRepository().fetchProjectWithQuickLink(requestMap, liveData, forceRefresh);
+        return getProjectsRepository().getProjectDashboard(requestMap, liveData, forceRefresh);
     }
 
     public final MutableLiveData<ProjectModel> getProjectDetails(String projectId, boolean isCache) {
@@ -83,12 +83,12 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", projectId);
-        return getProjectsRepository().fetchProjectDetails(requestMap, liveData, isCache);
+        return getProjectsRepository().getProjectDetailForBasicCustomer(requestMap, liveData, isCache);
     }
 
     public final MutableLiveData<ArrayList<MenuItem2>> getProjectDetailsList(ProjectModel mProjectDetails) {
         Intrinsics.checkNotNullParameter(mProjectDetails, "mProjectDetails");
-        return getProjectsRepository().getProjectDetailsList(mProjectDetails);
+        return getProjectsRepository().getProjectMenuItems(mProjectDetails);
     }
 
     public final MutableLiveData<DocumentReceivedResponse> getProjectInfo(String projectId) {
@@ -98,7 +98,7 @@ public final class ProjectsViewModel extends ViewModel {
         requestMap.put("proj_id", projectId);
         // The locally created liveData is returned, not any value the repository returns, so the
         // repository must fill this same instance.
-        getProjectsRepository().fetchProjectInfo(requestMap, liveData);
+        getProjectsRepository().getReceivedDocuments(requestMap, liveData);
         return liveData;
     }
 
@@ -107,14 +107,14 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("proj_id", projectId);
-        return getProjectsRepository().fetchProjectSummary(requestMap, liveData);
+        return getProjectsRepository().getDrawingPhoto(requestMap, liveData);
     }
 
     public final MutableLiveData<ProjectEstimationModel> getProjectLocation(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("proj_id", projectId);
-        return getProjectsRepository().fetchProjectLocation(requestMap, new MutableLiveData());
+        return getProjectsRepository().getProjectEstimation(requestMap, new MutableLiveData());
     }
 
     public final MutableLiveData<ArrayList<CommonListModel>> getProjectAssignees(String projectId) {
@@ -122,7 +122,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", projectId);
-        getProjectsRepository().fetchProjectAssignees(requestMap, liveData);
+        getProjectsRepository().getProjectInformation(requestMap, liveData);
         return liveData;
     }
 
@@ -136,7 +136,7 @@ public final class ProjectsViewModel extends ViewModel {
         // A fresh random five-character value is generated on each call. Repeated calls therefore
         // send differing request maps.
         requestMap.put("random", ViewUtils.randomString(5));
-        return getProjectsRepository().fetchRandomProjects(requestMap, liveData);
+        return getProjectsRepository().getProjectFilterSettings(requestMap, liveData);
     }
 
     public final MutableLiveData<ProjectList> getProjectStatusLiveData() {
@@ -199,7 +199,7 @@ public final class ProjectsViewModel extends ViewModel {
         requestMap2.put("project_filter_type", projectType);
         // Results go to the shared projectStatusLiveData rather than to a new instance per call.
         // Every page fetch therefore reaches observers of getProjectStatusLiveData.
-        getProjectsRepository().fetchProjectsList(requestMap2, this.projectStatusLiveData, isCache);
+        getProjectsRepository().getProjectList(requestMap2, this.projectStatusLiveData, isCache);
     }
 
     public final void fetchVisits(int pageIndex, String searchQuery, String isScheduleVisit, String isComments, boolean forceRefresh) {
@@ -215,7 +215,7 @@ public final class ProjectsViewModel extends ViewModel {
             requestMap.put("proj_name", searchQuery);
         }
         // Visit pages go to the shared visitListLiveData returned by getVisitList.
-        getProjectsRepository().fetchVisits(requestMap, this.visitListLiveData, forceRefresh);
+        getProjectsRepository().getInstallerProjects(requestMap, this.visitListLiveData, forceRefresh);
     }
 
     public final MutableLiveData<DocumentUploadResponse> getProjectStatusInfo(String projectId) {
@@ -223,7 +223,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData<DocumentUploadResponse> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> requestMap = new LinkedHashMap<>();
         requestMap.put("proj_id", projectId);
-        getProjectsRepository().fetchProjectStatusInfo(requestMap, liveData);
+        getProjectsRepository().getUploadDocuments(requestMap, liveData);
         return liveData;
     }
 
@@ -246,7 +246,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", projectId);
-        getProjectsRepository().fetchScheduledVisits(requestMap, liveData);
+        getProjectsRepository().getScheduledVisits(requestMap, liveData);
         return liveData;
     }
 
@@ -255,7 +255,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", projectId);
-        getProjectsRepository().fetchProjectMaterials(requestMap, liveData);
+        getProjectsRepository().getSiteSurveyDocs(requestMap, liveData);
         return liveData;
     }
 
@@ -265,7 +265,7 @@ public final class ProjectsViewModel extends ViewModel {
         requestMap.put("project_id", id);
         // The outcome goes to deleteResultLiveData rather than a returned holder. Observe
         // getDeleteResultLiveData to see it.
-        getProjectsRepository().deleteProject(requestMap, this.deleteResultLiveData);
+        getProjectsRepository().getLoanData(requestMap, this.deleteResultLiveData);
     }
 
     /**
@@ -284,7 +284,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("proj_id", projectId);
-        return getProjectsRepository().checkProjectStatus(requestMap, liveData);
+        return getProjectsRepository().downloadAllDocuments(requestMap, liveData);
     }
 
     public final MutableLiveData<ArrayList<ProjectModel>> getInstallerProjects(String installerId, String projectId) {
@@ -294,7 +294,7 @@ public final class ProjectsViewModel extends ViewModel {
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("installer_id", installerId);
         requestMap.put("project_id", projectId);
-        return getProjectsRepository().fetchInstallerProjects(requestMap, liveData);
+        return getProjectsRepository().getConsumerProjects(requestMap, liveData);
     }
 
     public final void exportProjectReport(String projectId, String email, String isDownload) {
@@ -307,7 +307,7 @@ public final class ProjectsViewModel extends ViewModel {
         requestMap.put("is_download", isDownload);
         // This copies the value the returned LiveData holds at the moment the call returns into
         // searchKeywordLiveData. getSearchText exposes that LiveData.
-        this.searchKeywordLiveData.setValue(getProjectsRepository().exportProjectReport(requestMap, this.searchKeywordLiveData).getValue());
+        this.searchKeywordLiveData.setValue(getProjectsRepository().sendProjectReport(requestMap, this.searchKeywordLiveData).getValue());
     }
 
     /**
@@ -323,7 +323,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("keyword", search);
-        return getProjectsRepository().searchKeywords(requestMap, liveData);
+        return getProjectsRepository().getLatestCustomerProjects(requestMap, liveData);
     }
 
     public final MutableLiveData<Boolean> assignCustomers(String projectId, String assigneeId) {
@@ -333,7 +333,7 @@ public final class ProjectsViewModel extends ViewModel {
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("projects_id", projectId);
         requestMap.put("assign_customer_ids", assigneeId);
-        return getProjectsRepository().assignCustomers(requestMap, liveData);
+        return getProjectsRepository().assignBd(requestMap, liveData);
     }
 
     public final void setProjectsRepository(ProjectRepository projectRepository) {
@@ -348,7 +348,7 @@ public final class ProjectsViewModel extends ViewModel {
         requestMap.put("action", scheduledVisitModel.getAction());
         // The sid is always sent here, including zero, unlike in scheduleVisit.
         requestMap.put("sid", String.valueOf(scheduledVisitModel.getSid()));
-        getProjectsRepository().submitScheduledVisit(requestMap, liveData);
+        getProjectsRepository().changeScheduleStatus(requestMap, liveData);
         return liveData;
     }
 
@@ -396,27 +396,27 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("proj_id", projectId);
-        return getProjectsRepository().uploadProjectFile(requestMap, filePath, liveData);
+        return getProjectsRepository().saveDrawingPhoto(requestMap, filePath, liveData);
     }
 
     public final void updateProjectRequest(LinkedHashMap<String, String> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Results reach observers of getSearchKeywordLiveData. The request map is passed through
         // as given.
-        getProjectsRepository().updateProjectRequest(request, this.searchTextLiveData);
+        getProjectsRepository().getLoanStatus(request, this.searchTextLiveData);
     }
 
     public final MutableLiveData<Boolean> uploadImages(LinkedHashMap<String, String> request, LinkedHashMap<String, String> images) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(images, "images");
-        return getProjectsRepository().uploadImages(request, images, new MutableLiveData());
+        return getProjectsRepository().uploadSiteSurveyImages(request, images, new MutableLiveData());
     }
 
     public final void submitRequest(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(params, "params");
         // The outcome is delivered to proposalFlagLiveData, exposed by getProposalFlagLiveData.
-        getProjectsRepository().submitRequest(apiRequest, params, this.proposalFlagLiveData);
+        getProjectsRepository().submitLoan(apiRequest, params, this.proposalFlagLiveData);
     }
 
     public final MutableLiveData<Boolean> uploadDocuments(String projectId, ArrayList<DocumentUploadModel> documentList) {
@@ -464,7 +464,7 @@ public final class ProjectsViewModel extends ViewModel {
         requestMap.put("doc_title2", documentList.get(8).getTitle());
         requestMap.put("doc_title3", documentList.get(9).getTitle());
         requestMap.put("project_id", projectId);
-        getProjectsRepository().uploadDocuments(filesMap, requestMap, liveData);
+        getProjectsRepository().uploadProjectDocs(filesMap, requestMap, liveData);
         return liveData;
     }
 
@@ -483,7 +483,7 @@ public final class ProjectsViewModel extends ViewModel {
         requestMap.put("user_capacity", capacity);
         // As in exportProjectReport, the value present on the returned LiveData when the call
         // returns is copied into proposalLiveData.
-        this.proposalLiveData.setValue(getProjectsRepository().updateCapacity(requestMap, this.proposalLiveData).getValue());
+        this.proposalLiveData.setValue(getProjectsRepository().getEstimationByCapacity(requestMap, this.proposalLiveData).getValue());
     }
 
     public final MutableLiveData<Boolean> deletePhoto(String projectId, String fileId) {
@@ -493,7 +493,7 @@ public final class ProjectsViewModel extends ViewModel {
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("proj_id", projectId);
         requestMap.put("photo_id", fileId);
-        return getProjectsRepository().deletePhoto(requestMap, liveData);
+        return getProjectsRepository().deleteDrawingPhoto(requestMap, liveData);
     }
 
     public final void setProjectFlag(String projectId, boolean flag) {
@@ -501,7 +501,7 @@ public final class ProjectsViewModel extends ViewModel {
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("proj_id", projectId);
         // No LiveData is passed or returned, so this class gives no way to observe the outcome.
-        getProjectsRepository().setProjectFlag(requestMap, flag);
+        getProjectsRepository().deleteCustomerProject(requestMap, flag);
     }
 
     public final MutableLiveData<Boolean> deleteDocument(String documentId) {
@@ -509,7 +509,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("id", documentId);
-        getProjectsRepository().deleteDocument(requestMap, liveData);
+        getProjectsRepository().deleteSiteSurveySummary(requestMap, liveData);
         return liveData;
     }
 
@@ -520,7 +520,7 @@ public final class ProjectsViewModel extends ViewModel {
         LinkedHashMap<String, String> requestMap = new LinkedHashMap<>();
         requestMap.put("installer_id", installerId);
         requestMap.put("consumer_no", consumerNo);
-        return getProjectsRepository().fetchConsumerDetails(requestMap, liveData);
+        return getProjectsRepository().findMyProject(requestMap, liveData);
     }
 
     public final MutableLiveData<Boolean> checkProjectAvailability(String id) {
@@ -528,7 +528,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", id);
-        return getProjectsRepository().checkProjectAvailability(requestMap, liveData);
+        return getProjectsRepository().generateShadowAnalysisReport(requestMap, liveData);
     }
 
     /**
@@ -548,10 +548,10 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", projectId);
-        return getProjectsRepository().fetchProjectConfig(requestMap, liveData);
+        return getProjectsRepository().getProjectPayments(requestMap, liveData);
     }
 
-    public final MutableLiveData<EmptyResponse> getScheduleStatus(String id, int actionCode, String date) {
+    public final MutableLiveData<ResponseBody> getScheduleStatus(String id, int actionCode, String date) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(date, "date");
         MutableLiveData liveData = new MutableLiveData();
@@ -561,7 +561,7 @@ public final class ProjectsViewModel extends ViewModel {
         // "1".
         requestMap.put("is_draft", String.valueOf(actionCode));
         requestMap.put("date", date);
-        return getProjectsRepository().fetchScheduleStatus(requestMap, liveData);
+        return getProjectsRepository().downloadDprReport(requestMap, liveData);
     }
 
     public final MutableLiveData<ExternalProjectListResponse> getPagedProjectsLiveData() {
@@ -572,54 +572,54 @@ public final class ProjectsViewModel extends ViewModel {
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("page", String.valueOf(page));
         // Pages go to the shared pagedProjectsLiveData returned by getPagedProjectsLiveData.
-        getProjectsRepository().fetchPagedProjects(requestMap, this.pagedProjectsLiveData, forceRefresh);
+        getProjectsRepository().getExternalProjectList(requestMap, this.pagedProjectsLiveData, forceRefresh);
     }
 
     public final MutableLiveData<GetSolarLoanResponseModel> getDeleteResultLiveData() {
         return this.deleteResultLiveData;
     }
 
-    public final MutableLiveData<EmptyResponse> cancelVisit(String id) {
+    public final MutableLiveData<ResponseBody> getShadowReport(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", id);
-        return getProjectsRepository().cancelVisit(requestMap, liveData);
+        return getProjectsRepository().downloadShadowAnalysisReport(requestMap, liveData);
     }
 
-    public final MutableLiveData<EmptyResponse> completeProject(String id) {
+    public final MutableLiveData<ResponseBody> completeProject(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", id);
-        return getProjectsRepository().completeProject(requestMap, liveData);
+        return getProjectsRepository().downloadProjectReport(requestMap, liveData);
     }
 
-    public final MutableLiveData<EmptyResponse> archiveProject(String id) {
+    public final MutableLiveData<ResponseBody> archiveProject(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", id);
-        return getProjectsRepository().archiveProject(requestMap, liveData);
+        return getProjectsRepository().generateQuickSummary(requestMap, liveData);
     }
 
-    public final MutableLiveData<EmptyResponse> reopenProject(String id) {
+    public final MutableLiveData<ResponseBody> reopenProject(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", id);
-        return getProjectsRepository().reopenProject(requestMap, liveData);
+        return getProjectsRepository().downloadPdfTab2(requestMap, liveData);
     }
 
-    public final MutableLiveData<EmptyResponse> getProjectHistory(String id) {
+    public final MutableLiveData<ResponseBody> getProjectHistory(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", id);
-        return getProjectsRepository().fetchProjectHistory(requestMap, liveData);
+        return getProjectsRepository().downloadPdfTab1(requestMap, liveData);
     }
 
-    public final MutableLiveData<EmptyResponse> updateSchedule(String id, int defaultPi, String date) {
+    public final MutableLiveData<ResponseBody> updateSchedule(String id, int defaultPi, String date) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(date, "date");
         MutableLiveData liveData = new MutableLiveData();
@@ -629,7 +629,7 @@ public final class ProjectsViewModel extends ViewModel {
         // "projectid", without an underscore.
         requestMap.put("piselect", String.valueOf(defaultPi));
         requestMap.put("date", date);
-        return getProjectsRepository().updateSchedule(requestMap, liveData);
+        return getProjectsRepository().savePaymentInvoiceDate(requestMap, liveData);
     }
 
     public final MutableLiveData<ArrayList<BusinessDeveloper>> getProjectDocumentsList(String projectId) {
@@ -637,7 +637,7 @@ public final class ProjectsViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", projectId);
-        return getProjectsRepository().fetchProjectDocumentsList(requestMap, liveData);
+        return getProjectsRepository().getBusinessDeveloperList(requestMap, liveData);
     }
 
     public final void cancelProject(String projectId) {
@@ -646,7 +646,7 @@ public final class ProjectsViewModel extends ViewModel {
         requestMap.put("proj_id", projectId);
         // The value present when the call returns is copied into capacityLiveData, which
         // getCapacityResultLiveData exposes.
-        this.capacityLiveData.setValue(getProjectsRepository().cancelProject(requestMap, this.capacityLiveData).getValue());
+        this.capacityLiveData.setValue(getProjectsRepository().getProjectAssumption(requestMap, this.capacityLiveData).getValue());
     }
 
     /**

@@ -24,7 +24,7 @@ import app.model2.CommonCategoryTypeModel;
 import app.model2.FilterOption;
 import app.model3.ProjectList;
 import app.util.AppHelper;
-import app.viewmodel.ProjectViewModel4;
+import app.viewmodel.ProjectsViewModel;
 
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterProjectListDemoOnResultActivity;
 import com.suryatechsolar.app.R;
@@ -52,7 +52,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
 
     public CardPanelBinding mBinder;
     public ProjectListAdapter adapter;
-    public ProjectViewModel4 projectsViewModel;
+    public ProjectsViewModel projectsViewModel;
 
     private boolean isLoading = false;
     private boolean isFromQuickMenu = false;
@@ -186,8 +186,8 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
         mBinder = DataBindingUtil.setContentView(
                 this, R.layout.activity_my_project_pro_user
         );
-        projectsViewModel = new ViewModelProvider(this).get(ProjectViewModel4.class);
-        projectsViewModel.attachView(this);
+        projectsViewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
+        projectsViewModel.initProjectsRepository(this);
         setupToolbar(
                 (Toolbar) findCachedViewById(ViewIds.toolbar),
                 isActivityForResult ? "Select Project" : getString(R.string.heder_title_my_projects),
@@ -720,11 +720,11 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
         this.mBinder = mBinder;
     }
 
-    public final ProjectViewModel4 getProjectsViewModel() {
+    public final ProjectsViewModel getProjectsViewModel() {
         return projectsViewModel;
     }
 
-    public final void setProjectsViewModel(ProjectViewModel4 projectsViewModel) {
+    public final void setProjectsViewModel(ProjectsViewModel projectsViewModel) {
         this.projectsViewModel = projectsViewModel;
     }
 

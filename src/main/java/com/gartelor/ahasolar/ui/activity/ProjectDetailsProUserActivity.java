@@ -29,7 +29,7 @@ import app.listener.AreaSelectionListener;
 import listener.DialogCallback;
 import app.model.ProjectOptionMenuModel;
 import app.model.SolarRooftopInspectionModel;
-import app.network.EmptyResponse;
+import okhttp3.ResponseBody;
 import app.model2.ModulePermission;
 import app.model3.ProjectDetailResponse;
 import app.util.ViewUtils;
@@ -136,35 +136,35 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
      * Each save helper ignores a null response and names the saved file with a fixed prefix plus
      * the project id.
      */
-    private static final void saveShadowReport(ProjectDetailsProUserActivity this$0, EmptyResponse it) {
+    private static final void saveShadowReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
             this$0.savePdfData(it, "shadow_report_" + this$0.projectId);
         }
     }
 
-    private static final void saveJkReport(ProjectDetailsProUserActivity this$0, EmptyResponse it) {
+    private static final void saveJkReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
             this$0.savePdfData(it, "download_jk_report_" + this$0.projectId);
         }
     }
 
-    private static final void saveQmrGedaReport(ProjectDetailsProUserActivity this$0, EmptyResponse it) {
+    private static final void saveQmrGedaReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
             this$0.savePdfData(it, "download_qmr_geda_" + this$0.projectId);
         }
     }
 
-    private static final void saveQmrKusumbReport(ProjectDetailsProUserActivity this$0, EmptyResponse it) {
+    private static final void saveQmrKusumbReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
             this$0.savePdfData(it, "download_qmr_kusumb_" + this$0.projectId);
         }
     }
 
-    private static final void saveProjectReport(ProjectDetailsProUserActivity this$0, EmptyResponse it) {
+    private static final void saveProjectReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
             this$0.savePdfData(it, "download_project_report_" + this$0.projectId);
@@ -710,7 +710,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
-                        private void showSummaryReport(ProjectDetailsProUserActivity this$0, EmptyResponse it) {
+                        private void showSummaryReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
                             Intrinsics.checkNotNullParameter(this$0, "this$0");
                             if (it != null) {
                                 this$0.savePdfData(it, "drp_survey_summary_report_" + this$0.getProjectId());
@@ -742,7 +742,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
-                        private void showSummaryReport(ProjectDetailsProUserActivity this$0, EmptyResponse it) {
+                        private void showSummaryReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
                             Intrinsics.checkNotNullParameter(this$0, "this$0");
                             if (it != null) {
                                 this$0.savePdfData(it, "payment_invoice_summary_report_" + this$0.getProjectId());
