@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.GsonBuilder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Nothing is published unless the type is exactly "ok".
  */
 public final class AddExpensesResultCallback implements ServiceCallback {
-    final u_2<ExpenseResponse> apiResponse;
+    final MutableLiveData<ExpenseResponse> apiResponse;
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
@@ -21,11 +21,11 @@ public final class AddExpensesResultCallback implements ServiceCallback {
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
             // Unlike the other parsers, this reads String.valueOf(data) directly, so data must
             // already be a JSON string; a null data becomes the text "null".
-            this.apiResponse.m(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), ExpenseResponse.class));
+            this.apiResponse.postValue(new GsonBuilder().create().fromJson(String.valueOf(serviceResponse.getData()), ExpenseResponse.class));
         }
     }
 
-    AddExpensesResultCallback(u_2<ExpenseResponse> apiResponse) {
+    AddExpensesResultCallback(MutableLiveData<ExpenseResponse> apiResponse) {
         this.apiResponse = apiResponse;
     }
 }

@@ -29,19 +29,19 @@ public final class RouteListingCallback implements ServiceCallback {
         if (Objects.equals(serviceResponse.getType(), "ok")) {
 
             GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gsonBuilder1 = gsonBuilder.c().create();
+            Gson gsonBuilder1 = gsonBuilder.setLenient().create();
 
             Type type = new RouteListTypeToken().getType();
             // The result is converted with the list type, then parsed back so each element becomes
             // an ImageItem.
-            ArrayList<ImageItem> responseList = gsonBuilder1.fromJson(gsonBuilder1.r(serviceResponse.getResult(), type), type);
+            ArrayList<ImageItem> responseList = gsonBuilder1.fromJson(gsonBuilder1.toJson(serviceResponse.getResult(), type), type);
 
-            apiResponse.m(new RouteListResponse(serviceResponse.getPageCount(), responseList));
+            apiResponse.postValue(new RouteListResponse(serviceResponse.getPageCount(), responseList));
         } else {
             ArrayList<ImageItem> responseList = new ArrayList<>();
             // Failure yields a page count of 0 and an empty list rather than leaving the previous
             // value in place.
-            apiResponse.m(new RouteListResponse(0, responseList));
+            apiResponse.postValue(new RouteListResponse(0, responseList));
         }
     }
 
