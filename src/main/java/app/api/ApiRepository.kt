@@ -35,9 +35,8 @@ class ApiRepository(val context: Context) {
                 { Toaster.show(context, serviceResponse.message) }
             }
         }
-        // The extra parms map goes along with the request map. Only this endpoint uses
-        // sendRequestWithParams.
-        webservice.sendRequestWithParams(true, "Barcode/addBarcodeData", request,parms)
+        // request holds the files (serial_photo) and parms the fields: a multipart upload.
+        webservice.uploadFiles(true, "Barcode/addBarcodeData", request,parms)
         return apiResponse
     }
 
@@ -80,7 +79,7 @@ class ApiRepository(val context: Context) {
             }
         }
         // This is sent raw, so the reply is read from data and not from result.
-        webservice.sendRawRequest(true, "procurement/barcodelist", apiRequest)
+        webservice.requestMessage(true, "procurement/barcodelist", apiRequest)
         return apiResponse
     }
 
@@ -352,7 +351,7 @@ class ApiRepository(val context: Context) {
                 }
             }
         }
-        webservice.sendRawRequest(true, "installations/getinstallastion", apiRequest)
+        webservice.requestMessage(true, "installations/getinstallastion", apiRequest)
         return apiResponse
     }
 
