@@ -105,21 +105,21 @@ public final class AddProjectBottomSheet extends BottomSheetDialogFragment {
         // Any projectType other than 1, including the default -1, shows the project title; 1
         // switches the title and calculator subtitle to the proposal wording.
         if (type == null || type.intValue() != 1) {
-            getMBinder().txtTitle.setText(getString(R.string.create_new_project));
+            getMBinder().subtitleText.setText(getString(R.string.create_new_project));
             // Both branches change the same subtitle view and differ only in the string used.
-            subtitle = getMBinder().txtSolarCalculator;
+            subtitle = getMBinder().titleText;
             textId = R.string.by_solar_calculator;
         } else {
-            getMBinder().txtTitle.setText(getString(R.string.create_new_proposal));
-            subtitle = getMBinder().txtSolarCalculator;
+            getMBinder().subtitleText.setText(getString(R.string.create_new_proposal));
+            subtitle = getMBinder().titleText;
             textId = R.string.new_text;
         }
         subtitle.setText(getString(textId));
 
         // Set click listeners for interactive elements
-        getMBinder().llSolarCalculator.setOnClickListener(this.clickListener);
-        getMBinder().llSiteSurvey.setOnClickListener(this.clickListener);
-        getMBinder().llAddLead.setOnClickListener(this.clickListener);
+        getMBinder().footerPanel.setOnClickListener(this.clickListener);
+        getMBinder().bodyPanel.setOnClickListener(this.clickListener);
+        getMBinder().headerPanel.setOnClickListener(this.clickListener);
 
         return getMBinder().getRoot();
     }

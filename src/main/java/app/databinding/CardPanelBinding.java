@@ -26,11 +26,7 @@ public abstract class CardPanelBinding extends ViewDataBinding {
 
   public final BottomBarBinding item;
 
-  /**
-   * Despite its name, this field holds an ExpandableFieldBinding; the toolbar include is in
-   * footer2.
-   */
-  public final ExpandableFieldBinding footer;
+  public final ExpandableFieldBinding layoutSearchBar;
 
   public final RecyclerView list;
 
@@ -53,7 +49,7 @@ public abstract class CardPanelBinding extends ViewDataBinding {
    */
   protected CardPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton button, CardView card1, CardView card2, FloatingActionButton fab,
-      ExpandableContentBinding header, BottomBarBinding item, ExpandableFieldBinding footer,
+      ExpandableContentBinding header, BottomBarBinding item, ExpandableFieldBinding layoutSearchBar,
       RecyclerView list, TextView title, ToolbarSimpleBackBinding footer2, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
@@ -62,14 +58,14 @@ public abstract class CardPanelBinding extends ViewDataBinding {
     this.fab = fab;
     this.header = header;
     this.item = item;
-    this.footer = footer;
+    this.layoutSearchBar = layoutSearchBar;
     this.list = list;
     this.title = title;
     this.footer2 = footer2;
     this.label = label;
   }
 
-  public abstract void setIsActive(Boolean isActive);
+  public abstract void setActive(Boolean isActive);
 
-  public abstract void setIsExpanded(Boolean isExpanded);
+  public abstract void setExpanded(Boolean isExpanded);
 }

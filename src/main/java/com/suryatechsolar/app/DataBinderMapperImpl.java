@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
     add(R.layout.activity_my_dashboard, "activity_my_dashboard", FragmentContainerBindingImpl::new);
     add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
+    add(R.layout.activity_my_project_pro_user, "activity_my_project_pro_user", CardPanelBindingImpl::new);
     add(R.layout.activity_my_route_details, "activity_my_route_details", RoutePointListBinding::new);
     add(R.layout.activity_my_route_list, "activity_my_route_list", RefreshListBinding2Impl::new);
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
@@ -95,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_track_application, "activity_track_application", InputFieldsBindingImpl::new);
     add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
+    add(R.layout.bottomsheet_add_project, "bottomsheet_add_project", HomeMenuBindingImpl::new);
     add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
     add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
     add(R.layout.bottomsheet_get_object_height, "bottomsheet_get_object_height", SolarShapeBindingImpl::new);
