@@ -22,11 +22,11 @@ public class FormBinding4Impl extends FormBinding4 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstLabel, 1);
-        sViewsWithIds.put(R.id.submitButton, 2);
-        sViewsWithIds.put(R.id.secondLabel, 3);
+        sViewsWithIds.put(R.id.btnClearDate, 1);
+        sViewsWithIds.put(R.id.btnApplyFilter, 2);
+        sViewsWithIds.put(R.id.btnClearFilter, 3);
         sViewsWithIds.put(R.id.firstEdit, 4);
-        sViewsWithIds.put(R.id.secondEdit, 5);
+        sViewsWithIds.put(R.id.edtSelectDateField, 5);
         sViewsWithIds.put(R.id.firstRecycler, 6);
         sViewsWithIds.put(R.id.secondRecycler, 7);
     }
@@ -59,6 +59,17 @@ public class FormBinding4Impl extends FormBinding4 {
     @Override
     public void setModel(CartItem2 model) {
         this.model = model;
+        // The shown filter's type picks its input: 0 text, 1 options, 2 date.
+        int type = model == null ? -1 : model.getType();
+        firstEdit.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        secondEdit.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        firstLabel.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        secondRecycler.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        if (model != null) {
+            firstEdit.setHint(model.getLabelHint());
+            if (type == 0 && !model.getValue().contentEquals(firstEdit.getText())) firstEdit.setText(model.getValue());
+            if (type == 2) secondEdit.setText(model.getValue());
+        }
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

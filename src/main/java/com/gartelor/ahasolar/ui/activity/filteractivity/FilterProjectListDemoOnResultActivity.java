@@ -75,12 +75,12 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
         // Both adapters wrap these exact list instances. commonOptions is cleared and refilled,
         // never replaced, so the adapter keeps seeing the current options.
         this.setCommonOptionAdapter(new CommonOptionAdapter(this.commonOptions, this));
-        this.getBinding().optionsList.setAdapter(this.getCommonOptionAdapter());
+        this.getBinding().secondRecycler.setAdapter(this.getCommonOptionAdapter());
         this.setCommonMainOptionAdapter(new MainOptionAdapter(this.filterItems, this));
-        this.getBinding().mainOptionsList.setAdapter(this.getCommonMainOptionAdapter());
+        this.getBinding().firstRecycler.setAdapter(this.getCommonMainOptionAdapter());
         // Typing writes the text into the current item's value. afterTextChanged then marks the
         // item checked only while that value is non-empty.
-        this.getBinding().searchInput.addTextChangedListener(new TextWatcher() {
+        this.getBinding().firstEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(s, "charSequence");
@@ -110,10 +110,10 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
                         .notifyItemChanged(FilterProjectListDemoOnResultActivity.this.getCurrentPosition());
             }
         });
-        this.getBinding().applyFilterButton.setOnClickListener(this.clickListener);
-        this.getBinding().clearFilterButton.setOnClickListener(this.clickListener);
-        this.getBinding().selectDateField.setOnClickListener(this.clickListener);
-        this.getBinding().clearDateButton.setOnClickListener(this.clickListener);
+        this.getBinding().submitButton.setOnClickListener(this.clickListener);
+        this.getBinding().secondLabel.setOnClickListener(this.clickListener);
+        this.getBinding().secondEdit.setOnClickListener(this.clickListener);
+        this.getBinding().firstLabel.setOnClickListener(this.clickListener);
         this.refreshSelection();
     }
 
@@ -319,7 +319,7 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
                     }
                 }
 
-                activity.getBinding().selectDateField.setText("");
+                activity.getBinding().secondEdit.setText("");
                 activity.getCommonMainOptionAdapter().notifyDataSetChanged();
                 return;
             }
