@@ -130,7 +130,7 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
     private void setupViews() {
         // Initialize view model...
         setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
-        getViewModel().initialize(requireActivity());
+        getViewModel().initRepository(requireActivity());
 
         // Initialize...
         this.setAdapter(new DocumentReceivedAdapter(documents, this, 0));

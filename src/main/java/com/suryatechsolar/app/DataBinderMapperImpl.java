@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
+    add(R.layout.activity_assign_project, "activity_assign_project", ButtonListBindingImpl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
@@ -78,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
+    add(R.layout.activity_project_details_pro_user, "activity_project_details_pro_user", ProjectOptionsBinding::new);
     add(R.layout.activity_proposal, "activity_proposal", CheckListBindingImpl::new);
     add(R.layout.activity_qmr, "activity_qmr", TabPagerBinding4Impl::new);
     add(R.layout.activity_quick_link, "activity_quick_link", ListScreenBinding3Impl::new);

@@ -14,7 +14,7 @@ import listener.ItemActionListener;
 import app.model.BusinessDeveloper;
 import ids.ViewIds;
 import app.util.ViewUtils;
-import app.viewmodel.ProjectViewModel;
+import app.viewmodel.ProjectsViewModel;
 
 import com.suryatechsolar.app.R;
 
@@ -35,7 +35,7 @@ public final class AssignProjectActivity extends BaseActivity implements ItemAct
 
     public ButtonListBinding mBinder;
 
-    public ProjectViewModel projectsViewModel;
+    public ProjectsViewModel projectsViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,10 +50,10 @@ public final class AssignProjectActivity extends BaseActivity implements ItemAct
         setupToolbar(toolbar, getString(R.string.header_assign_project), true);
 
         adapter = new ProjectAssignAdapter(items, this);
-        mBinder.list.setAdapter(adapter);
+        mBinder.recycler.setAdapter(adapter);
 
-        projectsViewModel = new ViewModelProvider(this).get(ProjectViewModel.class);
-        projectsViewModel.init(this);
+        projectsViewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
+        projectsViewModel.initRepository(this);
 
         // The id is sent as text; when the extra was absent it is "-1".
         projectsViewModel.getProjectDocumentsList(String.valueOf(projectId)).observe(this, data -> {
@@ -63,7 +63,7 @@ public final class AssignProjectActivity extends BaseActivity implements ItemAct
                 items.addAll(data);
                 getAdapter().notifyDataSetChanged();
             }
-            mBinder.emptyLayout.emptyView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+            mBinder.header.emptyView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
         });
         mBinder.button.setOnClickListener(clickListener);
     }
@@ -150,11 +150,11 @@ public final class AssignProjectActivity extends BaseActivity implements ItemAct
         this.mBinder = mBinder;
     }
 
-    public ProjectViewModel getProjectsViewModel() {
+    public ProjectsViewModel getProjectsViewModel() {
         return projectsViewModel;
     }
 
-    public void setProjectsViewModel(ProjectViewModel projectsViewModel) {
+    public void setProjectsViewModel(ProjectsViewModel projectsViewModel) {
         this.projectsViewModel = projectsViewModel;
     }
 }

@@ -167,7 +167,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         this.setProjectsViewModel(provider.get(ProjectsViewModel.class));
         // The observer is attached before the first load so that the response to page 1 is
         // delivered.
-        this.getProjectsViewModel().init(this);
+        this.getProjectsViewModel().initRepository(this);
         this.getProjectsViewModel().getVisitList().observe(this, it -> onProjectsLoaded(this, it));
         this.getBinder().btnSelectProject.setOnClickListener(view -> onSelectProjectClick(this, view));
         this.getBinder().layoutSearchBar.edtSearch.setOnEditorActionListener((view, actionId, event) -> onSearchAction(this, view, actionId, event));

@@ -187,7 +187,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                 this, R.layout.activity_my_project_pro_user
         );
         projectsViewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
-        projectsViewModel.initProjectsRepository(this);
+        projectsViewModel.initRepository(this);
         setupToolbar(
                 (Toolbar) findCachedViewById(ViewIds.toolbar),
                 isActivityForResult ? "Select Project" : getString(R.string.heder_title_my_projects),

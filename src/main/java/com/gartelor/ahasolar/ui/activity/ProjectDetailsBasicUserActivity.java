@@ -74,7 +74,7 @@ public final class ProjectDetailsBasicUserActivity extends BaseActivity implemen
         getBinding().executePendingBindings();
 
         setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
-        getProjectsViewModel().observeLifecycle(this);
+        getProjectsViewModel().initRepository(this);
         getBinding().button.setOnClickListener(clickListener);
 
         // The first load on create is forced. Later reloads from onResume are not forced.

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.adapter.OptionSectionAdapter;
 import activity.BaseActivity;
-import binding.ProjectOptionsBaseBinding;
+import app.databinding.ProjectOptionsBaseBinding;
 import app.bottomsheet.DownloadPdfBottomSheet;
 import app.util.AppHelper;
 import ids.ViewIds;
@@ -111,7 +111,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         // The view model and adapter are created before the first load, because
         // applyProjectDetails uses both.
         setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
-        getProjectsViewModel().attach(this);
+        getProjectsViewModel().initRepository(this);
         // The adapter shares the sections list with this activity, so every change to it must be
         // followed by notifyDataSetChanged.
         setAdapter(new OptionSectionAdapter(this.sections, this));

@@ -47,7 +47,7 @@ public final class ProjectInformationActivity extends BaseActivity implements It
 
         setupToolbar((Toolbar) findCachedViewById(ViewIds.toolbar), "Project Information", true);
         setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
-        getProjectsViewModel().observeLifecycle(this);
+        getProjectsViewModel().initRepository(this);
 
         getProjectsViewModel().getProjectAssignees(projectId)
                 .observe(this, infoList -> {
