@@ -154,6 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_payment_mode_spinner, "row_payment_mode_spinner", CardImageBindingImpl::new);
     add(R.layout.row_payment_request, "row_payment_request", ThreeIconSelectBindingImpl::new);
     add(R.layout.row_plant, "row_plant", TitleBindingImpl::new);
+    add(R.layout.row_project_assign, "row_project_assign", ProjectAssignBindingImpl::new);
+    add(R.layout.row_project_assignee_member, "row_project_assignee_member", ItemDetailBinding4::new);
     add(R.layout.row_project_detail_option_section_item, "row_project_detail_option_section_item", SingleListBindingImpl::new);
     add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
     add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
