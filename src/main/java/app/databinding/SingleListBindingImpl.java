@@ -92,6 +92,7 @@ public class SingleListBindingImpl extends SingleListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        ((android.widget.TextView) getRoot().findViewById(R.id.tvTitle)).setText(model == null ? null : model.getTitle());
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

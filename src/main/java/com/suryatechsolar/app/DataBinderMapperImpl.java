@@ -157,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_project_assign, "row_project_assign", ProjectAssignBindingImpl::new);
     add(R.layout.row_project_assignee_member, "row_project_assignee_member", ItemDetailBinding4::new);
     add(R.layout.row_project_detail_option_section_item, "row_project_detail_option_section_item", SingleListBindingImpl::new);
+    add(R.layout.row_project_details_option, "row_project_details_option", ThumbBindingImpl::new);
+    add(R.layout.row_project_details_option_menu_for_pro_user, "row_project_details_option_menu_for_pro_user", ImageListBaseBindingImpl::new);
     add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
     add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
