@@ -21,21 +21,21 @@ public class SearchFormBinding2Impl extends SearchFormBinding2 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "toolbar_simple_back"}, new int[]{11, 15}, new int[]{R.layout.layout_no_data_found, R.layout.toolbar_simple_back});
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back", "layout_no_data_found"}, new int[]{15, 11}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_no_data_found});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buttonOne, 1);
-        sViewsWithIds.put(R.id.buttonTwo, 2);
-        sViewsWithIds.put(R.id.cardOne, 3);
-        sViewsWithIds.put(R.id.cardTwo, 4);
-        sViewsWithIds.put(R.id.cardThree, 5);
-        sViewsWithIds.put(R.id.editOne, 6);
-        sViewsWithIds.put(R.id.editTwo, 7);
-        sViewsWithIds.put(R.id.editThree, 8);
-        sViewsWithIds.put(R.id.imageOne, 9);
-        sViewsWithIds.put(R.id.imageTwo, 10);
-        sViewsWithIds.put(R.id.container, 12);
-        sViewsWithIds.put(R.id.recyclerOne, 13);
-        sViewsWithIds.put(R.id.recyclerTwo, 14);
+        sViewsWithIds.put(R.id.btnProjectComplete, 1);
+        sViewsWithIds.put(R.id.btnSave, 2);
+        sViewsWithIds.put(R.id.cvDistributionCompanyRequest, 3);
+        sViewsWithIds.put(R.id.cvChiefElectricalInspectorRequest, 4);
+        sViewsWithIds.put(R.id.cvStateEnergyNodalAgencyRequest, 5);
+        sViewsWithIds.put(R.id.edtCommissioningCertificateNo, 6);
+        sViewsWithIds.put(R.id.edtProjectCompletionDate, 7);
+        sViewsWithIds.put(R.id.edtWarrantyValidUptoDate, 8);
+        sViewsWithIds.put(R.id.ivProjectCompletionReportDownload, 9);
+        sViewsWithIds.put(R.id.ivWarrantyCardDownload, 10);
+        sViewsWithIds.put(R.id.llCommissioningImage, 12);
+        sViewsWithIds.put(R.id.rvDocuments, 13);
+        sViewsWithIds.put(R.id.rvCommissioningImages, 14);
     }
 
     private final ViewDataBinding[] mIncludes;

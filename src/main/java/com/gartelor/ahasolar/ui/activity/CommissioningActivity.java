@@ -141,8 +141,8 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      */
     private final boolean validateCompletionDate() {
         boolean isDateMissing;
-        EditText edtProjectCompletionDate = getBinding().edtProjectCompletionDate;
-        Intrinsics.checkNotNullExpressionValue(edtProjectCompletionDate, "mBinder.edtProjectCompletionDate");
+        EditText edtProjectCompletionDate = getBinding().editTwo;
+        Intrinsics.checkNotNullExpressionValue(edtProjectCompletionDate, "mBinder.editTwo");
         if ((ViewUtils.getTextValue(edtProjectCompletionDate).length() == 0)) {
             isDateMissing = true;
         } else {
@@ -167,8 +167,8 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         Map<String, String> urlParts = new LinkedHashMap<>();
         urlParts.put("project_id", projectId);
         urlParts.put("submit", "1");
-        EditText edtCommissioningCertificateNo = getBinding().edtCommissioningCertificateNo;
-        Intrinsics.checkNotNullExpressionValue(edtCommissioningCertificateNo, "mBinder.edtCommissioningCertificateNo");
+        EditText edtCommissioningCertificateNo = getBinding().editOne;
+        Intrinsics.checkNotNullExpressionValue(edtCommissioningCertificateNo, "mBinder.editOne");
         urlParts.put("certificate_no", ViewUtils.getTextValue(edtCommissioningCertificateNo));
         // Latitude and longitude come from the Paper store. They are sent as "0.0" when nothing
         // has been stored under "lat" or "lon".
@@ -178,11 +178,11 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         String readLongitude = Paper.book().read("lon", "0.0");
         Intrinsics.checkNotNullExpressionValue(readLongitude, "book().read(AppConstant.LON, \"0.0\")");
         urlParts.put("longitude", readLongitude);
-        EditText edtProjectCompletionDate = getBinding().edtProjectCompletionDate;
-        Intrinsics.checkNotNullExpressionValue(edtProjectCompletionDate, "mBinder.edtProjectCompletionDate");
+        EditText edtProjectCompletionDate = getBinding().editTwo;
+        Intrinsics.checkNotNullExpressionValue(edtProjectCompletionDate, "mBinder.editTwo");
         urlParts.put("project_complete_date", ViewUtils.getTextValue(edtProjectCompletionDate));
-        EditText edtWarrantyValidUptoDate = getBinding().edtWarrantyValidUptoDate;
-        Intrinsics.checkNotNullExpressionValue(edtWarrantyValidUptoDate, "mBinder.edtWarrantyValidUptoDate");
+        EditText edtWarrantyValidUptoDate = getBinding().editThree;
+        Intrinsics.checkNotNullExpressionValue(edtWarrantyValidUptoDate, "mBinder.editThree");
         urlParts.put("warrantycard_date", ViewUtils.getTextValue(edtWarrantyValidUptoDate));
         // Indices 11 to 13 are the three "Other" documents, whose titles the user can edit. This
         // relies on the fixed list built by populateDocuments, and throws if the list holds fewer
@@ -286,18 +286,18 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      * from whatever was bound last.
      */
     private final void bindProject(CommissioningRequest commissioningRequest) {
-        getBinding().setCommissioningRequest(commissioningRequest);
+        getBinding().setSearchModel(commissioningRequest);
         project = commissioningRequest;
-        getBinding().edtProjectCompletionDate.setText(commissioningRequest.getCompletionDate());
-        getBinding().edtWarrantyValidUptoDate.setText(commissioningRequest.getWarrantyDate());
+        getBinding().editTwo.setText(commissioningRequest.getCompletionDate());
+        getBinding().editThree.setText(commissioningRequest.getWarrantyDate());
         // A status of 1 marks the project as completed. The Complete button is then disabled and
         // the report download is shown (0 is VISIBLE and 8 is GONE).
         if (commissioningRequest.getProjectStatus() == 1) {
-            getBinding().btnProjectComplete.setText("Project Completed");
-            getBinding().btnProjectComplete.setEnabled(false);
-            getBinding().ivProjectCompletionReportDownload.setVisibility(0);
+            getBinding().buttonOne.setText("Project Completed");
+            getBinding().buttonOne.setEnabled(false);
+            getBinding().imageOne.setVisibility(0);
         } else {
-            getBinding().ivProjectCompletionReportDownload.setVisibility(8);
+            getBinding().imageOne.setVisibility(8);
         }
         distributionCompanyDate = commissioningRequest.getDistributionCompanyDate().getRequestDate();
         chiefInspectorDate = commissioningRequest.getChiefInspectorDate().getRequestDate();
@@ -515,9 +515,9 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         // The adapters hold the same list instances that the activity later changes in place.
         // Those lists must never be reassigned, or the adapters would keep showing the old ones.
         setAdapter(new DocumentUploadAdapter(documents, this, 0));
-        getBinding().rvDocuments.setAdapter(getAdapter());
+        getBinding().recyclerOne.setAdapter(getAdapter());
         setMediaAdapter(new MediaAdapter(mediaList, this, 0));
-        getBinding().rvCommissioningImages.setAdapter(getMediaAdapter());
+        getBinding().recyclerTwo.setAdapter(getMediaAdapter());
         SearchFormBinding2 binding = getBinding();
 
         boolean isEmpty = mediaList.isEmpty();
@@ -531,16 +531,16 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         // populateDocuments must have filled that list before the result is delivered.
         fetchCommissioning("");
         populateDocuments();
-        getBinding().btnSave.setOnClickListener(clickListener);
-        getBinding().btnProjectComplete.setOnClickListener(clickListener);
-        getBinding().edtProjectCompletionDate.setOnClickListener(clickListener);
-        getBinding().edtWarrantyValidUptoDate.setOnClickListener(clickListener);
-        getBinding().ivProjectCompletionReportDownload.setOnClickListener(clickListener);
-        getBinding().ivWarrantyCardDownload.setOnClickListener(clickListener);
-        getBinding().cvDistributionCompanyRequest.setOnClickListener(clickListener);
-        getBinding().cvChiefElectricalInspectorRequest.setOnClickListener(clickListener);
-        getBinding().cvStateEnergyNodalAgencyRequest.setOnClickListener(clickListener);
-        getBinding().llCommissioningImage.setOnClickListener(clickListener);
+        getBinding().buttonTwo.setOnClickListener(clickListener);
+        getBinding().buttonOne.setOnClickListener(clickListener);
+        getBinding().editTwo.setOnClickListener(clickListener);
+        getBinding().editThree.setOnClickListener(clickListener);
+        getBinding().imageOne.setOnClickListener(clickListener);
+        getBinding().imageTwo.setOnClickListener(clickListener);
+        getBinding().cardOne.setOnClickListener(clickListener);
+        getBinding().cardTwo.setOnClickListener(clickListener);
+        getBinding().cardThree.setOnClickListener(clickListener);
+        getBinding().container.setOnClickListener(clickListener);
     }
 
     /**
@@ -734,8 +734,8 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                     // choose which field receives the date.
                     commissioningActivity.dateTarget = commissioningActivity.completionDateTarget;
                     AppHelper instance = AppHelper.instance;
-                    EditText edtProjectCompletionDate = commissioningActivity.getBinding().edtProjectCompletionDate;
-                    Intrinsics.checkNotNullExpressionValue(edtProjectCompletionDate, "mBinder.edtProjectCompletionDate");
+                    EditText edtProjectCompletionDate = commissioningActivity.getBinding().editTwo;
+                    Intrinsics.checkNotNullExpressionValue(edtProjectCompletionDate, "mBinder.editTwo");
                     // Both date pickers use the "dd-MM-yyyy" format. The current time goes in a
                     // different bound slot for completion than for warranty, so each field gets
                     // its own limit.
@@ -748,8 +748,8 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                 if (commissioningActivity.permission.canEdit() || commissioningActivity.permission.canSubmit()) {
                     commissioningActivity.dateTarget = commissioningActivity.warrantyDateTarget;
                     AppHelper instance2 = AppHelper.instance;
-                    EditText edtWarrantyValidUptoDate = commissioningActivity.getBinding().edtWarrantyValidUptoDate;
-                    Intrinsics.checkNotNullExpressionValue(edtWarrantyValidUptoDate, "mBinder.edtWarrantyValidUptoDate");
+                    EditText edtWarrantyValidUptoDate = commissioningActivity.getBinding().editThree;
+                    Intrinsics.checkNotNullExpressionValue(edtWarrantyValidUptoDate, "mBinder.editThree");
                     AppHelper.showDatePickerDialog(instance2, commissioningActivity, edtWarrantyValidUptoDate, 0L, System.currentTimeMillis(), "dd-MM-yyyy", null, 32, null);
                     return;
                 }
@@ -811,9 +811,9 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         // Any target other than the completion one, including the initial 0, writes to the
         // warranty field.
         if (dateTarget == completionDateTarget) {
-            getBinding().edtProjectCompletionDate.setText(str3);
+            getBinding().editTwo.setText(str3);
         } else {
-            getBinding().edtWarrantyValidUptoDate.setText(str3);
+            getBinding().editThree.setText(str3);
         }
 
     }
