@@ -103,9 +103,9 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         getBinder().setShowHeader(dustChecked);
         getBinder().setShowPrice(interconnectionChecked);
         getBinder().setShowFooter(fuseChecked);
-        getBinder().edtLockedDetail.setEnabled(false);
-        getBinder().edtToDate.setEnabled(false);
-        getBinder().edtLockedInfo.setEnabled(false);
+        getBinder().refInput.setEnabled(false);
+        getBinder().sourceInput.setEnabled(false);
+        getBinder().noteInput.setEnabled(false);
     }
 
     /**
@@ -154,13 +154,13 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         getBinder().headerRow.setOnClickListener(view -> QmrPmFragment.onDustToggled(this, view));
         getBinder().footerRow.setOnClickListener(view -> QmrPmFragment.onInterconnectToggled(this, view));
         getBinder().bodyRow.setOnClickListener(view -> QmrPmFragment.onFuseToggled(this, view));
-        getBinder().edtDateOfInstallation.setOnClickListener(view -> QmrPmFragment.onInstallationDateClick(this, view));
-        getBinder().edtFromDate.setOnClickListener(view -> QmrPmFragment.onFromDateClick(this, view));
-        getBinder().edtDateOfInspection.setOnClickListener(view -> QmrPmFragment.onInspectionDateClick(this, view));
-        getBinder().edtDateSystemLastAttended.setOnClickListener(view -> QmrPmFragment.onLastAttendedDateClick(this, view));
+        getBinder().addressInput.setOnClickListener(view -> QmrPmFragment.onInstallationDateClick(this, view));
+        getBinder().stateInput.setOnClickListener(view -> QmrPmFragment.onFromDateClick(this, view));
+        getBinder().phoneInput.setOnClickListener(view -> QmrPmFragment.onInspectionDateClick(this, view));
+        getBinder().cityInput.setOnClickListener(view -> QmrPmFragment.onLastAttendedDateClick(this, view));
         getBinder().descriptionLayout.setEndIconOnClickListener(view -> QmrPmFragment.openLocationMap(this, view));
         getBinder().headerCard.setOnClickListener(view -> QmrPmFragment.openSignatureCapture(this, view));
-        getBinder().edtMake.setOnClickListener(view -> QmrPmFragment.showMakeDialog(this, view));
+        getBinder().tagInput.setOnClickListener(view -> QmrPmFragment.showMakeDialog(this, view));
         getBinder().groupThree.setOnCheckedChangeListener((group, checkedId) -> QmrPmFragment.onOrientationChecked(this, group, checkedId));
         getBinder().groupOne.setOnCheckedChangeListener((group, checkedId) -> QmrPmFragment.onInterconnectionChecked(this, group, checkedId));
         getBinder().groupFour.setOnCheckedChangeListener((group, checkedId) -> QmrPmFragment.onInterconnectionOkChecked(this, group, checkedId));
@@ -177,8 +177,8 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         AppHelper appHelper = AppHelper.instance;
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        EditText edtDateOfInstallation = this$0.getBinder().edtDateOfInstallation;
-        Intrinsics.checkNotNullExpressionValue(edtDateOfInstallation, "mBinder.edtDateOfInstallation");
+        EditText edtDateOfInstallation = this$0.getBinder().addressInput;
+        Intrinsics.checkNotNullExpressionValue(edtDateOfInstallation, "mBinder.addressInput");
         appHelper.showDatePicker(activity, edtDateOfInstallation, 0L, 0L, "yyyy-MM-dd", null);
     }
     private static final void onFromDateClick(QmrPmFragment this$0, View view) {
@@ -190,8 +190,8 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         AppHelper appHelper = AppHelper.instance;
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        EditText edtDateOfInspection = this$0.getBinder().edtDateOfInspection;
-        Intrinsics.checkNotNullExpressionValue(edtDateOfInspection, "mBinder.edtDateOfInspection");
+        EditText edtDateOfInspection = this$0.getBinder().phoneInput;
+        Intrinsics.checkNotNullExpressionValue(edtDateOfInspection, "mBinder.phoneInput");
         appHelper.showDatePicker(activity, edtDateOfInspection, 0L, 0L, "dd-MMM-yyyy", null);
     }
     private static final void onLastAttendedDateClick(QmrPmFragment this$0, View view) {
@@ -199,8 +199,8 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         AppHelper appHelper = AppHelper.instance;
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        EditText edtDateSystemLastAttended = this$0.getBinder().edtDateSystemLastAttended;
-        Intrinsics.checkNotNullExpressionValue(edtDateSystemLastAttended, "mBinder.edtDateSystemLastAttended");
+        EditText edtDateSystemLastAttended = this$0.getBinder().cityInput;
+        Intrinsics.checkNotNullExpressionValue(edtDateSystemLastAttended, "mBinder.cityInput");
         appHelper.showDatePicker(activity, edtDateSystemLastAttended, 0L, 0L, "dd-MMM-yyyy",
                 null);
     }
@@ -302,7 +302,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                 calendar.setTime(date);
                 calendar.add(java.util.Calendar.DAY_OF_MONTH, 90);
                 String toDate = dateFormat.format(calendar.getTime());
-                getBinder().edtToDate.setText(toDate);
+                getBinder().sourceInput.setText(toDate);
             } catch (java.text.ParseException e) {
                 e.printStackTrace();
             }
@@ -372,11 +372,11 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         if (settings != null) {
             mFragment.getBinder().setSettings(settings);
             Log.d("TAG", Intrinsics.stringPlus("apiObserve: ", settings));
-            mFragment.getBinder().edtFromDate.setText(settings.getServingPeriodFrom());
-            mFragment.fillExpiryDate(mFragment.getBinder().edtFromDate.getText().toString());
-            mFragment.getBinder().edtAddress.setText(settings.getBeneficiaryAddress());
-            mFragment.getBinder().edtModuleSrNo.setText(settings.getModuleSerialNumber());
-            mFragment.getBinder().edtModuleCapacity.setText(settings.getModuleCapacity());
+            mFragment.getBinder().stateInput.setText(settings.getServingPeriodFrom());
+            mFragment.fillExpiryDate(mFragment.getBinder().stateInput.getText().toString());
+            mFragment.getBinder().nameInput.setText(settings.getBeneficiaryAddress());
+            mFragment.getBinder().labelInput.setText(settings.getModuleSerialNumber());
+            mFragment.getBinder().codeInput.setText(settings.getModuleCapacity());
             // 1. Check if the makes list is NOT empty
             Collection collection = mFragment.makes;
             // Without makes the make field is left as it is, because no name can be matched to an
@@ -410,18 +410,18 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                     int id = foundMake.getId();
                     mFragment.setSelectedMakeId(id);
                     Log.d("TAG", Intrinsics.stringPlus("apiObserve: ", mFragment.getSelectedMakeId()));
-                    EditText edtMake = mFragment.getBinder().edtMake;
-                    Intrinsics.checkNotNullExpressionValue(edtMake, "mBinder.edtMake");
+                    EditText edtMake = mFragment.getBinder().tagInput;
+                    Intrinsics.checkNotNullExpressionValue(edtMake, "mBinder.tagInput");
                     ViewUtils.setText(edtMake, foundMake.getName());
                 }
             }
             if (settings.getBeneficiarySignature().length() > 0) {
                 String signaturePath = settings.getBeneficiarySignature();
-                android.widget.ImageView target = mFragment.getBinder().imageViewCustomerSignature;
-                Intrinsics.checkNotNullExpressionValue(target, "mBinder.imageViewCustomerSignature");
+                android.widget.ImageView target = mFragment.getBinder().logoImage;
+                Intrinsics.checkNotNullExpressionValue(target, "mBinder.logoImage");
                 mFragment.loadSignatureImage(signaturePath, target);
-                TextView txtCustomerSignatureInfo = mFragment.getBinder().txtCustomerSignatureInfo;
-                Intrinsics.checkNotNullExpressionValue(txtCustomerSignatureInfo, "mBinder.txtCustomerSignatureInfo");
+                TextView txtCustomerSignatureInfo = mFragment.getBinder().summaryText;
+                Intrinsics.checkNotNullExpressionValue(txtCustomerSignatureInfo, "mBinder.summaryText");
                 ViewUtils.hide(txtCustomerSignatureInfo);
             }
             // setChecked fires the RadioGroup listener, which sets the same flag; the flag is also
@@ -482,7 +482,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                     public void onSelected(int position, int id, String name) {
                         QmrPmFragment mFragment = fragment;
                         mFragment.setSelectedMakeId(id);
-                        mFragment.getBinder().edtMake.setText(name);
+                        mFragment.getBinder().tagInput.setText(name);
                     }
                 },
                 false
@@ -497,7 +497,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         Bundle args = getArguments();
             if (args != null && args.getBundle("locationBundle") != null) {
                 Bundle bundle = args.getBundle("locationBundle");
-                EditText edtAddress = getBinder().edtAddress;
+                EditText edtAddress = getBinder().nameInput;
                 Intrinsics.checkNotNull(bundle);
                 double latitude = bundle.getDouble("latitude");
                 String.valueOf(latitude);
@@ -549,7 +549,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         if (resultCode == 1001 && data != null) {
             if (data.getBundleExtra("locationBundle") != null) {
                 Bundle bundle = data.getBundleExtra("locationBundle");
-                EditText edtAddress = getBinder().edtAddress;
+                EditText edtAddress = getBinder().nameInput;
                 Intrinsics.checkNotNull(bundle);
                 double latitude = bundle.getDouble("latitude");
                 String.valueOf(latitude);
@@ -572,11 +572,11 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
                         // Only this path is sent in submitInspection; a signature shown from the
                         // loaded details never sets signaturePath, so it is not uploaded again.
                         signaturePath = receivedPath;
-                        TextView txtCustomerSignatureInfo = getBinder().txtCustomerSignatureInfo;
-                        Intrinsics.checkNotNullExpressionValue(txtCustomerSignatureInfo, "mBinder.txtCustomerSignatureInfo");
+                        TextView txtCustomerSignatureInfo = getBinder().summaryText;
+                        Intrinsics.checkNotNullExpressionValue(txtCustomerSignatureInfo, "mBinder.summaryText");
                         ViewUtils.hide(txtCustomerSignatureInfo);
-                        ImageView imageViewCustomerSignature = getBinder().imageViewCustomerSignature;
-                        Intrinsics.checkNotNullExpressionValue(imageViewCustomerSignature, "mBinder.imageViewCustomerSignature");
+                        ImageView imageViewCustomerSignature = getBinder().logoImage;
+                        Intrinsics.checkNotNullExpressionValue(imageViewCustomerSignature, "mBinder.logoImage");
                         loadSignatureImage(receivedPath, imageViewCustomerSignature);
                 }
             }
@@ -632,7 +632,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         // through.
         calendar.set(year, month, dayOfMonth);
         String fromDate = dateFormat.format(calendar.getTime());
-        getBinder().edtFromDate.setText(fromDate);
+        getBinder().stateInput.setText(fromDate);
         Intrinsics.checkNotNullExpressionValue(fromDate, "selectedDate");
         fillExpiryDate(fromDate);
     }
@@ -663,57 +663,57 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         Map<String, String> mapOf = new LinkedHashMap<>();
         // With no projectId this sends the text "null".
         mapOf.put("project_id", String.valueOf(projectId));
-        EditText edtDateOfInstallation = getBinder().edtDateOfInstallation;
-        Intrinsics.checkNotNullExpressionValue(edtDateOfInstallation, "mBinder.edtDateOfInstallation");
+        EditText edtDateOfInstallation = getBinder().addressInput;
+        Intrinsics.checkNotNullExpressionValue(edtDateOfInstallation, "mBinder.addressInput");
         mapOf.put("date_of_installation", ViewUtils.getText(edtDateOfInstallation));
-        EditText edtDateOfInspection = getBinder().edtDateOfInspection;
-        Intrinsics.checkNotNullExpressionValue(edtDateOfInspection, "mBinder.edtDateOfInspection");
+        EditText edtDateOfInspection = getBinder().phoneInput;
+        Intrinsics.checkNotNullExpressionValue(edtDateOfInspection, "mBinder.phoneInput");
         mapOf.put("date_of_inspection", ViewUtils.getText(edtDateOfInspection));
-        EditText edtFromDate = getBinder().edtFromDate;
-        Intrinsics.checkNotNullExpressionValue(edtFromDate, "mBinder.edtFromDate");
+        EditText edtFromDate = getBinder().stateInput;
+        Intrinsics.checkNotNullExpressionValue(edtFromDate, "mBinder.stateInput");
         mapOf.put("serving_period_from", ViewUtils.getText(edtFromDate));
-        EditText edtName = getBinder().edtName;
-        Intrinsics.checkNotNullExpressionValue(edtName, "mBinder.edtName");
+        EditText edtName = getBinder().memoInput;
+        Intrinsics.checkNotNullExpressionValue(edtName, "mBinder.memoInput");
         mapOf.put("beneficiary_name", ViewUtils.getText(edtName));
-        EditText edtAddress = getBinder().edtAddress;
-        Intrinsics.checkNotNullExpressionValue(edtAddress, "mBinder.edtAddress");
+        EditText edtAddress = getBinder().nameInput;
+        Intrinsics.checkNotNullExpressionValue(edtAddress, "mBinder.nameInput");
         mapOf.put("beneficiary_address", ViewUtils.getText(edtAddress));
-        EditText edtMobileNo = getBinder().edtMobileNo;
-        Intrinsics.checkNotNullExpressionValue(edtMobileNo, "mBinder.edtMobileNo");
+        EditText edtMobileNo = getBinder().urlInput;
+        Intrinsics.checkNotNullExpressionValue(edtMobileNo, "mBinder.urlInput");
         mapOf.put("beneficiary_mobile_no", ViewUtils.getText(edtMobileNo));
-        EditText edtApplicationNo = getBinder().edtApplicationNo;
-        Intrinsics.checkNotNullExpressionValue(edtApplicationNo, "mBinder.edtApplicationNo");
+        EditText edtApplicationNo = getBinder().emailInput;
+        Intrinsics.checkNotNullExpressionValue(edtApplicationNo, "mBinder.emailInput");
         mapOf.put("beneficiary_application_no", ViewUtils.getText(edtApplicationNo));
-        EditText edtModuleCapacity = getBinder().edtModuleCapacity;
-        Intrinsics.checkNotNullExpressionValue(edtModuleCapacity, "mBinder.edtModuleCapacity");
+        EditText edtModuleCapacity = getBinder().codeInput;
+        Intrinsics.checkNotNullExpressionValue(edtModuleCapacity, "mBinder.codeInput");
         mapOf.put("module_capacity", ViewUtils.getText(edtModuleCapacity));
-        EditText edtModuleSrNo = getBinder().edtModuleSrNo;
-        Intrinsics.checkNotNullExpressionValue(edtModuleSrNo, "mBinder.edtModuleSrNo");
+        EditText edtModuleSrNo = getBinder().labelInput;
+        Intrinsics.checkNotNullExpressionValue(edtModuleSrNo, "mBinder.labelInput");
         mapOf.put("module_serial_number", ViewUtils.getText(edtModuleSrNo));
         // A make id of 0 or below, including the -1 default for no selection, is sent as an empty
         // string.
         mapOf.put("module_make", this.selectedMakeId > 0 ? String.valueOf(this.selectedMakeId) : "");
-        EditText edtPumpMake = getBinder().edtPumpMake;
-        Intrinsics.checkNotNullExpressionValue(edtPumpMake, "mBinder.edtPumpMake");
+        EditText edtPumpMake = getBinder().linkInput;
+        Intrinsics.checkNotNullExpressionValue(edtPumpMake, "mBinder.linkInput");
         mapOf.put("ac_submersible_pump_make", ViewUtils.getText(edtPumpMake));
-        EditText edtPumpSerialNo = getBinder().edtPumpSerialNo;
-        Intrinsics.checkNotNullExpressionValue(edtPumpSerialNo, "mBinder.edtPumpSerialNo");
+        EditText edtPumpSerialNo = getBinder().extraInput;
+        Intrinsics.checkNotNullExpressionValue(edtPumpSerialNo, "mBinder.extraInput");
         mapOf.put("ac_submersible_pump_serial_number", ViewUtils.getText(edtPumpSerialNo));
         mapOf.put("correct_inclination_orientation", correctInclinationOrientation);
         mapOf.put("cleaning_of_dust", cleaningOfDust);
         mapOf.put("interconnection_of_modules", interconnectionOfModules);
         mapOf.put("fuse_of_charge_controller", fuseOfChargeController);
-        EditText edtDifficultiesInOperation = getBinder().edtDifficultiesInOperation;
-        Intrinsics.checkNotNullExpressionValue(edtDifficultiesInOperation, "mBinder.edtDifficultiesInOperation");
+        EditText edtDifficultiesInOperation = getBinder().countryInput;
+        Intrinsics.checkNotNullExpressionValue(edtDifficultiesInOperation, "mBinder.countryInput");
         mapOf.put("difficulties_in_operation", ViewUtils.getText(edtDifficultiesInOperation));
-        EditText edtDiagnosisDetails = getBinder().edtDiagnosisDetails;
-        Intrinsics.checkNotNullExpressionValue(edtDiagnosisDetails, "mBinder.edtDiagnosisDetails");
+        EditText edtDiagnosisDetails = getBinder().zipInput;
+        Intrinsics.checkNotNullExpressionValue(edtDiagnosisDetails, "mBinder.zipInput");
         mapOf.put("diagnosis_details", ViewUtils.getText(edtDiagnosisDetails));
-        EditText edtDateSystemLastAttended = getBinder().edtDateSystemLastAttended;
-        Intrinsics.checkNotNullExpressionValue(edtDateSystemLastAttended, "mBinder.edtDateSystemLastAttended");
+        EditText edtDateSystemLastAttended = getBinder().cityInput;
+        Intrinsics.checkNotNullExpressionValue(edtDateSystemLastAttended, "mBinder.cityInput");
         mapOf.put("date_on_which_system_was_last_attended", ViewUtils.getText(edtDateSystemLastAttended));
-        EditText edtRemarks = getBinder().edtRemarks;
-        Intrinsics.checkNotNullExpressionValue(edtRemarks, "mBinder.edtRemarks");
+        EditText edtRemarks = getBinder().altInput;
+        Intrinsics.checkNotNullExpressionValue(edtRemarks, "mBinder.altInput");
         mapOf.put("remarks", ViewUtils.getText(edtRemarks));
 
         // Only a locally captured signature is uploaded; an existing remote URL is skipped
