@@ -108,10 +108,10 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
      * the same value. If either input is empty, both outputs are cleared.
      */
     private fun updateEfficiency() {
-        val dcCapacityStr = mBinder.edtDcCapacity.text.toString()
+        val dcCapacityStr = mBinder.stateInput.text.toString()
         Log.d("TAG", "dcCapacityStr: $dcCapacityStr")
 
-        val differenceInKwhStr = mBinder.edtMeterDifference.text.toString()
+        val differenceInKwhStr = mBinder.landmarkInput.text.toString()
         Log.d("TAG", "differenceInKwhStr: $differenceInKwhStr")
 
         if (differenceInKwhStr.isNotEmpty() && dcCapacityStr.isNotEmpty()) {
@@ -129,12 +129,12 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             Log.d("TAG", "YourTag: $proratedEfficiencyPercentage")
 
             // Set the calculated efficiency percentage to both efficiency fields
-            mBinder.edtMeterEfficiency.setText("${proratedEfficiencyPercentage}")
-            mBinder.edtSolarEfficiency.setText("${proratedEfficiencyPercentage}")
+            mBinder.cityInput.setText("${proratedEfficiencyPercentage}")
+            mBinder.extraOneInput.setText("${proratedEfficiencyPercentage}")
 
         } else {
-            mBinder.edtMeterEfficiency.setText("")
-            mBinder.edtSolarEfficiency.setText("")
+            mBinder.cityInput.setText("")
+            mBinder.extraOneInput.setText("")
         }
     }
 
@@ -145,16 +145,16 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
      * because Double.toString is used.
      */
     private fun updateMeterDifference() {
-        val presentReading = mBinder.edtPresentQuarterReading.text.toString()
-        val pastReading = mBinder.edtLastQuarterReading.text.toString()
+        val presentReading = mBinder.timeInput.text.toString()
+        val pastReading = mBinder.remarkInput.text.toString()
 
         if (presentReading.isNotEmpty() && pastReading.isNotEmpty()) {
             // The `difference` property is shared with updateSolarDifference, so it holds
             // whichever difference was computed last.
             difference = presentReading.toDouble() - pastReading.toDouble()
-            mBinder.edtMeterDifference.setText(difference.toString())
+            mBinder.landmarkInput.setText(difference.toString())
         } else {
-            mBinder.edtMeterDifference.setText("")
+            mBinder.landmarkInput.setText("")
         }
     }
 
@@ -163,14 +163,14 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
      * so this does not recompute efficiency.
      */
     private fun updateSolarDifference() {
-        val presentReading = mBinder.edtSolarPresentQuarterReading.text.toString()
-        val pastReading = mBinder.edtSolarLastQuarterReading.text.toString()
+        val presentReading = mBinder.extraFourInput.text.toString()
+        val pastReading = mBinder.extraThreeInput.text.toString()
 
         if (presentReading.isNotEmpty() && pastReading.isNotEmpty()) {
             difference = presentReading.toDouble() - pastReading.toDouble()
-            mBinder.edtSolarDifference.setText(difference.toString())
+            mBinder.extraTwoInput.setText(difference.toString())
         } else {
-            mBinder.edtSolarDifference.setText("")
+            mBinder.extraTwoInput.setText("")
         }
     }
 
@@ -190,17 +190,17 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
 
     private fun initFields() {
         prepareLocationFields()
-        mBinder.setIsOptionOne(isOptionOne)
-        mBinder.setIsOptionTwo(isOptionTwo)
-        mBinder.setIsOptionThree(isOptionThree)
-        mBinder.setIsOptionFour(isOptionFour)
-        mBinder.setIsOptionFive(isOptionFive)
+        mBinder.setFlagG(isOptionOne)
+        mBinder.setFlagH(isOptionTwo)
+        mBinder.setFlagI(isOptionThree)
+        mBinder.setFlagJ(isOptionFour)
+        mBinder.setFlagK(isOptionFive)
         mediaAdapter = MediaAdapter(
             images,
             this,
             0
         )
-        mBinder.setMediaAdapter(mediaAdapter)
+        mBinder.setFormState(mediaAdapter)
     }
 
     /**
@@ -226,15 +226,15 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
      */
     private fun onOptionOneClick(view: View) {
         isOptionOne = !isOptionOne
-        mBinder.setIsOptionOne(isOptionOne)
+        mBinder.setFlagG(isOptionOne)
     }
 
     private fun onLastQuarterDateClick(view: View) {
-        AppHelper.showDatePicker(requireActivity(), mBinder.edtLastQuarterReadingDate, 0, 0, "dd-MMM-yyyy")
+        AppHelper.showDatePicker(requireActivity(), mBinder.noteInput, 0, 0, "dd-MMM-yyyy")
     }
 
     private fun onPresentQuarterDateClick(view: View) {
-        AppHelper.showDatePicker(requireActivity(), mBinder.edtPresentQuarterReadingDate, 0, 0, "dd-MMM-yyyy")
+        AppHelper.showDatePicker(requireActivity(), mBinder.durationInput, 0, 0, "dd-MMM-yyyy")
     }
 
     private fun onMapClick(view: View) {
@@ -255,22 +255,22 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
 
     private fun onOptionTwoClick(view: View) {
         isOptionTwo = !isOptionTwo
-        mBinder.setIsOptionTwo(isOptionTwo)
+        mBinder.setFlagH(isOptionTwo)
     }
 
     private fun onOptionThreeClick(view: View) {
         isOptionThree = !isOptionThree
-        mBinder.setIsOptionThree(isOptionThree)
+        mBinder.setFlagI(isOptionThree)
     }
 
     private fun onOptionFourClick(view: View) {
         isOptionFour = !isOptionFour
-        mBinder.setIsOptionFour(isOptionFour)
+        mBinder.setFlagJ(isOptionFour)
     }
 
     private fun onOptionFiveClick(view: View) {
         isOptionFive = !isOptionFive
-        mBinder.setIsOptionFive(isOptionFive)
+        mBinder.setFlagK(isOptionFive)
     }
 
     /**
@@ -279,19 +279,19 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
      */
     private fun onSatisfactionChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            mBinder.rbSatisfiedYes.id -> {
+            mBinder.optionNo.id -> {
                 isSatisfied = true
-                mBinder.layoutIfNo.visibility = View.GONE
+                mBinder.layoutTwo.visibility = View.GONE
             }
-            mBinder.rbSatisfiedNo.id -> {
+            mBinder.optionYes.id -> {
                 isSatisfied = false
-                mBinder.layoutIfNo.visibility = View.VISIBLE
+                mBinder.layoutTwo.visibility = View.VISIBLE
             }
         }
     }
 
     private fun onCommissioningDateClick(view: View) {
-        AppHelper.showDatePicker(requireActivity(), mBinder.edtDateOfCommissioning, 0, 0, "dd-MMM-yyyy")
+        AppHelper.showDatePicker(requireActivity(), mBinder.extraSixInput, 0, 0, "dd-MMM-yyyy")
     }
 
     private fun onFromDateClick(view: View) {
@@ -300,7 +300,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
     }
 
     private fun onReportDateClick(view: View) {
-        AppHelper.showDatePicker(requireActivity(), mBinder.edtDateOfThisReport, 0, 0, "dd-MMM-yyyy")
+        AppHelper.showDatePicker(requireActivity(), mBinder.pinInput, 0, 0, "dd-MMM-yyyy")
     }
 
     /**
@@ -336,7 +336,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
                 startDate.add(Calendar.DAY_OF_MONTH, 90)  // Add 90 days to the start date
 
                 val endDateStr = dateFormat.format(startDate.time)
-                mBinder.edtToDate.setText(endDateStr)  // Update the end date field
+                mBinder.extraNineInput.setText(endDateStr)  // Update the end date field
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -344,26 +344,26 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
     }
 
     fun setListeners() {
-        mBinder.btnAddImage.setOnClickListener(this::onQmrButtonClick)
-        mBinder.layoutOptionOne.setOnClickListener(this::onOptionOneClick)
-        mBinder.layoutOptionTwo.setOnClickListener(this::onOptionTwoClick)
-        mBinder.layoutOptionThree.setOnClickListener(this::onOptionThreeClick)
-        mBinder.layoutOptionFour.setOnClickListener(this::onOptionFourClick)
-        mBinder.layoutOptionFive.setOnClickListener(this::onOptionFiveClick)
-        mBinder.rgSystemSatisfaction.setOnCheckedChangeListener { group, checkedId ->
+        mBinder.photoThree.setOnClickListener(this::onQmrButtonClick)
+        mBinder.sectionTwo.setOnClickListener(this::onOptionOneClick)
+        mBinder.sectionFive.setOnClickListener(this::onOptionTwoClick)
+        mBinder.sectionFour.setOnClickListener(this::onOptionThreeClick)
+        mBinder.sectionOne.setOnClickListener(this::onOptionFourClick)
+        mBinder.sectionThree.setOnClickListener(this::onOptionFiveClick)
+        mBinder.choiceGroup.setOnCheckedChangeListener { group, checkedId ->
             onSatisfactionChanged(
                 group,
                 checkedId
             )
         }
-        mBinder.edtDateOfCommissioning.setOnClickListener(this::onCommissioningDateClick)
-        mBinder.edtFromDate.setOnClickListener(this::onFromDateClick)
-        mBinder.edtDateOfThisReport.setOnClickListener(this::onReportDateClick)
-        mBinder.edtLastQuarterReadingDate.setOnClickListener(this::onLastQuarterDateClick)
-        mBinder.edtPresentQuarterReadingDate.setOnClickListener(this::onPresentQuarterDateClick)
-        mBinder.layoutAddress.setEndIconOnClickListener(this::onMapClick)
+        mBinder.extraSixInput.setOnClickListener(this::onCommissioningDateClick)
+        mBinder.capacityInput.setOnClickListener(this::onFromDateClick)
+        mBinder.pinInput.setOnClickListener(this::onReportDateClick)
+        mBinder.noteInput.setOnClickListener(this::onLastQuarterDateClick)
+        mBinder.durationInput.setOnClickListener(this::onPresentQuarterDateClick)
+        mBinder.layoutOne.setEndIconOnClickListener(this::onMapClick)
 
-        mBinder.edtDcCapacity.addTextChangedListener(object : TextWatcher {
+        mBinder.stateInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -385,7 +385,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             }
         })
 
-        mBinder.edtPresentQuarterReading.addTextChangedListener(object : TextWatcher {
+        mBinder.timeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -407,7 +407,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             }
         })
 
-        mBinder.edtLastQuarterReading.addTextChangedListener(object : TextWatcher {
+        mBinder.remarkInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -429,7 +429,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             }
         })
 
-        mBinder.edtMeterDifference.addTextChangedListener(object : TextWatcher {
+        mBinder.landmarkInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -451,7 +451,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             }
         })
 
-        mBinder.edtSolarPresentQuarterReading.addTextChangedListener(object : TextWatcher {
+        mBinder.extraFourInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -473,7 +473,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             }
         })
 
-        mBinder.edtSolarLastQuarterReading.addTextChangedListener(object : TextWatcher {
+        mBinder.extraThreeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -495,9 +495,9 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             }
         })
 
-        mBinder.btnCustomerSignature.setOnClickListener(this::onCustomerSignClick)
-        mBinder.btnTechnicianSignature.setOnClickListener(this::onTechnicianSignClick)
-        mBinder.btnSubmit.setOnClickListener(this::onSubmitClick)
+        mBinder.cardOne.setOnClickListener(this::onCustomerSignClick)
+        mBinder.cardTwo.setOnClickListener(this::onTechnicianSignClick)
+        mBinder.saveButton.setOnClickListener(this::onSubmitClick)
     }
 
     private fun loadData() {
@@ -519,54 +519,54 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
      */
     private fun onDataLoaded(response: QmrResponse?) {
         response?.let {
-            mBinder.setQmrResponse(it)
+            mBinder.setValidation(it)
             Log.d("TAG", "apiObserve: $it")
-            mBinder.edtFromDate.setText(it.servicePeriodFrom)
+            mBinder.capacityInput.setText(it.servicePeriodFrom)
            // Reads back the date just set, so the To field is derived from the server's From date
            // rather than from the date picker.
-           updateEndDate(mBinder.edtFromDate.text.toString())//end date
-            mBinder.edtDcCapacity.setText(it.ofCapacity)
-            mBinder.edtSrNo.setText(it.srNo)
-            mBinder.edtSystemCapacity.setText(it.systemCapacity)
-            mBinder.edtInverterOutputRating.setText(it.rating)
-            mBinder.edtPresentQuarterReading.setText(it.meterPresentQuarter)
-            mBinder.edtLastQuarterReading.setText(it.meterLastQuarter)
-            mBinder.edtMeterDifference.setText(it.meterDifference)
-            mBinder.edtMeterEfficiency.setText(it.meterEfficiency)
-            mBinder.edtSolarPresentQuarterReading.setText(it.inverterPresentQuarter)
-            mBinder.edtSolarLastQuarterReading.setText(it.inverterLastQuarter)
-            mBinder.edtSolarDifference.setText(it.inverterDifference)
-            mBinder.edtSolarEfficiency.setText(it.inverterEfficiency)
-            mBinder.edtAddress.setText(it.consumerAddress)
+           updateEndDate(mBinder.capacityInput.text.toString())//end date
+            mBinder.stateInput.setText(it.ofCapacity)
+            mBinder.extraFiveInput.setText(it.srNo)
+            mBinder.extraSevenInput.setText(it.systemCapacity)
+            mBinder.rateInput.setText(it.rating)
+            mBinder.timeInput.setText(it.meterPresentQuarter)
+            mBinder.remarkInput.setText(it.meterLastQuarter)
+            mBinder.landmarkInput.setText(it.meterDifference)
+            mBinder.cityInput.setText(it.meterEfficiency)
+            mBinder.extraFourInput.setText(it.inverterPresentQuarter)
+            mBinder.extraThreeInput.setText(it.inverterLastQuarter)
+            mBinder.extraTwoInput.setText(it.inverterDifference)
+            mBinder.extraOneInput.setText(it.inverterEfficiency)
+            mBinder.nameInput.setText(it.consumerAddress)
 
             // Customer signature
             if (it.consumerSignature.isNotEmpty()) {
                 val path = it.consumerSignature  // The path to the image
-                val imgView = mBinder.imageViewCustomerSignature  // The ImageView where the image will be loaded
+                val imgView = mBinder.photoOne  // The ImageView where the image will be loaded
                 loadSignature(path, imgView)  // Load the signature
-                ViewUtils.show(mBinder.txtCustomerSignatureInfo)
-                mBinder.edtConsumerName.setText(it.nameConsumer)
+                ViewUtils.show(mBinder.labelOne)
+                mBinder.emailInput.setText(it.nameConsumer)
             }
 
             // Technician signature
             if (it.technicianSignature.isNotEmpty()) {
                 val path = it.technicianSignature
-                val secondImgView = mBinder.imageViewSurveyorSignature
+                val secondImgView = mBinder.photoTwo
                 loadSignature(path, secondImgView)
-                ViewUtils.show(mBinder.txtSurveyorSignatureInfo)
-                mBinder.edtTechnicianName.setText(it.nameTechnician)
+                ViewUtils.show(mBinder.labelTwo)
+                mBinder.extraEightInput.setText(it.nameTechnician)
             }
 
             // Sets the radio button, the flag and the visibility together. Checking the button may
             // also fire onSatisfactionChanged, which writes the same values.
             if (it.systemSatisfaction) {
-                mBinder.rbSatisfiedYes.isChecked = true
+                mBinder.optionNo.isChecked = true
                 isSatisfied = true
-                mBinder.layoutIfNo.visibility = View.GONE
+                mBinder.layoutTwo.visibility = View.GONE
             } else {
-                mBinder.rbSatisfiedNo.isChecked = true
+                mBinder.optionYes.isChecked = true
                 isSatisfied = false
-                mBinder.layoutIfNo.visibility = View.VISIBLE
+                mBinder.layoutTwo.visibility = View.VISIBLE
             }
 
             // The server stamp goes into the preview list only. `rubberStamp` stays empty, so
@@ -631,7 +631,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
 
                 // Update EditText fields with location data
                 binding@ run {
-                    mBinder.edtAddress.setText(address)  // Consumer Address EditText
+                    mBinder.nameInput.setText(address)  // Consumer Address EditText
                 }
                 val latitude = it.getDouble("latitude").toString()
                 val longitude = it.getDouble("longitude").toString()
@@ -655,14 +655,14 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
                 when (id) {
                     "customer" + projectId.toString() -> {
                         consumerSignature = path
-                        ViewUtils.show(mBinder.txtCustomerSignatureInfo)
-                        loadSignature(path, mBinder.imageViewCustomerSignature)
+                        ViewUtils.show(mBinder.labelOne)
+                        loadSignature(path, mBinder.photoOne)
                     }
 
                     "technician" + projectId.toString() -> {
                         technicianSignature = path
-                        ViewUtils.show(mBinder.txtSurveyorSignatureInfo)
-                        loadSignature(path, mBinder.imageViewSurveyorSignature)
+                        ViewUtils.show(mBinder.labelTwo)
+                        loadSignature(path, mBinder.photoTwo)
                     }
                 }
             }
@@ -682,33 +682,33 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
         // A null projectId is sent as the text "null" because toString is called on the nullable
         // value.
         params["project_id"] =projectId.toString()
-        params["at_place"] = ViewUtils.getText(mBinder.edtCity)
-        params["of_capacity"] = ViewUtils.getText(mBinder.edtDcCapacity)
-        params["sr_no"] = ViewUtils.getText(mBinder.edtSrNo)
-        params["sr_no"] = ViewUtils.getText(mBinder.edtSrNo)
-        params["date_of_commissioning"] = ViewUtils.getText(mBinder.edtDateOfCommissioning)
-        params["service_period_from"] = ViewUtils.getText(mBinder.edtFromDate)
-        params["date_of_report"] = ViewUtils.getText(mBinder.edtDateOfThisReport)
-        params["consumer_name"] = ViewUtils.getText(mBinder.edtNameOfTheConsumer)
-        params["consumer_no"] = ViewUtils.getText(mBinder.edtConsumerNo)
-        params["consumer_address"] = ViewUtils.getText(mBinder.edtAddress)
-        params["system_capacity"] = ViewUtils.getText(mBinder.edtSystemCapacity)
-        params["rating"] = ViewUtils.getText(mBinder.edtInverterOutputRating)
-        params["dust_cleaning_spv_panel"] = ViewUtils.getText(mBinder.edtCleaningOfDustFromSvPanel)
-        params["interconnection_of_module"] = ViewUtils.getText(mBinder.edtInterconnectionOfModules)
-        params["fuse_of_distribution_box"] = ViewUtils.getText(mBinder.edtFuseOfDistributionBoxes)
-        params["problems_faced"] = ViewUtils.getText(mBinder.edtDifficultiesInOperation)
-        params["diagnosis_details"] = ViewUtils.getText(mBinder.edtDiagnosisDetails)
+        params["at_place"] = ViewUtils.getText(mBinder.ownerInput)
+        params["of_capacity"] = ViewUtils.getText(mBinder.stateInput)
+        params["sr_no"] = ViewUtils.getText(mBinder.extraFiveInput)
+        params["sr_no"] = ViewUtils.getText(mBinder.extraFiveInput)
+        params["date_of_commissioning"] = ViewUtils.getText(mBinder.extraSixInput)
+        params["service_period_from"] = ViewUtils.getText(mBinder.capacityInput)
+        params["date_of_report"] = ViewUtils.getText(mBinder.pinInput)
+        params["consumer_name"] = ViewUtils.getText(mBinder.districtInput)
+        params["consumer_no"] = ViewUtils.getText(mBinder.dateInput)
+        params["consumer_address"] = ViewUtils.getText(mBinder.nameInput)
+        params["system_capacity"] = ViewUtils.getText(mBinder.extraSevenInput)
+        params["rating"] = ViewUtils.getText(mBinder.rateInput)
+        params["dust_cleaning_spv_panel"] = ViewUtils.getText(mBinder.phoneInput)
+        params["interconnection_of_module"] = ViewUtils.getText(mBinder.tariffInput)
+        params["fuse_of_distribution_box"] = ViewUtils.getText(mBinder.billInput)
+        params["problems_faced"] = ViewUtils.getText(mBinder.roofAreaInput)
+        params["diagnosis_details"] = ViewUtils.getText(mBinder.countryInput)
         params["system_satisfaction"] = isSystemSatisfied
-        params["satisfaction_no_reason"] = ViewUtils.getText(mBinder.edtIfNo)
-        params["last_quarter_reading"] = ViewUtils.getText(mBinder.edtLastQuarterReadingDate)
-        params["present_quarter_reading"] = ViewUtils.getText(mBinder.edtPresentQuarterReadingDate)
-        params["meter_last_quarter"] = ViewUtils.getText(mBinder.edtLastQuarterReading)
-        params["meter_present_quarter"] = ViewUtils.getText(mBinder.edtPresentQuarterReading)
-        params["inverter_last_quarter"] = ViewUtils.getText(mBinder.edtSolarLastQuarterReading)
-        params["inverter_present_quarter"] = ViewUtils.getText(mBinder.edtSolarPresentQuarterReading)
-        params["name_consumer"] = ViewUtils.getText(mBinder.edtConsumerName)
-        params["name_technician"] = ViewUtils.getText(mBinder.edtTechnicianName)
+        params["satisfaction_no_reason"] = ViewUtils.getText(mBinder.unitsInput)
+        params["last_quarter_reading"] = ViewUtils.getText(mBinder.noteInput)
+        params["present_quarter_reading"] = ViewUtils.getText(mBinder.durationInput)
+        params["meter_last_quarter"] = ViewUtils.getText(mBinder.remarkInput)
+        params["meter_present_quarter"] = ViewUtils.getText(mBinder.timeInput)
+        params["inverter_last_quarter"] = ViewUtils.getText(mBinder.extraThreeInput)
+        params["inverter_present_quarter"] = ViewUtils.getText(mBinder.extraFourInput)
+        params["name_consumer"] = ViewUtils.getText(mBinder.emailInput)
+        params["name_technician"] = ViewUtils.getText(mBinder.extraEightInput)
 
         // Values starting with "http" are treated as already stored remotely and are not sent as
         // parts. Empty values are skipped. If all three are skipped, the plain-params call is
@@ -733,7 +733,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
 
         bundle?.let {
             // Fill in the fields with the data from the bundle
-            mBinder.edtAddress.setText(it.getString("address"))
+            mBinder.nameInput.setText(it.getString("address"))
 
             val newLatitude = it.getDouble("latitude").toString()
             val newLongitude = it.getDouble("longitude").toString()
@@ -747,12 +747,12 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
         }
         // These fields hold derived values (To date, differences, efficiencies), so they are
         // display-only.
-        mBinder.edtDisabledField.isEnabled = false
-        mBinder.edtToDate.isEnabled = false
-        mBinder.edtMeterDifference.isEnabled = false
-        mBinder.edtMeterEfficiency.isEnabled = false
-        mBinder.edtSolarDifference.isEnabled = false
-        mBinder.edtSolarEfficiency.isEnabled = false
+        mBinder.addressInput.isEnabled = false
+        mBinder.extraNineInput.isEnabled = false
+        mBinder.landmarkInput.isEnabled = false
+        mBinder.cityInput.isEnabled = false
+        mBinder.extraTwoInput.isEnabled = false
+        mBinder.extraOneInput.isEnabled = false
     }
 
 
@@ -766,7 +766,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         calendar.set(year, month, dayOfMonth)
         val startDateStr = dateFormat.format(calendar.time)
-        mBinder.edtFromDate.setText(startDateStr)
+        mBinder.capacityInput.setText(startDateStr)
         updateEndDate(startDateStr)  // Update the end date
     }
 
