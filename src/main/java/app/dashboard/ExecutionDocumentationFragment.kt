@@ -120,9 +120,9 @@ class ExecutionDocumentationFragment(
                 checkedId
             )
         }
-        mBinder.edtStartDate.setOnClickListener(clickListener)
-        mBinder.edtEndDate.setOnClickListener(clickListener)
-        mBinder.edtDateOfBiDirectionalMeterInstallation.setOnClickListener(clickListener)
+        mBinder.extraSix.setOnClickListener(clickListener)
+        mBinder.floorEdit.setOnClickListener(clickListener)
+        mBinder.extraFive.setOnClickListener(clickListener)
         mBinder.avatarFour.setOnClickListener(clickListener)
         mBinder.extraTwo.setOnClickListener(clickListener)
         mBinder.extraOne.setOnClickListener(clickListener)
@@ -168,7 +168,7 @@ class ExecutionDocumentationFragment(
                             fragment.mBinder.extraTwo.setText(name)
                             // Only option id 4 sets isEnabled to true. Any other choice sets it
                             // back to false.
-                            fragment.mBinder.isEnabled = id == 4
+                            fragment.mBinder.setEnabled(id == 4)
                         }
                     }).show(fragment.childFragmentManager, "dialog")
             }
@@ -193,7 +193,7 @@ class ExecutionDocumentationFragment(
                             fragment.mBinder.extraOne.setText(name)
                             // Only inverter option id 6 sets editable to true. Any other choice
                             // sets it to false.
-                            fragment.mBinder.editable = id == 6
+                            fragment.mBinder.setEditable(id == 6)
                         }
                     }).show(fragment.childFragmentManager, "dialog")
             }
@@ -221,15 +221,15 @@ class ExecutionDocumentationFragment(
             }
 
             R.id.edtDateOfBiDirectionalMeterInstallation -> {
-                fragment.showDatePicker(fragment.mBinder.edtDateOfBiDirectionalMeterInstallation)
+                fragment.showDatePicker(fragment.mBinder.extraFive)
             }
 
             R.id.edtStartDate -> {
-                fragment.showDatePicker(fragment.mBinder.edtStartDate)
+                fragment.showDatePicker(fragment.mBinder.extraSix)
             }
 
             R.id.edtEndDate -> {
-                fragment.showDatePicker(fragment.mBinder.edtEndDate)
+                fragment.showDatePicker(fragment.mBinder.floorEdit)
             }
 
             R.id.imgAddDocumentForPvModules -> {
@@ -259,22 +259,22 @@ class ExecutionDocumentationFragment(
                     val params = mutableMapOf(
                         "project_id" to fragment.projectId,
                         "submit" to "1",
-                        "start_date" to ViewUtils.getText(fragment.mBinder.edtStartDate),
-                        "end_date" to ViewUtils.getText(fragment.mBinder.edtEndDate),
+                        "start_date" to ViewUtils.getText(fragment.mBinder.extraSix),
+                        "end_date" to ViewUtils.getText(fragment.mBinder.floorEdit),
                         "m_type_modules" to if (fragment.selectedModuleType > -1) fragment.selectedModuleType.toString() else "",
                         "i_type_modules" to if (fragment.selectedInverterType > -1) fragment.selectedInverterType.toString() else "",
-                        "latitude" to ViewUtils.getText(fragment.mBinder.edtLatitude),
-                        "longitude" to ViewUtils.getText(fragment.mBinder.edtLongitude),
-                        "m_type_other" to ViewUtils.getText(fragment.mBinder.edtOtherTypeOfModules),
-                        "i_type_other" to ViewUtils.getText(fragment.mBinder.edtOtherTypeOfInverter),
-                        "connectivity_level" to ViewUtils.getText(fragment.mBinder.edtConnectivityLevel),
+                        "latitude" to ViewUtils.getText(fragment.mBinder.houseEdit),
+                        "longitude" to ViewUtils.getText(fragment.mBinder.zipEdit),
+                        "m_type_other" to ViewUtils.getText(fragment.mBinder.tagEdit),
+                        "i_type_other" to ViewUtils.getText(fragment.mBinder.noteEdit),
+                        "connectivity_level" to ViewUtils.getText(fragment.mBinder.cityEdit),
                         "connectivity_level_phase" to if (fragment.mBinder.maleRadio.isChecked) "1" else "3",
-                        "connectivity_level_voltage" to ViewUtils.getText(fragment.mBinder.edtGridConnectivityVoltage),
-                        "meter_manufacture" to ViewUtils.getText(fragment.mBinder.edtBiDirectionalMeterManufactureName),
-                        "meter_serial_no" to ViewUtils.getText(fragment.mBinder.edtBiDirectionalMeterSerialNo),
-                        "solar_meter_manufacture" to ViewUtils.getText(fragment.mBinder.edtSolarMeterManufactureName),
-                        "solar_meter_serial_no" to ViewUtils.getText(fragment.mBinder.edtSolarMeterSerialNo),
-                        "bi_date" to ViewUtils.getText(fragment.mBinder.edtDateOfBiDirectionalMeterInstallation),
+                        "connectivity_level_voltage" to ViewUtils.getText(fragment.mBinder.doorEdit),
+                        "meter_manufacture" to ViewUtils.getText(fragment.mBinder.websiteEdit),
+                        "meter_serial_no" to ViewUtils.getText(fragment.mBinder.nameEdit),
+                        "solar_meter_manufacture" to ViewUtils.getText(fragment.mBinder.emailEdit),
+                        "solar_meter_serial_no" to ViewUtils.getText(fragment.mBinder.extraFour),
+                        "bi_date" to ViewUtils.getText(fragment.mBinder.extraFive),
                         "i_phase" to if (fragment.selectedPhase > -1) fragment.selectedPhase.toString() else "",
                     )
 
@@ -311,10 +311,10 @@ class ExecutionDocumentationFragment(
             R.id.radio1Phase -> {
                 // Picking a phase overwrites the voltage field with a fixed value: 230V for single
                 // phase and 415V for three phase.
-                fragment.mBinder.edtGridConnectivityVoltage.setText("230V")
+                fragment.mBinder.doorEdit.setText("230V")
             }
             R.id.radio3Phase -> {
-                fragment.mBinder.edtGridConnectivityVoltage.setText("415V")
+                fragment.mBinder.doorEdit.setText("415V")
             }
         }
     }
@@ -327,7 +327,7 @@ class ExecutionDocumentationFragment(
         // LiveData emits.
         viewModel.fetchExecutionSummary(projectId).observe(activity!!) { data ->
             formData = data.executionDocumentationData
-            mBinder.profile = formData
+            mBinder.setProfile(formData)
             mBinder.fifthList.adapter = ModulesInfoAdapter(formData.moduleDetails, this)
             mBinder.thirdList.adapter = InverterInfoAdapter(formData.inverterDetails, this)
             // A null value from the server keeps the -1 "nothing selected" sentinel. A non-null
@@ -344,7 +344,7 @@ class ExecutionDocumentationFragment(
                     mBinder.extraTwo.setText(it.name)
                     // The same id-4 rule as the selection dialog is applied when restoring the
                     // saved module type.
-                    mBinder.isEnabled = selectedModuleType == 4
+                    mBinder.setEnabled(selectedModuleType == 4)
                 }
             }
             formData.typeInverters.forEach {
@@ -352,7 +352,7 @@ class ExecutionDocumentationFragment(
                     mBinder.extraOne.setText(it.name)
                     // The same id-6 rule as the selection dialog is applied when restoring the
                     // saved inverter type.
-                    mBinder.editable = selectedInverterType == 6
+                    mBinder.setEditable(selectedInverterType == 6)
                 }
             }
             formData.typePhaseInverter.forEach {
@@ -510,8 +510,8 @@ class ExecutionDocumentationFragment(
         // unchanged.
         if (resultCode == 1001 && data != null && data.getBundleExtra("locationBundle") != null) {
             val bundle = data.getBundleExtra("locationBundle")!!
-            mBinder.edtLatitude.setText("${bundle.getDouble("latitude")}")
-            mBinder.edtLongitude.setText("${bundle.getDouble("longitude")}")
+            mBinder.houseEdit.setText("${bundle.getDouble("latitude")}")
+            mBinder.zipEdit.setText("${bundle.getDouble("longitude")}")
         }
     }
 
@@ -566,22 +566,22 @@ class ExecutionDocumentationFragment(
     private fun validateInputs(): Boolean {
         // Checks run in field order and stop at the first empty one. Only one message is shown per
         // save attempt.
-        if (ViewUtils.getText(mBinder.edtStartDate).isEmpty()) {
+        if (ViewUtils.getText(mBinder.extraSix).isEmpty()) {
             ToastHelper.showToast(activity!!, "Please select Start Date")
             return false
         }
-        if (ViewUtils.getText(mBinder.edtEndDate).isEmpty()) {
+        if (ViewUtils.getText(mBinder.floorEdit).isEmpty()) {
             ToastHelper.showToast(activity!!, "Please select End Date")
             return false
         }
         // Latitude and longitude are required, so saving needs them typed in or filled from the
         // map result.
-        if (ViewUtils.getText(mBinder.edtLatitude).isEmpty()) {
-            ViewUtils.showError(mBinder.edtLatitude, "Please Enter Latitude")
+        if (ViewUtils.getText(mBinder.houseEdit).isEmpty()) {
+            ViewUtils.showError(mBinder.houseEdit, "Please Enter Latitude")
             return false
         }
-        if (ViewUtils.getText(mBinder.edtLongitude).isEmpty()) {
-            ViewUtils.showError(mBinder.edtLongitude, "Please Enter Longitude")
+        if (ViewUtils.getText(mBinder.zipEdit).isEmpty()) {
+            ViewUtils.showError(mBinder.zipEdit, "Please Enter Longitude")
             return false
         }
         return true
