@@ -19,11 +19,11 @@ public class CardButtonsBindingImpl extends CardButtonsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "layout_load_more_progress_bar", "layout_search_bar"}, new int[]{3, 4, 5}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar, R.layout.layout_search_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_search_bar", "layout_no_data_found", "layout_load_more_progress_bar"}, new int[]{5, 3, 4}, new int[]{R.layout.layout_search_bar, R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
-        sViewsWithIds.put(R.id.cardView, 2);
-        sViewsWithIds.put(R.id.recycler, 6);
+        sViewsWithIds.put(R.id.btnSelectProject, 1);
+        sViewsWithIds.put(R.id.cardViewMapView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -53,6 +53,8 @@ public class CardButtonsBindingImpl extends CardButtonsBinding {
     @Override
     public void setFlagOne(Boolean flagOne) {
         this.flagOne = flagOne;
+        // flagOne: a next page is loading (the list's foot shows progress).
+        content.getRoot().setVisibility(Boolean.TRUE.equals(flagOne) ? View.VISIBLE : View.GONE);
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -62,6 +64,8 @@ public class CardButtonsBindingImpl extends CardButtonsBinding {
     @Override
     public void setFlagTwo(Boolean flagTwo) {
         this.flagTwo = flagTwo;
+        // flagTwo: the search box holds text (its clear button shows).
+        footer.setActionVisible(flagTwo);
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -157,21 +157,21 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
             visibility = 8;
         }
 
-        this.getBinder().btnSelectProject.setVisibility(visibility);
+        this.getBinder().button.setVisibility(visibility);
         // The adapter shares the projects list, so adding to or removing from that list must be
         // followed by a notify call.
         BasicUserAdapter basicUserAdapter = new BasicUserAdapter(this.projects, this, this.isActivityForResult, false, this.quickMenuAction.length() == 0);
         this.setAdapter(basicUserAdapter);
-        this.getBinder().recyclerView.setAdapter(this.getAdapter());
+        this.getBinder().recycler.setAdapter(this.getAdapter());
         ViewModelProvider provider = new ViewModelProvider(this);
         this.setProjectsViewModel(provider.get(ProjectsViewModel.class));
         // The observer is attached before the first load so that the response to page 1 is
         // delivered.
         this.getProjectsViewModel().initRepository(this);
         this.getProjectsViewModel().getVisitList().observe(this, it -> onProjectsLoaded(this, it));
-        this.getBinder().btnSelectProject.setOnClickListener(view -> onSelectProjectClick(this, view));
-        this.getBinder().layoutSearchBar.edtSearch.setOnEditorActionListener((view, actionId, event) -> onSearchAction(this, view, actionId, event));
-        this.getBinder().layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
+        this.getBinder().button.setOnClickListener(view -> onSelectProjectClick(this, view));
+        this.getBinder().footer.edtSearch.setOnEditorActionListener((view, actionId, event) -> onSearchAction(this, view, actionId, event));
+        this.getBinder().footer.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -183,7 +183,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 MyProjectBasicUserActivity fragment = MyProjectBasicUserActivity.this;
-                fragment.getBinder().setShowClearSearch(ViewUtils.textOf(fragment.getBinder().layoutSearchBar.edtSearch).length() > 0);
+                fragment.getBinder().setFlagTwo(ViewUtils.textOf(fragment.getBinder().footer.edtSearch).length() > 0);
                 // Runs only when a non-empty search is cleared by editing, so clearing the field
                 // reloads page 1 without the filter. Typing text does not search until the search
                 // key is pressed.
@@ -195,8 +195,8 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
                 }
             }
         });
-        this.getBinder().layoutSearchBar.imageViewCancel.setOnClickListener(view -> onCancelSearchClick(this, view));
-        this.getBinder().cardViewMapView.setOnClickListener(view -> onMapViewClick(this, view));
+        this.getBinder().footer.imageViewCancel.setOnClickListener(view -> onCancelSearchClick(this, view));
+        this.getBinder().cardView.setOnClickListener(view -> onMapViewClick(this, view));
         this.loadProjects(true);
     }
 
@@ -209,7 +209,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
             this.loadProjects(false);
         }
 
-        this.getBinder().setIsLoading(this.loading);
+        this.getBinder().setFlagOne(this.loading);
     }
 
     private final void loadProjects(boolean showLoading) {
@@ -314,7 +314,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
 
     private static final void onProjectsLoaded(MyProjectBasicUserActivity activity, ProjectList it) {
         activity.loading = false;
-        activity.getBinder().setIsLoading(activity.loading);
+        activity.getBinder().setFlagOne(activity.loading);
         // A page-1 response replaces the list. Any later page is appended to it.
         if (activity.page == 1) {
             activity.totalPages = it.getTotalPages();
@@ -352,7 +352,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
             emptyVisibility = 0;
         }
 
-        activity.getBinder().layoutEmpty.emptyView.setVisibility(emptyVisibility);
+        activity.getBinder().header.emptyView.setVisibility(emptyVisibility);
     }
 
     private static final void onSelectProjectClick(MyProjectBasicUserActivity activity, View view) {
@@ -376,7 +376,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the default editor handling run
         // as well.
         if (actionId == 3) {
-            AppCompatEditText searchField = activity.getBinder().layoutSearchBar.edtSearch;
+            AppCompatEditText searchField = activity.getBinder().footer.edtSearch;
             String query = ViewUtils.textOf(searchField);
             activity.searchQuery = query;
             activity.page = 1;
@@ -389,7 +389,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
     private static final void onCancelSearchClick(MyProjectBasicUserActivity activity, View view) {
         // Clearing the text also fires onTextChanged, which can start its own reload of page 1
         // before this one.
-        activity.getBinder().layoutSearchBar.edtSearch.setText("");
+        activity.getBinder().footer.edtSearch.setText("");
         activity.clearFocusedInput();
         activity.searchQuery = "";
         activity.page = 1;
