@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
+    add(R.layout.activity_project_details_basic_user, "activity_project_details_basic_user", GalleryBindingImpl::new);
     add(R.layout.activity_project_details_pro_user, "activity_project_details_pro_user", ProjectOptionsBinding::new);
     add(R.layout.activity_proposal, "activity_proposal", CheckListBindingImpl::new);
     add(R.layout.activity_qmr, "activity_qmr", TabPagerBinding4Impl::new);

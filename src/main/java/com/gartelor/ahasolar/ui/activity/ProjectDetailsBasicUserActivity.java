@@ -70,12 +70,12 @@ public final class ProjectDetailsBasicUserActivity extends BaseActivity implemen
 
         // Clears the bound model and flushes it at once, so nothing is shown until the first load
         // returns.
-        getBinding().setProjectModel(null);
+        getBinding().setProject(null);
         getBinding().executePendingBindings();
 
         setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
         getProjectsViewModel().initRepository(this);
-        getBinding().button.setOnClickListener(clickListener);
+        getBinding().leftImage.setOnClickListener(clickListener);
 
         // The first load on create is forced. Later reloads from onResume are not forced.
         loadProjectDetails(true);
@@ -103,9 +103,9 @@ public final class ProjectDetailsBasicUserActivity extends BaseActivity implemen
         getProjectsViewModel().getProjectDetails(projectId, isForce)
                 .observe(this, details -> {
                     projectDetails = details;
-                    getBinding().setProjectModel(projectDetails);
+                    getBinding().setProject(projectDetails);
                     getProjectsViewModel().getProjectDetailsList(projectDetails).observe(this, optionList -> {
-                        getBinding().recyclerView.setAdapter(new ProjectDetailsOptionAdapter(optionList, this));
+                        getBinding().list.setAdapter(new ProjectDetailsOptionAdapter(optionList, this));
                     });
                 });
     }
