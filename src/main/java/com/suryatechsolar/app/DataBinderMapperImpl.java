@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
+    add(R.layout.activity_document_upload, "activity_document_upload", ButtonRecyclerBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.adapter.DocumentUploadAdapter;
 import activity.BaseActivity;
-import binding.ButtonRecyclerBinding;
+import app.databinding.ButtonRecyclerBinding;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
 import app.model.DocumentUploadModel;
@@ -126,7 +126,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaC
                 .observe(this, data -> onProjectDocumentsLoaded(this, data));
         // The adapter gets the same list instance, so in-place edits show after a notify call.
         setAdapter(new DocumentUploadAdapter(documentsList, this, 0));
-        getBinder().recycler.setAdapter(getAdapter());
+        getBinder().recyclerView.setAdapter(getAdapter());
         getBinder().button.setOnClickListener(clickListener);
     }
 
