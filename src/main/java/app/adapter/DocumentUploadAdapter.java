@@ -92,13 +92,13 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
 
         // The position is captured when the row is bound. If items are inserted or removed without
         // a rebind, these taps report a stale index.
-        holder.getBinding().btnUpload.setOnClickListener(view -> onUploadClicked(DocumentUploadAdapter.this, position, view));
-        holder.getBinding().btnView.setOnClickListener(view -> onViewClicked(DocumentUploadAdapter.this, position, view));
-        holder.getBinding().btnDelete.setOnClickListener(view -> onDeleteClicked(DocumentUploadAdapter.this, position, view));
+        holder.getBinding().layout.setOnClickListener(view -> onUploadClicked(DocumentUploadAdapter.this, position, view));
+        holder.getBinding().imageOne.setOnClickListener(view -> onViewClicked(DocumentUploadAdapter.this, position, view));
+        holder.getBinding().imageTwo.setOnClickListener(view -> onDeleteClicked(DocumentUploadAdapter.this, position, view));
 
         // A new watcher is added on every bind and none is removed. A recycled holder therefore
         // collects several watchers, each writing to the position it was bound with.
-        holder.getBinding().edtDocumentName.addTextChangedListener(new TextWatcher() {
+        holder.getBinding().input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -110,7 +110,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
                 Intrinsics.checkNotNullExpressionValue(item, "items[position]");
                 // This reads the EditText rather than the callback's CharSequence. The item is
                 // taken from the list again, so a wrong position updates a different model.
-                item.setDocumentName(ViewUtils.getText(holder.getBinding().edtDocumentName));
+                item.setDocumentName(ViewUtils.getText(holder.getBinding().input));
                 items.set(position, item);
             }
 

@@ -132,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
     add(R.layout.row_document_received_sub_item, "row_document_received_sub_item", ProjectCardBinding::new);
+    add(R.layout.row_document_upload_item, "row_document_upload_item", CaptureFormBindingImpl::new);
     add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
     add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
     add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
