@@ -116,7 +116,7 @@ public final class ExecutionActivity extends BaseActivity {
         // For external projects only the tab strip is hidden; the pages are still added and still
         // reachable as set up below.
         if (this.fromExternalProject) {
-            TabLayout tabLayout = getBinder().tabLayout;
+            TabLayout tabLayout = getBinder().tabs;
             Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinder.tabLayout");
             ViewUtils.hide(tabLayout);
         }
@@ -128,7 +128,7 @@ public final class ExecutionActivity extends BaseActivity {
         // flag is off the pager has zero pages.
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(supportFragmentManager, lifecycle, this.fragments);
         getBinder().pager.setAdapter(fragmentPagerAdapter);
-        TabLayout tabLayout2 = getBinder().tabLayout;
+        TabLayout tabLayout2 = getBinder().tabs;
         ViewPager2 viewPager2 = getBinder().pager;
         TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy = (tab, position) -> configureTab(this, tab, position);
         // attach() builds the tabs from the adapter's current item count, so it must follow

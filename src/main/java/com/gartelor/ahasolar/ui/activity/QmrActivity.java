@@ -34,7 +34,7 @@ public final class QmrActivity extends BaseActivity {
     private String projectId = "";
 
     private final void setupViewPager() {
-        ViewPager2 viewPager2 = getBinding().qmrViewPager;
+        ViewPager2 viewPager2 = getBinding().pager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Lifecycle lifecycle = getLifecycle();
         viewPager2.setAdapter(new ProjectPagerAdapter(supportFragmentManager, lifecycle, this.projectId));
