@@ -83,25 +83,25 @@ public final class ImagePickerDialog extends BottomSheetDialogFragment {
         setMBinder((ThreePanelBinding) binding);
         // When enabled, camera and gallery are hidden; otherwise PDF and gallery are shown.
         if (isImagePDFEnabled) {
-            ViewUtils.hide(getMBinder().llImageCamera);
+            ViewUtils.hide(getMBinder().leftPanel);
         } else {
-            ViewUtils.show(getMBinder().llImagePDF);
+            ViewUtils.show(getMBinder().rightPanel);
         }
         if (isImagePDFEnabled) {
-            ViewUtils.hide(getMBinder().llImageGallery);
+            ViewUtils.hide(getMBinder().centerPanel);
         } else {
-            ViewUtils.show(getMBinder().llImageGallery);
+            ViewUtils.show(getMBinder().centerPanel);
         }
         // The PDF option is shown when isPDFHidden is true. This runs last, so it decides the PDF
         // row's final visibility.
         if (isPDFHidden) {
-            ViewUtils.show(getMBinder().llImagePDF);
+            ViewUtils.show(getMBinder().rightPanel);
         } else {
-            ViewUtils.hide(getMBinder().llImagePDF);
+            ViewUtils.hide(getMBinder().rightPanel);
         }
-        getMBinder().llImageCamera.setOnClickListener(clickListener);
-        getMBinder().llImageGallery.setOnClickListener(clickListener);
-        getMBinder().llImagePDF.setOnClickListener(clickListener);
+        getMBinder().leftPanel.setOnClickListener(clickListener);
+        getMBinder().centerPanel.setOnClickListener(clickListener);
+        getMBinder().rightPanel.setOnClickListener(clickListener);
         return getMBinder().getRoot();
     }
 

@@ -20,9 +20,9 @@ public class ThreePanelBindingImpl extends ThreePanelBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.leftPanel, 1);
-        sViewsWithIds.put(R.id.centerPanel, 2);
-        sViewsWithIds.put(R.id.rightPanel, 3);
+        sViewsWithIds.put(R.id.llImageCamera, 1);
+        sViewsWithIds.put(R.id.llImageGallery, 2);
+        sViewsWithIds.put(R.id.llImagePDF, 3);
         sViewsWithIds.put(R.id.extraText, 4);
     }
 
