@@ -70,10 +70,10 @@ class SerialNumberListFragment:BaseBottomSheetDialogFragment(),ItemActionListene
         adapter = SerialNumberAdapter(milestones,this)
         mBinder.list.adapter = adapter
         mBinder.label.text = title
-        mBinder.llScan.setOnClickListener(clickListener)
+        mBinder.layoutA.setOnClickListener(clickListener)
         // Scanning is only offered when no specific milestone is given
-        mBinder.llScan.visibility  = if (milestoneId != "-1") View.GONE else View.VISIBLE
-        mBinder.visible = true
+        mBinder.layoutA.visibility  = if (milestoneId != "-1") View.GONE else View.VISIBLE
+        mBinder.setVisible(true)
         // onResume loads again as well, so the first display triggers two fetches; this keeps the
         // list fresh after returning from the scanner.
         loadMilestones()
@@ -112,7 +112,7 @@ class SerialNumberListFragment:BaseBottomSheetDialogFragment(),ItemActionListene
         adapter.notifyDataSetChanged()
         // Hides the loading state only once data has actually arrived; a null result leaves it
         // showing.
-        mBinder.visible = false
+        mBinder.setVisible(false)
     }
     override fun onItemSelected(position: Int) {
     }
