@@ -41,11 +41,11 @@ class ExecutionAssignTaskFragment(
                 adapter.notifyDataSetChanged()
                 
                 // Show/hide empty state
-                mBinder.noDataLayout.emptyView.visibility = if (checklists.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+                mBinder.expandableContent.emptyView.visibility = if (checklists.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
                 // This runs after the external-project check in onCreateView. Once data arrives,
                 // this rule decides the button's visibility: it is shown whenever the list is
                 // non-empty.
-                mBinder.btnShowAssignedCheckList.visibility = if (checklists.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+                mBinder.button.visibility = if (checklists.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
             }
         })
     }
@@ -63,13 +63,13 @@ class ExecutionAssignTaskFragment(
 
         // Setup RecyclerView
         adapter = CheckListAdapter(checklists, this)
-        mBinder.rvChecklist.adapter = adapter
+        mBinder.recyclerView.adapter = adapter
 
         // Setup button click listener
-        mBinder.btnShowAssignedCheckList.setOnClickListener(assignClickListener)
+        mBinder.button.setOnClickListener(assignClickListener)
 
         // Hide assign button when coming from external project
-        mBinder.btnShowAssignedCheckList.visibility = if ((this@ExecutionAssignTaskFragment.activity as ExecutionActivity).getFromExternalProject()) {
+        mBinder.button.visibility = if ((this@ExecutionAssignTaskFragment.activity as ExecutionActivity).getFromExternalProject()) {
             android.view.View.GONE
         } else {
             android.view.View.VISIBLE
