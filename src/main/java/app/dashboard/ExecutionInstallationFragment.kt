@@ -71,7 +71,7 @@ class ExecutionInstallationFragment(
         // The index is stored before reloading so that loadChecklists sends the newly chosen
         // template.
         selectedTemplateIndex = index
-        mBinder.selectDefaultTemplate.setText(value)
+        mBinder.editText.setText(value)
         loadChecklists()
     }
 
@@ -106,14 +106,14 @@ class ExecutionInstallationFragment(
         // The server's selected index replaces the local choice, so the dialog's preselection
         // follows the loaded data rather than the last tap.
         selectedTemplateIndex = response.templateId
-        mBinder.selectDefaultTemplate.setText(response.templateName)
+        mBinder.editText.setText(response.templateName)
         // The adapter was built with this same list instance, so it must be refilled in place
         // rather than reassigned.
         checklists.clear()
         checklists.addAll(response.checkList)
         adapter.notifyDataSetChanged()
         // The empty view is shown only when the loaded response has no checklists.
-        mBinder.emptyLayout.emptyView.visibility = if (checklists.isEmpty()) {
+        mBinder.header.emptyView.visibility = if (checklists.isEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -159,7 +159,7 @@ class ExecutionInstallationFragment(
         mBinder.recyclerView.adapter = adapter
         // Also runs again in onResume, so the first display loads twice.
         loadChecklists()
-        mBinder.selectDefaultTemplate.setOnClickListener(clickListener)
+        mBinder.editText.setOnClickListener(clickListener)
         return mBinder.root
     }
 

@@ -116,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", PagerLayoutBindingImpl::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
+    add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
     add(R.layout.fragment_qmr_gedak, "fragment_qmr_gedak", SolarSurveyFormBinding::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
