@@ -100,23 +100,23 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                             // maps them back the same way, so change both together.
                             context.externalType = when (y) {
                                 1 -> {
-                                    context.mBinder.expanded = true
-                                    context.mBinder.loading = false
-                                    context.mBinder.enabled = false
+                                    context.mBinder.setExpanded(true)
+                                    context.mBinder.setLoading(false)
+                                    context.mBinder.setEnabled(false)
                                     "0"
                                 }
 
                                 2 -> {
-                                    context.mBinder.expanded = false
-                                    context.mBinder.loading = true
-                                    context.mBinder.enabled = false
+                                    context.mBinder.setExpanded(false)
+                                    context.mBinder.setLoading(true)
+                                    context.mBinder.setEnabled(false)
                                     "2"
                                 }
 
                                 3 -> {
-                                    context.mBinder.expanded = false
-                                    context.mBinder.loading = false
-                                    context.mBinder.enabled = true
+                                    context.mBinder.setExpanded(false)
+                                    context.mBinder.setLoading(false)
+                                    context.mBinder.setEnabled(true)
                                     "1"
                                 }
 
@@ -182,9 +182,9 @@ class AssignExecutionCheckListActivity : BaseActivity() {
         // A null response leaves the screen as it was, with no message shown.
         if (g == null) return
         context.checklistData = g
-        g.checklists.forEach { e ->
+        g.checkList.forEach { e ->
             if (e.id.toString() == context.checklistId) {
-                context.mBinder.spinnerItem = e
+                context.mBinder.setSpinnerItem(e)
                 // A null or empty isExternal falls back to "0", the internal category.
                 context.externalType = if (e.isExternal.isNullOrEmpty().not()) e.isExternal.toIntOrZero()
                     .toString() else "0"
@@ -219,7 +219,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
         context.adapterExternalOrDealerMemberList.notifyDataSetChanged()
         // This set of flags is applied again in the when block below, so for a known type the
         // value set here is replaced.
-        context.mBinder.loading = context.externalMembers.isNotEmpty()
+        context.mBinder.setLoading(context.externalMembers.isNotEmpty())
 
 
         context.internalMemberDropDownList.clear()
@@ -230,25 +230,25 @@ class AssignExecutionCheckListActivity : BaseActivity() {
         }
         when (context.externalType) {
             "0" -> {
-                context.mBinder.expanded = true
-                context.mBinder.loading = false
-                context.mBinder.enabled = false
+                context.mBinder.setExpanded(true)
+                context.mBinder.setLoading(false)
+                context.mBinder.setEnabled(false)
                 context.mBinder.emailInput.setText("Internal")
                 context.selectedCategory = 1
             }
 
             "2" -> {
-                context.mBinder.expanded = false
-                context.mBinder.loading = true
-                context.mBinder.enabled = false
+                context.mBinder.setExpanded(false)
+                context.mBinder.setLoading(true)
+                context.mBinder.setEnabled(false)
                 context.mBinder.emailInput.setText("External/Dealer")
                 context.selectedCategory = 2
             }
 
             "1" -> {
-                context.mBinder.expanded = false
-                context.mBinder.loading = false
-                context.mBinder.enabled = true
+                context.mBinder.setExpanded(false)
+                context.mBinder.setLoading(false)
+                context.mBinder.setEnabled(true)
                 context.mBinder.emailInput.setText("AHA Registered Installer")
                 context.selectedCategory = 3
 
