@@ -18,9 +18,9 @@ public class ItemListBindingImpl extends ItemListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"layout_search_bar", "toolbar_simple_back"}, new int[]{2, 4}, new int[]{R.layout.layout_search_bar, R.layout.toolbar_simple_back});
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back", "layout_search_bar"}, new int[]{4, 2}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_search_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.btnSelect, 1);
         sViewsWithIds.put(R.id.list, 3);
     }
 
@@ -48,6 +48,8 @@ public class ItemListBindingImpl extends ItemListBinding {
 
     @Override
     public void setIsLoading(Boolean isLoading) {
+        mIsLoading = isLoading;
+        getRoot().findViewById(R.id.progressBar).setVisibility(Boolean.TRUE.equals(isLoading) ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
         getBinder().list.setAdapter(getAdapter());
         // Each keystroke sets the loading flag from whether the field is non-empty and passes the
         // new text to the adapter's filter.
-        getBinder().layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
+        getBinder().item.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -86,15 +86,15 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
             @Override
             public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
                 ItemListBinding binder = getBinder();
-                AppCompatEditText appCompatEditText = getBinder().layoutSearchBar.edtSearch;
-                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.layoutSearchBar.edtSearch");
-                binder.setLoading(ViewUtils.textOf(appCompatEditText).length() > 0);
+                AppCompatEditText appCompatEditText = getBinder().item.edtSearch;
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.item.edtSearch");
+                binder.setIsLoading(ViewUtils.textOf(appCompatEditText).length() > 0);
                 Filter filter = getAdapter().getFilter();
                 Intrinsics.checkNotNull(filter);
                 filter.filter(String.valueOf(charSequence));
             }
         });
-        getBinder().layoutSearchBar.imageViewCancel.setOnClickListener(clickListener);
+        getBinder().item.imageViewCancel.setOnClickListener(clickListener);
         getBinder().button.setOnClickListener(clickListener);
         loadInstallers();
     }
@@ -109,7 +109,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
             if (id == R.id.imageViewCancel) {
                 // The filter is cleared explicitly as well, so the full list returns even if the
                 // text watcher's filtering has not finished.
-                getBinder().layoutSearchBar.edtSearch.setText("");
+                getBinder().item.edtSearch.setText("");
                 getAdapter().getFilter().filter("");
                 return;
             }
