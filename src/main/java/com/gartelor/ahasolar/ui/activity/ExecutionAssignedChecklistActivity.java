@@ -58,7 +58,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
             executionAssignedChecklistActivity.getAdapter().notifyDataSetChanged();
             // 0 is View.VISIBLE and 8 is View.GONE; the empty text shows only when the list has no
             // items.
-            executionAssignedChecklistActivity.getBinder().emptyStateLayout.emptyStateText.setVisibility(executionAssignedChecklistActivity.checklistItems.isEmpty() ? 0 : 8);
+            executionAssignedChecklistActivity.getBinder().header.emptyView.setVisibility(executionAssignedChecklistActivity.checklistItems.isEmpty() ? 0 : 8);
         }
     }
 
@@ -77,7 +77,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
         // The repository has to be initialised before observeChecklist calls fetchExecutions.
         getViewModel().initRepository(this);
         setAdapter(new ExecutionCheckListAdapter(this.checklistItems, this));
-        getBinder().checklistList.setAdapter(getAdapter());
+        getBinder().list.setAdapter(getAdapter());
         observeChecklist();
     }
 

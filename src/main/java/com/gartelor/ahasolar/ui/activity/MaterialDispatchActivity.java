@@ -88,7 +88,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
       }
 
       currentAdapter.notifyDataSetChanged();
-      View emptyView = activity.getBinding().headerPanel.addButton;
+      View emptyView = activity.getBinding().headerPanel.emptyView;
       int visibility;
       if (activity.items.size() > 0) {
          visibility = 8;
@@ -114,9 +114,9 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
       ViewModelProvider provider = new ViewModelProvider(this);
       this.setViewModel(provider.get(ProjectViewModel3.class));
       this.getViewModel().initRepository(this);
-      LinearLayout downloadLayout = this.getBinding().toolbar.llDownload;
+      LinearLayout downloadLayout = this.getBinding().footerPanel.llDownload;
       ViewUtils.show(downloadLayout);
-      this.getBinding().toolbar.llDownload.setOnClickListener(this.clickListener);
+      this.getBinding().footerPanel.llDownload.setOnClickListener(this.clickListener);
       this.adapter = new ProcurementItemAdapter(this.items, this);
       RecyclerView recyclerView = this.getBinding().itemList;
       ProcurementItemAdapter currentAdapter = this.adapter;
