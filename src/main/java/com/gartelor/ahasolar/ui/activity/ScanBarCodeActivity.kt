@@ -72,14 +72,14 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
         mBinder.resultList.setAdapter(mediaAdapter)
         // The empty-state panel stays expanded only while no photo is attached. setMediaList
         // refreshes this flag after a pick.
-        mBinder.expanded = mediaList.isEmpty()
+        mBinder.setExpanded(mediaList.isEmpty())
 
         mBinder.contentLayout.setOnClickListener(clickListener)
         mBinder.primaryButton.setOnClickListener(clickListener)
         mBinder.secondaryButton.setOnClickListener(clickListener)
-        mBinder.toolbar.llScan.gone()
-        mBinder.toolbar.llScan.setOnClickListener(clickListener)
-        mBinder.edtSerialNo.addTextChangedListener(object : TextWatcher{
+        mBinder.progressBar.llScan.gone()
+        mBinder.progressBar.llScan.setOnClickListener(clickListener)
+        mBinder.searchInput.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -92,7 +92,7 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
 
                 // Input of one or two characters only hides the status line, so partial typing
                 // does not fire a lookup for every key.
-                if (mBinder.edtSerialNo.text().isNullOrEmpty() || mBinder.edtSerialNo.text().length<=2){
+                if (mBinder.searchInput.text().isNullOrEmpty() || mBinder.searchInput.text().length<=2){
                     mBinder.countText.visibility = View.GONE
                 }else{
                     if (fromSerialNumber) {
@@ -117,10 +117,10 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
         // A photo switches the request to the serial-number form and sends the image path as a
         // header entry. Without a photo, the same field text is sent as a barcode number.
         if (mediaList.isNotEmpty() && mediaList[0].isNotEmpty()) {
-            bodyMap["serial_number"] = mBinder.edtSerialNo.text()
+            bodyMap["serial_number"] = mBinder.searchInput.text()
             headerMap["serial_photo"] = mediaList[0]
         } else {
-            bodyMap["barcode_number"] = mBinder.edtSerialNo.text()
+            bodyMap["barcode_number"] = mBinder.searchInput.text()
         }
         if (fromSerialNumber){
             bodyMap["milestoneId"] = milestoneId
@@ -128,7 +128,7 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
             bodyMap["barcode_type"] = "2"
         }
 
-        bodyMap["other_text"] = mBinder.edtOtherText.text()
+        bodyMap["other_text"] = mBinder.filterInput.text()
 
         // The caller only closes the screen on success. A failed submit leaves the user here to
         // retry.
@@ -196,7 +196,7 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
     private fun checkBarcode() {
 
         val bodyMap: MutableMap<String, Any> = LinkedHashMap()
-        bodyMap["barcode_number"] = mBinder.edtSerialNo.text()
+        bodyMap["barcode_number"] = mBinder.searchInput.text()
         if (fromSerialNumber){
             // The key here is "milestone_id", while submitForm sends "milestoneId". Each request
             // keeps its own key.
@@ -249,7 +249,7 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
             mediaList.clear()
             mediaList.add(file[0])
             mediaAdapter.notifyDataSetChanged()
-            mBinder.expanded = mediaList.isEmpty()
+            mBinder.setExpanded(mediaList.isEmpty())
         }
     }
 
@@ -257,12 +257,12 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
 
         // Submitting needs either typed or scanned text or an attached photo. Text alone is
         // enough, and so is a photo alone.
-        if (mBinder.edtSerialNo.text().isNullOrEmpty() && mediaList.size == 0) {
+        if (mBinder.searchInput.text().isNullOrEmpty() && mediaList.size == 0) {
             showToast("First scan bar code or upload image")
             return false
-        }else if (mBinder.edtSerialNo.text().isNullOrEmpty() && mediaList.size > 0) {
+        }else if (mBinder.searchInput.text().isNullOrEmpty() && mediaList.size > 0) {
             return true
-        }else if (mBinder.edtSerialNo.text().isNotEmpty()){
+        }else if (mBinder.searchInput.text().isNotEmpty()){
             return true
         }
         return false
@@ -288,13 +288,13 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
             if (data.getBundleExtra("BAR_CODE")!=null){
                 val bundle = data.getBundleExtra("BAR_CODE")!!
                 if (bundle.getString("barcode") !=null && bundle.getString("barcode")!!.isNotEmpty()){
-                    mBinder.edtSerialNo.setText(bundle.getString("barcode"))
+                    mBinder.searchInput.setText(bundle.getString("barcode"))
                     mBinder.emptyText.visibility = View.GONE
                     (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(400)
                     if (fromSerialNumber){
                         checkBarcode()
                     }
-                }else if (mBinder.edtSerialNo.text().isNullOrEmpty()){
+                }else if (mBinder.searchInput.text().isNullOrEmpty()){
                     mBinder.emptyText.visibility = View.VISIBLE
                 }
             }
