@@ -93,10 +93,10 @@ public final class SelectModuleListActivity extends BaseActivity implements Item
                 }
             }
             adapter.notifyDataSetChanged();
-            mBinder.layoutNoData.noDataView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+            mBinder.header.noDataView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
         });
 
-        mBinder.btnSubmit.setOnClickListener(clickListener);
+        mBinder.button.setOnClickListener(clickListener);
         // Loading starts after the observer is attached so the first result reaches the list.
         leadViewModel.loadModuleInventory(leadId, isModule);
     }
