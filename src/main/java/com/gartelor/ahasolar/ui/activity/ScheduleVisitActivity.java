@@ -63,7 +63,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
     }
 
     @Override
-    public void onItemClick(int pos) {
+    public void onLastItemBound(int pos) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
                                 }
 
                                 @Override
-                                public void onError(int result, int error, String msg) {
+                                public void onSelected(int result, int error, String msg) {
 
                                 }
                             })
@@ -147,8 +147,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
         // Each visit purpose from the login data becomes one option in the visit dialog.
         for (ScheduleVisit item : getLoginData().getScheduleVisits()) {
             // Only the purpose id and name are passed; the remaining fields keep their defaults.
-            getVisitFormList().add(new FilterOption(item.getScheduleVisitPurposeId(), item.getScheduleVisitPurpose(),
-                    null, false, 0, null, null, null, null, false, null, null, 4092, null));
+            getVisitFormList().add(new FilterOption(item.getScheduleVisitPurposeId(), item.getScheduleVisitPurpose()));
         }
 
         setCalendar(Calendar.getInstance());
@@ -199,7 +198,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
                             }
 
                             @Override
-                            public void onError(int result, int error, String msg) {
+                            public void onSelected(int result, int error, String msg) {
 
                             }
                         })

@@ -404,9 +404,9 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
 
         // The ids run 1, 3, 2, so the list order and the id values differ. Roof strength is always
         // stored by id, never by position.
-        roofStrengths.add(new FilterOption(1, "Yes", "Yes", false, 0, null, null, null, null, false, null, null, 4064, null));
-        roofStrengths.add(new FilterOption(3, "No", "No", false, 0, null, null, null, null, false, null, null, 4064, null));
-        roofStrengths.add(new FilterOption(2, "Maybe (validation required)", "Maybe (validation required)", false, 0, null, null, null, null, false, null, null, 4064, null));
+        roofStrengths.add(new FilterOption(1, "Yes", "Yes", false, 0));
+        roofStrengths.add(new FilterOption(3, "No", "No", false, 0));
+        roofStrengths.add(new FilterOption(2, "Maybe (validation required)", "Maybe (validation required)", false, 0));
 
         // Both adapters were created on these same lists in setupViews, so notifying is enough to
         // show the added options.
@@ -460,17 +460,17 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
 
         // Every numeric field gets the same decimal filter so its text can be parsed as a number
         // later. The surrounding text controls stay unfiltered.
-        getMBinder().edtOverallArea.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtShadowFreeArea.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtHeightOfParapet.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceOfDCCable.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtHeightOfFrontLeg.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtHeightOfRearLeg.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceACCable.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceDCEarthing.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceLAEarthing.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtDistanceACEarthing.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getMBinder().edtStructureHeight.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
+        getMBinder().edtOverallArea.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtShadowFreeArea.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtHeightOfParapet.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceOfDCCable.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtHeightOfFrontLeg.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtHeightOfRearLeg.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceACCable.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceDCEarthing.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceLAEarthing.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtDistanceACEarthing.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getMBinder().edtStructureHeight.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
         setSiteSurveyViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
         getSiteSurveyViewModel().initRepository(this);
@@ -1105,7 +1105,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLastItemBound(int position) {
     }
 
     public final SingleSelectTagAdapter getAdapterRoofStrength() {
@@ -1145,8 +1145,8 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onAdapterItemUpdated(int position, int itemType, boolean selected, int value) {
-        MediaCallback.DefaultImpls.onAdapterItemUpdated(this, position, itemType, selected, value);
+    public void onMediaAction(int position, int itemType, boolean selected, int value) {
+        MediaCallback.super.onMediaAction(position, itemType, selected, value);
     }
 
     public final SurveyViewModel getSiteSurveyViewModel() {
@@ -1157,7 +1157,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onImagesAdded(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         // The images go to whichever list matches the last view recorded in clickedViewId by the
         // click handler. If that id matches none of the five add buttons, nothing is added, but
@@ -1196,7 +1196,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
      * 53 AC box, 54 metering, 55 photographs. An unknown type changes no list.
      */
     @Override
-    public void onFileToggled(int index, int itemType, boolean isRemove) {
+    public void onMediaAction(int index, int itemType, boolean isRemove) {
         switch (itemType) {
             case 51: {
                 removeOrOpenDocument(isRemove, index, inverterImages);
@@ -1256,7 +1256,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
     }
 
     @Override
-    public void onAdapterItemAction(int position, int type) {
+    public void onItemAction(int position, int type) {
         // Type 101 is a roof type tap. Any other type is treated as a roof strength tap and only
         // records that option's id.
         if (type == 101) {

@@ -80,196 +80,148 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 // Each selector opens the same dialog with its own option list and the currently
                 // chosen id, so the dialog can show the current pick. The selection callback
                 // stores the new id and shows the chosen name in the field.
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getCommanMeterList(),
                             getString(R.string.hint_select_common_meter),
                             commonMeterId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     // The id is stored before the text is set, so the id and the
                                     // shown label stay matched for the apply step.
                                     setCommonMeterId(id);
                                     getMBinder().edtCommonMeter.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtNetwork :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getNetworkList(),
                             getString(R.string.hint_select_network),
                             networkId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setNetworkId(id);
                                     getMBinder().edtNetwork.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtBranch :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getBranchList(),
                             getString(R.string.hint_select_branch),
                             branchId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setBranchId(id);
                                     getMBinder().edtBranch.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtStatus :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getLeadStatusList(),
                             getString(R.string.hint_select_status),
                             statusId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setStatusId(id);
                                     getMBinder().edtStatus.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtCoWorker :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getCoWorkers(),
                             getString(R.string.hint_select_co_worker),
                             coWorkerId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setCoWorkerId(id);
                                     getMBinder().edtCoWorker.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtCategory :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getCategoryList(),
                             getString(R.string.hint_select_category),
                             categoryId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setCategoryId(id);
                                     getMBinder().edtCategory.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtSGLead :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getSgLeadList(),
                             getString(R.string.hint_select_sg_lead),
                             sgLeadId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setSgLeadId(id);
                                     getMBinder().edtSGLead.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
             case R.id.edtFollowUp :
-                SelectionDialog.newInstance(
-                            new SelectionDialog(),
-                            FilterLeadOnResultActivity.this,
+                new SelectionDialog().newInstance(FilterLeadOnResultActivity.this,
                             filterResponse.getFollowUpList(),
                             getString(R.string.hint_select_follow_up),
                             followUpId,
                             new DialogCallback() {
                                 @Override
-                                public void onShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
                                 @Override
-                                public void onItemSelected(int dialogType, int id, String selectedValue) {
+                                public void onSelected(int dialogType, int id, String selectedValue) {
                                     setFollowUpId(id);
                                     getMBinder().edtFollowUp.setText(selectedValue);
                                 }
-                            },
-                            false,
-                            32,
-                            null
-                    )
+                            })
                     .show(getSupportFragmentManager(), "dialog");
                 break;
 
