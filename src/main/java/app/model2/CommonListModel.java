@@ -58,19 +58,19 @@ public final class CommonListModel implements Parcelable {
         this.text = text;
         this.type = type;
     }
-    public final int a() {
+    public final int getId() {
         return this.id;
     }
     @NotNull
-    public final String b() {
+    public final String getKey() {
         return this.key;
     }
     @NotNull
-    public final String c() {
+    public final String getText() {
         return this.text;
     }
     @NotNull
-    public final String d() {
+    public final String getType() {
         return this.type;
     }
     public int describeContents() {

@@ -426,37 +426,37 @@ public final class ProjectsViewModel extends ViewModel {
         LinkedHashMap requestMap = new LinkedHashMap();
         LinkedHashMap filesMap = new LinkedHashMap();
         // Only local files are uploaded; entries that are already remote URLs are skipped
-        if (documentList.get(0).getPath().length() > 0) {
-            if (!StringsKt.startsWith(documentList.get(0).getPath(), "http", false)) {
-                filesMap.put("profile_image", documentList.get(0).getPath());
+        if (documentList.get(0).getDocumentUrl().length() > 0) {
+            if (!StringsKt.startsWith(documentList.get(0).getDocumentUrl(), "http", false)) {
+                filesMap.put("profile_image", documentList.get(0).getDocumentUrl());
             }
         }
-        if ((documentList.get(1).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(1).getPath(), "http", false)) {
-            filesMap.put("aadhar_card", documentList.get(1).getPath());
+        if ((documentList.get(1).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(1).getDocumentUrl(), "http", false)) {
+            filesMap.put("aadhar_card", documentList.get(1).getDocumentUrl());
         }
-        if ((documentList.get(2).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(2).getPath(), "http", false)) {
-            filesMap.put("aadhar_card_back", documentList.get(2).getPath());
+        if ((documentList.get(2).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(2).getDocumentUrl(), "http", false)) {
+            filesMap.put("aadhar_card_back", documentList.get(2).getDocumentUrl());
         }
-        if ((documentList.get(3).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(3).getPath(), "http", false)) {
-            filesMap.put("attached_pan", documentList.get(3).getPath());
+        if ((documentList.get(3).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(3).getDocumentUrl(), "http", false)) {
+            filesMap.put("attached_pan", documentList.get(3).getDocumentUrl());
         }
-        if ((documentList.get(4).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(4).getPath(), "http", false)) {
-            filesMap.put("electricity_bill", documentList.get(4).getPath());
+        if ((documentList.get(4).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(4).getDocumentUrl(), "http", false)) {
+            filesMap.put("electricity_bill", documentList.get(4).getDocumentUrl());
         }
-        if ((documentList.get(5).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(5).getPath(), "http", false)) {
-            filesMap.put("ownership_doc", documentList.get(5).getPath());
+        if ((documentList.get(5).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(5).getDocumentUrl(), "http", false)) {
+            filesMap.put("ownership_doc", documentList.get(5).getDocumentUrl());
         }
-        if ((documentList.get(6).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(6).getPath(), "http", false)) {
-            filesMap.put("authorization_letter", documentList.get(6).getPath());
+        if ((documentList.get(6).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(6).getDocumentUrl(), "http", false)) {
+            filesMap.put("authorization_letter", documentList.get(6).getDocumentUrl());
         }
-        if ((documentList.get(7).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(7).getPath(), "http", false)) {
-            filesMap.put("others1", documentList.get(7).getPath());
+        if ((documentList.get(7).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(7).getDocumentUrl(), "http", false)) {
+            filesMap.put("others1", documentList.get(7).getDocumentUrl());
         }
-        if ((documentList.get(8).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(8).getPath(), "http", false)) {
-            filesMap.put("others2", documentList.get(8).getPath());
+        if ((documentList.get(8).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(8).getDocumentUrl(), "http", false)) {
+            filesMap.put("others2", documentList.get(8).getDocumentUrl());
         }
-        if ((documentList.get(9).getPath().length() > 0) && !StringsKt.startsWith(documentList.get(9).getPath(), "http", false)) {
-            filesMap.put("others3", documentList.get(9).getPath());
+        if ((documentList.get(9).getDocumentUrl().length() > 0) && !StringsKt.startsWith(documentList.get(9).getDocumentUrl(), "http", false)) {
+            filesMap.put("others3", documentList.get(9).getDocumentUrl());
         }
         // The titles for the three "others" slots are always sent, even when their file was
         // skipped as empty or already remote.

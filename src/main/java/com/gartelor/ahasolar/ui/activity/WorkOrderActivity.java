@@ -492,7 +492,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
         int selectedPosition = 0;
         for (int i = 0; i < documents.size(); i++) {
             DocumentUploadModel model = documents.get(i);
-            if (model.getId() == currentDocument.getId()) {
+            if (model.getDocumentId() == currentDocument.getDocumentId()) {
                 currentDocument = documents.get(i);
                 selectedPosition = i;
             }
@@ -678,7 +678,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
                     pendingAction = ACTION_UPLOAD_PASSPORT_IMAGE;
                     // The passport slot (id 1) uses its own upload key and passes false where the
                     // other slots pass true.
-                    showMediaSourceDialog(1, currentDocument.getId() == 1 ? "workOrder_passport_photo" : "workOrder", currentDocument.getId() != 1);
+                    showMediaSourceDialog(1, currentDocument.getDocumentId() == 1 ? "workOrder_passport_photo" : "workOrder", currentDocument.getDocumentId() != 1);
                 } else {
                     ViewUtils.showAccessDenied(WorkOrderActivity.this);
                 }
