@@ -90,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
     add(R.layout.activity_scan_barcode, "activity_scan_barcode", EditFormBinding2Impl::new);
+    add(R.layout.activity_scanned_barcode, "activity_scanned_barcode", ActivityScannedBarcodeBindingImpl::new);
     add(R.layout.activity_select_module_list, "activity_select_module_list", ListItemBindingImpl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
     add(R.layout.activity_site_survey_step_2, "activity_site_survey_step_2", RegistrationFormBinding2Impl::new);
