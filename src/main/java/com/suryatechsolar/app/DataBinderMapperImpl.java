@@ -128,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
     add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
     add(R.layout.row_area_of_operation_inner_item, "row_area_of_operation_inner_item", CheckBoxBinding::new);
+    add(R.layout.row_barcode_serial_number_list_item2, "row_barcode_serial_number_list_item2", ItemBindingImpl::new);
     add(R.layout.row_category_dark_bg_item, "row_category_dark_bg_item", MenuItemBindingImpl::new);
     add(R.layout.row_category_item_new, "row_category_item_new", UserItemBindingImpl::new);
     add(R.layout.row_challan_item, "row_challan_item", LinearPairBindingImpl::new);
