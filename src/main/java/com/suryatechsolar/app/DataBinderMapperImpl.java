@@ -144,7 +144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
     add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
     add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
+    add(R.layout.row_execution_assign_check_list_item, "row_execution_assign_check_list_item", CheckListRowBindingImpl::new);
     add(R.layout.row_execution_assignee_member, "row_execution_assignee_member", FeatureImageBindingImpl::new);
+    add(R.layout.row_execution_documentation_inverter_info, "row_execution_documentation_inverter_info", InverterInfoRowBindingImpl::new);
     add(R.layout.row_execution_edit_check_list_item, "row_execution_edit_check_list_item", CheckboxFormBinding2Impl::new);
     add(R.layout.row_expense_item, "row_expense_item", RecyclerBinding6Impl::new);
     add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
@@ -154,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_inspection_module_power_info, "row_inspection_module_power_info", FormBinding6Impl::new);
     add(R.layout.row_installation_header_item, "row_installation_header_item", DocumentsBinding::new);
     add(R.layout.row_installation_inner_activity_item, "row_installation_inner_activity_item", ThumbnailBindingImpl::new);
+    add(R.layout.row_installation_inner_activity_with_quantity_item, "row_installation_inner_activity_with_quantity_item", QuantityItemBindingImpl::new);
     add(R.layout.row_installer_item_basic_user, "row_installer_item_basic_user", ThreeIconBindingImpl::new);
     add(R.layout.row_media_video_item, "row_media_video_item", TitledImagePairBindingImpl::new);
     add(R.layout.row_menu_option, "row_menu_option", IconBindingImpl::new);
