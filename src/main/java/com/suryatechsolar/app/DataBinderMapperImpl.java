@@ -139,14 +139,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_connected_installer_item_basic_user, "row_connected_installer_item_basic_user", DetailPairBindingImpl::new);
     add(R.layout.row_default_milestone_item, "row_default_milestone_item", ImageFormBindingImpl::new);
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
+    add(R.layout.row_document_received, "row_document_received", RecyclerBaseBindingImpl::new);
     add(R.layout.row_document_received_sub_item, "row_document_received_sub_item", ProjectCardBinding::new);
     add(R.layout.row_document_upload_item, "row_document_upload_item", CaptureFormBindingImpl::new);
     add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
     add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
     add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
     add(R.layout.row_execution_assign_check_list_item, "row_execution_assign_check_list_item", CheckListRowBindingImpl::new);
+    add(R.layout.row_execution_assigned_check_list_item, "row_execution_assigned_check_list_item", RecyclerBinding4Impl::new);
     add(R.layout.row_execution_assignee_member, "row_execution_assignee_member", FeatureImageBindingImpl::new);
     add(R.layout.row_execution_documentation_inverter_info, "row_execution_documentation_inverter_info", InverterInfoRowBindingImpl::new);
+    add(R.layout.row_execution_documentation_modules_info, "row_execution_documentation_modules_info", PageItemBindingImpl::new);
     add(R.layout.row_execution_edit_check_list_item, "row_execution_edit_check_list_item", CheckboxFormBinding2Impl::new);
     add(R.layout.row_expense_item, "row_expense_item", RecyclerBinding6Impl::new);
     add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
@@ -170,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_payment_mode_spinner, "row_payment_mode_spinner", CardImageBindingImpl::new);
     add(R.layout.row_payment_request, "row_payment_request", ThreeIconSelectBindingImpl::new);
     add(R.layout.row_plant, "row_plant", TitleBindingImpl::new);
+    add(R.layout.row_procurement_item, "row_procurement_item", ImageLayoutBinding2Impl::new);
     add(R.layout.row_project_assign, "row_project_assign", ProjectAssignBindingImpl::new);
     add(R.layout.row_project_assignee_member, "row_project_assignee_member", ItemDetailBinding4::new);
     add(R.layout.row_project_detail_option_section_item, "row_project_detail_option_section_item", SingleListBindingImpl::new);
