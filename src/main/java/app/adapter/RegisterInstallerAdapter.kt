@@ -103,18 +103,18 @@ class RegisterInstallerAdapter(
      */
     fun getSelectedItem(): RegisterInstallerModel {
         for (i in 0 until itemCount) {
-            if (items[i].isAssigned == 1) {
+            if (items[i].assigned == 1) {
                 return items[i]
             }
         }
         return RegisterInstallerModel()
     }
 
-    override fun getHeaderLayoutId(position: Int): Int {
+    override fun getHeaderLayout(position: Int): Int {
         return R.layout.row_header_first_latter_item
     }
 
-    override fun findHeaderPosition(fromPosition: Int): Int {
+    override fun getHeaderPositionForItem(fromPosition: Int): Int {
         // Assuming the headers are always before the items they represent
         //in the list  so we simply search backwards until we find a header neighbour :)
         var position = fromPosition
@@ -140,9 +140,9 @@ class RegisterInstallerAdapter(
                     // Leaves exactly one row assigned, which getSelectedItem relies on.
                     for (i in 0 until itemCount) {
                         if (i == position) {
-                            items[i].isAssigned = 1
+                            items[i].assigned = 1
                         } else {
-                            items[i].isAssigned = 0
+                            items[i].assigned = 0
                         }
                     }
                     notifyDataSetChanged()
@@ -179,7 +179,7 @@ class RegisterInstallerAdapter(
     class RegisterInstallerViewHolder(val binding: ImageModelBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: RegisterInstallerModel) {
-            binding.model = data
+            binding.setModel(data)
             binding.executePendingBindings()
         }
     }
@@ -188,7 +188,7 @@ class RegisterInstallerAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindLetter(letter: String) {
-            binding.text = letter
+            binding.setText(letter)
             binding.executePendingBindings()
         }
     }

@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
     add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
     add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
+    add(R.layout.row_execution_aha_register_installer, "row_execution_aha_register_installer", ImageModelBindingImpl::new);
     add(R.layout.row_execution_assign_check_list_item, "row_execution_assign_check_list_item", CheckListRowBindingImpl::new);
     add(R.layout.row_execution_assigned_check_list_item, "row_execution_assigned_check_list_item", RecyclerBinding4Impl::new);
     add(R.layout.row_execution_assignee_member, "row_execution_assignee_member", FeatureImageBindingImpl::new);
@@ -154,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_expense_item, "row_expense_item", RecyclerBinding6Impl::new);
     add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
     add(R.layout.row_filter_option_item, "row_filter_option_item", ServiceCardBinding::new);
+    add(R.layout.row_header_first_latter_item, "row_header_first_latter_item", TextItemBinding2Impl::new);
     add(R.layout.row_image_with_name_item, "row_image_with_name_item", ThreeImageBindingImpl::new);
     add(R.layout.row_inspection_inverters, "row_inspection_inverters", LongFormBinding2Impl::new);
     add(R.layout.row_inspection_module_power_info, "row_inspection_module_power_info", FormBinding6Impl::new);
