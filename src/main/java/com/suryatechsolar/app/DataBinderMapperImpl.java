@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_inspection_e_signature, "activity_inspection_e_signature", SignatureBindingImpl::new);
     add(R.layout.activity_inspection_earthing_details, "activity_inspection_earthing_details", LightningArresterBinding::new);
     add(R.layout.activity_lead_list, "activity_lead_list", TabLayoutBindingImpl::new);
+    add(R.layout.activity_liasoning, "activity_liasoning", LiasoningBindingImpl::new);
     add(R.layout.activity_login_landing, "activity_login_landing", LoginOptionsBinding::new);
     add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", NamePairBindingImpl::new);
     add(R.layout.activity_login_with_mobile_number, "activity_login_with_mobile_number", SwitchFormBindingImpl::new);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
 import activity.BaseActivity;
-import bindings.LiasoningBinding;
+import app.databinding.LiasoningBinding;
 import ids.ViewIds;
 import listener.ImagePickerListener;
 import listener.MediaCallback;
