@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_track_application, "activity_track_application", InputFieldsBindingImpl::new);
     add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
+    add(R.layout.activity_work_order, "activity_work_order", ActivityWorkOrderBindingImpl::new);
     add(R.layout.bottomsheet_add_project, "bottomsheet_add_project", HomeMenuBindingImpl::new);
     add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
     add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
