@@ -90,7 +90,7 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
                             // either changes.
                             documents.clear();
                             documents.addAll(documentReceivedResponse.getDocumentList());
-                            getBinding().layoutNoResultFound.layout.setVisibility(documents == null || documents.isEmpty() ? View.VISIBLE : View.GONE);
+                            getBinding().layoutNoResultFound.emptyView.setVisibility(documents == null || documents.isEmpty() ? View.VISIBLE : View.GONE);
                             getAdapter().notifyDataSetChanged();
                             // The response flags only show their view when they equal 1; any other
                             // value hides it.
@@ -221,7 +221,7 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
             this.getViewModel().getProjectInfo(projectId).observe(this.requireActivity(), documentReceivedResponse -> {
                 this.documents.clear();
                 this.documents.addAll(documentReceivedResponse.getDocumentList());
-                this.getBinding().layoutNoResultFound.layout.setVisibility(this.documents == null || this.documents.isEmpty() ? View.VISIBLE : View.GONE);
+                this.getBinding().layoutNoResultFound.emptyView.setVisibility(this.documents == null || this.documents.isEmpty() ? View.VISIBLE : View.GONE);
                 this.getAdapter().notifyDataSetChanged();
                 this.getBinding().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
                 this.makeZipLayout.setVisibility(documentReceivedResponse.getShowGetLatestLink() == 1 ? View.VISIBLE : View.GONE);
@@ -281,7 +281,7 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
                     } else { // Is empty...
 
                         // Show no result found layout...
-                        getBinding().layoutNoResultFound.layout.setVisibility(View.VISIBLE);
+                        getBinding().layoutNoResultFound.emptyView.setVisibility(View.VISIBLE);
 
                         // Hide card message...
                         ViewUtils.hide(getBinding().cardMessage);

@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
+    add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
     add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", AssignedTasksBinding::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
