@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
     add(R.layout.activity_assign_execution_checklist, "activity_assign_execution_checklist", FormBinding3Impl::new);
     add(R.layout.activity_assign_project, "activity_assign_project", ButtonListBindingImpl::new);
+    add(R.layout.activity_camera, "activity_camera", CameraPreviewBindingImpl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
+    add(R.layout.activity_document_received, "activity_document_received", FragmentHostBindingImpl::new);
     add(R.layout.activity_document_upload, "activity_document_upload", ButtonRecyclerBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
@@ -64,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
+    add(R.layout.activity_important_document, "activity_important_document", WebViewBinding2Impl::new);
     add(R.layout.activity_inspection_dcdb_details, "activity_inspection_dcdb_details", OrderRadioBindingImpl::new);
     add(R.layout.activity_inspection_e_signature, "activity_inspection_e_signature", SignatureBindingImpl::new);
     add(R.layout.activity_inspection_earthing_details, "activity_inspection_earthing_details", LightningArresterBinding::new);
@@ -84,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
     add(R.layout.activity_project_details_basic_user, "activity_project_details_basic_user", GalleryBindingImpl::new);
     add(R.layout.activity_project_details_pro_user, "activity_project_details_pro_user", ProjectOptionsBinding::new);
+    add(R.layout.activity_project_information, "activity_project_information", RecyclerBinding5Impl::new);
     add(R.layout.activity_proposal, "activity_proposal", CheckListBindingImpl::new);
     add(R.layout.activity_qmr, "activity_qmr", TabPagerBinding4Impl::new);
     add(R.layout.activity_quick_link, "activity_quick_link", ListScreenBinding3Impl::new);
