@@ -62,6 +62,10 @@ public final class CommonListModel implements Parcelable {
         return this.id;
     }
     @NotNull
+    public final String getTitle() {
+        return this.title;
+    }
+    @NotNull
     public final String getKey() {
         return this.key;
     }
