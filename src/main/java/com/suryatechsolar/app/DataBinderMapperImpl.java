@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_project_details_basic_user, "activity_project_details_basic_user", GalleryBindingImpl::new);
     add(R.layout.activity_project_details_pro_user, "activity_project_details_pro_user", ProjectOptionsBinding::new);
     add(R.layout.activity_project_information, "activity_project_information", RecyclerBinding5Impl::new);
+    add(R.layout.activity_project_list_map_view, "activity_project_list_map_view", CheckableCardBindingImpl::new);
     add(R.layout.activity_proposal, "activity_proposal", CheckListBindingImpl::new);
     add(R.layout.activity_qmr, "activity_qmr", TabPagerBinding4Impl::new);
     add(R.layout.activity_quick_link, "activity_quick_link", ListScreenBinding3Impl::new);

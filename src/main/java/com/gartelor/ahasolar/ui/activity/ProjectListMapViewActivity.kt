@@ -16,17 +16,17 @@ import com.suryatechsolar.app.R
 import app.databinding.CheckableCardBinding
 import app.util.ViewUtils
 import ids.ViewIds
-import mapmarkers.MarkerBuilder
-import mapmarkers.MarkerIcons
-import mapmarkers.MarkerPoint
-import maps.CameraUpdate
-import maps.CameraUpdateFactory
-import maps.GoogleMapWrapper
-import maps.MapReadyCallback
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import app.model.ProjectModel
 
 class ProjectListMapViewActivity : BaseActivity(),
-    MapReadyCallback {
+    OnMapReadyCallback {
     private var mapFragment: SupportMapFragment? = null
     private var projectList: ArrayList<ProjectModel> = ArrayList()
     private var isFromQuickLink = false
@@ -55,7 +55,7 @@ class ProjectListMapViewActivity : BaseActivity(),
     }
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(googleMap: GoogleMapWrapper) {
+    override fun onMapReady(googleMap: GoogleMap) {
         Companion.googleMap = googleMap
         googleMap.getUiSettings().setZoomControlsEnabled(true)
         googleMap.getUiSettings().setCompassEnabled(true)
@@ -76,18 +76,18 @@ class ProjectListMapViewActivity : BaseActivity(),
                 continue
             }
             val latLng = LatLng(latitude!!.toDouble(), longitude!!.toDouble())
-            val markerBuilder = MarkerBuilder()
+            val markerBuilder = MarkerOptions()
                 .position(latLng)
                 .title(item.name.toString())
                 .snippet("SRN " + item.id + " - " + item.city)
                 .icon(
-                    MarkerIcons.create(
+                    BitmapDescriptorFactory.fromResource(
                         getCategoryIcon(
                             item.cusType
                         )
                     )
                 )
-            val marker: MarkerPoint? = googleMap.addMarker(markerBuilder)
+            val marker: Marker? = googleMap.addMarker(markerBuilder)
             marker?.setTag(i)
             marker?.showInfoWindow()
             if (marker != null) builder.include(marker.getPosition())
@@ -97,11 +97,20 @@ class ProjectListMapViewActivity : BaseActivity(),
         googleMap.setOnMapLoadedCallback(
             { animateToBounds(builder) }
         )
-        googleMap.setOnInfoWindowClickListener { marker: MarkerPoint ->
+        googleMap.setOnInfoWindowClickListener { marker: Marker ->
             onMarkerTapped(
                 marker
             )
         }
+    }
+
+    /** Marker icon of a project by its customer category. */
+    private fun getCategoryIcon(cusType: String?): Int = when (cusType?.lowercase()) {
+        "commercial" -> R.drawable.ic_cat_commercial
+        "industrial" -> R.drawable.ic_cat_industrial
+        "agriculture" -> R.drawable.ic_cat_agriculture
+        "government" -> R.drawable.ic_cat_goverment
+        else -> R.drawable.ic_cat_residential
     }
 
     private fun animateToBounds(boundsBuilder: LatLngBounds.Builder) {
@@ -111,7 +120,7 @@ class ProjectListMapViewActivity : BaseActivity(),
         googleMap!!.animateCamera(update)
     }
 
-    private fun onMarkerTapped(marker: MarkerPoint) {
+    private fun onMarkerTapped(marker: Marker) {
         if (isActivityForResult) return
 
         val pos = (marker.getTag() as kotlin.Int)
@@ -197,6 +206,6 @@ class ProjectListMapViewActivity : BaseActivity(),
     }
 
     companion object {
-        private var googleMap: GoogleMapWrapper? = null
+        private var googleMap: GoogleMap? = null
     }
 }
