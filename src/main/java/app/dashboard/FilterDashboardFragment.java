@@ -55,7 +55,6 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
     public DashboardBinding3 binding;
     public DashboardViewModel2 viewModel;
 
-    @Override
     public void clearViewCache() {
         this.viewCache3.clear();
     }
@@ -113,7 +112,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
                 this$0.openLeadList("");
                 return;
             case R.id.llApplicationSubmitted:
-                applicationStatus = this$0.response.getApplicationSubmitted().getStatus();
+                applicationStatus = this$0.response.getApplicationSubmitted().getApplicationStatus();
                 this$0.openApplicationList(applicationStatus);
                 return;
             case R.id.llCeiInspection:
@@ -347,7 +346,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
      * keeps the keys in insertion order.
      */
     private final void applyFilters() {
-        Map linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         int i = this.projectTypeId;
         String str = "";
         linkedHashMap.put("para_project_type_id", i == -1 ? str : String.valueOf(i));
@@ -410,7 +409,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
         ViewUtils.prepareCountView(this.filterCountView);
         // The placeholder response is bound first so the layout has a non-null dashboard until the
         // first fetch returns.
-        getBinding().setDashboard(this.response);
+        getBinding().setMyDashboard(this.response);
         FragmentActivity ownerActivity = getActivity();
         Intrinsics.checkNotNull(ownerActivity);
         // The observer is tied to the host activity's lifecycle, not to the fragment's view. It
@@ -479,7 +478,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
      */
     private static final void onDashboardLoaded(FilterDashboardFragment this$0, MyDashboard myDashboard) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().setDashboard(myDashboard);
+        this$0.getBinding().setMyDashboard(myDashboard);
         Intrinsics.checkNotNullExpressionValue(myDashboard, "apiResponse");
         this$0.response = myDashboard;
         this$0.filterParams = myDashboard.getFilterArray();
