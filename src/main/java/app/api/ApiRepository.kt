@@ -12,7 +12,7 @@ import app.model3.ExecutionDocumentationResponse
 import app.model3.ExecutionResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
-import app.util.Toaster
+import app.util.ToastHelper
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
@@ -32,7 +32,7 @@ class ApiRepository(val context: Context) {
                 // and on failure alike, whenever it is not empty.
                 apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.isNotEmpty())
-                { Toaster.show(context, serviceResponse.message) }
+                { ToastHelper.show(context, serviceResponse.message) }
             }
         }
         // request holds the files (serial_photo) and parms the fields: a multipart upload.
@@ -57,7 +57,7 @@ class ApiRepository(val context: Context) {
                 } else {
                     // On failure nothing is set, so observers keep their last value. The message
                     // is shown only if it is not empty.
-                    if (!serviceResponse.message.isNullOrEmpty()) { Toaster.show(context, serviceResponse.message) }}
+                    if (!serviceResponse.message.isNullOrEmpty()) { ToastHelper.show(context, serviceResponse.message) }}
             }
         }
         webservice.sendRequest(false, "procurement/serialnumberlisting", apiRequest)
@@ -90,7 +90,7 @@ class ApiRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.length > 0)
-                { Toaster.show(context, serviceResponse.message) }
+                { ToastHelper.show(context, serviceResponse.message) }
             }
         }
         webservice.sendRequest(true, "Execution/assigndatesandstatus",
@@ -108,7 +108,7 @@ class ApiRepository(val context: Context) {
                     serviceResponse.type.lowercase() == "ok"
                 )
                 if (!serviceResponse.message.isNullOrEmpty()) {
-                    Toaster.show(
+                    ToastHelper.show(
                         context,
                         serviceResponse.message
                     )
@@ -167,7 +167,7 @@ class ApiRepository(val context: Context) {
                     apiResponse.postValue(resultList)
                 } else {
                     if (!serviceResponse.message.isNullOrEmpty()) {
-                        Toaster.show(context, serviceResponse.message)
+                        ToastHelper.show(context, serviceResponse.message)
                         // The empty list is posted only when a message exists. A failure with an
                         // empty message leaves the LiveData unchanged, so observers waiting on a
                         // value get none.
@@ -188,7 +188,7 @@ class ApiRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.postValue(serviceResponse.type.lowercase() == "ok")
                 if (!serviceResponse.message.isNullOrEmpty()) {
-                    Toaster.show(context, serviceResponse.message) }
+                    ToastHelper.show(context, serviceResponse.message) }
             }
         }
         webservice.sendRequest(true, "Execution/assignchecklist", apiRequest)
@@ -204,7 +204,7 @@ class ApiRepository(val context: Context) {
                     // message, and observers never receive false.
                     apiResponse.postValue(serviceResponse.type == "ok")
                 } else {
-                    Toaster.show(context, serviceResponse.message)
+                    ToastHelper.show(context, serviceResponse.message)
                 }
             }
         }
@@ -224,7 +224,7 @@ class ApiRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.postValue(serviceResponse.type == "ok")
                 if (!serviceResponse.message.isNullOrEmpty()) {
-                    Toaster.show(context, serviceResponse.message)
+                    ToastHelper.show(context, serviceResponse.message)
                 }
             }
         }
@@ -248,7 +248,7 @@ class ApiRepository(val context: Context) {
                     // leaves the LiveData unchanged.
                     apiResponse.postValue(serviceResponse.type == "ok")
                 } else {
-                    Toaster.show(context, serviceResponse.message);            }
+                    ToastHelper.show(context, serviceResponse.message);            }
             }
         }
         webservice.sendRequest(true, "projects/deleteexecutionimage", apiRequest)
@@ -267,7 +267,7 @@ class ApiRepository(val context: Context) {
                         .toJson(serviceResponse.result, listType), listType)
                     apiResponse.postValue(resultList)
                 } else {
-                    if (!serviceResponse.message.isNullOrEmpty()) { Toaster.show(context, serviceResponse.message) }}
+                    if (!serviceResponse.message.isNullOrEmpty()) { ToastHelper.show(context, serviceResponse.message) }}
             }
         }
         webservice.sendRequest(true, "Execution/getassignedchecklist", apiRequest)
@@ -323,7 +323,7 @@ class ApiRepository(val context: Context) {
                         .toJson(serviceResponse.result, listType), listType)
                     apiResponse.postValue(resultList)
                 } else {
-                    if (!serviceResponse.message.isNullOrEmpty()) { Toaster.show(context, serviceResponse.message)}
+                    if (!serviceResponse.message.isNullOrEmpty()) { ToastHelper.show(context, serviceResponse.message)}
                 }
             }
         }

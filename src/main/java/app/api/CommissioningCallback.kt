@@ -14,7 +14,7 @@ public class CommissioningCallback(private val apiResponse: MutableLiveData<Comm
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
       // Lowercased so "OK" and "ok" both count as success.
-      val type: String = serviceResponse.type.toLowerCase();
+      val type: String = serviceResponse.type.lowercase();
       if (type == "ok") {
          // The untyped result is serialised again so Gson can map it onto the model
          this.apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder()

@@ -17,7 +17,7 @@ public class CommissioningStatusCallback(
 ) : ServiceCallback {
 
    public override fun onResponse(serviceResponse: ServiceResponse) {
-      val type: String = serviceResponse.type.toLowerCase();
+      val type: String = serviceResponse.type.lowercase();
       if (type == "ok") {
          // The result is serialised back to JSON and reparsed so Gson can map the untyped value
          // onto the model.
