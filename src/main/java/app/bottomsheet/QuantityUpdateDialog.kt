@@ -62,13 +62,13 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinder = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_e_market_place_cart_quantity_update, container, false)
-        mBinder.item = product
+        mBinder.setItem(product)
         factor = product.factor
-        mBinder.edittextQuantity.filters = arrayOf(DecimalRangeInputFilter(min = 1.0, max = 10000.0))
-        mBinder.edittextKW.filters = arrayOf(DecimalRangeInputFilter(min = 1.0, max = 10000.0))
+        mBinder.firstInput.filters = arrayOf(DecimalRangeInputFilter(min = 1.0, max = 10000.0))
+        mBinder.secondInput.filters = arrayOf(DecimalRangeInputFilter(min = 1.0, max = 10000.0))
         // A null or empty stored quantity starts the field at 1.
         quantity = product.quantityValue?.takeIf { it.isNotEmpty() }?.toInt() ?: 1
-        mBinder.edittextQuantity.setText(quantity.toString())
+        mBinder.firstInput.setText(quantity.toString())
         // Type 1 products tie quantity to kilowatts through factor. Other types can offer radio
         // options instead.
         if (product.type == 1) {
@@ -89,22 +89,22 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
                     // it into textViewQty, which is what gets sent on update.
                     if (product.quantityOption.option[i] == product.selectedOption) {
                         radioButton.isChecked = true
-                        mBinder.textViewQty.text = option
+                        mBinder.fifthLabel.text = option
                     }
                 }
             }
         }
 
-        mBinder.edittextKW.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        mBinder.secondInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onKwFocusChanged(v, hasFocus)
 
         }
-        mBinder.edittextQuantity.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        mBinder.firstInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onQuantityFocusChanged(v, hasFocus)
 
         }
-        mBinder.edittextQuantity.addTextChangedListener(QuantityTextWatcher(mBinder.edittextQuantity))
-        mBinder.edittextKW.addTextChangedListener(QuantityTextWatcher(mBinder.edittextKW))
+        mBinder.firstInput.addTextChangedListener(QuantityTextWatcher(mBinder.firstInput))
+        mBinder.secondInput.addTextChangedListener(QuantityTextWatcher(mBinder.secondInput))
 
         mBinder.thirdLabel.setOnClickListener(clickListener)
         mBinder.fourthLabel.setOnClickListener(clickListener)
@@ -128,11 +128,11 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
             if (s!!.isNotEmpty()) {
                 when (editText.id) {
                     R.id.edittextQuantity -> {
-                        if (mBinder.edittextQuantity.hasFocus()) {
+                        if (mBinder.firstInput.hasFocus()) {
                             // Acts only while this field has focus, so the setText on the other
                             // field from the conversion below does not bounce back and start a
                             // loop between the two watchers.
-                            setQuantity(if (ViewUtils.getEditTextValue(mBinder.edittextQuantity).length == 0) 1 else Integer.parseInt(ViewUtils.getEditTextValue(mBinder.edittextQuantity)))
+                            setQuantity(if (ViewUtils.getEditTextValue(mBinder.firstInput).length == 0) 1 else Integer.parseInt(ViewUtils.getEditTextValue(mBinder.firstInput)))
                             if (product.type == 1) {
                                 updateKwFromQuantity()
                             }
@@ -142,8 +142,8 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
                     R.id.edittextKW -> {
                         // The focus check keeps a kilowatt value written by updateKwFromQuantity
                         // from recalculating the quantity it came from.
-                        if (mBinder.edittextKW.hasFocus()) {
-                            setKwQuantity(if (ViewUtils.getEditTextValue(mBinder.edittextKW).length == 0) 1 else Integer.parseInt(ViewUtils.getEditTextValue(mBinder.edittextKW)))
+                        if (mBinder.secondInput.hasFocus()) {
+                            setKwQuantity(if (ViewUtils.getEditTextValue(mBinder.secondInput).length == 0) 1 else Integer.parseInt(ViewUtils.getEditTextValue(mBinder.secondInput)))
                             if (product.type == 1) {
                                 updateQuantityFromKw()
                             }
@@ -178,13 +178,13 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
             R.id.btUpdate -> {
                 // Only an empty quantity is rejected. The input filters keep the value between 1
                 // and 10000.
-                if (ViewUtils.getEditTextValue(mBinder.edittextQuantity).isNotEmpty()) {
+                if (ViewUtils.getEditTextValue(mBinder.firstInput).isNotEmpty()) {
                     // The quantity and the selected option text are read from the views, not from
                     // the cached fields, so typed values always count.
                     callback!!.onSelected(
                         0,
-                        ViewUtils.getEditTextValue(mBinder.edittextQuantity).toInt(),
-                        ViewUtils.getTextViewValue(mBinder.textViewQty)
+                        ViewUtils.getEditTextValue(mBinder.firstInput).toInt(),
+                        ViewUtils.getTextViewValue(mBinder.fifthLabel)
                     )
                     dismiss()
                 } else {
@@ -195,7 +195,7 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
     }
     private fun onRadioChecked(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            mBinder.textViewQty.text = (buttonView.tag as String)
+            mBinder.fifthLabel.text = (buttonView.tag as String)
         }
     }
 
@@ -209,7 +209,7 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
     private fun updateKwFromQuantity() {
         if (quantity > 0) {
             // convert quantity to kilowatt and set it
-            mBinder.edittextKW.setText(
+            mBinder.secondInput.setText(
                 ceil((quantity.toFloat() * factor / 1000)).toInt().toString()
             )
         }
@@ -221,7 +221,7 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
      */
     private fun updateQuantityFromKw() {
         if (kwQuantity > 0) {
-            mBinder.edittextQuantity.setText(ceil((kwQuantity.toFloat() / factor *1000)).toInt().toString())
+            mBinder.firstInput.setText(ceil((kwQuantity.toFloat() / factor *1000)).toInt().toString())
         }
     }
     private fun onKwFocusChanged(v: View?, hasFocus: Boolean) {
@@ -244,10 +244,10 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
     }
     private fun changeKw(operation: String) {
         // An empty field steps from 1.
-        kwQuantity = if (ViewUtils.getEditTextValue(mBinder.edittextKW).length == 0) {
+        kwQuantity = if (ViewUtils.getEditTextValue(mBinder.secondInput).length == 0) {
             1
         } else {
-            Integer.parseInt(ViewUtils.getEditTextValue(mBinder.edittextKW))
+            Integer.parseInt(ViewUtils.getEditTextValue(mBinder.secondInput))
         }
         // Kept within 1..10000, the same bounds the input filter uses. Any other operation leaves
         // the value unchanged.
@@ -270,19 +270,19 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
                 kwQuantity
             }
         }
-        mBinder.edittextKW.setText(kwQuantity.toString())
+        mBinder.secondInput.setText(kwQuantity.toString())
         // Focus moves to the stepped field so its watcher, not the other one, drives later typing.
-        mBinder.edittextKW.requestFocus()
+        mBinder.secondInput.requestFocus()
         if (product.type == 1) {
             updateQuantityFromKw()
         }
     }
     private fun changeQuantity(operation: String) {
         // Mirrors changeKw for the quantity field, with the same 1..10000 bounds.
-        quantity = if (ViewUtils.getEditTextValue(mBinder.edittextQuantity).length == 0) {
+        quantity = if (ViewUtils.getEditTextValue(mBinder.firstInput).length == 0) {
             1
         } else {
-            Integer.parseInt(ViewUtils.getEditTextValue(mBinder.edittextQuantity))
+            Integer.parseInt(ViewUtils.getEditTextValue(mBinder.firstInput))
         }
         quantity = when (operation) {
             "+" -> {
@@ -303,8 +303,8 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
                 quantity
             }
         }
-        mBinder.edittextQuantity.setText(quantity.toString())
-        mBinder.edittextQuantity.requestFocus()
+        mBinder.firstInput.setText(quantity.toString())
+        mBinder.firstInput.requestFocus()
         if (product.type == 1) {
             updateKwFromQuantity()
         }

@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_add_project, "bottomsheet_add_project", HomeMenuBindingImpl::new);
     add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
     add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
+    add(R.layout.bottomsheet_e_market_place_cart_quantity_update, "bottomsheet_e_market_place_cart_quantity_update", SettingsBindingImpl::new);
     add(R.layout.bottomsheet_get_object_height, "bottomsheet_get_object_height", SolarShapeBindingImpl::new);
     add(R.layout.bottomsheet_image_picker, "bottomsheet_image_picker", ThreePanelBindingImpl::new);
     add(R.layout.bottomsheet_name_email, "bottomsheet_name_email", NameEmailFormBinding::new);
