@@ -50,19 +50,19 @@ public final class ChallanAdapter extends RecyclerView.Adapter<ChallanAdapter.Vi
         // mapping.
         holder.getBinding().leftPanel.setOnClickListener(v -> {
             if(this.clickListener != null){
-                this.clickListener.onActionClick(position, 1);
+                this.clickListener.onItemAction(position, 1);
             }
         });
         holder.getBinding().rightPanel.setOnClickListener(v -> {
             if(clickListener != null){
-                clickListener.onActionClick(position, 2);
+                clickListener.onItemAction(position, 2);
             }
         });
         // Fires on every bind of the last row, including after scrolling back, so the end handler
         // may run again for the same position.
         if(position == getItemCount() -1){
             if (clickListener != null) {
-                clickListener.onReachedEnd(position);
+                clickListener.onLastItemBound(position);
             }
         }
     }

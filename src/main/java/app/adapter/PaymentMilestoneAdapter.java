@@ -52,7 +52,7 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
             if (callback != null) {
                 // The removal flag is always false here; only the type code tells the two taps
                 // apart.
-                callback.onImageRemoved(position, 101, false);
+                callback.onMediaAction(position, 101, false);
             }
         });
 
@@ -61,7 +61,7 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
             if (callback != null) {
                 // A tap on the first view may also reach the row, depending on whether that view
                 // consumes the click.
-                callback.onImageRemoved(position, 102, false);
+                callback.onMediaAction(position, 102, false);
             }
         });
     }

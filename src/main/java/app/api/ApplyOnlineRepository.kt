@@ -227,7 +227,7 @@ class ApplyOnlineRepository(val context: Context) {
                             // The entry's "text" becomes the option's value and name is left
                             // empty; an entry such as {"id": 4, "text": "North"} gives
                             // FilterOption(4, "", "North").
-                            branchList.add(FilterOption(id = jsonArray.getJSONObject(j).getInt("id"), name = "", value = jsonArray.getJSONObject(j).getString("text")))
+                            branchList.add(FilterOption(id = jsonArray.getJSONObject(j).getInt("id"), text = "", value = jsonArray.getJSONObject(j).getString("text")))
                         }
                     }
                     // Set even when "branchlist" is absent, so callers get an empty list rather

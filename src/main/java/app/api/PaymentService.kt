@@ -17,7 +17,7 @@ import app.model3.ReceivePaymentListResponse
 import app.model3.UpgradeAccountResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
-import app.util.showToast
+import extensions.showToast
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.json.JSONObject

@@ -835,7 +835,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
     public /* synthetic */ PaymentMilestoneResponse(PaymentMilestoneDetails result, ArrayList miltestoneDropDown, ArrayList paymentMethod, ModulePermission modulePermission, int mask, DefaultConstructorMarker marker) {
         // The default result uses mask 4095, the same as the PaymentMilestoneDetails no-argument
         // constructor, so both paths give identical all-default details.
-        this((mask & 1) != 0 ? new PaymentMilestoneDetails(0, 0.0d, null, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, 0, null, null, 4095, null) : result, (mask & 2) != 0 ? new ArrayList() : miltestoneDropDown, (mask & 4) != 0 ? new ArrayList() : paymentMethod, (mask & 8) != 0 ? new ModulePermission(false, false, false, 7, null) : modulePermission);
+        this((mask & 1) != 0 ? new PaymentMilestoneDetails(0, 0.0d, null, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, 0, null, null, 4095, null) : result, (mask & 2) != 0 ? new ArrayList() : miltestoneDropDown, (mask & 4) != 0 ? new ArrayList() : paymentMethod, (mask & 8) != 0 ? new ModulePermission() : modulePermission);
     }
 
     public final ArrayList<FilterOption> a() {

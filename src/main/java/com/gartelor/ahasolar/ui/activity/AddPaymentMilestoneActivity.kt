@@ -24,14 +24,14 @@ import java.util.LinkedHashMap
 import app.model2.ModulePermission
 import model.SpinnerOptionModel
 import app.model3.PaymentMilestoneResponse.Data.MilestoneData
-import utils.formatAmount
-import utils.formatDecimal
-import utils.hideKeyboard
-import utils.parseId
-import utils.showError
-import utils.showToast
-import utils.showView
-import utils.textValue
+import extensions.formatAmount
+import extensions.formatDecimal
+import extensions.hideKeyboard
+import extensions.parseId
+import extensions.showError
+import extensions.showToast
+import extensions.showView
+import extensions.textValue
 import app.viewmodel.PaymentViewModel
 
 class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerListener {
@@ -157,10 +157,10 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
                     getString(R.string.select_payment_method),
                     selectedPaymentMethodId,
                     object : DialogCallback {
-                        override fun onDataReceived(bundle: Bundle) {
+                        override fun onResult(bundle: Bundle) {
                         }
 
-                        override fun onItemSelected(position: Int, id: Int, name: String?) {
+                        override fun onSelected(position: Int, id: Int, name: String?) {
                             selectedPaymentMethodId = id
                             binding.cityInput.setText(name)
                             binding.emailLayout.visibility = if (id == 3) View.VISIBLE else View.GONE
@@ -176,10 +176,10 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
                     getString(R.string.select_milestone),
                     selectedMilestoneId,
                     object : DialogCallback {
-                        override fun onDataReceived(bundle: Bundle) {
+                        override fun onResult(bundle: Bundle) {
                         }
 
-                        override fun onItemSelected(position: Int, id: Int, name: String?) {
+                        override fun onSelected(position: Int, id: Int, name: String?) {
                             selectedMilestoneId = id
                             binding.edtSelectMilestone.setText(name)
                             binding.nameLayout.visibility = if (id == 6) View.VISIBLE else View.GONE
@@ -318,7 +318,7 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
         mediaAdapter.notifyDataSetChanged()
     }
 
-    override fun onMediaItemAction(position: Int, key: Int, isRemove: Boolean) {
+    override fun onMediaAction(position: Int, key: Int, isRemove: Boolean) {
         if(mediaItems.size>0) {
             val filePath = mediaItems[position]
             if (isRemove) {

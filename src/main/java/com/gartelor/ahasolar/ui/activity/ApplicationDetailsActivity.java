@@ -236,7 +236,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
                   return;
                }
 
-               ViewUtils.showToast$default(this, "Payment cancelled or failed.", 0, 2, (Object)null);
+               ViewUtils.showToast(this, "Payment cancelled or failed.", 0, 2, (Object)null);
                return;
             }
 
@@ -247,7 +247,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
                   JSONObject json = new JSONObject(result);
                   if(json.has("status") && json.getString("status").equals("success")) {
                      this.finish();
-                     ViewUtils.showToast$default(this, "Payment Successful.", 0, 2, (Object)null);
+                     ViewUtils.showToast(this, "Payment Successful.", 0, 2, (Object)null);
                   }
                }
             }
@@ -265,7 +265,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
    }
 
    @Override
-   public void onFileChosen(int postion, String fileUrl, boolean remove) {
+   public void onFileAction(int postion, String fileUrl, boolean remove) {
       if(this.documents != null && !this.documents.isEmpty()) {
          if(StringsKt.endsWith(fileUrl, ".pdf", false)) {
             this.openPdf(fileUrl);

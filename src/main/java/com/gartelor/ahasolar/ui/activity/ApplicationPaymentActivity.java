@@ -118,11 +118,11 @@ public final class ApplicationPaymentActivity extends BaseActivity {
             case R.id.edtPaymentMode:
                 paymentSheet = new SelectionBottomSheet().newInstance(this, paymentModes, "Select Payment Mode", selectedModeIndex, new DialogCallback() {
                     @Override
-                    public void onSheetCreated(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String code) {
+                    public void onSelected(int position, int id, String code) {
                         ApplicationPaymentActivity.this.setSelectedModeIndex(position);
                         if (code != null) {
                             ApplicationPaymentActivity.this.setPaymentModeCode(code);
@@ -161,11 +161,11 @@ public final class ApplicationPaymentActivity extends BaseActivity {
             case R.id.edtSelectBank:
                 paymentSheet = new SelectionBottomSheet().newInstance(this, bankList, "Select Bank", selectedBankIndex, new DialogCallback() {
                     @Override
-                    public void onSheetCreated(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String code) {
+                    public void onSelected(int position, int id, String code) {
                         ApplicationPaymentActivity.this.setSelectedBankIndex(position);
                         if (code != null) {
                             ApplicationPaymentActivity.this.setBankCode(code);

@@ -221,7 +221,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
             Collection collection = it.getResult();
             if (collection != null && !collection.isEmpty()) {
                 for (InstallerList item : it.getResult()) {
-                    this$0.arrInstaller.add(new FilterOption(item.getInstallerId(), item.getInstallerName(), item.getInstallerName(), false, 0, null, null, null, null, false, null, null, 4064, null));
+                    this$0.arrInstaller.add(new FilterOption(item.getInstallerId(), item.getInstallerName(), item.getInstallerName(), false, 0));
                 }
             }
         }
@@ -495,8 +495,8 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
         String title = getString(R.string.str_title_apply_online_step_1);
         setupToolbar(toolbar, title, true);
-        getBinding().edtSanction.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
-        getBinding().edtPVCapacity.setFilters(new InputFilter[]{new DecimalInputFilter(0, 0, 0.0, 7, null)});
+        getBinding().edtSanction.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        getBinding().edtPVCapacity.setFilters(new InputFilter[]{new DecimalInputFilter()});
         setApplyOnlineViewModel(new ViewModelProvider(this).get(ApplyOnlineViewModel.class));
         getApplyOnlineViewModel().initRepository(this);
         // The numbers are request codes reported back through onItemAction
@@ -802,7 +802,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onItemSelected(int position, int id, String name) {
+                        public void onSelected(int position, int id, String name) {
                             // After a discom change the T-No is cleared and its row is shown or
                             // hidden, because only discoms 15 and 16 use it.
                             ApplyOnlineStepTwoActivity.setDiscomId(activity, id);
@@ -815,7 +815,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                             activity.getBinding().edtTNo.setText("");
                         }
                     };
-                    dialog = SelectionDialog.newInstance(selectionDialog, activity, options, title, selectedId, callback, false, 32, null);
+                    dialog = selectionDialog.newInstance(activity, options, title, selectedId, callback);
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }
@@ -833,12 +833,12 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onItemSelected(int position, int id, String name) {
+                        public void onSelected(int position, int id, String name) {
                             ApplyOnlineStepTwoActivity.setDistrictId(activity, id);
                             activity.getBinding().edtDistrict.setText(name);
                         }
                     };
-                    dialog = SelectionDialog.newInstance(selectionDialog, activity, options, title, selectedId, callback, false, 32, null);
+                    dialog = selectionDialog.newInstance(activity, options, title, selectedId, callback);
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }
@@ -859,12 +859,12 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onItemSelected(int position, int id, String name) {
+                        public void onSelected(int position, int id, String name) {
                             ApplyOnlineStepTwoActivity.setInstallerCode(activity, String.valueOf(id));
                             activity.getBinding().edtInstaller.setText(name);
                         }
                     };
-                    dialog = SelectionDialog.newInstance(selectionDialog, activity, options, title, selectedId, callback, false, 32, null);
+                    dialog = selectionDialog.newInstance(activity, options, title, selectedId, callback);
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
                     return;
                 }
@@ -908,7 +908,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onItemSelected(int position, int id, String name) {
+                        public void onSelected(int position, int id, String name) {
                         }
                     });
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
@@ -1155,8 +1155,8 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     }
 
     @Override
-    public void onItemClick(int imageId, int pos, boolean compress, int quality) {
-        MediaCallback.DefaultImpls.onItemClick(this, imageId, pos, compress, quality);
+    public void onMediaAction(int imageId, int pos, boolean compress, int quality) {
+        MediaCallback.super.onMediaAction(imageId, pos, compress, quality);
     }
 
     /**
@@ -1176,7 +1176,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * 51 to 56 are the codes given to the MediaAdapters.
      */
     @Override
-    public void onItemAction(int position, int type, boolean isDelete) {
+    public void onMediaAction(int position, int type, boolean isDelete) {
         switch (type) {
             case 1:
                 selectedOtherDoc = arrOtherDocs.get(position);

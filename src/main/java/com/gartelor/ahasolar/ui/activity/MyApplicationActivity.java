@@ -298,7 +298,7 @@ public final class MyApplicationActivity extends BaseActivity
      * 3 nothing is requested.
      */
     @Override
-    public void onLoadMore(int pos) {
+    public void onLastItemBound(int pos) {
         // The loading flag is cleared only in onApplicationsLoaded, which stops overlapping page
         // requests.
         if (!isLoading && page < totalPages) {
@@ -357,7 +357,7 @@ public final class MyApplicationActivity extends BaseActivity
     }
 
     @Override
-    public void onItemClick(int pos, int type) {
+    public void onItemAction(int pos, int type) {
         // pos must be a valid index into items, which the adapter shares.
         ApplicationItem item =
                 items.get(pos);

@@ -134,7 +134,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
                     }
 
                     @Override
-                    public void onAction(int cs, int id, String termsAccepted) {
+                    public void onSelected(int cs, int id, String termsAccepted) {
                         // Action id 0 from the dialog closes the screen. Since the dialog cannot
                         // be cancelled, the user has to submit or leave.
                         if (id == 0) {
@@ -236,11 +236,11 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
 
     @Override
     public void onMediaAction(int actionId, int itemPosition, boolean isFromDelete, int imagePosition) {
-        MediaCallback.DefaultImpls.onMediaAction(this, actionId, itemPosition, isFromDelete, imagePosition);
+        MediaCallback.super.onMediaAction(actionId, itemPosition, isFromDelete, imagePosition);
     }
 
     @Override
-    public void onMilestoneAction(int position, int id, boolean isFromDelete) {
+    public void onMediaAction(int position, int id, boolean isFromDelete) {
         // Id 101 edits the milestone at this position, and id 102 shows its detail with an option
         // to download.
         if (id == 101) {
@@ -266,7 +266,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
                         }
 
                         @Override
-                        public void onAction(int cs, int id, String termsAccepted) {
+                        public void onSelected(int cs, int id, String termsAccepted) {
                             // The dialog's third argument is used as the file reference. An empty
                             // value means nothing is downloaded.
                             if (termsAccepted.length() > 0) {

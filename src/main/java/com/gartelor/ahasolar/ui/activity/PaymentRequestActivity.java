@@ -157,7 +157,7 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onLoadMore(int i) {
+    public void onLastItemBound(int i) {
         if (!loading && page < totalPages) {
             loading = true;
             page++;

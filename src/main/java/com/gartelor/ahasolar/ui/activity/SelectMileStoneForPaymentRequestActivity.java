@@ -136,7 +136,7 @@ public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity
     }
 
     @Override
-    public void onOptionSelected(int pos, int action) {
+    public void onItemAction(int pos, int action) {
         // Action 1 adds the milestone amount to the total, any other action removes it
         if (action == 1) {
             // An empty amount counts as 0.0; a non-numeric amount makes parseDouble throw. Ticking
@@ -149,7 +149,7 @@ public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void onLastItemBound(int index) {
 
     }
 }

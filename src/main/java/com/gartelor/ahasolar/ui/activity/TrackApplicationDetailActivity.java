@@ -50,7 +50,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onLastItemBound(int position) {
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
                 }
 
                 @Override
-                public void onError(int requestCode, int errorCode, String message) {
+                public void onSelected(int requestCode, int errorCode, String message) {
                 }
             });
             allCommentsSheet.show(getSupportFragmentManager(), "bottomSheet");
@@ -89,7 +89,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
                 }
 
                 @Override
-                public void onError(int requestCode, int errorCode, String message) {
+                public void onSelected(int requestCode, int errorCode, String message) {
                 }
             });
             lastCommentSheet.show(getSupportFragmentManager(), "bottomSheet");

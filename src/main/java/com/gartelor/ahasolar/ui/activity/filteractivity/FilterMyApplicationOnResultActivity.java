@@ -129,18 +129,18 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_branch);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         // The chosen id is kept for Apply, and the name is shown in the field.
                         // Nothing is returned until Apply is pressed.
                         activity.setBranchId(id);
                         activity.getMBinder().edtBranch.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.branchId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.branchId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -149,16 +149,16 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_category);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setCategoryId(id);
                         activity.getMBinder().edtCategory.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.categoryId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.categoryId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -167,16 +167,16 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_co_worker);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setCoWorkerId(id);
                         activity.getMBinder().edtCoWorker.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.coWorkerId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.coWorkerId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -219,16 +219,16 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_project_type);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setProjectId(id);
                         activity.getMBinder().edtProjectType.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.projectId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.projectId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -237,16 +237,16 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_scheme);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setSchemeId(id);
                         activity.getMBinder().edtScheme.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.schemeId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.schemeId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
@@ -255,16 +255,16 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 String title = activity.getString(com.suryatechsolar.app.R.string.hint_select_status);
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onDataReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onItemSelected(int position, int id, String name) {
+                    public void onSelected(int position, int id, String name) {
                         activity.setStatusId(id);
                         activity.getMBinder().edtStatus.setText(name);
                     }
                 };
-                SelectionDialog.setData(new SelectionDialog(), activity, options, title, activity.statusId, callback, false, 32, null)
+                new SelectionDialog().setData(activity, options, title, activity.statusId, callback)
                         .show(activity.getSupportFragmentManager(), "dialog");
                 return;
             }
