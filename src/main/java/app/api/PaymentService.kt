@@ -151,7 +151,7 @@ class PaymentService(val context: Context) {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // The type is lowercased before matching here, so "OK" counts as success. Several
                 // other calls in this class compare case-sensitively against "ok".
-                when (serviceResponse.type.toLowerCase()) {
+                when (serviceResponse.type.lowercase()) {
                     "ok" -> {
                         val gson = GsonBuilder().setLenient().create()
                         val type = object : TypeToken<ArrayList<PaymentSummaryModel>>() {}.type
@@ -185,7 +185,7 @@ class PaymentService(val context: Context) {
 
         api.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
-                when (serviceResponse.type.toLowerCase()) {
+                when (serviceResponse.type.lowercase()) {
                     "ok" -> {
                         val gson = GsonBuilder().create()
                         val listObject = gson.fromJson(
@@ -220,7 +220,7 @@ class PaymentService(val context: Context) {
                 // deletePendingMilestoneRequest.
                 apiResponse
                         .postValue(
-                                serviceResponse.type.toLowerCase() == "ok"
+                                serviceResponse.type.lowercase() == "ok"
                         )
 
                 if (serviceResponse.message.isNotEmpty())
@@ -327,7 +327,7 @@ class PaymentService(val context: Context) {
         api.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
 
-                when (serviceResponse.type.toLowerCase()) {
+                when (serviceResponse.type.lowercase()) {
                     "ok" -> {
                         val gson = GsonBuilder().setLenient().create()
                         val type = object : TypeToken<ArrayList<CoWorker>>() {}.type
@@ -431,14 +431,14 @@ class PaymentService(val context: Context) {
                         // tells them apart by isPayment, and any other type only shows the
                         // message.
                         if (serviceResponse.type == "ok")
-                            apiResponse.setValue(UpgradeAccountResponse(false))
+                            apiResponse.setValue(UpgradeAccountResponse())
                         else if (serviceResponse.type == "payment")
                             apiResponse.setValue(
                                     (GsonBuilder()
                                             .create()
                                             .fromJson(GsonBuilder().create().
                                             toJson(serviceResponse.result), UpgradeAccountResponse::class.java) as UpgradeAccountResponse)
-                                            .apply { this.isPayment = true }
+                                            .apply { setIsPayment(true) }
                             )
                         else
                             context.showToast(serviceResponse.message)
@@ -494,7 +494,7 @@ class PaymentService(val context: Context) {
                 // "payment" branch reads the result, and it always ends with isPayment set to
                 // true.
                 when (serviceResponse.type) {
-                    "ok" -> apiResponse.setValue(UpgradeAccountResponse(false))
+                    "ok" -> apiResponse.setValue(UpgradeAccountResponse())
                     "payment" -> {
                         apiResponse.setValue(
                                 (GsonBuilder()
@@ -504,7 +504,7 @@ class PaymentService(val context: Context) {
                                                         .toJson(serviceResponse.result),
                                                 UpgradeAccountResponse::class.java
                                         ) as UpgradeAccountResponse)
-                                        .apply { this.isPayment = true }
+                                        .apply { setIsPayment(true) }
                         )
                     }
                     else -> context.showToast(serviceResponse.message)
@@ -647,7 +647,7 @@ class PaymentService(val context: Context) {
 
                         // Any non-"ok" reply becomes an empty list, and no message is shown. The
                         // list observer therefore cannot tell a failure from an empty result.
-                        val list = when (serviceResponse.type.toLowerCase()) {
+                        val list = when (serviceResponse.type.lowercase()) {
                             "ok" -> {
                                 val gson = GsonBuilder().setLenient().create()
                                 val type = object : TypeToken<ArrayList<FilterOption>>() {}.type

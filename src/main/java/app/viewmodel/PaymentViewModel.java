@@ -18,10 +18,10 @@ import app.model3.PaymentMilestoneListResponse;
 import app.model3.PaymentMilestoneResponse;
 import app.model3.PaymentRequestListResponse;
 import app.model3.PlanDetailResponse;
-import app.model3.ProjectSettingsResponse;
+import app.model3.PaymentRequest;
 import app.model3.ReceivePaymentListResponse;
 import app.model3.UpgradeAccountResponse;
-import app.network.EmptyResponse;
+import okhttp3.ResponseBody;
 import app.util.ViewUtils;
 
 /**
@@ -73,8 +73,8 @@ public final class PaymentViewModel extends ViewModel {
      * enforce_paymethod is always sent, while remarks and subenforce_paymethod are left out when
      * empty, so the server sees them as absent rather than blank.
      */
-    public final MutableLiveData<ApplicationPaymentDetailResponse> createPayment(String project_id, String amount, String remarks, String selectedPaymentMethod, String selectedSubPaymentMethod) {
-        MutableLiveData<ApplicationPaymentDetailResponse> map = new MutableLiveData<>();
+    public final MutableLiveData<PaymentRequest> createPayment(String project_id, String amount, String remarks, String selectedPaymentMethod, String selectedSubPaymentMethod) {
+        MutableLiveData<PaymentRequest> map = new MutableLiveData<>();
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
         result.put("project_id", project_id);
         result.put("amount", amount);
@@ -88,8 +88,8 @@ public final class PaymentViewModel extends ViewModel {
         return paymentRepository.payProjectPayment(result, map);
     }
 
-    public final MutableLiveData<ProjectSettingsResponse> fetchPaymentSummary() {
-        MutableLiveData<ProjectSettingsResponse> map = new MutableLiveData<>();
+    public final MutableLiveData<ApplicationPaymentDetailResponse> fetchPaymentSummary() {
+        MutableLiveData<ApplicationPaymentDetailResponse> map = new MutableLiveData<>();
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
         // Random five-character filler is the only parameter, so each call sends a different
         // request body.
@@ -101,11 +101,11 @@ public final class PaymentViewModel extends ViewModel {
         MutableLiveData<ArrayList<FilterOption>> searchResult = new MutableLiveData<>();
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("query", query);
-        return paymentRepository.fetchCompanyList(map, searchResult);
+        return paymentRepository.getCompanyList(map, searchResult);
     }
 
-    public final MutableLiveData<EmptyResponse> fetchPaymentDetail(String id) {
-        MutableLiveData<EmptyResponse> map = new MutableLiveData<>();
+    public final MutableLiveData<ResponseBody> fetchPaymentDetail(String id) {
+        MutableLiveData<ResponseBody> map = new MutableLiveData<>();
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
         result.put("payment_id", id);
         return paymentRepository.generateInvoice(result, map);
@@ -118,12 +118,12 @@ public final class PaymentViewModel extends ViewModel {
         return paymentRepository.getPaidCustomerList(result, map);
     }
 
-    public final MutableLiveData<ApplicationPaymentDetailResponse> requestInstallerPayment(
+    public final MutableLiveData<PaymentRequest> requestInstallerPayment(
             String installerId,
             String couponCode,
             String duration,
             String numberOfUser) {
-        MutableLiveData<ApplicationPaymentDetailResponse> map = new MutableLiveData<>();
+        MutableLiveData<PaymentRequest> map = new MutableLiveData<>();
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
         result.put("installer_id", installerId);
         // This endpoint uses the key coupan_code, while the other quote calls send the coupon as
@@ -134,14 +134,14 @@ public final class PaymentViewModel extends ViewModel {
         return paymentRepository.upgradeInstaller(result, map);
     }
 
-    public final MutableLiveData<ApplicationPaymentDetailResponse> requestPaymentWithCustomer(
+    public final MutableLiveData<PaymentRequest> requestPaymentWithCustomer(
             boolean sendById,
             String installerId,
             String couponCode,
             String duration,
             String numberOfUser,
             String customerId) {
-        MutableLiveData<ApplicationPaymentDetailResponse> map = new MutableLiveData<>();
+        MutableLiveData<PaymentRequest> map = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("dis_code", couponCode);
         apiRequest.put("duration", duration);
@@ -183,8 +183,8 @@ public final class PaymentViewModel extends ViewModel {
         return paymentList;
     }
 
-    public final MutableLiveData<ApplicationPaymentDetailResponse> fetchPaymentRequest(String id) {
-        MutableLiveData<ApplicationPaymentDetailResponse> map = new MutableLiveData<>();
+    public final MutableLiveData<PaymentRequest> fetchPaymentRequest(String id) {
+        MutableLiveData<PaymentRequest> map = new MutableLiveData<>();
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
         result.put("payment_id", id);
         return paymentRepository.initiatePayment(result, map);
@@ -232,8 +232,8 @@ public final class PaymentViewModel extends ViewModel {
         return paymentRepository.getPendingMilestone(result, map);
     }
 
-    public final MutableLiveData<ApplicationPaymentDetailResponse> fetchPaymentRequestById(String id) {
-        MutableLiveData<ApplicationPaymentDetailResponse> map = new MutableLiveData<>();
+    public final MutableLiveData<PaymentRequest> fetchPaymentRequestById(String id) {
+        MutableLiveData<PaymentRequest> map = new MutableLiveData<>();
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
         result.put("request_id", id);
         return paymentRepository.requestPayment(result, map);
@@ -241,7 +241,7 @@ public final class PaymentViewModel extends ViewModel {
 
     public final void initRepository(Context context) {
         // Must be called before any request; otherwise paymentRepository is null.
-        paymentRepository = new PaymentService(context).copy();
+        paymentRepository = new PaymentService(context).newInstance();
     }
 
     public final MutableLiveData<UpgradeAccountResponse> fetchDiscountQuote(String customerId, String duration, String couponCode) {
