@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListBinding extends ViewDataBinding {
 
-    public final HeaderIncludeBinding moduleInfo;
+    public final HeaderIncludeBinding layoutNoData;
     public final ContentIncludeBinding documentList;
-    public final IncludedFooterBinding inverterInfo;
+    public final IncludedFooterBinding layoutSearchBar;
     public final RecyclerView recyclerView;
     public final ToolbarBinding toolbar;
 
@@ -28,9 +28,9 @@ public abstract class ListBinding extends ViewDataBinding {
             ContentIncludeBinding ContentIncludeBinding, IncludedFooterBinding IncludedFooterBinding,
             RecyclerView RecyclerView, ToolbarBinding ToolbarBinding) {
         super(component, view, rLayout);
-        this.moduleInfo = HeaderIncludeBinding;
+        this.layoutNoData = HeaderIncludeBinding;
         this.documentList = ContentIncludeBinding;
-        this.inverterInfo = IncludedFooterBinding;
+        this.layoutSearchBar = IncludedFooterBinding;
         this.recyclerView = RecyclerView;
         this.toolbar = ToolbarBinding;
     }

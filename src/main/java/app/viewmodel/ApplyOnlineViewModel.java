@@ -183,7 +183,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
      */
     public final void initRepository(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        ApplyOnlineRepository copy = new ApplyOnlineRepository(context).copy();
+        ApplyOnlineRepository copy = new ApplyOnlineRepository(context).getInstance();
         kotlin.jvm.internal.Intrinsics.checkNotNull(copy);
         this.repository = copy;
     }

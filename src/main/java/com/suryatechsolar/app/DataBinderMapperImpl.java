@@ -70,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_login_with_mobile_number, "activity_login_with_mobile_number", SwitchFormBindingImpl::new);
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
+    add(R.layout.activity_my_application, "activity_my_application", ListBindingImpl::new);
     add(R.layout.activity_my_dashboard, "activity_my_dashboard", FragmentContainerBindingImpl::new);
     add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
     add(R.layout.activity_my_route_details, "activity_my_route_details", RoutePointListBinding::new);
@@ -141,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_media_video_item, "row_media_video_item", TitledImagePairBindingImpl::new);
     add(R.layout.row_menu_option, "row_menu_option", IconBindingImpl::new);
     add(R.layout.row_monthly_bill, "row_monthly_bill", FormCardBaseBindingImpl::new);
+    add(R.layout.row_my_application, "row_my_application", ImageBindingImpl::new);
     add(R.layout.row_my_project_item_basic_user, "row_my_project_item_basic_user", TwoIconBindingImpl::new);
     add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
     add(R.layout.row_my_route_point_item, "row_my_route_point_item", CardGroupBindingImpl::new);

@@ -26,8 +26,8 @@ import ids.ViewIds;
 
 import app.model.ApplicationItem;
 
-import response.ApplicationFilterResponse;
-import response.ApplicationListResponse;
+import app.model3.ApplicationFilterResponse;
+import app.model3.ApplicationListResponse;
 
 import activity.BaseActivity;
 
@@ -186,7 +186,7 @@ public final class MyApplicationActivity extends BaseActivity
         items.addAll(r.getList());
         adapter.notifyDataSetChanged();
         // The empty-state view is shown only when there are no applications.
-        getBinder().layoutNoData.llNoData.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+        getBinder().layoutNoData.noDataView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
     }
     private void setupViews() {
 
