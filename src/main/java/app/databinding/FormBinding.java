@@ -13,36 +13,36 @@ import app.model3.ApplicationFilterResponse;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-    public final AppCompatButton primaryButton;
-    public final AppCompatButton secondaryButton;
-    public final EditText editOne;
-    public final EditText editTwo;
-    public final EditText editThree;
-    public final EditText editFour;
-    public final EditText editFive;
-    public final EditText editSix;
-    public final EditText editSeven;
-    public final EditText editEight;
+    public final AppCompatButton btnApplyFilter;
+    public final AppCompatButton btnClearFilter;
+    public final EditText edtStatus;
+    public final EditText edtCategory;
+    public final EditText edtCoWorker;
+    public final EditText edtBranch;
+    public final EditText edtProjectType;
+    public final EditText edtScheme;
+    public final EditText edtDateFrom;
+    public final EditText edtDateTo;
     protected ApplicationFilterResponse form;
 
     /**
-     * The arguments are assigned strictly by position, EditText to editOne through EditText7 to
-     * editEight, so the order in the layout decides which field is which.
+     * The arguments are assigned strictly by position, EditText to edtStatus through EditText7 to
+     * edtDateTo, so the order in the layout decides which field is which.
      */
     protected FormBinding(Object component, View view, int rLayout, AppCompatButton AppCompatButton, AppCompatButton AppCompatButton1,
             EditText EditText, EditText EditText1, EditText EditText2, EditText EditText3, EditText EditText4,
             EditText EditText5, EditText EditText6, EditText EditText7) {
         super(component, view, rLayout);
-        this.primaryButton = AppCompatButton;
-        this.secondaryButton = AppCompatButton1;
-        this.editOne = EditText;
-        this.editTwo = EditText1;
-        this.editThree = EditText2;
-        this.editFour = EditText3;
-        this.editFive = EditText4;
-        this.editSix = EditText5;
-        this.editSeven = EditText6;
-        this.editEight = EditText7;
+        this.btnApplyFilter = AppCompatButton;
+        this.btnClearFilter = AppCompatButton1;
+        this.edtStatus = EditText;
+        this.edtCategory = EditText1;
+        this.edtCoWorker = EditText2;
+        this.edtBranch = EditText3;
+        this.edtProjectType = EditText4;
+        this.edtScheme = EditText5;
+        this.edtDateFrom = EditText6;
+        this.edtDateTo = EditText7;
     }
 
     /**

@@ -18,7 +18,7 @@ import listener.DialogCallback;
 import dialog.SelectionDialog;
 import ids.ViewIds;
 import app.model2.FilterOption;
-import response.ApplicationFilterResponse;
+import app.model3.ApplicationFilterResponse;
 import app.util.ViewUtils;
 
 import java.text.ParseException;
