@@ -31,7 +31,6 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter<PaymentReq
     public PaymentRequestAdapter(ArrayList<PaymentRequestModel> items, ItemActionListener clickListener) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        super();
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -155,8 +154,8 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter<PaymentReq
         }
 
         public PaymentRequestViewHolder(ThreeIconSelectBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * protected fields in step.
  */
 public abstract class FragmentListBinding extends ViewDataBinding {
-    public final AppCompatButton button;
+    public final AppCompatButton payNowButton;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView transactionInfoImage;
 
-    public final HeaderIncludeBinding header;
+    public final HeaderIncludeBinding emptyState;
 
     public final ContentIncludeBinding content;
 
@@ -26,7 +26,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarLayout;
 
     /**
      * Boxed types, so each of these can be null until its setter has been called.
@@ -42,13 +42,13 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, AppCompatCheckBox checkBox, AppCompatImageView imageView, HeaderIncludeBinding header, ContentIncludeBinding content, RecyclerView recyclerView, TextView textView, ToolbarBinding toolbar) {
         // The superclass must be set up before any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.imageView = imageView;
-        this.header = header;
+        this.payNowButton = button;
+        this.transactionInfoImage = imageView;
+        this.emptyState = header;
         this.content = content;
         this.recyclerView = recyclerView;
         this.textView = textView;
-        this.toolbar = toolbar;
+        this.toolbarLayout = toolbar;
     }
 
     /**

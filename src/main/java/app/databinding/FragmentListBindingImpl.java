@@ -14,6 +14,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for layout/activity_payment_request, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * enabled (a page is loading) shows the progress foot, visible the pay bar (binding_9), title its total.
  */
 public class FragmentListBindingImpl extends FragmentListBinding {
 
@@ -21,20 +22,21 @@ public class FragmentListBindingImpl extends FragmentListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "layout_load_more_progress_bar", "toolbar_simple_back"}, new int[]{4, 5, 8}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar, R.layout.toolbar_simple_back});
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back", "layout_no_data_found", "layout_load_more_progress_bar"}, new int[]{8, 4, 5}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.btnPayNow, 1);
         sViewsWithIds.put(R.id.checkBox, 2);
-        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.imageViewTransactionInfo, 3);
         sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(R.id.textView, 7);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final View payBar;
     private long mDirtyFlags = -1L;
 
     public FragmentListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +50,8 @@ public class FragmentListBindingImpl extends FragmentListBinding {
             , (TextView) bindings[7]
             , (ToolbarBinding) bindings[8]);
         ((View) bindings[0]).setTag(null);
+        payBar = (View) bindings[9];
+        payBar.setTag(null);
         mIncludes = new ViewDataBinding[]{(ViewDataBinding) bindings[4], (ViewDataBinding) bindings[5], (ViewDataBinding) bindings[8]};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -124,6 +128,9 @@ public class FragmentListBindingImpl extends FragmentListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        content.getRoot().setVisibility(Boolean.TRUE.equals(enabled) ? View.VISIBLE : View.GONE);
+        payBar.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+        textView.setText(title == null || title.isEmpty() ? "" : "Total: " + title);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

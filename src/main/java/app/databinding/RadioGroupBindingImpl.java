@@ -19,11 +19,11 @@ public class RadioGroupBindingImpl extends RadioGroupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button1, 1);
-        sViewsWithIds.put(R.id.button2, 2);
-        sViewsWithIds.put(R.id.radioButton1, 3);
-        sViewsWithIds.put(R.id.radioButton2, 4);
-        sViewsWithIds.put(R.id.radioButton3, 5);
+        sViewsWithIds.put(R.id.btnApplyFilter, 1);
+        sViewsWithIds.put(R.id.btnClearFilter, 2);
+        sViewsWithIds.put(R.id.rbtnAll, 3);
+        sViewsWithIds.put(R.id.rbtnComplete, 4);
+        sViewsWithIds.put(R.id.rbtnPending, 5);
     }
 
     private final ViewDataBinding[] mIncludes;

@@ -14,16 +14,16 @@ public abstract class ThreeIconSelectBinding extends ViewDataBinding {
   protected ThreeIconSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstIcon = firstIcon;
+    this.detailView = firstIcon;
     this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
+    this.toggleView = thirdIcon;
   }
 
-  public final ImageView firstIcon;
+  public final ImageView detailView;
 
   public final ImageView secondIcon;
 
-  public final ImageView thirdIcon;
+  public final ImageView toggleView;
 
   protected PaymentRequestModel model;
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +12,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for layout/row_payment_request, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * The request's texts go to the id-less views binding_4..binding_7; toggleView (selected state) shows only for unpaid requests.
  */
 public class ThreeIconSelectBindingImpl extends ThreeIconSelectBinding {
 
@@ -19,16 +21,17 @@ public class ThreeIconSelectBindingImpl extends ThreeIconSelectBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstIcon, 1);
+        sViewsWithIds.put(R.id.detailView, 1);
         sViewsWithIds.put(R.id.secondIcon, 2);
-        sViewsWithIds.put(R.id.thirdIcon, 3);
+        sViewsWithIds.put(R.id.toggleView, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView[] texts;
     private long mDirtyFlags = -1L;
 
     public ThreeIconSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ThreeIconSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +40,10 @@ public class ThreeIconSelectBindingImpl extends ThreeIconSelectBinding {
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        texts = new TextView[]{(TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]};
+        for (TextView t : texts) {
+            t.setTag(null);
+        }
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -94,6 +101,14 @@ public class ThreeIconSelectBindingImpl extends ThreeIconSelectBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (model != null) {
+            texts[0].setText(model.getModuleName() + "  " + model.getInvoiceNo());
+            texts[1].setText("PO No: " + model.getPoNumber());
+            texts[2].setText("Amount: " + model.getAmount());
+            texts[3].setText("0".equals(model.getPaidStatus()) ? "Pending" : "Paid");
+            toggleView.setVisibility("0".equals(model.getPaidStatus()) ? View.VISIBLE : View.INVISIBLE);
+            toggleView.setSelected(model.isSelected());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

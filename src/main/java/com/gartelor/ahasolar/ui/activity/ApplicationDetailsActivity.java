@@ -80,7 +80,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
       params.put("furl", response.getFailureUrl());
       params.put("curl", response.getCancelUrl());
       params.put("udf1", response.getUdf1());
-      params.put("hash", AppHelper.Companion.generateHash(params, this$0.getLoginData().getSalt()));
+      params.put("hash", AppHelper.INSTANCE.generateHash(params, this$0.getLoginData().getSalt()));
       params.put("service_provider", "payu_paisa");
       Intent intent = new Intent();
       intent.putExtra("params", params);

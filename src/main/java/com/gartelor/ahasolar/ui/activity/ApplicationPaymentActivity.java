@@ -214,7 +214,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
         data.put("udf3", paymentRequest.getUdf3());
         data.put("udf4", paymentRequest.getUdf4());
         data.put("udf5", paymentRequest.getUdf5());
-        data.put("hash", AppHelper.instance.generateHash(data, getLoginData().getSalt()));
+        data.put("hash", AppHelper.INSTANCE.generateHash(data, getLoginData().getSalt()));
         data.put("service_provider", "payu_paisa");
         Intent intent = new Intent();
         intent.putExtra("params", data);

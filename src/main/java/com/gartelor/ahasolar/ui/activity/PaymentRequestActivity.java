@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.PaymentRequestAdapter;
 import activity.BaseActivity;
-import bottomsheet.FilterBottomSheet;
+import app.bottomsheet.FilterPaymentDialog;
 import com.suryatechsolar.app.R;
 import app.databinding.FragmentListBinding;
 import app.util.ViewUtils;
@@ -61,8 +61,8 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
         } else if (i == R.id.imageViewTransactionInfo) {
             this$0.openPdf("https://payments.example/transaction-charges/mobile");
         } else if (i == R.id.llFilter) {
-            new FilterBottomSheet()
-                    .configure(this$0, filterQuery, new DialogCallback() {
+            new FilterPaymentDialog()
+                    .newInstance(this$0, filterQuery, new DialogCallback() {
                         @Override public void onResult(Bundle bundle) {
                         }
 
@@ -85,9 +85,9 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         setupToolbar(toolbar, "Acme! Make Payment", true);
 
-        LinearLayout llFilter = getBinding().toolbarLayout.filterLayout;
+        LinearLayout llFilter = getBinding().toolbarLayout.llFilter;
         ViewUtils.show(llFilter);
-        getBinding().toolbarLayout.filterLayout.setOnClickListener(itemClickListener);
+        getBinding().toolbarLayout.llFilter.setOnClickListener(itemClickListener);
         getBinding().toolbarLayout.setCountText("1");
 
         setPaymentViewModel(new ViewModelProvider(this).get(PaymentViewModel.class));
@@ -147,7 +147,7 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
                     params.put("udf2", paymentRequest.getUdf2());
                     params.put("udf3", paymentRequest.getUdf3());
                     params.put("udf4", paymentRequest.getUdf4());
-                    String singleHash = AppHelper.Companion.generateHash(params, getLoginData().getMerchantSalt());
+                    String singleHash = AppHelper.INSTANCE.generateHash(params, getLoginData().getMerchantSalt());
                     params.put("hash", singleHash);
                     params.put("service_provider", "payu_paisa");
                     Intent intent = new Intent();
