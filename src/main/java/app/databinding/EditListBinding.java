@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The top edit becomes nameEdit and the bottom edit becomes searchEdit; keep this order when the
+ * The top edit becomes edtRequestName and the bottom edit becomes edtRequestAmount; keep this order when the
  * views are passed in.
  */
 public abstract class EditListBinding extends ViewDataBinding {
@@ -16,8 +16,8 @@ public abstract class EditListBinding extends ViewDataBinding {
     protected EditListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton addButton, EditText topEdit, EditText bottomEdit, HeaderIncludeBinding headerContent, RecyclerView recyclerList, ToolbarBinding footerToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
-        this.nameEdit = topEdit;
-        this.searchEdit = bottomEdit;
+        this.edtRequestName = topEdit;
+        this.edtRequestAmount = bottomEdit;
         this.headerPanel = headerContent;
         this.itemList = recyclerList;
         this.footerPanel = footerToolbar;
@@ -25,9 +25,9 @@ public abstract class EditListBinding extends ViewDataBinding {
 
     public final AppCompatButton addButton;
 
-    public final EditText nameEdit;
+    public final EditText edtRequestName;
 
-    public final EditText searchEdit;
+    public final EditText edtRequestAmount;
 
     public final HeaderIncludeBinding headerPanel;
 

@@ -22,7 +22,7 @@ import app.viewmodel.PaymentViewModel;
 
 import activity.BaseActivity;
 
-import app.adapter.PaymentMilestoneAdapter;
+import app.adapter.MilestoneSelectAdapter;
 
 import ids.ViewIds;
 
@@ -35,7 +35,7 @@ import app.util.ViewUtils;
 public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity implements ItemActionListener {
     public PaymentViewModel paymentViewModel;
     public EditListBinding mBinder;
-    private PaymentMilestoneAdapter adapter;
+    private MilestoneSelectAdapter adapter;
     private ArrayList<PaymentMileStone> milestones = new ArrayList<>();
     private String projectId = "";
     /**
@@ -47,10 +47,10 @@ public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity
     private final View.OnClickListener clickListener = view -> {
         if (view.getId() == R.id.btnSubmit) {
             // At least one milestone must be ticked before the name and amount fields are checked.
-            if (adapter.getSelectedIds().length() > 0) {
+            if (adapter.getSelectedNames().length() > 0) {
                 if (validateInputs()) {
                     paymentViewModel
-                            .createPaymentRequest(projectId, ViewUtils.getText(mBinder.edtRequestName), ViewUtils.getText(mBinder.edtRequestAmount), adapter.getSelectedIds())
+                            .createPaymentRequest(projectId, ViewUtils.getText(mBinder.edtRequestName), ViewUtils.getText(mBinder.edtRequestAmount), adapter.getSelectedNames())
                             .observe(this, isSuccessful -> {
                                 // Only success closes the screen with RESULT_OK; on failure the
                                 // user stays to retry.
@@ -94,18 +94,18 @@ public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity
         if (null == projectId)
             projectId = "";
 
-        adapter = new PaymentMilestoneAdapter(milestones, this);
+        adapter = new MilestoneSelectAdapter(milestones, this);
         mBinder.itemList.setAdapter(adapter);
 
-        paymentViewModel.loadMilestones(projectId)
+        paymentViewModel.fetchProjectPaymentInfo(projectId)
                 .observe(this, milestoneListResponse -> {
                     // Responses are appended without clearing, so each delivery adds to the list
                     // already shown.
-                    milestones.addAll(milestoneListResponse.getMilestones());
+                    milestones.addAll(milestoneListResponse.getList());
                     adapter.notifyDataSetChanged();
                     // The amount field is editable only when the server returns 1; otherwise it
                     // shows just the computed total.
-                    mBinder.edtRequestAmount.setEnabled(milestoneListResponse.getAmountEditable() == 1);
+                    mBinder.edtRequestAmount.setEnabled(milestoneListResponse.getCanEditAmount() == 1);
                     mBinder.headerPanel.noDataView.setVisibility(milestones.size() > 0 ? View.GONE : View.VISIBLE);
                 });
 
