@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
+    add(R.layout.activity_download_challan, "activity_download_challan", ListBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
@@ -84,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_link, "activity_quick_link", ListScreenBinding3Impl::new);
     add(R.layout.activity_quick_menu, "activity_quick_menu", DashboardBinding::new);
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
+    add(R.layout.activity_receive_payment, "activity_receive_payment", ListBindingImpl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
     add(R.layout.activity_select_milestone_for_payment_request, "activity_select_milestone_for_payment_request", EditListBindingImpl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);
@@ -159,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
+    add(R.layout.row_receive_payment, "row_receive_payment", ReceivePaymentBindingImpl::new);
     add(R.layout.row_recent_complain_item, "row_recent_complain_item", ProfileBinding2Impl::new);
     add(R.layout.row_route_project_or_lead_item, "row_route_project_or_lead_item", OrderImageBindingImpl::new);
     add(R.layout.row_select_milestone_item, "row_select_milestone_item", SingleImageBindingImpl::new);

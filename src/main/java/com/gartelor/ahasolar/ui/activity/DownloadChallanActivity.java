@@ -17,12 +17,12 @@ import java.util.Objects;
 
 import app.adapter.ChallanAdapter;
 import activity.BaseActivity;
-import binding.ListBinding;
+import app.databinding.ListBinding;
 import listener.ItemActionListener;
 import app.model.ChallanModel;
 import ids.ViewIds;
 import app.util.ViewUtils;
-import viewmodel.ChallanViewModel;
+import app.viewmodel.ProjectViewModel3;
 
 /**
  * Lists a project's challans and lets each row download its delivery challan or gate pass when the
@@ -30,7 +30,7 @@ import viewmodel.ChallanViewModel;
  */
 public final class DownloadChallanActivity extends BaseActivity implements ItemActionListener {
     public ListBinding binder;
-    public ChallanViewModel viewModel;
+    public ProjectViewModel3 viewModel;
     private ChallanAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private String projectId = "";
@@ -42,7 +42,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemA
         activity.challans.addAll(challanList);
         activity.adapter.notifyDataSetChanged();
         // The empty view is shown only when the loaded list has no entries.
-        activity.getBinder().emptyLayout.emptyView.setVisibility(activity.challans.size() > 0 ? View.GONE : View.VISIBLE);
+        activity.getBinder().layoutNoData.emptyView.setVisibility(activity.challans.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     private void setupViews() {
@@ -52,10 +52,10 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemA
         setBinder(DataBindingUtil.setContentView(this, R.layout.activity_download_challan));
         Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolbar);
         setupToolbar(toolbar, "Revision", true);
-        setViewModel(new ViewModelProvider(this).get(ChallanViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(ProjectViewModel3.class));
         getViewModel().initRepository(this);
         adapter = new ChallanAdapter(challans, this);
-        RecyclerView recycler = getBinder().recycler;
+        RecyclerView recycler = getBinder().recyclerView;
         recycler.setAdapter(adapter);
         getViewModel().loadProjectItems(projectId).observe(this, challanList -> onChallansLoaded(this, challanList));
     }
@@ -77,7 +77,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemA
         return binder;
     }
 
-    public final ChallanViewModel getViewModel() {
+    public final ProjectViewModel3 getViewModel() {
         return viewModel;
     }
 
@@ -85,7 +85,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemA
         this.binder = binder;
     }
 
-    public final void setViewModel(ChallanViewModel viewModel) {
+    public final void setViewModel(ProjectViewModel3 viewModel) {
         this.viewModel = viewModel;
     }
 
