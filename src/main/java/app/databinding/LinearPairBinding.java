@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.PairItem;
+import app.model.ChallanModel;
 
 /**
- * Base binding for a row split into left and right panels, bound to a PairItem.
+ * Base binding for a row split into left and right panels, bound to a ChallanModel.
  */
 public abstract class LinearPairBinding extends ViewDataBinding {
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
-    protected PairItem data;
+    protected ChallanModel data;
 
     protected LinearPairBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout leftPanel, LinearLayout rightPanel) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -24,5 +24,5 @@ public abstract class LinearPairBinding extends ViewDataBinding {
     /**
      * Subclasses refresh both panels from the given item.
      */
-    public abstract void setData(PairItem data);
+    public abstract void setData(ChallanModel data);
 }

@@ -2,15 +2,17 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.suryatechsolar.app.R;
-import model.PairItem;
+import app.model.ChallanModel;
 
 /**
  * Binding for layout/row_challan_item, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * The availability of the challan and the gate pass goes to the id-less views binding_3 and binding_4.
  */
 public class LinearPairBindingImpl extends LinearPairBinding {
 
@@ -24,10 +26,11 @@ public class LinearPairBindingImpl extends LinearPairBinding {
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView[] texts;
     private long mDirtyFlags = -1L;
 
     public LinearPairBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LinearPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +38,10 @@ public class LinearPairBindingImpl extends LinearPairBinding {
             , (LinearLayout) bindings[1]
             , (LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        texts = new TextView[]{(TextView) bindings[3], (TextView) bindings[4]};
+        for (TextView t : texts) {
+            t.setTag(null);
+        }
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -44,7 +51,7 @@ public class LinearPairBindingImpl extends LinearPairBinding {
     }
 
     @Override
-    public void setData(PairItem data) {
+    public void setData(ChallanModel data) {
         this.data = data;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -92,6 +99,10 @@ public class LinearPairBindingImpl extends LinearPairBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (data != null) {
+            texts[0].setText("1".equals(data.getDeliveryChallanStatus()) ? "Download" : "Not available");
+            texts[1].setText("1".equals(data.getGatePassStatus()) ? "Download" : "Not available");
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
