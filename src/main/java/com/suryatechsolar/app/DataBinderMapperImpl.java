@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
+    add(R.layout.activity_application_payment_history, "activity_application_payment_history", ListHeaderBinding3Impl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
@@ -151,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
     add(R.layout.row_my_route_point_item, "row_my_route_point_item", CardGroupBindingImpl::new);
     add(R.layout.row_order_item, "row_order_item", SelectorBindingImpl::new);
+    add(R.layout.row_payment_history_item, "row_payment_history_item", ListItemBaseBindingImpl::new);
     add(R.layout.row_payment_milestone_details_item, "row_payment_milestone_details_item", ImageItemBindingImpl::new);
     add(R.layout.row_payment_milestone_item, "row_payment_milestone_item", StatusItemBinding3::new);
     add(R.layout.row_payment_mode_spinner, "row_payment_mode_spinner", CardImageBindingImpl::new);

@@ -21,11 +21,11 @@ import app.databinding.ListHeaderBinding3;
 import ids.ViewIds;
 import app.model3.PaymentData;
 import app.util.ViewUtils;
-import app.viewmodel.ProjectViewModel4;
+import app.viewmodel.ProjectsViewModel;
 
 public final class ApplicationPaymentHistoryActivity extends BaseActivity {
     public ListHeaderBinding3 binding;
-    public ProjectViewModel4 projectViewModel;
+    public ProjectsViewModel projectViewModel;
     private PaymentHistoryAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private ArrayList<PaymentData.PaymentHistoryItem> projects = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
         String extraProjectName = getIntent().getStringExtra("project_name");
         projectName = extraProjectName != null ? extraProjectName : "";
 
-        setProjectViewModel(new ViewModelProvider(this).get(ProjectViewModel4.class));
+        setProjectViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
         getProjectViewModel().initRepository(this);
 
         adapter = new PaymentHistoryAdapter(projects);
@@ -73,7 +73,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
         getBinding().list.setAdapter(adapter);
         getProjectViewModel().getProjectConfig(projectId).observe(this, config -> {
 
-            if (getLoginData().isPaymentAvailable() && config.isEnabled()) {
+            if (getLoginData().getAccessPaymentMilestoneRequest() == 1 && config.isPermission()) {
                 LinearLayout mileStoneView = getBinding().toolbar.llPaymentMileStone;
                 ViewUtils.showView(mileStoneView);
                 getBinding().toolbar.llPaymentMileStone.setOnClickListener(mileStoneClickListener);
@@ -108,7 +108,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
         return binding;
     }
 
-    public final ProjectViewModel4 getProjectViewModel() {
+    public final ProjectsViewModel getProjectViewModel() {
         return projectViewModel;
     }
 
@@ -116,7 +116,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
         binding = listHeaderBinding;
     }
 
-    public final void setProjectViewModel(ProjectViewModel4 viewModel) {
+    public final void setProjectViewModel(ProjectsViewModel viewModel) {
         projectViewModel = viewModel;
     }
 
