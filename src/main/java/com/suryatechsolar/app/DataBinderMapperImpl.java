@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
+    add(R.layout.activity_application_payment_history, "activity_application_payment_history", ListHeaderBinding3Impl::new);
     add(R.layout.activity_assign_execution_checklist, "activity_assign_execution_checklist", FormBinding3Impl::new);
     add(R.layout.activity_assign_project, "activity_assign_project", ButtonListBindingImpl::new);
     add(R.layout.activity_assign_solar_enquiry, "activity_assign_solar_enquiry", HeaderListBindingImpl::new);
@@ -57,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_delete_account_using_otp, "activity_delete_account_using_otp", ActivityDeleteAccountUsingOtpBindingImpl::new);
     add(R.layout.activity_document_received, "activity_document_received", FragmentHostBindingImpl::new);
     add(R.layout.activity_document_upload, "activity_document_upload", ButtonRecyclerBindingImpl::new);
+    add(R.layout.activity_download_challan, "activity_download_challan", ListBindingImpl::new);
     add(R.layout.activity_drawing, "activity_drawing", FabFormBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
@@ -67,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_execution_assigned_checklist, "activity_execution_assigned_checklist", AssignedChecklistBinding::new);
     add(R.layout.activity_filter_e_market_place_product_list_on_result, "activity_filter_e_market_place_product_list_on_result", DualListBindingImpl::new);
     add(R.layout.activity_filter_follow_up_on_result, "activity_filter_follow_up_on_result", FilterBinding4::new);
+    add(R.layout.activity_filter_my_application_on_result, "activity_filter_my_application_on_result", FormBindingImpl::new);
     add(R.layout.activity_filter_my_dashboard_on_result, "activity_filter_my_dashboard_on_result", PaymentFormBindingImpl::new);
     add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
@@ -91,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
     add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainScreenBindingImpl::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
+    add(R.layout.activity_my_application, "activity_my_application", ListBindingImpl::new);
     add(R.layout.activity_my_dashboard, "activity_my_dashboard", FragmentContainerBindingImpl::new);
     add(R.layout.activity_my_offline_survey, "activity_my_offline_survey", BooleanRecyclerBindingImpl::new);
     add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
@@ -114,12 +118,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_menu, "activity_quick_menu", DashboardBinding::new);
     add(R.layout.activity_quick_site_survey, "activity_quick_site_survey", FormBinding2Impl::new);
     add(R.layout.activity_quick_site_survey_summary_details, "activity_quick_site_survey_summary_details", DetailFormBinding3Impl::new);
+    add(R.layout.activity_receive_payment, "activity_receive_payment", ListBindingImpl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
     add(R.layout.activity_remarks_list, "activity_remarks_list", ActivityRemarksListBindingImpl::new);
     add(R.layout.activity_renew_subscription, "activity_renew_subscription", TabbedFormBindingImpl::new);
     add(R.layout.activity_scan_barcode, "activity_scan_barcode", EditFormBinding2Impl::new);
     add(R.layout.activity_scanned_barcode, "activity_scanned_barcode", ActivityScannedBarcodeBindingImpl::new);
     add(R.layout.activity_search, "activity_search", DetailBinding2Impl::new);
+    add(R.layout.activity_select_milestone_for_payment_request, "activity_select_milestone_for_payment_request", EditListBindingImpl::new);
     add(R.layout.activity_select_module_list, "activity_select_module_list", ListItemBindingImpl::new);
     add(R.layout.activity_site_survey_details, "activity_site_survey_details", ActivitySiteSurveyDetailsBindingImpl::new);
     add(R.layout.activity_site_survey_photos, "activity_site_survey_photos", SiteSurveyPhotosBindingImpl::new);
@@ -242,6 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_media_video_item, "row_media_video_item", TitledImagePairBindingImpl::new);
     add(R.layout.row_menu_option, "row_menu_option", IconBindingImpl::new);
     add(R.layout.row_monthly_bill, "row_monthly_bill", FormCardBaseBindingImpl::new);
+    add(R.layout.row_my_application, "row_my_application", ImageBindingImpl::new);
     add(R.layout.row_my_project_item_basic_user, "row_my_project_item_basic_user", TwoIconBindingImpl::new);
     add(R.layout.row_my_project_item_pro_user, "row_my_project_item_pro_user", MyProjectItemBindingImpl::new);
     add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
@@ -250,6 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_notification_item, "row_notification_item", InfoRowBinding2::new);
     add(R.layout.row_offline_survey, "row_offline_survey", ImagePairBindingImpl::new);
     add(R.layout.row_order_item, "row_order_item", SelectorBindingImpl::new);
+    add(R.layout.row_payment_history_item, "row_payment_history_item", ListItemBaseBindingImpl::new);
     add(R.layout.row_payment_milestone_details_item, "row_payment_milestone_details_item", ImageItemBindingImpl::new);
     add(R.layout.row_payment_milestone_item, "row_payment_milestone_item", StatusItemBinding3::new);
     add(R.layout.row_payment_mode_spinner, "row_payment_mode_spinner", CardImageBindingImpl::new);
@@ -266,6 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
+    add(R.layout.row_receive_payment, "row_receive_payment", ReceivePaymentBindingImpl::new);
     add(R.layout.row_recent_complain_item, "row_recent_complain_item", ProfileBinding2Impl::new);
     add(R.layout.row_remark_item, "row_remark_item", PlainBindingImpl::new);
     add(R.layout.row_route_project_or_lead_item, "row_route_project_or_lead_item", OrderImageBindingImpl::new);
