@@ -96,11 +96,11 @@ class FormFieldAdapter(
                 for (radio in items[position].options) {
                     // The option value is kept as the tag; onRadioChecked reads it back as an Int.
                     val radioButton: RadioButton = AppCompatRadioButton(context)
-                    radioButton.setTag(radio.value)
-                    radioButton.text = radio.option
+                    radioButton.setTag(radio.id)
+                    radioButton.text = radio.text
                     // Checks the button whose value equals the stored selectedValue, restoring the
                     // choice on rebind.
-                    radioButton.setChecked(radio.value == items[position].selectedValue)
+                    radioButton.setChecked(radio.id == items[position].selectedValue)
                     radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
                         onRadioChecked(position, radio, buttonView, isChecked)
                     }
@@ -111,11 +111,11 @@ class FormFieldAdapter(
                 // Checkbox UI
                 for (check in items[position].options) {
                     val checkbox = CheckBox(context)
-                    checkbox.setTag(check.value)
-                    checkbox.text = check.option
+                    checkbox.setTag(check.id)
+                    checkbox.text = check.text
                     // Marks the box as checked when its value is in checkedValues.
                     for (index in items[position].checkedValues) {
-                        if (check.value == index) {
+                        if (check.id == index) {
                             checkbox.setChecked(true)
                         }
                     }
@@ -234,7 +234,7 @@ class FormFieldAdapter(
     private fun onRadioChecked(position: Int, item: FilterOption, button: CompoundButton, isChecked: Boolean) {
         // The tag holds the option value, set when the button was created.
         items[position].selectedValue = button.getTag() as Int
-        items[position].value = item.option
+        items[position].value = item.text ?: ""
     }
     private fun onCheckboxChanged(position: Int, button: CompoundButton, isChecked: Boolean) {
         val index = items[position].checkedValues
@@ -277,8 +277,8 @@ class FormFieldAdapter(
             }
             if (adapterDuration != null) {
                 adapterDuration.notifyDataSetChanged()
-                items[selectedPosition].selectedValue = options[requestCode].value
-                items[selectedPosition].value = options[requestCode].option
+                items[selectedPosition].selectedValue = options[requestCode].id
+                items[selectedPosition].value = options[requestCode].text ?: ""
             }
         }
     }

@@ -17,6 +17,7 @@ import app.model3.EnquiryFilterResponse
 import app.model3.LoginResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
+import app.util.AppConfig
 import app.util.SmsAppSignatureHelper
 import app.util.ViewUtils
 import com.google.gson.Gson
@@ -157,7 +158,7 @@ class MarketplaceRepository(val context: Context) {
     ): MutableLiveData<LoginResponse?> {
 
         // getting fcm token
-        val fcmToken: String = Paper.book().read("fcm_token", "")
+        val fcmToken: String = Paper.book().read("fcm_token", "") ?: ""
         val signatureHelper = SmsAppSignatureHelper(context)
         val appSignatures: ArrayList<String> = signatureHelper.appSignatures
         // Only the first entry of appSignatures is sent; an empty list throws
@@ -500,6 +501,115 @@ class MarketplaceRepository(val context: Context) {
                 // An empty list is posted on failure, so a form built from it renders with no
                 // fields instead of staying unset.
                 apiResponse.postValue(ArrayList<CategoryItem?>())
+                if (!serviceResponse.message.isNullOrEmpty()) {
+                    ViewUtils.showToast(repository.context, serviceResponse.message)
+                }
+            }
+        }
+    }
+
+    /** Decodes the data field (a JSON string) into T and posts it; a failure posts nothing. */
+    open class DataCallback<T>(private val apiResponse: MutableLiveData<T?>, private val type: Class<T>) : ServiceCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if ("ok" == serviceResponse.type) {
+                apiResponse.postValue(Gson().fromJson(serviceResponse.data as String, type))
+            }
+        }
+    }
+
+    class CategoryWiseProductsCallback(apiResponse: MutableLiveData<EMarketPlaceListResponse?>) :
+        DataCallback<EMarketPlaceListResponse>(apiResponse, EMarketPlaceListResponse::class.java)
+
+    class SearchProductsCallback(apiResponse: MutableLiveData<EMarketPlaceListResponse?>) :
+        DataCallback<EMarketPlaceListResponse>(apiResponse, EMarketPlaceListResponse::class.java)
+
+    class UserEnquiryListLiveCallback(apiResponse: MutableLiveData<PagedResult?>) :
+        DataCallback<PagedResult>(apiResponse, PagedResult::class.java)
+
+    /** Posts result decoded as T when the answer is "ok", else toasts the message and posts [failure] when given. */
+    open class ResultCallback<T>(
+        private val apiResponse: MutableLiveData<T?>,
+        val repository: MarketplaceRepository,
+        private val type: java.lang.reflect.Type,
+        private val failure: T? = null
+    ) : ServiceCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if ("ok" == serviceResponse.type) {
+                val gson = GsonBuilder().setLenient().create()
+                apiResponse.postValue(gson.fromJson<T>(gson.toJson(serviceResponse.result), type))
+            } else {
+                if (failure != null) apiResponse.postValue(failure)
+                if (!serviceResponse.message.isNullOrEmpty()) {
+                    ViewUtils.showToast(repository.context, serviceResponse.message)
+                }
+            }
+        }
+    }
+
+    /** The cart count after the change. */
+    class ManageCartDataCallback(apiResponse: MutableLiveData<String?>, repository: MarketplaceRepository) :
+        ResultCallback<String>(apiResponse, repository, String::class.java)
+
+    class ProductDetailCallback(apiResponse: MutableLiveData<CartItem?>, repository: MarketplaceRepository) :
+        ResultCallback<CartItem>(apiResponse, repository, CartItem::class.java)
+
+    class ProductFilterSettingsCallback(apiResponse: MutableLiveData<ArrayList<CartItem2?>?>, repository: MarketplaceRepository) :
+        ResultCallback<ArrayList<CartItem2?>>(apiResponse, repository, object : TypeToken<ArrayList<CartItem2?>>() {}.type)
+
+    /** Posts whether the answer was "ok"; toasts the message. */
+    open class StatusCallback(private val apiResponse: MutableLiveData<Boolean?>, val repository: MarketplaceRepository) :
+        ServiceCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            apiResponse.postValue("ok" == serviceResponse.type)
+            if (!serviceResponse.message.isNullOrEmpty()) {
+                ViewUtils.showToast(repository.context, serviceResponse.message)
+            }
+        }
+    }
+
+    class RemoveCartDataCallback(apiResponse: MutableLiveData<Boolean?>, repository: MarketplaceRepository) :
+        StatusCallback(apiResponse, repository)
+
+    class VerifyEnquiryOtpCallback(apiResponse: MutableLiveData<Boolean?>, repository: MarketplaceRepository) :
+        StatusCallback(apiResponse, repository)
+
+    class ResendEnquiryOtpCallback(apiResponse: MutableLiveData<Boolean?>, repository: MarketplaceRepository) :
+        StatusCallback(apiResponse, repository)
+
+    class UpdateCustomerDataCallback(apiResponse: MutableLiveData<Boolean?>, repository: MarketplaceRepository) :
+        StatusCallback(apiResponse, repository)
+
+    /** Posts the whole answer; the form screen reads type, msg and result.isNewUser. */
+    class SaveEnquiryFormDataCallback(
+        private val apiResponse: MutableLiveData<ServiceResponse?>,
+        val repository: MarketplaceRepository
+    ) : ServiceCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            apiResponse.postValue(serviceResponse)
+            if ("ok" != serviceResponse.type && !serviceResponse.message.isNullOrEmpty()) {
+                ViewUtils.showToast(repository.context, serviceResponse.message)
+            }
+        }
+    }
+
+    /**
+     * The logged-in customer; stored as the login data when [keepSignedIn]. A failed login posts a
+     * response marked something-wrong and toasts the message.
+     */
+    class LoginCallback(
+        private val keepSignedIn: Boolean,
+        private val loginResponse: MutableLiveData<LoginResponse?>,
+        val repository: MarketplaceRepository
+    ) : ServiceCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if ("ok" == serviceResponse.type) {
+                val gson = Gson()
+                val json = gson.toJson(serviceResponse.result)
+                val response = gson.fromJson(json, LoginResponse::class.java) ?: LoginResponse()
+                if (keepSignedIn && response.cusId > 0) AppConfig.saveUserLoginData(json)
+                loginResponse.postValue(response)
+            } else {
+                loginResponse.postValue(LoginResponse().apply { setSomethingWrong(true) })
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ViewUtils.showToast(repository.context, serviceResponse.message)
                 }

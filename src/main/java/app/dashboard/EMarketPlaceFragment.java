@@ -186,7 +186,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
 
         // Each banner URL becomes a page; an empty list leaves the pager with no pages.
         for (String imageUrl : getLoginData().getBannerImages()) {
-            bannerImages.add(new BannerImageModel(null, imageUrl, 1, null));
+            bannerImages.add(new BannerImageModel("", imageUrl));
         }
 
         // Set adapter

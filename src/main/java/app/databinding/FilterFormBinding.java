@@ -21,9 +21,9 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 
 	public final CardView cardView;
 
-	public final TextInputEditText firstEditText;
+	public final TextInputEditText edtField;
 
-	public final TextInputEditText secondEditText;
+	public final TextInputEditText edtOtherField;
 
 	public final TextInputEditText thirdEditText;
 
@@ -37,14 +37,18 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 
 	protected FilterState filterState;
 
+	public FilterState getFilterState() {
+		return filterState;
+	}
+
 	/**
 	 * Generated subclasses pass the views in exactly this parameter order, each cast to the
 	 * declared type. A mismatch fails at the cast in the subclass.
 	 */
 	protected FilterFormBinding(Object bindingComponent, View root, int localFieldCount
 		, androidx.cardview.widget.CardView cardView
-		, com.google.android.material.textfield.TextInputEditText firstEditText
-		, com.google.android.material.textfield.TextInputEditText secondEditText
+		, com.google.android.material.textfield.TextInputEditText edtField
+		, com.google.android.material.textfield.TextInputEditText edtOtherField
 		, com.google.android.material.textfield.TextInputEditText thirdEditText
 		, android.widget.LinearLayout layout
 		, android.widget.RadioGroup radioGroup
@@ -55,8 +59,8 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 		// pass 0.
 		super(bindingComponent, root, localFieldCount);
 		this.cardView = cardView;
-		this.firstEditText = firstEditText;
-		this.secondEditText = secondEditText;
+		this.edtField = edtField;
+		this.edtOtherField = edtOtherField;
 		this.thirdEditText = thirdEditText;
 		this.layout = layout;
 		this.radioGroup = radioGroup;

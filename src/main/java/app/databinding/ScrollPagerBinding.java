@@ -21,33 +21,33 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import app.model2.CartItem;
 
 /**
- * Scrolling screen binding with a pager and dot indicator, web view, radio group, list, panels and
+ * Scrolling screen binding with a homeBannerImageViewpager and dot indicator, web view, radio group, list, panels and
  * two included bindings, for one cart item model.
  */
 public abstract class ScrollPagerBinding extends ViewDataBinding {
 
-    public final AppCompatButton buttonA;
-    public final AppCompatButton buttonB;
+    public final AppCompatButton btnAddToCart;
+    public final AppCompatButton btnSendRequest;
     public final CardView card;
-    public final EditText inputA;
-    public final EditText inputB;
-    public final SmoothPager pager;
+    public final EditText edittextKW;
+    public final EditText edittextQuantity;
+    public final SmoothPager homeBannerImageViewpager;
     /**
      * Included layout binding for the expandable header, reached through this field.
      */
     public final ExpandableContentBinding headerBar;
-    public final DotsIndicator dots;
-    public final LinearLayoutCompat panelA;
-    public final LinearLayout panelB;
-    public final LinearLayoutCompat panelC;
+    public final DotsIndicator wormDotsIndicator;
+    public final LinearLayoutCompat kwInputLayout;
+    public final LinearLayout llMain;
+    public final LinearLayoutCompat quantityInputLayout;
     public final RadioGroup radioGroup;
     public final RecyclerView list;
     public final NestedScrollView scroll;
-    public final TextView labelA;
-    public final TextView labelB;
-    public final TextView labelC;
-    public final TextView labelD;
-    public final TextView labelE;
+    public final TextView textViewKWMinus;
+    public final TextView textViewKWPlus;
+    public final TextView textViewMinus;
+    public final TextView textViewPlus;
+    public final TextView textViewQty;
     /**
      * Included toolbar binding, distinct from the plain views.
      */
@@ -59,30 +59,30 @@ public abstract class ScrollPagerBinding extends ViewDataBinding {
      * The dots indicator comes last in the argument list though its field is declared earlier;
      * callers must follow this parameter order, not the field order.
      */
-    protected ScrollPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton buttonA, AppCompatButton buttonB, CardView card, EditText inputA, EditText inputB, SmoothPager pager, ExpandableContentBinding headerBar, LinearLayoutCompat panelA, LinearLayout panelB, LinearLayoutCompat panelC, RadioGroup radioGroup, RecyclerView list, NestedScrollView scroll, TextView labelA, TextView labelB, TextView labelC, TextView labelD, TextView labelE, ToolbarSimpleBackBinding toolbar, TextView labelF, WebView webView, DotsIndicator dots) {
+    protected ScrollPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnAddToCart, AppCompatButton btnSendRequest, CardView card, EditText edittextKW, EditText edittextQuantity, SmoothPager homeBannerImageViewpager, ExpandableContentBinding headerBar, LinearLayoutCompat kwInputLayout, LinearLayout llMain, LinearLayoutCompat quantityInputLayout, RadioGroup radioGroup, RecyclerView list, NestedScrollView scroll, TextView textViewKWMinus, TextView textViewKWPlus, TextView textViewMinus, TextView textViewPlus, TextView textViewQty, ToolbarSimpleBackBinding toolbar, TextView labelF, WebView webView, DotsIndicator wormDotsIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonA = buttonA;
-        this.buttonB = buttonB;
+        this.btnAddToCart = btnAddToCart;
+        this.btnSendRequest = btnSendRequest;
         this.card = card;
-        this.inputA = inputA;
-        this.inputB = inputB;
-        this.pager = pager;
+        this.edittextKW = edittextKW;
+        this.edittextQuantity = edittextQuantity;
+        this.homeBannerImageViewpager = homeBannerImageViewpager;
         this.headerBar = headerBar;
-        this.panelA = panelA;
-        this.panelB = panelB;
-        this.panelC = panelC;
+        this.kwInputLayout = kwInputLayout;
+        this.llMain = llMain;
+        this.quantityInputLayout = quantityInputLayout;
         this.radioGroup = radioGroup;
         this.list = list;
         this.scroll = scroll;
-        this.labelA = labelA;
-        this.labelB = labelB;
-        this.labelC = labelC;
-        this.labelD = labelD;
-        this.labelE = labelE;
+        this.textViewKWMinus = textViewKWMinus;
+        this.textViewKWPlus = textViewKWPlus;
+        this.textViewMinus = textViewMinus;
+        this.textViewPlus = textViewPlus;
+        this.textViewQty = textViewQty;
         this.toolbar = toolbar;
         this.labelF = labelF;
         this.webView = webView;
-        this.dots = dots;
+        this.wormDotsIndicator = wormDotsIndicator;
     }
 
     /**
@@ -92,4 +92,9 @@ public abstract class ScrollPagerBinding extends ViewDataBinding {
 
     @Nullable
     protected CartItem model;
+
+    @Nullable
+    public CartItem getModel() {
+        return model;
+    }
 }

@@ -305,7 +305,7 @@ public final class ShopViewModel extends ViewModel {
      */
     public final void initRepository(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        MarketplaceRepository copy = new MarketplaceRepository(context).copy();
+        MarketplaceRepository copy = new MarketplaceRepository(context).newInstance();
         Intrinsics.checkNotNull(copy);
         this.repository = copy;
     }

@@ -233,7 +233,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
             R.id.btnAddToCart -> {
                 if (validateQuantity()) {
                     // One branch keeps the cart on the device, the other sends it to the server
-                    if (getLoginData().isGuest()) {
+                    if (getLoginData().isGuestUser()) {
                         addToCart()
                     } else {
                         viewModel.addToCart(buildOrderJson())
@@ -293,14 +293,14 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
 
         setupDescription(dataResponse.description)
         mBinder.llMain.visibility = View.VISIBLE
-        mBinder.headerBar.loadingLayout.visibility = View.GONE
+        mBinder.headerBar.root.visibility = View.GONE
 
         // Banners and related items are replaced only when the response carries them; a null list
         // keeps what was there before.
         if (dataResponse.banners != null) {
             banners.clear()
             for (i in dataResponse.banners!!) {
-                banners.add(BannerImageModel(imageUrl = i.imageUrl))
+                banners.add(BannerImageModel("", i.imageUrl))
             }
         }
 
