@@ -51,7 +51,7 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
          }
       }
 
-      return new DetailModel(false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 65535, null);
+      return new DetailModel();
    }
 
    // Joins the names of all selected items with "#".

@@ -53,7 +53,7 @@ public final class MarketPlaceFormAdapter extends RecyclerView.Adapter<MarketPla
         // A new inner adapter is built on every bind; the row position is passed in so field
         // events can name their outer category.
         binding.recyclerView.setAdapter(new FormFieldAdapter(this.context,
-            this.items.get(position).getFormFields(), position, this.clickListener));
+            this.items.get(position).getFilterStates(), position, this.clickListener));
     }
 
     @Override

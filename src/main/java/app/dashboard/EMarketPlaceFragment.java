@@ -109,7 +109,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         });
         // Must run after the binding is set, because it configures vpBanner.
         startBannerAutoScroll();
-        this.getBinding().llMarketEnquiry.setVisibility(this.getLoginData().isMarketEnquiryHidden() ? View.GONE : View.VISIBLE);
+        this.getBinding().llMarketEnquiry.setVisibility(this.getLoginData().isGuestUser() ? View.GONE : View.VISIBLE);
 
         searchLayout.setOnClickListener(clickListener);
         this.getBinding().llMarketEnquiry.setOnClickListener(clickListener);

@@ -22,10 +22,10 @@ public class DualListBindingImpl extends DualListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleA, 1);
-        sViewsWithIds.put(R.id.titleB, 2);
+        sViewsWithIds.put(R.id.btnApplyFilter, 1);
+        sViewsWithIds.put(R.id.btnClearFilter, 2);
         sViewsWithIds.put(R.id.inputA, 3);
-        sViewsWithIds.put(R.id.inputB, 4);
+        sViewsWithIds.put(R.id.edtSelectDateField, 4);
         sViewsWithIds.put(R.id.listA, 5);
         sViewsWithIds.put(R.id.listB, 6);
     }

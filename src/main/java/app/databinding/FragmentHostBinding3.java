@@ -14,7 +14,7 @@ public abstract class FragmentHostBinding3 extends ViewDataBinding {
   public final ToolbarSimpleBackBinding toolbar;
 
   protected FragmentHostBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentContainerView container, ToolbarSimpleBackBinding toolbar) {
+      FragmentContainerView fragmentContainer, ToolbarSimpleBackBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
   }

@@ -7,6 +7,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.CartItem;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -20,18 +23,27 @@ public class ItemDataBindingImpl extends ItemDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageViewProduct, 1);
+        sViewsWithIds.put(R.id.textViewProductName, 2);
+        sViewsWithIds.put(R.id.textViewPrice, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final ImageView imageViewProduct;
+    private final TextView textViewProductName;
+    private final TextView textViewPrice;
     private long mDirtyFlags = -1L;
 
     public ItemDataBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        imageViewProduct = (ImageView) bindings[1];
+        textViewProductName = (TextView) bindings[2];
+        textViewPrice = (TextView) bindings[3];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -87,8 +99,15 @@ public class ItemDataBindingImpl extends ItemDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0 && dataModel != null) {
+            ViewUtils.loadImage(imageViewProduct, dataModel.getImageUrl());
+            ViewUtils.setText(textViewProductName, dataModel.getProductName());
+            ViewUtils.setText(textViewPrice, dataModel.getPrice());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.Category;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -94,8 +95,14 @@ public class MenuItemBindingImpl extends MenuItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0 && model != null) {
+            ViewUtils.setText(title, model.getCategoryName());
+            ViewUtils.loadImage(icon, model.getImage());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.MarketPlaceCartAdapter;
 import activity.BaseActivity;
 import app.bottomsheet.QuantityUpdateDialog;
-import app.databinding.ListHeaderBinding;
+import app.databinding.ActionListBinding;
 import app.util.AppHelper;
 import app.model2.CartItem;
 import app.viewmodel.ShopViewModel;
@@ -42,7 +42,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
     private ShopViewModel viewModel;
     private ArrayList<CartItem> cartItems=new ArrayList<>();
 
-    public ListHeaderBinding binding;
+    public ActionListBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public MarketPlaceCartAdapter adapter;
@@ -146,7 +146,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
                 R.layout.activity_e_market_place_cart
         );
 
-        setBinding((ListHeaderBinding) binding);
+        setBinding((ActionListBinding) binding);
 
         // Toolbar
         Toolbar toolbar =
@@ -157,7 +157,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
         // Adapter
         setAdapter(new MarketPlaceCartAdapter(cartItems, activity));
 
-        getBinding().recyclerView.setAdapter(getAdapter());
+        getBinding().actionList.setAdapter(getAdapter());
 
         // ViewModel
         ShopViewModel shopViewModel =
@@ -172,7 +172,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
         loadCart();
 
         // Listener
-        getBinding().btnSendRequest.setOnClickListener(sendRequestListener);
+        getBinding().actionButton.setOnClickListener(sendRequestListener);
     }
     private static void onRemoveConfirmed(
             EMarketPlaceCartActivity activity,
@@ -253,11 +253,11 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
         return cartItems;
     }
 
-    public final ListHeaderBinding getBinding() {
+    public final ActionListBinding getBinding() {
         return binding;
     }
 
-    public final void setBinding(ListHeaderBinding binding) {
+    public final void setBinding(ActionListBinding binding) {
         this.binding = binding;
     }
 

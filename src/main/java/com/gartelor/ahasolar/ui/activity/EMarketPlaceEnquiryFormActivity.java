@@ -42,8 +42,8 @@ import app.listener.AreaSelectionListener;
 import listener.DialogCallback;
 
 import app.model2.FilterOption;
-import model.MarketPlaceFormSection;
-import model.MarketPlaceFormSection.FilterState;
+import app.model2.CategoryItem;
+import app.model2.CategoryItem.FilterState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    private ArrayList<MarketPlaceFormSection> items = new ArrayList<>();
+    private ArrayList<CategoryItem> items = new ArrayList<>();
     private String categoryId = "";
     private String productListInfo = "";
     private ShopViewModel viewModel;
@@ -98,12 +98,12 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
         // The adapter holds this same list, so the list is only changed in place and the adapter
         // is then notified.
         setAdapter(new MarketPlaceFormAdapter(this, items, this));
-        binding.rvProducts.setAdapter(adapter);
+        binding.actionList.setAdapter(adapter);
 
         viewModel = new ViewModelProvider(this).get(ShopViewModel.class);
-        viewModel.attachActivity(this);
+        viewModel.initRepository(this);
 
-        viewModel.getEnquiryForm(categoryId).observe(this, sections -> {
+        viewModel.loadCategoryProducts(categoryId).observe(this, sections -> {
             // Sections are appended and never cleared, so a second emission from this observer
             // adds the sections again.
             items.addAll(sections);
@@ -132,7 +132,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
             adapter.notifyDataSetChanged();
         });
 
-        binding.btnSubmit.setOnClickListener(submitClickListener);
+        binding.actionButton.setOnClickListener(submitClickListener);
     }
 
     /**
@@ -265,7 +265,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                     // The local cart is cleared only after the server answers "ok". A failed
                     // request keeps the cart.
                     Paper.book().delete("localCart");
-                    if (getLoginData().isLoggedIn()) {
+                    if (!getLoginData().isGuestUser()) {
                         String result = new Gson().toJson(response.getResult());
                         try {
                             // The result is written to JSON with Gson and read back to get
@@ -438,12 +438,12 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                         public void onDialogResult(int first, int second, String data) {
                             // The second value from the sheet is the chosen type. 2 leads to the
                             // upgrade payment screen.
-                            redirectToUserHome(getLoginData().isLoggedIn(), second);
+                            redirectToUserHome(!getLoginData().isGuestUser(), second);
                         }
                     }
             ).show(getSupportFragmentManager(), "taf");
         } else {
-            redirectToUserHome(getLoginData().isLoggedIn(), -1);
+            redirectToUserHome(!getLoginData().isGuestUser(), -1);
         }
     }
 
@@ -500,7 +500,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                         intent.getFlags()
                 );
             } else {
-                if (getLoginData().isProfessional()) {
+                if (getLoginData().isProUser()) {
                     Intent intent = new Intent();
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -551,7 +551,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
         this.adapter = adapter;
     }
 
-    public final ArrayList<MarketPlaceFormSection> getItems() {
+    public final ArrayList<CategoryItem> getItems() {
         return items;
     }
 

@@ -233,7 +233,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
             R.id.btnAddToCart -> {
                 if (validateQuantity()) {
                     // One branch keeps the cart on the device, the other sends it to the server
-                    if (getLoginData().isGuestUser()) {
+                    if (loginData.isGuestUser()) {
                         addToCart()
                     } else {
                         viewModel.addToCart(buildOrderJson())
@@ -364,7 +364,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
     }
 
     private fun addToCart() {
-        val localProductData: ArrayList<CartItem> = Paper.book().read("localCart", ArrayList())
+        val localProductData: ArrayList<CartItem> = Paper.book().read("localCart", ArrayList<CartItem>()) ?: ArrayList()
         val newItems: ArrayList<CartItem> = ArrayList()
         product.quantity = ViewUtils.getEditTextValue(mBinder.edittextQuantity)
         product.quantityDetail = ViewUtils.getTextViewValue(mBinder.textViewQty)
@@ -419,7 +419,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
     private fun setupDescription(desc: String?) {
         mBinder.webView.settings.javaScriptEnabled = true
         mBinder.webView.settings.setSupportZoom(true)
-        mBinder.webView.loadData(desc, "text/html; charset=utf-8", "utf-8")
+        mBinder.webView.loadData(desc ?: "", "text/html; charset=utf-8", "utf-8")
     }
 
     private fun updateCartBadge() {

@@ -68,7 +68,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity
       }
     } else if (id == R.id.btnSendQueryGetQuotes) {
       if (adapter.getSelectedItem().isSelected()) {
-        installerViewModel.verifyInstaller(projectId, adapter.getSelectedId())
+        installerViewModel.verifyInstaller(projectId, String.valueOf(adapter.getSelectedItem().getId()))
             .observe(this, isSuccessful -> {
               if (isSuccessful) {
                 ViewUtils.openActivity(this, ThanksYouActivity.class, false);
@@ -170,7 +170,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity
     adapter = new InstallerUserAdapter(installers, this, activityForResult,
         activityForResult && Objects.equals(fromScreen, "projectDetails_find_Installer"));
     binding.optionList.setAdapter(adapter);
-    installerViewModel.installerData().observe(this, this::onInstallersLoaded);
+    installerViewModel.getInstallerData().observe(this, this::onInstallersLoaded);
 
     // Returning false lets the default IME action, such as closing the keyboard, still run.
     binding.layoutSearchBar.edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
@@ -280,7 +280,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity
     // Coming from the find-my-project flow, the named screen is closed as well, so going back
     // skips past it.
     if (Objects.equals(fromScreen, "find_my_project")) {
-      AppHelper.instance.finishActivity("FindMyProjectBasicUserActivity");
+      AppHelper.INSTANCE.finishActivity("FindMyProjectBasicUserActivity");
     }
     super.onBackPressed();
   }

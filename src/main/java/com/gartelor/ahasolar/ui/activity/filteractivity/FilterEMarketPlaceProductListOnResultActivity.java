@@ -143,7 +143,7 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
      * than 0 or 1 leaves the options list and the input type unchanged.
      */
     private void updateOptions(int i) {
-        getBinder().setFilterItem(filters.get(i));
+        getBinder().setModel(filters.get(i));
         // Type 0 is a free-text field, type 1 a list of options.
         int type = filters.get(i).getType();
         if (type != 0) {
