@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_e_market_place_enquiry_form, "activity_e_market_place_enquiry_form", EnquiryFormBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
+    add(R.layout.activity_e_market_place_product_details, "activity_e_market_place_product_details", ScrollPagerBindingImpl::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
     add(R.layout.activity_evpayment_history, "activity_evpayment_history", ListLabelsBindingImpl::new);
     add(R.layout.activity_execution, "activity_execution", TabPagerBinding2Impl::new);
@@ -109,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
+    add(R.layout.dialog_enquiry_sumitted_successful, "dialog_enquiry_sumitted_successful", SingleButtonBindingImpl::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
@@ -129,6 +131,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
     add(R.layout.row_document_received_sub_item, "row_document_received_sub_item", ProjectCardBinding::new);
     add(R.layout.row_e_market_place_cart_item, "row_e_market_place_cart_item", ProductDetailBinding::new);
+    add(R.layout.row_e_market_place_form_field_item, "row_e_market_place_form_field_item", FilterFormBindingImpl::new);
+    add(R.layout.row_e_market_place_form_item, "row_e_market_place_form_item", MarketPlaceFormItemBindingImpl::new);
     add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
     add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
     add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
