@@ -6,28 +6,28 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for a screen with two recyclers between included header, footer and toolbar
+ * Base binding for a screen with two recyclers between included layoutNoData, layoutSearchBar and toolbar
  * bindings.
  */
 public abstract class TwoListBinding extends ViewDataBinding {
   protected TwoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderIncludeBinding header, IncludedFooterBinding footer, RecyclerView firstRecycler,
-      RecyclerView secondRecycler, ToolbarBinding toolbar) {
+      HeaderIncludeBinding layoutNoData, IncludedFooterBinding layoutSearchBar, RecyclerView recyclerView,
+      RecyclerView recyclerViewFilter, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
-    this.footer = footer;
-    this.firstRecycler = firstRecycler;
-    this.secondRecycler = secondRecycler;
+    this.layoutNoData = layoutNoData;
+    this.layoutSearchBar = layoutSearchBar;
+    this.recyclerView = recyclerView;
+    this.recyclerViewFilter = recyclerViewFilter;
     this.toolbar = toolbar;
   }
 
-  public final HeaderIncludeBinding header;
+  public final HeaderIncludeBinding layoutNoData;
 
-  public final IncludedFooterBinding footer;
+  public final IncludedFooterBinding layoutSearchBar;
 
-  public final RecyclerView firstRecycler;
+  public final RecyclerView recyclerView;
 
-  public final RecyclerView secondRecycler;
+  public final RecyclerView recyclerViewFilter;
 
   public final ToolbarBinding toolbar;
 

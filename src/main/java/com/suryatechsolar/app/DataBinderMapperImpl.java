@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
+    add(R.layout.activity_product_enquiry, "activity_product_enquiry", TwoListBindingImpl::new);
     add(R.layout.activity_proposal, "activity_proposal", CheckListBindingImpl::new);
     add(R.layout.activity_qmr, "activity_qmr", TabPagerBinding4Impl::new);
     add(R.layout.activity_quick_link, "activity_quick_link", ListScreenBinding3Impl::new);
@@ -159,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_payment_mode_spinner, "row_payment_mode_spinner", CardImageBindingImpl::new);
     add(R.layout.row_payment_request, "row_payment_request", ThreeIconSelectBindingImpl::new);
     add(R.layout.row_plant, "row_plant", TitleBindingImpl::new);
+    add(R.layout.row_product_enquiry_item, "row_product_enquiry_item", ContactCardBindingImpl::new);
     add(R.layout.row_project_detail_option_section_item, "row_project_detail_option_section_item", SingleListBindingImpl::new);
     add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
     add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);

@@ -140,7 +140,7 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
             enquiries.addAll(result.getItems());
             getAdapter().notifyDataSetChanged();
             // The empty-state view shows only when no enquiries are held after the merge.
-            getBinding().layoutNoData.noDataContainer.setVisibility(enquiries.size() > 0 ? View.GONE :View.VISIBLE);
+            getBinding().layoutNoData.noDataView.setVisibility(enquiries.size() > 0 ? View.GONE :View.VISIBLE);
         });
 
         viewModel.loadRandomOffers().observe(this, response -> {
