@@ -17,163 +17,163 @@ import app.model.Enquiry;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding{
   @NonNull
-  public final HeaderIncludeBinding headerBar;
+  public final HeaderIncludeBinding layoutNoData;
 
   @NonNull
-  public final ToolbarBinding progressBar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView imageViewCallEnquiry;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView imageViewDownloadPI;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView imageViewHideShowDeliveryContact;
 
   @NonNull
-  public final ImageView editButton;
+  public final ImageView imageViewHideShowDispatch;
 
   @NonNull
-  public final ImageView deleteButton;
+  public final ImageView imageViewHideShowEnquiry;
 
   @NonNull
-  public final ImageView favoriteButton;
+  public final ImageView imageViewHideShowOrderConfirm;
 
   @NonNull
-  public final ImageView refreshButton;
+  public final ImageView imageViewHideShowPaymentReceive;
 
   @NonNull
-  public final ImageView searchButton;
+  public final ImageView imageViewHideShowPiApprove;
 
   @NonNull
-  public final ImageView moreButton;
+  public final ImageView imageViewHideShowProformaInvoice;
 
   @NonNull
   public final ImageView helpButton;
 
   @NonNull
-  public final NestedScrollView contentScroll;
+  public final NestedScrollView llMain;
 
   @NonNull
-  public final RecyclerView listTop;
+  public final RecyclerView recyclerViewCompletionFiles;
 
   @NonNull
-  public final RecyclerView listBottom;
+  public final RecyclerView recyclerViewContacts;
 
   @NonNull
-  public final RecyclerView listLeft;
+  public final RecyclerView recyclerViewDeliveryFiles;
 
   @NonNull
-  public final RecyclerView listRight;
+  public final RecyclerView recyclerViewDispatchFiles;
 
   @NonNull
-  public final RecyclerView listRecent;
+  public final RecyclerView recyclerViewEnquiryFiles;
 
   @NonNull
-  public final RecyclerView listFavorites;
+  public final RecyclerView recyclerViewOrderConfirmFiles;
 
   @NonNull
-  public final RecyclerView listHistory;
+  public final RecyclerView recyclerViewPaymentHistory;
 
   @NonNull
-  public final RecyclerView listPinned;
+  public final RecyclerView recyclerViewPaymentReceiveFiles;
 
   @NonNull
-  public final RecyclerView listArchived;
+  public final RecyclerView recyclerViewPiApproveFiles;
 
   @NonNull
-  public final RecyclerView listDrafts;
+  public final RecyclerView recyclerViewPriceDetail;
 
   @NonNull
-  public final RecyclerView listShared;
+  public final RecyclerView recyclerViewProformaInvoiceFiles;
 
   @NonNull
-  public final RecyclerView listOffline;
+  public final RecyclerView recyclerViewTaxInvoiceFiles;
 
-  protected Enquiry viewModel;
+  protected Enquiry enquiry;
 
-  protected Boolean showHeader;
+  protected Boolean showDeliveryContact;
 
-  protected Boolean showFooter;
+  protected Boolean showDispatch;
 
-  protected Boolean showBanner;
+  protected Boolean showEnquiry;
 
-  protected Boolean showMenu;
+  protected Boolean showOrderConfirm;
 
-  protected Boolean showDivider;
+  protected Boolean showPaymentReceive;
 
-  protected Boolean showEmpty;
+  protected Boolean showPiApprove;
 
-  protected Boolean showBadge;
+  protected Boolean showProformaInvoice;
 
   /**
    * Each view argument is stored once here, and the final fields never change afterwards, so
    * callers can hold on to them.
    */
   protected HomeScreenBinding(@NonNull Object bindingComponent, @NonNull View root,
-      int localFieldCount, @NonNull ImageView backButton, @NonNull ImageView closeButton,
-      @NonNull ImageView shareButton, @NonNull ImageView editButton,
-      @NonNull ImageView deleteButton, @NonNull ImageView favoriteButton,
-      @NonNull ImageView refreshButton, @NonNull ImageView searchButton,
-      @NonNull ImageView moreButton, @NonNull ImageView helpButton,
-      @NonNull HeaderIncludeBinding headerBar, @NonNull NestedScrollView contentScroll,
-      @NonNull RecyclerView listTop, @NonNull RecyclerView listBottom,
-      @NonNull RecyclerView listLeft, @NonNull RecyclerView listRight,
-      @NonNull RecyclerView listRecent, @NonNull RecyclerView listFavorites,
-      @NonNull RecyclerView listHistory, @NonNull RecyclerView listPinned,
-      @NonNull RecyclerView listArchived, @NonNull RecyclerView listDrafts,
-      @NonNull RecyclerView listShared, @NonNull RecyclerView listOffline,
-      @NonNull ToolbarBinding progressBar) {
+      int localFieldCount, @NonNull ImageView imageViewCallEnquiry, @NonNull ImageView imageViewDownloadPI,
+      @NonNull ImageView imageViewHideShowDeliveryContact, @NonNull ImageView imageViewHideShowDispatch,
+      @NonNull ImageView imageViewHideShowEnquiry, @NonNull ImageView imageViewHideShowOrderConfirm,
+      @NonNull ImageView imageViewHideShowPaymentReceive, @NonNull ImageView imageViewHideShowPiApprove,
+      @NonNull ImageView imageViewHideShowProformaInvoice, @NonNull ImageView helpButton,
+      @NonNull HeaderIncludeBinding layoutNoData, @NonNull NestedScrollView llMain,
+      @NonNull RecyclerView recyclerViewCompletionFiles, @NonNull RecyclerView recyclerViewContacts,
+      @NonNull RecyclerView recyclerViewDeliveryFiles, @NonNull RecyclerView recyclerViewDispatchFiles,
+      @NonNull RecyclerView recyclerViewEnquiryFiles, @NonNull RecyclerView recyclerViewOrderConfirmFiles,
+      @NonNull RecyclerView recyclerViewPaymentHistory, @NonNull RecyclerView recyclerViewPaymentReceiveFiles,
+      @NonNull RecyclerView recyclerViewPiApproveFiles, @NonNull RecyclerView recyclerViewPriceDetail,
+      @NonNull RecyclerView recyclerViewProformaInvoiceFiles, @NonNull RecyclerView recyclerViewTaxInvoiceFiles,
+      @NonNull ToolbarBinding toolbar) {
     // The base class must be constructed first; the other fields are assigned only after this call
     // returns.
     super(bindingComponent, root, localFieldCount);
-    this.backButton = backButton;
-    this.closeButton = closeButton;
-    this.shareButton = shareButton;
-    this.editButton = editButton;
-    this.deleteButton = deleteButton;
-    this.favoriteButton = favoriteButton;
-    this.refreshButton = refreshButton;
-    this.searchButton = searchButton;
-    this.moreButton = moreButton;
+    this.imageViewCallEnquiry = imageViewCallEnquiry;
+    this.imageViewDownloadPI = imageViewDownloadPI;
+    this.imageViewHideShowDeliveryContact = imageViewHideShowDeliveryContact;
+    this.imageViewHideShowDispatch = imageViewHideShowDispatch;
+    this.imageViewHideShowEnquiry = imageViewHideShowEnquiry;
+    this.imageViewHideShowOrderConfirm = imageViewHideShowOrderConfirm;
+    this.imageViewHideShowPaymentReceive = imageViewHideShowPaymentReceive;
+    this.imageViewHideShowPiApprove = imageViewHideShowPiApprove;
+    this.imageViewHideShowProformaInvoice = imageViewHideShowProformaInvoice;
     this.helpButton = helpButton;
-    this.headerBar = headerBar;
-    this.contentScroll = contentScroll;
-        this.listTop = listTop;
-    this.listBottom = listBottom;
-    this.listLeft = listLeft;
-    this.listRight = listRight;
-    this.listRecent = listRecent;
-    this.listFavorites = listFavorites;
-    this.listHistory = listHistory;
-    this.listPinned = listPinned;
-    this.listArchived = listArchived;
-    this.listDrafts = listDrafts;
-    this.listShared = listShared;
-    this.listOffline = listOffline;
-    this.progressBar = progressBar;
+    this.layoutNoData = layoutNoData;
+    this.llMain = llMain;
+        this.recyclerViewCompletionFiles = recyclerViewCompletionFiles;
+    this.recyclerViewContacts = recyclerViewContacts;
+    this.recyclerViewDeliveryFiles = recyclerViewDeliveryFiles;
+    this.recyclerViewDispatchFiles = recyclerViewDispatchFiles;
+    this.recyclerViewEnquiryFiles = recyclerViewEnquiryFiles;
+    this.recyclerViewOrderConfirmFiles = recyclerViewOrderConfirmFiles;
+    this.recyclerViewPaymentHistory = recyclerViewPaymentHistory;
+    this.recyclerViewPaymentReceiveFiles = recyclerViewPaymentReceiveFiles;
+    this.recyclerViewPiApproveFiles = recyclerViewPiApproveFiles;
+    this.recyclerViewPriceDetail = recyclerViewPriceDetail;
+    this.recyclerViewProformaInvoiceFiles = recyclerViewProformaInvoiceFiles;
+    this.recyclerViewTaxInvoiceFiles = recyclerViewTaxInvoiceFiles;
+    this.toolbar = toolbar;
   }
 
   /**
    * Passing null is allowed; how a null model is drawn is up to the subclass.
    */
-  public abstract void setViewModel(@Nullable Enquiry viewModel);
+  public abstract void setEnquiry(@Nullable Enquiry enquiry);
 
   /**
    * The flags are boxed Booleans, so each can be null as well as true or false.
    */
-  public abstract void setShowHeader(@Nullable Boolean showHeader);
+  public abstract void setShowDeliveryContact(@Nullable Boolean showDeliveryContact);
 
-  public abstract void setShowFooter(@Nullable Boolean showFooter);
+  public abstract void setShowDispatch(@Nullable Boolean showDispatch);
 
-  public abstract void setShowBanner(@Nullable Boolean showBanner);
+  public abstract void setShowEnquiry(@Nullable Boolean showEnquiry);
 
-  public abstract void setShowMenu(@Nullable Boolean showMenu);
+  public abstract void setShowOrderConfirm(@Nullable Boolean showOrderConfirm);
 
-  public abstract void setShowDivider(@Nullable Boolean showDivider);
+  public abstract void setShowPaymentReceive(@Nullable Boolean showPaymentReceive);
 
-  public abstract void setShowEmpty(@Nullable Boolean showEmpty);
+  public abstract void setShowPiApprove(@Nullable Boolean showPiApprove);
 
-  public abstract void setShowBadge(@Nullable Boolean showBadge);
+  public abstract void setShowProformaInvoice(@Nullable Boolean showProformaInvoice);
 }

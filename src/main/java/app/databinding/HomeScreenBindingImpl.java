@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Enquiry;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -22,38 +24,40 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "toolbar_simple_back"}, new int[]{11, 25}, new int[]{R.layout.layout_no_data_found, R.layout.toolbar_simple_back});
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back", "layout_no_data_found"}, new int[]{25, 11}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_no_data_found});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backButton, 1);
-        sViewsWithIds.put(R.id.closeButton, 2);
-        sViewsWithIds.put(R.id.shareButton, 3);
-        sViewsWithIds.put(R.id.editButton, 4);
-        sViewsWithIds.put(R.id.deleteButton, 5);
-        sViewsWithIds.put(R.id.favoriteButton, 6);
-        sViewsWithIds.put(R.id.refreshButton, 7);
-        sViewsWithIds.put(R.id.searchButton, 8);
-        sViewsWithIds.put(R.id.moreButton, 9);
+        sViewsWithIds.put(R.id.imageViewCallEnquiry, 1);
+        sViewsWithIds.put(R.id.imageViewDownloadPI, 2);
+        sViewsWithIds.put(R.id.imageViewHideShowDeliveryContact, 3);
+        sViewsWithIds.put(R.id.imageViewHideShowDispatch, 4);
+        sViewsWithIds.put(R.id.imageViewHideShowEnquiry, 5);
+        sViewsWithIds.put(R.id.imageViewHideShowOrderConfirm, 6);
+        sViewsWithIds.put(R.id.imageViewHideShowPaymentReceive, 7);
+        sViewsWithIds.put(R.id.imageViewHideShowPiApprove, 8);
+        sViewsWithIds.put(R.id.imageViewHideShowProformaInvoice, 9);
         sViewsWithIds.put(R.id.helpButton, 10);
-        sViewsWithIds.put(R.id.contentScroll, 12);
-        sViewsWithIds.put(R.id.listTop, 13);
-        sViewsWithIds.put(R.id.listBottom, 14);
-        sViewsWithIds.put(R.id.listLeft, 15);
-        sViewsWithIds.put(R.id.listRight, 16);
-        sViewsWithIds.put(R.id.listRecent, 17);
-        sViewsWithIds.put(R.id.listFavorites, 18);
-        sViewsWithIds.put(R.id.listHistory, 19);
-        sViewsWithIds.put(R.id.listPinned, 20);
-        sViewsWithIds.put(R.id.listArchived, 21);
-        sViewsWithIds.put(R.id.listDrafts, 22);
-        sViewsWithIds.put(R.id.listShared, 23);
-        sViewsWithIds.put(R.id.listOffline, 24);
+        sViewsWithIds.put(R.id.llMain, 12);
+        sViewsWithIds.put(R.id.recyclerViewCompletionFiles, 13);
+        sViewsWithIds.put(R.id.recyclerViewContacts, 14);
+        sViewsWithIds.put(R.id.recyclerViewDeliveryFiles, 15);
+        sViewsWithIds.put(R.id.recyclerViewDispatchFiles, 16);
+        sViewsWithIds.put(R.id.recyclerViewEnquiryFiles, 17);
+        sViewsWithIds.put(R.id.recyclerViewOrderConfirmFiles, 18);
+        sViewsWithIds.put(R.id.recyclerViewPaymentHistory, 19);
+        sViewsWithIds.put(R.id.recyclerViewPaymentReceiveFiles, 20);
+        sViewsWithIds.put(R.id.recyclerViewPiApproveFiles, 21);
+        sViewsWithIds.put(R.id.recyclerViewPriceDetail, 22);
+        sViewsWithIds.put(R.id.recyclerViewProformaInvoiceFiles, 23);
+        sViewsWithIds.put(R.id.recyclerViewTaxInvoiceFiles, 24);
+        sViewsWithIds.put(R.id.textViewEnquiryInfo, 26);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewEnquiryInfo;
     private long mDirtyFlags = -1L;
 
     public HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     private HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,6 +88,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             , (RecyclerView) bindings[24]
             , (ToolbarBinding) bindings[25]);
         ((View) bindings[0]).setTag(null);
+        textViewEnquiryInfo = (TextView) bindings[26];
         mIncludes = new ViewDataBinding[]{(ViewDataBinding) bindings[11], (ViewDataBinding) bindings[25]};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -93,8 +98,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
 
     @Override
-    public void setViewModel(Enquiry viewModel) {
-        this.viewModel = viewModel;
+    public void setEnquiry(Enquiry enquiry) {
+        this.enquiry = enquiry;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -102,8 +107,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
 
     @Override
-    public void setShowHeader(Boolean showHeader) {
-        this.showHeader = showHeader;
+    public void setShowDeliveryContact(Boolean showDeliveryContact) {
+        this.showDeliveryContact = showDeliveryContact;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -111,8 +116,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
 
     @Override
-    public void setShowFooter(Boolean showFooter) {
-        this.showFooter = showFooter;
+    public void setShowDispatch(Boolean showDispatch) {
+        this.showDispatch = showDispatch;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -120,8 +125,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
 
     @Override
-    public void setShowBanner(Boolean showBanner) {
-        this.showBanner = showBanner;
+    public void setShowEnquiry(Boolean showEnquiry) {
+        this.showEnquiry = showEnquiry;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -129,8 +134,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
 
     @Override
-    public void setShowMenu(Boolean showMenu) {
-        this.showMenu = showMenu;
+    public void setShowOrderConfirm(Boolean showOrderConfirm) {
+        this.showOrderConfirm = showOrderConfirm;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -138,8 +143,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
 
     @Override
-    public void setShowDivider(Boolean showDivider) {
-        this.showDivider = showDivider;
+    public void setShowPaymentReceive(Boolean showPaymentReceive) {
+        this.showPaymentReceive = showPaymentReceive;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -147,8 +152,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
 
     @Override
-    public void setShowEmpty(Boolean showEmpty) {
-        this.showEmpty = showEmpty;
+    public void setShowPiApprove(Boolean showPiApprove) {
+        this.showPiApprove = showPiApprove;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -156,8 +161,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
 
     @Override
-    public void setShowBadge(Boolean showBadge) {
-        this.showBadge = showBadge;
+    public void setShowProformaInvoice(Boolean showProformaInvoice) {
+        this.showProformaInvoice = showProformaInvoice;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -202,8 +207,26 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            if (enquiry != null) {
+                ViewUtils.setText(textViewEnquiryInfo, enquiry.getEnquiryNo() + "  " + enquiry.getStatus() + "\n" + enquiry.getCategory() + "  " + enquiry.getDate()
+                        + "\n" + enquiry.getContact().getName() + "  " + enquiry.getContact().getMobile() + "\nTotal: " + enquiry.getTotalAmount());
+            }
+            ViewUtils.setVisible(recyclerViewEnquiryFiles, Boolean.TRUE.equals(showEnquiry));
+            ViewUtils.setVisible(recyclerViewPriceDetail, Boolean.TRUE.equals(showProformaInvoice));
+            ViewUtils.setVisible(recyclerViewProformaInvoiceFiles, Boolean.TRUE.equals(showProformaInvoice));
+            ViewUtils.setVisible(recyclerViewPiApproveFiles, Boolean.TRUE.equals(showPiApprove));
+            ViewUtils.setVisible(recyclerViewOrderConfirmFiles, Boolean.TRUE.equals(showOrderConfirm));
+            ViewUtils.setVisible(recyclerViewDispatchFiles, Boolean.TRUE.equals(showDispatch));
+            ViewUtils.setVisible(recyclerViewDeliveryFiles, Boolean.TRUE.equals(showDeliveryContact));
+            ViewUtils.setVisible(recyclerViewContacts, Boolean.TRUE.equals(showDeliveryContact));
+            ViewUtils.setVisible(recyclerViewPaymentReceiveFiles, Boolean.TRUE.equals(showPaymentReceive));
+            ViewUtils.setVisible(recyclerViewPaymentHistory, Boolean.TRUE.equals(showPaymentReceive));
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -12,7 +12,7 @@ import app.model.Enquiry;
  */
 public abstract class LinearLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
-    protected Enquiry.Data.PriceDetail item;
+    protected Enquiry.InvoiceSection.PriceDetail item;
 
     protected LinearLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,5 +22,5 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
     /**
      * Subclasses fill the container from the price detail.
      */
-    public abstract void setItem(Enquiry.Data.PriceDetail item);
+    public abstract void setItem(Enquiry.InvoiceSection.PriceDetail item);
 }

@@ -12,18 +12,18 @@ import app.model.Enquiry;
  */
 public abstract class PhotoItemBinding extends ViewDataBinding {
 
-  public final ImageView image;
+  public final ImageView imageView;
 
-  protected Enquiry.Photos.PhotoItem photo;
+  protected Enquiry.Attachments.PhotoItem photo;
 
   protected PhotoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image) {
+      ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.imageView = imageView;
   }
 
   /**
    * Subclasses keep the value in the photo field.
    */
-  public abstract void setPhoto(Enquiry.Photos.PhotoItem photo);
+  public abstract void setPhoto(Enquiry.Attachments.PhotoItem photo);
 }

@@ -132,6 +132,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_dialog_state, "row_dialog_state", CardItemBinding4::new);
     add(R.layout.row_document_received_sub_item, "row_document_received_sub_item", ProjectCardBinding::new);
     add(R.layout.row_e_market_place_cart_item, "row_e_market_place_cart_item", ProductDetailBinding::new);
+    add(R.layout.row_e_market_place_enquiry_history_payment, "row_e_market_place_enquiry_history_payment", PhotoItemBindingImpl::new);
+    add(R.layout.row_e_market_place_enquiry_pi_details, "row_e_market_place_enquiry_pi_details", LinearLayoutBindingImpl::new);
     add(R.layout.row_e_market_place_form_field_item, "row_e_market_place_form_field_item", FilterFormBindingImpl::new);
     add(R.layout.row_e_market_place_form_item, "row_e_market_place_form_item", MarketPlaceFormItemBindingImpl::new);
     add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
@@ -154,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_my_project_item_basic_user, "row_my_project_item_basic_user", TwoIconBindingImpl::new);
     add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
     add(R.layout.row_my_route_point_item, "row_my_route_point_item", CardGroupBindingImpl::new);
+    add(R.layout.row_name_value, "row_name_value", ProfileImageBindingImpl::new);
     add(R.layout.row_order_item, "row_order_item", SelectorBindingImpl::new);
     add(R.layout.row_payment_milestone_details_item, "row_payment_milestone_details_item", ImageItemBindingImpl::new);
     add(R.layout.row_payment_milestone_item, "row_payment_milestone_item", StatusItemBinding3::new);
