@@ -2,9 +2,11 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.PagedResult;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -18,18 +20,24 @@ public class SelectorBindingImpl extends SelectorBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textViewTitle, 1);
+        sViewsWithIds.put(R.id.textViewDetail, 2);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewTitle;
+    private final TextView textViewDetail;
     private long mDirtyFlags = -1L;
 
     public SelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        textViewTitle = (TextView) bindings[1];
+        textViewDetail = (TextView) bindings[2];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -85,8 +93,16 @@ public class SelectorBindingImpl extends SelectorBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            if (selectorModel != null) {
+                ViewUtils.setText(textViewTitle, selectorModel.getEnquiryNo() + "  " + selectorModel.getName());
+                ViewUtils.setText(textViewDetail, selectorModel.getCategory() + "\n" + selectorModel.getStatus() + "  " + selectorModel.getDate());
+            }
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

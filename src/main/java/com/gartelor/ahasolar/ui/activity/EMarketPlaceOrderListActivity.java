@@ -71,7 +71,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
      */
     private static final void onViewClicked(EMarketPlaceOrderListActivity eMarketPlaceOrderListActivity, View view) {
         if (view.getId() == R.id.imageViewCancel) {
-            eMarketPlaceOrderListActivity.getMBinder().layoutSearchBar.edtSearch.setText("");
+            eMarketPlaceOrderListActivity.getMBinder().toolbarInclude.editText.setText("");
             eMarketPlaceOrderListActivity.hideKeyboard();
             eMarketPlaceOrderListActivity.searchText = "";
             eMarketPlaceOrderListActivity.page = 1;
@@ -84,13 +84,13 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
     }
 
     private final void loadOrders(boolean showLoader) {
-        this.viewModel.fetchOrders(this.page, this.searchText, showLoader);
+        this.viewModel.fetchPagedResults(this.page, this.searchText, showLoader);
     }
 
     // actionId 3 is the keyboard's search action
     private static final boolean onSearchAction(EMarketPlaceOrderListActivity eMarketPlaceOrderListActivity, TextView view, int actionId, KeyEvent event) {
         if (actionId == 3) {
-            AppCompatEditText edtSearch = eMarketPlaceOrderListActivity.getMBinder().layoutSearchBar.edtSearch;
+            AppCompatEditText edtSearch = eMarketPlaceOrderListActivity.getMBinder().toolbarInclude.editText;
             eMarketPlaceOrderListActivity.searchText = ViewUtils.getValue(edtSearch);
             eMarketPlaceOrderListActivity.page = 1;
             eMarketPlaceOrderListActivity.loadOrders(true);
@@ -106,7 +106,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
     private static final void onOrdersLoaded(EMarketPlaceOrderListActivity eMarketPlaceOrderListActivity, PagedResult pagedResult) {
         // isLoading is cleared on any response. This lets onLoadMore request the next page.
         eMarketPlaceOrderListActivity.isLoading = false;
-        eMarketPlaceOrderListActivity.getMBinder().setIsLoading(eMarketPlaceOrderListActivity.isLoading);
+        eMarketPlaceOrderListActivity.getMBinder().setVisible(eMarketPlaceOrderListActivity.isLoading);
         if (eMarketPlaceOrderListActivity.page == 1) {
             eMarketPlaceOrderListActivity.totalPages = pagedResult.getTotalPages();
             eMarketPlaceOrderListActivity.orderList.clear();
@@ -114,7 +114,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
         eMarketPlaceOrderListActivity.orderList.addAll(pagedResult.getList());
         eMarketPlaceOrderListActivity.getAdapter().notifyDataSetChanged();
         // The empty view is shown only when no orders have been collected across all loaded pages.
-        eMarketPlaceOrderListActivity.getMBinder().layoutNoData.llNoData.setVisibility(eMarketPlaceOrderListActivity.orderList.size() > 0 ? View.GONE : View.VISIBLE);
+        eMarketPlaceOrderListActivity.getMBinder().headerInclude.noDataView.setVisibility(eMarketPlaceOrderListActivity.orderList.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -132,26 +132,26 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
                 loadOrders(false);
             }
         }
-        getMBinder().setIsLoading(this.isLoading);
+        getMBinder().setVisible(this.isLoading);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registered under this name so it can be looked up from elsewhere through AppHelper.
-        AppHelper.instance.registerActivity("EMarketPlaceOrderListActivity", this);
+        AppHelper.INSTANCE.registerActivity("EMarketPlaceOrderListActivity", this);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_e_market_place_order_list);
         setMBinder((RecyclerPairBinding) binding);
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         setupToolbar(toolbar, "Orders", true);
         setAdapter(new OrderItemAdapter(this.orderList, this));
-        getMBinder().recyclerView.setAdapter(getAdapter());
+        getMBinder().itemList.setAdapter(getAdapter());
         ShopViewModel shopViewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         this.viewModel = shopViewModel;
         shopViewModel.init(this);
-        getMBinder().layoutSearchBar.edtSearch.setHint("Search by Name, Order No., Mobile, Remarks, Email");
-        getMBinder().layoutSearchBar.edtSearch.setOnEditorActionListener((view, actionId, event) -> onSearchAction(this, view, actionId, event));
-        getMBinder().layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
+        getMBinder().toolbarInclude.editText.setHint("Search by Name, Order No., Mobile, Remarks, Email");
+        getMBinder().toolbarInclude.editText.setOnEditorActionListener((view, actionId, event) -> onSearchAction(this, view, actionId, event));
+        getMBinder().toolbarInclude.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {}
 
@@ -161,7 +161,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 RecyclerPairBinding recyclerPairBinding = EMarketPlaceOrderListActivity.this.getMBinder();
-                AppCompatEditText edtSearch = EMarketPlaceOrderListActivity.this.getMBinder().layoutSearchBar.edtSearch;
+                AppCompatEditText edtSearch = EMarketPlaceOrderListActivity.this.getMBinder().toolbarInclude.editText;
                 recyclerPairBinding.setShowClear(ViewUtils.getValue(edtSearch).length() > 0);
                 // reload the full list once a previous search text has been erased
                 if (sequence != null && EMarketPlaceOrderListActivity.this.getSearchText().length() > 0
@@ -173,10 +173,10 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
                 }
             }
         });
-        getMBinder().layoutSearchBar.imageViewCancel.setOnClickListener(this.clickListener);
+        getMBinder().toolbarInclude.imageViewCancel.setOnClickListener(this.clickListener);
         // The observer must be attached before the first load so the page-1 result reaches
         // onOrdersLoaded.
-        this.viewModel.getOrders().observe(this, pagedResult -> onOrdersLoaded(this, pagedResult));
+        this.viewModel.getPagedResult().observe(this, pagedResult -> onOrdersLoaded(this, pagedResult));
         loadOrders(true);
     }
 
