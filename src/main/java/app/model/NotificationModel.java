@@ -91,6 +91,14 @@ public final class NotificationModel implements Parcelable {
         return projectId;
     }
 
+    public final int getType() {
+        return type;
+    }
+
+    public final int getIsRead() {
+        return isRead;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -99,10 +99,10 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
                 searchHistory.add(searchQuery);
             }
             Paper.book().write("searchHistory", searchHistory);
-            if (getLoginData().isPlantMode())
-                homeViewModel.searchPlants(page, searchQuery, searchByStart);
+            if (getLoginData().isMelveVexUser())
+                homeViewModel.loadSearchResults(page, searchQuery, searchByStart);
             else
-                homeViewModel.searchProjects(page, searchQuery, getLoginData().isProUser(), searchByStart);
+                homeViewModel.loadProjectsByName(page, searchQuery, getLoginData().isProUser(), searchByStart);
         }
     }
 
@@ -116,21 +116,21 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
         searchHistory = (ArrayList<String>) Paper.book().read("searchHistory", new ArrayList());
         adapterSearchHistory = new SearchHistoryAdapter(searchHistory, this);
         mBinder.recyclerViewSearchHistory.setAdapter(adapterSearchHistory);
-        if (getLoginData().isPlantMode()) {
+        if (getLoginData().isMelveVexUser()) {
             mBinder.edtSearch.setHint("Search for Plant");
             plantListAdapter = new DataLoggerListAdapter(this, dataLoggerItems, this);
             mBinder.recyclerViewSearchResult.setAdapter(plantListAdapter);
             // Page 1 replaces the list and resets totalPages; every later page is appended. For
             // example, totalPages 3 allows pages 2 and 3 to be loaded, then onTabSelected stops.
-            homeViewModel.getPlantSearchResult().observe(this, response -> {
+            homeViewModel.getSearchResults().observe(this, response -> {
                 if (response != null) {
                     loading = false;
                     mBinder.setFlagThree(loading);
                     if (page == 1) {
-                        totalPages = response.getTotalPages();
+                        totalPages = response.getPageCount();
                         dataLoggerItems.clear();
                     }
-                    dataLoggerItems.addAll(response.getItems());
+                    dataLoggerItems.addAll(response.getList());
                     plantListAdapter.notifyDataSetChanged();
                     ViewUtils.showView(mBinder.recyclerViewSearchHistory);
                     ViewUtils.showView(mBinder.layoutSearchBarLanding);
@@ -277,7 +277,7 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
     }
 
     @Override
-    public void onOptionSelected(int pos, int action) {
+    public void onItemAction(int pos, int action) {
         // Action 9: an entry of the search history was picked
         if (action == 9) {
             mBinder.setFlagTwo(false);
@@ -296,7 +296,7 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
                 go.putExtra("project_id", String.valueOf(projectResults.get(pos).getId()));
                 // Monitoring type 1 opens the generation screen; any other value opens the details
                 // screen.
-                if (projectResults.get(pos).getInverterInfo().getDetails().getMonitoringType() == 1)
+                if (projectResults.get(pos).getInverterInfo().getProjectInfo().getOnlineStatus() == 1)
                     dst = GenerationMonitoringActivity.class;
                 else
                     dst = ProjectDetailsProUserActivity.class;
@@ -311,7 +311,7 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
 
     // Loads the next page of results while more pages remain
     @Override
-    public void onTabSelected(int index) {
+    public void onLastItemBound(int index) {
         // Page is raised before the search, and performSearch(false) keeps it, so the request asks
         // for the new page.
         if (!loading && page < totalPages) {
