@@ -23,8 +23,8 @@ class SubItemAdapter @JvmOverloads constructor(
 ) : RecyclerView.Adapter<SubItemAdapter.FileHolder>() {
 
     class FileHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.textViewTitle)
-        val remove: ImageView = view.findViewById(R.id.imageViewRemove)
+        val title = view.findViewById<TextView>(R.id.textViewTitle)
+        val remove = view.findViewById<ImageView>(R.id.imageViewRemove)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
