@@ -11,36 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for a form with three buttons, an edit text, an input layout, a recycler and a
- * label.
+ * Base binding for a form with three buttons, an edit text, an input layout, a installerList and a
+ * statusText.
  */
 public abstract class ButtonsBinding extends ViewDataBinding {
   protected ButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button firstButton, Button secondButton, Button thirdButton, EditText editText,
-      RecyclerView recycler, TextInputLayout inputLayout, AppCompatTextView label) {
+      Button connectButton, Button disconnectButton, Button findInstallerButton, EditText thirdInput,
+      RecyclerView installerList, TextInputLayout searchLayout, AppCompatTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.editText = editText;
-    this.recycler = recycler;
-    this.inputLayout = inputLayout;
-    this.label = label;
+    this.connectButton = connectButton;
+    this.disconnectButton = disconnectButton;
+    this.findInstallerButton = findInstallerButton;
+    this.thirdInput = thirdInput;
+    this.installerList = installerList;
+    this.searchLayout = searchLayout;
+    this.statusText = statusText;
   }
 
-  public final Button firstButton;
+  public final Button connectButton;
 
-  public final Button secondButton;
+  public final Button disconnectButton;
 
-  public final Button thirdButton;
+  public final Button findInstallerButton;
 
-  public final EditText editText;
+  public final EditText thirdInput;
 
-  public final RecyclerView recycler;
+  public final RecyclerView installerList;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout searchLayout;
 
-  public final AppCompatTextView label;
+  public final AppCompatTextView statusText;
 
   /**
    * A boxed Boolean, so it can be null before setFlag is first called.

@@ -22,13 +22,13 @@ public class ButtonsBindingImpl extends ButtonsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstButton, 1);
-        sViewsWithIds.put(R.id.secondButton, 2);
-        sViewsWithIds.put(R.id.thirdButton, 3);
-        sViewsWithIds.put(R.id.editText, 4);
-        sViewsWithIds.put(R.id.recycler, 5);
-        sViewsWithIds.put(R.id.inputLayout, 6);
-        sViewsWithIds.put(R.id.label, 7);
+        sViewsWithIds.put(R.id.btnConnect, 1);
+        sViewsWithIds.put(R.id.btnDisconnected, 2);
+        sViewsWithIds.put(R.id.btnFindInstaller, 3);
+        sViewsWithIds.put(R.id.thirdInput, 4);
+        sViewsWithIds.put(R.id.installerList, 5);
+        sViewsWithIds.put(R.id.searchLayout, 6);
+        sViewsWithIds.put(R.id.statusText, 7);
     }
 
     private final ViewDataBinding[] mIncludes;

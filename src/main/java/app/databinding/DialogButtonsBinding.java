@@ -19,7 +19,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding{
   public final ContentIncludeBinding bottomBar;
 
   @NonNull
-  public final IncludedFooterBinding buttonBar;
+  public final IncludedFooterBinding layoutSearchBar;
 
   @NonNull
   public final AppCompatButton cancelButton;
@@ -41,21 +41,21 @@ public abstract class DialogButtonsBinding extends ViewDataBinding{
   protected DialogButtonsBinding(@NonNull Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull AppCompatButton cancelButton,
       @NonNull AppCompatButton confirmButton, @NonNull HeaderIncludeBinding navHeader,
-      @NonNull ContentIncludeBinding bottomBar, @NonNull IncludedFooterBinding buttonBar,
+      @NonNull ContentIncludeBinding bottomBar, @NonNull IncludedFooterBinding layoutSearchBar,
       @NonNull RecyclerView optionList) {
     super(bindingComponent, root, localFieldCount);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.navHeader = navHeader;
     this.bottomBar = bottomBar;
-    this.buttonBar = buttonBar;
+    this.layoutSearchBar = layoutSearchBar;
     this.optionList = optionList;
   }
 
   /**
    * Null is accepted as well as true or false.
    */
-  public abstract void setShowCancel(@Nullable Boolean showCancel);
+  public abstract void setCancelVisible(@Nullable Boolean showCancel);
 
-  public abstract void setShowConfirm(@Nullable Boolean showConfirm);
+  public abstract void setConfirmVisible(@Nullable Boolean showConfirm);
 }

@@ -12,14 +12,14 @@ import app.model2.DetailModel;
  */
 public abstract class ThreeIconBinding extends ViewDataBinding {
   protected ThreeIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
+      ImageView checkbox, ImageView secondIcon, ImageView thirdIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstIcon = firstIcon;
+    this.checkbox = checkbox;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
   }
 
-  public final ImageView firstIcon;
+  public final ImageView checkbox;
 
   public final ImageView secondIcon;
 

@@ -2,10 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.DetailModel;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -19,16 +21,20 @@ public class ThreeIconBindingImpl extends ThreeIconBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstIcon, 1);
+        sViewsWithIds.put(R.id.checkbox, 1);
         sViewsWithIds.put(R.id.secondIcon, 2);
         sViewsWithIds.put(R.id.thirdIcon, 3);
+        sViewsWithIds.put(R.id.textViewName, 4);
+        sViewsWithIds.put(R.id.textViewDetail, 5);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewName;
+    private final TextView textViewDetail;
     private long mDirtyFlags = -1L;
 
     public ThreeIconBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ThreeIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +43,8 @@ public class ThreeIconBindingImpl extends ThreeIconBinding {
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        textViewName = (TextView) bindings[4];
+        textViewDetail = (TextView) bindings[5];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -92,8 +100,17 @@ public class ThreeIconBindingImpl extends ThreeIconBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            if (model != null) {
+                ViewUtils.setText(textViewName, model.getName());
+                ViewUtils.setText(textViewDetail, model.getCompanyName() + "\n" + model.getAddress() + " " + model.getCity() + "\nRating: " + model.getRating());
+                checkbox.setSelected(model.isSelected());
+            }
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

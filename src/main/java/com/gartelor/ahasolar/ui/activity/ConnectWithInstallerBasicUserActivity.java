@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.InstallerAdapter;
+import app.adapter.ConnectedInstallerAdapter;
 import activity.BaseActivity;
 import app.databinding.ButtonsBinding;
 import app.model2.DetailModel;
@@ -81,17 +81,17 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         // Toolbar title and the initial lookup both key off the stored flag, where 1 means
         // connected.
-        setupToolbar(toolbar, getLoginData().getConnectedWithInstaller() == 1 ? "Connected Installer" : "Connect With Installer", true);
+        setupToolbar(toolbar, getLoginData().getIsConnected() == 1 ? "Connected Installer" : "Connect With Installer", true);
         setInstallerViewModel(new ViewModelProvider(this).get(InstallerViewModel.class));
-        getInstallerViewModel().attach(this);
-        getInstallerViewModel().getInstallerList().observe(this, result -> onInstallersLoaded$lambda(this, result));
-        if (getLoginData().getConnectedWithInstaller() == 1) {
+        getInstallerViewModel().initRepository(this);
+        getInstallerViewModel().getInstallerData().observe(this, result -> onInstallersLoaded$lambda(this, result));
+        if (getLoginData().getIsConnected() == 1) {
             // An empty code with true asks for the already connected installer instead of
             // searching by code.
-            getInstallerViewModel().findInstaller("", true);
+            getInstallerViewModel().submitReferCode("", true);
             // 8 is View.GONE; the connect button stays hidden while a connection exists.
             getBinding().connectButton.setVisibility(8);
-            updateConnectionStatus(getLoginData().getConnectedWithInstaller() == 1);
+            updateConnectionStatus(getLoginData().getIsConnected() == 1);
         }
         // Forces pending binding updates to apply now rather than on the next frame.
         getBinding().executePendingBindings();
@@ -108,22 +108,22 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
                     // Only a non-empty refer code starts a search; the status is reset to not
                     // connected until a result arrives.
                     if (ViewUtils.getText(activity.getBinding().thirdInput).length() > 0) {
-                        activity.getInstallerViewModel().findInstaller(ViewUtils.getText(activity.getBinding().thirdInput), false);
+                        activity.getInstallerViewModel().submitReferCode(ViewUtils.getText(activity.getBinding().thirdInput), false);
                         activity.updateConnectionStatus(false);
                     } else {
                         ToastHelper.showToast(activity, "Please enter Installer Refer code.");
                     }
                 }
-            } else if (activity.getLoginData().getConnectedWithInstaller() == 1) {
+            } else if (activity.getLoginData().getIsConnected() == 1) {
                 // Disconnect only acts when the stored flag says connected, and reuses the code of
                 // the first listed installer.
-                activity.getInstallerViewModel().connectInstaller(activity.installerReferCode, true)
+                activity.getInstallerViewModel().fetchInstallerStatus(activity.installerReferCode, true)
                         .observe(activity, (Observer<Boolean>) result -> onDisconnectResult$lambda(activity, result));
             }
         } else if (activity.installerReferCode.length() > 0) {
             // Connect needs a loaded installer; installerReferCode stays empty until a list with
             // entries arrives.
-            activity.getInstallerViewModel().connectInstaller(activity.installerReferCode, false)
+            activity.getInstallerViewModel().fetchInstallerStatus(activity.installerReferCode, false)
                     .observe(activity, (Observer<Boolean>) result -> onConnectResult$lambda(activity, result));
         } else {
             ToastHelper.showToast(activity, "Please select Installer.");
@@ -140,7 +140,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
         activity.getBinding().connectButton.setVisibility(8);
         activity.getBinding().disconnectButton.setVisibility(0);
         // The new state is persisted so the next launch opens in connected mode.
-        activity.getLoginData().setConnectedWithInstaller(1);
+        activity.getLoginData().setIsConnected(1);
         activity.saveLoginData();
 
     }
@@ -151,7 +151,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
      */
     private static final void onDisconnectResult$lambda(ConnectWithInstallerBasicUserActivity activity, Boolean isResult) {
         ViewUtils.setText(activity.getBinding().thirdInput, "");
-        activity.getLoginData().setConnectedWithInstaller(0);
+        activity.getLoginData().setIsConnected(0);
         activity.saveLoginData();
         activity.updateConnectionStatus(false);
 
@@ -166,13 +166,13 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
             }
             activity.installers.clear();
             activity.installers.addAll(result.getList());
-            InstallerAdapter adapter = new InstallerAdapter(activity.installers, activity);
+            ConnectedInstallerAdapter adapter = new ConnectedInstallerAdapter(activity.installers, activity);
             activity.getBinding().installerList.setAdapter(adapter);
             // Visibility codes: 0 is VISIBLE and 8 is GONE; connect and disconnect are always
             // shown opposite each other.
-            activity.getBinding().connectButton.setVisibility(activity.getLoginData().getConnectedWithInstaller() == 0 ? 0 : 8);
-            activity.getBinding().disconnectButton.setVisibility(activity.getLoginData().getConnectedWithInstaller() == 0 ? 8 : 0);
-            activity.getBinding().statusText.setText(activity.getLoginData().getConnectedWithInstaller() == 0 ? "Press connect button to connect selected Installer." : "You are connected with this installer.");
+            activity.getBinding().connectButton.setVisibility(activity.getLoginData().getIsConnected() == 0 ? 0 : 8);
+            activity.getBinding().disconnectButton.setVisibility(activity.getLoginData().getIsConnected() == 0 ? 8 : 0);
+            activity.getBinding().statusText.setText(activity.getLoginData().getIsConnected() == 0 ? "Press connect button to connect selected Installer." : "You are connected with this installer.");
             activity.getBinding().installerList.setVisibility(View.VISIBLE);
             // Once results show, the search controls are hidden; a new search needs a new visit to
             // the screen.
