@@ -23,13 +23,13 @@ public abstract class ButtonListBinding3 extends ViewDataBinding {
      */
     protected ButtonListBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                                  AppCompatButton buttonOne, AppCompatButton buttonTwo, AppCompatButton buttonThree,
-                                 EditText searchInput, ExpandableContentBinding headerInclude, LinearLayout leftLayout,
+                                 EditText edtConsumerNo, ExpandableContentBinding headerInclude, LinearLayout leftLayout,
                                  LinearLayout rightLayout, RecyclerView leftList, RecyclerView rightList, TextView titleLabel) {
         super(bindingComponent, root, localFieldCount);
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;
         this.buttonThree = buttonThree;
-        this.searchInput = searchInput;
+        this.edtConsumerNo = edtConsumerNo;
         // The header is a nested binding rather than a View.
         this.headerInclude = headerInclude;
         this.leftLayout = leftLayout;
@@ -43,7 +43,7 @@ public abstract class ButtonListBinding3 extends ViewDataBinding {
      * Final fields, each assigned once in the constructor.
      */
     public final AppCompatButton buttonOne, buttonTwo, buttonThree;
-    public final EditText searchInput;
+    public final EditText edtConsumerNo;
     public final ExpandableContentBinding headerInclude;
     public final LinearLayout leftLayout, rightLayout;
     public final RecyclerView leftList, rightList;

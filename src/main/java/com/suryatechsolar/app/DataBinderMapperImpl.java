@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
     add(R.layout.activity_find_installer_basic_user, "activity_find_installer_basic_user", DialogButtonsBindingImpl::new);
+    add(R.layout.activity_find_my_project_basic_user, "activity_find_my_project_basic_user", ButtonListBinding3Impl::new);
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);

@@ -24,7 +24,7 @@ import app.model.ProjectModel;
 
 import app.model2.DetailModel;
 
-import app.viewmodel.ProjectViewModel4;
+import app.viewmodel.ProjectsViewModel;
 
 import activity.BaseActivity;
 
@@ -33,7 +33,7 @@ import app.adapter.BasicUserAdapter;
 
 import app.util.ViewUtils;
 
-import navigation.ActivityStack;
+import app.util.AppHelper;
 
 import ids.ViewIds;
 
@@ -49,7 +49,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
     public ButtonListBinding3 mBinder;
     private InstallerUserAdapter adapter;
     private BasicUserAdapter adapterProject;
-    public ProjectViewModel4 projectViewModel;
+    public ProjectsViewModel projectViewModel;
 
     private final View.OnClickListener clickListener = view -> onViewClicked(view);
 
@@ -72,11 +72,11 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
         mBinder = binding;
     }
 
-    public final ProjectViewModel4 getProjectViewModel() {
+    public final ProjectsViewModel getProjectViewModel() {
         return projectViewModel;
     }
 
-    public final void setProjectViewModel(ProjectViewModel4 viewModel) {
+    public final void setProjectViewModel(ProjectsViewModel viewModel) {
         projectViewModel = viewModel;
     }
 
@@ -97,7 +97,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
             // Only the first selected installer is used; selectedInstallers must be non-empty here
             // or get(0) throws, so this relies on the button being shown only after an installer
             // was added.
-            projectViewModel.getInstallerProjects(selectedInstallers.get(0).getId(), adapterProject.getSelectedIds()).observe(this, items -> {
+            projectViewModel.getInstallerProjects(String.valueOf(selectedInstallers.get(0).getId()), adapterProject.getSelectedIds()).observe(this, items -> {
                 // here show the projects
                 mBinder.rightLayout.setVisibility(View.VISIBLE);
                 mBinder.buttonTwo.setVisibility(View.GONE);
@@ -113,12 +113,12 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
                 ViewUtils.showError(mBinder.edtConsumerNo, "Please enter consumer No.");
                 return;
             }
-            projectViewModel.getConsumerDetails(selectedInstallers.get(0).getId(), ViewUtils.string(mBinder.edtConsumerNo)).observe(this, response -> {
+            projectViewModel.getConsumerDetails(String.valueOf(selectedInstallers.get(0).getId()), ViewUtils.string(mBinder.edtConsumerNo)).observe(this, response -> {
                 // A flag of 0 with results means the first entry's id is used to load that
                 // installer's projects directly; any other flag with results shows the list as a
                 // selectable preview instead.
                 if (response.getFlagShowProjectListing() == 0 && response.getList().size() > 0) {
-                    projectViewModel.getInstallerProjects(selectedInstallers.get(0).getId(), String.valueOf(((ProjectModel) response.getList().get(0)).getId())).observe(this, items -> {
+                    projectViewModel.getInstallerProjects(String.valueOf(selectedInstallers.get(0).getId()), String.valueOf(((ProjectModel) response.getList().get(0)).getId())).observe(this, items -> {
                         // here show the projects
                         mBinder.rightLayout.setVisibility(View.VISIBLE);
                         mBinder.buttonTwo.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStack.instance.registerActivity("FindMyProjectBasicUserActivity", this);
+        AppHelper.INSTANCE.registerActivity("FindMyProjectBasicUserActivity", this);
         setupViews();
     }
 
@@ -177,7 +177,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
         setMBinder(DataBindingUtil.setContentView(this, R.layout.activity_find_my_project_basic_user));
         Toolbar toolbar = (Toolbar) findViewCached(ViewIds.toolbar);
         setupToolbar(toolbar, "Find My Project", true);
-        setProjectViewModel(new ViewModelProvider(this).get(ProjectViewModel4.class));
+        setProjectViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
         projectViewModel.initRepository(this);
         adapter = new InstallerUserAdapter(selectedInstallers, this, true, false);
         mBinder.leftList.setAdapter(adapter);
