@@ -8,47 +8,47 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Base binding for a panel with a FAB, a list and four included layouts.
+ * Base binding for a panel with a FAB, a rvComplains and four included layouts.
  */
 public abstract class ActionPanelBinding extends ViewDataBinding {
-  public final FloatingActionButton fab;
+  public final FloatingActionButton floatingRaiseComplain;
 
-  public final ExpandableContentBinding header;
+  public final ExpandableContentBinding layoutNoData;
 
   public final BottomBarBinding item;
 
   /**
-   * This field holds an ExpandableFieldBinding; the toolbar include is in footer2.
+   * This field holds an ExpandableFieldBinding; the toolbar include is in layoutToolbar.
    */
-  public final ExpandableFieldBinding footer;
+  public final ExpandableFieldBinding layoutSearchBar;
 
-  public final RecyclerView list;
+  public final RecyclerView rvComplains;
 
-  public final ToolbarSimpleBackBinding footer2;
+  public final ToolbarSimpleBackBinding layoutToolbar;
 
   /**
    * Both flags stay null until their setters run.
    */
-  protected Boolean mIsFavorite;
+  protected Boolean mHasSearchText;
 
-  protected Boolean mIsSelected;
+  protected Boolean mIsLoading;
 
   protected ActionPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionButton fab, ExpandableContentBinding header, BottomBarBinding item,
-      ExpandableFieldBinding footer, RecyclerView list, ToolbarSimpleBackBinding footer2) {
+      FloatingActionButton floatingRaiseComplain, ExpandableContentBinding layoutNoData, BottomBarBinding item,
+      ExpandableFieldBinding layoutSearchBar, RecyclerView rvComplains, ToolbarSimpleBackBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fab = fab;
-    this.header = header;
+    this.floatingRaiseComplain = floatingRaiseComplain;
+    this.layoutNoData = layoutNoData;
     this.item = item;
-    this.footer = footer;
-    this.list = list;
-    this.footer2 = footer2;
+    this.layoutSearchBar = layoutSearchBar;
+    this.rvComplains = rvComplains;
+    this.layoutToolbar = layoutToolbar;
   }
 
-  public abstract void setIsFavorite(Boolean isFavorite);
+  public abstract void setHasSearchText(Boolean hasSearchText);
 
   /**
    * Subclasses store the flag and schedule a rebind.
    */
-  public abstract void setIsSelected(Boolean isSelected);
+  public abstract void setIsLoading(Boolean isLoading);
 }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -18,10 +19,10 @@ public class ActionPanelBindingImpl extends ActionPanelBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "layout_load_more_progress_bar", "layout_search_bar", "toolbar_simple_back"}, new int[]{2, 3, 4, 6}, new int[]{R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar, R.layout.layout_search_bar, R.layout.toolbar_simple_back});
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back", "layout_search_bar", "layout_no_data_found", "layout_load_more_progress_bar"}, new int[]{6, 4, 2, 3}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_search_bar, R.layout.layout_no_data_found, R.layout.layout_load_more_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fab, 1);
-        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.floatingRaiseComplain, 1);
+        sViewsWithIds.put(R.id.rvComplains, 5);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -49,11 +50,21 @@ public class ActionPanelBindingImpl extends ActionPanelBinding {
     }
 
     @Override
-    public void setIsFavorite(Boolean isFavorite) {
+    public void setHasSearchText(Boolean hasSearchText) {
+        this.mHasSearchText = hasSearchText;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
-    public void setIsSelected(Boolean isSelected) {
+    public void setIsLoading(Boolean isLoading) {
+        this.mIsLoading = isLoading;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -94,8 +105,14 @@ public class ActionPanelBindingImpl extends ActionPanelBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            ViewUtils.setVisible(item.getRoot(), Boolean.TRUE.equals(mIsLoading));
+            layoutSearchBar.setActionVisible(mHasSearchText);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import app.model2.Complaint;
 
 /**
- * Base binding with an avatar, a cover image and a name text, backed by a Complaint.
+ * Base binding with an actionView, a imageViewOption image and a name text, backed by a Complaint.
  */
 public abstract class ProfileBinding2 extends ViewDataBinding {
 
-  public final ImageView avatar;
+  public final ImageView actionView;
 
-  public final ImageView cover;
+  public final ImageView imageViewOption;
 
   public final TextView nameText;
 
   protected Complaint complaint;
 
   protected ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, ImageView cover, TextView nameText) {
+      ImageView actionView, ImageView imageViewOption, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.cover = cover;
+    this.actionView = actionView;
+    this.imageViewOption = imageViewOption;
     this.nameText = nameText;
   }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.Complaint;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -20,16 +21,18 @@ public class ProfileBinding2Impl extends ProfileBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatar, 1);
-        sViewsWithIds.put(R.id.cover, 2);
+        sViewsWithIds.put(R.id.actionView, 1);
+        sViewsWithIds.put(R.id.imageViewOption, 2);
         sViewsWithIds.put(R.id.nameText, 3);
+        sViewsWithIds.put(R.id.textViewDetail, 4);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewDetail;
     private long mDirtyFlags = -1L;
 
     public ProfileBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProfileBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +41,7 @@ public class ProfileBinding2Impl extends ProfileBinding2 {
             , (ImageView) bindings[2]
             , (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        textViewDetail = (TextView) bindings[4];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -93,8 +97,16 @@ public class ProfileBinding2Impl extends ProfileBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            if (complaint != null) {
+                ViewUtils.setText(nameText, complaint.getTicketNo() + "  " + complaint.getSubject());
+                ViewUtils.setText(textViewDetail, complaint.getProjectName() + "\n" + complaint.getComment() + "\n" + complaint.getStatus() + "  " + complaint.getDate());
+            }
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

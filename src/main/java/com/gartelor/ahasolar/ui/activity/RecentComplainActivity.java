@@ -154,14 +154,14 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
         rv.setAdapter(recentComplainAdapter);
 
         // Permissions come from the stored login, read once per onCreate.
-        permissions = getLoginData().getPermissions().getModules().getComplain();
+        permissions = getLoginData().getMobileDashboardModulePermission().getPermission().getComplaint();
 
         RecentComplainViewModel recentComplainViewModel2 = viewModel;
         if (recentComplainViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             recentComplainViewModel2 = null;
         }
-        recentComplainViewModel2.getComplainList().observe(this, response ->
+        recentComplainViewModel2.getComplainDetailResult().observe(this, response ->
                 onComplaintsLoaded(RecentComplainActivity.this, response));
 
         RecentComplainViewModel recentComplainViewModel3 = viewModel;
@@ -169,7 +169,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             recentComplainViewModel3 = null;
         }
-        recentComplainViewModel3.getFilterOptions(true).observe(this, filterOptions ->
+        recentComplainViewModel3.loadRandomComplains(true).observe(this, filterOptions ->
                 onFiltersLoaded(RecentComplainActivity.this, filterOptions));
 
         getBinding().layoutSearchBar.edtSearch.setOnEditorActionListener(
@@ -184,7 +184,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 ActionPanelBinding currentBinding = getBinding();
-                AppCompatEditText edtSearch2 = getBinding().layoutSearchBar.edtSearch;
+                AppCompatEditText edtSearch2 = getBinding().layoutSearchBar.editText;
                 Intrinsics.checkNotNullExpressionValue(edtSearch2, "mBinder.layoutSearchBar.edtSearch");
                 // The clear-icon state follows the field's text on every change, independent of
                 // whether a search was submitted.
@@ -231,7 +231,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
         recentComplainAdapter.notifyDataSetChanged();
         // 8 is View.GONE and 0 is View.VISIBLE. The empty-state panel shows only when the list
         // holds no items after this response is merged.
-        activity.getBinding().layoutNoData.rlNoData.setVisibility(activity.items.size() > 0 ? 8 : 0);
+        activity.getBinding().layoutNoData.noDataView.setVisibility(activity.items.size() > 0 ? 8 : 0);
         // The raise-complaint button is hidden when the response's raiseComplain is 0 and shown
         // for any other value. The response decides this on every page, not just the first.
         activity.getBinding().floatingRaiseComplain.setVisibility(response.getRaiseComplain() == 0 ? 8 : i);
@@ -252,7 +252,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 3 is the keyboard's search action
         if (i == 3) {
-            AppCompatEditText edtSearch = activity.getBinding().layoutSearchBar.edtSearch;
+            AppCompatEditText edtSearch = activity.getBinding().layoutSearchBar.editText;
             Intrinsics.checkNotNullExpressionValue(edtSearch, "mBinder.layoutSearchBar.edtSearch");
             activity.searchQuery = ViewUtils.textOf(edtSearch);
             activity.page = 1;
@@ -433,7 +433,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currentViewModel = null;
         }
-        currentViewModel.deleteComplain(
+        currentViewModel.loadComplainDetail(
                 String.valueOf(activity.items.get(i).getId())).observe(activity, isSuccessful -> {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullExpressionValue(isSuccessful, "isSuccessful");
