@@ -12,44 +12,44 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for a media list with an add button, inputs, a thumbnail and an empty-state text.
+ * Base binding for a media rvMedia with an add button, inputs, a imgAddDocument and an empty-state text.
  */
 public abstract class MediaListBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton addButton;
+    public final AppCompatButton btnSubmit;
     @NonNull
-    public final EditText searchInput;
+    public final EditText edtComments;
     @NonNull
-    public final EditText titleInput;
+    public final EditText edtSelectSubject;
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView imgAddDocument;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView rvMedia;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvProjectName;
     protected Boolean mEnabled;
 
     /**
      * The argument order must match the subclass casts.
      */
     protected MediaListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatButton addButton
-        , EditText searchInput
-        , EditText titleInput
-        , ImageView thumbnail
-        , RecyclerView list
-        , TextView emptyText
+        , AppCompatButton btnSubmit
+        , EditText edtComments
+        , EditText edtSelectSubject
+        , ImageView imgAddDocument
+        , RecyclerView rvMedia
+        , TextView tvProjectName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addButton = addButton;
-        this.searchInput = searchInput;
-        this.titleInput = titleInput;
-        this.thumbnail = thumbnail;
-        this.list = list;
-        this.emptyText = emptyText;
+        this.btnSubmit = btnSubmit;
+        this.edtComments = edtComments;
+        this.edtSelectSubject = edtSelectSubject;
+        this.imgAddDocument = imgAddDocument;
+        this.rvMedia = rvMedia;
+        this.tvProjectName = tvProjectName;
     }
     /**
      * Accepts null.
      */
-    public abstract void setEnabled(@Nullable Boolean Enabled);
+    public abstract void setIsEmpty(@Nullable Boolean Enabled);
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -24,12 +25,12 @@ public class MediaListBindingImpl extends MediaListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.addButton, 1);
-        sViewsWithIds.put(R.id.searchInput, 2);
-        sViewsWithIds.put(R.id.titleInput, 3);
-        sViewsWithIds.put(R.id.thumbnail, 4);
-        sViewsWithIds.put(R.id.list, 5);
-        sViewsWithIds.put(R.id.emptyText, 6);
+        sViewsWithIds.put(R.id.btnSubmit, 1);
+        sViewsWithIds.put(R.id.edtComments, 2);
+        sViewsWithIds.put(R.id.edtSelectSubject, 3);
+        sViewsWithIds.put(R.id.imgAddDocument, 4);
+        sViewsWithIds.put(R.id.rvMedia, 5);
+        sViewsWithIds.put(R.id.tvProjectName, 6);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -57,7 +58,12 @@ public class MediaListBindingImpl extends MediaListBinding {
     }
 
     @Override
-    public void setEnabled(Boolean Enabled) {
+    public void setIsEmpty(Boolean Enabled) {
+        this.mEnabled = Enabled;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -98,8 +104,13 @@ public class MediaListBindingImpl extends MediaListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            ViewUtils.setVisible(rvMedia, !Boolean.TRUE.equals(mEnabled));
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

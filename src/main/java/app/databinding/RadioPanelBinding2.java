@@ -12,34 +12,34 @@ import androidx.databinding.ViewDataBinding;
  * buttons.
  */
 public abstract class RadioPanelBinding2 extends ViewDataBinding {
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton btnApplyFilter;
 
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton btnClearFilter;
 
-  public final EditText amountInput;
+  public final EditText edtSelectSubject;
 
-  public final AppCompatRadioButton optionARadio;
+  public final AppCompatRadioButton rbtnClosed;
 
-  public final AppCompatRadioButton optionBRadio;
+  public final AppCompatRadioButton rbtnCompleted;
 
-  public final AppCompatRadioButton optionCRadio;
+  public final AppCompatRadioButton rbtnInProcess;
 
-  public final AppCompatRadioButton optionDRadio;
+  public final AppCompatRadioButton rbtnOpen;
 
   /**
    * Cancel comes before confirm here; the generated subclass relies on this order.
    */
   protected RadioPanelBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton cancelButton, AppCompatButton confirmButton, EditText amountInput,
-      AppCompatRadioButton optionARadio, AppCompatRadioButton optionBRadio,
-      AppCompatRadioButton optionCRadio, AppCompatRadioButton optionDRadio) {
+      AppCompatButton btnApplyFilter, AppCompatButton btnClearFilter, EditText edtSelectSubject,
+      AppCompatRadioButton rbtnClosed, AppCompatRadioButton rbtnCompleted,
+      AppCompatRadioButton rbtnInProcess, AppCompatRadioButton rbtnOpen) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
-    this.amountInput = amountInput;
-    this.optionARadio = optionARadio;
-    this.optionBRadio = optionBRadio;
-    this.optionCRadio = optionCRadio;
-    this.optionDRadio = optionDRadio;
+    this.btnApplyFilter = btnApplyFilter;
+    this.btnClearFilter = btnClearFilter;
+    this.edtSelectSubject = edtSelectSubject;
+    this.rbtnClosed = rbtnClosed;
+    this.rbtnCompleted = rbtnCompleted;
+    this.rbtnInProcess = rbtnInProcess;
+    this.rbtnOpen = rbtnOpen;
   }
 }

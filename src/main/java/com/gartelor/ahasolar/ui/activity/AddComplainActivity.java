@@ -197,7 +197,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
         }
 
         RecentComplainViewModel recentComplainViewModel = null;
-        viewModel.attach(this);
+        viewModel.init(this);
         if (this.complainViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recentComplainViewModel");
         } else {
@@ -206,7 +206,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
 
         // Once subjects arrive, the dialog opens by itself only if no subject is shown yet and a
         // project name came from the intent.
-        recentComplainViewModel.getSubjects(true).observe(this, list -> {
+        recentComplainViewModel.loadRandomComplains(true).observe(this, list -> {
             subjectList.clear();
             subjectList.addAll(list);
             EditText edtSelectSubject = getBinding().edtSelectSubject;
