@@ -66,7 +66,7 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
                 if (validateInputs()) {
                     // The OTP is sent only when directClose is "0", and an empty string is sent
                     // when no attachment is chosen.
-                    data = getViewModel().callCloseTicketAPI(ticketId,
+                    data = getViewModel().replyToComplain(ticketId,
                             ViewUtils.getText(getMBinder().edtMessage),
                             "0".equals(directClose) ? ViewUtils.getText(getMBinder().edtOTP) : "",
                             !media.isEmpty() ? media.get(0) : "");
@@ -85,14 +85,14 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
                 return;
             case R.id.btnSendOTP:
             case R.id.cardViewSendOTP:
-                data = getViewModel().getOTP(ticketId, projectId);
+                data = getViewModel().closeComplain(ticketId, projectId);
                 viewLifecycleOwner = getViewLifecycleOwner();
                 // The OTP input is revealed and SMS listening starts only after the server reports
                 // the OTP was sent.
                 observer = apiResponse -> {
                     if (apiResponse) {
-                        ViewUtils.hide(getMBinder().llLayoutSendOTP);
-                        ViewUtils.show(getMBinder().layoutMainContains);
+                        ViewUtils.hide(getMBinder().linearLayoutCompat);
+                        ViewUtils.show(getMBinder().linearLayout);
                         startSmsRetriever();
                     }
                 };

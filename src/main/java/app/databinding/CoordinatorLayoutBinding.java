@@ -20,23 +20,23 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CoordinatorLayoutBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
-    public final AppCompatButton button1;
+    public final AppCompatButton btnClose;
 
-    public final AppCompatButton button2;
+    public final AppCompatButton btnSendOTP;
 
-    public final CardView cardView;
+    public final CardView cardViewSendOTP;
 
-    public final EditText editText1;
+    public final EditText edtMessage;
 
-    public final EditText editText2;
+    public final EditText edtOTP;
 
-    public final ImageView imageView;
+    public final ImageView imgAddDocument;
 
     public final LinearLayout linearLayout;
 
     public final LinearLayoutCompat linearLayoutCompat;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMedia;
 
     /**
      * Boxed flag; null is possible and is set only through setEnabledFlag.
@@ -47,21 +47,21 @@ public abstract class CoordinatorLayoutBinding extends ViewDataBinding {
      * The two text views are taken but not kept, so this class has no field for them.
      */
     protected CoordinatorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CoordinatorLayout coordinatorLayout, AppCompatButton button1, AppCompatButton button2,
-        CardView cardView, EditText editText1, EditText editText2, ImageView imageView,
-        LinearLayout linearLayout, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView,
+        CoordinatorLayout coordinatorLayout, AppCompatButton btnClose, AppCompatButton btnSendOTP,
+        CardView cardViewSendOTP, EditText edtMessage, EditText edtOTP, ImageView imgAddDocument,
+        LinearLayout linearLayout, LinearLayoutCompat linearLayoutCompat, RecyclerView rvMedia,
         TextView textView1, TextView textView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.cardView = cardView;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.imageView = imageView;
+        this.btnClose = btnClose;
+        this.btnSendOTP = btnSendOTP;
+        this.cardViewSendOTP = cardViewSendOTP;
+        this.edtMessage = edtMessage;
+        this.edtOTP = edtOTP;
+        this.imgAddDocument = imgAddDocument;
         this.linearLayout = linearLayout;
         this.linearLayoutCompat = linearLayoutCompat;
-        this.recyclerView = recyclerView;
+        this.rvMedia = rvMedia;
     }
 
     public abstract void setEnabledFlag(@Nullable Boolean enabledFlag);

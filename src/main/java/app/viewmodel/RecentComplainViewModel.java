@@ -40,7 +40,7 @@ public final class RecentComplainViewModel extends ViewModel {
      * throw NullPointerException.
      */
     public final void init(Context context) {
-        recentComplainRepository = new TicketApi(context).copy();
+        recentComplainRepository = new TicketApi(context).newInstance();
     }
 
     public final MutableLiveData<Boolean> addComplain(String projectId,int subjectId, String message,String filePath) {

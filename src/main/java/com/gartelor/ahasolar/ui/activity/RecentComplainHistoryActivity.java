@@ -22,7 +22,7 @@ import listener.MediaCallback;
 import com.suryatechsolar.app.R;
 import app.databinding.ActivityRecentComplainHistoryBinding;
 import app.bottomsheet.CloseTicketDialog;
-import listener.ScrollToBottomListener;
+import util.MessageItemDecoration;
 import app.model.ChatItem;
 import app.model2.ModulePermission;
 import ids.ViewIds;
@@ -144,7 +144,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
     private static final void openCloseTicketSheet(final RecentComplainHistoryActivity activity, DialogInterface dialog, int which) {
         // The activity finishes only when the sheet reports button 1; other buttons leave the
         // screen open.
-        new CloseTicketDialog().setup(activity, activity.ticketId, activity.projectId, activity.directClose, new DialogCallback() {
+        new CloseTicketDialog().newInstance(activity, activity.ticketId, activity.projectId, activity.directClose, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
             }
@@ -191,8 +191,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
         for (ChatItem chatItem : firstOfEachDate) {
             // a header item for the date, followed by that date's messages
-            activity.messages.add(new ChatItem(true, false, chatItem.getDate(), null, null, null,
-                    0, 0, null, null, 1016, null));
+            activity.messages.add(new ChatItem(true, false, chatItem.getDate()));
             ArrayList<ChatItem> sameDate = new ArrayList<>();
             for (ChatItem item : ticketDetail.getMessages()) {
                 if (Objects.equals(item.getDate(), chatItem.getDate())) {
@@ -208,7 +207,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
             ChatItem chatItem = iterator.next();
             // Sender ids are compared with != on the values returned; header items get the same
             // flag as any other item.
-            chatItem.setReceived(chatItem.getSenderId() != activity.getLoginData().getUserId());
+            chatItem.setReceived(chatItem.getSenderId() != activity.getLoginData().getCusId());
             if (!chatItem.isReceived()) {
                 // The viewer's own messages show no sender name.
                 chatItem.setSenderName("");
@@ -248,7 +247,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         this.canCloseTicket = this.getIntent().getBooleanExtra("canCloseTicket", false);
         // Replaces the default all-false policy; until this runs, the ticket actions are treated
         // as denied.
-        this.actionPolicy = this.getLoginData().getPermissions().getComplaintPermissions().getTicketPermission();
+        this.actionPolicy = this.getLoginData().getMobileDashboardModulePermission().getPermission().getComplaint();
         extra = this.getIntent().getStringExtra("subject");
         if (extra == null) {
             extra = "";
@@ -261,7 +260,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         viewModel.init(this);
         // The close button needs status "1" and the approve button needs the canCloseTicket extra;
         // both also need ticket-management rights.
-        if (this.getLoginData().canManageTickets()) {
+        if (this.getLoginData().isProUser()) {
             if (this.ticketStatus.equals("1")) {
                 LinearLayout closeTicket = this.getBinder().toolbar.llCloseTicket;
                 ViewUtils.show(closeTicket);
@@ -287,7 +286,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
         RecyclerView messagesView = this.getBinder().recyclerViewMessages;
         MessageAdapter adapter = this.getChatAdapter();
         // The scroll listener gets the same RecyclerView and adapter it is attached to.
-        recyclerView.addOnScrollListener(new ScrollToBottomListener(messagesView, adapter));
+        recyclerView.addItemDecoration(new MessageItemDecoration(messagesView, adapter));
         this.setMediaAdapter(new MediaAdapter(this.mediaList, this, 0));
         this.getBinder().recyclerViewMedia.setAdapter(this.getMediaAdapter());
         ActivityRecentComplainHistoryBinding binder = this.getBinder();
