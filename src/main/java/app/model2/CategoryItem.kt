@@ -35,7 +35,7 @@ class CategoryItem : Parcelable {
 
         var label: String get() = title; set(v) { title = v }
         var fieldKey: String get() = inputName; set(v) { inputName = v }
-        var isRequired: Int get() = required; set(v) { required = v }
+        val isRequired: Int get() = required
         val validation: ArrayList<ValidationRule> get() = validationRules
         var selectedValue: Int get() = selectedId; set(v) { selectedId = v }
         val checkedValues: ArrayList<Int> get() = selectedIds
