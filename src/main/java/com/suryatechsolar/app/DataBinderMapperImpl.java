@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
     add(R.layout.activity_application_payment_history, "activity_application_payment_history", ListHeaderBinding3Impl::new);
+    add(R.layout.activity_assign_complain, "activity_assign_complain", RecyclerBarBindingImpl::new);
     add(R.layout.activity_assign_execution_checklist, "activity_assign_execution_checklist", FormBinding3Impl::new);
     add(R.layout.activity_assign_project, "activity_assign_project", ButtonListBindingImpl::new);
     add(R.layout.activity_assign_solar_enquiry, "activity_assign_solar_enquiry", HeaderListBindingImpl::new);
@@ -60,8 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_document_upload, "activity_document_upload", ButtonRecyclerBindingImpl::new);
     add(R.layout.activity_download_challan, "activity_download_challan", ListBindingImpl::new);
     add(R.layout.activity_drawing, "activity_drawing", FabFormBindingImpl::new);
+    add(R.layout.activity_e_market_place, "activity_e_market_place", FragmentHostBinding3Impl::new);
+    add(R.layout.activity_e_market_place_cart, "activity_e_market_place_cart", CartBindingImpl::new);
+    add(R.layout.activity_e_market_place_enquiry_form, "activity_e_market_place_enquiry_form", EnquiryFormBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
+    add(R.layout.activity_e_market_place_product_details, "activity_e_market_place_product_details", ScrollPagerBindingImpl::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
     add(R.layout.activity_evpayment_history, "activity_evpayment_history", ListLabelsBindingImpl::new);
     add(R.layout.activity_execution, "activity_execution", TabPagerBinding2Impl::new);
@@ -75,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
     add(R.layout.activity_financial_incentive, "activity_financial_incentive", FinancialIncentiveBindingImpl::new);
+    add(R.layout.activity_find_installer_basic_user, "activity_find_installer_basic_user", DialogButtonsBindingImpl::new);
+    add(R.layout.activity_find_my_project_basic_user, "activity_find_my_project_basic_user", ButtonListBinding3Impl::new);
     add(R.layout.activity_follow_up_list, "activity_follow_up_list", ListPanelBinding2Impl::new);
     add(R.layout.activity_forgot_password, "activity_forgot_password", ForgotPasswordBinding::new);
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
@@ -107,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
+    add(R.layout.activity_product_enquiry, "activity_product_enquiry", TwoListBindingImpl::new);
     add(R.layout.activity_project_assumption, "activity_project_assumption", AddressSelectorBindingImpl::new);
     add(R.layout.activity_project_details_basic_user, "activity_project_details_basic_user", GalleryBindingImpl::new);
     add(R.layout.activity_project_details_pro_user, "activity_project_details_pro_user", ProjectOptionsBinding::new);
@@ -120,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_quick_site_survey_summary_details, "activity_quick_site_survey_summary_details", DetailFormBinding3Impl::new);
     add(R.layout.activity_receive_payment, "activity_receive_payment", ListBindingImpl::new);
     add(R.layout.activity_recent_complain, "activity_recent_complain", ActionPanelBindingImpl::new);
+    add(R.layout.activity_recent_complain_history, "activity_recent_complain_history", ActivityRecentComplainHistoryBindingImpl::new);
     add(R.layout.activity_remarks_list, "activity_remarks_list", ActivityRemarksListBindingImpl::new);
     add(R.layout.activity_renew_subscription, "activity_renew_subscription", TabbedFormBindingImpl::new);
     add(R.layout.activity_scan_barcode, "activity_scan_barcode", EditFormBinding2Impl::new);
@@ -173,10 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
+    add(R.layout.dialog_enquiry_sumitted_successful, "dialog_enquiry_sumitted_successful", SingleButtonBindingImpl::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.dialog_installation_area_info, "dialog_installation_area_info", InstallationAreaInfoBindingImpl::new);
     add(R.layout.dialog_state, "dialog_state", ItemHeaderBindingImpl::new);
     add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
+    add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);
     add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", AssignedTasksBinding::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
@@ -219,6 +230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_document_received_sub_item, "row_document_received_sub_item", ProjectCardBinding::new);
     add(R.layout.row_document_upload_item, "row_document_upload_item", CaptureFormBindingImpl::new);
     add(R.layout.row_drawing_item, "row_drawing_item", DualImageBinding2Impl::new);
+    add(R.layout.row_e_market_place_cart_item, "row_e_market_place_cart_item", ProductDetailBinding::new);
+    add(R.layout.row_e_market_place_enquiry_history_payment, "row_e_market_place_enquiry_history_payment", PhotoItemBindingImpl::new);
+    add(R.layout.row_e_market_place_enquiry_pi_details, "row_e_market_place_enquiry_pi_details", LinearLayoutBindingImpl::new);
+    add(R.layout.row_e_market_place_form_field_item, "row_e_market_place_form_field_item", FilterFormBindingImpl::new);
+    add(R.layout.row_e_market_place_form_item, "row_e_market_place_form_item", MarketPlaceFormItemBindingImpl::new);
     add(R.layout.row_e_market_place_product_item, "row_e_market_place_product_item", ItemDataBindingImpl::new);
     add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
     add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
@@ -253,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_my_project_item_pro_user, "row_my_project_item_pro_user", MyProjectItemBindingImpl::new);
     add(R.layout.row_my_route_item, "row_my_route_item", ImageItemBinding4Impl::new);
     add(R.layout.row_my_route_point_item, "row_my_route_point_item", CardGroupBindingImpl::new);
+    add(R.layout.row_name_value, "row_name_value", ProfileImageBindingImpl::new);
     add(R.layout.row_notification_category, "row_notification_category", NotificationCategoryRowBindingImpl::new);
     add(R.layout.row_notification_item, "row_notification_item", InfoRowBinding2::new);
     add(R.layout.row_offline_survey, "row_offline_survey", ImagePairBindingImpl::new);
@@ -265,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_payment_summary_item, "row_payment_summary_item", PaymentSummaryBindingImpl::new);
     add(R.layout.row_plant, "row_plant", TitleBindingImpl::new);
     add(R.layout.row_procurement_item, "row_procurement_item", ImageLayoutBinding2Impl::new);
+    add(R.layout.row_product_enquiry_item, "row_product_enquiry_item", ContactCardBindingImpl::new);
     add(R.layout.row_project_assign, "row_project_assign", ProjectAssignBindingImpl::new);
     add(R.layout.row_project_assignee_member, "row_project_assignee_member", ItemDetailBinding4::new);
     add(R.layout.row_project_detail_option_section_item, "row_project_detail_option_section_item", SingleListBindingImpl::new);

@@ -233,7 +233,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
             R.id.btnAddToCart -> {
                 if (validateQuantity()) {
                     // One branch keeps the cart on the device, the other sends it to the server
-                    if (getLoginData().isGuest()) {
+                    if (loginData.isGuestUser()) {
                         addToCart()
                     } else {
                         viewModel.addToCart(buildOrderJson())
@@ -293,14 +293,14 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
 
         setupDescription(dataResponse.description)
         mBinder.llMain.visibility = View.VISIBLE
-        mBinder.headerBar.loadingLayout.visibility = View.GONE
+        mBinder.headerBar.root.visibility = View.GONE
 
         // Banners and related items are replaced only when the response carries them; a null list
         // keeps what was there before.
         if (dataResponse.banners != null) {
             banners.clear()
             for (i in dataResponse.banners!!) {
-                banners.add(BannerImageModel(imageUrl = i.imageUrl))
+                banners.add(BannerImageModel("", i.imageUrl))
             }
         }
 
@@ -364,7 +364,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
     }
 
     private fun addToCart() {
-        val localProductData: ArrayList<CartItem> = Paper.book().read("localCart", ArrayList())
+        val localProductData: ArrayList<CartItem> = Paper.book().read("localCart", ArrayList<CartItem>()) ?: ArrayList()
         val newItems: ArrayList<CartItem> = ArrayList()
         product.quantity = ViewUtils.getEditTextValue(mBinder.edittextQuantity)
         product.quantityDetail = ViewUtils.getTextViewValue(mBinder.textViewQty)
@@ -419,7 +419,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
     private fun setupDescription(desc: String?) {
         mBinder.webView.settings.javaScriptEnabled = true
         mBinder.webView.settings.setSupportZoom(true)
-        mBinder.webView.loadData(desc, "text/html; charset=utf-8", "utf-8")
+        mBinder.webView.loadData(desc ?: "", "text/html; charset=utf-8", "utf-8")
     }
 
     private fun updateCartBadge() {
