@@ -67,7 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
     add(R.layout.activity_e_market_place_product_details, "activity_e_market_place_product_details", ScrollPagerBindingImpl::new);
+    add(R.layout.activity_eco_fy_project_list, "activity_eco_fy_project_list", FabRecyclerBindingImpl::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
+    add(R.layout.activity_ev_charger_my_device, "activity_ev_charger_my_device", FabRecyclerBindingImpl::new);
     add(R.layout.activity_evpayment_history, "activity_evpayment_history", ListLabelsBindingImpl::new);
     add(R.layout.activity_execution, "activity_execution", TabPagerBinding2Impl::new);
     add(R.layout.activity_execution_aha_register_installer, "activity_execution_aha_register_installer", ItemListBindingImpl::new);
@@ -79,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);
     add(R.layout.activity_filter_project_list_demo_on_result, "activity_filter_project_list_demo_on_result", FormBinding4Impl::new);
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
+    add(R.layout.activity_filter_solar_rooftop_inspection_on_result, "activity_filter_solar_rooftop_inspection_on_result", FilterBinding2::new);
     add(R.layout.activity_financial_incentive, "activity_financial_incentive", FinancialIncentiveBindingImpl::new);
     add(R.layout.activity_find_installer_basic_user, "activity_find_installer_basic_user", DialogButtonsBindingImpl::new);
     add(R.layout.activity_find_my_project_basic_user, "activity_find_my_project_basic_user", ButtonListBinding3Impl::new);
@@ -88,9 +91,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
     add(R.layout.activity_important_document, "activity_important_document", WebViewBinding2Impl::new);
+    add(R.layout.activity_inspection_acdb_details, "activity_inspection_acdb_details", RadioFormBinding4Impl::new);
+    add(R.layout.activity_inspection_cables_details, "activity_inspection_cables_details", FilterPanelBindingImpl::new);
     add(R.layout.activity_inspection_dcdb_details, "activity_inspection_dcdb_details", OrderRadioBindingImpl::new);
     add(R.layout.activity_inspection_e_signature, "activity_inspection_e_signature", SignatureBindingImpl::new);
     add(R.layout.activity_inspection_earthing_details, "activity_inspection_earthing_details", LightningArresterBinding::new);
+    add(R.layout.activity_inspection_inverter_details, "activity_inspection_inverter_details", SurveyFormBinding2Impl::new);
+    add(R.layout.activity_inspection_performance_raio_of_the_system, "activity_inspection_performance_raio_of_the_system", CheckboxOptionsBindingImpl::new);
+    add(R.layout.activity_inspection_project_details, "activity_inspection_project_details", RegistrationBindingImpl::new);
+    add(R.layout.activity_inspection_solar_pv_modules_installed_details, "activity_inspection_solar_pv_modules_installed_details", ActivityInspectionSolarPvModulesInstalledDetailsBindingImpl::new);
+    add(R.layout.activity_inspection_solar_pv_modules_mounting_structure_details, "activity_inspection_solar_pv_modules_mounting_structure_details", ActivityInspectionSolarPvModulesMountingStructureDetailsBindingImpl::new);
     add(R.layout.activity_introduction, "activity_introduction", ActivityIntroductionBindingImpl::new);
     add(R.layout.activity_lead_list, "activity_lead_list", TabLayoutBindingImpl::new);
     add(R.layout.activity_liasoning, "activity_liasoning", LiasoningBindingImpl::new);
@@ -144,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_site_survey_step_4, "activity_site_survey_step_4", SiteSurveyStep4BindingImpl::new);
     add(R.layout.activity_solar_calculator, "activity_solar_calculator", LargeFormBinding2Impl::new);
     add(R.layout.activity_solar_loan, "activity_solar_loan", ConsumerDetailsBinding::new);
+    add(R.layout.activity_solar_rooftop_inspection, "activity_solar_rooftop_inspection", FabSwitchBindingImpl::new);
     add(R.layout.activity_solar_rooftop_inspection_details, "activity_solar_rooftop_inspection_details", RecyclerBinding2Impl::new);
     add(R.layout.activity_splash, "activity_splash", SplashBindingImpl::new);
     add(R.layout.activity_surya_gujarat, "activity_surya_gujarat", SuryaGujaratBindingImpl::new);
@@ -191,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", AssignedTasksBinding::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
+    add(R.layout.fragment_generation_monitoring, "fragment_generation_monitoring", FragmentGenerationMonitoringBindingImpl::new);
     add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", DrawerBindingImpl::new);
     add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardLeadsBinding::new);
     add(R.layout.fragment_qmr_gedak, "fragment_qmr_gedak", SolarSurveyFormBinding::new);
@@ -252,8 +264,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_header_first_latter_item, "row_header_first_latter_item", TextItemBinding2Impl::new);
     add(R.layout.row_header_item, "row_header_item", LabelBinding::new);
     add(R.layout.row_image_with_name_item, "row_image_with_name_item", ThreeImageBindingImpl::new);
+    add(R.layout.row_inspection_details_option_item, "row_inspection_details_option_item", InspectionDetailsOptionItemBindingImpl::new);
+    add(R.layout.row_inspection_earthing_buildings, "row_inspection_earthing_buildings", OptionCardBinding::new);
     add(R.layout.row_inspection_inverters, "row_inspection_inverters", LongFormBinding2Impl::new);
     add(R.layout.row_inspection_module_power_info, "row_inspection_module_power_info", FormBinding6Impl::new);
+    add(R.layout.row_inspection_pv_modules, "row_inspection_pv_modules", FormBaseBindingImpl::new);
     add(R.layout.row_installation_header_item, "row_installation_header_item", DocumentsBinding::new);
     add(R.layout.row_installation_inner_activity_item, "row_installation_inner_activity_item", ThumbnailBindingImpl::new);
     add(R.layout.row_installation_inner_activity_with_quantity_item, "row_installation_inner_activity_with_quantity_item", QuantityItemBindingImpl::new);
