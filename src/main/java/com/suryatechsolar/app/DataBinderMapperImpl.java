@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_find_my_project_basic_user, "activity_find_my_project_basic_user", ButtonListBinding3Impl::new);
     add(R.layout.activity_follow_up_list, "activity_follow_up_list", ListPanelBinding2Impl::new);
     add(R.layout.activity_forgot_password, "activity_forgot_password", ForgotPasswordBinding::new);
-    add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", EnergyReportBinding::new);
+    add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", ChartDashboardBindingImpl::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
     add(R.layout.activity_important_document, "activity_important_document", WebViewBinding2Impl::new);
