@@ -12,7 +12,7 @@ import app.model3.ExecutionDocumentationResponse
 import app.model3.ExecutionResponse
 import app.network.ApiRequest
 import app.network.ServiceCallback
-import app.util.Toaster
+import app.util.ToastHelper
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
@@ -32,12 +32,11 @@ class ApiRepository(val context: Context) {
                 // and on failure alike, whenever it is not empty.
                 apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.isNotEmpty())
-                { Toaster.show(context, serviceResponse.message) }
+                { ToastHelper.show(context, serviceResponse.message) }
             }
         }
-        // The extra parms map goes along with the request map. Only this endpoint uses
-        // sendRequestWithParams.
-        webservice.sendRequestWithParams(true, "Barcode/addBarcodeData", request,parms)
+        // request holds the files (serial_photo) and parms the fields: a multipart upload.
+        webservice.uploadFiles(true, "Barcode/addBarcodeData", request,parms)
         return apiResponse
     }
 
@@ -58,7 +57,7 @@ class ApiRepository(val context: Context) {
                 } else {
                     // On failure nothing is set, so observers keep their last value. The message
                     // is shown only if it is not empty.
-                    if (!serviceResponse.message.isNullOrEmpty()) { Toaster.show(context, serviceResponse.message) }}
+                    if (!serviceResponse.message.isNullOrEmpty()) { ToastHelper.show(context, serviceResponse.message) }}
             }
         }
         webservice.sendRequest(false, "procurement/serialnumberlisting", apiRequest)
@@ -80,7 +79,7 @@ class ApiRepository(val context: Context) {
             }
         }
         // This is sent raw, so the reply is read from data and not from result.
-        webservice.sendRawRequest(true, "procurement/barcodelist", apiRequest)
+        webservice.requestMessage(true, "procurement/barcodelist", apiRequest)
         return apiResponse
     }
 
@@ -91,7 +90,7 @@ class ApiRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.postValue(serviceResponse.type == "ok")
                 if (serviceResponse.message.length > 0)
-                { Toaster.show(context, serviceResponse.message) }
+                { ToastHelper.show(context, serviceResponse.message) }
             }
         }
         webservice.sendRequest(true, "Execution/assigndatesandstatus",
@@ -109,7 +108,7 @@ class ApiRepository(val context: Context) {
                     serviceResponse.type.lowercase() == "ok"
                 )
                 if (!serviceResponse.message.isNullOrEmpty()) {
-                    Toaster.show(
+                    ToastHelper.show(
                         context,
                         serviceResponse.message
                     )
@@ -168,7 +167,7 @@ class ApiRepository(val context: Context) {
                     apiResponse.postValue(resultList)
                 } else {
                     if (!serviceResponse.message.isNullOrEmpty()) {
-                        Toaster.show(context, serviceResponse.message)
+                        ToastHelper.show(context, serviceResponse.message)
                         // The empty list is posted only when a message exists. A failure with an
                         // empty message leaves the LiveData unchanged, so observers waiting on a
                         // value get none.
@@ -189,7 +188,7 @@ class ApiRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.postValue(serviceResponse.type.lowercase() == "ok")
                 if (!serviceResponse.message.isNullOrEmpty()) {
-                    Toaster.show(context, serviceResponse.message) }
+                    ToastHelper.show(context, serviceResponse.message) }
             }
         }
         webservice.sendRequest(true, "Execution/assignchecklist", apiRequest)
@@ -205,7 +204,7 @@ class ApiRepository(val context: Context) {
                     // message, and observers never receive false.
                     apiResponse.postValue(serviceResponse.type == "ok")
                 } else {
-                    Toaster.show(context, serviceResponse.message)
+                    ToastHelper.show(context, serviceResponse.message)
                 }
             }
         }
@@ -225,7 +224,7 @@ class ApiRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.postValue(serviceResponse.type == "ok")
                 if (!serviceResponse.message.isNullOrEmpty()) {
-                    Toaster.show(context, serviceResponse.message)
+                    ToastHelper.show(context, serviceResponse.message)
                 }
             }
         }
@@ -249,7 +248,7 @@ class ApiRepository(val context: Context) {
                     // leaves the LiveData unchanged.
                     apiResponse.postValue(serviceResponse.type == "ok")
                 } else {
-                    Toaster.show(context, serviceResponse.message);            }
+                    ToastHelper.show(context, serviceResponse.message);            }
             }
         }
         webservice.sendRequest(true, "projects/deleteexecutionimage", apiRequest)
@@ -268,7 +267,7 @@ class ApiRepository(val context: Context) {
                         .toJson(serviceResponse.result, listType), listType)
                     apiResponse.postValue(resultList)
                 } else {
-                    if (!serviceResponse.message.isNullOrEmpty()) { Toaster.show(context, serviceResponse.message) }}
+                    if (!serviceResponse.message.isNullOrEmpty()) { ToastHelper.show(context, serviceResponse.message) }}
             }
         }
         webservice.sendRequest(true, "Execution/getassignedchecklist", apiRequest)
@@ -324,7 +323,7 @@ class ApiRepository(val context: Context) {
                         .toJson(serviceResponse.result, listType), listType)
                     apiResponse.postValue(resultList)
                 } else {
-                    if (!serviceResponse.message.isNullOrEmpty()) { Toaster.show(context, serviceResponse.message)}
+                    if (!serviceResponse.message.isNullOrEmpty()) { ToastHelper.show(context, serviceResponse.message)}
                 }
             }
         }
@@ -352,7 +351,7 @@ class ApiRepository(val context: Context) {
                 }
             }
         }
-        webservice.sendRawRequest(true, "installations/getinstallastion", apiRequest)
+        webservice.requestMessage(true, "installations/getinstallastion", apiRequest)
         return apiResponse
     }
 

@@ -71,7 +71,7 @@ class ExecutionInstallationFragment(
         // The index is stored before reloading so that loadChecklists sends the newly chosen
         // template.
         selectedTemplateIndex = index
-        mBinder.selectDefaultTemplate.setText(value)
+        mBinder.editText.setText(value)
         loadChecklists()
     }
 
@@ -105,15 +105,15 @@ class ExecutionInstallationFragment(
         response = v
         // The server's selected index replaces the local choice, so the dialog's preselection
         // follows the loaded data rather than the last tap.
-        selectedTemplateIndex = response.selectedIndex
-        mBinder.selectDefaultTemplate.setText(response.templateName)
+        selectedTemplateIndex = response.templateId
+        mBinder.editText.setText(response.templateName)
         // The adapter was built with this same list instance, so it must be refilled in place
         // rather than reassigned.
         checklists.clear()
-        checklists.addAll(response.checklists)
+        checklists.addAll(response.checkList)
         adapter.notifyDataSetChanged()
         // The empty view is shown only when the loaded response has no checklists.
-        mBinder.emptyLayout.emptyView.visibility = if (checklists.isEmpty()) {
+        mBinder.header.emptyView.visibility = if (checklists.isEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -126,7 +126,7 @@ class ExecutionInstallationFragment(
      * reload does nothing instead of throwing.
      */
     private fun onDeleteConfirmed(position: Int, childPosition: Int, dialog: DialogInterface?, which: Int) {
-        val parentData = response.checklists
+        val parentData = response.checkList
         if (parentData.size > position) {
             val childData = parentData[position].checklist
             if (childData.size > childPosition) {
@@ -159,7 +159,7 @@ class ExecutionInstallationFragment(
         mBinder.recyclerView.adapter = adapter
         // Also runs again in onResume, so the first display loads twice.
         loadChecklists()
-        mBinder.selectDefaultTemplate.setOnClickListener(clickListener)
+        mBinder.editText.setOnClickListener(clickListener)
         return mBinder.root
     }
 
@@ -195,11 +195,11 @@ class ExecutionInstallationFragment(
             101 -> {
                 if (permission.canEdit() || permission.canView()) {
                     // Opening a checklist uses the parent row only; childPosition is ignored here.
-                    if (response.checklists.size > position) {
+                    if (response.checkList.size > position) {
                         val intent = Intent()
                         intent.putExtra("project_id", projectId)
-                        intent.putExtra("checklistId", response.checklists[position].id.toString())
-                        intent.putExtra("custId", response.checklists[position].custId.toString())
+                        intent.putExtra("checklistId", response.checkList[position].id.toString())
+                        intent.putExtra("custId", response.checkList[position].custId.toString())
                         ViewUtils.startActivity(
                             activity as ExecutionActivity,
                             AssignExecutionCheckListActivity::class.java, false, intent, 0

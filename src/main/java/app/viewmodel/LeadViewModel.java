@@ -17,7 +17,7 @@ import app.model2.FilterOption;
 import app.model3.AhaLeadListResponse;
 import app.model3.LeadDropDownResponse;
 import app.model3.LeadProposalResponse;
-import app.model3.LeadsResponse;
+import app.model3.LeadListResponse;
 import app.model3.ModuleOrInverterModel;
 import app.model3.ProceedToLeadResponse;
 import app.model3.SolarEnquiryFilterListResponse;
@@ -34,7 +34,7 @@ public final class LeadViewModel extends ViewModel {
     private ApiService leadRepository;
 
     // LiveData for lead list data
-    private final MutableLiveData<LeadsResponse> leadsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<LeadListResponse> leadsLiveData = new MutableLiveData<>();
     private final MutableLiveData<AhaLeadListResponse> leadDetailsLiveData = new MutableLiveData<>();
     private final MutableLiveData<ModuleOrInverterModel> leadStatusLiveData = new MutableLiveData<>();
 
@@ -141,7 +141,7 @@ public final class LeadViewModel extends ViewModel {
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
         requestParams.put("state_id", stateID);
 
-        return leadRepository.getDistrictsList(
+        return leadRepository.getDistrictList(
                 requestParams,
                 districtLiveData
         );
@@ -175,14 +175,14 @@ public final class LeadViewModel extends ViewModel {
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
         requestParams.put("random", ViewUtils.randomString(5));
 
-        return leadRepository.getSolarQuoteDropdown(
+        return leadRepository.getSolarQuoteDropDown(
                 requestParams,
                 liveData,
                 true
         );
     }
 
-    public MutableLiveData<LeadsResponse> getLeadsLiveData() {
+    public MutableLiveData<LeadListResponse> getLeadsLiveData() {
         return leadsLiveData;
     }
 
@@ -313,7 +313,7 @@ public final class LeadViewModel extends ViewModel {
      * Must run before any other method, because leadRepository starts out null.
      */
     public void initRepository(Context context) {
-        leadRepository = new ApiService(context).copy();
+        leadRepository = new ApiService(context).newInstance();
     }
 
     public MutableLiveData<Boolean> updateLead(LinkedHashMap<String, String> request) {
