@@ -20,19 +20,21 @@ public abstract class DrawerNavBinding extends ViewDataBinding {
      */
     protected DrawerNavBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                                DrawerLayout drawerLayout, FragmentContainerView fragmentContainer, NavigationView navigationView,
-                               DialogTitleBinding drawerInclude, HomeHeaderBinding navHeaderInclude) {
+                               BaseSideMenuBinding layoutSideMenu, NavHeaderBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;
         // Both includes are nested bindings, so their views are reached through these references.
-        this.drawerInclude = drawerInclude;
-        this.navHeaderInclude = navHeaderInclude;
+        this.layoutSideMenu = layoutSideMenu;
+        this.toolbar = toolbar;
     }
 
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
-    public final DialogTitleBinding drawerInclude;
-    public final HomeHeaderBinding navHeaderInclude;
+    public final BaseSideMenuBinding layoutSideMenu;
+    public final NavHeaderBinding toolbar;
 
-    public abstract void setTitle(@Nullable String title);
+    protected String profileImage;
+
+    public abstract void setProfileImage(@Nullable String profileImage);
 }

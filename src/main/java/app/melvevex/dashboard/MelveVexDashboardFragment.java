@@ -248,7 +248,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      */
     private final void initializeViews() {
         setDashboardViewModel(new ViewModelProvider(this).get(EcoFyDashboardViewModel.class));
-        getDashboardViewModel().setActivity(requireActivity());
+        getDashboardViewModel().initialize(requireActivity());
         // The starting filter is status 1 ("Active") with period type 1 ("Daily"). This matches
         // the text set on the labels next to these lines.
         statusIndex = 1;

@@ -109,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_login_with_mobile_number, "activity_login_with_mobile_number", SwitchFormBindingImpl::new);
     add(R.layout.activity_main_basic_user, "activity_main_basic_user", MainDrawerBindingImpl::new);
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
+    add(R.layout.activity_main_melvevex, "activity_main_melvevex", DrawerNavBindingImpl::new);
     add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainScreenBindingImpl::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
     add(R.layout.activity_my_application, "activity_my_application", ListBindingImpl::new);

@@ -101,7 +101,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
       this.dashboardViewModel = new ViewModelProvider(this).get(EcoFyDashboardViewModel.class);
       // The view model reports back through this activity, which is also registered as the image
       // picker listener in onCreate.
-      this.dashboardViewModel.setListener(this);
+      this.dashboardViewModel.initialize(this);
       // Runs after setContentView because it writes into the binding's address field. It must also
       // run before the toolbar title is chosen, since that depends on editMode.
       readIntentData();

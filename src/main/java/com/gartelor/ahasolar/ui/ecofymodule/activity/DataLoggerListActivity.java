@@ -122,7 +122,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
             Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
             viewModel = null;
         }
-        viewModel.init(this);
+        viewModel.initialize(this);
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         // The toolbar is read from a view id cache, so it must run after the content view is set.
         setupToolbar(toolbar, "My Plants", true);

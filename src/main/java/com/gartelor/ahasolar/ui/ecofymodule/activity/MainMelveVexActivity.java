@@ -196,10 +196,10 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
             // the toolbar avatar. ic_default_user is set as the placeholder for both.
             Glide.with(this).load(this.getLoginData().getProfileImage()).centerCrop()
                     .placeholder(R.drawable.ic_default_user)
-                    .into(this.getMBinder().layoutSideMenu.imageViewUser);
+                    .into(this.getMBinder().layoutSideMenu.imageViewUserProfile);
             Glide.with(this).load(this.getLoginData().getProfileImage()).centerCrop()
                     .placeholder(R.drawable.ic_default_user)
-                    .into(this.getMBinder().toolbar.imageViewUser);
+                    .into(this.getMBinder().toolbar.imageViewLogo);
             this.getMBinder().toolbar.setTitle("");
         }
     }
@@ -215,7 +215,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
         // ViewModelProvider scopes the view model to this activity, so the same instance, and its
         // side menu list, is returned after a configuration change.
         this.melveVexDashboardViewModel = new ViewModelProvider(this).get(EcoFyDashboardViewModel.class);
-        this.melveVexDashboardViewModel.init(this);
+        this.melveVexDashboardViewModel.initialize(this);
         this.observeSideMenu();
         this.bindUserProfile();
         this.showFragment("home");
@@ -265,7 +265,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
                 }
                 case 3001:
                     // The result of size() is discarded, so this case starts no navigation.
-                    this.getLoginData().getItems().size();
+                    this.getLoginData().getSideMenuItems().size();
                     break;
                 case 9999:
                     // The drawer is toggled after the login flow starts, which closes it if it was
@@ -345,7 +345,7 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
                     // The URL comes straight from the login data with no null check. A missing
                     // login here fails with a NullPointerException rather than opening a blank
                     // page.
-                    intent.putExtra("webview_url", this.getLoginData().getAboutUsUrl());
+                    intent.putExtra("webview_url", this.getLoginData().getAboutUs());
                     ViewUtils.startActivityForResult(this, CommonWebViewActivity.class, false, intent, 0);
                     this.toggleDrawer();
                     break;

@@ -177,7 +177,7 @@ public final class MelveVexAddInternalActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
             viewModel = null;
         }
-        viewModel.init(this);
+        viewModel.initialize(this);
         View findViewById = findCachedView(ViewIds.toolbar);
         setupToolbar((Toolbar) findViewById, "Add Installer", true);
         getBinder().setValid(Boolean.TRUE);

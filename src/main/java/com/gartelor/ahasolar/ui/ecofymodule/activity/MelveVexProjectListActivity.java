@@ -64,7 +64,7 @@ public final class MelveVexProjectListActivity extends BaseActivity implements I
             Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
             viewModel = null;
         }
-        viewModel.init(this);
+        viewModel.initialize(this);
         View findViewById = findCachedView(ViewIds.toolbar);
         setupToolbar((Toolbar) findViewById, "My Project", true);
         // The adapter holds this same list instance, so any items added to it later must be
