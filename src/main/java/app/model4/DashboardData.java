@@ -84,7 +84,7 @@ public final class DashboardData {
                 (mask & 128) != 0 ? new ArrayList() : dailyGenerationChart);
     }
 
-    public final ArrayList<EnergyPoint> getChartData() {
+    public final ArrayList<EnergyPoint> getGraphList() {
         // Returns the live list. Changing it changes equals and hashCode, so don't mutate an
         // instance kept in a hash-based collection.
         return chartData;

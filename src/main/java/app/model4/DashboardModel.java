@@ -39,7 +39,7 @@ public final class DashboardModel {
                 (mask & 2) != 0 ? new GenerationLog(null, 0.0, 0.0, 0.0, 0.0, 31, null) : generationLog);
     }
 
-    public final DashboardData getDataLoggerInfo() {
+    public final DashboardData getData() {
         return dataLoggerInfo;
     }
 

@@ -30,11 +30,11 @@ public final class EnergyPoint {
         this((mask & 1) != 0 ? "" : hour, (mask & 2) != 0 ? 0.0 : generation);
     }
 
-    public final double getGeneration() {
+    public final double getValue() {
         return generation;
     }
 
-    public final String getHour() {
+    public final String getLabel() {
         return hour;
     }
 

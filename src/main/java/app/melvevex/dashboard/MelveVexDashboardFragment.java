@@ -1,6 +1,6 @@
 package app.melvevex.dashboard;
 
-import adapter.MainMenuAdapter;
+import app.adapter.TopMenuAdapter;
 import adapter.SecondMenuAdapter;
 
 import android.app.DatePickerDialog;
@@ -335,7 +335,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                 new MenuItem2(2, R.drawable.ic_my_plants, "My Plants")
         });
 
-        MainMenuAdapter homeMainMenuAdapter = new MainMenuAdapter(mList, true, this);
+        TopMenuAdapter homeMainMenuAdapter = new TopMenuAdapter(mList, true, this);
         getBinding().mainMenuRecycler.setAdapter(homeMainMenuAdapter);
     }
 
@@ -820,7 +820,6 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         this.secondMenuAdapter = secondMenuAdapter2;
     }
 
-    @Override
     public void clearViewCache() {
         this.viewCache2.clear();
     }

@@ -200,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_state, "dialog_state", ItemHeaderBindingImpl::new);
     add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
     add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);
+    add(R.layout.fragment_eco_fy_dashboard, "fragment_eco_fy_dashboard", FragmentMelveVexDashboardBindingImpl::new);
     add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", AssignedTasksBinding::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
