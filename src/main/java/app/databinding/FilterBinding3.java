@@ -20,19 +20,19 @@ public abstract class FilterBinding3 extends ViewDataBinding
 	 * The three RadioButton arguments share a type, so their order in the subclass super call
 	 * decides which field each view lands in.
 	 */
-	protected FilterBinding3(Object bindingComponent, View root, int localFieldCount, FloatingActionButton filterFab, HeaderIncludeBinding headerBinding, ContentIncludeBinding contentBinding, IncludedFooterBinding footerBinding, RadioButton optionOne, RadioButton optionTwo, RadioButton optionThree, RadioGroup optionGroup, RecyclerView filterList, TextView filterTitle)
+	protected FilterBinding3(Object bindingComponent, View root, int localFieldCount, FloatingActionButton btnAdd, HeaderIncludeBinding layoutNoData, ContentIncludeBinding contentInclude, ExpandableFieldBinding layoutSearchBar, RadioButton radioButtonActive, RadioButton radioButtonAll, RadioButton radioButtonInactive, RadioGroup radioGroup, RecyclerView recyclerView, TextView txtResult)
 	{
 		super(bindingComponent, root, localFieldCount);
-		this.filterFab = filterFab;
-		this.headerBinding = headerBinding;
-		this.contentBinding = contentBinding;
-		this.footerBinding = footerBinding;
-		this.optionOne = optionOne;
-		this.optionTwo = optionTwo;
-		this.optionThree = optionThree;
-		this.optionGroup = optionGroup;
-		this.filterList = filterList;
-		this.filterTitle = filterTitle;
+		this.btnAdd = btnAdd;
+		this.layoutNoData = layoutNoData;
+		this.contentInclude = contentInclude;
+		this.layoutSearchBar = layoutSearchBar;
+		this.radioButtonActive = radioButtonActive;
+		this.radioButtonAll = radioButtonAll;
+		this.radioButtonInactive = radioButtonInactive;
+		this.radioGroup = radioGroup;
+		this.recyclerView = recyclerView;
+		this.txtResult = txtResult;
 	}
 	/**
 	 * Both filter flags are boxed Booleans and may be null.
@@ -42,14 +42,14 @@ public abstract class FilterBinding3 extends ViewDataBinding
 	protected Boolean filterTwo;
 	public abstract void setFilterTwo(Boolean enabled);
 	
-	public final FloatingActionButton filterFab;
-	public final HeaderIncludeBinding headerBinding;
-	public final ContentIncludeBinding contentBinding;
-	public final IncludedFooterBinding footerBinding;
-	public final RadioButton optionOne;
-	public final RadioButton optionTwo;
-	public final RadioButton optionThree;
-	public final RadioGroup optionGroup;
-	public final RecyclerView filterList;
-	public final TextView filterTitle;
+	public final FloatingActionButton btnAdd;
+	public final HeaderIncludeBinding layoutNoData;
+	public final ContentIncludeBinding contentInclude;
+	public final ExpandableFieldBinding layoutSearchBar;
+	public final RadioButton radioButtonActive;
+	public final RadioButton radioButtonAll;
+	public final RadioButton radioButtonInactive;
+	public final RadioGroup radioGroup;
+	public final RecyclerView recyclerView;
+	public final TextView txtResult;
 }

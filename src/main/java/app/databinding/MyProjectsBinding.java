@@ -54,7 +54,7 @@ public class MyProjectsBinding extends FilterBinding3 {
 
     private MyProjectsBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The argument order must match the superclass constructor. Slots 3, 4 and 5 become
-        // expandableField, expandableContent and contentInclude.
+        // layoutSearchBar, layoutNoData and contentInclude.
         super(component, view, 3, (FloatingActionButton) bindings[12], (ExpandableContentBinding) bindings[4],
                 (BottomBarBinding) bindings[5], (ExpandableFieldBinding) bindings[3], (RadioButton) bindings[9],
                 (RadioButton) bindings[8], (RadioButton) bindings[10], (RadioGroup) bindings[7],
@@ -63,9 +63,9 @@ public class MyProjectsBinding extends FilterBinding3 {
 
         // Contained bindings must be registered before invalidateAll runs, because invalidateAll
         // calls into them.
-        setContainedBinding(this.expandableContent);
+        setContainedBinding(this.layoutNoData);
         setContainedBinding(this.contentInclude);
-        setContainedBinding(this.expandableField);
+        setContainedBinding(this.layoutSearchBar);
         this.toolbarBinding = (ToolbarSimpleBackBinding) bindings[2];
         setContainedBinding(this.toolbarBinding);
         this.containerLayout = (LinearLayout) bindings[0];
@@ -120,13 +120,13 @@ public class MyProjectsBinding extends FilterBinding3 {
         // Mask 48 is 16|32, for filterTwo or a full invalidate. The Boolean is passed through
         // without unboxing, so it may be null.
         if ((localFlags & 48L) != 0) {
-            this.expandableField.setExpanded(localFilterTwo);
+            this.layoutSearchBar.setExpanded(localFilterTwo);
         }
         // Children run after this binding's own updates so that their views reflect the visibility
         // set above.
         executeBindingsOn(this.toolbarBinding);
-        executeBindingsOn(this.expandableField);
-        executeBindingsOn(this.expandableContent);
+        executeBindingsOn(this.layoutSearchBar);
+        executeBindingsOn(this.layoutNoData);
         executeBindingsOn(this.contentInclude);
     }
 
@@ -138,8 +138,8 @@ public class MyProjectsBinding extends FilterBinding3 {
             }
         }
         return this.toolbarBinding.hasPendingBindings() ||
-                this.expandableField.hasPendingBindings() ||
-                this.expandableContent.hasPendingBindings() ||
+                this.layoutSearchBar.hasPendingBindings() ||
+                this.layoutNoData.hasPendingBindings() ||
                 this.contentInclude.hasPendingBindings();
     }
 
@@ -151,8 +151,8 @@ public class MyProjectsBinding extends FilterBinding3 {
             this.dirtyFlags = 32L;
         }
         this.toolbarBinding.invalidateAll();
-        this.expandableField.invalidateAll();
-        this.expandableContent.invalidateAll();
+        this.layoutSearchBar.invalidateAll();
+        this.layoutNoData.invalidateAll();
         this.contentInclude.invalidateAll();
         requestRebind();
     }

@@ -1,6 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
-import app.plant.DataLoggerListAdapter;
+import adapter.DataLoggerListAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -85,7 +85,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     private static void onDataLoaded(DataLoggerListActivity DataLoggerListActivity, DataLoggerListResponse DataLoggerListResponse) {
         boolean empty;
         if (DataLoggerListResponse != null) {
-            DataLoggerListActivity.getBinder().txtResult.setText(DataLoggerListResponse.getTitle());
+            DataLoggerListActivity.getBinder().txtResult.setText(DataLoggerListResponse.getTotalProjects());
             // The flag is cleared before the page check so that onLoadMore can ask for the next
             // page again.
             DataLoggerListActivity.loadingMore = false;
@@ -93,21 +93,21 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
             // Only a first-page response replaces the items, so a new filter never mixes with
             // older results.
             if (DataLoggerListActivity.page == 1) {
-                DataLoggerListActivity.totalPages = DataLoggerListResponse.getTotalPages();
+                DataLoggerListActivity.totalPages = DataLoggerListResponse.getPageCount();
                 DataLoggerListActivity.items.clear();
             }
-            DataLoggerListActivity.items.addAll(DataLoggerListResponse.getItems());
+            DataLoggerListActivity.items.addAll(DataLoggerListResponse.getList());
             DataLoggerListActivity.getAdapter().notifyDataSetChanged();
-            if (DataLoggerListResponse.getItems().size() > 0) {
+            if (DataLoggerListResponse.getList().size() > 0) {
                 empty = false;
             } else {
                 empty = true;
             }
             // the no-data view is only shown when the page brought no items
-            DataLoggerListActivity.getBinder().layoutNoData.container.setVisibility(empty ? 0 : 8);
+            DataLoggerListActivity.getBinder().layoutNoData.noDataView.setVisibility(empty ? 0 : 8);
             return;
         }
-        DataLoggerListActivity.getBinder().layoutNoData.container.setVisibility(0);
+        DataLoggerListActivity.getBinder().layoutNoData.noDataView.setVisibility(0);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     private void setupListeners() {
         // Clearing resets the text, search term and page, then fetches page 1 with the current
         // status kept.
-        getBinder().layoutSearchBar.imgClear.setOnClickListener(view -> onClearSearch(DataLoggerListActivity.this, view));
+        getBinder().layoutSearchBar.imageViewCancel.setOnClickListener(view -> onClearSearch(DataLoggerListActivity.this, view));
 
         // Only action id 3 (IME_ACTION_SEARCH) starts a search; false is returned either way, so
         // the editor still does its default action handling.
