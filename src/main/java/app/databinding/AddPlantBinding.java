@@ -38,7 +38,7 @@ public class AddPlantBinding extends FormBinding5 {
     private final LinearLayout selectedLayout;
     private final LinearLayout expandedLayout;
     private final ImageView selectedArrow;
-    // Dirty bits: 1 plant, 2 title, 4 isExpanded, 8 isSelected, 16 adapter, 32 full rebind.
+    // Dirty bits: 1 plantDetail, 2 projectImage, 4 switchB, 8 switchA, 16 adapter, 32 full rebind.
     private long dirtyFlags;
 
     static {
@@ -73,12 +73,12 @@ public class AddPlantBinding extends FormBinding5 {
         super(component, view, 0, (Button) objArray[27], (EditText) objArray[18], (EditText) objArray[5], (EditText) objArray[4], (EditText) objArray[6], (EditText) objArray[10], (EditText) objArray[23], (EditText) objArray[21], (TextView) objArray[16], (EditText) objArray[22], (EditText) objArray[3], (EditText) objArray[9], (ImageView) objArray[26], (LinearLayout) objArray[14], (LinearLayout) objArray[24], (LinearLayout) objArray[15], (LinearLayout) objArray[25], (LinearLayout) objArray[19], (RecyclerView) objArray[12], (TextInputLayout) objArray[17], (TextInputLayout) objArray[20]);
         // Every bit is set until invalidateAll narrows the flags to the full-rebind bit.
         this.dirtyFlags = -1;
-        this.addressText.setTag(null);
-        this.modelNoText.setTag(null);
-        this.customerNameText.setTag(null);
-        this.inverterMakeText.setTag(null);
-        this.mobileNumberText.setTag(null);
-        this.capacityText.setTag(null);
+        this.edtAddress.setTag(null);
+        this.edtModelNo.setTag(null);
+        this.edtNameOfTheClient.setTag(null);
+        this.edtInverterMake.setTag(null);
+        this.edtClientMobileNo.setTag(null);
+        this.edtProjectCap.setTag(null);
         this.toolbarBinding = (ToolbarSimpleBackBinding) objArray[13];
         setContainedBinding(this.toolbarBinding);
         this.rootLayout = (LinearLayout) objArray[0];
@@ -110,8 +110,8 @@ public class AddPlantBinding extends FormBinding5 {
     }
 
     @Override
-    public void setIsExpanded(Boolean bool) {
-        this.isExpanded = bool;
+    public void setSwitchB(Boolean bool) {
+        this.switchB = bool;
         synchronized (this) {
             // Bit 4 drives the first arrow icon and its section's visibility.
             this.dirtyFlags |= 4;
@@ -121,8 +121,8 @@ public class AddPlantBinding extends FormBinding5 {
     }
 
     @Override
-    public void setIsSelected(Boolean bool) {
-        this.isSelected = bool;
+    public void setSwitchA(Boolean bool) {
+        this.switchA = bool;
         synchronized (this) {
             // Bit 8 drives the second arrow icon and its section's visibility.
             this.dirtyFlags |= 8;
@@ -132,8 +132,8 @@ public class AddPlantBinding extends FormBinding5 {
     }
 
     @Override
-    public void setPlant(DataLoggerItem dataLoggerItem) {
-        this.plant = dataLoggerItem;
+    public void setPlantDetail(DataLoggerItem dataLoggerItem) {
+        this.plantDetail = dataLoggerItem;
         synchronized (this) {
             // Bit 1 refills all plant detail text fields.
             this.dirtyFlags |= 1;
@@ -143,10 +143,10 @@ public class AddPlantBinding extends FormBinding5 {
     }
 
     @Override
-    public void setTitle(String str) {
-        this.title = str;
+    public void setProjectImage(String str) {
+        this.projectImage = str;
         synchronized (this) {
-            // Bit 2 rebinds only the title layout.
+            // Bit 2 shows the photo list once there is a project image.
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(180);
@@ -191,10 +191,10 @@ public class AddPlantBinding extends FormBinding5 {
             jFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DataLoggerItem pltData = this.plant;
-        String title = this.title;
-        Boolean expanded = this.isExpanded;
-        Boolean selected = this.isSelected;
+        DataLoggerItem pltData = this.plantDetail;
+        String title = this.projectImage;
+        Boolean expanded = this.switchB;
+        Boolean selected = this.switchA;
         MediaAdapter mediaAdapter = this.adapter;
         // Mask 33 is bit 1 plus bit 32. A null plant leaves every field null and capacity at 0,
         // which clears the form.
@@ -250,12 +250,12 @@ public class AddPlantBinding extends FormBinding5 {
             capacityLabel = hasCapacity ? capacity1 : "";
         }
         if ((jFlags & 33) != 0) {
-            TextViewBindingAdapter.setText(this.addressText, address);
-            TextViewBindingAdapter.setText(this.modelNoText, modelNo);
-            TextViewBindingAdapter.setText(this.customerNameText, custName);
-            TextViewBindingAdapter.setText(this.inverterMakeText, inverterMake);
-            TextViewBindingAdapter.setText(this.mobileNumberText, custPh);
-            TextViewBindingAdapter.setText(this.capacityText, capacityLabel);
+            TextViewBindingAdapter.setText(this.edtAddress, address);
+            TextViewBindingAdapter.setText(this.edtModelNo, modelNo);
+            TextViewBindingAdapter.setText(this.edtNameOfTheClient, custName);
+            TextViewBindingAdapter.setText(this.edtInverterMake, inverterMake);
+            TextViewBindingAdapter.setText(this.edtClientMobileNo, custPh);
+            TextViewBindingAdapter.setText(this.edtProjectCap, capacityLabel);
         }
         if ((jFlags & 36) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.expandedArrow, expandDrawable);
@@ -263,7 +263,7 @@ public class AddPlantBinding extends FormBinding5 {
         }
         // Mask 34 is bit 2 plus bit 32.
         if ((jFlags & 34) != 0) {
-           ViewUtils.bindTitle(this.titleLayout, title);
+           ViewUtils.setVisible(this.plantList, title != null && !title.isEmpty());
          }
         if ((jFlags & 40) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.selectedArrow, drawable);

@@ -17,101 +17,95 @@ import app.adapter.MediaAdapter;
 import datalogger.DataLoggerItem;
 
 /**
- * Base binding for a long form with eleven inputs, a photo view, a media list and two text input
- * layouts.
+ * The plant (data-logger project) form: customer section (toggled by switchBToggle) and technical
+ * section (switchAToggle), address and data-logger fields with end icons, pickers for installer,
+ * inverter make and model, the plant photo list and the submit button.
  */
 public abstract class FormBinding5 extends ViewDataBinding {
 
-  public final Button saveButton;
+  public final Button btnSubmit;
 
-  public final EditText nameInput;
+  public final EditText edtAddress;
 
-  public final EditText emailInput;
+  public final EditText edtClientEmail;
 
-  public final EditText phoneInput;
+  public final EditText edtClientMobileNo;
 
-  public final EditText addressInput;
+  public final EditText edtConsumerNo;
 
-  public final EditText cityInput;
+  public final EditText edtDataLogger;
 
-  public final EditText stateInput;
+  public final EditText edtInternal;
 
-  public final EditText pincodeInput;
+  public final EditText edtInverterMake;
 
-  public final EditText landmarkInput;
+  public final EditText edtModelNo;
 
-  public final EditText countryInput;
+  public final EditText edtNameOfTheClient;
 
-  public final EditText remarksInput;
+  public final EditText edtProjectCap;
 
-  public final ImageView photoView;
+  public final ImageView btnUploadImage;
 
-  public final LinearLayout formContainer;
+  public final LinearLayout switchBToggle;
 
-  public final LinearLayout footer;
+  public final LinearLayout switchAToggle;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView plantList;
 
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout tilAddress;
 
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout tilDataLogger;
 
-  /**
-   * The variables are label, the editable and visible Booleans, the data-logger item and the media
-   * adapter. Each has an abstract setter below.
-   */
-  protected String label;
+  /** Bound variables: the plant shown in the form, its photo, the two section flags and the photo list adapter. */
+  protected DataLoggerItem plantDetail;
 
-  protected Boolean editable;
+  protected String projectImage;
 
-  protected Boolean visible;
+  protected Boolean switchA;
 
-  protected DataLoggerItem dataLoggerItem;
+  protected Boolean switchB;
 
-  protected MediaAdapter mediaAdapter;
+  protected MediaAdapter adapter;
 
   /**
-   * Four parameters are accepted but not stored: button, photoGallery, sectionC and
-   * scheduleCounter. Subclasses must still pass them in this exact order, because the views are
-   * matched by position.
+   * Views in the generated (alphabetical) order of their ids. The mobile-exist text and the main,
+   * mobile-exist and plant layouts are accepted but not kept.
    */
   protected FormBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      Button saveButton, EditText nameInput, EditText emailInput, EditText phoneInput,
-      EditText addressInput, EditText cityInput, EditText stateInput, EditText pincodeInput,
-      TextView button, EditText landmarkInput, EditText countryInput, EditText remarksInput,
-      ImageView photoView, LinearLayout formContainer, LinearLayout photoGallery, LinearLayout sectionC,
-      LinearLayout scheduleCounter, LinearLayout footer, RecyclerView recyclerView,
-      TextInputLayout nameLayout, TextInputLayout emailLayout) {
+      Button btnSubmit, EditText edtAddress, EditText edtClientEmail, EditText edtClientMobileNo,
+      EditText edtConsumerNo, EditText edtDataLogger, EditText edtInternal, EditText edtInverterMake,
+      TextView edtMobileExist, EditText edtModelNo, EditText edtNameOfTheClient, EditText edtProjectCap,
+      ImageView btnUploadImage, LinearLayout switchBToggle, LinearLayout llMain, LinearLayout llMobileExist,
+      LinearLayout llPlant, LinearLayout switchAToggle, RecyclerView plantList,
+      TextInputLayout tilAddress, TextInputLayout tilDataLogger) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = saveButton;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
-    this.stateInput = stateInput;
-    this.pincodeInput = pincodeInput;
-    this.landmarkInput = landmarkInput;
-    this.countryInput = countryInput;
-    this.remarksInput = remarksInput;
-    this.photoView = photoView;
-    this.formContainer = formContainer;
-    this.footer = footer;
-    this.recyclerView = recyclerView;
-    this.nameLayout = nameLayout;
-    this.emailLayout = emailLayout;
+    this.btnSubmit = btnSubmit;
+    this.edtAddress = edtAddress;
+    this.edtClientEmail = edtClientEmail;
+    this.edtClientMobileNo = edtClientMobileNo;
+    this.edtConsumerNo = edtConsumerNo;
+    this.edtDataLogger = edtDataLogger;
+    this.edtInternal = edtInternal;
+    this.edtInverterMake = edtInverterMake;
+    this.edtModelNo = edtModelNo;
+    this.edtNameOfTheClient = edtNameOfTheClient;
+    this.edtProjectCap = edtProjectCap;
+    this.btnUploadImage = btnUploadImage;
+    this.switchBToggle = switchBToggle;
+    this.switchAToggle = switchAToggle;
+    this.plantList = plantList;
+    this.tilAddress = tilAddress;
+    this.tilDataLogger = tilDataLogger;
   }
 
-  /**
-   * The adapter is a bound variable, so setting it triggers a rebind like the other variables.
-   */
-  public abstract void setMediaAdapter(MediaAdapter mediaAdapter);
+  public abstract void setAdapter(MediaAdapter adapter);
 
-  public abstract void setEditable(Boolean editable);
+  public abstract void setSwitchA(Boolean switchA);
 
-  public abstract void setVisible(Boolean visible);
+  public abstract void setSwitchB(Boolean switchB);
 
-  public abstract void setDataLoggerItem(DataLoggerItem dataLoggerItem);
+  public abstract void setPlantDetail(DataLoggerItem plantDetail);
 
-  public abstract void setLabel(String label);
+  public abstract void setProjectImage(String projectImage);
 }

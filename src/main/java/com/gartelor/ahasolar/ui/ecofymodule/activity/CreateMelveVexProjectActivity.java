@@ -703,7 +703,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
             activity.getMBinder().edtInternal.setText(name);
          }
       };
-      InstallerPickerDialog.setData$default(dialog, activity, list, title, this$0.installerId, cb, false, 32, null).show(this$0.getSupportFragmentManager(), "dialog");
+      dialog.setData(activity, list, title, this$0.installerId, cb).show(this$0.getSupportFragmentManager(), "dialog");
    }
 
    private static final void showInverterMakePicker(CreateMelveVexProjectActivity this$0, View vc) {
