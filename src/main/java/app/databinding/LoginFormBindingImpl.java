@@ -19,7 +19,8 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{9}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button, 1);
         sViewsWithIds.put(R.id.username, 2);
@@ -35,7 +36,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     private long mDirtyFlags = -1L;
 
     public LoginFormBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private LoginFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +50,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
             , (LinearLayout) bindings[7]
             , (LinearLayout) bindings[8]);
         ((View) bindings[0]).setTag(null);
-        mIncludes = new ViewDataBinding[]{};
+        mIncludes = new ViewDataBinding[]{(ViewDataBinding) bindings[9]};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
         }
@@ -59,6 +60,8 @@ public class LoginFormBindingImpl extends LoginFormBinding {
 
     @Override
     public void setIsValid(Boolean isValid) {
+        this.mIsValid = isValid;
+        button.setEnabled(Boolean.TRUE.equals(isValid));
     }
 
     @Override

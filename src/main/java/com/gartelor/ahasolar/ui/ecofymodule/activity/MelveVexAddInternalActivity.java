@@ -180,7 +180,7 @@ public final class MelveVexAddInternalActivity extends BaseActivity {
         viewModel.initialize(this);
         View findViewById = findCachedView(ViewIds.toolbar);
         setupToolbar((Toolbar) findViewById, "Add Installer", true);
-        getBinder().setValid(Boolean.TRUE);
+        getBinder().setIsValid(Boolean.TRUE);
     }
 
     /**

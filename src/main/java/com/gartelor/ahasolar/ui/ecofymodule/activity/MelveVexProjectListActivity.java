@@ -1,6 +1,6 @@
 package com.gartelor.ahasolar.ui.ecofymodule.activity;
 
-import adapter.ProjectListAdapter;
+import app.adapter.ProjectListAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class MelveVexProjectListActivity extends BaseActivity implements I
         setupToolbar((Toolbar) findViewById, "My Project", true);
         // The adapter holds this same list instance, so any items added to it later must be
         // followed by an adapter notify call.
-        setAdapter(new ProjectListAdapter(items, this));
+        setAdapter(new ProjectListAdapter(items, this, false, false, false, 0, false));
         getBinding().recyclerView.setAdapter(getAdapter());
     }
 
