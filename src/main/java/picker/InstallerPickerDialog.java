@@ -40,7 +40,7 @@ public final class InstallerPickerDialog extends DialogFragment {
         CharSequence[] names = new CharSequence[items.size()];
         int checked = -1;
         for (int i = 0; i < items.size(); i++) {
-            names[i] = items.get(i).getText() == null ? "" : items.get(i).getText();
+            names[i] = items.get(i).getName() == null ? "" : items.get(i).getName();
             if (items.get(i).getId() == selectedId) {
                 checked = i;
             }
@@ -50,7 +50,7 @@ public final class InstallerPickerDialog extends DialogFragment {
                 .setSingleChoiceItems(names, checked, (dialog, which) -> {
                     FilterOption option = items.get(which);
                     if (callback != null) {
-                        callback.onSelected(which, option.getId(), option.getText());
+                        callback.onSelected(which, option.getId(), option.getName());
                     }
                     dialog.dismiss();
                 })

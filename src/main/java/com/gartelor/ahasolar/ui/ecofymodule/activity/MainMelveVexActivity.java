@@ -190,14 +190,14 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
         // When there is no login data, the profile image, user name and avatars are left unset,
         // and the views keep whatever the layout provides.
         if (this.getLoginData() != null) {
-            this.getMBinder().setProfileImage(this.getLoginData().getProfileImage());
-            this.getMBinder().layoutSideMenu.setUserName(this.getLoginData().getUserName());
+            this.getMBinder().setProfileImage(this.getLoginData().getInstallerCompanyLogo());
+            this.getMBinder().layoutSideMenu.setUserName(this.getLoginData().getName());
             // The same profile image is loaded twice, once into the side menu avatar and once into
             // the toolbar avatar. ic_default_user is set as the placeholder for both.
-            Glide.with(this).load(this.getLoginData().getProfileImage()).centerCrop()
+            Glide.with(this).load(this.getLoginData().getInstallerCompanyLogo()).centerCrop()
                     .placeholder(R.drawable.ic_default_user)
                     .into(this.getMBinder().layoutSideMenu.imageViewUserProfile);
-            Glide.with(this).load(this.getLoginData().getProfileImage()).centerCrop()
+            Glide.with(this).load(this.getLoginData().getInstallerCompanyLogo()).centerCrop()
                     .placeholder(R.drawable.ic_default_user)
                     .into(this.getMBinder().toolbar.imageViewLogo);
             this.getMBinder().toolbar.setTitle("");

@@ -80,7 +80,7 @@ public final class MelveVexAddInternalActivity extends BaseActivity {
      * the name, username the email, password the mobile number and email the company name.
      */
     public final void submitInstaller() {
-        LinkedHashMap hashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
         // installer_id is always sent empty from this form.
         hashMap.put("installer_id", "");
 
