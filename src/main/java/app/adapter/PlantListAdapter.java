@@ -64,7 +64,7 @@ public final class PlantListAdapter extends RecyclerView.Adapter<PlantListAdapte
         }
 
         public void bind(@androidx.annotation.NonNull String data) {
-            this.binding.setItem(data);
+            this.binding.setTitle(data);
             this.binding.executePendingBindings();
         }
 

@@ -738,7 +738,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     this.year = value;
                     String monthNumber = this.month;
                     // Drop a leading zero before looking up the month name.
-                    String monthName = this.formatMonth(kotlin.text.StringsKt.startsWith(monthNumber, "0", false) ? kotlin.text.StringsKt.removeRange(monthNumber, 0, 1).toString() : monthNumber);
+                    String monthName = this.getMonthName(kotlin.text.StringsKt.startsWith(monthNumber, "0", false) ? kotlin.text.StringsKt.removeRange(monthNumber, 0, 1).toString() : monthNumber);
                     this.getBinding().edtDate.setText(monthName + " " + (new SimpleDateFormat("yyyy")).format(this.getCalendar().getTime()));
                 } else {
                     this.getBinding().edtDate.setText(this.monthLabel);

@@ -73,7 +73,7 @@ public final class EvChargerDashboardActivity extends BaseActivity implements It
         int size = axes.size();
         for (int i = 0; i < size; i++) {
             // The label is the x value as text, so x = 3 becomes "3" before formatLabel.
-            this.chartLabels.add(formatLabel(String.valueOf(axes.get(i).getAxisX())));
+            this.chartLabels.add(getMonthName(String.valueOf(axes.get(i).getAxisX())));
             // Each point is raised by 10, so GraphAxis(3, 50) gives 60.0 at index 2. If reading y
             // throws, the point stays at 10.0.
             float value = 10.0f;
