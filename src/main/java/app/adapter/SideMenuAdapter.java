@@ -78,8 +78,8 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.
         }
 
         public SideMenuViewHolder(ContentBinding2 binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -28,4 +28,15 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ChatItem item);
+
+    // Its Impl binds no variables by id (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,4 +29,15 @@ public abstract class MainOptionRowBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CartItem2 item);
+
+    // Its Impl binds no variables by id (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
