@@ -75,9 +75,9 @@ public class ImageLabelBinding extends MainOptionRowBinding {
 
         if (hasItem) {
             if (currentItem != null) {
-                isActive = currentItem.isActive();
-                labelText = currentItem.getLabel();
-                showDivider = currentItem.isImageVisible();
+                isActive = currentItem.isSelected();
+                labelText = currentItem.getLabelTitle();
+                showDivider = currentItem.isActive();
             }
 
             if (hasItem) {

@@ -93,10 +93,10 @@ public class ItemDetailBinding2 extends BaseItemBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves every text and the URL null, which clears the views.
             if (item != null) {
-                itemImageUrl = item.imageUrl();
-                itemTitle = item.title();
-                itemSubtitle = item.subtitle();
-                itemDescription = item.description();
+                itemImageUrl = item.getAttachment();
+                itemTitle = item.getSenderName();
+                itemSubtitle = item.getMessage();
+                itemDescription = item.getTime();
             }
             // the image stays visible unless its URL is an empty string
             if (itemImageUrl != null) {
