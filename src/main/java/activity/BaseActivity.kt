@@ -81,6 +81,10 @@ open class BaseActivity : AppCompatActivity() {
     private var videoPickerListener: VideoPickerListener? = null
     private lateinit var loginViewModel: LoginViewModel
     lateinit var loginData: LoginResponse
+
+    /** The app's settings come with the login data (e.g. the calculator form's fields). */
+    fun getAppSettings(): LoginResponse = loginData
+
     var isLoginWithEmail = false
         private set
 

@@ -263,6 +263,13 @@ public final class LoginResponse implements Parcelable {
     @SerializedName("upgrade_type")
     private int upgradeType;
 
+    /** Calculator form settings: the project name field is hidden; customer name and mobile are asked. */
+    @SerializedName("hide_project_name")
+    private boolean projectNameHidden;
+
+    @SerializedName("customer_details_enabled")
+    private boolean customerDetailsEnabled;
+
     @SerializedName("upload_image_limit")
     private String uploadImageLimit;
 
@@ -1065,6 +1072,14 @@ public final class LoginResponse implements Parcelable {
         return this.upgradeType;
     }
 
+    public final boolean isProjectNameHidden() {
+        return this.projectNameHidden;
+    }
+
+    public final boolean isCustomerDetailsEnabled() {
+        return this.customerDetailsEnabled;
+    }
+
     /** The module rights, as the lead screens name them (access.modules.leads). */
     public final MobileDashboardModulePermission getAccess() {
         return this.mobileDashboardModulePermission;
@@ -1207,6 +1222,8 @@ public final class LoginResponse implements Parcelable {
         out.writeInt(this.isVaranasiUser ? 1 : 0);
         out.writeInt(this.userType);
         out.writeInt(this.upgradeType);
+        out.writeInt(this.projectNameHidden ? 1 : 0);
+        out.writeInt(this.customerDetailsEnabled ? 1 : 0);
     }
 
     public final void setAboutUs(String aboutUs) {
@@ -1385,6 +1402,8 @@ public final class LoginResponse implements Parcelable {
             LoginResponse result = new LoginResponse(isOptSendSuccess, password, isSomethingWrong, canCreateAccount, token, cusId, installerCompanyLogo, stateLogoArr, mobileDashboardModulePermission, stateId, stateName, merchantKey, merchantSalt, payumoneyUrl, payuSandbox, activeStatus, isFollowup, isShadowAnalysis, showPaymentRequestMenu, accessPaymentMilestoneRequest, name, isShowMarketPlace, isInstallerRewamp, paidMember, uploadPdfLimit, uploadImageLimit, mobile, email, installerId, installerName, cartItemCount, flagStateJharkhand, showTrackApplication, trackApplicationMsg, expenseMediaSize, expenseMediaLimit, flagJreda, androidUrl, iosUrl, jredaMsg, priceSymbol, allowOnlinePayment, allowOnlinePaymentIos, installerRefCode, installerRefCodeMsgIos, installerRefCodeMsgAndroid, allowDefaultMilestone, displayConnectedCustomers, isAdmin, role, rights, displayInspection, canLiasoning, isDispatch, sideMenuItems, buildVersion, buildVersionIos, isConnected, scheduleVisit, isSolarcalculator, isInquiry, fetchInspection, googleMapKey, myComplains, canDoRouteManagement, canRateMaster, showConnectWithInstaller, guvnlFlag, bannerImages, importantDocsUrl, faqUrl, aboutUs, msg, type, userSelectionList, isUserSelection, isWithoutLogin, isAllowSolarLoanDocument, isMelveVexUser, isVaranasiUser);
             result.userType = parcel.readInt();
             result.upgradeType = parcel.readInt();
+            result.projectNameHidden = parcel.readInt() != 0;
+            result.customerDetailsEnabled = parcel.readInt() != 0;
             return result;
         }
 
