@@ -23,7 +23,7 @@ import org.json.JSONObject
 class FollowupApi(val context: Context) {
 
 
-    fun getFollowupListing(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<FollowUpListResponse?>, showDialog: Boolean): MutableLiveData<FollowUpListResponse?> {
+    fun getFollowupListing(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<FollowUpListResponse?>, showDialog: Boolean): MutableLiveData<FollowUpListResponse?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -38,11 +38,11 @@ class FollowupApi(val context: Context) {
                 }
             }
         }
-        apiRequest.requestMessage(show = showDialog, url = "Followup/followup_listing", params = request)
+        apiRequest.requestMessage(showProgress = showDialog, url = "Followup/followup_listing", request = request)
         return apiResponse
     }
 
-    fun addFollowup(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
+    fun addFollowup(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -53,11 +53,11 @@ class FollowupApi(val context: Context) {
                 context.showMessage(serviceResponse.message)
             }
         }
-        apiRequest.requestMessage(show = true, url = "Followup/addfollowup", params = request)
+        apiRequest.requestMessage(showProgress = true, url = "Followup/addfollowup", request = request)
         return apiResponse
     }
 
-    fun closeAndReschedule(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
+    fun closeAndReschedule(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -68,11 +68,11 @@ class FollowupApi(val context: Context) {
                 }
             }
         }
-        apiRequest.sendRequest(url = "Followup/closeandreschedule", params = request, showDialog = true)
+        apiRequest.sendRequest(url = "Followup/closeandreschedule", request = request, showProgress = true)
         return apiResponse
     }
 
-    fun getFollowUpListDropdown(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<FollowUpFilterResponse?>): MutableLiveData<FollowUpFilterResponse?> {
+    fun getFollowUpListDropdown(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<FollowUpFilterResponse?>): MutableLiveData<FollowUpFilterResponse?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -139,17 +139,17 @@ class FollowupApi(val context: Context) {
                 }
             }
         }
-        apiRequest.requestMessage(show = true, url = "Followup/followUp_list_dropdown", params = request)
+        apiRequest.requestMessage(showProgress = true, url = "Followup/followUp_list_dropdown", request = request)
         return apiResponse
     }
 
 
-    fun getFollowupHistory(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<ArrayList<FollowUpHistoryItem>?>): MutableLiveData<ArrayList<FollowUpHistoryItem>?> {
+    fun getFollowupHistory(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<FollowUpHistoryItem>?>): MutableLiveData<ArrayList<FollowUpHistoryItem>?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
                 // Unlike the other calls here, the status check ignores case, so "OK" also counts.
-                val status = serviceResponse.type.toLowerCase()
+                val status = serviceResponse.type.lowercase()
                 if (status == "ok") {
                     val gson = GsonBuilder().setLenient().create()
                     // The TypeToken keeps the element type at runtime; without it Gson would
@@ -162,7 +162,7 @@ class FollowupApi(val context: Context) {
             }
         }
         // Runs with no progress dialog, unlike most other calls in this class.
-        apiRequest.sendRequest(showDialog = false, url = "Followup/followupHistory", params = request)
+        apiRequest.sendRequest(showProgress = false, url = "Followup/followupHistory", request = request)
 
         return apiResponse
     }
@@ -174,7 +174,7 @@ class FollowupApi(val context: Context) {
         return FollowupApi(context = context)
     }
 
-    fun getFollowupSettings(request: LinkedHashMap<String, String?>, apiResponse: MutableLiveData<FollowUpSettingResponse?>): MutableLiveData<FollowUpSettingResponse?> {
+    fun getFollowupSettings(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<FollowUpSettingResponse?>): MutableLiveData<FollowUpSettingResponse?> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ApiResponse) {
@@ -188,7 +188,7 @@ class FollowupApi(val context: Context) {
                 }
             }
         }
-        apiRequest.requestMessage(show = true, url = "Followup/followupSettings", params = request)
+        apiRequest.requestMessage(showProgress = true, url = "Followup/followupSettings", request = request)
         return apiResponse
     }
 }

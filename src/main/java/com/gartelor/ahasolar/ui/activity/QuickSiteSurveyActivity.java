@@ -264,7 +264,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         setupToolbar((Toolbar) getCachedView(ViewIds.toolbar), "Site Survey", true);
 
         setViewModel((SurveyViewModel) new ViewModelProvider(this).get(SurveyViewModel.class));
-        getViewModel().attach(this);
+        getViewModel().initRepository(this);
 
         ViewUtils.show(getBinding().toolbar.llAdd);
 
@@ -301,7 +301,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
             @Override
             public void onStopTracking(CircularSeekBar seekBar) {
                 CircularSeekBar circularSeekBar = QuickSiteSurveyActivity.this.getBinding().circulerSeekBar;
-                CircularSeekBar.applyColor$default(circularSeekBar, R.color.colorAccent, false, 2, (Object) null);
+                circularSeekBar.applyColor(R.color.colorAccent, false);
             }
 
             @Override
@@ -507,7 +507,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                 // or discards all drafts and leaves.
                 if ((selectedMeasurementUnit == null || selectedMeasurementUnit.isEmpty())
                         && (strOverallArea == null || strOverallArea.isEmpty())) {
-                    showChoiceDialog("You have to add overall area first\n\nDo you want to continue?",
+                    showConfirmDialog("You have to add overall area first\n\nDo you want to continue?",
                             (dialog, which) -> {
                                 showMeasurementSheet();
                             },
@@ -547,7 +547,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         Window window = dialogFilter.getWindow();
 
         window.setAttributes(window.getAttributes());
-        installationAreaInfoBinding.btnClose.setOnClickListener(v -> dialogFilter.dismiss());
+        installationAreaInfoBinding.imgClose.setOnClickListener(v -> dialogFilter.dismiss());
 
         dialogFilter.show();
     }
@@ -618,8 +618,6 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                     , mapImage
                     , 0.0
                     , 0.0
-                    , 25165824
-                    , null
             );
 
             // Edit and add flows send the building to the server right away and return early. They

@@ -17,7 +17,7 @@ import listener.ItemActionListener;
 import com.suryatechsolar.app.R;
 import app.databinding.ActivityRemarksListBinding;
 import app.bottomsheet.AddRemarksDialog;
-import model.RemarkList;
+import app.model.ComplainStatus;
 import ids.ViewIds;
 import app.viewmodel.RecentComplainViewModel;
 
@@ -37,7 +37,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
     private int totalPages = 1;
     private String projectId = "";
     private boolean isLoading = true;
-    private ArrayList<RemarkList.Remark> items = new ArrayList<>();
+    private ArrayList<ComplainStatus.OrderLine> items = new ArrayList<>();
     private RemarkAdapter adapter;
     private final View.OnClickListener clickListener = (view) -> {
         handleClick(RemarksListActivity.this, view);
@@ -47,7 +47,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("project_id", this.projectId);
         map.put("comment", String.valueOf(remark));
-        this.getRemarksViewModel().addRemark(map).observe(this, (isSuccessFull) -> {
+        this.getRemarksViewModel().loadComplains(map).observe(this, (isSuccessFull) -> {
             onRemarkPosted(this, isSuccessFull);
         });
     }
@@ -79,10 +79,10 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         map.put("page", String.valueOf(this.page));
         // Page size is fixed at 10; totalPages comes from the first page of each load.
         map.put("length", "10");
-        this.getRemarksViewModel().fetchRemarks(map, showProgress);
+        this.getRemarksViewModel().loadComplainList(map, showProgress);
     }
 
-    private static final void onRemarksLoaded(RemarksListActivity activity, RemarkList remarkList) {
+    private static final void onRemarksLoaded(RemarksListActivity activity, ComplainStatus remarkList) {
         // Clears the loading flag that blocks onLoadMore, so the next page can be requested.
         activity.isLoading = false;
         activity.getBinder().setIsLoading(activity.isLoading);
@@ -94,11 +94,11 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         }
         activity.items.addAll(remarkList.getRemarks());
         activity.adapter.notifyDataSetChanged();
-        activity.getBinder().layoutNoData.textNoData.setVisibility(activity.items.size() > 0 ? View.GONE : View.VISIBLE);
+        activity.getBinder().layoutNoData.root.setVisibility(activity.items.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     private final void showRemarkSheet() {
-        new AddRemarksDialog().setup(this, new DialogCallback() {
+        new AddRemarksDialog().newInstance(this, new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
             }
@@ -121,7 +121,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         this.adapter = new RemarkAdapter(this.items, this);
         RecyclerView recyclerView = this.getBinder().recyclerViewRemarks;
         recyclerView.setAdapter(this.adapter);
-        this.getRemarksViewModel().getRemarksResult().observe(this, (remarkList) -> {
+        this.getRemarksViewModel().getComplainListResult().observe(this, (remarkList) -> {
             onRemarksLoaded(this, remarkList);
         });
         this.getBinder().fabAddRemarks.setOnClickListener(this.clickListener);
@@ -149,7 +149,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
 
     @Override
     public void onItemAction(int pos, int actionType) {
-        RemarkList.Remark remark = this.items.get(pos);
+        ComplainStatus.OrderLine remark = this.items.get(pos);
     }
 
     @Override

@@ -345,7 +345,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…title_site_survey_step_1)");
         setupToolbar(toolbar, title, true);
         setViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
-        getViewModel().setLifecycleOwner(this);
+        getViewModel().initRepository(this);
         getBinder().edtSurveyorName.setText(getLoginData().getUserName());
         boolean isEmpty = false;
         // Starts inactive. It becomes active once a location is known from a stored survey, a
@@ -501,7 +501,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     private final void saveSurvey() {
         // The constructor takes every field as null together with a defaults mask, and the setters
         // below fill in the values.
-        SurveyRequest surveyRequest = new SurveyRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194303, null);
+        SurveyRequest surveyRequest = new SurveyRequest();
         surveyRequest.setSurveyorName(ViewUtils.getInput(getBinder().edtSurveyorName));
         surveyRequest.setBuildingName(ViewUtils.getInput(getBinder().edtBuildingName));
         surveyRequest.setProjectName(ViewUtils.getInput(getBinder().edtProjectName));
