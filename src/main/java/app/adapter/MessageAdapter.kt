@@ -104,7 +104,7 @@ class MessageAdapter(
             this.binding = binding
         }
 
-        fun bindDate(date: String) {
+        fun bindDate(date: String?) {
             binding.setDate(date)
             binding.executePendingBindings()
         }
