@@ -1064,6 +1064,11 @@ public final class LoginResponse implements Parcelable {
         return this.isWithoutLogin;
     }
 
+    /** The logged-in user's name, as the survey and lead forms name it. */
+    public final String getUserName() {
+        return this.name;
+    }
+
     public final int getUserType() {
         return this.userType;
     }

@@ -40,6 +40,16 @@ object AppHelper {
         activities[actName] = _activity
     }
 
+    fun addActivity(actName: String, activity: Activity) = registerActivity(actName, activity)
+
+    /** Finishes the activity registered under [key] and forgets it. */
+    fun removeActivity(key: String) {
+        activities.remove(key)?.finish()
+    }
+
+    /** The survey screen was opened from the area map, which hands over its location bundle. */
+    fun hasAreaMap(activity: Activity): Boolean = activity.intent?.getBundleExtra("locationBundle") != null
+
     fun clearSignUpData() {
 
         Paper.book().delete("signUpFullName")
