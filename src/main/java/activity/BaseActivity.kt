@@ -613,7 +613,8 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun showConfirmDialog(msg: String, positiveListener: DialogInterface.OnClickListener, negativeListener: DialogInterface.OnClickListener) {
+    @JvmOverloads
+    fun showConfirmDialog(msg: String, positiveListener: DialogInterface.OnClickListener, negativeListener: DialogInterface.OnClickListener? = null) {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle("Alert !")
         alertDialogBuilder.setMessage(msg)

@@ -57,6 +57,14 @@ public final class DocumentUploadModel implements android.os.Parcelable {
         this.postParameterName = postParameterName;
     }
 
+    public DocumentUploadModel(int documentId, String title, String documentUrl, String documentName) {
+        this(documentId, title, documentUrl, documentName, false, true, "", 112, null);
+    }
+
+    public DocumentUploadModel(int documentId, String title, String documentUrl, String documentName, boolean isTitleEditable) {
+        this(documentId, title, documentUrl, documentName, isTitleEditable, true, "", 96, null);
+    }
+
     // Each set bit of the mask replaces the matching argument with its default value.
     public DocumentUploadModel(int documentId, String title, String documentUrl, String documentName, boolean isTitleEditable, boolean isVisible, String postParameterName, int mask, DefaultConstructorMarker marker) {
         // isVisible is the only argument whose default is true; every other flag or number
