@@ -55,6 +55,9 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /** Resets the sheet's inputs; sheets with inputs override it. */
     open fun clearViews() {}
 
+    /** Hook for a sheet that reacts to its own dismissal. */
+    open fun onDismissed() {}
+
     fun checkPermissions(): Boolean {
         var cameraPermission: String
         var writePermission: String

@@ -270,6 +270,10 @@ public final class LoginResponse implements Parcelable {
     @SerializedName("customer_details_enabled")
     private boolean customerDetailsEnabled;
 
+    /** The commercial costing may offer a lump-sum price. */
+    @SerializedName("lumpsum_enabled")
+    private boolean lumpsumEnabled;
+
     @SerializedName("upload_image_limit")
     private String uploadImageLimit;
 
@@ -1085,6 +1089,10 @@ public final class LoginResponse implements Parcelable {
         return this.customerDetailsEnabled;
     }
 
+    public final boolean isLumpsumEnabled() {
+        return this.lumpsumEnabled;
+    }
+
     /** The module rights, as the lead screens name them (access.modules.leads). */
     public final MobileDashboardModulePermission getAccess() {
         return this.mobileDashboardModulePermission;
@@ -1229,6 +1237,7 @@ public final class LoginResponse implements Parcelable {
         out.writeInt(this.upgradeType);
         out.writeInt(this.projectNameHidden ? 1 : 0);
         out.writeInt(this.customerDetailsEnabled ? 1 : 0);
+        out.writeInt(this.lumpsumEnabled ? 1 : 0);
     }
 
     public final void setAboutUs(String aboutUs) {
@@ -1409,6 +1418,7 @@ public final class LoginResponse implements Parcelable {
             result.upgradeType = parcel.readInt();
             result.projectNameHidden = parcel.readInt() != 0;
             result.customerDetailsEnabled = parcel.readInt() != 0;
+            result.lumpsumEnabled = parcel.readInt() != 0;
             return result;
         }
 
