@@ -23,14 +23,21 @@ public class ContentBinding2Impl extends ContentBinding2 {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The entry's icon and title: views the layout binds without ids.
+    private final android.widget.ImageView iconView;
+    private final android.widget.TextView titleView;
 
     public ContentBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ContentBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        iconView = (android.widget.ImageView) bindings[1];
+        iconView.setTag(null);
+        titleView = (android.widget.TextView) bindings[2];
+        titleView.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -88,6 +95,12 @@ public class ContentBinding2Impl extends ContentBinding2 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        MenuItem2 content = this.content;
+        if (content != null) {
+            app.util.ViewUtils.setImageResource(iconView, content.getIcon());
+            app.util.ViewUtils.setText(titleView, content.getTitle());
+            getRoot().setSelected(content.isSelected());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

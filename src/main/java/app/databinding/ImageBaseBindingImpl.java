@@ -25,15 +25,19 @@ public class ImageBaseBindingImpl extends ImageBaseBinding {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The co-worker's name, a view the layout binds without an id.
+    private final android.widget.TextView nameText;
 
     public ImageBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ImageBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        nameText = (android.widget.TextView) bindings[2];
+        nameText.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -91,6 +95,12 @@ public class ImageBaseBindingImpl extends ImageBaseBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        Assignee viewModel = this.viewModel;
+        if (viewModel != null) {
+            app.util.ViewUtils.loadImage(imageView, viewModel.getImage());
+            app.util.ViewUtils.setText(nameText, viewModel.getName());
+            getRoot().setSelected(viewModel.getSelected() == 1);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

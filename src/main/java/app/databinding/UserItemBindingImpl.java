@@ -97,6 +97,12 @@ public class UserItemBindingImpl extends UserItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        app.model2.FilterOption user = this.user;
+        if (user != null) {
+            app.util.ViewUtils.setImageResource(avatar, user.getIcon());
+            app.util.ViewUtils.setText(nameText, user.getName());
+            container.setSelected(user.isSelected());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }
