@@ -270,6 +270,14 @@ public final class LoginResponse implements Parcelable {
     @SerializedName("customer_details_enabled")
     private boolean customerDetailsEnabled;
 
+    /** 1 = the user may run a project's installation (execution tab). */
+    @SerializedName("installation_access")
+    private int installationAccess;
+
+    /** The user is a dealer: a lead's email is then required. */
+    @SerializedName("is_dealer")
+    private boolean isDealer;
+
     /** The commercial costing may offer a lump-sum price. */
     @SerializedName("lumpsum_enabled")
     private boolean lumpsumEnabled;
@@ -1089,6 +1097,14 @@ public final class LoginResponse implements Parcelable {
         return this.customerDetailsEnabled;
     }
 
+    public final int getInstallationAccess() {
+        return this.installationAccess;
+    }
+
+    public final boolean isDealer() {
+        return this.isDealer;
+    }
+
     public final boolean isLumpsumEnabled() {
         return this.lumpsumEnabled;
     }
@@ -1238,6 +1254,8 @@ public final class LoginResponse implements Parcelable {
         out.writeInt(this.projectNameHidden ? 1 : 0);
         out.writeInt(this.customerDetailsEnabled ? 1 : 0);
         out.writeInt(this.lumpsumEnabled ? 1 : 0);
+        out.writeInt(this.installationAccess);
+        out.writeInt(this.isDealer ? 1 : 0);
     }
 
     public final void setAboutUs(String aboutUs) {
@@ -1419,6 +1437,8 @@ public final class LoginResponse implements Parcelable {
             result.projectNameHidden = parcel.readInt() != 0;
             result.customerDetailsEnabled = parcel.readInt() != 0;
             result.lumpsumEnabled = parcel.readInt() != 0;
+            result.installationAccess = parcel.readInt();
+            result.isDealer = parcel.readInt() != 0;
             return result;
         }
 
