@@ -12,54 +12,51 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
 /**
- * Base binding for a screen that combines a card, two floating button kinds, two lists, an
- * included toolbar and four text views.
+ * Roof-area map screen (activity_get_area_map): place-search card, draw area/distance fab menu, save fab,
+ * centre pin, photo and map-option lists, toolbar (undo/clear), area/draw-type/unit texts.
  */
 public abstract class FabMenuBinding extends ViewDataBinding {
 
-    public final CardView cardView;
-    public final FloatingActionButton fabAdd;
-    public final FloatingActionButton fabEdit;
+    public final CardView cardViewSearchPlaces;
+    public final FloatingActionButton fabDrawArea;
+    public final FloatingActionButton fabDrawDistance;
     public final FloatingActionMenu fabMenu;
     /**
-     * This uses the Material FloatingActionButton, a different class from fabAdd and fabEdit,
+     * This uses the Material FloatingActionButton, a different class from fabDrawArea and fabDrawDistance,
      * which come from the clans library.
      */
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabSecondary;
-    public final ImageView imageView;
-    public final RecyclerView recyclerViewOne;
-    public final RecyclerView recyclerViewTwo;
-    /**
-     * Despite its name, model holds the included toolbar binding, not a data object.
-     */
-    public final ToolbarBinding model;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabSaveArea;
+    public final ImageView imgCenterPoint;
+    public final RecyclerView recyclePhotos;
+    public final RecyclerView recycleExtraOption;
+    public final ToolbarBinding toolbar;
+    public final TextView txtArea;
+    public final TextView txtDrawType;
+    public final TextView txtAreaInMeter;
+    public final TextView txtAreaInFeet;
 
     /**
      * The arguments are assigned by position. The first two FloatingActionButton parameters are
      * the clans type, and the third is the Material type.
      */
-    protected FabMenuBinding(Object component, View view, int rLayout, CardView CardView, FloatingActionButton FloatingActionButton,
-            FloatingActionButton FloatingActionButton1, FloatingActionMenu FloatingActionMenu,
-            com.google.android.material.floatingactionbutton.FloatingActionButton FloatingActionButton2, ImageView ImageView,
-            RecyclerView RecyclerView, RecyclerView RecyclerView1, ToolbarBinding ToolbarBinding,
-            TextView TextView, TextView TextView1, TextView TextView2, TextView TextView3) {
+    protected FabMenuBinding(Object component, View view, int rLayout, CardView cardViewSearchPlaces, FloatingActionButton fabDrawArea,
+            FloatingActionButton fabDrawDistance, FloatingActionMenu fabMenu,
+            com.google.android.material.floatingactionbutton.FloatingActionButton fabSaveArea, ImageView imgCenterPoint,
+            RecyclerView recyclePhotos, RecyclerView recycleExtraOption, ToolbarBinding toolbar,
+            TextView txtArea, TextView txtDrawType, TextView txtAreaInMeter, TextView txtAreaInFeet) {
         super(component, view, rLayout);
-        this.cardView = CardView;
-        this.fabAdd = FloatingActionButton;
-        this.fabEdit = FloatingActionButton1;
-        this.fabMenu = FloatingActionMenu;
-        this.fabSecondary = FloatingActionButton2;
-        this.imageView = ImageView;
-        this.recyclerViewOne = RecyclerView;
-        this.recyclerViewTwo = RecyclerView1;
-        this.model = ToolbarBinding;
-        this.textOne = TextView;
-        this.textTwo = TextView1;
-        this.textThree = TextView2;
-        this.textFour = TextView3;
+        this.cardViewSearchPlaces = cardViewSearchPlaces;
+        this.fabDrawArea = fabDrawArea;
+        this.fabDrawDistance = fabDrawDistance;
+        this.fabMenu = fabMenu;
+        this.fabSaveArea = fabSaveArea;
+        this.imgCenterPoint = imgCenterPoint;
+        this.recyclePhotos = recyclePhotos;
+        this.recycleExtraOption = recycleExtraOption;
+        this.toolbar = toolbar;
+        this.txtArea = txtArea;
+        this.txtDrawType = txtDrawType;
+        this.txtAreaInMeter = txtAreaInMeter;
+        this.txtAreaInFeet = txtAreaInFeet;
     }
 }

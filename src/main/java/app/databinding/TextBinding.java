@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class for a layout with one text view and no bound variables.
+ * Route preview map (activity_selected_route_map): the total distance text (map is a fragment).
  */
 public abstract class TextBinding extends ViewDataBinding {
-  public final TextView text;
+  public final TextView textViewTotalDistance;
 
-  protected TextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+  protected TextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textViewTotalDistance) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.text = text;
+    this.textViewTotalDistance = textViewTotalDistance;
   }
 }

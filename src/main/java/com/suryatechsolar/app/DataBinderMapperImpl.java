@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_complain, "activity_add_complain", MediaListBindingImpl::new);
     add(R.layout.activity_add_expenses, "activity_add_expenses", SearchFormBindingImpl::new);
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
+    add(R.layout.activity_add_route, "activity_add_route", ActivityAddRouteBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
     add(R.layout.activity_application_payment_history, "activity_application_payment_history", ListHeaderBinding3Impl::new);
@@ -49,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_commercial_customized_financial_summary, "activity_commercial_customized_financial_summary", CommercialFinancialSummaryBindingImpl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
+    add(R.layout.activity_common_map, "activity_common_map", ActivityCommonMapBindingImpl::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
     add(R.layout.activity_connect_with_installer_basic_user, "activity_connect_with_installer_basic_user", ButtonsBindingImpl::new);
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
@@ -88,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_follow_up_list, "activity_follow_up_list", ListPanelBinding2Impl::new);
     add(R.layout.activity_forgot_password, "activity_forgot_password", ForgotPasswordBinding::new);
     add(R.layout.activity_generation_monitoring, "activity_generation_monitoring", ChartDashboardBindingImpl::new);
+    add(R.layout.activity_get_area_map, "activity_get_area_map", FabMenuBindingImpl::new);
     add(R.layout.activity_get_solar_enquiry, "activity_get_solar_enquiry", ListFabBindingImpl::new);
     add(R.layout.activity_igrow_green, "activity_igrow_green", SmoothPagerBindingImpl::new);
     add(R.layout.activity_important_document, "activity_important_document", WebViewBinding2Impl::new);
@@ -117,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
     add(R.layout.activity_my_project_pro_user, "activity_my_project_pro_user", CardPanelBindingImpl::new);
     add(R.layout.activity_my_route_details, "activity_my_route_details", RoutePointListBinding::new);
+    add(R.layout.activity_my_route_details_map, "activity_my_route_details_map", ImageTextBinding3Impl::new);
     add(R.layout.activity_my_route_list, "activity_my_route_list", RefreshListBinding2Impl::new);
     add(R.layout.activity_notification_list, "activity_notification_list", CardListBindingImpl::new);
     add(R.layout.activity_otp, "activity_otp", ActivityOtpBindingImpl::new);
@@ -146,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_search, "activity_search", DetailBinding2Impl::new);
     add(R.layout.activity_select_milestone_for_payment_request, "activity_select_milestone_for_payment_request", EditListBindingImpl::new);
     add(R.layout.activity_select_module_list, "activity_select_module_list", ListItemBindingImpl::new);
+    add(R.layout.activity_selected_route_map, "activity_selected_route_map", TextBindingImpl::new);
     add(R.layout.activity_site_survey_details, "activity_site_survey_details", ActivitySiteSurveyDetailsBindingImpl::new);
     add(R.layout.activity_site_survey_photos, "activity_site_survey_photos", SiteSurveyPhotosBindingImpl::new);
     add(R.layout.activity_site_survey_step_1, "activity_site_survey_step_1", DetailFormBinding5Impl::new);

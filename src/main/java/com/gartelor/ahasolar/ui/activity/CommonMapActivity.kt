@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 
 import activity.BaseActivity
 import app.databinding.ActivityCommonMapBinding
-import helpers.ActivityStackHelper
+import app.util.AppHelper
 import app.util.PermissionHelper
 
 import com.gartelor.ahasolar.ui.ecofymodule.activity.CreateMelveVexProjectActivity
@@ -102,7 +102,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
         returnIntent.putExtra("locationBundle", Bundle())
         setResult(1002, returnIntent)
         if(isCloseSolarCalculator) {
-            ActivityStackHelper.finishActivity("SolarCalculatorActivity")
+            AppHelper.finishActivity("SolarCalculatorActivity")
         }
         finish()
     }
@@ -193,7 +193,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // An empty result means the request was interrupted, and nothing is done in that case. The
@@ -268,10 +268,10 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
         if (mapView != null) {
             // Get the button view
             val locationButton =
-                (mapView!!.findViewById<View>("1".toInt())).parent as View
+                (mapView!!.findViewById<View>("1".toInt()))!!.parent as View
 
             val locationCompass =
-                (locationButton.findViewById<View>("2".toInt()))
+                (locationButton.findViewById<View>("2".toInt()))!!
 
             // Moves the compass view to the top of its parent. The bottom rule is cleared so the
             // two alignments do not conflict, and the margins are in pixels: 160 from the top and

@@ -158,7 +158,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
     // ── Lifecycle ───────────────────────────────────────────────────────
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHelper.trackScreen("GetAreaMapActivity", this)
+        AppHelper.registerActivity("GetAreaMapActivity", this)
 
         readIntentExtras()
         setupViews()
@@ -195,7 +195,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         // ── ViewModel & helpers ─────────────────────────────────────────────────
         siteSurveyViewModel =
             ViewModelProvider(this).get(SurveyViewModel::class.java)
-        siteSurveyViewModel.setupMap(this)
+        siteSurveyViewModel.initRepository(this)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         mapFragment = supportFragmentManager
             .findFragmentById(R.id.map) as SupportMapFragment
@@ -235,7 +235,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         })
 
         // ── Paper DB restore ────────────────────────────────────────────────────
-        buildings = Paper.book().read("arrBuilding", ArrayList<Building>())
+        buildings = Paper.book().read("arrBuilding", ArrayList<Building>())!!
 
         // ── Adapters & RecyclerViews ────────────────────────────────────────────
         adapterPhotos = MediaAdapter(arrPhotos, this, 1)
@@ -244,13 +244,13 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         // ── Observers & flow-specific loading ───────────────────────────────────
         if (isFromEdit && projectId.isNotEmpty() && buildingId.isNotEmpty()) {
             siteSurveyViewModel
-                .getBuildingInfo(projectId, buildingId)
+                .loadSurveyDetail(projectId, buildingId)
                 .observe(this, ::onBuildingsLoaded)
         }
         if (isFromAdd && projectId.isNotEmpty() && buildingId.isNotEmpty()) {
             mBinder.cardViewSearchPlaces.hide()
             siteSurveyViewModel
-                .getElectricityMeters(projectId, buildingId)
+                .loadBuildings(projectId, buildingId)
                 .observe(this, ::onNearbyBuildingsLoaded)
         }
 
@@ -273,8 +273,8 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
     private val clickListener = View.OnClickListener { v ->
         when (v.id) {
             R.id.fabDrawArea -> {
-                if (isNetworkAvailable()) {
-                    findViewById<ImageView>(R.id.imgCenterPoint).hide()
+                if (AppHelper.isNetworkAvailable(this)) {
+                    findViewById<ImageView>(R.id.imgCenterPoint)!!.hide()
 
                     addCurrentLocationMarker(LatLng(latitude, longitude))
 
@@ -291,7 +291,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
             }
 
             R.id.fabDrawDistance -> {
-                findViewById<ImageView>(R.id.imgCenterPoint).hide()
+                findViewById<ImageView>(R.id.imgCenterPoint)!!.hide()
                 addCurrentLocationMarker(LatLng(latitude, longitude))
 
                 drawMode = "2"
@@ -494,6 +494,12 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         unitLabel = if (areaUnitCode == "2001") "m" else "ft"
     }
 
+    /** Metres as metres, or as feet when not [isMeter]. */
+    private fun convertLength(meters: Double, isMeter: Boolean): Double = if (isMeter) meters else meters * 3.28084
+
+    /** Square metres as such, or as square feet when not [isMeter]. */
+    private fun convertArea(squareMeters: Double, isMeter: Boolean): Double = if (isMeter) squareMeters else squareMeters * 10.7639
+
     private fun onBuildingsLoaded(
         surveyDetail: SurveyDetail
     ) {
@@ -516,7 +522,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
 
         // Neighbouring buildings are drawn in red for context. Their points are added to
         // boundaryPoints, so a save frames them too.
-        var nearbyBuildingDataList = surveyDetail.buildingList
+        var nearbyBuildingDataList = surveyDetail.buildings
         for (building in nearbyBuildingDataList) {
             if (building.mapPoint != null && building.mapPoint.isNotEmpty()) {
                 // Create the polygon
@@ -724,15 +730,15 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
 
         // Move the default map controls to the top of the map
         mapView?.let { map ->
-            val locBtn = (map.findViewById<View>(1).parent as View)
-                .findViewById<View>(2)
+            val locBtn = (map.findViewById<View>(1)!!.parent as View)
+                .findViewById<View>(2)!!
             (locBtn.layoutParams as RelativeLayout.LayoutParams).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0)
                 setMargins(0, 180, 40, 0)
             }
 
-            val zoomParent = (map.findViewById<View>(1).parent as ViewGroup)
+            val zoomParent = (map.findViewById<View>(1)!!.parent as ViewGroup)
             val zoom = zoomParent.getChildAt(4)
             (zoom.layoutParams as RelativeLayout.LayoutParams).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_END, 0)
@@ -1258,7 +1264,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         if (grantResults.isNotEmpty()) {
             var denitedCount = 0

@@ -43,7 +43,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 
-import app.util.JsonParser
+import directions.DirectionsParser
 import app.util.PermissionHelper
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -156,7 +156,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
             R.id.btnComplete -> {
                 // Both actions need the myRoute update permission; without it only a no-access
                 // message is shown.
-                if (loginData.data.permissions.myRoute.canUpdate) {
+                if (loginData.canDoRouteManagement == 1) {
                     AddCommentBottomSheet().newInstance(
                         this, routeId, routeItem, reasonList, true,
                         object :
@@ -177,8 +177,8 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
             }
 
             R.id.btnReached -> {
-                if (loginData.data.permissions.myRoute.canUpdate) {
-                    val map = mutableMapOf<String, String>()
+                if (loginData.canDoRouteManagement == 1) {
+                    val map = linkedMapOf<String, String>()
                     map["route_id"] = routeId
                     map["project_lead_id"] = routeItem.projectLeadId.toString()
                     map["start_latitude"] = routeItem.latitude.toString()
@@ -250,9 +250,9 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
             // Looks up the built-in location button through its parent view by fixed ids; if the
             // map's view tree differs, the lookups return null and the cast or layoutParams access
             // throws.
-            val view = mapView!!.findViewById<View>(("1").toInt())
+            val view = mapView!!.findViewById<View>(("1").toInt())!!
                 .parent as View
-            val locationButton = view.findViewById<View>(("2").toInt())
+            val locationButton = view.findViewById<View>(("2").toInt())!!
             val layoutParams =
                 locationButton.layoutParams as RelativeLayout.LayoutParams
             // move the location button to the top
@@ -512,9 +512,9 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     lineOptions.jointType(2)
                     doAsync {
                         uiThread {
-                            val jsonParser = JsonParser()
-                            val routes = jsonParser.parseRoutes(json)
-                            val distance = jsonParser.parseDistance(json)
+                            val jsonParser = DirectionsParser()
+                            val routes = jsonParser.getRoutes(json)
+                            val distance = jsonParser.getDistance(json)
                             textViewDistance.text = distance
                             var points: ArrayList<LatLng>
                             // points is re-created per path so one path's points are not added

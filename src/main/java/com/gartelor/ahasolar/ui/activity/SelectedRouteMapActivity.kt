@@ -131,7 +131,7 @@ class SelectedRouteMapActivity : BaseActivity(), com.google.android.gms.maps.OnM
             // The location button is found by child ids inside the map fragment's view. If either
             // id is not found, this throws.
             val locationButton =
-                (mapView!!.findViewById<View>("1".toInt()).parent as View).findViewById<View>("2".toInt())
+                (mapView!!.findViewById<View>("1".toInt())!!.parent as View).findViewById<View>("2".toInt())!!
             val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
             // move to the top
             rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)

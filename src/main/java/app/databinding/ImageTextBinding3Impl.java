@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.suryatechsolar.app.R;
+
+/**
+ * Binding for layout/activity_my_route_details_map, written by gen_binding.py in the style of the generated classes:
+ * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ */
+public class ImageTextBinding3Impl extends ImageTextBinding3 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnComplete, 1);
+        sViewsWithIds.put(R.id.btnReached, 2);
+        sViewsWithIds.put(R.id.imageViewMapNavigation, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.textViewTotalDistance, 6);
+    }
+
+    private final ViewDataBinding[] mIncludes;
+    private long mDirtyFlags = -1L;
+
+    public ImageTextBinding3Impl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ImageTextBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatButton) bindings[1]
+            , (AppCompatButton) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        mIncludes = new ViewDataBinding[]{};
+        for (ViewDataBinding b : mIncludes) {
+            setContainedBinding(b);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            b.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        for (ViewDataBinding b : mIncludes) {
+            if (b.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            executeBindingsOn(b);
+        }
+    }
+
+}
