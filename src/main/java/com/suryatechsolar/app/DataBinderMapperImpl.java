@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_connect_with_installer_basic_user, "activity_connect_with_installer_basic_user", ButtonsBindingImpl::new);
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
+    add(R.layout.activity_create_enquiry, "activity_create_enquiry", ProfileFormBinding3Impl::new);
     add(R.layout.activity_customer_confirmed, "activity_customer_confirmed", AccountDetailsBindingImpl::new);
     add(R.layout.activity_customize_survey_summary, "activity_customize_survey_summary", ChartPanelBindingImpl::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);

@@ -114,7 +114,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerListener(this);
+        setImagePickerListener(this);
         setupViews();
     }
     
@@ -231,7 +231,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
         mBinder.rgLoanRequired.setOnCheckedChangeListener(
                 (group, checkedId) -> {
                     if (checkedId == mBinder.maleRadio.getId()) {
-                        if (getLoginData().isLoanEnabled()) {
+                        if (getLoginData().isAllowSolarLoanDocument()) {
                             loanRequired = true;
                         } else {
                             loanRequired = false;
@@ -361,7 +361,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
         // When loan is on, email is required, and the hidden section is shown so the error is
         // visible. Otherwise email is checked only if something was entered. In every email branch
         // the email result becomes the final result.
-        if (getLoginData().isLoanEnabled() && loanRequired) {
+        if (getLoginData().isAllowSolarLoanDocument() && loanRequired) {
             if (ViewUtils.getText(mBinder.edtEmail).length() == 0) {
                 mBinder.setVisible(true);
                 ViewUtils.setError(
@@ -771,7 +771,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
 
         mBinder.edtCity.setEnabled(false);
 
-        solarEnquiryViewModel.fetchTalukas(
+        solarEnquiryViewModel.fetchDistricts(
                 String.valueOf(stateId)
         ).observe(this, talukas -> {
 
@@ -824,7 +824,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
             mBinder.btnCreate.setVisibility(View.VISIBLE);
         }
 
-        solarEnquiryViewModel.fetchInquiry(
+        solarEnquiryViewModel.fetchTalukas(
                 String.valueOf(stateId),
                 String.valueOf(districtId)
         ).observe(this, talukas -> {
