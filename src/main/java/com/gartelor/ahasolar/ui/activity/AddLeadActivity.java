@@ -87,9 +87,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     private String stateCode = "";
     private String postalCode = "";
     private String country = "";
-    private EnquiryItem enquiryItem = new EnquiryItem(0, null, null, null, 0.0, 0, 0, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, null, 0, 0,
-            null, 0, null, null, 0, 0, -1, 63, null);
+    private EnquiryItem enquiryItem = new EnquiryItem();
     private LeadModel leadDetail = new LeadModel(0, 0, 0, 0, null, 0, null, null, null, null, null, null, null, null,
             null, null, null, null, null, 0.0, 0.0, null, null, null, 0.0, 0.0, 0.0, 0.0, 0, null, null, null, null,
             null, 0, 0.0, 0.0, null, null, 0, false, null, null, 0, null, 0, 0.0, 0, null, 0, 0, 0, 0, 0.0, null, 0,
@@ -144,7 +142,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         leadViewModel = new ViewModelProvider(this).get(LeadViewModel.class);
         leadViewModel.initRepository(this);
         AddLeadActivity activity = this;
-        leadViewModel.getFilterListResponse().observe(this, response -> onFilterListLoaded(activity, response));
+        leadViewModel.fetchRandomLeadInfo().observe(this, response -> onFilterListLoaded(activity, response));
         leadViewModel.fetchRandomCities().observe(this, stateList -> onStatesLoaded(activity, stateList));
 
         // Prepare category items
@@ -216,7 +214,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 (group, checkedId) -> onOwnershipChanged(activity, group, checkedId));
         // getLoginData comes from BaseActivity and must already be available when the screen is
         // set up.
-        getBinding().txtUserName.setText(getLoginData().getUserName());
+        getBinding().txtUserName.setText(getLoginData().getName());
         getBinding().setIsCustomerDetailsExpanded(customerDetailsExpanded);
         getBinding().tilAddress.setEndIconOnClickListener(view -> onAddressIconClick(activity, view));
         getBinding().tilMobileNo.setEndIconOnClickListener(view -> onMobileIconClick(activity, view));
@@ -672,8 +670,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             activity.getBinding().rbNetwork0.setChecked(leadModel.getNetwork() == 0);
             activity.getBinding().rbNetwork1.setChecked(leadModel.getNetwork() == 1);
             activity.getBinding().rbNetwork2.setChecked(leadModel.getNetwork() == 2);
-            activity.getBinding().rbOwnershipYes.setChecked(leadModel.getOwnership() == 1);
-            activity.getBinding().rbOwnershipNo.setChecked(leadModel.getOwnership() == 0);
+            activity.getBinding().rbOwnershipYes.setChecked(leadModel.getLoanRequired() == 1);
+            activity.getBinding().rbOwnershipNo.setChecked(leadModel.getLoanRequired() == 0);
             activity.getBinding().rbEnhancementYes.setChecked(leadModel.getIsEnhancement() == 1);
             activity.getBinding().rbEnhancementNo.setChecked(leadModel.getIsEnhancement() == 0);
             activity.getBinding().setIsEnhancement(leadModel.getIsEnhancement() == 1);
@@ -739,7 +737,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 categoryItem.setSelected(categoryItem.getItemId() == activity.categoryId);
             }
             activity.getCategoryAdapter().notifyDataSetChanged();
-            activity.projectTypeId = leadModel.getProjectTypeId();
+            activity.projectTypeId = leadModel.getProjectType();
             // The lead's project type is kept only if it exists in projectTypeOptions; otherwise
             // it is reset to -1 and the field is cleared.
             if (activity.projectTypeId > -1) {
@@ -870,7 +868,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 for (FilterOption option : activity.sourceOptions) {
                     // The default source is the option whose id equals the response's own id. If
                     // none matches, the source stays unselected (-1).
-                    if (option.getId() == response.getId()) {
+                    if (option.getId() == response.getDefaultSourceId()) {
                         found2 = option;
                         break;
                     }
@@ -1139,7 +1137,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     if (activity.bankStatementList.size() > 0 && !activity.bankStatementList.get(0).startsWith("http")) {
                         files.put("bank_statement", activity.bankStatementList.get(0));
                     }
-                    activity.leadViewModel.addLead(params, files).observe(activity, isSuccessful -> onLeadSaved(activity, isSuccessful));
+                    activity.leadViewModel.submitLeadUpdate(params, files).observe(activity, isSuccessful -> onLeadSaved(activity, isSuccessful));
                 }
                 return;
             case R.id.edtBranch:
@@ -1334,23 +1332,23 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 // general media list, 1 to 5 are the Aadhaar, PAN, electricity bill, project
                 // proposal and bank statement lists.
                 activity.mediaPickType = 1;
-                activity.openMediaPicker(1, "", true);
+                activity.showMediaSourceDialog(1, "", true);
                 return;
             case R.id.imgAddEBankStatement:
                 activity.mediaPickType = 5;
-                activity.openMediaPicker(1, "", true);
+                activity.showMediaSourceDialog(1, "", true);
                 return;
             case R.id.imgAddElectricityBill:
                 activity.mediaPickType = 3;
-                activity.openMediaPicker(1, "", true);
+                activity.showMediaSourceDialog(1, "", true);
                 return;
             case R.id.imgAddPanCard:
                 activity.mediaPickType = 2;
-                activity.openMediaPicker(1, "", true);
+                activity.showMediaSourceDialog(1, "", true);
                 return;
             case R.id.imgProjProposal:
                 activity.mediaPickType = 4;
-                activity.openMediaPicker(1, "", true);
+                activity.showMediaSourceDialog(1, "", true);
                 return;
             case R.id.llAddDocument:
                 activity.mediaPickType = 0;
@@ -1361,7 +1359,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     CommonExtensionKt.showToast(activity, "Maximum two attachments are allowed");
                     return;
                 }
-                activity.openMediaPicker(1, "", true);
+                activity.showMediaSourceDialog(1, "", true);
                 return;
             case R.id.llCustomerDetails:
                 // ^= true flips the section between expanded and collapsed on each tap.
@@ -1516,7 +1514,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
      * current lead apart from other customers.
      */
     private final void checkMobileNumber(String number) {
-        Map<String, String> param = new LinkedHashMap<>();
+        LinkedHashMap<String, String> param = new LinkedHashMap<>();
         param.put("mobile", number);
         param.put("lead_id", this.leadId);
         getBinding().llExistingCustomer.setVisibility(8);
