@@ -26,9 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
 /**
- * Binding for the solar form layout. It tracks pending work as bits in dirtyFlags: 0x2 consumer,
- * 0x4 project, 0x8 category adapter, 0x10 title, and 0x20 is set only by t() to force a full
- * rebind.
+ * Binding for the customer-detail form (activity_customer_detail): see SolarFormBindingBase for the fields.
  */
 public class SolarFormBinding extends SolarFormBindingBase {
 
@@ -107,255 +105,104 @@ public class SolarFormBinding extends SolarFormBindingBase {
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
 
-        this.accountNumberInput.setTag(null);
-        this.ownerInput.setTag(null);
-        this.addressInput.setTag(null);
-        this.districtInput.setTag(null);
-        this.powerInput.setTag(null);
-        this.consumerNameInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.accountNameText.setTag(null);
-        this.stateInput.setTag(null);
-        this.bankNameText.setTag(null);
-        this.phaseLengthInput.setTag(null);
-        this.noteInput.setTag(null);
-        this.phaseInput.setTag(null);
-        this.projectCodeInput.setTag(null);
-        this.pmCapacityInput.setTag(null);
-        this.typeInput.setTag(null);
-        this.phoneText.setTag(null);
-        this.pmCapacityValueInput.setTag(null);
-        this.ifscText.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
-        this.containerLayout.setTag(null);
         this.bodyLayout = (LinearLayout) bindings[24];
-        this.bodyLayout.setTag(null);
         this.statusText = (TextView) bindings[4];
-        this.statusText.setTag(null);
-        this.mediaList.setTag(null);
-        // Registers the included toolbar binding as a child, so that r(), t() and j() reach it.
         setContainedBinding(this.toolbar);
-        this.capacityText.setTag(null);
-        this.branchText.setTag(null);
-        this.mobileText.setTag(null);
         setRootTag(root);
-        // Marks the whole binding as needing a rebind. This runs last so every view field is
-        // assigned before any binding pass can read it.
         invalidateAll();
     }
 
     @Override
-    public void setCategoryAdapter(@Nullable MediaAdapter adapter) {
-        this.categoryAdapter = adapter;
-        // The flag is updated under the instance lock because h() reads and clears dirtyFlags
-        // under the same lock. A setter on another thread then cannot lose its bit.
+    public void setProjectInfo(@Nullable AccountModel projectInfo) {
+        this.projectInfo = projectInfo;
+        rebind(2L);
+    }
+
+    @Override
+    public void setProjectDetail(@Nullable CustomerProject2 projectDetail) {
+        this.projectDetail = projectDetail;
+        rebind(4L);
+    }
+
+    @Override
+    public void setMediaAdapter(@Nullable MediaAdapter mediaAdapter) {
+        this.mediaAdapter = mediaAdapter;
+        rebind(8L);
+    }
+
+    @Override
+    public void setChequeImage(@Nullable String chequeImage) {
+        this.chequeImage = chequeImage;
+        rebind(16L);
+    }
+
+    private void rebind(long flag) {
         synchronized (this) {
-            dirtyFlags |= 8L;
+            dirtyFlags |= flag;
         }
-        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
-        this.title = title;
-        synchronized (this) {
-            dirtyFlags |= 16L;
-        }
-        notifyPropertyChanged(19);
-        super.requestRebind();
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
-    public void setProject(@Nullable CustomerProject2 project) {
-        this.project = project;
-        synchronized (this) {
-            dirtyFlags |= 4L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setConsumer(@Nullable AccountModel consumer) {
-        this.consumer = consumer;
-        synchronized (this) {
-            dirtyFlags |= 2L;
-        }
-        notifyPropertyChanged(158);
-        super.requestRebind();
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
-     * Applies pending changes to the views. Each group is checked against its own bit or the 0x20
-     * full-rebind bit, so 0x22 means consumer changed or full rebind.
+     * Applies pending changes to the views: 0x2 contact/address, 0x4 project form, 0x8 media adapter, 0x10 cheque image;
+     * 0x20 (invalidateAll) rebinds everything.
      */
     @Override
     protected void executeBindings() {
-
         long dirtyFlags;
-        AccountModel consumer;
-        String accountName, branch, ifsc, bankName, accountNumber, address, phone, mobile;
-        String consumerName, city, state, district, type, projectAddress, owner, phase,
-                projectCode, pmCapacity, phaseLength, power, note, capacitySummary;
-
-        // Takes a copy of the flags and clears them in one locked step. A setter that runs during
-        // the view updates then sets a bit for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-
-        consumer = this.consumer;
-        CustomerProject2 project = this.project;
-
-        MediaAdapter adapter = this.categoryAdapter;
-        String title = this.title;
-
-        // ---------------- Consumer binding ----------------
-        if ((dirtyFlags & 0x22L) != 0) {
-
-            if (consumer != null) {
-                accountName = consumer.getAccountName();
-                branch = consumer.getBranch();
-                ifsc = consumer.getIfsc();
-                bankName = consumer.getBankName();
-                accountNumber = consumer.getAccountNumber();
-                address = consumer.getAddress();
-                phone = consumer.getPhone();
-                mobile = consumer.getMobile();
-            } else {
-                // With no consumer, every field is null here. The string concatenation below turns
-                // each one into the text "null", not an empty string.
-                accountName = branch = ifsc = bankName = null;
-                accountNumber = address = phone = mobile = null;
-            }
-
-            // Concatenating with "" gives a non-null String, so a null getter result is shown as
-            // "null".
-            accountName = accountName + "";
-            branch = branch + "";
-            ifsc = ifsc + "";
-            bankName = bankName + "";
-            accountNumber = accountNumber + "";
-            address = address + "";
-            phone = phone + "";
-            mobile = mobile + "";
-        } else
-            accountName = branch = ifsc = bankName = accountNumber = address = phone = mobile = null;
-
-        // ---------------- Project binding ----------------
-        if ((dirtyFlags & 0x24L) != 0) {
-
-            double capacity;
-            double pmCapacityValue;
-            String units;
-
-            if (project != null) {
-                consumerName = project.getConsumerName();
-                city = project.getCity();
-                state = project.getState();
-                district = project.getDistrict();
-                type = project.getType();
-                capacity = project.getCapacity();
-                projectAddress = project.getAddress();
-                owner = project.getOwner();
-                phase = project.getPhase();
-                projectCode = project.getProjectCode();
-                pmCapacityValue = project.getPmCapacity();
-                phaseLength = project.getPhaseLength();
-                power = project.getPower();
-                note = project.getNote();
-                units = project.getUnits();
-            } else {
-                // Without a project both capacities are 0.0, so the text becomes "0.0" and the
-                // summary becomes "null (0.0 kW) ".
-                capacity = pmCapacityValue = 0.0;
-                consumerName = city = state = district = type = projectAddress = owner = null;
-                phase = projectCode = phaseLength = power = note = units = null;
-            }
-
-            consumerName = consumerName + "";
-            city = city + "";
-            state = state + "";
-            district = district + "";
-            type = type + "";
-            projectAddress = projectAddress + "";
-            owner = owner + "";
-            phase = phase + "";
-            projectCode = projectCode + "";
-            // Double to string uses Java's default formatting, so 5 becomes "5.0" and the same
-            // text goes to two inputs below.
-            pmCapacity = "" + pmCapacityValue;
-            phaseLength = phaseLength + "";
-            power = power + "";
-            note = note + "";
-            // Example: units "3 panels" and capacity 2.5 give "3 panels (2.5 kW) ", trailing space
-            // included.
-            capacitySummary = units + " (" + capacity + " kW) ";
+        AccountModel info = this.projectInfo;
+        CustomerProject2 project = this.projectDetail;
+        if ((dirtyFlags & 0x22L) != 0 && info != null) {
+            TextViewBindingAdapter.setText(this.statusText, info.getStatus());
+            TextViewBindingAdapter.setText(this.edtAddress, info.getAddress());
+            TextViewBindingAdapter.setText(this.edtCity, info.getCity());
+            TextViewBindingAdapter.setText(this.edtState, info.getState());
+            TextViewBindingAdapter.setText(this.edtCountry, info.getCountry());
+            TextViewBindingAdapter.setText(this.edtPincode, info.getPincode());
         }
-        else
-        {
-            capacitySummary = null;
-            projectAddress = null;
-            phaseLength = null;
-            projectCode = null;
-            phase = null;
-            state = null;
-            city = null;
-            district = null;
-            owner = null;
-            pmCapacity = null;
-            power = null;
-            note = null;
-            consumerName = null;
-            type = null;
+        if ((dirtyFlags & 0x24L) != 0 && project != null) {
+            TextViewBindingAdapter.setText(this.txtProjectName, project.getProjectName());
+            TextViewBindingAdapter.setText(this.txtProjectCapacity, project.getCapacityKw() + " kW");
+            TextViewBindingAdapter.setText(this.txtCustomerMobile, project.getMobile());
+            TextViewBindingAdapter.setText(this.edtApplicationNo, project.getApplicationNo());
+            TextViewBindingAdapter.setText(this.edtConsumerNo, project.getConsumerNo());
+            TextViewBindingAdapter.setText(this.edtProjectCapacity, project.getCapacityKw());
+            // An existing capacity of 0 leaves the field empty.
+            TextViewBindingAdapter.setText(this.edtPVCapacity, project.getExistingCapacity() > 0.0 ? String.valueOf(project.getExistingCapacity()) : "");
+            TextViewBindingAdapter.setText(this.edtDate, project.getSubmittedDate());
+            TextViewBindingAdapter.setText(this.edtBankAccountNo, project.getBankAccountNo());
+            TextViewBindingAdapter.setText(this.edtBankAccountHolderName, project.getAccountHolderName());
+            TextViewBindingAdapter.setText(this.edtIFSCCode, project.getIfscCode());
+            TextViewBindingAdapter.setText(this.edtMicrCode, project.getMicrCode());
+            TextViewBindingAdapter.setText(this.edtBankName, project.getBankName());
+            TextViewBindingAdapter.setText(this.edtBankBranch, project.getBranchName());
+            TextViewBindingAdapter.setText(this.edtBankAddress, project.getBankAddress());
+            TextViewBindingAdapter.setText(this.edtCustomerEmailId, project.getEmail());
+            TextViewBindingAdapter.setText(this.edtPanCardNo, project.getPan());
         }
-
-        // ---------------- Text Binder ----------------
-        if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.accountNumberInput, accountNumber);
-            TextViewBindingAdapter.setText(this.accountNameText, accountName);
-            TextViewBindingAdapter.setText(this.bankNameText, bankName);
-            TextViewBindingAdapter.setText(this.phoneText, phone);
-            TextViewBindingAdapter.setText(this.ifscText, ifsc);
-            // The consumer address goes into statusText, which is held only by this class rather
-            // than the base binding.
-            TextViewBindingAdapter.setText(this.statusText, address);
-            TextViewBindingAdapter.setText(this.branchText, branch);
-            TextViewBindingAdapter.setText(this.mobileText, mobile);
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.rvMedia.setAdapter(this.mediaAdapter);
         }
-
-        if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.ownerInput, owner);
-            TextViewBindingAdapter.setText(this.addressInput, projectAddress);
-            TextViewBindingAdapter.setText(this.districtInput, district);
-            TextViewBindingAdapter.setText(this.powerInput, power);
-            TextViewBindingAdapter.setText(this.consumerNameInput, consumerName);
-            TextViewBindingAdapter.setText(this.cityInput, city);
-            TextViewBindingAdapter.setText(this.stateInput, state);
-            TextViewBindingAdapter.setText(this.phaseLengthInput, phaseLength);
-            TextViewBindingAdapter.setText(this.noteInput, note);
-            TextViewBindingAdapter.setText(this.phaseInput, phase);
-            TextViewBindingAdapter.setText(this.projectCodeInput, projectCode);
-            TextViewBindingAdapter.setText(this.pmCapacityInput, pmCapacity);
-            TextViewBindingAdapter.setText(this.typeInput, type);
-            // Both capacity inputs show the same pmCapacity string.
-            TextViewBindingAdapter.setText(this.pmCapacityValueInput, pmCapacity);
-            TextViewBindingAdapter.setText(this.capacityText, capacitySummary);
+        if ((dirtyFlags & 0x30L) != 0) {
+            // The cheque list shows once a cheque image is picked or stored.
+            ViewUtils.setVisible(this.bodyLayout, this.chequeImage != null && !this.chequeImage.isEmpty());
         }
-
-        // ---------------- Title layout ----------------
-        if ((dirtyFlags & 0x30L) != 0)
-            ViewUtils.bindTitle(this.bodyLayout, title);
-
-        // ---------------- Adapter ----------------
-        if ((dirtyFlags & 0x28L) != 0)
-            this.mediaList.setAdapter(adapter);
-
-        // ---------------- Child binding ----------------
         executeBindingsOn(this.toolbar);
-
     }
 
     /**
@@ -372,8 +219,6 @@ public class SolarFormBinding extends SolarFormBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets the flags outright rather than OR-ing, so only the full-rebind bit remains, and
-            // that bit is enough to pass every check in h().
             dirtyFlags = 32L;
         }
         toolbar.invalidateAll();

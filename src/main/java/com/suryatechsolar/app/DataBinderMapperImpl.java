@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_create_eco_fy_project, "activity_create_eco_fy_project", AddPlantBinding::new);
     add(R.layout.activity_create_enquiry, "activity_create_enquiry", ProfileFormBinding3Impl::new);
     add(R.layout.activity_customer_confirmed, "activity_customer_confirmed", AccountDetailsBindingImpl::new);
+    add(R.layout.activity_customer_detail, "activity_customer_detail", SolarFormBinding::new);
     add(R.layout.activity_customize_survey_summary, "activity_customize_survey_summary", ChartPanelBindingImpl::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
     add(R.layout.activity_delete_account_using_otp, "activity_delete_account_using_otp", ActivityDeleteAccountUsingOtpBindingImpl::new);

@@ -30,7 +30,7 @@ import app.model.CustomerProject2;
 import app.model2.FilterOption;
 import app.model2.ModulePermission;
 import dialog.SelectionDialog;
-import helper.DatePickerHelper;
+import app.util.AppHelper;
 import app.viewmodel.CustomerDetailViewModel;
 
 import ids.ViewIds;
@@ -88,7 +88,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
                 break;
             case R.id.edtDate:
                 if (permission.canEdit() || permission.canAdd()) {
-                    DatePickerHelper.INSTANCE.showDatePicker(CustomerDetailActivity.this, getMBinder().edtDate, 0L, 0L, "dd-MM-yyyy");
+                    AppHelper.INSTANCE.showDatePicker(CustomerDetailActivity.this, getMBinder().edtDate, 0L, 0L, "dd-MM-yyyy");
                 } else {
                     ViewUtils.showPermissionError(CustomerDetailActivity.this);
                 }
@@ -322,7 +322,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_customer_detail);
         setupToolbar((Toolbar) findViewById(ViewIds.toolbar), "Customer Detail", true);
         customerDetailViewModel = new ViewModelProvider(this).get(CustomerDetailViewModel.class);
-        customerDetailViewModel.init(this);
+        customerDetailViewModel.initRepository(this);
         getMBinder().setProjectInfo(new AccountModel());
         getMBinder().setProjectDetail(new CustomerProject2());
         setMediaAdapter(new MediaAdapter(imagePaths, this, 0));
@@ -330,18 +330,18 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         getMBinder().setChequeImage(chequeImage); // Set default value
         getMBinder().toolbar.llEmail.setOnClickListener(clickListener);
         ViewUtils.visible(getMBinder().toolbar.llEmail);
-        customerDetailViewModel.loadCategories();
-        customerDetailViewModel.getCategories().observe(this, billCategoryResponse -> {
+        customerDetailViewModel.loadCustomerStates();
+        customerDetailViewModel.getCustomerDetailLiveData().observe(this, billCategoryResponse -> {
             if (billCategoryResponse != null && billCategoryResponse.getCategories().size() > 0) {
                 showCategories(billCategoryResponse.getCategories());
             }
         });
         // Project info and detail are loaded only when an id was passed.
         if (projectId.length() > 0) {
-            customerDetailViewModel.getProjectInfo(projectId).observe(this, accountModel -> {
+            customerDetailViewModel.loadCustomerProfile(projectId).observe(this, accountModel -> {
                 if (accountModel != null) showProjectInfo(accountModel);
             });
-            customerDetailViewModel.getProjectDetail(projectId).observe(this, customerProject -> {
+            customerDetailViewModel.loadCustomerProjects(projectId).observe(this, customerProject -> {
                 if (customerProject != null) showProjectDetail(customerProject);
             });
         }
@@ -385,7 +385,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
      * set discomId is then checked against it, and an unknown id becomes -1 with blank text.
      */
     private void requestDiscoms(String state) {
-        customerDetailViewModel.getDiscoms(projectId, state).observe(this, discomModel -> {
+        customerDetailViewModel.loadDiscomDetail(projectId, state).observe(this, discomModel -> {
             if (discomModel != null) {
                 discoms.clear();
                 ViewUtils.addItems(discoms, discomModel.getDiscoms());
@@ -557,7 +557,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         jsonObject.put("pincode", ViewUtils.getViewText(getMBinder().edtPincode));
         jsonObject.put("latitude", latitude.toString());
         jsonObject.put("longitude", longitude.toString());
-        customerDetailViewModel.updateLocation(jsonObject).observe(this, isSuccessfull -> {
+        customerDetailViewModel.saveCustomer(jsonObject).observe(this, isSuccessfull -> {
             Log.e("Sucess:", "Sucess+++++++++++");
             finish();
         });
@@ -603,13 +603,13 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         // The multipart call is used only when a local cheque image is queued. Otherwise a plain
         // update is sent.
         if (multipart.size() > 0) {
-            customerDetailViewModel.updateCustomerDetailWithFiles(jsonObject, multipart).observe(this, isSuccessfull -> {
+            customerDetailViewModel.updateCustomerWithParams(jsonObject, multipart).observe(this, isSuccessfull -> {
                 if (isSuccessfull) {
                     updateLocation();
                 }
             });
         } else {
-            customerDetailViewModel.updateCustomerDetail(jsonObject).observe(this, isSuccessfull -> {
+            customerDetailViewModel.deleteCustomer(jsonObject).observe(this, isSuccessfull -> {
                 if (isSuccessfull) {
                     updateLocation();
                 }
