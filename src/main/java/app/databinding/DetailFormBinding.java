@@ -9,58 +9,50 @@ import androidx.databinding.ViewDataBinding;
 import app.model3.SolarEnquiryFilterListResponse;
 
 /**
- * The item is a filter list response, and the subclass binds it through setItem.
+ * Lead filter form (activity_filter_lead_on_result): apply/clear buttons and the filter fields; the item is the filter lists.
  */
 public abstract class DetailFormBinding extends ViewDataBinding {
+    public final AppCompatButton btnApplyFilter;
+    public final AppCompatButton btnClearFilter;
+    public final EditText edtBranch;
+    public final EditText edtCategory;
+    public final EditText edtCoWorker;
+    public final EditText edtCommonMeter;
+    public final EditText edtFollowUp;
+    public final EditText edtMaxCapacity;
+    public final EditText edtMinCapacity;
+    public final EditText edtNetwork;
+    public final EditText edtSGLead;
+    public final EditText edtStatus;
+    protected SolarEnquiryFilterListResponse item;
 
-    /**
-     * Each field takes its argument by position under a different name: confirmButton becomes
-     * saveButton, idEdit becomes codeEdit, locationEdit becomes placeEdit and statusEdit becomes
-     * tagEdit.
-     */
-    protected DetailFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton cancelButton, AppCompatButton confirmButton, EditText nameEdit, EditText idEdit, EditText amountEdit, EditText noteEdit, EditText dateEdit, EditText timeEdit, EditText locationEdit, EditText statusEdit, EditText metadataEdit, EditText remarkEdit) {
+    protected DetailFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppCompatButton btnApplyFilter,
+            AppCompatButton btnClearFilter,
+            EditText edtBranch,
+            EditText edtCategory,
+            EditText edtCoWorker,
+            EditText edtCommonMeter,
+            EditText edtFollowUp,
+            EditText edtMaxCapacity,
+            EditText edtMinCapacity,
+            EditText edtNetwork,
+            EditText edtSGLead,
+            EditText edtStatus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
-        this.saveButton = confirmButton;
-        this.nameEdit = nameEdit;
-        this.codeEdit = idEdit;
-        this.amountEdit = amountEdit;
-        this.noteEdit = noteEdit;
-        this.dateEdit = dateEdit;
-        this.timeEdit = timeEdit;
-        this.placeEdit = locationEdit;
-        this.tagEdit = statusEdit;
-        // The metadata edit becomes extraEditOne and the remark edit becomes extraEditTwo, so
-        // callers should use the field names.
-        this.extraEditOne = metadataEdit;
-        this.extraEditTwo = remarkEdit;
+        this.btnApplyFilter = btnApplyFilter;
+        this.btnClearFilter = btnClearFilter;
+        this.edtBranch = edtBranch;
+        this.edtCategory = edtCategory;
+        this.edtCoWorker = edtCoWorker;
+        this.edtCommonMeter = edtCommonMeter;
+        this.edtFollowUp = edtFollowUp;
+        this.edtMaxCapacity = edtMaxCapacity;
+        this.edtMinCapacity = edtMinCapacity;
+        this.edtNetwork = edtNetwork;
+        this.edtSGLead = edtSGLead;
+        this.edtStatus = edtStatus;
     }
 
     public abstract void setItem(SolarEnquiryFilterListResponse item);
-
-    public final AppCompatButton cancelButton;
-
-    public final AppCompatButton saveButton;
-
-    public final EditText nameEdit;
-
-    public final EditText codeEdit;
-
-    public final EditText amountEdit;
-
-    public final EditText noteEdit;
-
-    public final EditText dateEdit;
-
-    public final EditText timeEdit;
-
-    public final EditText placeEdit;
-
-    public final EditText tagEdit;
-
-    public final EditText extraEditOne;
-
-    public final EditText extraEditTwo;
-
-    protected SolarEnquiryFilterListResponse item;
 }

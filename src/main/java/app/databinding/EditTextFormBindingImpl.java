@@ -21,13 +21,13 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstButton, 1);
-        sViewsWithIds.put(R.id.secondButton, 2);
-        sViewsWithIds.put(R.id.firstInput, 3);
-        sViewsWithIds.put(R.id.secondInput, 4);
-        sViewsWithIds.put(R.id.thirdInput, 5);
-        sViewsWithIds.put(R.id.fourthInput, 6);
-        sViewsWithIds.put(R.id.fifthInput, 7);
+        sViewsWithIds.put(R.id.btnApplyFilter, 1);
+        sViewsWithIds.put(R.id.btnClearFilter, 2);
+        sViewsWithIds.put(R.id.edtCoWorker, 3);
+        sViewsWithIds.put(R.id.edtFromDate, 4);
+        sViewsWithIds.put(R.id.edtRouteDate, 5);
+        sViewsWithIds.put(R.id.edtRouteStatus, 6);
+        sViewsWithIds.put(R.id.edtToDate, 7);
     }
 
     private final ViewDataBinding[] mIncludes;

@@ -66,7 +66,7 @@ import com.suryatechsolar.app.R;
         }
 
         @Override
-        public void setFilterModel(SolarEnquiryFilterListResponse solarEnquiryFilterListResponse) {
+        public void setFilter(SolarEnquiryFilterListResponse solarEnquiryFilterListResponse) {
             this.filterModel = solarEnquiryFilterListResponse;
             synchronized (this) {
                 // Bit 1 marks the filter model as changed.

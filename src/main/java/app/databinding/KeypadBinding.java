@@ -9,56 +9,55 @@ import androidx.databinding.ViewDataBinding;
 import app.model3.SolarEnquiryFilterListResponse;
 
 /**
- * Base binding for a filter panel with clear and apply buttons and four from/to pairs: dates,
- * amounts, capacities and prices.
+ * Solar enquiry filter form (activity_filter_solar_enquiry_on_result; concrete FilterBinding): apply/clear buttons and the
+ * filter fields; the filter response shows the admin-only assign field.
  */
 public abstract class KeypadBinding extends ViewDataBinding {
 
-  public final AppCompatButton clearButton;
+  public final AppCompatButton btnApplyFilter;
 
-  public final AppCompatButton applyButton;
+  public final AppCompatButton btnClearFilter;
 
-  public final EditText fromDate;
+  public final EditText edtAssignTo;
 
-  public final EditText toDate;
+  public final EditText edtCategory;
 
-  public final EditText minAmount;
+  public final EditText edtCoWorker;
 
-  public final EditText maxAmount;
+  public final EditText edtFollowUp;
 
-  public final EditText minCapacity;
+  public final EditText edtMaxCapacity;
 
-  public final EditText maxCapacity;
+  public final EditText edtMinCapacity;
 
-  public final EditText minPrice;
+  public final EditText edtPriority;
 
-  public final EditText maxPrice;
+  public final EditText edtStatus;
 
   /**
-   * The filter response is the only bound variable. Subclasses set it through setFilterResponse.
+   * The filter response is the only bound variable. Subclasses set it through setFilter.
    */
-  protected SolarEnquiryFilterListResponse filterResponse;
+  protected SolarEnquiryFilterListResponse filterModel;
 
   /**
-   * The parameter order must match the field order: clear, apply, then each range pair with its
-   * lower bound first.
+   * Order = FilterBinding's slots (alphabetical by id).
    */
   protected KeypadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton clearButton, AppCompatButton applyButton, EditText fromDate, EditText toDate,
-      EditText minAmount, EditText maxAmount, EditText minCapacity, EditText maxCapacity,
-      EditText minPrice, EditText maxPrice) {
+      AppCompatButton btnApplyFilter, AppCompatButton btnClearFilter, EditText edtAssignTo, EditText edtCategory,
+      EditText edtCoWorker, EditText edtFollowUp, EditText edtMaxCapacity, EditText edtMinCapacity,
+      EditText edtPriority, EditText edtStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clearButton = clearButton;
-    this.applyButton = applyButton;
-    this.fromDate = fromDate;
-    this.toDate = toDate;
-    this.minAmount = minAmount;
-    this.maxAmount = maxAmount;
-    this.minCapacity = minCapacity;
-    this.maxCapacity = maxCapacity;
-    this.minPrice = minPrice;
-    this.maxPrice = maxPrice;
+    this.btnApplyFilter = btnApplyFilter;
+    this.btnClearFilter = btnClearFilter;
+    this.edtAssignTo = edtAssignTo;
+    this.edtCategory = edtCategory;
+    this.edtCoWorker = edtCoWorker;
+    this.edtFollowUp = edtFollowUp;
+    this.edtMaxCapacity = edtMaxCapacity;
+    this.edtMinCapacity = edtMinCapacity;
+    this.edtPriority = edtPriority;
+    this.edtStatus = edtStatus;
   }
 
-  public abstract void setFilterResponse(SolarEnquiryFilterListResponse filterResponse);
+  public abstract void setFilter(SolarEnquiryFilterListResponse filterModel);
 }

@@ -6,39 +6,39 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This binding base holds eight PIN fields and two buttons. One pinEnabled flag is bound to them.
+ * Follow-up filter form (activity_filter_follow_up_on_result; concrete FilterBinding4): apply/clear buttons and the filter
+ * fields; pinEnabled shows the custom date range (from/to).
  */
 public abstract class PinFormBinding extends ViewDataBinding
 {
 	/**
-	 * All eight pins are EditText, so their order in the call is the only thing that links each
-	 * view to its field, pinOne through pinEight.
+	 * Order = FilterBinding4's slots (alphabetical by id).
 	 */
-	protected PinFormBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatButton buttonOne, androidx.appcompat.widget.AppCompatButton buttonTwo, EditText pinOne, EditText pinTwo, EditText pinThree, EditText pinFour, EditText pinFive, EditText pinSix, EditText pinSeven, EditText pinEight)
+	protected PinFormBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatButton btnApplyFilter, androidx.appcompat.widget.AppCompatButton btnClearFilter, EditText edtBranch, EditText edtCoWorker, EditText edtDateFrom, EditText edtDateRange, EditText edtDateTo, EditText edtFollowUpCategory, EditText edtFollowUpFor, EditText edtFollowUpStatus)
 	{
 		super(bindingComponent, root, localFieldCount);
-		this.buttonOne = buttonOne;
-		this.buttonTwo = buttonTwo;
-		this.pinOne = pinOne;
-		this.pinTwo = pinTwo;
-		this.pinThree = pinThree;
-		this.pinFour = pinFour;
-		this.pinFive = pinFive;
-		this.pinSix = pinSix;
-		this.pinSeven = pinSeven;
-		this.pinEight = pinEight;
+		this.btnApplyFilter = btnApplyFilter;
+		this.btnClearFilter = btnClearFilter;
+		this.edtBranch = edtBranch;
+		this.edtCoWorker = edtCoWorker;
+		this.edtDateFrom = edtDateFrom;
+		this.edtDateRange = edtDateRange;
+		this.edtDateTo = edtDateTo;
+		this.edtFollowUpCategory = edtFollowUpCategory;
+		this.edtFollowUpFor = edtFollowUpFor;
+		this.edtFollowUpStatus = edtFollowUpStatus;
 	}
 	protected Boolean pinEnabled;
 	public abstract void setPinEnabled(Boolean enabled);
 	
-	public final androidx.appcompat.widget.AppCompatButton buttonOne;
-	public final androidx.appcompat.widget.AppCompatButton buttonTwo;
-	public final EditText pinOne;
-	public final EditText pinTwo;
-	public final EditText pinThree;
-	public final EditText pinFour;
-	public final EditText pinFive;
-	public final EditText pinSix;
-	public final EditText pinSeven;
-	public final EditText pinEight;
+	public final androidx.appcompat.widget.AppCompatButton btnApplyFilter;
+	public final androidx.appcompat.widget.AppCompatButton btnClearFilter;
+	public final EditText edtBranch;
+	public final EditText edtCoWorker;
+	public final EditText edtDateFrom;
+	public final EditText edtDateRange;
+	public final EditText edtDateTo;
+	public final EditText edtFollowUpCategory;
+	public final EditText edtFollowUpFor;
+	public final EditText edtFollowUpStatus;
 }

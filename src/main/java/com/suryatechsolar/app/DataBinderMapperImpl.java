@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_execution_assigned_checklist, "activity_execution_assigned_checklist", AssignedChecklistBinding::new);
     add(R.layout.activity_filter_e_market_place_product_list_on_result, "activity_filter_e_market_place_product_list_on_result", DualListBindingImpl::new);
     add(R.layout.activity_filter_follow_up_on_result, "activity_filter_follow_up_on_result", FilterBinding4::new);
+    add(R.layout.activity_filter_lead_on_result, "activity_filter_lead_on_result", DetailFormBindingImpl::new);
     add(R.layout.activity_filter_my_application_on_result, "activity_filter_my_application_on_result", FormBindingImpl::new);
     add(R.layout.activity_filter_my_dashboard_on_result, "activity_filter_my_dashboard_on_result", PaymentFormBindingImpl::new);
     add(R.layout.activity_filter_my_route_on_result, "activity_filter_my_route_on_result", EditTextFormBindingImpl::new);

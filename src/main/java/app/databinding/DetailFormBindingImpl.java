@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.model3.SolarEnquiryFilterListResponse;
+import com.suryatechsolar.app.R;
+
+/**
+ * Binding for layout/activity_filter_lead_on_result, written by gen_binding.py in the style of the generated classes:
+ * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ */
+public class DetailFormBindingImpl extends DetailFormBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnApplyFilter, 1);
+        sViewsWithIds.put(R.id.btnClearFilter, 2);
+        sViewsWithIds.put(R.id.edtBranch, 3);
+        sViewsWithIds.put(R.id.edtCategory, 4);
+        sViewsWithIds.put(R.id.edtCoWorker, 5);
+        sViewsWithIds.put(R.id.edtCommonMeter, 6);
+        sViewsWithIds.put(R.id.edtFollowUp, 7);
+        sViewsWithIds.put(R.id.edtMaxCapacity, 8);
+        sViewsWithIds.put(R.id.edtMinCapacity, 9);
+        sViewsWithIds.put(R.id.edtNetwork, 10);
+        sViewsWithIds.put(R.id.edtSGLead, 11);
+        sViewsWithIds.put(R.id.edtStatus, 12);
+    }
+
+    private final ViewDataBinding[] mIncludes;
+    private long mDirtyFlags = -1L;
+
+    public DetailFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private DetailFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatButton) bindings[1]
+            , (AppCompatButton) bindings[2]
+            , (EditText) bindings[3]
+            , (EditText) bindings[4]
+            , (EditText) bindings[5]
+            , (EditText) bindings[6]
+            , (EditText) bindings[7]
+            , (EditText) bindings[8]
+            , (EditText) bindings[9]
+            , (EditText) bindings[10]
+            , (EditText) bindings[11]
+            , (EditText) bindings[12]);
+        ((View) bindings[0]).setTag(null);
+        mIncludes = new ViewDataBinding[]{};
+        for (ViewDataBinding b : mIncludes) {
+            setContainedBinding(b);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setItem(SolarEnquiryFilterListResponse item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            b.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        for (ViewDataBinding b : mIncludes) {
+            if (b.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        for (ViewDataBinding b : mIncludes) {
+            executeBindingsOn(b);
+        }
+    }
+
+}
