@@ -61,11 +61,11 @@ public class ScheduleDialogBinding extends UserEditBinding {
         , (AppCompatImageView) bindings[7]
         , (TextView) bindings[6]
         );
-    this.cancelButton.setTag(null);
-    this.saveButton.setTag(null);
-    this.deleteButton.setTag(null);
-    this.emailInput.setTag(null);
-    this.phoneInput.setTag(null);
+    this.btnAcknowledge.setTag(null);
+    this.btnCompletion.setTag(null);
+    this.btnSave.setTag(null);
+    this.edtSelectTime.setTag(null);
+    this.edtVisitType.setTag(null);
     // This layout's own root is kept in a separate field from the inherited root view.
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
@@ -74,7 +74,7 @@ public class ScheduleDialogBinding extends UserEditBinding {
   }
 
   @Override
-  public void setUser(ScheduleItem user) {
+  public void setModel(ScheduleItem user) {
     this.user = user;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -103,10 +103,10 @@ public class ScheduleDialogBinding extends UserEditBinding {
       int userRescheduleState;
       int userCurrentState;
       if (user != null) {
-        titleText = user.getMobile();
+        titleText = user.getPurpose();
         userState = user.getState();
         userRescheduleState = user.getRescheduleState();
-        userEmail = user.getEmail();
+        userEmail = user.getTime();
         userCurrentState = user.getCurrentState();
       } else {
         userEmail = null;
@@ -138,7 +138,7 @@ public class ScheduleDialogBinding extends UserEditBinding {
         dirtyFlags |= userCurrentStateOne ? 0x20L : 0x10L;
       }
       // titleText first holds the mobile number. It is moved to userMobile before titleText is
-      // reused for the label shown on deleteButton.
+      // reused for the label shown on btnSave.
       userMobile = titleText;
       titleText = userRescheduled != 0 ? "Reschedule" : "Schedule";
     } else {
@@ -147,13 +147,13 @@ public class ScheduleDialogBinding extends UserEditBinding {
       userStateOne = false;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // cancelButton visibility follows the current state, and saveButton visibility follows the
+      // btnAcknowledge visibility follows the current state, and btnCompletion visibility follows the
       // state.
-      ViewUtils.setVisible(this.cancelButton, userCurrentStateOne);
-      ViewUtils.setVisible(this.saveButton, userStateOne);
-      TextViewBindingAdapter.setText(this.deleteButton, titleText);
-      TextViewBindingAdapter.setText(this.emailInput, userEmail);
-      TextViewBindingAdapter.setText(this.phoneInput, userMobile);
+      ViewUtils.setVisible(this.btnAcknowledge, userCurrentStateOne);
+      ViewUtils.setVisible(this.btnCompletion, userStateOne);
+      TextViewBindingAdapter.setText(this.btnSave, titleText);
+      TextViewBindingAdapter.setText(this.edtSelectTime, userEmail);
+      TextViewBindingAdapter.setText(this.edtVisitType, userMobile);
     }
   }
 

@@ -11,51 +11,51 @@ import androidx.databinding.ViewDataBinding;
 import app.model.ScheduleItem;
 
 /**
- * Base binding for editing a user: three buttons, three inputs, an avatar and a status text.
+ * Schedule-visit dialog (dialog_schedule_visit; concrete ScheduleDialogBinding): title, close icon (btnCancel), visit type,
+ * date and time, acknowledge / complete / save ("Schedule" or "Reschedule") buttons; the model is the visit.
  */
 public abstract class UserEditBinding extends ViewDataBinding {
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton btnAcknowledge;
 
-  public final AppCompatButton saveButton;
+  public final AppCompatButton btnCompletion;
 
-  public final AppCompatButton deleteButton;
+  public final AppCompatButton btnSave;
 
-  public final EditText nameInput;
+  public final EditText edtSelectDate;
 
-  public final EditText emailInput;
+  public final EditText edtSelectTime;
 
-  public final EditText phoneInput;
+  public final EditText edtVisitType;
 
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView btnCancel;
 
-  public final TextView statusText;
+  public final TextView tvTitle;
 
   /**
-   * The bound variable is a ScheduleItem despite the name; it stays null until setUser is called.
+   * The bound variable is a ScheduleItem despite the name; it stays null until setModel is called.
    */
   protected ScheduleItem mUser;
 
   /**
-   * The three buttons share one type and are assigned by position: cancel, save, delete.
-   * Reordering them compiles but wires the wrong buttons.
+   * Order = ScheduleDialogBinding's slots (alphabetical by id).
    */
   protected UserEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton cancelButton, AppCompatButton saveButton, AppCompatButton deleteButton,
-      EditText nameInput, EditText emailInput, EditText phoneInput,
-      AppCompatImageView avatarImage, TextView statusText) {
+      AppCompatButton btnAcknowledge, AppCompatButton btnCompletion, AppCompatButton btnSave,
+      EditText edtSelectDate, EditText edtSelectTime, EditText edtVisitType,
+      AppCompatImageView btnCancel, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.saveButton = saveButton;
-    this.deleteButton = deleteButton;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.avatarImage = avatarImage;
-    this.statusText = statusText;
+    this.btnAcknowledge = btnAcknowledge;
+    this.btnCompletion = btnCompletion;
+    this.btnSave = btnSave;
+    this.edtSelectDate = edtSelectDate;
+    this.edtSelectTime = edtSelectTime;
+    this.edtVisitType = edtVisitType;
+    this.btnCancel = btnCancel;
+    this.tvTitle = tvTitle;
   }
 
   /**
    * Subclasses store the item and rebind the fields.
    */
-  public abstract void setUser(ScheduleItem user);
+  public abstract void setModel(ScheduleItem user);
 }

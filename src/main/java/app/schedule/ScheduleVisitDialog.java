@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.databinding.DialogScheduleVisitBinding;
+import app.databinding.UserEditBinding;
 
 import app.bottomsheet.BaseBottomSheetDialogFragment;
 
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the item to the callback under the "model" key, and each runs only after validateInput succeeds.
  */
 public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
-    public DialogScheduleVisitBinding binding;
+    public UserEditBinding binding;
     private DialogCallback callback;
     private Context context;
     private ScheduleItem scheduleItem;
@@ -199,8 +199,8 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         return false;
     }
 
-    public final DialogScheduleVisitBinding getBinder() {
-        DialogScheduleVisitBinding tVar = this.binding;
+    public final UserEditBinding getBinder() {
+        UserEditBinding tVar = this.binding;
         if (tVar != null) {
             return tVar;
         }
@@ -231,7 +231,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         return scheduleVisitDialog;
     }
 
-    public final void setBinder(DialogScheduleVisitBinding tVar) {
+    public final void setBinder(UserEditBinding tVar) {
         Intrinsics.checkNotNullParameter(tVar, "<set-?>");
         this.binding = tVar;
     }
@@ -249,7 +249,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DialogScheduleVisitBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_schedule_visit, viewGroup, true);
+        UserEditBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_schedule_visit, viewGroup, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…e_visit, container, true)");
         setBinder(inflated);
         getBinder().btnCancel.setOnClickListener(new View.OnClickListener() {

@@ -151,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_renew_subscription, "activity_renew_subscription", TabbedFormBindingImpl::new);
     add(R.layout.activity_scan_barcode, "activity_scan_barcode", EditFormBinding2Impl::new);
     add(R.layout.activity_scanned_barcode, "activity_scanned_barcode", ActivityScannedBarcodeBindingImpl::new);
+    add(R.layout.activity_schedule_visit, "activity_schedule_visit", CalendarBindingImpl::new);
     add(R.layout.activity_search, "activity_search", DetailBinding2Impl::new);
     add(R.layout.activity_select_milestone_for_payment_request, "activity_select_milestone_for_payment_request", EditListBindingImpl::new);
     add(R.layout.activity_select_module_list, "activity_select_module_list", ListItemBindingImpl::new);
@@ -205,6 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_enquiry_sumitted_successful, "dialog_enquiry_sumitted_successful", SingleButtonBindingImpl::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.dialog_installation_area_info, "dialog_installation_area_info", InstallationAreaInfoBindingImpl::new);
+    add(R.layout.dialog_schedule_visit, "dialog_schedule_visit", ScheduleDialogBinding::new);
     add(R.layout.dialog_state, "dialog_state", ItemHeaderBindingImpl::new);
     add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
     add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);

@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 import app.adapter.ScheduledVisitAdapter;
 import activity.BaseActivity;
 import calendarview.EventDay;
-import app.databinding.ActivityScheduleVisitBinding;
+import app.databinding.CalendarBinding;
 import app.schedule.ScheduleVisitDialog;
 import app.model2.FilterOption;
 import listener.DialogCallback;
@@ -52,7 +52,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
 
     private ArrayList<EventDay> eventDays = new ArrayList<>();
 
-    public ActivityScheduleVisitBinding binding;
+    public CalendarBinding binding;
     public ProjectsViewModel projectsViewModel;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -213,7 +213,11 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
     private void setupCalendar() {
         getBinding().fab.setOnClickListener(clickListener);
         getBinding().calendar.setMinimumDate(getCalendar());
-        getBinding().calendar.setDate(Calendar.getInstance());
+        try {
+            getBinding().calendar.setDate(Calendar.getInstance());
+        } catch (com.applandeo.materialcalendarview.exceptions.OutOfDateRangeException ignored) {
+            // Today is never before the minimum date set just above.
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.row_calander_day_items, null);
         getBinding().calendar.addView(view);
         // The selection starts at today in yyyy-MM-dd, the same format the visit dates are
@@ -291,7 +295,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
         return calendar;
     }
 
-    public final ActivityScheduleVisitBinding getBinding() {
+    public final CalendarBinding getBinding() {
         return binding;
     }
 
@@ -311,7 +315,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
         this.calendar = calendar;
     }
 
-    public final void setBinding(ActivityScheduleVisitBinding binding) {
+    public final void setBinding(CalendarBinding binding) {
         this.binding = binding;
     }
 
