@@ -69,15 +69,15 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapte
         Intrinsics.checkNotNullParameter(equipmentViewHolder, "holder");
         ArrayList<CommercialEquipmentList> arrayList = this.items;
         equipmentViewHolder.bind(arrayList.get(position));
-        CharSequence quantity = this.items.get(position).getQuantity();
+        CharSequence quantity = this.items.get(position).getEqpUnits();
         // Status text is only set when a quantity exists. With an empty quantity a recycled row
         // keeps the previous row's status text.
         if (!(quantity == null || quantity.length() == 0)) {
-            equipmentViewHolder.getBinding().status.setText(String.valueOf(ViewUtils.formatValue(this.items.get(position).getQuantity())));
+            equipmentViewHolder.getBinding().status.setText(String.valueOf(ViewUtils.formatValue(this.items.get(position).getEqpUnits())));
         }
         if (this.mode == 21) {
             equipmentViewHolder.getBinding().subtitle.setText(this.context.getString(R.string.str_unit_price));
-            equipmentViewHolder.getBinding().title.setText(this.items.get(position).getUnitPrice());
+            equipmentViewHolder.getBinding().title.setText(this.items.get(position).getPrice());
         } else {
             equipmentViewHolder.getBinding().subtitle.setText(this.context.getString(R.string.hint_description));
             equipmentViewHolder.getBinding().title.setText(this.items.get(position).getDescription());
@@ -89,7 +89,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapte
             // The loop does not stop at the first match, so if ids repeat, the last matching
             // option's name is shown.
             for (FilterOption filterOption : this.unitOfMeasures) {
-                if (filterOption.getId() == this.items.get(position).getUnitOfMeasurementId()) {
+                if (filterOption.getId() == this.items.get(position).getUnitMeasurement()) {
                     equipmentViewHolder.getBinding().date.setText(filterOption.getName());
                 }
             }

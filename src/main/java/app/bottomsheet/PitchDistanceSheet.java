@@ -49,7 +49,7 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
     public PitchDistanceSheet() {
         suggestedPitchDistance = "";
         // every constructor argument left at its default value
-        settings = new PanelData(null, 0.0, 0.0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0, 0, false, 0.0, 0.0, null, null, null, null, null, 524287, null);
+        settings = new PanelData();
         clickListener = view -> {
             int id = view.getId();
             if (id == R.id.buttonSubmit) {
