@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken
 
 class CommercialApi(val context: Context) {
 
-    fun saveCommercialBreakupCategory(
+    fun saveCommercial(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<Boolean>
     ): MutableLiveData<Boolean> {
@@ -35,7 +35,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun changeEpcValue(
+    fun linkCommercialEpc(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<Boolean>
     ): MutableLiveData<Boolean> {
@@ -46,7 +46,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun deleteCommercialBreakup(
+    fun checkBreakup(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<Boolean>
     ): MutableLiveData<Boolean> {
@@ -57,7 +57,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun getItemCodeDetail(
+    fun fetchItemDetail(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<CommercialCategoryItemDetail>
     ): MutableLiveData<CommercialCategoryItemDetail> {
@@ -68,7 +68,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun getCommercialCategories(
+    fun fetchProductCategories(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<ArrayList<CommercialProductCategory>>
     ): MutableLiveData<ArrayList<CommercialProductCategory>> {
@@ -79,7 +79,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun selectDefaultTemplate(
+    fun fetchConsumerTypes(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<ArrayList<FilterOption>>
     ): MutableLiveData<ArrayList<FilterOption>> {
@@ -127,7 +127,7 @@ class CommercialApi(val context: Context) {
         }
     }
 
-    fun getCommercialData(
+    fun fetchProjectInfo(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<ProjectInfo>
     ): MutableLiveData<ProjectInfo> {
@@ -158,7 +158,7 @@ class CommercialApi(val context: Context) {
         }
     }
 
-    fun getCommercialDefault(
+    fun fetchProjectSummary(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<CommercialStep2Response>
     ): MutableLiveData<CommercialStep2Response> {
@@ -169,7 +169,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun getCustomizeFinancialSummary(
+    fun fetchFinalizeReport(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<FinalizeReport>
     ): MutableLiveData<FinalizeReport> {
@@ -180,7 +180,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun showCapacityUpdateConfirmation(
+    fun fetchCommercialDetail(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<ConfirmationMsgForCommercialResponse>
     ): MutableLiveData<ConfirmationMsgForCommercialResponse> {
@@ -191,7 +191,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun restoreDefaultValues(
+    fun fetchProjectSettings(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<CommercialStep2Response>
     ): MutableLiveData<CommercialStep2Response> {
@@ -205,11 +205,11 @@ class CommercialApi(val context: Context) {
     /**
      * The new instance shares this instance's context and holds no other state.
      */
-    fun newInstance(): CommercialApi {
+    fun copy(): CommercialApi {
         return CommercialApi(context)
     }
 
-    fun getTechnoCommercialData(
+    fun fetchTechnoCommercial(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<TechnoCommercialResponse>
     ): MutableLiveData<TechnoCommercialResponse> {
@@ -220,7 +220,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun saveCommercialData(
+    fun updateCommercialRecord(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<Boolean>
     ): MutableLiveData<Boolean> {
@@ -231,7 +231,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun getDefaultCommercial(
+    fun submitCommercialRequest(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<Boolean>
     ): MutableLiveData<Boolean> {
@@ -244,7 +244,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun saveDefaultTemplate(
+    fun saveTemplate(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<Boolean>
     ): MutableLiveData<Boolean> {
@@ -255,7 +255,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun updateCapacity(
+    fun updateLumpsumCapacity(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<Boolean>
     ): MutableLiveData<Boolean> {
@@ -266,7 +266,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun selectAndSaveTemplate(
+    fun updateTemplateEpcType(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<Boolean>
     ): MutableLiveData<Boolean> {
@@ -277,7 +277,7 @@ class CommercialApi(val context: Context) {
         return response
     }
 
-    fun getCapacityUpdateConfirmation(
+    fun fetchCommercialOverview(
         jsonBody: LinkedHashMap<String, String>,
         response: MutableLiveData<ConfirmationMsgForCommercialResponse>
     ): MutableLiveData<ConfirmationMsgForCommercialResponse> {

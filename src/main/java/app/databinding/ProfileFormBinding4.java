@@ -90,8 +90,8 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
         this.layoutThree = layoutThree;
         this.layoutFour = layoutFour;
         this.layoutFive = layoutFive;
-        // The radioLumpsum radio argument has no matching field and is not stored.
         this.radioEnable = radioEnable;
+        this.radioLumpsum = radioLumpsum;
         this.radioNonResidentialConsumer = radioNonResidentialConsumer;
         this.radioPriceBreakup = radioPriceBreakup;
         this.radioResidentialConsumer = radioResidentialConsumer;
@@ -161,6 +161,8 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
     public final LinearLayout layoutFour;
     public final LinearLayout layoutFive;
     public final AppCompatRadioButton radioEnable;
+
+    public final AppCompatRadioButton radioLumpsum;
     public final AppCompatRadioButton radioNonResidentialConsumer;
     public final AppCompatRadioButton radioPriceBreakup;
     public final AppCompatRadioButton radioResidentialConsumer;
@@ -194,13 +196,13 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
     @Bindable
     protected Boolean flagLumpsumAvailable;
     @Bindable
-    protected Boolean flagSaving;
+    protected Boolean flagAdditionalDataVisible;
     @Bindable
     protected Boolean flagAdditionalDetailVisible;
     @Bindable
     protected Boolean flagSelected;
     @Bindable
-    protected Boolean flagAdditionalDataVisible;
+    protected Boolean flagChecked;
     @Bindable
     protected Boolean flagVisible;
 
@@ -210,10 +212,10 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
      */
     public abstract void setFlagCategoryDataVisible(@Nullable Boolean flagCategoryDataVisible);
     public abstract void setFlagLumpsumAvailable(@Nullable Boolean flagLumpsumAvailable);
-    public abstract void setFlagSaving(@Nullable Boolean flagSaving);
+    public abstract void setFlagAdditionalDataVisible(@Nullable Boolean flagAdditionalDataVisible);
     public abstract void setFlagAdditionalDetailVisible(@Nullable Boolean flagAdditionalDetailVisible);
     public abstract void setFlagSelected(@Nullable Boolean flagSelected);
-    public abstract void setFlagAdditionalDataVisible(@Nullable Boolean flagAdditionalDataVisible);
+    public abstract void setFlagChecked(@Nullable Boolean flagChecked);
     public abstract void setFlagVisible(@Nullable Boolean flagVisible);
     /**
      * Null is accepted for an absent model.

@@ -252,10 +252,10 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     }
 
     @Override
-    public void setFlagSaving(Boolean FlagSaving) {
-        this.flagSaving = FlagSaving;
+    public void setFlagAdditionalDataVisible(Boolean FlagSaving) {
+        this.flagAdditionalDataVisible = FlagSaving;
         synchronized (this) {
-            // 0x40 is flagSaving's bit. It controls the header and the three section layouts.
+            // 0x40 is flagAdditionalDataVisible's bit. It controls the header and the three section layouts.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(49);
@@ -298,10 +298,10 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     }
 
     @Override
-    public void setFlagAdditionalDataVisible(Boolean FlagChecked) {
-        this.flagAdditionalDataVisible = FlagChecked;
+    public void setFlagChecked(Boolean FlagChecked) {
+        this.flagChecked = FlagChecked;
         synchronized (this) {
-            // 0x80 is flagAdditionalDataVisible's bit. It controls layoutFour.
+            // 0x80 is flagChecked's bit. It controls layoutFour.
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(76);
@@ -347,13 +347,13 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         boolean flagCheckedValue = false;
         boolean flagLoadingValue = false;
         app.model3.CommercialStep1Data viewModel = this.viewModel;
-        java.lang.Boolean flagSaving = this.flagSaving;
+        java.lang.Boolean flagAdditionalDataVisible = this.flagAdditionalDataVisible;
         java.lang.Boolean flagAdditionalDetailVisible = this.flagAdditionalDetailVisible;
         java.lang.Boolean flagSelected = this.flagSelected;
         java.lang.Boolean flagVisible = this.flagVisible;
         java.lang.Boolean flagLumpsumAvailable = this.flagLumpsumAvailable;
         java.lang.Boolean flagCategoryDataVisible = this.flagCategoryDataVisible;
-        java.lang.Boolean flagAdditionalDataVisible = this.flagAdditionalDataVisible;
+        java.lang.Boolean flagChecked = this.flagChecked;
 
         if ((dirtyFlags & 0x202L) != 0) {
             // With a null view model the strings stay null and the numbers stay 0.0. The
@@ -391,13 +391,13 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
             flagExpandedValue = ViewDataBinding.safeUnbox(flagCategoryDataVisible);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            flagSavingValue = ViewDataBinding.safeUnbox(flagSaving);
+            flagSavingValue = ViewDataBinding.safeUnbox(flagAdditionalDataVisible);
             // One flag drives two groups in opposite directions. The header and llAdditionalDetail show
             // while not saving, and the three sections show while saving.
             notFlagSavingValue = ViewDataBinding.safeUnbox(!flagSavingValue);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            flagCheckedValue = ViewDataBinding.safeUnbox(flagAdditionalDataVisible);
+            flagCheckedValue = ViewDataBinding.safeUnbox(flagChecked);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             flagLoadingValue = ViewDataBinding.safeUnbox(flagLumpsumAvailable);

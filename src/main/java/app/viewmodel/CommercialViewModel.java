@@ -136,7 +136,7 @@ public final class CommercialViewModel extends ViewModel {
     /**
      * Same random field as fetchRandomList, plus the caller's consumer type under "epc_type".
      */
-    public final MutableLiveData<ArrayList<FilterOption>> fetchConsumerTypeList(String consumerType) {
+    public final MutableLiveData<ArrayList<FilterOption>> getDefaultTemplates(String consumerType) {
         Intrinsics.checkNotNullParameter(consumerType, "consumerType");
 
         MutableLiveData _result = new MutableLiveData();
@@ -162,7 +162,7 @@ public final class CommercialViewModel extends ViewModel {
      * This request uses the key "project_id", while fetchProjectSummary and the others use
      * "proj_id". The keys are not interchangeable.
      */
-    public final MutableLiveData<ProjectInfo> fetchProjectInfo(String projectId) {
+    public final MutableLiveData<ProjectInfo> getCommercialStep1Detail(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         MutableLiveData _result = new MutableLiveData();
@@ -304,7 +304,7 @@ public final class CommercialViewModel extends ViewModel {
         commercialRepository = _repo;
     }
 
-    public final MutableLiveData<Boolean> updateCommercialRecord(LinkedHashMap<String, String> apiRequest) {
+    public final MutableLiveData<Boolean> saveCommercialStep1(LinkedHashMap<String, String> apiRequest) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
 
         MutableLiveData _result = new MutableLiveData();
@@ -344,7 +344,7 @@ public final class CommercialViewModel extends ViewModel {
     /**
      * Both arguments must be non-null. They are sent as "project_id" and "template_name".
      */
-    public final MutableLiveData<Boolean> saveTemplate(String projectId, String templateName) {
+    public final MutableLiveData<Boolean> saveDefaultTemplate(String projectId, String templateName) {
         MutableLiveData _result;
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
@@ -371,7 +371,7 @@ public final class CommercialViewModel extends ViewModel {
      * The capacity is sent exactly as the string given, under "lumpsum_capacity". It is not parsed
      * or range-checked here.
      */
-    public final MutableLiveData<Boolean> updateLumpsumCapacity(String projectId, String capacity) {
+    public final MutableLiveData<Boolean> updatePvCapacity(String projectId, String capacity) {
         MutableLiveData _result;
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
@@ -398,7 +398,7 @@ public final class CommercialViewModel extends ViewModel {
      * These keys have no underscores ("commercialid", "epctype"), unlike "epc_type" in
      * updateTemplateEpcType.
      */
-    public final MutableLiveData<Boolean> linkCommercialEpc(String projectId, String commercialId, String epcType) {
+    public final MutableLiveData<Boolean> changeEpcType(String projectId, String commercialId, String epcType) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         Intrinsics.checkNotNullParameter(commercialId, "commercialId");
@@ -427,7 +427,7 @@ public final class CommercialViewModel extends ViewModel {
      * Sends "project_id", "template_id" and "epc_type". Note that this uses "project_id", not
      * "proj_id".
      */
-    public final MutableLiveData<Boolean> updateTemplateEpcType(String projectId, String templateId, String epcType) {
+    public final MutableLiveData<Boolean> applyDefaultTemplate(String projectId, String templateId, String epcType) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         Intrinsics.checkNotNullParameter(templateId, "templateId");

@@ -74,7 +74,7 @@ public final class CommercialCustomizeFinancialSummaryActivity extends  BaseActi
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         setupToolbar(toolbar, "Customize Financial Summary", true);
         commercialViewModel = new ViewModelProvider(this).get(CommercialViewModel.class);
-        commercialViewModel.init(this);
+        commercialViewModel.initRepository(this);
         commercialViewModel.fetchProjectDetail(projectId).observe(this, commercialProjectDetails -> {
             if (commercialProjectDetails != null) {
                 getBinding().setReport(commercialProjectDetails);

@@ -328,7 +328,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                                 String existing_data_remove_and_replace = getString(R.string.alert_msg_commercial_your_existing_data_remove_and_replace);
                                 // Applying a template replaces the project's costing, so the index
                                 // is only committed after the user confirms.
-                                showConfirmationDialog(existing_data_remove_and_replace, (dialog, which) -> {
+                                showYesNoDialog(existing_data_remove_and_replace, (dialog, which) -> {
 
                                     templateIndex = parentPosition;
                                     getBinder().edtDefaultTemplate.setText(selectedName);
@@ -383,9 +383,9 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                 // The form is read again inside each branch, so edits made while the dialog is
                 // open are included. Status 1 means the server wants the user to confirm the
                 // message first.
-                viewModel.getConfirmationMessage(collectFormFields()).observe(CommercialStep1CostingActivity.this, response -> {
+                viewModel.fetchCommercialDetail(collectFormFields()).observe(CommercialStep1CostingActivity.this, response -> {
                     if (response.getStatus() == 1) {
-                        showConfirmationDialog(response.getMessage(), (dialog, which) -> {
+                        showYesNoDialog(response.getMessage(), (dialog, which) -> {
                             // false means move on to the next screen after a successful save,
                             // rather than reloading.
                             submitCosting(false, collectFormFields());
@@ -403,7 +403,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                     // confirmation and reloads the project on success.
                     if (ViewUtils.getEditTextValue(getBinder().edtPVCapacity).length() > 0) {
                         String alert_msg_commercial_update_capacity = getString(R.string.alert_msg_commercial_update_capacity);
-                        showConfirmationDialog(alert_msg_commercial_update_capacity, (dialog, which) -> {
+                        showYesNoDialog(alert_msg_commercial_update_capacity, (dialog, which) -> {
                             viewModel.updatePvCapacity(projectId, ViewUtils.getEditTextValue(getBinder().edtPVCapacity)).observe(CommercialStep1CostingActivity.this, isSuccessfull -> {
 
                                 if (isSuccessfull) {
@@ -430,7 +430,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                     // ("1"). Tapping the already-selected type does nothing.
                     if (epcType.equals("1")) {
                         String existing_data_remove = getString(R.string.alert_msg_commercial_your_existing_data_remove);
-                        showChoiceDialog(existing_data_remove, (dialog, which) -> {
+                        showConfirmDialog(existing_data_remove, (dialog, which) -> {
                             getBinder().radioResidentialConsumer.setChecked(true);
                             getBinder().radioNonResidentialConsumer.setChecked(false);
                             getBinder().setFlagSelected(getBinder().radioResidentialConsumer.isChecked());
@@ -468,7 +468,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                     // The prompt appears only when switching away from residential ("2").
                     if (epcType.equals("2")) {
                         String existing_data_remove = getString(R.string.alert_msg_commercial_your_existing_data_remove);
-                        showChoiceDialog(existing_data_remove, (dialog, which) -> {
+                        showConfirmDialog(existing_data_remove, (dialog, which) -> {
                             getBinder().radioNonResidentialConsumer.setChecked(true);
                             getBinder().radioResidentialConsumer.setChecked(false);
                             getBinder().setFlagSelected(getBinder().radioResidentialConsumer.isChecked());
@@ -502,7 +502,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                     // with reload (submitCosting true) instead of navigating.
                     if (!lumpsumSelected) {
                         String existing_data_remove = getString(R.string.alert_msg_commercial_your_existing_data_remove);
-                        showChoiceDialog(existing_data_remove, (dialog, which) -> {
+                        showConfirmDialog(existing_data_remove, (dialog, which) -> {
                             lumpsumSelected = true;
                             getBinder().radioPriceBreakup.setChecked(false);
                             getBinder().radioLumpsum.setChecked(true);
@@ -529,7 +529,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                     // confirmation.
                     if (lumpsumSelected) {
                         String existing_data_remove = getString(R.string.alert_msg_commercial_your_existing_data_remove);
-                        showChoiceDialog(existing_data_remove, (dialog, which) -> {
+                        showConfirmDialog(existing_data_remove, (dialog, which) -> {
                             lumpsumSelected = false;
                             getBinder().radioPriceBreakup.setChecked(true);
                             getBinder().radioLumpsum.setChecked(false);
@@ -692,7 +692,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
         ViewUtils.show(getBinder().toolbar.llAdd);
         viewModel = new ViewModelProvider(this).get(CommercialViewModel.class);
-        viewModel.init(CommercialStep1CostingActivity.this);
+        viewModel.initRepository(CommercialStep1CostingActivity.this);
 
         // Checking agree reveals the dependent section through the binding flag.
         getBinder().checkboxAgree.setOnCheckedChangeListener((compoundButton, z) -> {
