@@ -73,7 +73,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapte
         // Status text is only set when a quantity exists. With an empty quantity a recycled row
         // keeps the previous row's status text.
         if (!(quantity == null || quantity.length() == 0)) {
-            equipmentViewHolder.getBinding().status.setText(String.valueOf(ViewUtils.formatValue(this.items.get(position).getEqpUnits())));
+            equipmentViewHolder.getBinding().status.setText(String.valueOf(ViewUtils.formatValue(ViewUtils.parseDouble(this.items.get(position).getEqpUnits()))));
         }
         if (this.mode == 21) {
             equipmentViewHolder.getBinding().subtitle.setText(this.context.getString(R.string.str_unit_price));

@@ -1,12 +1,15 @@
 package app.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * The panel layout of a roof area in the shadow analysis: pitch distance, tilt, azimuth, panel size
  * and output, offsets, the panel grid and its capacity, and the shadow query (date, hours, the
  * area's outline). The pitch-distance sheet reads the panel's long side, tilt and count under its
  * own names.
  */
-public class PanelData {
+public class PanelData implements Parcelable {
     private double pitchDistance = 0.0;
     private int tilt = 0;
     private double azimuth = 0.0;
@@ -69,4 +72,54 @@ public class PanelData {
     public void setShadowEndTime(String shadowEndTime) { this.shadowEndTime = shadowEndTime; }
     public String getShapeLatLong() { return shapeLatLong; }
     public void setShapeLatLong(String shapeLatLong) { this.shapeLatLong = shapeLatLong; }
+
+    @Override public int describeContents() { return 0; }
+
+    @Override public void writeToParcel(Parcel out, int flags) {
+        out.writeDouble(pitchDistance);
+        out.writeInt(tilt);
+        out.writeDouble(azimuth);
+        out.writeDouble(wpPerPanel);
+        out.writeDouble(offset);
+        out.writeDouble(panelHeight);
+        out.writeDouble(panelWidth);
+        out.writeDouble(gridDistance);
+        out.writeString(totalCapacityKw);
+        out.writeInt(numberOfPanelX);
+        out.writeInt(numberOfPanelY);
+        out.writeInt(totalPanelCount);
+        out.writeInt(horizontal ? 1 : 0);
+        out.writeDouble(objectHeight);
+        out.writeString(shadowDate);
+        out.writeString(shadowStartTime);
+        out.writeString(shadowEndTime);
+        out.writeString(shapeLatLong);
+    }
+
+    public static final Creator<PanelData> CREATOR = new Creator<PanelData>() {
+        @Override public PanelData createFromParcel(Parcel in) {
+            PanelData m = new PanelData();
+            m.pitchDistance = in.readDouble();
+            m.tilt = in.readInt();
+            m.azimuth = in.readDouble();
+            m.wpPerPanel = in.readDouble();
+            m.offset = in.readDouble();
+            m.panelHeight = in.readDouble();
+            m.panelWidth = in.readDouble();
+            m.gridDistance = in.readDouble();
+            m.totalCapacityKw = in.readString();
+            m.numberOfPanelX = in.readInt();
+            m.numberOfPanelY = in.readInt();
+            m.totalPanelCount = in.readInt();
+            m.horizontal = in.readInt() != 0;
+            m.objectHeight = in.readDouble();
+            m.shadowDate = in.readString();
+            m.shadowStartTime = in.readString();
+            m.shadowEndTime = in.readString();
+            m.shapeLatLong = in.readString();
+            return m;
+        }
+
+        @Override public PanelData[] newArray(int size) { return new PanelData[size]; }
+    };
 }

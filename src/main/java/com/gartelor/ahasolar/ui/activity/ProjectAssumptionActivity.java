@@ -61,7 +61,7 @@ public final class ProjectAssumptionActivity extends BaseActivity {
         setBinding(DataBindingUtil.setContentView(this, R.layout.activity_project_assumption));
         setupToolbar((Toolbar) findCachedViewById(ViewIds.toolbar), getString(R.string.str_project_assumption), true);
         setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
-        getProjectsViewModel().observeLifecycle(this);
+        getProjectsViewModel().initRepository(this);
         getProjectsViewModel().cancelProject(projectId);
         // Null responses are ignored, so the binding keeps showing the last non-null address.
         getProjectsViewModel().getCapacityResultLiveData().observe(this, response ->
