@@ -30,9 +30,9 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
      */
     protected ProfileFormBinding4(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                                   AppCompatButton btnNext, AppCompatButton btnSaveDefaultTemplate, CardView cardViewUpdateCapacity, CardView cardBody,
-                                  AppCompatCheckBox checkboxAgree, TextView edtDefaultTemplate, TextView edtDiscount, TextView edtDiscountAmount,
-                                  EditText edtDiscountType, EditText edtGrandTotal, TextView edtIAndCAmount, EditText edtIAndCBaseAmount, TextView edtIAndCTaxAmount,
-                                  EditText edtIAndCTaxType, TextView edtIAndCTaxes, TextView edtIAndCTotal, EditText edtLumpsumAmount, EditText edtLumpsumCost,
+                                  AppCompatCheckBox checkboxAgree, TextView edtDefaultTemplate, EditText edtDiscount, TextView edtDiscountAmount,
+                                  EditText edtDiscountType, EditText edtGrandTotal, EditText edtIAndCAmount, EditText edtIAndCBaseAmount, TextView edtIAndCTaxAmount,
+                                  EditText edtIAndCTaxType, EditText edtIAndCTaxes, TextView edtIAndCTotal, EditText edtLumpsumAmount, EditText edtLumpsumCost,
                                   TextView edtLumpsumTaxAmount, EditText edtLumpsumTotal, TextView edtNetAmount, EditText edtPVCapacity, TextView edtProjectCost,
                                   TextView edtProjectPvCapacity, EditText edtSpecialProvisionOrFeature, TextView edtSubsidyAmount, EditText edtTaxType, EditText edtTaxes,
                                   EditText edtTemplateName, TextView edtTotalEPCCost, TextView labelSubtitle, TextView labelFooter, ImageView imgAddAadharCard,
@@ -121,15 +121,15 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
     public final CardView cardBody;
     public final AppCompatCheckBox checkboxAgree;
     public final TextView edtDefaultTemplate;
-    public final TextView edtDiscount;
+    public final EditText edtDiscount;
     public final TextView edtDiscountAmount;
     public final EditText edtDiscountType;
     public final EditText edtGrandTotal;
-    public final TextView edtIAndCAmount;
+    public final EditText edtIAndCAmount;
     public final EditText edtIAndCBaseAmount;
     public final TextView edtIAndCTaxAmount;
     public final EditText edtIAndCTaxType;
-    public final TextView edtIAndCTaxes;
+    public final EditText edtIAndCTaxes;
     public final TextView edtIAndCTotal;
     public final EditText edtLumpsumAmount;
     public final EditText edtLumpsumCost;

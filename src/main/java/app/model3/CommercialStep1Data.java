@@ -361,8 +361,12 @@ public final class CommercialStep1Data implements Parcelable {
         return this.pvCapacity;
     }
 
+    public final String getProjectCapacity() {
+        return getPvCapacity();
+    }
+
     @NotNull
-    public final String getTaxes() {
+    public final String getLumpsumTaxes() {
         return this.taxes;
     }
 
@@ -372,7 +376,7 @@ public final class CommercialStep1Data implements Parcelable {
     }
 
     @NotNull
-    public final String getLumpsumCapacity() {
+    public final String getProjectSize() {
         return this.lumpsumCapacity;
     }
 
@@ -399,7 +403,7 @@ public final class CommercialStep1Data implements Parcelable {
         return this.incTaxType;
     }
 
-    public final double getProjectSystemCost() {
+    public final double getProjectCost() {
         return this.projectSystemCost;
     }
 
@@ -422,7 +426,7 @@ public final class CommercialStep1Data implements Parcelable {
         return this.grandDiscountType;
     }
 
-    public final double getEpcTotal() {
+    public final double getEpcCost() {
         return this.epcTotal;
     }
 
@@ -434,31 +438,31 @@ public final class CommercialStep1Data implements Parcelable {
         return this.inverterCummulative;
     }
 
-    public final double getTotalBasicAmount() {
+    public final double getLumpsumAmount() {
         return this.totalBasicAmount;
     }
 
-    public final double getTotalTax() {
+    public final double getLumpsumTaxAmount() {
         return this.totalTax;
     }
 
-    public final double getTotalAmountWithTax() {
+    public final double getLumpsumTotal() {
         return this.totalAmountWithTax;
     }
 
-    public final int getCommercialId() {
+    public final int getTemplateId() {
         return this.commercialId;
     }
 
-    public final ArrayList<FilterOption> getTaxtype() {
+    public final ArrayList<FilterOption> getTaxTypes() {
         return this.taxtype;
     }
 
-    public final ArrayList<FilterOption> getUnitOfMeasurement() {
+    public final ArrayList<FilterOption> getUnitOfMeasurements() {
         return this.unitOfMeasurement;
     }
 
-    public final ArrayList<FilterOption> getDiscountType() {
+    public final ArrayList<FilterOption> getDiscountTypes() {
         return this.discountType;
     }
 
@@ -466,11 +470,11 @@ public final class CommercialStep1Data implements Parcelable {
         return this.resDisclaimer;
     }
 
-    public final ModulePermission getModulePermission() {
+    public final ModulePermission getPermissions() {
         return this.modulePermission;
     }
 
-    public final int getSubsidyNotSubtracted() {
+    public final int getSubsidyType() {
         return this.subsidyNotSubtracted;
     }
 
@@ -478,18 +482,18 @@ public final class CommercialStep1Data implements Parcelable {
         return this.epcType;
     }
 
-    public final ArrayList<CommercialCategoryList> getCategoryData() {
+    public final ArrayList<CommercialCategoryList> getCategories() {
         return this.categoryData;
     }
 
-    public final ArrayList<CommercialCategoryList> getAddCategoryData() {
+    public final ArrayList<CommercialCategoryList> getAdditionalCategories() {
         return this.addCategoryData;
     }
 
     public final int getIsLumpsum() {
         return this.isLumpsum;
     }
-    public final int getTotalModuleMapped() {
+    public final int getModuleQuantity() {
         return totalModuleMapped;
     }
     public final String getExceedCapacityMsg() {
