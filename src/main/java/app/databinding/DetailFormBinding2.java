@@ -18,7 +18,7 @@ public abstract class DetailFormBinding2 extends ViewDataBinding {
 
     public final AppCompatButton btnDelete;
 
-    public final TextView edtCategory;
+    public final EditText edtCategory;
 
     public final EditText edtDescription;
 
@@ -68,7 +68,7 @@ public abstract class DetailFormBinding2 extends ViewDataBinding {
      * Thirteen EditText arguments of the same type come in a fixed order. Swapping two would still
      * compile but would wire the wrong fields.
      */
-    protected DetailFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnAdd, AppCompatButton btnDelete, TextView edtCategory, EditText edtDescription, EditText edtDiscount, EditText edtDiscountType, EditText edtEquipmentName, EditText edtHSNCode, EditText edtItemCode, EditText edtQuantity, EditText edtRating, EditText edtTax, EditText edtTaxType, TextView edtUnitOfMeasurement, EditText edtUnitPrice, TextView txtAmount, EditText editText12, EditText editText13, LinearLayout llQuantity, LinearLayout llRating, TextView txtTaxAmount, TextView txtTotalAmount) {
+    protected DetailFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnAdd, AppCompatButton btnDelete, EditText edtCategory, EditText edtDescription, EditText edtDiscount, EditText edtDiscountType, EditText edtEquipmentName, EditText edtHSNCode, EditText edtItemCode, EditText edtQuantity, EditText edtRating, EditText edtTax, EditText edtTaxType, TextView edtUnitOfMeasurement, EditText edtUnitPrice, TextView txtAmount, EditText editText12, EditText editText13, LinearLayout llQuantity, LinearLayout llRating, TextView txtTaxAmount, TextView txtTotalAmount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.txtTaxAmount = txtTaxAmount;
         this.txtTotalAmount = txtTotalAmount;

@@ -57,7 +57,7 @@ public class DetailFormBinding2Impl extends DetailFormBinding2 {
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[1]
             , (AppCompatButton) bindings[2]
-            , (TextView) bindings[3]
+            , (EditText) bindings[3]
             , (EditText) bindings[4]
             , (EditText) bindings[5]
             , (EditText) bindings[6]

@@ -1277,6 +1277,11 @@ public final class CommercialStep1Data implements Parcelable {
             return this.hsncode;
         }
 
+        /** The name the line shows when it has no equipment name of its own ("other"). */
+        public final String getDefaultEquipmentName() {
+            return this.other;
+        }
+
         public final String getMake() {
             return this.make;
         }

@@ -206,15 +206,15 @@ public final class AddCommercialProductActivity extends BaseActivity {
                         // second, so at least two entries are needed.
                         getBinder().edtDiscountType.setText((model.getDiscountType() == 1 ? arrDiscountType.get(0) : arrDiscountType.get(1)).getName());
 
-                        getBinder().edtQuantity.setText(model.getUnits());
+                        getBinder().edtQuantity.setText(model.getEqpUnits());
                         getBinder().edtUnitPrice.setText(model.getPrice());
                         getBinder().edtTax.setText(model.getTax());
                         getBinder().edtDiscount.setText(model.getDiscount());
-                        getBinder().edtHSNCode.setText(model.getHsnCode());
+                        getBinder().edtHSNCode.setText(model.getHsncode());
                         // The rating is normalised through parseAmount. An empty rating stays
                         // empty.
-                        getBinder().edtRating.setText(model.getRating().length() > 0 ? "" + ViewUtils.parseAmount(model.getRating()) : "");
-                        getBinder().edtEquipmentName.setText(model.getEquipmentName().length() == 0 ? model.getDefaultEquipmentName() : model.getEquipmentName());
+                        getBinder().edtRating.setText(model.getWp().length() > 0 ? "" + ViewUtils.parseAmount(model.getWp()) : "");
+                        getBinder().edtEquipmentName.setText(model.getEqpName().length() == 0 ? model.getDefaultEquipmentName() : model.getEqpName());
                         getBinder().edtDescription.setText(model.getDescription());
                         // Category and unit are locked while editing, so only the other fields can
                         // change.
