@@ -33,7 +33,7 @@ import ids.ViewIds;
 import app.model3.PaymentRequest;
 import app.model3.PlanDetailResponse;
 import app.model3.UpgradeAccountResponse;
-import security.HashGenerator;
+import app.util.AppHelper;
 import app.util.ViewUtils;
 import app.viewmodel.PaymentViewModel;
 
@@ -156,7 +156,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
                 }
                 return;
             case R.id.edtPromoCode:
-                mBinder.scrollView.scrollToPosition(130);
+                mBinder.scrollView.scrollTo(0, 130);
                 mBinder.edtPromoCode.requestFocus();
                 return;
             case R.id.btnPayNow:
@@ -261,7 +261,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
 
     private void openPayUMoney(PaymentRequest paymentRequest) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("key", getLoginData().getKey());
+        params.put("key", getLoginData().getMerchantKey());
         params.put("txnid", paymentRequest.getTxnId().toString());
         params.put("amount", String.valueOf(paymentRequest.getAmount()));
         params.put("productinfo", String.valueOf(paymentRequest.getProductInfo()));
@@ -276,7 +276,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         params.put("udf3", paymentRequest.getUdf3());
         params.put("udf4", paymentRequest.getUdf4().toString());
         params.put("udf5", paymentRequest.getUdf5());
-        params.put("hash", HashGenerator.Companion.generateHash(params, getLoginData().getSalt()));
+        params.put("hash", AppHelper.INSTANCE.generateHash(params, getLoginData().getMerchantSalt()));
         params.put("service_provider", "payu_paisa");
 
         Intent intent = new Intent();
@@ -337,9 +337,9 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         durations = planDetailResponse.getDuration();
 
 
-        int minUsers = planDetailResponse.getPlan().getMinUsers();
-        int maxUsers = planDetailResponse.getPlan().getMaxUsers();
-        packagePrice = planDetailResponse.getPlan().getPricePerUser();
+        int minUsers = planDetailResponse.getPlan().getMinimumUser();
+        int maxUsers = planDetailResponse.getPlan().getMaximumUser();
+        packagePrice = planDetailResponse.getPlan().getPlanPrice();
 
         if (minUsers <= maxUsers) {
             for (int i = minUsers; i <= maxUsers; i++) {
@@ -347,8 +347,8 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
             }
         }
 
-        selectedCount = planDetailResponse.getPlan().getDefaultUsers();
-        mBinder.edtUsers.setText(String.valueOf(planDetailResponse.getPlan().getDefaultUsers()));
+        selectedCount = planDetailResponse.getPlan().getDefaultSelected();
+        mBinder.edtUsers.setText(String.valueOf(planDetailResponse.getPlan().getDefaultSelected()));
 
         selectedId = durations.isEmpty() ? -1 : durations.get(0).getId();
         selectedDuration = durations.isEmpty() ? "0" : String.valueOf(durations.get(0).getValue());
