@@ -784,7 +784,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         Intrinsics.checkNotNullParameter(arrayList, "list");
         Intrinsics.checkNotNullParameter(button, "btn");
         for (EditText editText : arrayList) {
-            editText.addTextChangedListener(new RequiredFieldWatcher(arrayList, this, button));
+            editText.addTextChangedListener(new SurveyRequiredFieldWatcher(arrayList, this, button));
         }
     }
 }
