@@ -106,14 +106,14 @@ class SunAnalyzerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sun_analyzer)
-        views = SunAnalyzerViews(findViewById(R.id.sunAnalyzerRoot))
+        views = SunAnalyzerViews(findViewById<View>(R.id.sunAnalyzerRoot)!!)
         projectId = intent.getStringExtra("project_id") ?: ""
         setupToolbar(findViewById<Toolbar>(R.id.toolbar), intent.getStringExtra("projectName") ?: "", true)
         val fragment = SupportMapFragment()
         supportFragmentManager.beginTransaction().replace(R.id.mapContainer, fragment).commitNow()
         fragment.getMapAsync { map -> onMapReady(map) }
-        findViewById<View>(R.id.btnDesign).setOnClickListener {
-            place.panelWatt = findViewById<EditText>(R.id.edtWpPerPanel).text.toString().toIntOrNull() ?: 0
+        findViewById<View>(R.id.btnDesign)!!.setOnClickListener {
+            place.panelWatt = findViewById<EditText>(R.id.edtWpPerPanel)!!.text.toString().toIntOrNull() ?: 0
             GlobalScope.launch(Dispatchers.Main) { ShowDesignResultTask(this@SunAnalyzerActivity).invoke() }
         }
     }
@@ -143,7 +143,7 @@ class SunAnalyzerActivity : BaseActivity() {
     }
 
     fun showWorkArea(name: String) {
-        findViewById<TextView>(R.id.txtWorkArea).text = name
+        findViewById<TextView>(R.id.txtWorkArea)!!.text = name
     }
 
     fun clearMarkers() {
