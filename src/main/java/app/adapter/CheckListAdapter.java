@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.databinding.CheckListRowBinding;
 
-import listener.ItemActionListener;
+import app.listener.ListCallback;
 
 import app.model.CheckListItem;
 
@@ -24,13 +24,13 @@ import app.model.CheckListItem;
  * Adapter for showing check list
  */
 public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.CheckListViewHolder> {
-    private final ItemActionListener clickListener;
+    private final ListCallback clickListener;
     private final ArrayList<CheckListItem> items;
 
     /**
      * Keeps the caller's list and listener as given.
      */
-    public CheckListAdapter(ArrayList<CheckListItem> items, ItemActionListener clickListener) {
+    public CheckListAdapter(ArrayList<CheckListItem> items, ListCallback clickListener) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "click");
         this.items = items;
@@ -74,9 +74,9 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
      */
     private static final void onItemClick(CheckListAdapter this$0, int position, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ItemActionListener clickListener = this$0.clickListener;
+        ListCallback clickListener = this$0.clickListener;
         if (clickListener != null) {
-            clickListener.onItemAction(position, 0);
+            clickListener.onItemClicked(position, 0);
         }
 
     }

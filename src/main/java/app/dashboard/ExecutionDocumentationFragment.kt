@@ -96,7 +96,7 @@ class ExecutionDocumentationFragment(
         )
         // The fragment registers itself to receive picker results in onImagesSelected and
         // onDocumentsSelected.
-        setImagePickerListener(this)
+        attachImagePickerListener(this)
         viewModel = ViewModelProvider(this)[ExecutionViewModel::class.java]
         // The repository is initialised before observeFormData and the save both use the
         // ViewModel.
@@ -341,7 +341,7 @@ class ExecutionDocumentationFragment(
             // With no match, the field keeps its previous text.
             formData.typeModules.forEach {
                 if (it.id == selectedModuleType) {
-                    mBinder.extraTwo.setText(it.name)
+                    mBinder.extraTwo.setText(it.text)
                     // The same id-4 rule as the selection dialog is applied when restoring the
                     // saved module type.
                     mBinder.setEnabled(selectedModuleType == 4)
@@ -349,7 +349,7 @@ class ExecutionDocumentationFragment(
             }
             formData.typeInverters.forEach {
                 if (it.id == selectedInverterType) {
-                    mBinder.extraOne.setText(it.name)
+                    mBinder.extraOne.setText(it.text)
                     // The same id-6 rule as the selection dialog is applied when restoring the
                     // saved inverter type.
                     mBinder.setEditable(selectedInverterType == 6)
@@ -357,7 +357,7 @@ class ExecutionDocumentationFragment(
             }
             formData.typePhaseInverter.forEach {
                 if (it.id == selectedPhase) {
-                    mBinder.extraThree.setText(it.name)
+                    mBinder.extraThree.setText(it.text)
                 }
             }
             // Server images are appended to whatever the lists already hold. Each emission of the
@@ -472,7 +472,7 @@ class ExecutionDocumentationFragment(
     ) {
         if (isDeleteTask) {
             // Deleting needs edit permission, while viewing an entry needs no permission check.
-            if (permission.canEdit()) {
+            if (permission.canEdit) {
                 when (id) {
                     1 -> moduleMedia.removeAt(position)
                     2 -> inverterMedia.removeAt(position)
@@ -521,7 +521,7 @@ class ExecutionDocumentationFragment(
     private fun showDatePicker(editText: EditText) {
         // Dates can be picked with either edit or add permission. Without both, the
         // permission-denied message is shown instead.
-        if (permission.canEdit() || permission.canAdd()) {
+        if (permission.canEdit || permission.canAdd) {
             val calendar = Calendar.getInstance()
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val month = calendar.get(Calendar.MONTH)

@@ -45,7 +45,7 @@ class ExecutionInstallationFragment(
         if (v.id == R.id.edtSelectDefaultTemplete) {
             // Picking a template replaces existing data, so it needs edit permission; view-only
             // users get the access-denied message.
-            if (permission.canEdit()) {
+            if (permission.canEdit) {
                 SelectionDialog().create(
                     requireActivity(),
                     templates,
@@ -183,7 +183,7 @@ class ExecutionInstallationFragment(
         when (type) {
             // Delete needs edit permission; opening a checklist (101) needs only view or edit.
             102 -> {
-                if (permission.canEdit()) {
+                if (permission.canEdit) {
                     (activity as ExecutionActivity).showYesNoDialog(getString(R.string.alert_msg_execution_delete_activity)) { dialog, which ->
                         onDeleteConfirmed(position, childPosition, dialog, which)
                     }
@@ -193,7 +193,7 @@ class ExecutionInstallationFragment(
             }
 
             101 -> {
-                if (permission.canEdit() || permission.canView()) {
+                if (permission.canEdit || permission.canView) {
                     // Opening a checklist uses the parent row only; childPosition is ignored here.
                     if (response.checkList.size > position) {
                         val intent = Intent()

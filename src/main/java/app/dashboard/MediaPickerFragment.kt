@@ -35,12 +35,12 @@ import listener.VideoPickerListener
 import app.util.AppConfig
 import app.util.PermissionHelper
 import app.util.ViewUtils
-import models.LoginData
+import app.model3.LoginResponse
 import preview.ImageDialogFragment
 
 open class MediaPickerFragment : Fragment() {
 
-    lateinit var loginData:LoginData
+    lateinit var loginData:LoginResponse
 
     var imagePickerListener: ImagePickerListener? = null
         private set

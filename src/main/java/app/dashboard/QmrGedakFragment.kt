@@ -91,7 +91,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             Log.d("QmrGedaFragment", "Received projectId: $it")
         } ?: Log.d("QmrGedaFragment", "projectId not found in arguments")
 
-        (activity as QmrActivity).registerFragment(this)
+        (activity as QmrActivity).setImagePickerListener(this)
 
         // initFields must run before setListeners and loadData, because onDataLoaded uses
         // `mediaAdapter`, which is created there.
@@ -217,7 +217,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
     }
 
     private fun onQmrButtonClick(view: View) {
-        (activity as QmrActivity).openImagePicker(1, "", false)
+        (activity as QmrActivity).showMediaSourceDialog(1, "", false)
     }
 
     /**
@@ -756,7 +756,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
     }
 
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache12.clear()
     }
 

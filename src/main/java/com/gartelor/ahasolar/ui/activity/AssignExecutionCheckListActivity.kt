@@ -13,7 +13,7 @@ import activity.BaseActivity
 import listener.DialogCallback
 import com.suryatechsolar.app.R
 import app.databinding.FormBinding3
-import dialogs.SolarPickerDialog
+import dialog.SelectionDialog
 import app.model3.CheckList
 import app.model3.ExecutionCoworker
 import app.model3.ExecutionResponse
@@ -57,7 +57,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
         when (view.id) {
             R.id.btnAssign -> {
                 if (context.validateSelection()) {
-                    val map: MutableMap<String, String> = mutableMapOf()
+                    val map = LinkedHashMap<String, String>()
                     map["project_id"] = context.projectId
                     map["is_external"] = context.externalType
                     map["checklist_id"] = context.checklistId
@@ -82,12 +82,12 @@ class AssignExecutionCheckListActivity : BaseActivity() {
             }
 
             R.id.edtCategory -> {
-                val picker = SolarPickerDialog()
-                picker.setup(
+                val picker = SelectionDialog()
+                picker.newInstance(
                     context,
                     items = context.categories,
                     title = context.getString(R.string.hint_select_category),
-                    tag = context.selectedCategory,
+                    selectedId = context.selectedCategory,
                     callback = object : DialogCallback {
                         override fun onResult(bundle: Bundle) {
                         }
@@ -128,12 +128,12 @@ class AssignExecutionCheckListActivity : BaseActivity() {
             }
 
             R.id.edtInternal -> {
-                val d = SolarPickerDialog()
-                d.setup(
+                val d = SelectionDialog()
+                d.newInstance(
                     context,
                     items = context.internalMemberDropDownList,
                     title = "Select Internal",
-                    tag = context.selectedInternalMemberId,
+                    selectedId = context.selectedInternalMemberId,
                     object : DialogCallback {
                         override fun onResult(bundle: Bundle) {
                         }
@@ -198,7 +198,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
         }
 
         context.internalMembers.clear()
-        context.internalMembers.addAll(g.internalMemberList)
+        context.internalMembers.addAll(g.executionCoworkerList)
         // customerId holds ids joined by "#", so "12#15" marks members 12 and 15 as assigned and
         // every other member as unassigned. An empty customerId splits to a single empty entry and
         // matches no id.
@@ -212,7 +212,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
 
 
         context.externalMembers.clear()
-        context.externalMembers.addAll(g.externalMemberList)
+        context.externalMembers.addAll(g.executionDealerList)
 
 
         context.adapterInternalMemberList.notifyDataSetChanged()
@@ -259,7 +259,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                         if (f.id.toString() == context.custId) {
                             f.isSelected = true
                             context.selectedInternalMemberId = f.id
-                            context.mBinder.phoneInput.setText(f.name)
+                            context.mBinder.phoneInput.setText(f.text)
                         }
                     }
                 }

@@ -43,7 +43,7 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMediaListener(this)
+        setImagePickerListener(this)
         readIntentExtras()
         setupViews()
     }
@@ -111,8 +111,8 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
 
     private fun submitForm() {
 
-        val headerMap: MutableMap<String, Any> = LinkedHashMap()
-        val bodyMap: MutableMap<String, Any> = LinkedHashMap()
+        val headerMap = LinkedHashMap<String, String>()
+        val bodyMap = LinkedHashMap<String, String>()
         bodyMap["project_id"] = projectId
         // A photo switches the request to the serial-number form and sends the image path as a
         // header entry. Without a photo, the same field text is sent as a barcode number.
@@ -195,7 +195,7 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
 
     private fun checkBarcode() {
 
-        val bodyMap: MutableMap<String, Any> = LinkedHashMap()
+        val bodyMap = LinkedHashMap<String, String>()
         bodyMap["barcode_number"] = mBinder.searchInput.text()
         if (fromSerialNumber){
             // The key here is "milestone_id", while submitForm sends "milestoneId". Each request
