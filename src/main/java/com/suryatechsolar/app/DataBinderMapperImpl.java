@@ -212,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_select_module, "row_select_module", BadgeBindingImpl::new);
     add(R.layout.row_selected_module_item, "row_selected_module_item", ImageSheetBindingImpl::new);
     add(R.layout.row_selected_route_item, "row_selected_route_item", ToggleImageBindingImpl::new);
+    add(R.layout.row_serial_number_list_item, "row_serial_number_list_item", InspectionBinding::new);
     add(R.layout.row_side_menu, "row_side_menu", ContentBinding2Impl::new);
     add(R.layout.row_signature_item, "row_signature_item", TwoEditBindingImpl::new);
     add(R.layout.row_solar_enquiry_item, "row_solar_enquiry_item", VehicleDetailBinding::new);
