@@ -256,7 +256,7 @@ class ExecutionDocumentationFragment(
 
             R.id.btnSave -> {
                 if (fragment.validateInputs()) {
-                    val params = mutableMapOf(
+                    val params = linkedMapOf(
                         "project_id" to fragment.projectId,
                         "submit" to "1",
                         "start_date" to ViewUtils.getText(fragment.mBinder.extraSix),

@@ -307,7 +307,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
 
     private fun setupViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_assign_execution_checklist)
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         val title = getString(R.string.header_assign_project)
         setupToolbar(toolbar, title, true)
         adapterInternalMemberList = AssigneeMemberAdapter(internalMembers)

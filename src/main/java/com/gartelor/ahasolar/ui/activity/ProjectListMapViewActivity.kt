@@ -174,7 +174,7 @@ class ProjectListMapViewActivity : BaseActivity(),
             R.layout.activity_project_list_map_view
         )
 
-        val toolbar: Toolbar = findViewById(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)!!
         setupToolbar(
             toolbar,
             "Project Map",
