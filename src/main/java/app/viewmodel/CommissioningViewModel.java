@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashMap;
 
 import app.api.CommissioningApi;
-import http.ResponsePayload;
+import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CommissioningRequest;
 import app.model.CommissioningRequestModel;
@@ -49,7 +49,7 @@ public final class CommissioningViewModel extends ViewModel {
     /**
      * Builds its own request, with the id under "project_id".
      */
-    public final MutableLiveData<ResponsePayload> fetchCommissioningStatus(String id) {
+    public final MutableLiveData<ResponseBody> fetchCommissioningStatus(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData _result = new MutableLiveData();

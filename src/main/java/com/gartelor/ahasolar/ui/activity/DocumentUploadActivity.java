@@ -73,7 +73,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaC
         activity.documentsList.get(3).setDocumentUrl(data.getPan());
         activity.documentsList.get(4).setDocumentUrl(data.getEbill());
         activity.documentsList.get(5).setDocumentUrl(data.getOwnership());
-        activity.documentsList.get(6).setDocumentUrl(data.getAuthLetter());
+        activity.documentsList.get(6).setDocumentUrl(data.getAuthletter());
         // Other documents beyond the third are ignored, and missing ones leave their slot empty.
         if (data.getOtherDocs().size() > 0) {
             activity.documentsList.get(7).setDocumentUrl(data.getOtherDocs().get(0).getUrl());

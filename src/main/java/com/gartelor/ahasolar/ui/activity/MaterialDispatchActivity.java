@@ -80,7 +80,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
          activity.items.clear();
       }
 
-      activity.items.addAll(response.getResult().getItems());
+      activity.items.addAll(response.getResult().getList());
       ProcurementItemAdapter currentAdapter = activity.adapter;
       if (currentAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -188,7 +188,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
                 // reloads page 1 without the filter. Typing text does not search until the search
                 // key is pressed.
                 if (s != null && fragment.getSearchQuery().length() > 0 && s.length() == 0) {
-                    fragment.clearFocusedInput();
+                    fragment.hideKeyboard();
                     fragment.setSearchQuery("");
                     fragment.setPage(1);
                     fragment.loadProjects(true);
@@ -390,7 +390,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         // Clearing the text also fires onTextChanged, which can start its own reload of page 1
         // before this one.
         activity.getBinder().footer.edtSearch.setText("");
-        activity.clearFocusedInput();
+        activity.hideKeyboard();
         activity.searchQuery = "";
         activity.page = 1;
         activity.loadProjects(true);
