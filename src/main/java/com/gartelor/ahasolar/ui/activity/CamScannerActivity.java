@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.barcode.ScanResult;
+import com.google.zxing.Result;
 import activity.BaseActivity;
-import app.scanner.ScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import java.util.LinkedHashMap;
 
 /**
  * Full screen barcode scanner that returns its result to the caller under result code 1001.
  */
-public final class CamScannerActivity extends BaseActivity implements ScannerView.ResultHandler {
+public final class CamScannerActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
 
-    public ScannerView mScannerView;
+    public ZXingScannerView mScannerView;
 
     public CamScannerActivity() {
         new LinkedHashMap<>();
@@ -29,7 +29,7 @@ public final class CamScannerActivity extends BaseActivity implements ScannerVie
     }
 
     private void setupViews() {
-        mScannerView = new ScannerView(this);
+        mScannerView = new ZXingScannerView(this);
         setContentView(mScannerView);
     }
 
@@ -51,7 +51,7 @@ public final class CamScannerActivity extends BaseActivity implements ScannerVie
     }
 
     @Override
-    public void handleResult(ScanResult rawResult) {
+    public void handleResult(Result rawResult) {
         Log.e("++++", rawResult.getText());
         Log.e("+++", rawResult.getFormat().toString());
 
@@ -78,11 +78,11 @@ public final class CamScannerActivity extends BaseActivity implements ScannerVie
         finish();
     }
 
-    public ScannerView getScannerView() {
+    public ZXingScannerView getScannerView() {
         return mScannerView;
     }
 
-    public void setScannerView(ScannerView mScannerView) {
+    public void setScannerView(ZXingScannerView mScannerView) {
         this.mScannerView = mScannerView;
     }
 }
