@@ -14,7 +14,7 @@ import app.model.CustomerProject;
 
 import app.model3.CustomerLookupResponse;
 
-import project.ProjectDetails;
+import app.datalogger.DataloggerData;
 
 /**
  * Call initRepository first; loadProject reports through the shared projectLiveData, the other
@@ -23,7 +23,7 @@ import project.ProjectDetails;
 public final class ProjectViewModel2 extends ViewModel {
     private ProjectApi repository;
 
-    private final MutableLiveData<ProjectDetails> projectLiveData = new MutableLiveData<>();
+    private final MutableLiveData<DataloggerData> projectLiveData = new MutableLiveData<>();
 
     /**
      * The caller's map is passed through without added keys.
@@ -52,7 +52,7 @@ public final class ProjectViewModel2 extends ViewModel {
         repository.getDataloggerStringData(map, this.projectLiveData, true);
     }
 
-    public final MutableLiveData<ProjectDetails> getProjectLiveData() {
+    public final MutableLiveData<DataloggerData> getProjectLiveData() {
         return this.projectLiveData;
     }
 
