@@ -108,6 +108,14 @@ public class CheckboxFormBinding2Impl extends CheckboxFormBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (model != null) {
+            checkBox.setText(model.getName());
+            checkBox.setChecked(model.getChecked() == 1);
+            if (!model.getInputText().contentEquals(inputA.getText())) inputA.setText(model.getInputText());
+            inputB.setText(model.getStartDate());
+            inputD.setText(model.getEndDate());
+            if (!model.getImageUrl().isEmpty()) app.util.ViewUtils.loadImage(imageA, model.getImageUrl());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

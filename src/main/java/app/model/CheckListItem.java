@@ -34,13 +34,21 @@ public final class CheckListItem {
         private String inputText;
         @SerializedName("image_url")
         private String imageUrl;
+        @SerializedName("start_date")
+        private String startDate;
+        @SerializedName("end_date")
+        private String endDate;
 
         public String getId() { return id; }
         public String getName() { return name; }
         public int getChecked() { return checked; }
         public void setChecked(int checked) { this.checked = checked; }
-        public String getInputText() { return inputText; }
+        public String getInputText() { return inputText == null ? "" : inputText; }
         public void setInputText(String inputText) { this.inputText = inputText; }
         public String getImageUrl() { return imageUrl == null ? "" : imageUrl; }
+        public String getStartDate() { return startDate == null ? "" : startDate; }
+        public void setStartDate(String startDate) { this.startDate = startDate; }
+        public String getEndDate() { return endDate == null ? "" : endDate; }
+        public void setEndDate(String endDate) { this.endDate = endDate; }
     }
 }
