@@ -417,7 +417,7 @@ public final class SolarPumpInspectionDetails implements Parcelable {
                 * 31) + this.company.hashCode();
     }
 
-    public final boolean isCleaningOfDust() {
+    public final boolean getCleaningOfDust() {
         return this.cleaningOfDust;
     }
 
@@ -548,7 +548,7 @@ public final class SolarPumpInspectionDetails implements Parcelable {
         out.writeString(this.company);
     }
 
-    public final boolean isInterconnectionOfModules() {
+    public final boolean getInterconnectionOfModules() {
         return this.interconnectionOfModules;
     }
 

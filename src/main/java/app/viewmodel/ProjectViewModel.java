@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashMap;
 
 import app.api.ShadowAnalysisApi;
-import dto.ProjectDataResponse;
-import http.ResponsePayload;
+import okhttp3.ResponseBody;
+import app.model3.SunAnalyzerResponse;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.ProjectResponse;
 
@@ -56,13 +56,13 @@ public final class ProjectViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             _repo = null;
         }
-        return _repo.verifyProject(_obrRequest, _result);
+        return _repo.generateShadowReport(_obrRequest, _result);
     }
 
     /**
-     * Gives a raw ResponsePayload rather than a typed model.
+     * Gives a raw ResponseBody rather than a typed model.
      */
-    public final MutableLiveData<ResponsePayload> fetchProjectStatus(String id) {
+    public final MutableLiveData<ResponseBody> fetchProjectStatus(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
 
         final MutableLiveData _result = new MutableLiveData();
@@ -77,12 +77,12 @@ public final class ProjectViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchProjectStatus(_map, _result);
+        return _repo.downloadShadowReport(_map, _result);
     }
 
     // Fetches project data for the provided request
     public final
-    MutableLiveData<ProjectDataResponse> fetchProjectData(
+    MutableLiveData<SunAnalyzerResponse> fetchProjectData(
         LinkedHashMap<String, String> apiRequest,
         boolean shouldShowLoader
     ) {
@@ -100,7 +100,7 @@ public final class ProjectViewModel extends ViewModel {
         }
 
         // The loader flag is forwarded unchanged to the repository.
-        return _repo.fetchProjectData(apiRequest, _result, shouldShowLoader);
+        return _repo.fetchSunAnalyzer(apiRequest, _result, shouldShowLoader);
     }
 
     // Initializes the repository
@@ -129,7 +129,7 @@ public final class ProjectViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchProjectDetail(_obrMap, _result);
+        return _repo.getShadowProjectData(_obrMap, _result);
     }
 
     // Submits a project request through the repository
@@ -151,6 +151,6 @@ public final class ProjectViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.submitProjectRequest(apiRequest, params, _result);
+        return _repo.createShadowProject(apiRequest, params, _result);
     }
 }

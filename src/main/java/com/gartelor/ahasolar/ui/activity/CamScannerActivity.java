@@ -53,7 +53,7 @@ public final class CamScannerActivity extends BaseActivity implements ZXingScann
     @Override
     public void handleResult(Result rawResult) {
         Log.e("++++", rawResult.getText());
-        Log.e("+++", rawResult.getFormat().toString());
+        Log.e("+++", rawResult.getBarcodeFormat().toString());
 
         // The code is wrapped in a bundle under "BAR_CODE" with key "barcode"; callers must unpack
         // both levels.

@@ -76,15 +76,15 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaC
         activity.documentsList.get(6).setDocumentUrl(data.getAuthletter());
         // Other documents beyond the third are ignored, and missing ones leave their slot empty.
         if (data.getOtherDocs().size() > 0) {
-            activity.documentsList.get(7).setDocumentUrl(data.getOtherDocs().get(0).getUrl());
+            activity.documentsList.get(7).setDocumentUrl(data.getOtherDocs().get(0).getDoc());
             activity.documentsList.get(7).setDocumentName(data.getOtherDocs().get(0).getTitle());
         }
         if (data.getOtherDocs().size() > 1) {
-            activity.documentsList.get(8).setDocumentUrl(data.getOtherDocs().get(1).getUrl());
+            activity.documentsList.get(8).setDocumentUrl(data.getOtherDocs().get(1).getDoc());
             activity.documentsList.get(8).setDocumentName(data.getOtherDocs().get(1).getTitle());
         }
         if (data.getOtherDocs().size() > 2) {
-            activity.documentsList.get(9).setDocumentUrl(data.getOtherDocs().get(2).getUrl());
+            activity.documentsList.get(9).setDocumentUrl(data.getOtherDocs().get(2).getDoc());
             activity.documentsList.get(9).setDocumentName(data.getOtherDocs().get(2).getTitle());
         }
         activity.getAdapter().notifyDataSetChanged();
