@@ -43,7 +43,7 @@ public final class CommissioningViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchCommissioningRequest(request, _result);
+        return _repo.requestCommissioning(request, _result);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class CommissioningViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchCommissioningStatus(map, _result);
+        return _repo.downloadWarrantyCard(map, _result);
     }
 
     // Initializes the repository with a CommissioningApi instance
@@ -104,7 +104,7 @@ public final class CommissioningViewModel extends ViewModel {
             _repository = null;
         }
 
-        return _repository.saveCommissioningData(request, parms, _result);
+        return _repository.postCommissioningRequest(request, parms, _result);
     }
 
     // Submits commissioning data to the repository
@@ -126,7 +126,7 @@ public final class CommissioningViewModel extends ViewModel {
             _repository = null;
         }
 
-        return _repository.submitCommissioningData(request, parms, _result);
+        return _repository.uploadCommissioningImage(request, parms, _result);
     }
 
     // Fetches commissioning data details based on the provided request parameters
@@ -148,6 +148,6 @@ public final class CommissioningViewModel extends ViewModel {
             _repository = null;
         }
         // Calls the repository method to fetch commissioning data details
-        return _repository.fetchCommissioningDetail(request, _result);
+        return _repository.requestCommissioningStatus(request, _result);
     }
 }
