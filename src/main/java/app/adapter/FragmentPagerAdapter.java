@@ -18,10 +18,10 @@ public final class FragmentPagerAdapter extends FragmentStateAdapter {
     private final ArrayList<Fragment> fragmentList;
 
     public FragmentPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList<Fragment> fragmentList) {
+        super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
-        super(fragmentManager, lifecycle);
         this.fragmentList = fragmentList;
     }
 

@@ -28,9 +28,9 @@ public final class InstallationItemAdapter extends RecyclerView.Adapter<Installa
     private final AreaSelectionListener clickListener;
 
     public InstallationItemAdapter(int groupId, ArrayList<ChecklistItem> items, AreaSelectionListener click) {
+        super();
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(click, "click");
-        super();
         this.groupId = groupId;
         this.items = items;
         this.clickListener = click;
@@ -86,8 +86,8 @@ public final class InstallationItemAdapter extends RecyclerView.Adapter<Installa
         }
 
         public InstallationItemViewHolder(ThumbnailBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

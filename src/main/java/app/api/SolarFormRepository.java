@@ -48,7 +48,7 @@ public final class SolarFormRepository {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  // Only an "ok" type updates the LiveData, and the value set is then always true; a
 		  // failed save never posts false, so observers see no change on error.
@@ -80,7 +80,7 @@ public final class SolarFormRepository {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  // Unlike the plain save, this variant posts false on a non-"ok" type, so observers must
 		  // handle both values.
@@ -108,7 +108,7 @@ public final class SolarFormRepository {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  // Same rule as the tab 1 save: only "ok" posts a value, and it is always true.
 		  if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
@@ -137,7 +137,7 @@ public final class SolarFormRepository {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  // Posts true only for an exact "ok" type, false otherwise; the comparison is
 		  // case-sensitive.
@@ -166,7 +166,7 @@ public final class SolarFormRepository {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
 			 Log.d("TAG", Intrinsics.stringPlus("onDataProviderResult: ", serviceResponse));
@@ -208,7 +208,7 @@ public final class SolarFormRepository {
 	 ApiRequest apiRequest = new ApiRequest(ctx);
 	 apiRequest.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(ServiceResponse serviceResponse) {
+		public void onResponse(ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  // The response is logged once before the type check and again inside the "ok" branch.
 		  Log.d("TAG", Intrinsics.stringPlus("onDataProviderResult: ", serviceResponse));
@@ -246,7 +246,7 @@ public final class SolarFormRepository {
 	 ApiRequest apiCall = new ApiRequest(ctx);
 	 apiCall.setResponseListener(new ServiceCallback() {
 		@Override
-		public void onResult(@NotNull ServiceResponse serviceResponse) {
+		public void onResponse(@NotNull ServiceResponse serviceResponse) {
 		  Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
 		  if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
 			 // Lenient parsing tolerates loosely formed JSON in the data field; the list is read

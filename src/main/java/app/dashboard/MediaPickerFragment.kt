@@ -299,6 +299,10 @@ open class MediaPickerFragment : Fragment() {
         }
     }
 
+    /** Subclasses that cache views by id drop them here when their view goes. */
+    open fun clearViewCache() {
+    }
+
     fun hideKeyboard(){
         val   inputManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         var currentFocusedView = requireActivity().getCurrentFocus();

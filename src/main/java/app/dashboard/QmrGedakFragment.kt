@@ -756,7 +756,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
     }
 
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache12.clear()
     }
 

@@ -660,7 +660,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         String cleaningOfDust = this.dustCleaned ? "1" : "0";
         String interconnectionOfModules = this.interconnectionOk ? "1" : "0";
         String fuseOfChargeController = this.fuseOk ? "1" : "0";
-        Map<String, String> mapOf = new LinkedHashMap<>();
+        LinkedHashMap<String, String> mapOf = new LinkedHashMap<>();
         // With no projectId this sends the text "null".
         mapOf.put("project_id", String.valueOf(projectId));
         EditText edtDateOfInstallation = getBinder().addressInput;
@@ -717,7 +717,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         mapOf.put("remarks", ViewUtils.getText(edtRemarks));
 
         // Only a locally captured signature is uploaded; an existing remote URL is skipped
-        Map<String, String> imageMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> imageMap = new LinkedHashMap<>();
         if (this.signaturePath.length() > 0 && !kotlin.text.StringsKt.startsWith(this.signaturePath, "http", false)) {
             imageMap.put("beneficiary_signature", this.signaturePath);
         }

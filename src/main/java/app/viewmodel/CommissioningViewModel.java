@@ -76,7 +76,7 @@ public final class CommissioningViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // A fresh CommissioningApi is built from the context. The copy is kept, not the original.
-        CommissioningApi _repository = new CommissioningApi(context).copy();
+        CommissioningApi _repository = new CommissioningApi(context).newInstance();
 
         // Throws if copy() returned null, so the field is always non-null after this method.
         Intrinsics.checkNotNull(_repository);

@@ -270,11 +270,11 @@ public final class ProjectsViewModel extends ViewModel {
 
     /**
      * This must be called before any other method here. Intrinsics.checkNotNull throws if
-     * initialize() returns null, and the field is then left unset.
+     * copy() returns null, and the field is then left unset.
      */
     public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ProjectRepository projectRepository = new ProjectRepository(context).initialize();
+        ProjectRepository projectRepository = new ProjectRepository(context).copy();
         Intrinsics.checkNotNull(projectRepository);
         setProjectsRepository(projectRepository);
     }

@@ -94,7 +94,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      * current values.
      */
     private final void fetchCommissioning(String submit) {
-        Map<String, String> urlMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> urlMap = new LinkedHashMap<>();
         urlMap.put("project_id", projectId);
         urlMap.put("submit", submit);
 
@@ -163,8 +163,8 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      * while the Complete button passes 1.
      */
     private final void submitCommissioning(int projectCompletion) {
-        Map<String, String> filePaths = new LinkedHashMap<>();
-        Map<String, String> urlParts = new LinkedHashMap<>();
+        LinkedHashMap<String, String> filePaths = new LinkedHashMap<>();
+        LinkedHashMap<String, String> urlParts = new LinkedHashMap<>();
         urlParts.put("project_id", projectId);
         urlParts.put("submit", "1");
         EditText edtCommissioningCertificateNo = getBinding().editOne;
@@ -240,8 +240,8 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
     }
 
     private final void uploadFile(String str) {
-        Map<String, String> filePaths = new LinkedHashMap<>();
-        Map<String, String> urlParts = new LinkedHashMap<>();
+        LinkedHashMap<String, String> filePaths = new LinkedHashMap<>();
+        LinkedHashMap<String, String> urlParts = new LinkedHashMap<>();
         urlParts.put("project_id", projectId);
         urlParts.put("submit", "1");
         filePaths.put("file_attach_commision", str);
@@ -261,7 +261,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      * reply. A null reply leaves the dates as they were.
      */
     private final void submitRequestType(String type) {
-        Map<String, String> urlMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> urlMap = new LinkedHashMap<>();
         urlMap.put("project_id", projectId);
         urlMap.put("submit", "1");
         urlMap.put("type", type);

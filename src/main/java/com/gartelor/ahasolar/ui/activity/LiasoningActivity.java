@@ -119,7 +119,7 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
                         params.put("subsidy_inward_amount", ViewUtils.getText(getBinding().edtSubsidyInwardAmount));
                         params.put("subsidy_received_amount", ViewUtils.getText(getBinding().edtSubsidyReceivedAmount));
                         // Only local files are uploaded; entries already on the server start with https
-                        Map<String, String> avidds = new LinkedHashMap();
+                        LinkedHashMap<String, String> avidds = new LinkedHashMap<>();
                         if (!registrationDocs.isEmpty()) {
                             if (!registrationDocs.get(0).startsWith("https")) {
                                 String str = registrationDocs.get(0);
