@@ -63,9 +63,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
 
     private String projectId = "";
 
-    private CommissioningRequest project = new CommissioningRequest(0, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, 0.0, 0.0, 0, null, null, null, null, 0, null, 0, null, 0, null, null, null,
-            null, null, null, null, null, -1, 1023, null);
+    private CommissioningRequest project = new CommissioningRequest();
 
     private DocumentUploadModel currentDocument = new DocumentUploadModel(0, null, null, null, false, false, null, 127, null);
 
@@ -393,7 +391,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      * the item and needs edit or submit permission. Any other case shows the restricted message.
      * Nothing happens when the list is empty.
      */
-    private final void onMediaAction(int position, int actionKey, boolean isDisplay) {
+    private final void onMediaItemAction(int position, int actionKey, boolean isDisplay) {
         if (mediaList.size() > 0) {
             boolean allowEdit = permission.canEdit();
             if (!isDisplay) {
@@ -619,7 +617,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      * accepts download permission. Any other key is ignored.
      */
     @Override
-    public void onDocumentAction(int position, int actionKey, boolean isDisplay) {
+    public void onMediaAction(int position, int actionKey, boolean isDisplay) {
         // currentDocument is set before any permission check. handleSelectedImages uses it to find
         // which slot a replacement goes to.
         currentDocument = documents.get(position);
@@ -672,7 +670,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
 
             ViewUtils.showRestrictedMessage(this);
         } else {
-            onMediaAction(position, actionKey, isDisplay);
+            onMediaItemAction(position, actionKey, isDisplay);
         }
 
     }
@@ -739,7 +737,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                     // Both date pickers use the "dd-MM-yyyy" format. The current time goes in a
                     // different bound slot for completion than for warranty, so each field gets
                     // its own limit.
-                    AppHelper.showDatePickerDialog(instance, commissioningActivity, edtProjectCompletionDate, System.currentTimeMillis(), 0L, "dd-MM-yyyy", null, 32, null);
+                    instance.showDatePicker(commissioningActivity, edtProjectCompletionDate, System.currentTimeMillis(), 0L, "dd-MM-yyyy");
                     return;
                 }
                 ViewUtils.showRestrictedMessage(commissioningActivity);
@@ -750,7 +748,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                     AppHelper instance2 = AppHelper.instance;
                     EditText edtWarrantyValidUptoDate = commissioningActivity.getBinding().editThree;
                     Intrinsics.checkNotNullExpressionValue(edtWarrantyValidUptoDate, "mBinder.editThree");
-                    AppHelper.showDatePickerDialog(instance2, commissioningActivity, edtWarrantyValidUptoDate, 0L, System.currentTimeMillis(), "dd-MM-yyyy", null, 32, null);
+                    instance2.showDatePicker(commissioningActivity, edtWarrantyValidUptoDate, 0L, System.currentTimeMillis(), "dd-MM-yyyy");
                     return;
                 }
                 ViewUtils.showRestrictedMessage(commissioningActivity);

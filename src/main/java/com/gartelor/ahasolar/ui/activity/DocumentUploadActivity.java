@@ -95,18 +95,18 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaC
      * 1 to 10 are what onImagesPicked and onDocumentsPicked match on.
      */
     private void addDefaultDocuments() {
-        documentsList.add(new DocumentUploadModel(1, "Passport Size Photo", "", ""));
-        documentsList.add(new DocumentUploadModel(2, "Aadhaar Card Front", "", ""));
-        documentsList.add(new DocumentUploadModel(3, "Aadhaar Card Back", "", ""));
-        documentsList.add(new DocumentUploadModel(4, "PAN Card", "", ""));
-        documentsList.add(new DocumentUploadModel(5, "Electricity Bill", "", ""));
-        documentsList.add(new DocumentUploadModel(6, "House Ownership Document", "", ""));
-        documentsList.add(new DocumentUploadModel(7, "Authorization Letter (in case of company)", "", ""));
+        documentsList.add(new DocumentUploadModel(1, "Passport Size Photo", "", "", false, true, ""));
+        documentsList.add(new DocumentUploadModel(2, "Aadhaar Card Front", "", "", false, true, ""));
+        documentsList.add(new DocumentUploadModel(3, "Aadhaar Card Back", "", "", false, true, ""));
+        documentsList.add(new DocumentUploadModel(4, "PAN Card", "", "", false, true, ""));
+        documentsList.add(new DocumentUploadModel(5, "Electricity Bill", "", "", false, true, ""));
+        documentsList.add(new DocumentUploadModel(6, "House Ownership Document", "", "", false, true, ""));
+        documentsList.add(new DocumentUploadModel(7, "Authorization Letter (in case of company)", "", "", false, true, ""));
         // The extra true argument marks the three open slots, whose names are overwritten from the
         // server.
-        documentsList.add(new DocumentUploadModel(8, "Other Document 1", "", "", true));
-        documentsList.add(new DocumentUploadModel(9, "Other Document 2", "", "", true));
-        documentsList.add(new DocumentUploadModel(10, "Other Document 3", "", "", true));
+        documentsList.add(new DocumentUploadModel(8, "Other Document 1", "", "", true, true, ""));
+        documentsList.add(new DocumentUploadModel(9, "Other Document 2", "", "", true, true, ""));
+        documentsList.add(new DocumentUploadModel(10, "Other Document 3", "", "", true, true, ""));
     }
 
     private void setupViews() {

@@ -49,7 +49,7 @@ public final class ExecutionActivity extends BaseActivity {
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ModulePermission permission = new ModulePermission();
     private String projectId = "";
-    private ProjectDetailResponse.ExecutionTab executionTab = new ProjectDetailResponse.ExecutionTab(0, 0, 0, 0, 15, null);
+    private ProjectDetailResponse.ExecutionTab executionTab = new ProjectDetailResponse.ExecutionTab();
     private ArrayList<String> tabTitles = new ArrayList<>();
     public java.util.Map<Integer, View> viewCache = new LinkedHashMap<>();
 

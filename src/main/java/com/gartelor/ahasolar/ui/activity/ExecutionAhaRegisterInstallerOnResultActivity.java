@@ -86,7 +86,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
             @Override
             public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
                 ItemListBinding binder = getBinder();
-                AppCompatEditText appCompatEditText = getBinder().item.edtSearch;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) getBinder().item.edtSearch;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.item.edtSearch");
                 binder.setIsLoading(ViewUtils.textOf(appCompatEditText).length() > 0);
                 Filter filter = getAdapter().getFilter();

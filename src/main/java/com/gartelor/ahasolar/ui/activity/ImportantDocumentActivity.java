@@ -108,7 +108,7 @@ public final class ImportantDocumentActivity extends BaseActivity {
         super.onResume();
 
         // This only shows an error. The page load started in onCreate is not retried here.
-        if (!AppHelper.Companion.isNetworkAvailable(this)) {
+        if (!AppHelper.INSTANCE.isNetworkAvailable(this)) {
             showNoInternetError();
         }
     }

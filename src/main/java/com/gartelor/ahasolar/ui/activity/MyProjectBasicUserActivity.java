@@ -376,7 +376,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the default editor handling run
         // as well.
         if (actionId == 3) {
-            AppCompatEditText searchField = activity.getBinder().footer.edtSearch;
+            AppCompatEditText searchField = (AppCompatEditText) activity.getBinder().footer.edtSearch;
             String query = ViewUtils.textOf(searchField);
             activity.searchQuery = query;
             activity.page = 1;

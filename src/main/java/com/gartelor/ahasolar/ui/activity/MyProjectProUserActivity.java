@@ -648,7 +648,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                     case 3:
                         // Adding a lead requires the leads add permission on the logged-in user.
                         // Otherwise access is denied.
-                        if (getLoginData().getUser().getPermissions().getLeads().canAdd()) {
+                        if (getLoginData().getMobileDashboardModulePermission().getPermission().getLeads().canAdd()) {
                             Intent leadIntent = new Intent();
                             leadIntent.putExtra("leadId", "");
                             ViewUtils.launchActivityWithIntent(

@@ -57,7 +57,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
     /**
      * Defaults stand in until the first project load replaces these values.
      */
-    private ProjectDetailResponse.ExecutionTab executionTab = new ProjectDetailResponse.ExecutionTab(0, 0, 0, 0, 15, null);
+    private ProjectDetailResponse.ExecutionTab executionTab = new ProjectDetailResponse.ExecutionTab();
 
     private SolarRooftopInspectionModel inspectionData = new SolarRooftopInspectionModel(null, null, null, null, 0, null, null, null, null, 511, null);
 

@@ -436,14 +436,14 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
     private void populateForm() {
         // Indexes 0 to 10 match the creation order in addDefaultDocuments, so reordering that list
         // would put server URLs in the wrong slots.
-        documents.get(0).setDocumentUrl(workOrder.getUploadImage().getPassportPhoto());
-        documents.get(1).setDocumentUrl(workOrder.getUploadImage().getAadhaarFront());
-        documents.get(2).setDocumentUrl(workOrder.getUploadImage().getAadhaarBack());
-        documents.get(3).setDocumentUrl(workOrder.getUploadImage().getPanCard());
-        documents.get(4).setDocumentUrl(workOrder.getUploadImage().getElectricityBill());
-        documents.get(5).setDocumentUrl(workOrder.getUploadImage().getHouseOwnership());
-        documents.get(6).setDocumentUrl(workOrder.getUploadImage().getAuthorization());
-        documents.get(7).setDocumentUrl(workOrder.getUploadImage().getShadowReport());
+        documents.get(0).setDocumentUrl(workOrder.getUploadImage().getProfile());
+        documents.get(1).setDocumentUrl(workOrder.getUploadImage().getAadhar());
+        documents.get(2).setDocumentUrl(workOrder.getUploadImage().getAadharBack());
+        documents.get(3).setDocumentUrl(workOrder.getUploadImage().getPan());
+        documents.get(4).setDocumentUrl(workOrder.getUploadImage().getEbill());
+        documents.get(5).setDocumentUrl(workOrder.getUploadImage().getOwnership());
+        documents.get(6).setDocumentUrl(workOrder.getUploadImage().getAuthletter());
+        documents.get(7).setDocumentUrl(workOrder.getUploadImage().getShadow());
         // The shadow report slot is shown only when the server sends 1 for it.
         documents.get(7).setVisible(workOrder.getCanUploadShadow() == 1);
 
@@ -463,7 +463,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
             documents.get(10).setDocumentName(workOrder.getUploadImage().getOtherDocs().get(2).getTitle());
         }
 
-        photoUrl = workOrder.getUploadImage().getPhotoUrl();
+        photoUrl = workOrder.getUploadImage().getPaymentReceipt();
         getBinding().setPhotoUrl(photoUrl);
         images.clear();
         // The receipt list always ends up holding exactly one entry, even when the URL is empty.
@@ -535,7 +535,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
         // Stores the upload limits for the pickers to read. parseInt throws if the login image
         // limit is not a whole number.
         Paper.book().write("pdf_limit", workOrder.getWorkOrderUploadPdfLimit());
-        Paper.book().write("image_limit", Integer.parseInt(getLoginData().getImageLimit()));
+        Paper.book().write("image_limit", Integer.parseInt(getLoginData().getUploadImageLimit()));
         Paper.book().write("passport_image_limit", workOrder.getWorkOrderUploadImageLimit());
 
         // 1 and 0 are kept as they are and -1 resets the flag. Any other value leaves the previous
