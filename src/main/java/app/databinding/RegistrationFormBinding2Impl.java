@@ -30,29 +30,29 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submitButton, 1);
+        sViewsWithIds.put(R.id.btnNext, 1);
         sViewsWithIds.put(R.id.firstCard, 2);
         sViewsWithIds.put(R.id.secondCard, 3);
-        sViewsWithIds.put(R.id.nameInput, 4);
-        sViewsWithIds.put(R.id.emailInput, 5);
-        sViewsWithIds.put(R.id.phoneInput, 6);
-        sViewsWithIds.put(R.id.addressInput, 7);
-        sViewsWithIds.put(R.id.cityInput, 8);
-        sViewsWithIds.put(R.id.zipInput, 9);
-        sViewsWithIds.put(R.id.stateInput, 10);
-        sViewsWithIds.put(R.id.countryInput, 11);
-        sViewsWithIds.put(R.id.notesInput, 12);
-        sViewsWithIds.put(R.id.dobInput, 13);
-        sViewsWithIds.put(R.id.ssnInput, 14);
-        sViewsWithIds.put(R.id.passwordInput, 15);
-        sViewsWithIds.put(R.id.confirmPasswordInput, 16);
-        sViewsWithIds.put(R.id.referralInput, 17);
-        sViewsWithIds.put(R.id.couponInput, 18);
+        sViewsWithIds.put(R.id.edtAgeOfBuilding, 4);
+        sViewsWithIds.put(R.id.edtAzimuth, 5);
+        sViewsWithIds.put(R.id.edtDistanceACCable, 6);
+        sViewsWithIds.put(R.id.edtDistanceACEarthing, 7);
+        sViewsWithIds.put(R.id.edtDistanceDCEarthing, 8);
+        sViewsWithIds.put(R.id.edtDistanceLAEarthing, 9);
+        sViewsWithIds.put(R.id.edtDistanceOfDCCable, 10);
+        sViewsWithIds.put(R.id.edtHeightOfFrontLeg, 11);
+        sViewsWithIds.put(R.id.edtHeightOfParapet, 12);
+        sViewsWithIds.put(R.id.edtHeightOfRearLeg, 13);
+        sViewsWithIds.put(R.id.edtMajorShadowCastingObject, 14);
+        sViewsWithIds.put(R.id.edtNoOfFloor, 15);
+        sViewsWithIds.put(R.id.edtNotes, 16);
+        sViewsWithIds.put(R.id.edtOtherRoofType, 17);
+        sViewsWithIds.put(R.id.edtOverallArea, 18);
         sViewsWithIds.put(R.id.promoInput, 19);
-        sViewsWithIds.put(R.id.employerInput, 20);
-        sViewsWithIds.put(R.id.jobTitleInput, 21);
-        sViewsWithIds.put(R.id.incomeInput, 22);
-        sViewsWithIds.put(R.id.bankInput, 23);
+        sViewsWithIds.put(R.id.edtShadowFreeArea, 20);
+        sViewsWithIds.put(R.id.edtStructureHeight, 21);
+        sViewsWithIds.put(R.id.edtStructureType, 22);
+        sViewsWithIds.put(R.id.edtTilAngleOfRoof, 23);
         sViewsWithIds.put(R.id.avatarImage, 24);
         sViewsWithIds.put(R.id.idFrontImage, 25);
         sViewsWithIds.put(R.id.idBackImage, 26);
@@ -82,29 +82,29 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
         sViewsWithIds.put(R.id.reviewsList, 50);
         sViewsWithIds.put(R.id.tagsList, 51);
         sViewsWithIds.put(R.id.scrollView, 52);
-        sViewsWithIds.put(R.id.nameLayout, 53);
-        sViewsWithIds.put(R.id.emailLayout, 54);
+        sViewsWithIds.put(R.id.tilAngleOfRoof, 53);
+        sViewsWithIds.put(R.id.tilOtherRoofType, 54);
         sViewsWithIds.put(R.id.titleText, 55);
-        sViewsWithIds.put(R.id.subtitleText, 56);
-        sViewsWithIds.put(R.id.descriptionText, 57);
-        sViewsWithIds.put(R.id.errorText, 58);
-        sViewsWithIds.put(R.id.hintText, 59);
-        sViewsWithIds.put(R.id.labelOne, 60);
-        sViewsWithIds.put(R.id.labelTwo, 61);
-        sViewsWithIds.put(R.id.labelThree, 62);
-        sViewsWithIds.put(R.id.labelFour, 63);
-        sViewsWithIds.put(R.id.labelFive, 64);
-        sViewsWithIds.put(R.id.labelSix, 65);
-        sViewsWithIds.put(R.id.labelSeven, 66);
-        sViewsWithIds.put(R.id.labelEight, 67);
-        sViewsWithIds.put(R.id.labelNine, 68);
-        sViewsWithIds.put(R.id.labelTen, 69);
-        sViewsWithIds.put(R.id.labelEleven, 70);
-        sViewsWithIds.put(R.id.labelTwelve, 71);
-        sViewsWithIds.put(R.id.labelThirteen, 72);
-        sViewsWithIds.put(R.id.labelFourteen, 73);
-        sViewsWithIds.put(R.id.labelFifteen, 74);
-        sViewsWithIds.put(R.id.labelSixteen, 75);
+        sViewsWithIds.put(R.id.txtDCCableInFeet, 56);
+        sViewsWithIds.put(R.id.txtDCCableInMeter, 57);
+        sViewsWithIds.put(R.id.txtDistanceACCableInFeet, 58);
+        sViewsWithIds.put(R.id.txtDistanceACCableInMeter, 59);
+        sViewsWithIds.put(R.id.txtDistanceACInFeet, 60);
+        sViewsWithIds.put(R.id.txtDistanceACInMeter, 61);
+        sViewsWithIds.put(R.id.txtDistanceDCEarthingInFeet, 62);
+        sViewsWithIds.put(R.id.txtDistanceDCEarthingInMeter, 63);
+        sViewsWithIds.put(R.id.txtDistanceLAInFeet, 64);
+        sViewsWithIds.put(R.id.txtDistanceLAInMeter, 65);
+        sViewsWithIds.put(R.id.txtHeightFrontLegInFeet, 66);
+        sViewsWithIds.put(R.id.txtHeightFrontLegInMeter, 67);
+        sViewsWithIds.put(R.id.txtHeightRearLegInFeet, 68);
+        sViewsWithIds.put(R.id.txtHeightRearLegInMeter, 69);
+        sViewsWithIds.put(R.id.txtOverallAreaInFeet, 70);
+        sViewsWithIds.put(R.id.txtOverallAreaInMeter, 71);
+        sViewsWithIds.put(R.id.txtParapetInFeet, 72);
+        sViewsWithIds.put(R.id.txtParapetInMeter, 73);
+        sViewsWithIds.put(R.id.txtShadowFreeAreaInFeet, 74);
+        sViewsWithIds.put(R.id.txtShadowFreeAreaInMeter, 75);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -348,6 +348,29 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // The form shows the values of the selectedItem it is given.
+        FormModel m = this.selectedItem;
+        if (m != null) {
+            edtOverallArea.setText(m.getOverall());
+            edtShadowFreeArea.setText(m.getShadowFree());
+            edtStructureType.setText(m.getStructureType());
+            edtStructureHeight.setText(m.getStructureHeight());
+            edtDistanceACCable.setText(m.getDistanceOfAcCable());
+            edtDistanceDCEarthing.setText(m.getDistanceOfDcEarthing());
+            edtDistanceLAEarthing.setText(m.getDistanceOfLaEarthing());
+            edtDistanceACEarthing.setText(m.getDistanceOfAcEarthing());
+            edtAzimuth.setText(m.getAzimuth());
+            edtTilAngleOfRoof.setText(m.getInclinationOfRoof());
+            edtAgeOfBuilding.setText(m.getAgeOfBuilding());
+            edtMajorShadowCastingObject.setText(m.getObjectOnRoof());
+            edtHeightOfParapet.setText(m.getHeightOfParapet());
+            edtHeightOfFrontLeg.setText(m.getHeightOfFrontLeg());
+            edtHeightOfRearLeg.setText(m.getHeightOfRearLeg());
+            edtNoOfFloor.setText(m.getFloorBelowTerrace());
+            edtDistanceOfDCCable.setText(m.getDcCableDistance());
+            edtNotes.setText(m.getNotes());
+            edtOtherRoofType.setText(m.getOtherRoofType());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

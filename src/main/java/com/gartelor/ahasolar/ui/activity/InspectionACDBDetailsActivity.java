@@ -111,7 +111,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                     null, null, null, 8388607, null
             );
             // A fresh record is bound immediately, so the form has a model before any input.
-            inspectionData.setFlag(1);
+            inspectionData.setStatus(1);
             this.getMBinder().setCart(inspectionData);
         }
 
@@ -242,7 +242,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                     object.put("acdb_time", jTime);
                 }
 
-                LinkedHashMap paramsMap = new LinkedHashMap();
+                LinkedHashMap<String, String> paramsMap = new LinkedHashMap<>();
 
                 // An empty id omits inspection_id from the request.
                 if (this.inspectionId.length() > 0) {

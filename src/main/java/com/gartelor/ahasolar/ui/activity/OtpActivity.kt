@@ -229,7 +229,7 @@ class OtpActivity : BaseActivity(), OtpListener {
     private fun showAccountDialog(accountList: ArrayList<FilterOption>?) {
         val bottomSheet = SelectUserAccountBottomSheet()
         val selectedAccount = getString(R.string.hint_select_account)
-        val dialog = bottomSheet.createSelectionDialog(
+        val dialog = bottomSheet.newInstance(
             this,
             accountList,
             selectedAccount,
@@ -291,7 +291,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                     // When the session is already valid, the incoming intent of this activity and
                     // its flags are forwarded unchanged. The method returns here, skipping the
                     // launch at the end.
-                    helper.isSessionValid(getActivityContext()) -> {
+                    helper.isSessionValid(loginData) -> {
                         nextActivity = VaranasiSolarActivity::class.java
                         startActivityWithIntent(
                                 nextActivity,
