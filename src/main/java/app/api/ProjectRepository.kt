@@ -25,7 +25,7 @@ import app.model3.ProjectEstimationModel
 import app.model3.ProjectList
 import app.model3.ProjectListResponse
 import app.network.ApiRequest
-import app.session.SessionManager
+import app.util.AppConfig
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -48,7 +48,7 @@ class ProjectRepository(val context: Context) {
      * on the id, not on its position in the list.
      */
     fun getProjectMenuItems(mProjectDetails: ProjectModel): MutableLiveData<ArrayList<MenuItem2>> {
-        val mModelData = SessionManager.getLoginResponse()
+        val mModelData = AppConfig.getLoginData()
         val menuList = ArrayList<MenuItem2>()
         menuList.add(MenuItem2(1, R.drawable.ic_project_information, "Project Information"))
         menuList.add(MenuItem2(2, R.drawable.ic_customized_report, "Customized Report"))
