@@ -24,33 +24,33 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
 
   public final AppCompatCheckBox termsCheckBox;
 
-  public final EditText nameInput;
+  public final EditText edtActualReceiptDate;
 
-  public final EditText surnameInput;
+  public final EditText edtAmount;
 
-  public final EditText emailInput;
+  public final EditText edtDueDate;
 
-  public final EditText phoneInput;
+  public final EditText edtMilestoneName;
 
-  public final EditText addressInput;
+  public final EditText edtOtherPaymentMethodName;
 
   public final EditText cityInput;
 
   public final EditText postcodeInput;
 
-  public final EditText amountInput;
+  public final EditText edtPercentage;
 
-  public final EditText noteInput;
+  public final EditText edtReceivedAmount;
 
-  public final EditText referenceInput;
+  public final EditText edtReferenceNo;
 
   public final EditText codeInput;
 
-  public final EditText labelInput;
+  public final EditText edtSelectMilestone;
 
   public final EditText tagInput;
 
-  public final EditText linkInput;
+  public final EditText edtTotalReceivableAmount;
 
   public final EditText memoInput;
 
@@ -60,7 +60,7 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
 
   public final TextInputLayout emailLayout;
 
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout llRemainingAmount;
 
   public final RecyclerView itemList;
 
@@ -94,25 +94,25 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
     this.saveButton = saveButton;
     this.rememberCheckBox = rememberCheckBox;
     this.termsCheckBox = termsCheckBox;
-    this.nameInput = nameInput;
-    this.surnameInput = surnameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
+    this.edtActualReceiptDate = nameInput;
+    this.edtAmount = surnameInput;
+    this.edtDueDate = emailInput;
+    this.edtMilestoneName = phoneInput;
+    this.edtOtherPaymentMethodName = addressInput;
     this.cityInput = cityInput;
     this.postcodeInput = postcodeInput;
-    this.amountInput = amountInput;
-    this.noteInput = noteInput;
-    this.referenceInput = referenceInput;
+    this.edtPercentage = amountInput;
+    this.edtReceivedAmount = noteInput;
+    this.edtReferenceNo = referenceInput;
     this.codeInput = codeInput;
-    this.labelInput = labelInput;
+    this.edtSelectMilestone = labelInput;
     this.tagInput = tagInput;
-    this.linkInput = linkInput;
+    this.edtTotalReceivableAmount = linkInput;
     this.memoInput = memoInput;
     this.photoImage = photoImage;
     this.nameLayout = nameLayout;
     this.emailLayout = emailLayout;
-    this.phoneLayout = phoneLayout;
+    this.llRemainingAmount = phoneLayout;
     this.itemList = itemList;
     this.toolbarInclude = toolbarInclude;
   }

@@ -205,23 +205,23 @@ public final class PaymentMilestoneResponse implements Parcelable {
                     this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? 0 : milestoneId, (mask & 4) != 0 ? 0 : projectId, (mask & 8) != 0 ? 0 : milestoneDropdownId, (mask & 16) != 0 ? "" : milestoneDropdownName, (mask & 32) != 0 ? "" : milestone, (mask & 64) != 0 ? 0.0d : receiveAmount, (mask & 128) != 0 ? "" : receiptDate, (mask & 256) != 0 ? "" : selectedPaymentMethod, (mask & 512) != 0 ? "" : selectedPaymentMethodname, (mask & 1024) != 0 ? "" : fileName, (mask & 2048) != 0 ? "" : referenceNo, (mask & 4096) != 0 ? 0 : waveOff, (mask & 8192) != 0 ? "" : paymentReceiptLink);
                 }
 
-                public final String a() {
+                public final String getFileName() {
                     return this.fileName;
                 }
 
-                public final int b() {
+                public final int getId() {
                     return this.id;
                 }
 
-                public final String c() {
+                public final String getMilestone() {
                     return this.milestone;
                 }
 
-                public final String d() {
+                public final String getMilestoneDropdownName() {
                     return this.milestoneDropdownName;
                 }
 
-                public final String e() {
+                public final String getPaymentReceiptLink() {
                     return this.paymentReceiptLink;
                 }
 
@@ -246,11 +246,11 @@ public final class PaymentMilestoneResponse implements Parcelable {
                     return this.id == paymentMilestoneDetail.id && this.milestoneId == paymentMilestoneDetail.milestoneId && this.projectId == paymentMilestoneDetail.projectId && this.milestoneDropdownId == paymentMilestoneDetail.milestoneDropdownId && Intrinsics.areEqual(this.milestoneDropdownName, paymentMilestoneDetail.milestoneDropdownName) && Intrinsics.areEqual(this.milestone, paymentMilestoneDetail.milestone) && Double.compare(this.receiveAmount, paymentMilestoneDetail.receiveAmount) == 0 && Intrinsics.areEqual(this.receiptDate, paymentMilestoneDetail.receiptDate) && Intrinsics.areEqual(this.selectedPaymentMethod, paymentMilestoneDetail.selectedPaymentMethod) && Intrinsics.areEqual(this.selectedPaymentMethodname, paymentMilestoneDetail.selectedPaymentMethodname) && Intrinsics.areEqual(this.fileName, paymentMilestoneDetail.fileName) && Intrinsics.areEqual(this.referenceNo, paymentMilestoneDetail.referenceNo) && this.waveOff == paymentMilestoneDetail.waveOff && Intrinsics.areEqual(this.paymentReceiptLink, paymentMilestoneDetail.paymentReceiptLink);
                 }
 
-                public final String f() {
+                public final String getReceiptDate() {
                     return this.receiptDate;
                 }
 
-                public final double h() {
+                public final double getReceiveAmount() {
                     return this.receiveAmount;
                 }
 
@@ -262,11 +262,11 @@ public final class PaymentMilestoneResponse implements Parcelable {
                     return ((((((result + this.receiptDate.hashCode()) * 31 + this.selectedPaymentMethod.hashCode()) * 31 + this.selectedPaymentMethodname.hashCode()) * 31 + this.fileName.hashCode()) * 31 + this.referenceNo.hashCode()) * 31 + Integer.hashCode(this.waveOff)) * 31 + this.paymentReceiptLink.hashCode();
                 }
 
-                public final String i() {
+                public final String getReferenceNo() {
                     return this.referenceNo;
                 }
 
-                public final String l() {
+                public final String getSelectedPaymentMethodname() {
                     return this.selectedPaymentMethodname;
                 }
 
@@ -425,19 +425,19 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : milestoneDropdownId, (mask & 4) != 0 ? "" : milestoneDropdownName, (mask & 8) != 0 ? "" : milestone, (mask & 16) != 0 ? 0.0d : percentage, (mask & 32) != 0 ? 0.0d : amount, (mask & 64) != 0 ? 0.0d : receiveAmount, (mask & 128) != 0 ? 0.0d : pendingAmount, (mask & 256) != 0 ? "" : dueDate, (mask & 512) != 0 ? 0 : isCompleted, (mask & 1024) != 0 ? 0 : readOnlyDetail, (mask & 2048) != 0 ? 0 : isLastMilestoneId, (mask & 4096) != 0 ? 0.0d : previousPendingAmount, (mask & 8192) != 0 ? 0.0d : previousReceiveAmount, (mask & 16384) != 0 ? 0.0d : totalReceiveableAmount, (mask & 32768) != 0 ? new ArrayList() : paymentMilestoneDetail);
             }
 
-            public final double a() {
+            public final double getAmount() {
                 return this.amount;
             }
 
-            public final String b() {
+            public final String getDueDate() {
                 return this.dueDate;
             }
 
-            public final int c() {
+            public final int getId() {
                 return this.id;
             }
 
-            public final String d() {
+            public final String getMilestone() {
                 return this.milestone;
             }
 
@@ -445,7 +445,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 return 0;
             }
 
-            public final String e() {
+            public final String getMilestoneDropdownId() {
                 return this.milestoneDropdownId;
             }
 
@@ -462,11 +462,11 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 return this.id == milestoneData.id && Intrinsics.areEqual(this.milestoneDropdownId, milestoneData.milestoneDropdownId) && Intrinsics.areEqual(this.milestoneDropdownName, milestoneData.milestoneDropdownName) && Intrinsics.areEqual(this.milestone, milestoneData.milestone) && Double.compare(this.percentage, milestoneData.percentage) == 0 && Double.compare(this.amount, milestoneData.amount) == 0 && Double.compare(this.receiveAmount, milestoneData.receiveAmount) == 0 && Double.compare(this.pendingAmount, milestoneData.pendingAmount) == 0 && Intrinsics.areEqual(this.dueDate, milestoneData.dueDate) && this.isCompleted == milestoneData.isCompleted && this.readOnlyDetail == milestoneData.readOnlyDetail && this.isLastMilestoneId == milestoneData.isLastMilestoneId && Double.compare(this.previousPendingAmount, milestoneData.previousPendingAmount) == 0 && Double.compare(this.previousReceiveAmount, milestoneData.previousReceiveAmount) == 0 && Double.compare(this.totalReceiveableAmount, milestoneData.totalReceiveableAmount) == 0 && Intrinsics.areEqual(this.paymentMilestoneDetail, milestoneData.paymentMilestoneDetail);
             }
 
-            public final String f() {
+            public final String getMilestoneDropdownName() {
                 return this.milestoneDropdownName;
             }
 
-            public final ArrayList<PaymentMilestoneDetail> h() {
+            public final ArrayList<PaymentMilestoneDetail> getPaymentMilestoneDetail() {
                 return this.paymentMilestoneDetail;
             }
 
@@ -479,27 +479,27 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 return ((((((result2 + Integer.hashCode(this.isCompleted)) * 31 + Integer.hashCode(this.readOnlyDetail)) * 31 + Integer.hashCode(this.isLastMilestoneId)) * 31 + Double.hashCode(this.previousPendingAmount)) * 31 + Double.hashCode(this.previousReceiveAmount)) * 31 + Double.hashCode(this.totalReceiveableAmount)) * 31 + this.paymentMilestoneDetail.hashCode();
             }
 
-            public final double i() {
+            public final double getPendingAmount() {
                 return this.pendingAmount;
             }
 
-            public final double l() {
+            public final double getPercentage() {
                 return this.percentage;
             }
 
-            public final double m() {
+            public final double getPreviousPendingAmount() {
                 return this.previousPendingAmount;
             }
 
-            public final double n() {
+            public final double getPreviousReceiveAmount() {
                 return this.previousReceiveAmount;
             }
 
-            public final int o() {
+            public final int getReadOnlyDetail() {
                 return this.readOnlyDetail;
             }
 
-            public final double p() {
+            public final double getReceiveAmount() {
                 return this.receiveAmount;
             }
 
@@ -547,11 +547,11 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 return sb.toString();
             }
 
-            public final double v() {
+            public final double getTotalReceiveableAmount() {
                 return this.totalReceiveableAmount;
             }
 
-            public final int w() {
+            public final int getIsCompleted() {
                 return this.isCompleted;
             }
 
@@ -584,7 +584,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 }
             }
 
-            public final int x() {
+            public final int getIsLastMilestoneId() {
                 return this.isLastMilestoneId;
             }
         }
@@ -655,19 +655,19 @@ public final class PaymentMilestoneResponse implements Parcelable {
             this((mask & 1) != 0 ? 0 : isSubmited, (mask & 2) != 0 ? 0.0d : estimatedCost, (mask & 4) != 0 ? "" : applicationSubmitedDate, (mask & 8) != 0 ? 0.0d : totalAmount, (mask & 16) != 0 ? 0.0d : advancedAmount, (mask & 32) != 0 ? "" : advancedAmountReceipt, (mask & 64) != 0 ? 0.0d : netAmount, (mask & 128) != 0 ? 0.0d : receiveAmount, (mask & 256) != 0 ? 0.0d : pendingAmount, (mask & 512) != 0 ? 0 : isAddMilestoneButton, (mask & 1024) != 0 ? "" : remainAmountMessage, (mask & 2048) != 0 ? new ArrayList() : milestoneData);
         }
 
-        public final String a() {
+        public final String getApplicationSubmitedDate() {
             return this.applicationSubmitedDate;
         }
 
-        public final ArrayList<MilestoneData> b() {
+        public final ArrayList<MilestoneData> getMilestoneData() {
             return this.milestoneData;
         }
 
-        public final double c() {
+        public final double getNetAmount() {
             return this.netAmount;
         }
 
-        public final double d() {
+        public final double getPendingAmount() {
             return this.pendingAmount;
         }
 
@@ -675,7 +675,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
             return 0;
         }
 
-        public final double e() {
+        public final double getReceiveAmount() {
             return this.receiveAmount;
         }
 
@@ -691,11 +691,11 @@ public final class PaymentMilestoneResponse implements Parcelable {
             return this.isSubmited == paymentMilestoneDetails.isSubmited && Double.compare(this.estimatedCost, paymentMilestoneDetails.estimatedCost) == 0 && Intrinsics.areEqual(this.applicationSubmitedDate, paymentMilestoneDetails.applicationSubmitedDate) && Double.compare(this.totalAmount, paymentMilestoneDetails.totalAmount) == 0 && Double.compare(this.advancedAmount, paymentMilestoneDetails.advancedAmount) == 0 && Intrinsics.areEqual(this.advancedAmountReceipt, paymentMilestoneDetails.advancedAmountReceipt) && Double.compare(this.netAmount, paymentMilestoneDetails.netAmount) == 0 && Double.compare(this.receiveAmount, paymentMilestoneDetails.receiveAmount) == 0 && Double.compare(this.pendingAmount, paymentMilestoneDetails.pendingAmount) == 0 && this.isAddMilestoneButton == paymentMilestoneDetails.isAddMilestoneButton && Intrinsics.areEqual(this.remainAmountMessage, paymentMilestoneDetails.remainAmountMessage) && Intrinsics.areEqual(this.milestoneData, paymentMilestoneDetails.milestoneData);
         }
 
-        public final String f() {
+        public final String getRemainAmountMessage() {
             return this.remainAmountMessage;
         }
 
-        public final int h() {
+        public final int getIsAddMilestoneButton() {
             return this.isAddMilestoneButton;
         }
 
@@ -707,7 +707,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
             return ((((((result2 + this.advancedAmountReceipt.hashCode()) * 31 + Double.hashCode(this.netAmount)) * 31 + Double.hashCode(this.receiveAmount)) * 31 + Double.hashCode(this.pendingAmount)) * 31 + Integer.hashCode(this.isAddMilestoneButton)) * 31 + this.remainAmountMessage.hashCode()) * 31 + this.milestoneData.hashCode();
         }
 
-        public final int i() {
+        public final int getIsSubmited() {
             return this.isSubmited;
         }
 
@@ -838,19 +838,19 @@ public final class PaymentMilestoneResponse implements Parcelable {
         this((mask & 1) != 0 ? new PaymentMilestoneDetails(0, 0.0d, null, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, 0, null, null, 4095, null) : result, (mask & 2) != 0 ? new ArrayList() : miltestoneDropDown, (mask & 4) != 0 ? new ArrayList() : paymentMethod, (mask & 8) != 0 ? new ModulePermission() : modulePermission);
     }
 
-    public final ArrayList<FilterOption> a() {
+    public final ArrayList<FilterOption> getMiltestoneDropDown() {
         return this.miltestoneDropDown;
     }
 
-    public final ModulePermission b() {
+    public final ModulePermission getModulePermission() {
         return this.modulePermission;
     }
 
-    public final ArrayList<FilterOption> c() {
+    public final ArrayList<FilterOption> getPaymentMethod() {
         return this.paymentMethod;
     }
 
-    public final PaymentMilestoneDetails d() {
+    public final PaymentMilestoneDetails getResult() {
         return this.result;
     }
 

@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_complain, "activity_add_complain", MediaListBindingImpl::new);
     add(R.layout.activity_add_expenses, "activity_add_expenses", SearchFormBindingImpl::new);
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
+    add(R.layout.activity_add_payment_milestone, "activity_add_payment_milestone", CheckboxFormBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
     add(R.layout.activity_application_payment_history, "activity_application_payment_history", ListHeaderBinding3Impl::new);

@@ -22,8 +22,8 @@ import app.util.DecimalRangeInputFilter
 import java.util.Calendar
 import java.util.LinkedHashMap
 import app.model2.ModulePermission
-import model.SpinnerOptionModel
-import app.model3.PaymentMilestoneResponse.Data.MilestoneData
+import app.model2.FilterOption
+import app.model3.PaymentMilestoneResponse.PaymentMilestoneDetails.MilestoneData
 import extensions.formatAmount
 import extensions.formatDecimal
 import extensions.hideKeyboard
@@ -41,8 +41,8 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
     private var modulePermission: ModulePermission = ModulePermission()
     private var milestone: MilestoneData = MilestoneData()
     var netAmount: Double=0.0
-    private var milestoneOptions : ArrayList<SpinnerOptionModel> = ArrayList()
-    private var paymentMethodOptions : ArrayList<SpinnerOptionModel> = ArrayList()
+    private var milestoneOptions : ArrayList<FilterOption> = ArrayList()
+    private var paymentMethodOptions : ArrayList<FilterOption> = ArrayList()
     private var mediaItems: ArrayList<String> = ArrayList()
     lateinit var mediaAdapter: MediaAdapter
     /**
@@ -63,20 +63,20 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
         remainingAmount = intent.getStringExtra("remainingAmount") ?: ""
         // The unchecked casts assume the caller always supplies both option lists; a missing extra
         // throws here.
-        milestoneOptions = intent.getSerializableExtra("mileStoneItem") as ArrayList<SpinnerOptionModel>
+        milestoneOptions = intent.getParcelableArrayListExtra<FilterOption>("mileStoneItem")!!
         paymentMethodOptions =
-            intent.getSerializableExtra("paymentTypeItem") as ArrayList<SpinnerOptionModel>
+            intent.getParcelableArrayListExtra<FilterOption>("paymentTypeItem")!!
         // Permissions are required; without them the !! makes onCreate throw.
         modulePermission = intent.getParcelableExtra("modulePermission")!!
         netAmount = intent.getDoubleExtra("netAmount",0.0)
 
-        binding.amount = netAmount
+        binding.setAmount(netAmount)
         val isFromEdit = intent.getBooleanExtra("isFromEdit", false)
         if (isFromEdit) {
             milestone = intent.getParcelableExtra("mileStone")!!
-            binding.tier = milestone
+            binding.setTier(milestone)
             // On edit, the box starts checked only while the milestone is not yet completed.
-            binding.checked = milestone.isCompleted == 0
+            binding.setChecked(milestone.isCompleted == 0)
 
             // Percentage and amount stay editable only for an incomplete milestone that is not
             // marked read-only.
@@ -96,9 +96,9 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
         } else {
             // A new entry starts with the first milestone option and the remaining amount shown,
             // so validation passes the milestone check when options exist.
-            binding.checked = true
+            binding.setChecked(true)
             if (milestoneOptions.isNotEmpty()) {
-                binding.edtSelectMilestone.setText(milestoneOptions[0].name)
+                binding.edtSelectMilestone.setText(milestoneOptions[0].text)
                 selectedMilestoneId = milestoneOptions[0].id
             }
             binding.edtPercentage.isEnabled = true
@@ -111,7 +111,7 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
         // The first payment method is preselected; method id 3 shows the extra field for naming
         // another method.
         if (paymentMethodOptions.isNotEmpty()) {
-            binding.cityInput.setText(paymentMethodOptions[0].name)
+            binding.cityInput.setText(paymentMethodOptions[0].text)
             selectedPaymentMethodId = paymentMethodOptions[0].id
             binding.emailLayout.visibility =
             if (selectedPaymentMethodId == 3) View.VISIBLE else View.GONE

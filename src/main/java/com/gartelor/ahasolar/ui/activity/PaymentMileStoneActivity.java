@@ -55,8 +55,8 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
                 if (modulePermission.canAdd()) {
                     Intent intent = new Intent();
                     intent.putExtra("project_id", projectId);
-                    intent.putExtra("paymentTypeItem", paymentSummary.getPaymentMethod());
-                    intent.putExtra("mileStoneItem", paymentSummary.getMiltestoneDropDown());
+                    intent.putParcelableArrayListExtra("paymentTypeItem", paymentSummary.getPaymentMethod());
+                    intent.putParcelableArrayListExtra("mileStoneItem", paymentSummary.getMiltestoneDropDown());
                     intent.putExtra("netAmount", paymentSummary.getResult().getNetAmount());
 
                     intent.putExtra("isFromEdit", false);
@@ -247,8 +247,8 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
             if (modulePermission.canEdit()) {
                 Intent intent = new Intent();
                 intent.putExtra("project_id", projectId);
-                intent.putExtra("paymentTypeItem", paymentSummary.getPaymentMethod());
-                intent.putExtra("mileStoneItem", paymentSummary.getMiltestoneDropDown());
+                intent.putParcelableArrayListExtra("paymentTypeItem", paymentSummary.getPaymentMethod());
+                intent.putParcelableArrayListExtra("mileStoneItem", paymentSummary.getMiltestoneDropDown());
                 intent.putExtra("mileStone", milestones.get(position));
                 intent.putExtra("netAmount", paymentSummary.getResult().getNetAmount());
                 intent.putExtra("isFromEdit", true);
