@@ -55,7 +55,7 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
     private lateinit var viewModel: PaymentViewModel
     private fun setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_payment_milestone)
-        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar: Toolbar? = findViewById(R.id.toolbar)
         setupToolbar(toolbar, "Payment Milestone", true)
         viewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
         viewModel.initRepository(this)
