@@ -15,6 +15,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for layout/activity_application_details, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * The title and the details go to the id-less views binding_6..binding_9; selected (there are documents) shows the documents heading binding_10.
  */
 public class ListItemBinding2Impl extends ListItemBinding2 {
 
@@ -22,18 +23,19 @@ public class ListItemBinding2Impl extends ListItemBinding2 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"layout_no_data_found", "toolbar_simple_back"}, new int[]{2, 4}, new int[]{R.layout.layout_no_data_found, R.layout.toolbar_simple_back});
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back", "layout_no_data_found"}, new int[]{4, 2}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_no_data_found});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.btnPayNow, 1);
         sViewsWithIds.put(R.id.itemList, 3);
         sViewsWithIds.put(R.id.subtitleText, 5);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView[] texts;
     private long mDirtyFlags = -1L;
 
     public ListItemBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ListItemBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +46,10 @@ public class ListItemBinding2Impl extends ListItemBinding2 {
             , (ToolbarBinding) bindings[4]
             , (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        texts = new TextView[]{(TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]};
+        for (TextView t : texts) {
+            t.setTag(null);
+        }
         mIncludes = new ViewDataBinding[]{(ViewDataBinding) bindings[2], (ViewDataBinding) bindings[4]};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -120,6 +126,13 @@ public class ListItemBinding2Impl extends ListItemBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        texts[0].setText(title);
+        if (sortOrder != null) {
+            texts[1].setText(sortOrder.getName() + "  " + sortOrder.getApplicationNo());
+            texts[2].setText("Consumer No: " + sortOrder.getConsumerNo() + "  " + sortOrder.getDiscomName());
+            texts[3].setText("Capacity: " + sortOrder.getTotalKw() + " kW  " + sortOrder.getStatus());
+        }
+        texts[4].setVisibility(Boolean.TRUE.equals(selected) ? View.VISIBLE : View.GONE);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

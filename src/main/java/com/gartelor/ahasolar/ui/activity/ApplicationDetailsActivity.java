@@ -80,7 +80,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
       params.put("furl", response.getFailureUrl());
       params.put("curl", response.getCancelUrl());
       params.put("udf1", response.getUdf1());
-      params.put("hash", AppHelper.INSTANCE.generateHash(params, this$0.getLoginData().getSalt()));
+      params.put("hash", AppHelper.INSTANCE.generateHash(params, this$0.getLoginData().getMerchantSalt()));
       params.put("service_provider", "payu_paisa");
       Intent intent = new Intent();
       intent.putExtra("params", params);
@@ -111,7 +111,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
          response.getDetails().getExtraKw();
          response.getDetails().setTotalKw(response.getDetails().getInstalledKw() + (int)response.getDetails().getExtraKw());
          this$0.formModel = response;
-         this$0.getBinder().progressBar.progressLayout.setVisibility(this$0.isEdit?0:8);
+         this$0.getBinder().progressBar.llEditApplication.setVisibility(this$0.isEdit?0:8);
          this$0.getBinder().setSortOrder(response.getDetails());
          this$0.getBinder().setTitle(response.getTitle());
          if(response.getDetails().getSameAddress().length() > 0 && Intrinsics.areEqual(response.getDetails().getSameAddress(), "1")) {
@@ -174,7 +174,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
       this.getApplyOnlineViewModel().initRepository(this);
       (this.getApplyOnlineViewModel().fetchApplication(this.applicationFormId)).observe(this, response -> setupViews$lambda$2(this, response));
       this.getBinder().actionButton.setOnClickListener(this.clickListener);
-      this.getBinder().progressBar.progressLayout.setOnClickListener(this.clickListener);
+      this.getBinder().progressBar.llEditApplication.setOnClickListener(this.clickListener);
    }
 
    public View getViewById(int viewId) {
