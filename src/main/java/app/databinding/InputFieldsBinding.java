@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InputFieldsBinding extends ViewDataBinding{
   @NonNull
-  public final ToolbarBinding progressBar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText edtApplicationNo;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText edtConsumerNo;
 
   @NonNull
-  public final EditText thirdInput;
+  public final EditText edtConsumerMobileNo;
 
   @NonNull
-  public final AppCompatButton okButton;
+  public final AppCompatButton btnSearch;
 
   @NonNull
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton btnClear;
 
   /**
    * The buttons come first in the arguments and the toolbar binding comes last.
@@ -37,11 +37,11 @@ public abstract class InputFieldsBinding extends ViewDataBinding{
       @NonNull EditText firstInput, @NonNull EditText secondInput, @NonNull EditText thirdInput,
       @NonNull ToolbarBinding progressBar) {
     super(bindingComponent, root, localFieldCount);
-    this.okButton = okButton;
-    this.cancelButton = cancelButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.progressBar = progressBar;
+    this.btnSearch = okButton;
+    this.btnClear = cancelButton;
+    this.edtApplicationNo = firstInput;
+    this.edtConsumerNo = secondInput;
+    this.edtConsumerMobileNo = thirdInput;
+    this.toolbar = progressBar;
   }
 }

@@ -21,11 +21,11 @@ public class InputFieldsBindingImpl extends InputFieldsBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{6}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.okButton, 1);
-        sViewsWithIds.put(R.id.cancelButton, 2);
-        sViewsWithIds.put(R.id.firstInput, 3);
-        sViewsWithIds.put(R.id.secondInput, 4);
-        sViewsWithIds.put(R.id.thirdInput, 5);
+        sViewsWithIds.put(R.id.btnSearch, 1);
+        sViewsWithIds.put(R.id.btnClear, 2);
+        sViewsWithIds.put(R.id.edtApplicationNo, 3);
+        sViewsWithIds.put(R.id.edtConsumerNo, 4);
+        sViewsWithIds.put(R.id.edtConsumerMobileNo, 5);
     }
 
     private final ViewDataBinding[] mIncludes;

@@ -42,7 +42,7 @@ public final class TrackApplicationViewModel extends ViewModel {
         // create a new live data object to get response
         MutableLiveData<ApplicationDetail> _result = new MutableLiveData();
 
-        return _repo.getApplicationDetail(map, _result);
+        return _repo.fetchQrCodeDetails(map, _result);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class TrackApplicationViewModel extends ViewModel {
             TrackApplicationRepository _repo = getTrackApplicationRepository();
 
             // isOnline is passed through unchanged. It is not part of the request map.
-            _repo.submitTrackingUpdate(
+            _repo.trackApplication(
                 isOnline, parms, applicationResult
             );
     }
