@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.ListViewModel;
@@ -10,6 +11,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for layout/row_track_app_message, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * The response's title and message go to the id-less views binding_1 and binding_2.
  */
 public class SheetBindingImpl extends SheetBinding {
 
@@ -21,15 +23,20 @@ public class SheetBindingImpl extends SheetBinding {
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView[] texts;
     private long mDirtyFlags = -1L;
 
     public SheetBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        texts = new TextView[]{(TextView) bindings[1], (TextView) bindings[2]};
+        for (TextView t : texts) {
+            t.setTag(null);
+        }
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -87,6 +94,10 @@ public class SheetBindingImpl extends SheetBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (viewModel != null) {
+            texts[0].setText(viewModel.getTitle());
+            texts[1].setText(viewModel.getMessage());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

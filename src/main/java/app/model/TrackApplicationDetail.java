@@ -23,17 +23,17 @@ public final class TrackApplicationDetail implements Parcelable {
             }
             String consumerName = parcel.readString();
             int dataCount = parcel.readInt();
-            ArrayList<ApplicationData> applicationData = new ArrayList<>(dataCount);
+            ArrayList<ListViewModel> applicationData = new ArrayList<>(dataCount);
             for (int i = 0; i != dataCount; i++) {
-                applicationData.add(ApplicationData.CREATOR.createFromParcel(parcel));
+                applicationData.add(ListViewModel.CREATOR.createFromParcel(parcel));
             }
             // lastComment is always present in the stream. A null lastComment would throw while
             // writing, so a missing "last_comment" key in JSON breaks parceling.
             LastComment lastComment = LastComment.CREATOR.createFromParcel(parcel);
             int commentCount = parcel.readInt();
-            ArrayList<Comment> allComments = new ArrayList<>(commentCount);
+            ArrayList<LastComment> allComments = new ArrayList<>(commentCount);
             for (int i = 0; i != commentCount; i++) {
-                allComments.add(Comment.CREATOR.createFromParcel(parcel));
+                allComments.add(LastComment.CREATOR.createFromParcel(parcel));
             }
             int fileSize = parcel.readInt();
             String fileExtension = parcel.readString();
@@ -52,11 +52,11 @@ public final class TrackApplicationDetail implements Parcelable {
     @SerializedName("consumer_name")
     private final String consumerName;
     @SerializedName("application_data")
-    private final ArrayList<ApplicationData> applicationData;
+    private final ArrayList<ListViewModel> applicationData;
     @SerializedName("last_comment")
     private final LastComment lastComment;
     @SerializedName("all_comments")
-    private final ArrayList<Comment> allComments;
+    private final ArrayList<LastComment> allComments;
     @SerializedName("file_size")
     private final int fileSize;
     @SerializedName("file_extension")
@@ -73,7 +73,7 @@ public final class TrackApplicationDetail implements Parcelable {
     }
 
     public TrackApplicationDetail(ArrayList<StageList> stages, String consumerName,
-            ArrayList<ApplicationData> applicationData, LastComment lastComment, ArrayList<Comment> allComments,
+            ArrayList<ListViewModel> applicationData, LastComment lastComment, ArrayList<LastComment> allComments,
             int fileSize, String fileExtension, String applicationId) {
         this.stages = stages;
         this.consumerName = consumerName;
@@ -85,12 +85,16 @@ public final class TrackApplicationDetail implements Parcelable {
         this.applicationId = applicationId;
     }
 
-    public final ArrayList<Comment> getAllComments() {
+    public final ArrayList<LastComment> getAllComments() {
         return allComments;
     }
 
-    public final ArrayList<ApplicationData> getApplicationData() {
+    public final ArrayList<ListViewModel> getApplicationData() {
         return applicationData;
+    }
+
+    public final String getApplicationId() {
+        return applicationId;
     }
 
     public final String getConsumerName() {
@@ -169,15 +173,15 @@ public final class TrackApplicationDetail implements Parcelable {
             stage.writeToParcel(out, flags);
         }
         out.writeString(consumerName);
-        ArrayList<ApplicationData> dataList = this.applicationData;
+        ArrayList<ListViewModel> dataList = this.applicationData;
         out.writeInt(dataList.size());
-        for (ApplicationData data : dataList) {
+        for (ListViewModel data : dataList) {
             data.writeToParcel(out, flags);
         }
         lastComment.writeToParcel(out, flags);
-        ArrayList<Comment> commentList = this.allComments;
+        ArrayList<LastComment> commentList = this.allComments;
         out.writeInt(commentList.size());
-        for (Comment comment : commentList) {
+        for (LastComment comment : commentList) {
             comment.writeToParcel(out, flags);
         }
         out.writeInt(fileSize);

@@ -28,7 +28,7 @@ import listener.ItemActionListener;
 
 import kotlin.collections.CollectionsKt;
 
-import common.ResponseListener;
+import app.adapter.TrackAppMessageAdapter;
 
 /**
  * Shows one tracked application: its info, its stages sorted by stage number, its responses and
@@ -72,7 +72,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
 
     private void onClickEvent(final View view) {
         if (view.getId() == R.id.btnViewAll) {
-            DialogFragment allCommentsSheet = new AllCommentsSheet().newInstance(this, model.getComments(), new DialogCallback() {
+            DialogFragment allCommentsSheet = new AllCommentsSheet().newInstance(this, model.getAllComments(), new DialogCallback() {
                 @Override
                 public void onResult(Bundle bundle) {
                 }
@@ -99,14 +99,14 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
     private void bindContent() {
         // The sort is done in place on the model's own list, so the model's stage order is changed
         // as well as the adapter's.
-        ArrayList stageList = model.getStageList();
+        ArrayList stageList = model.getStages();
         CollectionsKt.sortWith(stageList, new ItemComparator<>());
-        binding.setResponseListener(new ResponseListener(this, model.getResponses(), this));
+        binding.setResponseListener(new TrackAppMessageAdapter(this, model.getApplicationData(), this));
         binding.setStatusAdapter(new TrackStatusAdapter(this, stageList, this));
         // These flags decide whether the comment buttons have anything to show. The last comment
         // must not be null, and neither must its text.
-        binding.setHasComments(model.getComments().size() > 0);
-        binding.setHasLastComment(model.getLastComment().getText().length() > 0);
+        binding.setHasComments(model.getAllComments().size() > 0);
+        binding.setHasLastComment(model.getLastComment().getMessage().length() > 0);
     }
 
     private void setupViews() {
@@ -116,7 +116,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         setupToolbar(toolbar, "Application Details", true);
         bindContent();
-        binding.setInfo(model.getInfo());
+        binding.setInfo(model);
         binding.btnViewAll.setOnClickListener(clickListener);
         binding.btnViewLastComment.setOnClickListener(clickListener);
     }
