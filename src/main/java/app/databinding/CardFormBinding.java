@@ -26,31 +26,31 @@ public abstract class CardFormBinding extends ViewDataBinding {
      */
     protected CardFormBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, AppCompatButton saveButton, CardView cardView, AppCompatCheckBox agreeCheckBox, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, ImageView iconImage, LinearLayout layoutExtra, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, ToolbarSimpleBackBinding footerInclude) {
         super(bindingComponent, root, localFieldCount);
-        this.saveButton = saveButton;
+        this.btnPayNow = saveButton;
         // The cardView and layoutExtra arguments have no matching fields and are not stored.
-        this.agreeCheckBox = agreeCheckBox;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
-        this.inputFour = inputFour;
-        this.iconImage = iconImage;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
+        this.chkConfirm = agreeCheckBox;
+        this.edtAmount = inputOne;
+        this.edtPaymentMode = inputTwo;
+        this.edtRemarks = inputThree;
+        this.edtSelectBank = inputFour;
+        this.imageViewInfoConvenienceFee = iconImage;
+        this.txtCommission = labelOne;
+        this.txtConvenienceFee = labelTwo;
+        this.txtGst = labelThree;
+        this.txtGstLabel = labelFour;
+        this.txtTotalAmount = labelFive;
         // The included toolbar is a nested binding rather than a View.
         this.footerInclude = footerInclude;
     }
 
-    public final AppCompatButton saveButton;
-    public final AppCompatCheckBox agreeCheckBox;
+    public final AppCompatButton btnPayNow;
+    public final AppCompatCheckBox chkConfirm;
     /**
      * The four inputs and five labels keep their argument order.
      */
-    public final EditText inputOne, inputTwo, inputThree, inputFour;
-    public final TextView labelOne, labelTwo, labelThree, labelFour, labelFive;
-    public final ImageView iconImage;
+    public final EditText edtAmount, edtPaymentMode, edtRemarks, edtSelectBank;
+    public final TextView txtCommission, txtConvenienceFee, txtGst, txtGstLabel, txtTotalAmount;
+    public final ImageView imageViewInfoConvenienceFee;
     public final ToolbarSimpleBackBinding footerInclude;
 
     /**

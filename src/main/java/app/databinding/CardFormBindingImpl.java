@@ -19,6 +19,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for layout/activity_application_payment, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * flagVisible (an amount is entered) shows the fee breakdown card, flagEnabled (the mode has banks) the bank field.
  */
 public class CardFormBindingImpl extends CardFormBinding {
 
@@ -28,23 +29,25 @@ public class CardFormBindingImpl extends CardFormBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{15}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.saveButton, 1);
+        sViewsWithIds.put(R.id.btnPayNow, 1);
         sViewsWithIds.put(R.id.cardView, 2);
-        sViewsWithIds.put(R.id.agreeCheckBox, 3);
-        sViewsWithIds.put(R.id.inputOne, 4);
-        sViewsWithIds.put(R.id.inputTwo, 5);
-        sViewsWithIds.put(R.id.inputThree, 6);
-        sViewsWithIds.put(R.id.inputFour, 7);
-        sViewsWithIds.put(R.id.iconImage, 8);
+        sViewsWithIds.put(R.id.chkConfirm, 3);
+        sViewsWithIds.put(R.id.edtAmount, 4);
+        sViewsWithIds.put(R.id.edtPaymentMode, 5);
+        sViewsWithIds.put(R.id.edtRemarks, 6);
+        sViewsWithIds.put(R.id.edtSelectBank, 7);
+        sViewsWithIds.put(R.id.imageViewInfoConvenienceFee, 8);
         sViewsWithIds.put(R.id.layoutExtra, 9);
-        sViewsWithIds.put(R.id.labelOne, 10);
-        sViewsWithIds.put(R.id.labelTwo, 11);
-        sViewsWithIds.put(R.id.labelThree, 12);
-        sViewsWithIds.put(R.id.labelFour, 13);
-        sViewsWithIds.put(R.id.labelFive, 14);
+        sViewsWithIds.put(R.id.txtCommission, 10);
+        sViewsWithIds.put(R.id.txtConvenienceFee, 11);
+        sViewsWithIds.put(R.id.txtGst, 12);
+        sViewsWithIds.put(R.id.txtGstLabel, 13);
+        sViewsWithIds.put(R.id.txtTotalAmount, 14);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final View breakdown;
+    private final View bankLayout;
     private long mDirtyFlags = -1L;
 
     public CardFormBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -69,6 +72,8 @@ public class CardFormBindingImpl extends CardFormBinding {
             , (TextView) bindings[14]
             , (ToolbarSimpleBackBinding) bindings[15]);
         ((View) bindings[0]).setTag(null);
+        breakdown = (View) bindings[2];
+        bankLayout = (View) bindings[9];
         mIncludes = new ViewDataBinding[]{(ViewDataBinding) bindings[15]};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -136,6 +141,8 @@ public class CardFormBindingImpl extends CardFormBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        breakdown.setVisibility(Boolean.TRUE.equals(flagVisible) ? View.VISIBLE : View.GONE);
+        bankLayout.setVisibility(Boolean.TRUE.equals(flagEnabled) ? View.VISIBLE : View.GONE);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

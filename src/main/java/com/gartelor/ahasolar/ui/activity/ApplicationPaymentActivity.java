@@ -199,7 +199,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
 
     private void startPayUMoney(PaymentRequest paymentRequest) {
         LinkedHashMap<String, String> data = new LinkedHashMap<>();
-        data.put("key", getLoginData().getKey());
+        data.put("key", getLoginData().getMerchantKey());
         data.put("txnid", paymentRequest.getTxnId().toString());
         data.put("amount", String.valueOf(paymentRequest.getAmount()));
         data.put("productinfo", String.valueOf(paymentRequest.getProductInfo()));
@@ -214,7 +214,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
         data.put("udf3", paymentRequest.getUdf3());
         data.put("udf4", paymentRequest.getUdf4());
         data.put("udf5", paymentRequest.getUdf5());
-        data.put("hash", AppHelper.INSTANCE.generateHash(data, getLoginData().getSalt()));
+        data.put("hash", AppHelper.INSTANCE.generateHash(data, getLoginData().getMerchantSalt()));
         data.put("service_provider", "payu_paisa");
         Intent intent = new Intent();
         intent.putExtra("params", data);
