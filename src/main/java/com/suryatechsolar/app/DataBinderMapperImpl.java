@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_expenses, "activity_add_expenses", SearchFormBindingImpl::new);
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_add_lead, "activity_add_lead", LeadDetailsBinding::new);
+    add(R.layout.activity_add_payment_milestone, "activity_add_payment_milestone", CheckboxFormBindingImpl::new);
     add(R.layout.activity_add_route, "activity_add_route", ActivityAddRouteBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
@@ -129,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_notification_list, "activity_notification_list", CardListBindingImpl::new);
     add(R.layout.activity_otp, "activity_otp", ActivityOtpBindingImpl::new);
     add(R.layout.activity_pay_u_money, "activity_pay_u_money", WebViewBinding4::new);
+    add(R.layout.activity_payment_milestone, "activity_payment_milestone", FabTextListBindingImpl::new);
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
@@ -173,6 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_test, "activity_test", ClientDetailsBindingImpl::new);
     add(R.layout.activity_thanks_you, "activity_thanks_you", RatingFormBindingImpl::new);
     add(R.layout.activity_track_application, "activity_track_application", InputFieldsBindingImpl::new);
+    add(R.layout.activity_track_application_detail, "activity_track_application_detail", TrackApplicationDetailBindingImpl::new);
     add(R.layout.activity_upgrade_to_pro, "activity_upgrade_to_pro", ScrollCardBindingImpl::new);
     add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
     add(R.layout.activity_user_profile, "activity_user_profile", ActivityUserProfileBindingImpl::new);
@@ -200,6 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_select_user_account, "bottomsheet_select_user_account", SelectUserAccountBindingImpl::new);
     add(R.layout.bottomsheet_serial_number_listing, "bottomsheet_serial_number_listing", PanelListBindingImpl::new);
     add(R.layout.bottomsheet_shadow_type, "bottomsheet_shadow_type", DrawOptionsBinding::new);
+    add(R.layout.bottomsheet_submit_application, "bottomsheet_submit_application", ButtonFormBindingImpl::new);
     add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
