@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /** One page of the user's marketplace enquiries or orders (Marketplace/userWiseEnquiryList, "data"). */
 class PagedResult {
     @SerializedName("page_count") var totalPages: Int = 1
-    @SerializedName("list") var items: ArrayList<ContactModel> = ArrayList()
+    @SerializedName("result") var items: ArrayList<ContactModel> = ArrayList()
 
     val list: ArrayList<ContactModel> get() = items
 

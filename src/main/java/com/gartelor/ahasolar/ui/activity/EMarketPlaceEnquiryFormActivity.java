@@ -265,7 +265,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                     // The local cart is cleared only after the server answers "ok". A failed
                     // request keeps the cart.
                     Paper.book().delete("localCart");
-                    if (!getLoginData().isGuestUser()) {
+                    if (getLoginData().isGuestUser()) {
                         String result = new Gson().toJson(response.getResult());
                         try {
                             // The result is written to JSON with Gson and read back to get
@@ -438,12 +438,12 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                         public void onSelected(int first, int second, String data) {
                             // The second value from the sheet is the chosen type. 2 leads to the
                             // upgrade payment screen.
-                            redirectToUserHome(!getLoginData().isGuestUser(), second);
+                            redirectToUserHome(getLoginData().isGuestUser(), second);
                         }
                     }
             ).show(getSupportFragmentManager(), "taf");
         } else {
-            redirectToUserHome(!getLoginData().isGuestUser(), -1);
+            redirectToUserHome(getLoginData().isGuestUser(), -1);
         }
     }
 

@@ -88,7 +88,7 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
     private static final void onViewClicked(EMarketPlaceEnquiryHistoryActivity eMarketPlaceEnquiryHistoryActivity, View view) {
         switch (view.getId()) {
             case R.id.imageViewCallEnquiry:
-                eMarketPlaceEnquiryHistoryActivity.callPhone(eMarketPlaceEnquiryHistoryActivity.callNumber);
+                eMarketPlaceEnquiryHistoryActivity.dialPhone(eMarketPlaceEnquiryHistoryActivity.callNumber);
                 return;
             case R.id.imageViewDownloadPI:
                 eMarketPlaceEnquiryHistoryActivity.openFile(eMarketPlaceEnquiryHistoryActivity.piUrl);
@@ -189,7 +189,7 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
             } else if (StringsKt.endsWith(data, ".png", false) || StringsKt.endsWith(data, ".jpg", false) || StringsKt.endsWith(data, ".jpeg", false) || StringsKt.endsWith(data, ".gif", false)) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add(data);
-                openImages(0, arrayList);
+                showImagePreview(0, arrayList);
             } else {
                 // Failures such as having no app to handle the URI are caught and logged, so the
                 // screen stays open.
@@ -285,6 +285,6 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
      */
     @Override
     public void onItemAction(int position, int type) {
-        callPhone(this.contactList.get(position).getMobile());
+        dialPhone(this.contactList.get(position).getMobile());
     }
 }

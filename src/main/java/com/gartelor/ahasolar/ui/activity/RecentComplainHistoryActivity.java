@@ -77,7 +77,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                     dialogListener = (dialog, which) -> {
                         requestCloseTicket(activity, dialog, which);
                     };
-                    activity.showConfirmDialog(message, dialogListener);
+                    activity.showYesNoDialog(message, dialogListener);
                     return;
                 }
                 break;
@@ -87,7 +87,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                     dialogListener = (dialog, which) -> {
                         openCloseTicketSheet(activity, dialog, which);
                     };
-                    activity.showConfirmDialog(message, dialogListener);
+                    activity.showYesNoDialog(message, dialogListener);
                     return;
                 }
                 break;
