@@ -28,7 +28,6 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter
     public CategoryAdapter3(ArrayList<Category> items, ItemActionListener clickListener) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        super();
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -82,8 +81,8 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter
         }
 
         public CategoryViewHolder(MenuItemBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -31,7 +31,6 @@ public final class MarketPlaceFormAdapter extends RecyclerView.Adapter<MarketPla
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        super();
         this.context = context;
         this.items = items;
         this.clickListener = clickListener;
@@ -80,8 +79,8 @@ public final class MarketPlaceFormAdapter extends RecyclerView.Adapter<MarketPla
         }
 
         public MarketPlaceFormViewHolder(MarketPlaceFormItemBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
