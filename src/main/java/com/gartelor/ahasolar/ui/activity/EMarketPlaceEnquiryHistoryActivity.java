@@ -157,15 +157,15 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
             eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewPriceDetail.setAdapter(new PriceDetailAdapter(enquiry.getPriceDetail().getItems(), enquiry.getPriceDetail().isShowDetails()));
             // Every stage gets the same SubItemAdapter arguments, with this activity as the
             // listener. A file tap therefore comes back through onFileClick, which calls openFile.
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewEnquiryFiles.setAdapter(new SubItemAdapter(enquiry.getEnquiryDetail().getFiles(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewProformaInvoiceFiles.setAdapter(new SubItemAdapter(enquiry.getProformaInvoice().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewPiApproveFiles.setAdapter(new SubItemAdapter(enquiry.getPiApproval().getDocuments(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewOrderConfirmFiles.setAdapter(new SubItemAdapter(enquiry.getOrderConfirmation().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewDispatchFiles.setAdapter(new SubItemAdapter(enquiry.getDispatch().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewDeliveryFiles.setAdapter(new SubItemAdapter(enquiry.getDelivery().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewPaymentReceiveFiles.setAdapter(new SubItemAdapter(enquiry.getPaymentReceive().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewTaxInvoiceFiles.setAdapter(new SubItemAdapter(enquiry.getTaxInvoice().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
-            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewCompletionFiles.setAdapter(new SubItemAdapter(enquiry.getCompletion().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false, 8, null));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewEnquiryFiles.setAdapter(new SubItemAdapter(enquiry.getEnquiryDetail().getFiles(), eMarketPlaceEnquiryHistoryActivity, 0, false));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewProformaInvoiceFiles.setAdapter(new SubItemAdapter(enquiry.getProformaInvoice().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewPiApproveFiles.setAdapter(new SubItemAdapter(enquiry.getPiApproval().getDocuments(), eMarketPlaceEnquiryHistoryActivity, 0, false));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewOrderConfirmFiles.setAdapter(new SubItemAdapter(enquiry.getOrderConfirmation().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewDispatchFiles.setAdapter(new SubItemAdapter(enquiry.getDispatch().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewDeliveryFiles.setAdapter(new SubItemAdapter(enquiry.getDelivery().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewPaymentReceiveFiles.setAdapter(new SubItemAdapter(enquiry.getPaymentReceive().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewTaxInvoiceFiles.setAdapter(new SubItemAdapter(enquiry.getTaxInvoice().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false));
+            eMarketPlaceEnquiryHistoryActivity.getMBinder().recyclerViewCompletionFiles.setAdapter(new SubItemAdapter(enquiry.getCompletion().getList(), eMarketPlaceEnquiryHistoryActivity, 0, false));
             // contactList mirrors what the contacts adapter shows. onItemClick indexes it by
             // adapter position, so both must be filled from the same list.
             eMarketPlaceEnquiryHistoryActivity.contactList.clear();
