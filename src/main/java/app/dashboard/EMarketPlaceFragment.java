@@ -177,7 +177,6 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         viewCache7.clear();
     }

@@ -148,7 +148,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
         getMBinder().itemList.setAdapter(getAdapter());
         ShopViewModel shopViewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         this.viewModel = shopViewModel;
-        shopViewModel.init(this);
+        shopViewModel.initRepository(this);
         getMBinder().toolbarInclude.editText.setHint("Search by Name, Order No., Mobile, Remarks, Email");
         getMBinder().toolbarInclude.editText.setOnEditorActionListener((view, actionId, event) -> onSearchAction(this, view, actionId, event));
         getMBinder().toolbarInclude.editText.addTextChangedListener(new TextWatcher() {
@@ -162,7 +162,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 RecyclerPairBinding recyclerPairBinding = EMarketPlaceOrderListActivity.this.getMBinder();
                 AppCompatEditText edtSearch = EMarketPlaceOrderListActivity.this.getMBinder().toolbarInclude.editText;
-                recyclerPairBinding.setShowClear(ViewUtils.getValue(edtSearch).length() > 0);
+                recyclerPairBinding.setEnabled(ViewUtils.getValue(edtSearch).length() > 0);
                 // reload the full list once a previous search text has been erased
                 if (sequence != null && EMarketPlaceOrderListActivity.this.getSearchText().length() > 0
                         && sequence.length() == 0) {

@@ -65,7 +65,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                 // Only one attachment is allowed per message; while one is pending, tapping the
                 // attach button does nothing.
                 if (activity.mediaList.size() == 0) {
-                    activity.openMediaPicker(1, "", true);
+                    activity.showMediaSourceDialog(1, "", true);
                 }
                 return;
             // Approve runs the close request directly after confirmation, while llCloseTicket
