@@ -25,31 +25,31 @@ public class DetailFormBinding5Impl extends DetailFormBinding5 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submitButton, 1);
-        sViewsWithIds.put(R.id.passwordInput, 2);
-        sViewsWithIds.put(R.id.confirmInput, 3);
-        sViewsWithIds.put(R.id.forgotText, 4);
-        sViewsWithIds.put(R.id.pinInput, 5);
-        sViewsWithIds.put(R.id.hintText, 6);
-        sViewsWithIds.put(R.id.firstNameInput, 7);
-        sViewsWithIds.put(R.id.lastNameInput, 8);
+        sViewsWithIds.put(R.id.btnNext, 1);
+        sViewsWithIds.put(R.id.edtAddress, 2);
+        sViewsWithIds.put(R.id.edtBuildingName, 3);
+        sViewsWithIds.put(R.id.edtCity, 4);
+        sViewsWithIds.put(R.id.edtContactPerson, 5);
+        sViewsWithIds.put(R.id.edtCountry, 6);
+        sViewsWithIds.put(R.id.edtDesignation, 7);
+        sViewsWithIds.put(R.id.edtDistrict, 8);
         sViewsWithIds.put(R.id.emailLayout, 9);
-        sViewsWithIds.put(R.id.mobileInput, 10);
-        sViewsWithIds.put(R.id.streetInput, 11);
-        sViewsWithIds.put(R.id.houseInput, 12);
-        sViewsWithIds.put(R.id.noteInput, 13);
-        sViewsWithIds.put(R.id.captionText, 14);
-        sViewsWithIds.put(R.id.websiteInput, 15);
-        sViewsWithIds.put(R.id.facebookInput, 16);
+        sViewsWithIds.put(R.id.edtEmail, 10);
+        sViewsWithIds.put(R.id.edtLandline, 11);
+        sViewsWithIds.put(R.id.edtMobileNo, 12);
+        sViewsWithIds.put(R.id.edtNotes, 13);
+        sViewsWithIds.put(R.id.edtPincode, 14);
+        sViewsWithIds.put(R.id.edtProjectName, 15);
+        sViewsWithIds.put(R.id.edtState, 16);
         sViewsWithIds.put(R.id.linkLayout, 17);
-        sViewsWithIds.put(R.id.handleInput, 18);
-        sViewsWithIds.put(R.id.bioInput, 19);
+        sViewsWithIds.put(R.id.edtSurveyorName, 18);
+        sViewsWithIds.put(R.id.edtTaluka, 19);
         sViewsWithIds.put(R.id.bioLayout, 20);
         sViewsWithIds.put(R.id.logoImage, 21);
         sViewsWithIds.put(R.id.headerPanel, 22);
-        sViewsWithIds.put(R.id.footerPanel, 23);
+        sViewsWithIds.put(R.id.llAdditionalInfoTitle, 23);
         sViewsWithIds.put(R.id.notesLayout, 24);
-        sViewsWithIds.put(R.id.footerText, 25);
+        sViewsWithIds.put(R.id.tvState, 25);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -171,6 +171,23 @@ public class DetailFormBinding5Impl extends DetailFormBinding5 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // The form shows the values of the account it is given.
+        Account m = this.account;
+        if (m != null) {
+            edtProjectName.setText(m.getProjectName());
+            edtBuildingName.setText(m.getBuildingName());
+            edtContactPerson.setText(m.getContactName());
+            edtDesignation.setText(m.getDesignation());
+            edtMobileNo.setText(m.getMobile());
+            edtLandline.setText(m.getLandline());
+            edtEmail.setText(m.getEmail());
+            edtAddress.setText(m.getAddress());
+            edtCity.setText(m.getCity());
+            tvState.setText(m.getState());
+            edtCountry.setText(m.getCountry());
+            edtPincode.setText(m.getPincode());
+            edtNotes.setText(m.getNotes());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -58,7 +58,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
             executionAssignedChecklistActivity.getAdapter().notifyDataSetChanged();
             // 0 is View.VISIBLE and 8 is View.GONE; the empty text shows only when the list has no
             // items.
-            executionAssignedChecklistActivity.getBinder().emptyStateLayout.emptyStateText.setVisibility(executionAssignedChecklistActivity.checklistItems.isEmpty() ? 0 : 8);
+            executionAssignedChecklistActivity.getBinder().header.emptyView.setVisibility(executionAssignedChecklistActivity.checklistItems.isEmpty() ? 0 : 8);
         }
     }
 
@@ -77,7 +77,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
         // The repository has to be initialised before observeChecklist calls fetchExecutions.
         getViewModel().initRepository(this);
         setAdapter(new ExecutionCheckListAdapter(this.checklistItems, this));
-        getBinder().checklistList.setAdapter(getAdapter());
+        getBinder().list.setAdapter(getAdapter());
         observeChecklist();
     }
 
@@ -135,8 +135,8 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
     @Override
     public void onItemAction(int moduleId, int parentId, int customerId) {
         // Only the upper bound is checked; a negative index would throw.
-        if (this.checklistItems.size() > moduleId && this.checklistItems.get(moduleId).getEntries().size() > parentId) {
-            CharSequence imageUrl = ((CheckListItem.Entry) this.checklistItems.get(moduleId).getEntries().get(parentId)).getImageUrl();
+        if (this.checklistItems.size() > moduleId && this.checklistItems.get(moduleId).getSubItems().size() > parentId) {
+            CharSequence imageUrl = this.checklistItems.get(moduleId).getSubItems().get(parentId).getImageUrl();
             if (imageUrl.length() > 0) {
                 ArrayList arrayListOf = new ArrayList<>();
                 arrayListOf.add(imageUrl);
