@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class ChatItem @JvmOverloads constructor(
     var isHeader: Boolean = false,
     var isLeft: Boolean = false,
-    @SerializedName("date") var date: String? = "",
+    @SerializedName("date") var date: String = "",
     @SerializedName("message") var message: String? = "",
     @SerializedName("sender_name") var senderName: String? = "",
     @SerializedName("attachment") var attachment: String? = "",
