@@ -117,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_login_with_mobile_number, "activity_login_with_mobile_number", SwitchFormBindingImpl::new);
     add(R.layout.activity_main_basic_user, "activity_main_basic_user", MainDrawerBindingImpl::new);
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
+    add(R.layout.activity_main_melvevex, "activity_main_melvevex", DrawerNavBindingImpl::new);
     add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainScreenBindingImpl::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
     add(R.layout.activity_my_application, "activity_my_application", ListBindingImpl::new);
@@ -214,6 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_state, "dialog_state", ItemHeaderBindingImpl::new);
     add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
     add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);
+    add(R.layout.fragment_eco_fy_dashboard, "fragment_eco_fy_dashboard", FragmentMelveVexDashboardBindingImpl::new);
     add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", AssignedTasksBinding::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
