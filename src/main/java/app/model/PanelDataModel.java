@@ -50,7 +50,7 @@ public final class PanelDataModel implements Parcelable {
         this.posArray = posArray;
     }
 
-    public final String getPanelID() {
+    public final String getPanelId() {
         return panelID;
     }
 
