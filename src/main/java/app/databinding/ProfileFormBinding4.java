@@ -30,9 +30,9 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
      */
     protected ProfileFormBinding4(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                                   AppCompatButton btnNext, AppCompatButton btnSaveDefaultTemplate, CardView cardViewUpdateCapacity, CardView cardBody,
-                                  AppCompatCheckBox checkboxAgree, TextView edtDefaultTemplate, TextView edtDiscount, TextView edtDiscountAmount,
-                                  EditText edtDiscountType, EditText edtGrandTotal, TextView edtIAndCAmount, EditText edtIAndCBaseAmount, TextView edtIAndCTaxAmount,
-                                  EditText edtIAndCTaxType, TextView edtIAndCTaxes, TextView edtIAndCTotal, EditText edtLumpsumAmount, EditText edtLumpsumCost,
+                                  AppCompatCheckBox checkboxAgree, TextView edtDefaultTemplate, EditText edtDiscount, TextView edtDiscountAmount,
+                                  EditText edtDiscountType, EditText edtGrandTotal, EditText edtIAndCAmount, EditText edtIAndCBaseAmount, TextView edtIAndCTaxAmount,
+                                  EditText edtIAndCTaxType, EditText edtIAndCTaxes, TextView edtIAndCTotal, EditText edtLumpsumAmount, EditText edtLumpsumCost,
                                   TextView edtLumpsumTaxAmount, EditText edtLumpsumTotal, TextView edtNetAmount, EditText edtPVCapacity, TextView edtProjectCost,
                                   TextView edtProjectPvCapacity, EditText edtSpecialProvisionOrFeature, TextView edtSubsidyAmount, EditText edtTaxType, EditText edtTaxes,
                                   EditText edtTemplateName, TextView edtTotalEPCCost, TextView labelSubtitle, TextView labelFooter, ImageView imgAddAadharCard,
@@ -90,8 +90,8 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
         this.layoutThree = layoutThree;
         this.layoutFour = layoutFour;
         this.layoutFive = layoutFive;
-        // The radioLumpsum radio argument has no matching field and is not stored.
         this.radioEnable = radioEnable;
+        this.radioLumpsum = radioLumpsum;
         this.radioNonResidentialConsumer = radioNonResidentialConsumer;
         this.radioPriceBreakup = radioPriceBreakup;
         this.radioResidentialConsumer = radioResidentialConsumer;
@@ -121,15 +121,15 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
     public final CardView cardBody;
     public final AppCompatCheckBox checkboxAgree;
     public final TextView edtDefaultTemplate;
-    public final TextView edtDiscount;
+    public final EditText edtDiscount;
     public final TextView edtDiscountAmount;
     public final EditText edtDiscountType;
     public final EditText edtGrandTotal;
-    public final TextView edtIAndCAmount;
+    public final EditText edtIAndCAmount;
     public final EditText edtIAndCBaseAmount;
     public final TextView edtIAndCTaxAmount;
     public final EditText edtIAndCTaxType;
-    public final TextView edtIAndCTaxes;
+    public final EditText edtIAndCTaxes;
     public final TextView edtIAndCTotal;
     public final EditText edtLumpsumAmount;
     public final EditText edtLumpsumCost;
@@ -161,6 +161,8 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
     public final LinearLayout layoutFour;
     public final LinearLayout layoutFive;
     public final AppCompatRadioButton radioEnable;
+
+    public final AppCompatRadioButton radioLumpsum;
     public final AppCompatRadioButton radioNonResidentialConsumer;
     public final AppCompatRadioButton radioPriceBreakup;
     public final AppCompatRadioButton radioResidentialConsumer;
@@ -194,13 +196,13 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
     @Bindable
     protected Boolean flagLumpsumAvailable;
     @Bindable
-    protected Boolean flagSaving;
+    protected Boolean flagAdditionalDataVisible;
     @Bindable
     protected Boolean flagAdditionalDetailVisible;
     @Bindable
     protected Boolean flagSelected;
     @Bindable
-    protected Boolean flagAdditionalDataVisible;
+    protected Boolean flagChecked;
     @Bindable
     protected Boolean flagVisible;
 
@@ -210,10 +212,10 @@ public abstract class ProfileFormBinding4 extends ViewDataBinding {
      */
     public abstract void setFlagCategoryDataVisible(@Nullable Boolean flagCategoryDataVisible);
     public abstract void setFlagLumpsumAvailable(@Nullable Boolean flagLumpsumAvailable);
-    public abstract void setFlagSaving(@Nullable Boolean flagSaving);
+    public abstract void setFlagAdditionalDataVisible(@Nullable Boolean flagAdditionalDataVisible);
     public abstract void setFlagAdditionalDetailVisible(@Nullable Boolean flagAdditionalDetailVisible);
     public abstract void setFlagSelected(@Nullable Boolean flagSelected);
-    public abstract void setFlagAdditionalDataVisible(@Nullable Boolean flagAdditionalDataVisible);
+    public abstract void setFlagChecked(@Nullable Boolean flagChecked);
     public abstract void setFlagVisible(@Nullable Boolean flagVisible);
     /**
      * Null is accepted for an absent model.

@@ -263,6 +263,25 @@ public final class LoginResponse implements Parcelable {
     @SerializedName("upgrade_type")
     private int upgradeType;
 
+    /** Calculator form settings: the project name field is hidden; customer name and mobile are asked. */
+    @SerializedName("hide_project_name")
+    private boolean projectNameHidden;
+
+    @SerializedName("customer_details_enabled")
+    private boolean customerDetailsEnabled;
+
+    /** 1 = the user may run a project's installation (execution tab). */
+    @SerializedName("installation_access")
+    private int installationAccess;
+
+    /** The user is a dealer: a lead's email is then required. */
+    @SerializedName("is_dealer")
+    private boolean isDealer;
+
+    /** The commercial costing may offer a lump-sum price. */
+    @SerializedName("lumpsum_enabled")
+    private boolean lumpsumEnabled;
+
     @SerializedName("upload_image_limit")
     private String uploadImageLimit;
 
@@ -1057,12 +1076,37 @@ public final class LoginResponse implements Parcelable {
         return this.isWithoutLogin;
     }
 
+    /** The logged-in user's name, as the survey and lead forms name it. */
+    public final String getUserName() {
+        return this.name;
+    }
+
     public final int getUserType() {
         return this.userType;
     }
 
     public final int getUpgradeType() {
         return this.upgradeType;
+    }
+
+    public final boolean isProjectNameHidden() {
+        return this.projectNameHidden;
+    }
+
+    public final boolean isCustomerDetailsEnabled() {
+        return this.customerDetailsEnabled;
+    }
+
+    public final int getInstallationAccess() {
+        return this.installationAccess;
+    }
+
+    public final boolean isDealer() {
+        return this.isDealer;
+    }
+
+    public final boolean isLumpsumEnabled() {
+        return this.lumpsumEnabled;
     }
 
     /** The module rights, as the lead screens name them (access.modules.leads). */
@@ -1207,6 +1251,11 @@ public final class LoginResponse implements Parcelable {
         out.writeInt(this.isVaranasiUser ? 1 : 0);
         out.writeInt(this.userType);
         out.writeInt(this.upgradeType);
+        out.writeInt(this.projectNameHidden ? 1 : 0);
+        out.writeInt(this.customerDetailsEnabled ? 1 : 0);
+        out.writeInt(this.lumpsumEnabled ? 1 : 0);
+        out.writeInt(this.installationAccess);
+        out.writeInt(this.isDealer ? 1 : 0);
     }
 
     public final void setAboutUs(String aboutUs) {
@@ -1385,6 +1434,11 @@ public final class LoginResponse implements Parcelable {
             LoginResponse result = new LoginResponse(isOptSendSuccess, password, isSomethingWrong, canCreateAccount, token, cusId, installerCompanyLogo, stateLogoArr, mobileDashboardModulePermission, stateId, stateName, merchantKey, merchantSalt, payumoneyUrl, payuSandbox, activeStatus, isFollowup, isShadowAnalysis, showPaymentRequestMenu, accessPaymentMilestoneRequest, name, isShowMarketPlace, isInstallerRewamp, paidMember, uploadPdfLimit, uploadImageLimit, mobile, email, installerId, installerName, cartItemCount, flagStateJharkhand, showTrackApplication, trackApplicationMsg, expenseMediaSize, expenseMediaLimit, flagJreda, androidUrl, iosUrl, jredaMsg, priceSymbol, allowOnlinePayment, allowOnlinePaymentIos, installerRefCode, installerRefCodeMsgIos, installerRefCodeMsgAndroid, allowDefaultMilestone, displayConnectedCustomers, isAdmin, role, rights, displayInspection, canLiasoning, isDispatch, sideMenuItems, buildVersion, buildVersionIos, isConnected, scheduleVisit, isSolarcalculator, isInquiry, fetchInspection, googleMapKey, myComplains, canDoRouteManagement, canRateMaster, showConnectWithInstaller, guvnlFlag, bannerImages, importantDocsUrl, faqUrl, aboutUs, msg, type, userSelectionList, isUserSelection, isWithoutLogin, isAllowSolarLoanDocument, isMelveVexUser, isVaranasiUser);
             result.userType = parcel.readInt();
             result.upgradeType = parcel.readInt();
+            result.projectNameHidden = parcel.readInt() != 0;
+            result.customerDetailsEnabled = parcel.readInt() != 0;
+            result.lumpsumEnabled = parcel.readInt() != 0;
+            result.installationAccess = parcel.readInt();
+            result.isDealer = parcel.readInt() != 0;
             return result;
         }
 
