@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Binding base for a list screen with a linear and a grid RecyclerView, a search field, an add
- * button and an included toolbar binding.
+ * Project chat (activity_comment): messages list, message input, attach icon (emptyIcon), picked attachments (itemList,
+ * hidden while setLoading(true) = none picked), send button (addButton), toolbar.
  */
 public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final ImageView emptyIcon;
-    public final EditText searchInput;
+    public final EditText editTextMessageInput;
     public final RecyclerView itemList;
-    public final RecyclerView gridList;
+    public final RecyclerView recyclerViewMessages;
     public final FloatingActionButton addButton;
     public final app.databinding.ToolbarSimpleBackBinding toolbar;
     protected Boolean isLoading;
@@ -28,15 +28,15 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      * keeps them.
      */
     protected ListScreenBinding2(Object bindingComponent, View root, int localFieldCount,
-                                 ImageView emptyIcon, ImageView gridIcon, EditText searchInput,
+                                 ImageView emptyIcon, ImageView gridIcon, EditText editTextMessageInput,
                                  LinearLayout bottomSheet, RecyclerView itemList,
-                                 RecyclerView gridList, FloatingActionButton addButton,
+                                 RecyclerView recyclerViewMessages, FloatingActionButton addButton,
                                  app.databinding.ToolbarSimpleBackBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.emptyIcon = emptyIcon;
-        this.searchInput = searchInput;
+        this.editTextMessageInput = editTextMessageInput;
         this.itemList = itemList;
-        this.gridList = gridList;
+        this.recyclerViewMessages = recyclerViewMessages;
         this.addButton = addButton;
         this.toolbar = toolbar;
     }

@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_assign_solar_enquiry, "activity_assign_solar_enquiry", HeaderListBindingImpl::new);
     add(R.layout.activity_call_support, "activity_call_support", ContactUsBinding::new);
     add(R.layout.activity_camera, "activity_camera", CameraPreviewBindingImpl::new);
+    add(R.layout.activity_comment, "activity_comment", ListScreenBinding2Impl::new);
     add(R.layout.activity_commercial_customized_financial_summary, "activity_commercial_customized_financial_summary", CommercialFinancialSummaryBindingImpl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
