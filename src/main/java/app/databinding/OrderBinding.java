@@ -9,43 +9,41 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for an order screen with a header, a list, total and status texts, an action button
- * and a toolbar.
+ * Route detail (activity_my_route_details; concrete RoutePointListBinding): stops list, no-data view, bottom bar with
+ * total distance and duration, re-organise button, toolbar.
  */
 public abstract class OrderBinding extends ViewDataBinding {
 
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnReOrganise;
 
-  public final ExpandableContentBinding header;
+  public final ExpandableContentBinding layoutNoData;
 
-  public final LinearLayout container;
+  public final LinearLayout llBottomLayout;
 
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
-  public final TextView totalText;
+  public final TextView tvTotalDistance;
 
-  public final TextView statusText;
+  public final TextView tvTotalDuration;
 
   public final ToolbarSimpleBackBinding toolbar;
 
-  /**
-   * count is a boxed Integer, so it can be null as well as a number.
-   */
-  protected Integer count;
+  /** The route's total duration text. */
+  protected String totalDuration;
 
   protected OrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton, ExpandableContentBinding header, LinearLayout container,
-      RecyclerView list, TextView totalText, TextView statusText,
+      AppCompatButton btnReOrganise, ExpandableContentBinding layoutNoData, LinearLayout llBottomLayout,
+      RecyclerView recyclerView, TextView tvTotalDistance, TextView tvTotalDuration,
       ToolbarSimpleBackBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.header = header;
-    this.container = container;
-    this.list = list;
-    this.totalText = totalText;
-    this.statusText = statusText;
+    this.btnReOrganise = btnReOrganise;
+    this.layoutNoData = layoutNoData;
+    this.llBottomLayout = llBottomLayout;
+    this.recyclerView = recyclerView;
+    this.tvTotalDistance = tvTotalDistance;
+    this.tvTotalDuration = tvTotalDuration;
     this.toolbar = toolbar;
   }
 
-  public abstract void setCount(Integer count);
+  public abstract void setTotalDuration(String totalDuration);
 }

@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
- * Binds the route point list: a toolbar, a no-data include, the list, a bottom bar and a count
+ * Binds the route point list: a toolbar, a no-data include, the list, a bottom bar and a duration
  * text.
  */
 public class RoutePointListBinding extends OrderBinding {
@@ -50,25 +50,24 @@ public class RoutePointListBinding extends OrderBinding {
         this.pendingFlags = -1;
         // Both includes are registered as children so their pending state and invalidation reach
         // this binding.
-        setContainedBinding(this.noDataLayout);
+        setContainedBinding(this.layoutNoData);
         this.rootLayout = (LinearLayout) objArray[0];
         this.rootLayout.setTag(null);
         this.contentFrame = (FrameLayout) objArray[1];
         this.contentFrame.setTag(null);
-        this.countText.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        this.tvTotalDuration.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(view);
         invalidateAll();
     }
 
         @Override
-        public void setCount(Integer integer) {
-            this.count = integer;
+        public void setTotalDuration(String totalDuration) {
+            this.totalDuration = totalDuration;
             synchronized (this) {
-                // Bit 8 marks the count text for rebinding.
+                // Bit 8 marks the duration text for rebinding.
                 this.pendingFlags |= 8;
             }
-            notifyPropertyChanged(190);
             super.requestRebind();
         }
 
@@ -79,19 +78,13 @@ public class RoutePointListBinding extends OrderBinding {
                 flags = this.pendingFlags;
                 this.pendingFlags = 0;
             }
-            Integer count = this.count;
-            int countInt = 0;
-            // Mask 40 is bit 8 plus the full-rebind bit 32. A null count unboxes to 0, so 0 is
-            // shown.
+            // Mask 40 is bit 8 plus the full-rebind bit 32.
             if ((flags & 40) != 0) {
-                countInt = safeUnbox(count);
-            }
-            if ((flags & 40) != 0) {
-                ViewUtils.setText(this.countText, countInt);
+                ViewUtils.setText(this.tvTotalDuration, this.totalDuration);
             }
             // The toolbar and the no-data view are rebound on every pass.
-            ViewDataBinding.executeBindingsOn(this.toolbarLayout);
-            ViewDataBinding.executeBindingsOn(this.noDataLayout);
+            ViewDataBinding.executeBindingsOn(this.toolbar);
+            ViewDataBinding.executeBindingsOn(this.layoutNoData);
         }
 
         @Override
@@ -102,10 +95,10 @@ public class RoutePointListBinding extends OrderBinding {
                 }
             }
             // Work is pending if this binding or either child has unapplied changes.
-            if (this.toolbarLayout.hasPendingBindings()) {
+            if (this.toolbar.hasPendingBindings()) {
                 return true;
             }
-            if (this.noDataLayout.hasPendingBindings()) {
+            if (this.layoutNoData.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -114,11 +107,11 @@ public class RoutePointListBinding extends OrderBinding {
         @Override
         public void invalidateAll() {
             synchronized (this) {
-                // Bit 32 alone makes the count branch run, since mask 40 includes it.
+                // Bit 32 alone makes the duration branch run, since mask 40 includes it.
                 this.pendingFlags = 32;
             }
-            this.toolbarLayout.invalidateAll();
-            this.noDataLayout.invalidateAll();
+            this.toolbar.invalidateAll();
+            this.layoutNoData.invalidateAll();
             requestRebind();
         }
 

@@ -13,7 +13,14 @@ public class RouteDetail {
     @SerializedName("route_details") private ArrayList<RouteDetailItem> routeItems = new ArrayList<>();
     @SerializedName("start_end_points") private ArrayList<RouteDetailItem> startEndPoints = new ArrayList<>();
 
+    @SerializedName("status") private int status;
+    @SerializedName("total_distance") private String totalDistance = "";
+    @SerializedName("total_duration") private String totalDuration = "";
+
     public ArrayList<RouteDetailItem> getRouteItems() { return routeItems; }
+    public int getStatus() { return status; }
+    public String getTotalDistance() { return totalDistance; }
+    public String getTotalDuration() { return totalDuration; }
     public ArrayList<RouteDetailItem> getStartEndPoints() { return startEndPoints; }
 
     /** A stop of a route (a project or lead; type "Project" or "Lead"), or a start/end point. */

@@ -109,7 +109,7 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
                 return;
             case 3:
                 // Deleting needs edit permission; without it the user is sent to the login screen.
-                if (getLoginData().getData().getSession().getPermissions().canEdit()) {
+                if (getLoginData().getCanDoRouteManagement() == 1) {
                     LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
                     hashMap.put("route_id", routeId);
                     hashMap.put("project_lead_id", String.valueOf(items.get(position).getProjectLeadId()));
@@ -125,7 +125,7 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
                 return;
             case 4:
             case 5:
-                if (getLoginData().getData().getSession().getPermissions().canEdit()) {
+                if (getLoginData().getCanDoRouteManagement() == 1) {
                     intent = new Intent();
                     intent.putExtra("routeId", routeId);
                     intent.putExtra("routeName", routeName);
@@ -138,8 +138,7 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
                 return;
             case 6:
                 // Commenting needs either view or edit permission.
-                if (!getLoginData().getData().getSession().getPermissions().canView()
-                        && !getLoginData().getData().getSession().getPermissions().canEdit()) {
+                if (getLoginData().getCanDoRouteManagement() != 1) {
                     ViewUtils.redirectToLogin(this);
                     return;
                 }
