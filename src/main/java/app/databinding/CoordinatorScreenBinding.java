@@ -19,27 +19,27 @@ public abstract class CoordinatorScreenBinding extends ViewDataBinding {
 
 	public final CoordinatorLayout coordinator;
 
-	public final AppCompatButton actionButton;
+	public final AppCompatButton btnSave;
 
-	public final EditText inputName;
+	public final EditText edtComments;
 
-	public final EditText inputEmail;
+	public final EditText edtReason;
 
-	public final ImageView logoImage;
+	public final ImageView imgAddDocument;
 
-	public final RecyclerView itemList;
+	public final RecyclerView recyclerView;
 
 	protected CoordinatorScreenBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
-			final CoordinatorLayout coordinator, final AppCompatButton actionButton, final EditText inputName,
-			final EditText inputEmail, final ImageView logoImage, final LinearLayout headerLayout,
-			final RecyclerView itemList, final TextView footerText) {
+			final CoordinatorLayout coordinator, final AppCompatButton btnSave, final EditText edtComments,
+			final EditText edtReason, final ImageView imgAddDocument, final LinearLayout headerLayout,
+			final RecyclerView recyclerView, final TextView footerText) {
 		// Only six of the eight views are kept; the layout still holds all of them.
 		super(_bindingComponent, _root, _localFieldCount);
 		this.coordinator = coordinator;
-		this.actionButton = actionButton;
-		this.inputName = inputName;
-		this.inputEmail = inputEmail;
-		this.logoImage = logoImage;
-		this.itemList = itemList;
+		this.btnSave = btnSave;
+		this.edtComments = edtComments;
+		this.edtReason = edtReason;
+		this.imgAddDocument = imgAddDocument;
+		this.recyclerView = recyclerView;
 	}
 }

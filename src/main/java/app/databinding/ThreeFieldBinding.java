@@ -8,28 +8,23 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base for a coordinator-rooted form with a submit button and three positional input
- * fields.
+ * Close / reschedule follow-up sheet (bottomsheet_reschedule_follow_up): date, remarks, time slot, submit.
  */
 public abstract class ThreeFieldBinding extends ViewDataBinding {
     public final CoordinatorLayout root;
-    public final Button submitButton;
-    public final EditText firstField;
-    public final EditText secondField;
-    public final EditText thirdField;
+    public final Button buttonSubmit;
+    public final EditText edtDate;
+    public final EditText edtRemarks;
+    public final EditText edtTimeSlot;
 
-    /**
-     * The emailInput and phoneInput parameters are stored as secondField and thirdField, so the
-     * field names describe position, not content.
-     */
-    protected ThreeFieldBinding(Object bindingComponent, View root, int localFieldCount,
-                                CoordinatorLayout coordinatorLayout, Button submitButton,
-                                EditText firstField, EditText emailInput, EditText phoneInput) {
-        super(bindingComponent, root, localFieldCount);
-        this.root = coordinatorLayout;
-        this.submitButton = submitButton;
-        this.firstField = firstField;
-        this.secondField = emailInput;
-        this.thirdField = phoneInput;
+    protected ThreeFieldBinding(Object bindingComponent, View rootView, int localFieldCount,
+                                CoordinatorLayout root, Button buttonSubmit,
+                                EditText edtDate, EditText edtRemarks, EditText edtTimeSlot) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.root = root;
+        this.buttonSubmit = buttonSubmit;
+        this.edtDate = edtDate;
+        this.edtRemarks = edtRemarks;
+        this.edtTimeSlot = edtTimeSlot;
     }
 }

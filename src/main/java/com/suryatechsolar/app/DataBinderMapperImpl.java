@@ -181,6 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
     add(R.layout.activity_work_order, "activity_work_order", ActivityWorkOrderBindingImpl::new);
     add(R.layout.banner_home_item, "banner_home_item", BannerHomeItemBindingImpl::new);
+    add(R.layout.bottomsheet_add_comment_to_route, "bottomsheet_add_comment_to_route", CoordinatorScreenBindingImpl::new);
     add(R.layout.bottomsheet_add_project, "bottomsheet_add_project", HomeMenuBindingImpl::new);
     add(R.layout.bottomsheet_add_remarks, "bottomsheet_add_remarks", CoordinatorBinding2Impl::new);
     add(R.layout.bottomsheet_add_route, "bottomsheet_add_route", CoordinatorFormBindingImpl::new);
@@ -197,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_pitch_distance, "bottomsheet_pitch_distance", BottomsheetPitchDistanceBindingImpl::new);
     add(R.layout.bottomsheet_project_quick_filter, "bottomsheet_project_quick_filter", CategoryListBinding::new);
     add(R.layout.bottomsheet_recent_complain_filter, "bottomsheet_recent_complain_filter", FilterDialogBindingImpl::new);
+    add(R.layout.bottomsheet_reschedule_follow_up, "bottomsheet_reschedule_follow_up", ThreeFieldBindingImpl::new);
     add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
     add(R.layout.bottomsheet_select_user_account, "bottomsheet_select_user_account", SelectUserAccountBindingImpl::new);
     add(R.layout.bottomsheet_serial_number_listing, "bottomsheet_serial_number_listing", PanelListBindingImpl::new);
