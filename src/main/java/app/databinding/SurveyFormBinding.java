@@ -12,81 +12,72 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Form binding without variables; answers are read from and written to the EditTexts directly.
+ * Work-area (panel layout) settings sheet (bottomsheet_work_area_setting): panel size, tilt, azimuth, orientation, offsets,
+ * pitch (suggested pitch, refresh), panel counts and capacity; submit (id buttonSubmit).
  */
 public abstract class SurveyFormBinding extends ViewDataBinding {
-
 	public final CoordinatorLayout coordinator;
-
 	public final Button submitButton;
+	public final EditText edtAzimuthAngel;
+	public final EditText edtGridDistance;
+	public final EditText edtNumberOfPanelX;
+	public final EditText edtNumberOfPanelY;
+	public final EditText edtOffset;
+	public final EditText edtPanelHeight;
+	public final EditText edtPanelTilt;
+	public final EditText edtPanelWidth;
+	public final EditText edtPitchDistance;
+	public final EditText edtTotalPanelCount;
+	public final EditText edtWpPerPanel;
+	public final ImageView imgSetPitchDistance;
+	public final RadioGroup radioGroup;
+	public final AppCompatRadioButton radioHorizontal;
+	public final AppCompatRadioButton radioVertical;
+	public final TextView txtRefresh;
+	public final TextView txtSuggestedPitch;
+	public final TextView txtTotalCapacity;
 
-	public final EditText answerOne;
-
-	public final EditText answerTwo;
-
-	public final EditText answerThree;
-
-	public final EditText answerFour;
-
-	public final EditText answerFive;
-
-	public final EditText answerSix;
-
-	public final EditText answerSeven;
-
-	public final EditText answerEight;
-
-	public final EditText answerNine;
-
-	public final EditText answerTen;
-
-	public final EditText answerEleven;
-
-	public final EditText answerTwelve;
-
-	public final ImageView photoView;
-
-	public final AppCompatRadioButton yesOption;
-
-	public final AppCompatRadioButton noOption;
-
-	public final RadioGroup choiceGroup;
-
-	public final TextView questionText;
-
-	public final TextView hintText;
-
-	/**
-	 * Every argument is stored, so each public field matches its constructor argument one to one.
-	 */
 	protected SurveyFormBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
-			final CoordinatorLayout coordinator, final Button submitButton, final EditText answerOne,
-			final EditText answerTwo, final EditText answerThree, final EditText answerFour,
-			final EditText answerFive, final EditText answerSix, final EditText answerSeven,
-			final EditText answerEight, final EditText answerNine, final EditText answerTen,
-			final EditText answerEleven, final EditText answerTwelve, final ImageView photoView,
-			final AppCompatRadioButton yesOption, final AppCompatRadioButton noOption, final RadioGroup choiceGroup,
-			final TextView questionText, final TextView hintText) {
+			final CoordinatorLayout coordinator,
+			final Button submitButton,
+			final EditText edtAzimuthAngel,
+			final EditText edtGridDistance,
+			final EditText edtNumberOfPanelX,
+			final EditText edtNumberOfPanelY,
+			final EditText edtOffset,
+			final EditText edtPanelHeight,
+			final EditText edtPanelTilt,
+			final EditText edtPanelWidth,
+			final EditText edtPitchDistance,
+			final EditText edtTotalPanelCount,
+			final EditText edtWpPerPanel,
+			final ImageView imgSetPitchDistance,
+			final RadioGroup radioGroup,
+			final AppCompatRadioButton radioHorizontal,
+			final AppCompatRadioButton radioVertical,
+			final TextView txtRefresh,
+			final TextView txtSuggestedPitch,
+			final TextView txtTotalCapacity) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.coordinator = coordinator;
 		this.submitButton = submitButton;
-		this.answerOne = answerOne;
-		this.answerTwo = answerTwo;
-		this.answerThree = answerThree;
-		this.answerFour = answerFour;
-		this.answerFive = answerFive;
-		this.answerSix = answerSix;
-		this.answerSeven = answerSeven;
-		this.answerEight = answerEight;
-		this.answerNine = answerNine;
-		this.answerTen = answerTen;
-		this.answerEleven = answerEleven;
-		this.answerTwelve = answerTwelve;
-		this.photoView = photoView;
-		this.yesOption = yesOption;
-		this.noOption = noOption;
-		this.choiceGroup = choiceGroup;
-		this.questionText = questionText;
-		this.hintText = hintText;
+		this.edtAzimuthAngel = edtAzimuthAngel;
+		this.edtGridDistance = edtGridDistance;
+		this.edtNumberOfPanelX = edtNumberOfPanelX;
+		this.edtNumberOfPanelY = edtNumberOfPanelY;
+		this.edtOffset = edtOffset;
+		this.edtPanelHeight = edtPanelHeight;
+		this.edtPanelTilt = edtPanelTilt;
+		this.edtPanelWidth = edtPanelWidth;
+		this.edtPitchDistance = edtPitchDistance;
+		this.edtTotalPanelCount = edtTotalPanelCount;
+		this.edtWpPerPanel = edtWpPerPanel;
+		this.imgSetPitchDistance = imgSetPitchDistance;
+		this.radioGroup = radioGroup;
+		this.radioHorizontal = radioHorizontal;
+		this.radioVertical = radioVertical;
+		this.txtRefresh = txtRefresh;
+		this.txtSuggestedPitch = txtSuggestedPitch;
+		this.txtTotalCapacity = txtTotalCapacity;
 	}
 }

@@ -205,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_shadow_type, "bottomsheet_shadow_type", DrawOptionsBinding::new);
     add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
+    add(R.layout.bottomsheet_work_area_setting, "bottomsheet_work_area_setting", SurveyFormBindingImpl::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_enquiry_sumitted_successful, "dialog_enquiry_sumitted_successful", SingleButtonBindingImpl::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
