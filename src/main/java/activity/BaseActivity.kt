@@ -81,6 +81,10 @@ open class BaseActivity : AppCompatActivity() {
     private var videoPickerListener: VideoPickerListener? = null
     private lateinit var loginViewModel: LoginViewModel
     lateinit var loginData: LoginResponse
+
+    /** The app's settings come with the login data (e.g. the calculator form's fields). */
+    fun getAppSettings(): LoginResponse = loginData
+
     var isLoginWithEmail = false
         private set
 
@@ -609,7 +613,8 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun showConfirmDialog(msg: String, positiveListener: DialogInterface.OnClickListener, negativeListener: DialogInterface.OnClickListener) {
+    @JvmOverloads
+    fun showConfirmDialog(msg: String, positiveListener: DialogInterface.OnClickListener, negativeListener: DialogInterface.OnClickListener? = null) {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle("Alert !")
         alertDialogBuilder.setMessage(msg)

@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_expenses, "activity_add_expenses", SearchFormBindingImpl::new);
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_add_lead, "activity_add_lead", LeadDetailsBinding::new);
+    add(R.layout.activity_add_payment_milestone, "activity_add_payment_milestone", CheckboxFormBindingImpl::new);
     add(R.layout.activity_add_route, "activity_add_route", ActivityAddRouteBindingImpl::new);
     add(R.layout.activity_application_details, "activity_application_details", ListItemBinding2Impl::new);
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
@@ -117,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_login_with_mobile_number, "activity_login_with_mobile_number", SwitchFormBindingImpl::new);
     add(R.layout.activity_main_basic_user, "activity_main_basic_user", MainDrawerBindingImpl::new);
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
+    add(R.layout.activity_main_melvevex, "activity_main_melvevex", DrawerNavBindingImpl::new);
     add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainScreenBindingImpl::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
     add(R.layout.activity_my_application, "activity_my_application", ListBindingImpl::new);
@@ -130,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_notification_list, "activity_notification_list", CardListBindingImpl::new);
     add(R.layout.activity_otp, "activity_otp", ActivityOtpBindingImpl::new);
     add(R.layout.activity_pay_u_money, "activity_pay_u_money", WebViewBinding4::new);
+    add(R.layout.activity_payment_milestone, "activity_payment_milestone", FabTextListBindingImpl::new);
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);
@@ -174,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_test, "activity_test", ClientDetailsBindingImpl::new);
     add(R.layout.activity_thanks_you, "activity_thanks_you", RatingFormBindingImpl::new);
     add(R.layout.activity_track_application, "activity_track_application", InputFieldsBindingImpl::new);
+    add(R.layout.activity_track_application_detail, "activity_track_application_detail", TrackApplicationDetailBindingImpl::new);
     add(R.layout.activity_upgrade_to_pro, "activity_upgrade_to_pro", ScrollCardBindingImpl::new);
     add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
     add(R.layout.activity_user_profile, "activity_user_profile", ActivityUserProfileBindingImpl::new);
@@ -203,6 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_select_user_account, "bottomsheet_select_user_account", SelectUserAccountBindingImpl::new);
     add(R.layout.bottomsheet_serial_number_listing, "bottomsheet_serial_number_listing", PanelListBindingImpl::new);
     add(R.layout.bottomsheet_shadow_type, "bottomsheet_shadow_type", DrawOptionsBinding::new);
+    add(R.layout.bottomsheet_submit_application, "bottomsheet_submit_application", ButtonFormBindingImpl::new);
     add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.bottomsheet_work_area_setting, "bottomsheet_work_area_setting", SurveyFormBindingImpl::new);
@@ -214,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_state, "dialog_state", ItemHeaderBindingImpl::new);
     add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
     add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);
+    add(R.layout.fragment_eco_fy_dashboard, "fragment_eco_fy_dashboard", FragmentMelveVexDashboardBindingImpl::new);
     add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", AssignedTasksBinding::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
@@ -332,6 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_select_module, "row_select_module", BadgeBindingImpl::new);
     add(R.layout.row_selected_module_item, "row_selected_module_item", ImageSheetBindingImpl::new);
     add(R.layout.row_selected_route_item, "row_selected_route_item", ToggleImageBindingImpl::new);
+    add(R.layout.row_serial_number_list_item, "row_serial_number_list_item", InspectionBinding::new);
     add(R.layout.row_side_menu, "row_side_menu", ContentBinding2Impl::new);
     add(R.layout.row_signature_item, "row_signature_item", TwoEditBindingImpl::new);
     add(R.layout.row_site_survey_building, "row_site_survey_building", SiteSurveyBuildingBindingImpl::new);
