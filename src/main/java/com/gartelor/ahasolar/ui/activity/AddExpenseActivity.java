@@ -64,11 +64,11 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
                 if (modulePermission.getAdd() || modulePermission.getEdit()) {
                     // The limit counts every entry, remote and local, against the maximum from the
                     // login data.
-                    if (mediaItems.size() < getLoginData().getMaxDocuments()) {
+                    if (mediaItems.size() < getLoginData().getExpenseMediaLimit()) {
                         showMediaSourceDialog(1, "", true);
 
                     } else {
-                        ViewUtils.showToast(this, "You can upload maximum " + getLoginData().getMaxDocuments() + " documents.", 0, 2, null);
+                        ViewUtils.showToast(this, "You can upload maximum " + getLoginData().getExpenseMediaLimit() + " documents.", 0, 2, null);
                     }
                 } else {
                     ViewUtils.showPermissionDenied(this);

@@ -36,7 +36,7 @@ import listener.DialogCallback;
 import listener.ImagePickerListener;
 import listener.ItemActionListener;
 import listener.MediaCallback;
-import app.model3.CustomerLookupResponse;
+import app.model.LeadResponse;
 import app.app.model.LeadModel;
 import app.model3.LeadDropDownResponse;
 import app.model3.ProceedToLeadResponse;
@@ -1527,9 +1527,9 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
      * Any response shows the existing-customer row. The shown code has no check for the case where
      * no customer matched.
      */
-    private static final void onMobileChecked(AddLeadActivity activity, CustomerLookupResponse response) {
+    private static final void onMobileChecked(AddLeadActivity activity, LeadResponse response) {
         activity.getBinding().llExistingCustomer.setVisibility(0);
-        activity.getBinding().txtCustomerName.setText(response.getName());
+        activity.getBinding().txtCustomerName.setText(response.getMessage());
     }
 
     private final void clearMediaAdapters() {
@@ -1557,7 +1557,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     // A remote entry is deleted on the server using the leadDoc id at the same
                     // position. This assumes mediaList still begins with the lead's documents in
                     // their loaded order.
-                    leadViewModel.deleteLeadDocument(String.valueOf(this.leadDetail.getLeadDoc().get(position).getId()))
+                    leadViewModel.loadLeadDocumentFlag(String.valueOf(this.leadDetail.getLeadDoc().get(position).getId()))
                             .observe(this, isDeleted -> onLeadDocumentDeleted(activity, position, isDeleted));
                 } else {
                     this.mediaList.remove(position);

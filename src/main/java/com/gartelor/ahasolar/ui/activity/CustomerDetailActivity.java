@@ -332,8 +332,8 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         ViewUtils.visible(getMBinder().toolbar.llEmail);
         customerDetailViewModel.loadCustomerStates();
         customerDetailViewModel.getCustomerDetailLiveData().observe(this, billCategoryResponse -> {
-            if (billCategoryResponse != null && billCategoryResponse.getCategories().size() > 0) {
-                showCategories(billCategoryResponse.getCategories());
+            if (billCategoryResponse != null && billCategoryResponse.getBillCategory().size() > 0) {
+                showCategories(billCategoryResponse.getBillCategory());
             }
         });
         // Project info and detail are loaded only when an id was passed.
@@ -388,7 +388,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         customerDetailViewModel.loadDiscomDetail(projectId, state).observe(this, discomModel -> {
             if (discomModel != null) {
                 discoms.clear();
-                ViewUtils.addItems(discoms, discomModel.getDiscoms());
+                ViewUtils.addItems(discoms, discomModel.getDiscomList());
                 if (discomId > -1) {
                     ArrayList<FilterOption> option = discoms.stream().filter(new Predicate<FilterOption>() {
                         @Override

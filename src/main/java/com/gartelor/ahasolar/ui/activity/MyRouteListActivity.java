@@ -98,7 +98,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppHelper.Companion.registerActivity("MyRouteListActivity", this);
+        AppHelper.INSTANCE.registerActivity("MyRouteListActivity", this);
         setupViews();
     }
 

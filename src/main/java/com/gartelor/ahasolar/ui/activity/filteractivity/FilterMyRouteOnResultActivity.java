@@ -350,7 +350,7 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 AppHelper dateHelper = AppHelper.INSTANCE;
                 EditText toDate = activity.getBinding().fifthInput;
                 Intrinsics.checkNotNullExpressionValue(toDate, "mBinder.edtToDate");
-                AppHelper.showDatePicker$default(dateHelper, activity, toDate, minDate, System.currentTimeMillis(), "dd-MM-yyyy", null, 32, null);
+                dateHelper.showDatePicker(activity, toDate, minDate, System.currentTimeMillis(), "dd-MM-yyyy");
                 return;
             }
             default:
