@@ -135,7 +135,7 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
                     })
                     .show(getChildFragmentManager(), "dialog");
         } else if (id == R.id.imgAddDocument) {
-            showImagePicker(1, "", false);
+            showSelectMediaDialog(1, "", false);
         }
     }
 
@@ -252,7 +252,7 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
         // The view model is scoped to this fragment and made on attach, so it is ready before
         // onCreateView and the first save.
         setViewModel(new ViewModelProvider(this).get(RouteViewModel.class));
-        getViewModel().init(context);
+        getViewModel().initRepository(context);
     }
 
     @Override

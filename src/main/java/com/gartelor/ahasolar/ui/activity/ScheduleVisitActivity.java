@@ -23,14 +23,14 @@ import java.util.stream.Collectors;
 
 import app.adapter.ScheduledVisitAdapter;
 import activity.BaseActivity;
-import calendarview.EventDay;
+import com.applandeo.materialcalendarview.EventDay;
 import app.databinding.CalendarBinding;
 import app.schedule.ScheduleVisitDialog;
 import app.model2.FilterOption;
 import listener.DialogCallback;
 import listener.ItemActionListener;
-import listeners.OnDayClickListener;
-import login.ScheduleVisit;
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
+import app.model3.ScheduleVisit;
 import app.model.ScheduleItem;
 import app.viewmodel.ProjectsViewModel;
 import ids.ViewIds;
@@ -145,9 +145,9 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
         projectsViewModel.initRepository(this);
 
         // Each visit purpose from the login data becomes one option in the visit dialog.
-        for (ScheduleVisit item : getLoginData().getScheduleVisits()) {
+        for (ScheduleVisit item : getLoginData().getScheduleVisit()) {
             // Only the purpose id and name are passed; the remaining fields keep their defaults.
-            getVisitFormList().add(new FilterOption(item.getScheduleVisitPurposeId(), item.getScheduleVisitPurpose()));
+            getVisitFormList().add(new FilterOption(item.getScheduleVisitPurposeId(), "", item.getScheduleVisitPurpose()));
         }
 
         setCalendar(Calendar.getInstance());

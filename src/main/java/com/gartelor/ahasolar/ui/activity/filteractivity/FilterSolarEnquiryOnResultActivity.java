@@ -26,7 +26,7 @@ import app.util.ViewUtils;
 
 import ids.ViewIds;
 
-import dialog.SolarPickerDialog;
+import dialog.SelectionDialog;
 
 import com.suryatechsolar.app.R;
 
@@ -170,7 +170,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
     /**
      * This click listener handles the click events for various views.
      * It determines the view that was clicked based on its ID and performs the corresponding action.
-     * For edtAssignTo, edtCoWorker, edtCategory, edtPriority, edtStatus, and edtFollowUp views, it shows a SolarPickerDialog and updates the corresponding data fields.
+     * For edtAssignTo, edtCoWorker, edtCategory, edtPriority, edtStatus, and edtFollowUp views, it shows a SelectionDialog and updates the corresponding data fields.
      * For btnApplyFilter, it collects the selected filters and their count, sets them as extras in an intent, then sends them back to the previous activity.
      * For btnClearFilter, it clears all selected filters and sends empty data back to the previous activity.
      */
@@ -240,7 +240,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
             // Each picker gets the current id so its existing choice is preselected. Only
             // onItemSelected changes state; onResult keeps nothing.
             case R.id.edtAssignTo: {
-               SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getEnquiryAssignTo(), getString(R.string.select_assign_to), this.assignToId, new DialogCallback() {
+               new SelectionDialog().newInstance(this, filterResponse.getEnquiryAssignTo(), getString(R.string.select_assign_to), this.assignToId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -253,14 +253,14 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setAssignToId(id);
                         getBinder().edtAssignTo.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
             case R.id.edtCoWorker: {
                // The co-worker, category, priority, status and follow-up pickers follow the same
                // pattern as assign-to, each with its own list from filterResponse.
-               SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getCoWorkers(), getString(R.string.hint_select_co_worker), this.coWorkerId, new DialogCallback() {
+               new SelectionDialog().newInstance(this, filterResponse.getCoWorkers(), getString(R.string.hint_select_co_worker), this.coWorkerId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -271,12 +271,12 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setCoWorkerId(id);
                         getBinder().edtCoWorker.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
             case R.id.edtCategory: {
-               SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getCategoryList(), getString(R.string.hint_select_category), this.categoryId, new DialogCallback() {
+               new SelectionDialog().newInstance(this, filterResponse.getCategoryList(), getString(R.string.hint_select_category), this.categoryId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -287,12 +287,12 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setCategoryId(id);
                         getBinder().edtCategory.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
             case R.id.edtPriority: {
-                SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getPriority(), getString(R.string.hint_select_priority), this.priorityId, new DialogCallback() {
+                new SelectionDialog().newInstance(this, filterResponse.getPriority(), getString(R.string.hint_select_priority), this.priorityId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -303,12 +303,12 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setPriorityId(id);
                         getBinder().edtPriority.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
             case R.id.edtStatus: {
-               SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getStatusList(), getString(R.string.hint_select_status), this.statusId, new DialogCallback() {
+               new SelectionDialog().newInstance(this, filterResponse.getStatusList(), getString(R.string.hint_select_status), this.statusId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -319,12 +319,12 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setStatusId(id);
                         getBinder().edtStatus.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             }
             break;
 
             case R.id.edtFollowUp: {
-               SolarPickerDialog.setup(new SolarPickerDialog(), this, filterResponse.getFollowUpList(), getString(R.string.hint_select_follow_up), this.followUpId, new DialogCallback() {
+               new SelectionDialog().newInstance(this, filterResponse.getFollowUpList(), getString(R.string.hint_select_follow_up), this.followUpId, new DialogCallback() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -335,7 +335,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                         setFollowUpId(id);
                         getBinder().edtFollowUp.setText(name);
                     }
-                }, false, 32, null).show(getSupportFragmentManager(), "dialog");
+                }).show(getSupportFragmentManager(), "dialog");
             }
             break;
         }
