@@ -106,9 +106,9 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
             // Each complaint adds a header ChatItem with its title, followed by its chat items.
             // Items are marked mine when the sender id differs from the logged-in user id.
             for (Complain thread : chatResponse) {
-                messages.add(new ChatItem(true, false, thread.getTitle(), null, null, null, 0, 0, null, null, 1016, null));
+                messages.add(new ChatItem(true, false, thread.getTitle()));
                 for (ChatItem item : thread.getChatItems()) {
-                    item.setMine(item.getSenderId() != getLoginData().getUserId());
+                    item.setMine(item.getSenderId() != getLoginData().getCusId());
                     messages.add(item);
                 }
             }
