@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.EditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,10 +19,10 @@ public abstract class ActivitySiteSurveyDetailsBinding extends ViewDataBinding {
     public final CardView cardViewCustomerSignature;
     public final CardView cardViewSiteSurveyDocument;
     public final CardView cardViewSurveyorSignature;
-    public final EditText edtCustomerDesignation;
-    public final EditText edtCustomerName;
-    public final EditText edtSurveyorDesignation;
-    public final EditText edtSurveyorName;
+    public final TextInputEditText edtCustomerDesignation;
+    public final TextInputEditText edtCustomerName;
+    public final TextInputEditText edtSurveyorDesignation;
+    public final TextInputEditText edtSurveyorName;
     public final ImageView imageViewCustomerSignature;
     public final ImageView imageViewSurveyorSignature;
     public final ImageView imgAddBuilding;
@@ -45,7 +45,7 @@ public abstract class ActivitySiteSurveyDetailsBinding extends ViewDataBinding {
     protected Boolean canAddVideo;
     protected Boolean hasSignature;
 
-    protected ActivitySiteSurveyDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnSubmitDocument, AppCompatButton btnSummary, CardView cardViewCustomerSignature, CardView cardViewSiteSurveyDocument, CardView cardViewSurveyorSignature, EditText edtCustomerDesignation, EditText edtCustomerName, EditText edtSurveyorDesignation, EditText edtSurveyorName, ImageView imageViewCustomerSignature, ImageView imageViewSurveyorSignature, ImageView imgAddBuilding, ImageView imgAddPhotos, ImageView imgAddVideos, LinearLayout llExcelReport, LinearLayout llJAndKRecity, LinearLayout llPdfReport, LinearLayout llQuickReport, RecyclerView rvBuilding, RecyclerView rvMoreSignature, RecyclerView rvPhotos, RecyclerView rvVideos, TextView txtCustomerSignatureInfo, TextView txtSurveyorSignatureInfo) {
+    protected ActivitySiteSurveyDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnSubmitDocument, AppCompatButton btnSummary, CardView cardViewCustomerSignature, CardView cardViewSiteSurveyDocument, CardView cardViewSurveyorSignature, TextInputEditText edtCustomerDesignation, TextInputEditText edtCustomerName, TextInputEditText edtSurveyorDesignation, TextInputEditText edtSurveyorName, ImageView imageViewCustomerSignature, ImageView imageViewSurveyorSignature, ImageView imgAddBuilding, ImageView imgAddPhotos, ImageView imgAddVideos, LinearLayout llExcelReport, LinearLayout llJAndKRecity, LinearLayout llPdfReport, LinearLayout llQuickReport, RecyclerView rvBuilding, RecyclerView rvMoreSignature, RecyclerView rvPhotos, RecyclerView rvVideos, TextView txtCustomerSignatureInfo, TextView txtSurveyorSignatureInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSubmitDocument = btnSubmitDocument;
         this.btnSummary = btnSummary;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputEditText;
 import com.suryatechsolar.app.R;
 
 /**
@@ -64,10 +64,10 @@ public class ActivitySiteSurveyDetailsBindingImpl extends ActivitySiteSurveyDeta
             , (CardView) bindings[3]
             , (CardView) bindings[4]
             , (CardView) bindings[5]
-            , (EditText) bindings[6]
-            , (EditText) bindings[7]
-            , (EditText) bindings[8]
-            , (EditText) bindings[9]
+            , (TextInputEditText) bindings[6]
+            , (TextInputEditText) bindings[7]
+            , (TextInputEditText) bindings[8]
+            , (TextInputEditText) bindings[9]
             , (ImageView) bindings[10]
             , (ImageView) bindings[11]
             , (ImageView) bindings[12]

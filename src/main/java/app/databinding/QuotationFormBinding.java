@@ -195,7 +195,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         this.rvPanCard.setTag(null);
         // Registering the toolbar as a contained binding ties its lifecycle and pending state to
         // this one.
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(toolbar);
         setRootTag(root);
         // This marks every section dirty, so the first pass fills all views.
         invalidateAll();
@@ -209,7 +209,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,7 +225,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         }
         // The toolbar's own state is invalidated too, so a full refresh reaches the included
         // layout.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -441,7 +441,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
             app.util.ViewUtils.setVisibility(this.rvPanCard, flagLoadingValue);
         }
         // The toolbar's pending bindings run last, after this layout's own views are updated.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     // No binding variables are set by id here (there is no BR class).

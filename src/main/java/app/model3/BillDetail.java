@@ -33,6 +33,7 @@ public class BillDetail implements Parcelable {
     public void setMonth(String month) { this.month = month; }
     public String getYear() { return year; }
     public void setYear(String year) { this.year = year; }
+    public void setBillingCycle(String year) { this.year = year; }
     public String getPowerConsume() { return powerConsume; }
     public void setPowerConsume(String powerConsume) { this.powerConsume = powerConsume; }
     public String getBillAmount() { return billAmount; }

@@ -44,15 +44,15 @@ public final class BuildingListResponse implements Parcelable {
     }
 
     @NotNull
-    public final ArrayList<SiteSurveyBuilding> a() {
+    public final ArrayList<SiteSurveyBuilding> getBuildingList() {
         return this.buildingList;
     }
 
-    public final boolean c() {
+    public final boolean isShowSummary() {
         return this.isShowSummary;
     }
 
-    public final boolean b() {
+    public final boolean isShowJkReport() {
         return this.isShowJkReport;
     }
 

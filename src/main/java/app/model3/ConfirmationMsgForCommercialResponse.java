@@ -53,6 +53,15 @@ public final class ConfirmationMsgForCommercialResponse implements Parcelable {
         return this.confirmationMsg;
     }
 
+    /** The costing screen reads the box flag (1: ask before saving) and its text under these names. */
+    public final int getStatus() {
+        return this.confirmationBox;
+    }
+
+    public final String getMessage() {
+        return this.confirmationMsg;
+    }
+
     @Override
     public int describeContents() {
         return 0;

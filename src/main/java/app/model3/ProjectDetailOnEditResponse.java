@@ -184,7 +184,7 @@ public final class ProjectDetailOnEditResponse implements Parcelable {
         return this.bill;
     }
 
-    public final int getCType() {
+    public final int getCategoryType() {
         return this.cType;
     }
 
@@ -220,11 +220,11 @@ public final class ProjectDetailOnEditResponse implements Parcelable {
         return this.roofArea;
     }
 
-    public final double getLon() {
+    public final double getLongitude() {
         return this.lon;
     }
 
-    public final double getLat() {
+    public final double getLatitude() {
         return this.lat;
     }
 

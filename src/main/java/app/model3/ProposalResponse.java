@@ -54,11 +54,11 @@ public final class ProposalResponse implements Parcelable {
         this((i & 1) != 0 ? new ProposalDetails(0, 0,0,0,null,null,63,null) : proposalDetails, (i & 2) != 0 ? "" : msg, (i & 4) != 0 ? new ModulePermission() : modulePermission,(i & 8) != 0 ? 0 : isShowAlert);
     }
 
-    public final ModulePermission getModulePermission() {
+    public final ModulePermission getPermission() {
         return this.modulePermission;
     }
 
-    public final ProposalDetails getProposalDetails() {
+    public final ProposalDetails getData() {
         return this.proposalDetails;
     }
 
@@ -199,6 +199,10 @@ public final class ProposalResponse implements Parcelable {
             this((i & 1) != 0 ? 0 : isProposalType,(i & 2) != 0 ? 0 : commercial, (i & 4) != 0 ? 0 : emailCustomer, (i & 8) != 0 ? 0 : emailTeam, (i & 16) != 0 ? "" : title, (i & 32) != 0 ? new ArrayList() : arrayList);
         }
 
+        public final int getCommercial() {
+            return commercial;
+        }
+
         public final int getEmailCustomer() {
             return this.emailCustomer;
         }
@@ -207,7 +211,7 @@ public final class ProposalResponse implements Parcelable {
             return this.emailTeam;
         }
 
-        public final ArrayList<Proposal> getProposal() {
+        public final ArrayList<Proposal> getProposals() {
             return this.proposal;
         }
 

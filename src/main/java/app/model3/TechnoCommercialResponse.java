@@ -245,20 +245,20 @@ public final class TechnoCommercialResponse implements Parcelable {
      */
     public static final class ChartData implements Parcelable {
         @SerializedName("yearArr_FE")
-        private final ArrayList<ChartEntry> yearArr;
+        private final ArrayList<GraphAxis> yearArr;
         @SerializedName("monthArr_FE")
-        private final ArrayList<ChartEntry> monthArr;
+        private final ArrayList<GraphAxis> monthArr;
         @SerializedName("paybackChart")
         private final String paybackChart;
         @SerializedName("paybackArr_FE")
-        private final ArrayList<ChartEntry> paybackArr;
+        private final ArrayList<GraphAxis> paybackArr;
 
         public ChartData() {
             // Mask 15 sets all four bits, giving three empty lists and an empty paybackChart.
             this(null, null, null, null, 15, null);
         }
 
-        public final ArrayList<ChartEntry> getMonthArr() {
+        public final ArrayList<GraphAxis> getAxisList() {
             return this.monthArr;
         }
 
@@ -266,7 +266,7 @@ public final class TechnoCommercialResponse implements Parcelable {
             return 0;
         }
 
-        public ChartData(ArrayList<ChartEntry> yearArrFE, ArrayList<ChartEntry> monthArrFE, String paybackChart, ArrayList<ChartEntry> paybackArrFE) {
+        public ChartData(ArrayList<GraphAxis> yearArrFE, ArrayList<GraphAxis> monthArrFE, String paybackChart, ArrayList<GraphAxis> paybackArrFE) {
             Intrinsics.checkNotNullParameter(yearArrFE, "yearArrFE");
             Intrinsics.checkNotNullParameter(monthArrFE, "monthArrFE");
             Intrinsics.checkNotNullParameter(paybackChart, "paybackChart");
@@ -310,22 +310,22 @@ public final class TechnoCommercialResponse implements Parcelable {
 
         public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
-            ArrayList<ChartEntry> yearList = this.yearArr;
+            ArrayList<GraphAxis> yearList = this.yearArr;
             // Each list is written as its size followed by its entries. The reader needs the count
             // first to know how many entries to consume.
             parcel.writeInt(yearList.size());
-            for (ChartEntry entry : yearList) {
+            for (GraphAxis entry : yearList) {
                 entry.writeToParcel(parcel, flags);
             }
-            ArrayList<ChartEntry> monthList = this.monthArr;
+            ArrayList<GraphAxis> monthList = this.monthArr;
             parcel.writeInt(monthList.size());
-            for (ChartEntry entry : monthList) {
+            for (GraphAxis entry : monthList) {
                 entry.writeToParcel(parcel, flags);
             }
             parcel.writeString(this.paybackChart);
-            ArrayList<ChartEntry> paybackList = this.paybackArr;
+            ArrayList<GraphAxis> paybackList = this.paybackArr;
             parcel.writeInt(paybackList.size());
-            for (ChartEntry entry : paybackList) {
+            for (GraphAxis entry : paybackList) {
                 entry.writeToParcel(parcel, flags);
             }
         }
@@ -354,14 +354,14 @@ public final class TechnoCommercialResponse implements Parcelable {
                 // The loop uses != rather than <, so it relies on a non-negative count matching
                 // what writeToParcel wrote.
                 while (yearIndex != yearCount) {
-                    yearList.add(ChartEntry.CREATOR.createFromParcel(in));
+                    yearList.add(GraphAxis.CREATOR.createFromParcel(in));
                     yearIndex++;
                 }
                 int monthCount = in.readInt();
                 ArrayList monthList = new ArrayList(monthCount);
                 int monthIndex = 0;
                 while (monthIndex != monthCount) {
-                    monthList.add(ChartEntry.CREATOR.createFromParcel(in));
+                    monthList.add(GraphAxis.CREATOR.createFromParcel(in));
                     monthIndex++;
                 }
                 String paybackChart = in.readString();
@@ -369,7 +369,7 @@ public final class TechnoCommercialResponse implements Parcelable {
                 ArrayList paybackList = new ArrayList(paybackCount);
                 int paybackIndex = 0;
                 while (paybackIndex != paybackCount) {
-                    paybackList.add(ChartEntry.CREATOR.createFromParcel(in));
+                    paybackList.add(GraphAxis.CREATOR.createFromParcel(in));
                     paybackIndex++;
                 }
                 // readString can return null, and the constructor rejects a null paybackChart.

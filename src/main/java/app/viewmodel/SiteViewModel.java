@@ -52,8 +52,8 @@ public final class SiteViewModel extends ViewModel {
      * response exists throws NullPointerException. Its state id is sent under the key "state".
      */
     public final void fetchCategories() {
-        LoginResponse loginResponse = AppConfig.Companion.getLoginResponse();
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LoginResponse loginResponse = AppConfig.INSTANCE.getLoginResponse();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("state", loginResponse.getStateId());
         MutableLiveData<BillCategoryResponse> liveData = this.stateResult;
         ProjectRepository2 projectRepository2 = this.siteRepository;
@@ -71,7 +71,7 @@ public final class SiteViewModel extends ViewModel {
      */
     public final void fetchProjectDetails(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         MutableLiveData<ProjectDetailOnEditResponse> liveData = this.projectResult;
         ProjectRepository2 projectRepository2 = this.siteRepository;

@@ -95,7 +95,7 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(selectedState, "selectedState");
         Intrinsics.checkNotNullParameter(selectedDistrict, "selectedDistrict");
         Intrinsics.checkNotNullParameter(selectedTaluka, "selectedTaluka");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("submit", "1");
         linkedHashMap.put("surveyer_name", surveyerName);
@@ -154,7 +154,7 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
         Intrinsics.checkNotNullParameter(model, "model");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("survey_step", "2");
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("building_id", building_id);
@@ -226,7 +226,7 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(single_phase, "single_phase");
         Intrinsics.checkNotNullParameter(mcb_load, "mcb_load");
         Intrinsics.checkNotNullParameter(mcb_solar, "mcb_solar");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("building_id", building_id);
         linkedHashMap.put("survey_step", "3");
@@ -264,7 +264,7 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(building_id, "building_id");
         Intrinsics.checkNotNullParameter(month_details, "month_details");
         Intrinsics.checkNotNullParameter(model, "model");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("building_id", building_id);
         linkedHashMap.put("survey_step", "4");
@@ -371,7 +371,7 @@ public final class SurveyViewModel extends ViewModel {
     public final void requestProjectFile(String projectId, String fileType) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("project_id", projectId);
         linkedHashMap.put("request_file", fileType);
         MutableLiveData<String> liveData = this.requestFile;
@@ -388,7 +388,7 @@ public final class SurveyViewModel extends ViewModel {
      * The int id is sent as its decimal string, for example 42 becomes "42".
      */
     public final void deleteDocument(int id) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("id", String.valueOf(id));
         MutableLiveData<String> liveData = this.imageDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -406,7 +406,7 @@ public final class SurveyViewModel extends ViewModel {
      * be pending at a time.
      */
     public final void deleteSignature(int id) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("id", String.valueOf(id));
         MutableLiveData<String> liveData = this.imageDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -491,7 +491,7 @@ public final class SurveyViewModel extends ViewModel {
      */
     public final void loadProjectStatus(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         MutableLiveData<BuildingListResponse> liveData = this.projectStatus;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -512,7 +512,7 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(survey_step, "survey_step");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
         Intrinsics.checkNotNullParameter(action, "action");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("survey_step", survey_step);
         linkedHashMap.put("building_id", building_id);
@@ -532,7 +532,7 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(survey_step, "survey_step");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
         Intrinsics.checkNotNullParameter(action, "action");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("survey_step", survey_step);
         linkedHashMap.put("building_id", building_id);
@@ -552,7 +552,7 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(survey_step, "survey_step");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
         Intrinsics.checkNotNullParameter(action, "action");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("survey_step", survey_step);
         linkedHashMap.put("building_id", building_id);
@@ -572,7 +572,7 @@ public final class SurveyViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(survey_step, "survey_step");
         Intrinsics.checkNotNullParameter(building_id, "building_id");
         Intrinsics.checkNotNullParameter(action, "action");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("survey_step", survey_step);
         linkedHashMap.put("building_id", building_id);
@@ -589,7 +589,7 @@ public final class SurveyViewModel extends ViewModel {
 
     public final void loadSiteSurveyDocuments(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("project_id", projectId);
         MutableLiveData<SiteSurveyDocumentList> liveData = this.projectDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
@@ -608,7 +608,7 @@ public final class SurveyViewModel extends ViewModel {
     public final void submitUserCapacity(String projectId, int buildingId, String capacity) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(capacity, "capacity");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("proj_id", projectId);
         linkedHashMap.put("building_id", String.valueOf(buildingId));
         if (!(capacity.length() == 0)) {

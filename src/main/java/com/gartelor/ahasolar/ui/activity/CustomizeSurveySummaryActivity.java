@@ -98,7 +98,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         }
         else if (i == R.id.edtBuilding){
             SelectionDialog dialog=new SelectionDialog();
-            dialog.init(this, buildingList, getString(R.string.hint_select_building), selectedBuildingIndex, new DialogCallback() {
+            dialog.setup(this, buildingList, getString(R.string.hint_select_building), selectedBuildingIndex, new DialogCallback() {
                 @Override
                 public void onResult(Bundle bnd) {
                 }

@@ -85,7 +85,7 @@ public final class FinancialIncentiveActivity extends BaseActivity {
 
                 // The configured default state is used only when no state came in the intent.
                 if (TextUtils.isEmpty(projectState)) {
-                    projectState = AppConfig.instance.getConfig().getDefaultState();
+                    projectState = AppConfig.instance.getLoginData().getStateName();
                 }
 
                 if (!TextUtils.isEmpty(projectState)) {

@@ -74,7 +74,7 @@ public final class ProjectAssumptionActivity extends BaseActivity {
         });
         getBinding().button.setOnClickListener(clickListener);
         // Basic users get the container hidden; every other login sees it.
-        getBinding().container.setVisibility(getLoginData().isBasicUser() ? View.GONE : View.VISIBLE);
+        getBinding().container.setVisibility(!getLoginData().isProUser() ? View.GONE : View.VISIBLE);
     }
 
     // Looks a view up by id once and keeps it for later calls.

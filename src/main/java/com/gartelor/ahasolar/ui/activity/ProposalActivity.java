@@ -88,7 +88,7 @@ public final class ProposalActivity extends BaseActivity implements MediaCallbac
             }
             proposalActivity.hideKeyboard();
             if (proposalActivity.hasValidEmails()) {
-                Map<String, String> params = new LinkedHashMap<>();
+                LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("submit", "1");
                 params.put("proj_id", proposalActivity.projectId);
                 // This is sent as a decimal string. It is 0 until a proposal response has set it.

@@ -374,7 +374,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                 // Confirming saves the current building, then starts a fresh survey. Without an
                 // area map this screen is reopened. Otherwise the old map activity is removed and
                 // a new one is started.
-                showConfirmDialog("Do you want to save ?", (dialog, which) -> {
+                showYesNoDialog("Do you want to save ?", (dialog, which) -> {
                     if (validateInput()) {
                         if (!AppHelper.instance.hasAreaMap(this)) {
                             ViewUtils.openActivity(this, QuickSiteSurveyActivity.class, true);
@@ -393,7 +393,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
                 showInstallationAreaInfo();
                 break;
             case R.id.imgAddPhotographOfInstallationArea:
-                showMediaPicker(99, "", false);
+                showMediaSourceDialog(99, "", false);
                 break;
         }
     };
@@ -846,7 +846,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        AppHelper.instance.addActivity("QuickSiteSurveyActivity", this);
+        AppHelper.instance.registerActivity("QuickSiteSurveyActivity", this);
 
         setImagePickerListener(this);
         // Views must exist before readIntentExtras, which writes to the binding and calls
@@ -867,7 +867,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
             }
         } else {
             roofType = roofTypes.get(position).getItemId();
-            roofTypeName = roofTypes.get(position).getName();
+            roofTypeName = roofTypes.get(position).getLabel();
             int size = roofTypes.size();
             for (int index = 0; index < size; index++) {
                 roofTypes.get(index).setSelected(roofTypes.get(index).getItemId() == roofType);

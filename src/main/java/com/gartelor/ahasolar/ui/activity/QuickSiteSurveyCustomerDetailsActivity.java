@@ -138,7 +138,7 @@ public final class QuickSiteSurveyCustomerDetailsActivity extends BaseActivity {
         edtCustomerName.setText(Paper.book().read("edtCustomerName", ""));
         edtMobileNo.setText(Paper.book().read("edtMobileNo", ""));
         edtEmail.setText(Paper.book().read("edtEmail", ""));
-        edtSurveyorName.setText(Paper.book().read("edtSurveyorName", getLoginData().getUserName()));
+        edtSurveyorName.setText(Paper.book().read("edtSurveyorName", getLoginData().getName()));
         edtConsumerNo.setText(Paper.book().read("edtConsumerNo", ""));
         selectedCategoryName = Paper.book().read("selectedCategoryName", "");
         edtCategory.setText(selectedCategoryName);

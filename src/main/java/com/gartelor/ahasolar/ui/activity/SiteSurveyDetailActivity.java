@@ -194,7 +194,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             refreshUi();
         } else {
             String str = myArray.get(position);
-            playVideo(str);
+            showVideoDialog(str);
         }
     }
 
@@ -326,7 +326,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                 if (!activity.permission.canAdd() && !activity.permission.canEdit()) {
                     break;
                 }
-                activity.showImagePicker(1, "", false);
+                activity.showMediaSourceDialog(1, "", false);
                 return;
             case R.id.imgAddVideos:
                 // The count limit is checked before the rights check, so users without rights also
@@ -502,7 +502,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                             TextView textView = activity.getMBinder().txtCustomerSignatureInfo;
                             ViewUtils.hide(textView);
                             activity.getMBinder().edtCustomerName.setText(itemDocument.getName());
-                            activity.getMBinder().edtCustomerDesignation.setText(itemDocument.getDesignation());
+                            activity.getMBinder().edtCustomerDesignation.setText(itemDocument.getTitle());
                         }
                         break;
                     case "image":
@@ -521,12 +521,12 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                             TextView textView2 = activity.getMBinder().txtSurveyorSignatureInfo;
                             ViewUtils.hide(textView2);
                             activity.getMBinder().edtSurveyorName.setText(itemDocument.getName());
-                            activity.getMBinder().edtSurveyorDesignation.setText(itemDocument.getDesignation());
+                            activity.getMBinder().edtSurveyorDesignation.setText(itemDocument.getTitle());
                         }
                         break;
                     case "other_signature":
                         // Other signatures are labelled as "name | designation".
-                        activity.otherSignatures.add(new SignatureItem(itemDocument.getName() + " | " + itemDocument.getDesignation(), itemDocument.getUrl()));
+                        activity.otherSignatures.add(new SignatureItem(itemDocument.getName() + " | " + itemDocument.getTitle(), itemDocument.getUrl()));
                         break;
                     default:
                         break;

@@ -54,7 +54,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
             // The picker is offered only the free slots. For example, with 3 photos listed it may
             // return up to 2 more.
             if (activity.mediaList.size() < 5) {
-                activity.openImagePicker(5 - activity.mediaList.size(), "", false);
+                activity.showMediaSourceDialog(5 - activity.mediaList.size(), "", false);
                 return;
             }
             message = "You can upload maximum five site survey photos.";

@@ -346,7 +346,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         setupToolbar(toolbar, title, true);
         setViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
         getViewModel().initRepository(this);
-        getBinder().edtSurveyorName.setText(getLoginData().getUserName());
+        getBinder().edtSurveyorName.setText(getLoginData().getName());
         boolean isEmpty = false;
         // Starts inactive. It becomes active once a location is known from a stored survey, a
         // loaded survey or the picker.
@@ -730,7 +730,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
             getBinder().edtCountry.setText(this.country);
             getBinder().edtPincode.setText(this.postalCode);
             getBinder().setActive(Boolean.valueOf(true));
-            getBinder().edtSurveyorName.setText(getLoginData().getUserName());
+            getBinder().edtSurveyorName.setText(getLoginData().getName());
             // Opens or closes the panel depending on its current state. It does not always open
             // it.
             toggleAdditionalInfo();

@@ -516,12 +516,12 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
 
         // The observers are attached after the fetch is started. A LiveData value that arrives
         // first is still delivered once the observers are active.
-        getSiteSurveyViewModel().getStructureDetails().observe(this, (siteSurveyModel) -> {
+        getSiteSurveyViewModel().getSurveyStepTwoResult().observe(this, (siteSurveyModel) -> {
             observeSurveyData(activity, siteSurveyModel);
         });
 
 
-        getSiteSurveyViewModel().getSurveyStepTwoResult().observe(this, (resultMessage) -> {
+        getSiteSurveyViewModel().getStructureDetails().observe(this, (resultMessage) -> {
             observeSubmitResult(activity, resultMessage);
         });
         getMBinder().btnNext.setOnClickListener(this.onClickListener);
@@ -1253,12 +1253,12 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
         // Type 101 is a roof type tap. Any other type is treated as a roof strength tap and only
         // records that option's id.
         if (type == 101) {
-            this.selectedRoofType = this.roofTypes.get(position).getId();
+            this.selectedRoofType = this.roofTypes.get(position).getItemId();
             int size = this.roofTypes.size();
             int i3 = 0;
             while (i3 < size) {
                 int i4 = i3 + 1;
-                this.roofTypes.get(i3).setSelected(this.roofTypes.get(i3).getId() == this.selectedRoofType);
+                this.roofTypes.get(i3).setSelected(this.roofTypes.get(i3).getItemId() == this.selectedRoofType);
                 i3 = i4;
             }
 

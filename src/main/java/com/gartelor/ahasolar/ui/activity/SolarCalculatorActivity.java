@@ -555,7 +555,7 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         int n = categoryList.size();
 
         for (int i3 = 0; i3 < n; i3++) {
-            (categoryList.get(i3)).setSelected((categoryList.get(i3)).getId() == category);
+            (categoryList.get(i3)).setSelected((categoryList.get(i3)).getItemId() == category);
         }
         getAdapter().notifyDataSetChanged();
     }
@@ -707,7 +707,7 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
                 (categoryList.get(i2)).setSelected(false);
             }
 
-            this.categoryId = categoryList.get(position).getId();
+            this.categoryId = categoryList.get(position).getItemId();
             (categoryList.get(position)).setSelected(true);
             getAdapter().notifyDataSetChanged();
         }
