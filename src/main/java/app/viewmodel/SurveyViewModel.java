@@ -124,10 +124,10 @@ public final class SurveyViewModel extends ViewModel {
         // The user's position comes from the Paper store under the keys "lat" and "lon". When
         // nothing has been stored yet, the default "0.0" is sent, so the server receives "0.0"
         // rather than a missing key.
-        Object read = Paper.book().read("lat", "0.0");
+        String read = Paper.book().read("lat", "0.0");
         Intrinsics.checkNotNullExpressionValue(read, "book().read(AppConstant.LAT, \"0.0\")");
         linkedHashMap.put("user_lat", read);
-        Object read2 = Paper.book().read("lon", "0.0");
+        String read2 = Paper.book().read("lon", "0.0");
         Intrinsics.checkNotNullExpressionValue(read2, "book().read(AppConstant.LON, \"0.0\")");
         linkedHashMap.put("user_log", read2);
         linkedHashMap.put("action", "ADD_PROJECT_SURVEY");

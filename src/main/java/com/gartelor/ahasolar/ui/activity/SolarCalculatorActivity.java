@@ -401,8 +401,8 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
             getViewModel().fetchProjectDetails(projectId);
         }
         getViewModel().getCategories().observe(this, response -> {
-            if (response != null && response.getData().size() > 0) {
-                ViewUtils.replaceList(sourceList, response.getData());
+            if (response != null && response.getBillCategory().size() > 0) {
+                ViewUtils.replaceList(sourceList, response.getBillCategory());
                 Collection collection = sourceList;
                 if (!(collection == null || collection.isEmpty())) {
                     // In add mode a single category is picked automatically. In edit mode the
