@@ -64,8 +64,8 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
         mBinder = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_e_market_place_cart_quantity_update, container, false)
         mBinder.setItem(product)
         factor = product.factor
-        mBinder.firstInput.filters = arrayOf(DecimalRangeInputFilter(min = 1.0, max = 10000.0))
-        mBinder.secondInput.filters = arrayOf(DecimalRangeInputFilter(min = 1.0, max = 10000.0))
+        mBinder.firstInput.filters = arrayOf(DecimalRangeInputFilter(1.0, 10000.0))
+        mBinder.secondInput.filters = arrayOf(DecimalRangeInputFilter(1.0, 10000.0))
         // A null or empty stored quantity starts the field at 1.
         quantity = product.quantityValue?.takeIf { it.isNotEmpty() }?.toInt() ?: 1
         mBinder.firstInput.setText(quantity.toString())

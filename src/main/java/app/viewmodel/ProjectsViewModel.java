@@ -301,7 +301,7 @@ public final class ProjectsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(isDownload, "isDownload");
-        LinkedHashMap requestMap = new LinkedHashMap();
+        LinkedHashMap<String, String> requestMap = new LinkedHashMap<>();
         requestMap.put("proj_id", projectId);
         requestMap.put("email", email);
         requestMap.put("is_download", isDownload);
@@ -478,7 +478,7 @@ public final class ProjectsViewModel extends ViewModel {
     public final void updateCapacity(String projectId, String capacity) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(capacity, "capacity");
-        LinkedHashMap requestMap = new LinkedHashMap();
+        LinkedHashMap<String, String> requestMap = new LinkedHashMap<>();
         requestMap.put("proj_id", projectId);
         requestMap.put("user_capacity", capacity);
         // As in exportProjectReport, the value present on the returned LiveData when the call
@@ -642,7 +642,7 @@ public final class ProjectsViewModel extends ViewModel {
 
     public final void cancelProject(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        LinkedHashMap requestMap = new LinkedHashMap();
+        LinkedHashMap<String, String> requestMap = new LinkedHashMap<>();
         requestMap.put("proj_id", projectId);
         // The value present when the call returns is copied into capacityLiveData, which
         // getCapacityResultLiveData exposes.

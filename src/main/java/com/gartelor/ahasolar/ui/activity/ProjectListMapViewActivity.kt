@@ -104,15 +104,6 @@ class ProjectListMapViewActivity : BaseActivity(),
         }
     }
 
-    /** Marker icon of a project by its customer category. */
-    private fun getCategoryIcon(cusType: String?): Int = when (cusType?.lowercase()) {
-        "commercial" -> R.drawable.ic_cat_commercial
-        "industrial" -> R.drawable.ic_cat_industrial
-        "agriculture" -> R.drawable.ic_cat_agriculture
-        "government" -> R.drawable.ic_cat_goverment
-        else -> R.drawable.ic_cat_residential
-    }
-
     private fun animateToBounds(boundsBuilder: LatLngBounds.Builder) {
         val defaultPadding = 50
         val padding: Int = defaultPadding
