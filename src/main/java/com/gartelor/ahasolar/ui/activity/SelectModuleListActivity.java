@@ -84,7 +84,7 @@ public final class SelectModuleListActivity extends BaseActivity implements Item
 
         leadViewModel.getLeadStatusLiveData().observe(this, itemModel -> {
             items.clear();
-            ViewUtils.addAllItems(items, itemModel.getItems());
+            ViewUtils.addAllItems(items, itemModel.getResult());
             // Carry over the selection state of items that were already chosen
             for (int i = 0, sz = items.size(); i < sz; i++) {
                 for (int j = 0, szIn = selectedItems.size(); j < szIn; j++) {
