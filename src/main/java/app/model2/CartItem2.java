@@ -26,6 +26,10 @@ public final class CartItem2 implements Parcelable {
     private ArrayList<FilterOption> subItems;
     @SerializedName("value")
     private String value;
+    @SerializedName("input_type")
+    private String inputType;
+    @SerializedName("parent_id")
+    private int parentId;
     private boolean active;
     private boolean selected;
 
@@ -49,6 +53,12 @@ public final class CartItem2 implements Parcelable {
     /** In use: a value set or an option picked. */
     public boolean isActive() { return active; }
     public void setChecked(boolean checked) { this.active = checked; }
+    /** The marketplace filter screen's name for the same in-use mark. */
+    public void setApplied(boolean applied) { this.active = applied; }
+    /** Text field kind: "1" text, "2" number. */
+    public String getInputType() { return inputType == null ? "" : inputType; }
+    /** The option of another filter this one depends on (discoms of a state). */
+    public void setParentId(int parentId) { this.parentId = parentId; }
     public boolean isSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selected; }
 
@@ -66,6 +76,8 @@ public final class CartItem2 implements Parcelable {
         out.writeList(options);
         out.writeList(subItems);
         out.writeString(value);
+        out.writeString(inputType);
+        out.writeInt(parentId);
         out.writeInt(active ? 1 : 0);
         out.writeInt(selected ? 1 : 0);
     }
@@ -80,6 +92,8 @@ public final class CartItem2 implements Parcelable {
             item.options = in.readArrayList(FilterOption.class.getClassLoader());
             item.subItems = in.readArrayList(FilterOption.class.getClassLoader());
             item.value = in.readString();
+            item.inputType = in.readString();
+            item.parentId = in.readInt();
             item.active = in.readInt() == 1;
             item.selected = in.readInt() == 1;
             return item;

@@ -41,7 +41,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
         adapter = new ExternalProjectAdapter(projects, this);
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(adapter);
         viewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
-        viewModel.initProjectsRepository(this);
+        viewModel.initRepository(this);
         viewModel.getPagedProjectsLiveData().observe(this, response -> {
             loading = false;
             if (page == 1) {
