@@ -259,12 +259,12 @@ public final class ProjectsViewModel extends ViewModel {
         return liveData;
     }
 
-    public final void deleteProject(String id) {
+    public final void loadSolarLoanDetails(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         LinkedHashMap requestMap = new LinkedHashMap();
         requestMap.put("project_id", id);
         // The outcome goes to deleteResultLiveData rather than a returned holder. Observe
-        // getDeleteResultLiveData to see it.
+        // getSolarLoanDetails to see it.
         getProjectsRepository().getLoanData(requestMap, this.deleteResultLiveData);
     }
 
@@ -312,7 +312,7 @@ public final class ProjectsViewModel extends ViewModel {
 
     /**
      * This returns searchKeywordLiveData, which exportProjectReport writes. It is distinct from
-     * getSearchKeywordLiveData.
+     * getStatusMessage.
      */
     public final MutableLiveData<String> getSearchText() {
         return this.searchKeywordLiveData;
@@ -399,9 +399,9 @@ public final class ProjectsViewModel extends ViewModel {
         return getProjectsRepository().saveDrawingPhoto(requestMap, filePath, liveData);
     }
 
-    public final void updateProjectRequest(LinkedHashMap<String, String> request) {
+    public final void submitLoanDetails(LinkedHashMap<String, String> request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        // Results reach observers of getSearchKeywordLiveData. The request map is passed through
+        // Results reach observers of getStatusMessage. The request map is passed through
         // as given.
         getProjectsRepository().getLoanStatus(request, this.searchTextLiveData);
     }
@@ -412,10 +412,10 @@ public final class ProjectsViewModel extends ViewModel {
         return getProjectsRepository().uploadSiteSurveyImages(request, images, new MutableLiveData());
     }
 
-    public final void submitRequest(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
+    public final void submitLoanDetailsWithFiles(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(params, "params");
-        // The outcome is delivered to proposalFlagLiveData, exposed by getProposalFlagLiveData.
+        // The outcome is delivered to proposalFlagLiveData, exposed by getSuccess.
         getProjectsRepository().submitLoan(apiRequest, params, this.proposalFlagLiveData);
     }
 
@@ -535,11 +535,11 @@ public final class ProjectsViewModel extends ViewModel {
      * This returns searchTextLiveData, the holder that updateProjectRequest passes to the
      * repository. It is distinct from getSearchText.
      */
-    public final MutableLiveData<String> getSearchKeywordLiveData() {
+    public final MutableLiveData<String> getStatusMessage() {
         return this.searchTextLiveData;
     }
 
-    public final MutableLiveData<Boolean> getProposalFlagLiveData() {
+    public final MutableLiveData<Boolean> getSuccess() {
         return this.proposalFlagLiveData;
     }
 
@@ -575,7 +575,7 @@ public final class ProjectsViewModel extends ViewModel {
         getProjectsRepository().getExternalProjectList(requestMap, this.pagedProjectsLiveData, forceRefresh);
     }
 
-    public final MutableLiveData<GetSolarLoanResponseModel> getDeleteResultLiveData() {
+    public final MutableLiveData<GetSolarLoanResponseModel> getSolarLoanDetails() {
         return this.deleteResultLiveData;
     }
 
