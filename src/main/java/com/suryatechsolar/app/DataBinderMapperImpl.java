@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_assign_solar_enquiry, "activity_assign_solar_enquiry", HeaderListBindingImpl::new);
     add(R.layout.activity_call_support, "activity_call_support", ContactUsBinding::new);
     add(R.layout.activity_camera, "activity_camera", CameraPreviewBindingImpl::new);
+    add(R.layout.activity_comment, "activity_comment", ListScreenBinding2Impl::new);
     add(R.layout.activity_commercial_customized_financial_summary, "activity_commercial_customized_financial_summary", CommercialFinancialSummaryBindingImpl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
@@ -184,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_video_camera, "activity_video_camera", CameraBindingImpl::new);
     add(R.layout.activity_work_order, "activity_work_order", ActivityWorkOrderBindingImpl::new);
     add(R.layout.banner_home_item, "banner_home_item", BannerHomeItemBindingImpl::new);
+    add(R.layout.bottomsheet_add_comment_to_route, "bottomsheet_add_comment_to_route", CoordinatorScreenBindingImpl::new);
     add(R.layout.bottomsheet_add_project, "bottomsheet_add_project", HomeMenuBindingImpl::new);
     add(R.layout.bottomsheet_add_remarks, "bottomsheet_add_remarks", CoordinatorBinding2Impl::new);
     add(R.layout.bottomsheet_add_route, "bottomsheet_add_route", CoordinatorFormBindingImpl::new);
@@ -200,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_pitch_distance, "bottomsheet_pitch_distance", BottomsheetPitchDistanceBindingImpl::new);
     add(R.layout.bottomsheet_project_quick_filter, "bottomsheet_project_quick_filter", CategoryListBinding::new);
     add(R.layout.bottomsheet_recent_complain_filter, "bottomsheet_recent_complain_filter", FilterDialogBindingImpl::new);
+    add(R.layout.bottomsheet_reschedule_follow_up, "bottomsheet_reschedule_follow_up", ThreeFieldBindingImpl::new);
     add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
     add(R.layout.bottomsheet_select_user_account, "bottomsheet_select_user_account", SelectUserAccountBindingImpl::new);
     add(R.layout.bottomsheet_serial_number_listing, "bottomsheet_serial_number_listing", PanelListBindingImpl::new);
@@ -207,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_submit_application, "bottomsheet_submit_application", ButtonFormBindingImpl::new);
     add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
+    add(R.layout.bottomsheet_work_area_setting, "bottomsheet_work_area_setting", SurveyFormBindingImpl::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_enquiry_sumitted_successful, "dialog_enquiry_sumitted_successful", SingleButtonBindingImpl::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
