@@ -26,7 +26,7 @@ public final class InstallerResponse implements Parcelable {
     @SerializedName("page_count")
     private final int pageCount;
     @SerializedName("result")
-    private final ArrayList<InstallerItem> result;
+    private final ArrayList<InstallerList> result;
     @SerializedName("type")
     private final String type;
     @SerializedName("msg")
@@ -39,7 +39,7 @@ public final class InstallerResponse implements Parcelable {
     }
 
     public InstallerResponse(String token, String limit, String currentPage, int totalInstallers, int pageCount,
-                             ArrayList<InstallerItem> result, String type, String message) {
+                             ArrayList<InstallerList> result, String type, String message) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(limit, "limit");
         Intrinsics.checkNotNullParameter(currentPage, "currentPage");
@@ -62,7 +62,7 @@ public final class InstallerResponse implements Parcelable {
         this((defaultsMask & 1) != 0 ? "" : token, (defaultsMask & 2) != 0 ? "" : limit, (defaultsMask & 4) != 0 ? "" : currentPage, (defaultsMask & 8) != 0 ? 0 : totalInstallers, (defaultsMask & 16) != 0 ? 0 : pageCount, (defaultsMask & 32) != 0 ? new ArrayList() : result, (defaultsMask & 64) != 0 ? "" : type, (defaultsMask & 128) != 0 ? "" : message);
     }
 
-    public final ArrayList<InstallerItem> getResult() {
+    public final ArrayList<InstallerList> getResult() {
         return this.result;
     }
 
@@ -121,11 +121,11 @@ public final class InstallerResponse implements Parcelable {
         parcel.writeString(this.currentPage);
         parcel.writeInt(this.totalInstallers);
         parcel.writeInt(this.pageCount);
-        ArrayList<InstallerItem> resultList = this.result;
+        ArrayList<InstallerList> resultList = this.result;
         // The result list is written as a count followed by the items. type and message come after
         // it, so the reader must consume every item before reading them.
         parcel.writeInt(resultList.size());
-        for (InstallerItem item : resultList) {
+        for (InstallerList item : resultList) {
             item.writeToParcel(parcel, flags);
         }
         parcel.writeString(this.type);
@@ -151,7 +151,7 @@ public final class InstallerResponse implements Parcelable {
             ArrayList resultList = new ArrayList(resultCount);
             int index = 0;
             while (index != resultCount) {
-                resultList.add(InstallerItem.CREATOR.createFromParcel(in));
+                resultList.add(InstallerList.CREATOR.createFromParcel(in));
                 index++;
             }
             // type and message are read inline after the list, in the order they were written.

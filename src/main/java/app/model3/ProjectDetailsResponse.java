@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model2.FilterOption;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,19 +124,8 @@ public final class ProjectDetailsResponse implements Parcelable {
     public ProjectDetailsResponse(ProjectData projectData, ArrayList installerData, CustomerData customerData,
                                   ArrayList billCategory, ArrayList discoms, ArrayList district, int fetchButtonDisp, int installerDropdown,
                                   int displayApplyOnline, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new ProjectData(0, null, null, null, null, null, null,
-                null, null, 0, null, null, null, 0.0, 0.0, 0, 0, 0.0, 0.0,
-                0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null, 0.0, null, 0, null,
-                0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, null, null,
-                null, null, null, null, null, null, null, 0, null, 0.0,
-                0.0, null, null, null, null, null, null, false, null,
-                0, 0.0, null, null, null, null, null, null, null, null,
-                0, 0, null, 0, 0.0, null, 0, null, null, null,
-                null, null, null, -1, -1, 262143, null) : projectData, (i & 2) != 0 ? new ArrayList() : installerData,
-                (i & 4) != 0 ? new CustomerData(0, 0, 0, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 0, 0, null,
-                        null, null, 0, 0, null, null, null, 0, null, null,
-                        null, null, 1073741823, null) : customerData, (i & 8) != 0 ? new ArrayList() : billCategory,
+        this((i & 1) != 0 ? new ProjectData() : projectData, (i & 2) != 0 ? new ArrayList() : installerData,
+                (i & 4) != 0 ? new CustomerData() : customerData, (i & 8) != 0 ? new ArrayList() : billCategory,
                 (i & 16) != 0 ? new ArrayList() : discoms, (i & 32) != 0 ? new ArrayList() : district,
                 (i & 64) != 0 ? 0 : fetchButtonDisp, (i & 128) != 0 ? 0 : installerDropdown,
                 (i & 256) != 0 ? 0 : displayApplyOnline);
@@ -266,5 +256,83 @@ public final class ProjectDetailsResponse implements Parcelable {
      */
     public int hashCode() {
         return (((((((((((((((this.projectData.hashCode() * 31) + this.installerData.hashCode()) * 31) + this.customerData.hashCode()) * 31) + this.billCategory.hashCode()) * 31) + this.discoms.hashCode()) * 31) + this.district.hashCode()) * 31) + this.fetchButtonDisp) * 31) + this.installerDropdown) * 31) + this.displayApplyOnline;
+    }
+
+    /** The project's site: form type (3001 asks for Aadhaar instead of PAN), address and locality codes. Parcelled as its JSON. */
+    public static final class ProjectData implements Parcelable {
+        public static final Creator<ProjectData> CREATOR = new Creator<ProjectData>() {
+            public ProjectData createFromParcel(Parcel in) {
+                return new Gson().fromJson(in.readString(), ProjectData.class);
+            }
+
+            public ProjectData[] newArray(int size) {
+                return new ProjectData[size];
+            }
+        };
+        @SerializedName("form_type")
+        private int formType;
+        @SerializedName("address")
+        private String address = "";
+        @SerializedName("state")
+        private String state = "";
+        @SerializedName("pincode")
+        private String pincode = "";
+        @SerializedName("locality_code")
+        private String localityCode = "";
+        @SerializedName("sub_locality_code")
+        private String subLocalityCode = "";
+
+        public int getFormType() { return formType; }
+
+        public String getAddress() { return address; }
+
+        public String getState() { return state; }
+
+        public String getPincode() { return pincode; }
+
+        public String getLocalityCode() { return localityCode; }
+
+        public String getSubLocalityCode() { return subLocalityCode; }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(new Gson().toJson(this));
+        }
+    }
+
+    /** The project's customer. Parcelled as its JSON. */
+    public static final class CustomerData implements Parcelable {
+        public static final Creator<CustomerData> CREATOR = new Creator<CustomerData>() {
+            public CustomerData createFromParcel(Parcel in) {
+                return new Gson().fromJson(in.readString(), CustomerData.class);
+            }
+
+            public CustomerData[] newArray(int size) {
+                return new CustomerData[size];
+            }
+        };
+        @SerializedName("name")
+        private String name = "";
+        @SerializedName("email")
+        private String email = "";
+        @SerializedName("mobile")
+        private String mobile = "";
+
+        public String getName() { return name; }
+
+        public String getEmail() { return email; }
+
+        public String getMobile() { return mobile; }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(new Gson().toJson(this));
+        }
     }
 }

@@ -165,12 +165,12 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 if (installerData != null && it.getInstallerData().size() > 0) {
                     this$0.installerCode = it.getInstallerData().get(0).getInstallerId();
                 }
-                int installerFlag = it.getInstallerFlag();
+                int installerFlag = it.getInstallerDropdown();
                 this$0.getBinding().setShowInstaller(installerFlag == 1);
                 // The installer list is only fetched when the server flags it. Otherwise
                 // arrInstaller stays empty, and tapping the installer field shows the "no
                 // installer" toast.
-                if (it.getInstallerFlag() == 1) {
+                if (it.getInstallerDropdown() == 1) {
                     this$0.getApplyOnlineViewModel().getInstallers().observe(this$0, response -> onInstallerList(this$0, response));
                 }
                 // Form type 3001 asks for the Aadhaar card instead of the PAN card
