@@ -94,15 +94,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * right list. A value of -1 means the pick is a re-upload of an "other" document.
      */
     private int pendingImageId = -1;
-    private ApplicationFormModel applicationRequest = new ApplicationFormModel(
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            -1, -1, 63, null);
+    private ApplicationFormModel applicationRequest = new ApplicationFormModel();
     private ArrayList<String> arrProfilePic = new ArrayList<>();
     private ArrayList<String> arrCastCertificate = new ArrayList<>();
     private ArrayList<String> arrElectricityBill = new ArrayList<>();
@@ -171,7 +163,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 // arrInstaller stays empty, and tapping the installer field shows the "no
                 // installer" toast.
                 if (it.getInstallerDropdown() == 1) {
-                    this$0.getApplyOnlineViewModel().getInstallers().observe(this$0, response -> onInstallerList(this$0, response));
+                    this$0.getApplyOnlineViewModel().fetchDiscoms().observe(this$0, response -> onInstallerList(this$0, response));
                 }
                 // Form type 3001 asks for the Aadhaar card instead of the PAN card
                 if (this$0.formType == 3001) {
@@ -458,24 +450,24 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     private final void fillOtherDocFields(ArrayList<DocumentUploadModel> arrOtherDocs) {
         switch (arrOtherDocs.size()) {
             case 1:
-                applicationRequest.setOtherDoc1Name(arrOtherDocs.get(0).getName());
-                applicationRequest.setOtherDoc1Path(arrOtherDocs.get(0).getPath());
+                applicationRequest.setOtherDoc1Name(arrOtherDocs.get(0).getTitle());
+                applicationRequest.setOtherDoc1Path(arrOtherDocs.get(0).getDocumentUrl());
                 applicationRequest.setOtherDoc2Name("");
                 applicationRequest.setOtherDoc2Path("");
                 break;
             case 2:
-                applicationRequest.setOtherDoc1Name(arrOtherDocs.get(0).getName());
-                applicationRequest.setOtherDoc1Path(arrOtherDocs.get(0).getPath());
-                applicationRequest.setOtherDoc2Name(arrOtherDocs.get(1).getName());
-                applicationRequest.setOtherDoc2Path(arrOtherDocs.get(1).getPath());
+                applicationRequest.setOtherDoc1Name(arrOtherDocs.get(0).getTitle());
+                applicationRequest.setOtherDoc1Path(arrOtherDocs.get(0).getDocumentUrl());
+                applicationRequest.setOtherDoc2Name(arrOtherDocs.get(1).getTitle());
+                applicationRequest.setOtherDoc2Path(arrOtherDocs.get(1).getDocumentUrl());
                 break;
             case 3:
-                applicationRequest.setOtherDoc1Name(arrOtherDocs.get(0).getName());
-                applicationRequest.setOtherDoc1Path(arrOtherDocs.get(0).getPath());
-                applicationRequest.setOtherDoc2Name(arrOtherDocs.get(1).getName());
-                applicationRequest.setOtherDoc2Path(arrOtherDocs.get(1).getPath());
-                applicationRequest.setOtherDoc3Name(arrOtherDocs.get(2).getName());
-                applicationRequest.setOtherDoc3Path(arrOtherDocs.get(2).getPath());
+                applicationRequest.setOtherDoc1Name(arrOtherDocs.get(0).getTitle());
+                applicationRequest.setOtherDoc1Path(arrOtherDocs.get(0).getDocumentUrl());
+                applicationRequest.setOtherDoc2Name(arrOtherDocs.get(1).getTitle());
+                applicationRequest.setOtherDoc2Path(arrOtherDocs.get(1).getDocumentUrl());
+                applicationRequest.setOtherDoc3Name(arrOtherDocs.get(2).getTitle());
+                applicationRequest.setOtherDoc3Path(arrOtherDocs.get(2).getDocumentUrl());
                 // Returns rather than breaks, so the third slot filled just above is not blanked.
                 return;
             default:
@@ -976,15 +968,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
         if (it != null) {
             CharSequence fee = it.getFee();
             if (fee != null && fee.length() != 0) {
-                this$0.applicationRequest = new ApplicationFormModel(
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
-                        -1, -1, 63, null);
+                this$0.applicationRequest = new ApplicationFormModel();
                 this$0.applicationRequest.setSalutation(this$0.salutation);
                 this$0.applicationRequest.setPanCardNo(ViewUtils.getTextValue(this$0.getBinding().edtPanCardNo));
                 this$0.applicationRequest.setPremisesDocNo(ViewUtils.getTextValue(this$0.getBinding().edtPremisesDocNo));
@@ -1193,7 +1177,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 DocumentUploadModel document = arrOtherDocs.get(position);
                 selectedOtherDoc = document;
                 if (document != null) {
-                    String path = document.getPath();
+                    String path = document.getDocumentUrl();
                     if (StringsKt.endsWith(path, ".pdf", false)) {
                         openPdf(path);
                     } else {
@@ -1271,14 +1255,14 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 // index starts at 0. The first picked file becomes the new path, so the list must
                 // not be empty.
                 for (int i = 0; i < size; i++) {
-                    if (Intrinsics.areEqual(arrOtherDocs.get(i).getName(), selectedOtherDoc.getName())) {
+                    if (Intrinsics.areEqual(arrOtherDocs.get(i).getTitle(), selectedOtherDoc.getTitle())) {
                         selectedOtherDoc = arrOtherDocs.get(i);
                         index = i;
                     }
                 }
                 DocumentUploadModel document = selectedOtherDoc;
                 if (document != null) {
-                    document.setPath(imageList.get(0));
+                    document.setDocumentUrl(imageList.get(0));
                     arrOtherDocs.set(index, selectedOtherDoc);
                     getAdapter().notifyItemChanged(index);
                 }
