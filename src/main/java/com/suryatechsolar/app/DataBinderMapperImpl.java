@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_application_payment, "activity_application_payment", CardFormBindingImpl::new);
     add(R.layout.activity_application_payment_history, "activity_application_payment_history", ListHeaderBinding3Impl::new);
     add(R.layout.activity_apply_online_step2, "activity_apply_online_step2", FormLayoutBindingImpl::new);
+    add(R.layout.activity_apply_online_step3, "activity_apply_online_step3", FormActionBindingImpl::new);
     add(R.layout.activity_assign_complain, "activity_assign_complain", RecyclerBarBindingImpl::new);
     add(R.layout.activity_assign_execution_checklist, "activity_assign_execution_checklist", FormBinding3Impl::new);
     add(R.layout.activity_assign_project, "activity_assign_project", ButtonListBindingImpl::new);
