@@ -155,7 +155,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 this$0.formType = it.getProjectData().getFormType();
                 ArrayList<InstallerList2> installerData = it.getInstallerData();
                 if (installerData != null && it.getInstallerData().size() > 0) {
-                    this$0.installerCode = it.getInstallerData().get(0).getInstallerId();
+                    this$0.installerCode = it.getInstallerData().get(0).getId();
                 }
                 int installerFlag = it.getInstallerDropdown();
                 this$0.getBinding().setShowInstaller(installerFlag == 1);
@@ -767,7 +767,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
         switch (view.getId()) {
             case R.id.btnSearch:
                 if (activity.validateSearch()) {
-                    data = activity.getApplyOnlineViewModel().fetchApplicationStatus(
+                    data = activity.getApplyOnlineViewModel().fetchConsumerData(
                             String.valueOf(activity.discomId),
                             ViewUtils.getTextValue(activity.getBinding().edtConsumerNo),
                             ViewUtils.getTextValue(activity.getBinding().edtTNo));
