@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +12,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for layout/row_image_with_name_item, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * The document's name goes to the id-less view binding_4.
  */
 public class ThreeImageBindingImpl extends ThreeImageBinding {
 
@@ -25,10 +27,11 @@ public class ThreeImageBindingImpl extends ThreeImageBinding {
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView[] texts;
     private long mDirtyFlags = -1L;
 
     public ThreeImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ThreeImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +40,10 @@ public class ThreeImageBindingImpl extends ThreeImageBinding {
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        texts = new TextView[]{(TextView) bindings[4]};
+        for (TextView t : texts) {
+            t.setTag(null);
+        }
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -94,6 +101,9 @@ public class ThreeImageBindingImpl extends ThreeImageBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (item != null) {
+            texts[0].setText(item.getTitle());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
