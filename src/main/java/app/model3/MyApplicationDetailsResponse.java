@@ -35,6 +35,11 @@ public final class MyApplicationDetailsResponse implements Parcelable {
     @SerializedName("title")
     private String title;
 
+    /** For Gson: keys missing from the answer keep the empty defaults. */
+    public MyApplicationDetailsResponse() {
+        this(null, null, null, null, 15, null);
+    }
+
     /** Mask bits 1, 2, 4, 8 give application, details, otherDocuments, title their empty defaults. */
     public MyApplicationDetailsResponse(Application application, SortOrder details, ArrayList<OtherDocument> otherDocuments, String title, int mask, Object marker) {
         this.application = (mask & 1) != 0 ? new Application() : application;
