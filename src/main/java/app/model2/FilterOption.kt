@@ -32,6 +32,7 @@ data class FilterOption @JvmOverloads constructor(
         get() = text
         set(v) { text = v }
     val title: String get() = text ?: ""
+    fun getText(): String? = text
     /** Second line of a choice (e.g. a user account's detail), searched with the title. */
     @SerializedName("subtitle") var subtitle: String = ""
     val stateName: String? get() = text
