@@ -141,7 +141,7 @@ class InverterAdapter(
         return items.size
     }
 
-    fun toJsonString(): String {
+    fun getInverterData(): String {
         val inverters = JSONArray()
 
         for (i in items.indices) {

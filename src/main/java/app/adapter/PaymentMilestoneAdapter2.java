@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageItemBinding;
 import listener.ItemActionListener;
-import app.model3.PaymentMilestoneResponse.Data.Milestone.PaymentMilestoneDetail;
+import app.model3.PaymentMilestoneResponse.PaymentMilestoneDetails.MilestoneData.PaymentMilestoneDetail;
 
 import com.suryatechsolar.app.R;
 

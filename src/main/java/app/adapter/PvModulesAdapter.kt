@@ -128,7 +128,7 @@ class PvModulesAdapter(
      * On the first row with an empty capacity or module count, this shows a toast and returns "".
      * Otherwise it returns one JSON object per row, in list order.
      */
-    fun buildModulesJson(): String {
+    fun getModulesData(): String {
         val array = JSONArray()
 
         for (item in items) {
