@@ -3,6 +3,9 @@ package app.model5;
 import android.net.Uri;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -49,8 +52,13 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
     public static class HttpStreamFactory implements ModelLoaderFactory<Uri, InputStream> {
 
         @Override
-        public ModelLoader<Uri, InputStream> build(Registry registry) {
-            return new HttpUriLoader<>(registry.getModelLoader(GlideUrl.class, InputStream.class));
+        public ModelLoader<Uri, InputStream> build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
+            return new HttpUriLoader<>(registry.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

@@ -2,6 +2,8 @@ package app.model5;
 
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * A {@link app.model5.ModelLoader} that simply wraps its arguments based on their type, but otherwise performs no translation of
@@ -63,9 +65,14 @@ public class IdentityLoader<Model> implements ModelLoader<Model, Model> {
     }
 
     @Override
-    public ModelLoader<Model, Model> build(Registry registry) {
+    public ModelLoader<Model, Model> build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
       // Every factory hands out the same shared loader.
       return IdentityLoader.getInstance();
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 

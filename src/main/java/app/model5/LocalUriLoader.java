@@ -7,6 +7,8 @@ import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -82,8 +84,13 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
          * ContentResolver.
          */
         @Override
-        public ModelLoader<Uri, AssetFileDescriptor> build(Registry registry) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
             return new LocalUriLoader<>(/* factory= */ this);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 
@@ -107,8 +114,13 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
          * Same arrangement as the asset factory: the loader shares this factory's ContentResolver.
          */
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(Registry registry) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
             return new LocalUriLoader<>(/* factory= */ this);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 
@@ -128,9 +140,14 @@ public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(Registry registry) {
+        public ModelLoader<Uri, InputStream> build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
             // Same arrangement as the other factories, producing stream fetchers.
             return new LocalUriLoader<>(/* factory= */ this);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.InputStream;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * {@link app.model5.ModelLoader} for {@link String}s that translates the {@link
@@ -69,8 +71,13 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
   public static class StreamFactory implements ModelLoaderFactory<String, InputStream> {
 
     @Override
-    public ModelLoader<String, InputStream> build(Registry registry) {
-      return new StringUriLoader<>(registry.getModelLoader(Uri.class, InputStream.class));
+    public ModelLoader<String, InputStream> build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
+      return new StringUriLoader<>(registry.build(Uri.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
 
   }
@@ -81,8 +88,13 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
   public static class ParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
 
     @Override
-    public ModelLoader<String, ParcelFileDescriptor> build(Registry registry) {
-      return new StringUriLoader<>(registry.getModelLoader(Uri.class, ParcelFileDescriptor.class));
+    public ModelLoader<String, ParcelFileDescriptor> build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
+      return new StringUriLoader<>(registry.build(Uri.class, ParcelFileDescriptor.class));
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
 
   }
@@ -93,8 +105,13 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
   public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor> {
 
     @Override
-    public ModelLoader<String, AssetFileDescriptor> build(Registry registry) {
-      return new StringUriLoader<>(registry.getModelLoader(Uri.class, AssetFileDescriptor.class));
+    public ModelLoader<String, AssetFileDescriptor> build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
+      return new StringUriLoader<>(registry.build(Uri.class, AssetFileDescriptor.class));
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 

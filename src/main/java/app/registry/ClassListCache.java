@@ -1,19 +1,19 @@
 package app.registry;
 
-import key.ClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 public class ClassListCache {
     public List<Class<?>> get(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
         // Borrows the shared key exclusively through getAndSet(null), or builds a new one when
         // another thread holds it. It is returned after the lookup.
-        ClassKey key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null)
-            key = new ClassKey(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
         else
             key.set(dataClass, resourceClass, transcodeClass);
 
@@ -31,10 +31,10 @@ public class ClassListCache {
         synchronized (cache) {
             // Builds a new key because the map keeps it, while the shared key is reused and
             // refilled.
-            cache.put(new ClassKey(dataClass, resourceClass, transcodeClass), transcoders);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), transcoders);
         }
     }
 
-    private final AtomicReference<ClassKey> reusableKey = new AtomicReference<>();
-    private final LookupMap<ClassKey, List<Class<?>>> cache = new LookupMap<>();
+    private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
+    private final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 }

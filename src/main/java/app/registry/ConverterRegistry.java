@@ -5,15 +5,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pipeline.Converter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class ConverterRegistry {
     private static class Registration<T, R> {
         private final Class<T> fromClass;
         final Class<R> toClass;
-        final Converter<T, R> converter;
+        final ResourceDecoder<T, R> converter;
 
-        public Registration(Class<T> tClass, Class<R> rClass, Converter<T, R> converter) {
+        public Registration(Class<T> tClass, Class<R> rClass, ResourceDecoder<T, R> converter) {
             this.fromClass = tClass;
             this.toClass = rClass;
             this.converter = converter;
@@ -44,15 +44,15 @@ public class ConverterRegistry {
         return bucket;
     }
 
-    public synchronized <T, R> void register(String newKey, Converter<T, R> converter, Class<T> fromClass, Class<R> toClass) {
+    public synchronized <T, R> void register(String newKey, ResourceDecoder<T, R> converter, Class<T> fromClass, Class<R> toClass) {
         List<Registration<?, ?>> bucket = bucketFor(newKey);
         Registration<T, R> entry = new Registration<>(fromClass, toClass, converter);
         bucket.add(entry);
     }
 
-    public synchronized <T, R> List<Converter<T, R>> findConverters(
+    public synchronized <T, R> List<ResourceDecoder<T, R>> findConverters(
             Class<T> inClass, Class<R> outClass) {
-        List<Converter<T, R>> builders = new ArrayList<>();
+        List<ResourceDecoder<T, R>> builders = new ArrayList<>();
         // Keys are walked in their current order and each bucket in registration order. The result
         // order therefore follows reorderKeys first, then insertion order.
         for (String key : keys) {
@@ -63,7 +63,7 @@ public class ConverterRegistry {
                 if (registration.matches(inClass, outClass))
                     // Unchecked cast: #matches has checked that the registered
                     // classes fit the requested input and output classes.
-                    builders.add((Converter<T, R>) registration.converter);
+                    builders.add((ResourceDecoder<T, R>) registration.converter);
             }
         }
 

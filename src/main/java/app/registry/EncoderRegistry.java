@@ -3,7 +3,7 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import pipeline.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * A registry that associates a type with an {@link Encoder}.

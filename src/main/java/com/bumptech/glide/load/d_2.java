@@ -8,8 +8,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import p2.b_2;
-import v2.x_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each parser in list order and returns the first answer that is not the "unknown" value (-1
@@ -22,14 +22,14 @@ public final class d_2 {
      * again afterwards, on success or failure, so the next parser and the caller start from offset
      * 0.
      */
-    public static int a(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder descriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static int a(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder descriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 InputStream stream = null;
                 int orientation;
                 try {
-                    stream = new x_2(new FileInputStream(descriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(descriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     orientation = parser.getOrientation(stream, byteArrayPool);
                 } catch (Throwable th) {
                     // Close errors are swallowed so they cannot replace the parser's own
@@ -55,13 +55,13 @@ public final class d_2 {
         });
     }
 
-    public static int b(final List<ImageHeaderParser> parsers, InputStream inputStream, final b_2 byteArrayPool) throws IOException {
+    public static int b(final List<ImageHeaderParser> parsers, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1 without asking any parser, the same as "no parser knew".
         if (inputStream == null) {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new x_2(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         final InputStream stream = inputStream;
         // All parsers share one mark, so every parser starts from the same point. The read limit
@@ -81,7 +81,7 @@ public final class d_2 {
         });
     }
 
-    public static int c(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final b_2 byteArrayPool) throws IOException {
+    public static int c(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
@@ -108,14 +108,14 @@ public final class d_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder descriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder descriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return h(parsers, new h_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream stream = null;
                 ImageHeaderParser.ImageType imageType;
                 try {
-                    stream = new x_2(new FileInputStream(descriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(descriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     imageType = parser.getType(stream);
                 } catch (Throwable th) {
                     if (stream != null) {
@@ -137,12 +137,12 @@ public final class d_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> parsers, InputStream inputStream, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> parsers, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new x_2(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         final InputStream stream = inputStream;
         stream.mark(5242880);
