@@ -18,17 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.MediaCallback;
 
-import model.ExpenseModel;
+import model.ExpenseItemModel;
 
 /**
  * Adapter for expense rows; each row shows its detail texts in a nested media list.
  */
 public final class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ViewHolder> {
-    private ArrayList<ExpenseModel> items;
+    private ArrayList<ExpenseItemModel> items;
 
     private final MediaCallback clickListener;
 
-    public ExpenseAdapter(ArrayList<ExpenseModel> items, MediaCallback clickListener) {
+    public ExpenseAdapter(ArrayList<ExpenseItemModel> items, MediaCallback clickListener) {
         super();
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
@@ -45,7 +45,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.Vi
     @SuppressLint({"RestrictedApi"})
     public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ExpenseModel expenseModel = items.get(position);
+        ExpenseItemModel expenseModel = items.get(position);
         Intrinsics.checkNotNullExpressionValue(expenseModel, "items[position]");
         holder.bind(expenseModel, clickListener, position);
         // 1001 is the request code passed with the row position when the icon is tapped; the
@@ -82,13 +82,13 @@ public final class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.Vi
          * Builds the nested list from each detail's text, in detail order; an expense with no
          * details gets an empty media list.
          */
-        public final void bind(ExpenseModel data, MediaCallback clickListener, int position) {
+        public final void bind(ExpenseItemModel data, MediaCallback clickListener, int position) {
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(clickListener, "clickListener");
             this.binding.setRecyclerModel(data);
             ArrayList<String> documents = new ArrayList<>();
-            for (ExpenseModel.ExpenseDetail document : data.getDetails()) {
-                 documents.add(document.getText());
+            for (ExpenseItemModel.Media document : data.getMedia()) {
+                 documents.add(document.getUrl());
             }
             // The parent position goes to the nested adapter so a media tap can name its expense
             // row.

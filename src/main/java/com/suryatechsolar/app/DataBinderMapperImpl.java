@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_execution, "activity_execution", TabPagerBinding2Impl::new);
     add(R.layout.activity_execution_aha_register_installer, "activity_execution_aha_register_installer", ItemListBindingImpl::new);
     add(R.layout.activity_execution_assigned_checklist, "activity_execution_assigned_checklist", AssignedChecklistBinding::new);
+    add(R.layout.activity_expense_list, "activity_expense_list", ExpenseListBindingImpl::new);
     add(R.layout.activity_filter_e_market_place_product_list_on_result, "activity_filter_e_market_place_product_list_on_result", DualListBindingImpl::new);
     add(R.layout.activity_filter_follow_up_on_result, "activity_filter_follow_up_on_result", FilterBinding4::new);
     add(R.layout.activity_filter_lead_on_result, "activity_filter_lead_on_result", DetailFormBindingImpl::new);
@@ -238,6 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
     add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
+    add(R.layout.row_additional_item, "row_additional_item", FormInputBindingImpl::new);
     add(R.layout.row_aha_lead_item, "row_aha_lead_item", AhaLeadItemBindingImpl::new);
     add(R.layout.row_area_of_operation_header_item, "row_area_of_operation_header_item", RecyclerViewBaseBindingImpl::new);
     add(R.layout.row_area_of_operation_inner_item, "row_area_of_operation_inner_item", CheckBoxBinding::new);
@@ -253,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
     add(R.layout.row_commercial_equipment_report_item, "row_commercial_equipment_report_item", ViewModelBaseBindingImpl::new);
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
+    add(R.layout.row_commercial_product_item, "row_commercial_product_item", CommercialProductBindingImpl::new);
     add(R.layout.row_common_main_option, "row_common_main_option", ImageLabelBinding::new);
     add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
     add(R.layout.row_common_spinner, "row_common_spinner", ImageCardTextBindingImpl::new);
@@ -283,6 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_expense_item, "row_expense_item", RecyclerBinding6Impl::new);
     add(R.layout.row_external_project_item, "row_external_project_item", ViewModelOnlyBaseBindingImpl::new);
     add(R.layout.row_filter_option_item, "row_filter_option_item", ServiceCardBinding::new);
+    add(R.layout.row_follow_up_history_item, "row_follow_up_history_item", DetailBindingImpl::new);
     add(R.layout.row_follow_up_item, "row_follow_up_item", FollowUpItemBindingImpl::new);
     add(R.layout.row_header_first_latter_item, "row_header_first_latter_item", TextItemBinding2Impl::new);
     add(R.layout.row_header_item, "row_header_item", LabelBinding::new);
