@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashMap;
 
 import app.api.CommissioningApi;
-import http.ResponsePayload;
+import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CommissioningRequest;
 import app.model.CommissioningRequestModel;
@@ -43,13 +43,13 @@ public final class CommissioningViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchCommissioningRequest(request, _result);
+        return _repo.requestCommissioning(request, _result);
     }
 
     /**
      * Builds its own request, with the id under "project_id".
      */
-    public final MutableLiveData<ResponsePayload> fetchCommissioningStatus(String id) {
+    public final MutableLiveData<ResponseBody> fetchCommissioningStatus(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData _result = new MutableLiveData();
@@ -65,7 +65,7 @@ public final class CommissioningViewModel extends ViewModel {
             _repo = null;
         }
 
-        return _repo.fetchCommissioningStatus(map, _result);
+        return _repo.downloadWarrantyCard(map, _result);
     }
 
     // Initializes the repository with a CommissioningApi instance
@@ -76,7 +76,7 @@ public final class CommissioningViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // A fresh CommissioningApi is built from the context. The copy is kept, not the original.
-        CommissioningApi _repository = new CommissioningApi(context).copy();
+        CommissioningApi _repository = new CommissioningApi(context).newInstance();
 
         // Throws if copy() returned null, so the field is always non-null after this method.
         Intrinsics.checkNotNull(_repository);
@@ -104,7 +104,7 @@ public final class CommissioningViewModel extends ViewModel {
             _repository = null;
         }
 
-        return _repository.saveCommissioningData(request, parms, _result);
+        return _repository.postCommissioningRequest(request, parms, _result);
     }
 
     // Submits commissioning data to the repository
@@ -126,7 +126,7 @@ public final class CommissioningViewModel extends ViewModel {
             _repository = null;
         }
 
-        return _repository.submitCommissioningData(request, parms, _result);
+        return _repository.uploadCommissioningImage(request, parms, _result);
     }
 
     // Fetches commissioning data details based on the provided request parameters
@@ -148,6 +148,6 @@ public final class CommissioningViewModel extends ViewModel {
             _repository = null;
         }
         // Calls the repository method to fetch commissioning data details
-        return _repository.fetchCommissioningDetail(request, _result);
+        return _repository.requestCommissioningStatus(request, _result);
     }
 }

@@ -1,6 +1,6 @@
 package app.melvevex.dashboard;
 
-import adapter.MainMenuAdapter;
+import app.adapter.TopMenuAdapter;
 import adapter.SecondMenuAdapter;
 
 import android.app.DatePickerDialog;
@@ -248,7 +248,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      */
     private final void initializeViews() {
         setDashboardViewModel(new ViewModelProvider(this).get(EcoFyDashboardViewModel.class));
-        getDashboardViewModel().setActivity(requireActivity());
+        getDashboardViewModel().initialize(requireActivity());
         // The starting filter is status 1 ("Active") with period type 1 ("Daily"). This matches
         // the text set on the labels next to these lines.
         statusIndex = 1;
@@ -335,7 +335,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                 new MenuItem2(2, R.drawable.ic_my_plants, "My Plants")
         });
 
-        MainMenuAdapter homeMainMenuAdapter = new MainMenuAdapter(mList, true, this);
+        TopMenuAdapter homeMainMenuAdapter = new TopMenuAdapter(mList, true, this);
         getBinding().mainMenuRecycler.setAdapter(homeMainMenuAdapter);
     }
 
@@ -820,7 +820,6 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         this.secondMenuAdapter = secondMenuAdapter2;
     }
 
-    @Override
     public void clearViewCache() {
         this.viewCache2.clear();
     }

@@ -23,14 +23,14 @@ import java.util.stream.Collectors;
 
 import app.adapter.ScheduledVisitAdapter;
 import activity.BaseActivity;
-import calendarview.EventDay;
-import app.databinding.ActivityScheduleVisitBinding;
+import com.applandeo.materialcalendarview.EventDay;
+import app.databinding.CalendarBinding;
 import app.schedule.ScheduleVisitDialog;
 import app.model2.FilterOption;
 import listener.DialogCallback;
 import listener.ItemActionListener;
-import listeners.OnDayClickListener;
-import login.ScheduleVisit;
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
+import app.model3.ScheduleVisit;
 import app.model.ScheduleItem;
 import app.viewmodel.ProjectsViewModel;
 import ids.ViewIds;
@@ -52,7 +52,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
 
     private ArrayList<EventDay> eventDays = new ArrayList<>();
 
-    public ActivityScheduleVisitBinding binding;
+    public CalendarBinding binding;
     public ProjectsViewModel projectsViewModel;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -145,9 +145,9 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
         projectsViewModel.initRepository(this);
 
         // Each visit purpose from the login data becomes one option in the visit dialog.
-        for (ScheduleVisit item : getLoginData().getScheduleVisits()) {
+        for (ScheduleVisit item : getLoginData().getScheduleVisit()) {
             // Only the purpose id and name are passed; the remaining fields keep their defaults.
-            getVisitFormList().add(new FilterOption(item.getScheduleVisitPurposeId(), item.getScheduleVisitPurpose()));
+            getVisitFormList().add(new FilterOption(item.getScheduleVisitPurposeId(), "", item.getScheduleVisitPurpose()));
         }
 
         setCalendar(Calendar.getInstance());
@@ -213,7 +213,11 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
     private void setupCalendar() {
         getBinding().fab.setOnClickListener(clickListener);
         getBinding().calendar.setMinimumDate(getCalendar());
-        getBinding().calendar.setDate(Calendar.getInstance());
+        try {
+            getBinding().calendar.setDate(Calendar.getInstance());
+        } catch (com.applandeo.materialcalendarview.exceptions.OutOfDateRangeException ignored) {
+            // Today is never before the minimum date set just above.
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.row_calander_day_items, null);
         getBinding().calendar.addView(view);
         // The selection starts at today in yyyy-MM-dd, the same format the visit dates are
@@ -291,7 +295,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
         return calendar;
     }
 
-    public final ActivityScheduleVisitBinding getBinding() {
+    public final CalendarBinding getBinding() {
         return binding;
     }
 
@@ -311,7 +315,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
         this.calendar = calendar;
     }
 
-    public final void setBinding(ActivityScheduleVisitBinding binding) {
+    public final void setBinding(CalendarBinding binding) {
         this.binding = binding;
     }
 
