@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.MediaAdapter2;
 import activity.BaseActivity;
 import app.databinding.ListLayoutBinding;
-import app.viewmodel.ProjectViewModel4;
+import app.viewmodel.ProjectsViewModel;
 
 import com.suryatechsolar.app.R;
 
@@ -48,7 +48,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
     public MediaAdapter2 mediaAdapterForPaymentProof;
     public MediaAdapter2 mediaAdapterForCustomerApproved;
     public MediaAdapter2 mediaAdapterForOtherDocument;
-    public ProjectViewModel4 projectsViewModel;
+    public ProjectsViewModel projectsViewModel;
     // Document slot (1-9) that the next picked media is stored in
     private int pendingMediaType;
 
@@ -350,8 +350,8 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
 
         // The view model comes from ViewModelProvider, so it is kept across configuration changes,
         // while attach is called again for each new activity instance.
-        setProjectsViewModel(new ViewModelProvider(this).get(ProjectViewModel4.class));
-        getProjectsViewModel().attach(this);
+        setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
+        getProjectsViewModel().initRepository(this);
 
         // Each adapter is given the same list object that the code later clears and refills.
         // Because of this, notifyDataSetChanged is enough to show changes without building a new
@@ -921,8 +921,8 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         mediaAdapterForOtherDocument = mediaAdapter2;
     }
 
-    public final ProjectViewModel4 getProjectsViewModel() {
-        ProjectViewModel4 projectViewModel4 = projectsViewModel;
+    public final ProjectsViewModel getProjectsViewModel() {
+        ProjectsViewModel projectViewModel4 = projectsViewModel;
         if (projectViewModel4 != null) {
             return projectViewModel4;
         }
@@ -930,7 +930,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         return null;
     }
 
-    public final void setProjectsViewModel(ProjectViewModel4 projectViewModel4) {
+    public final void setProjectsViewModel(ProjectsViewModel projectViewModel4) {
         projectsViewModel = projectViewModel4;
     }
 }
