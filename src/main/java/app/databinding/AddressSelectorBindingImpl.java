@@ -20,7 +20,7 @@ public class AddressSelectorBindingImpl extends AddressSelectorBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.btnUpgrade, 1);
         sViewsWithIds.put(R.id.container, 2);
     }
 

@@ -28,8 +28,8 @@ public class ChartPanelBindingImpl extends ChartPanelBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chartA, 1);
         sViewsWithIds.put(R.id.chartB, 2);
-        sViewsWithIds.put(R.id.button, 3);
-        sViewsWithIds.put(R.id.input, 4);
+        sViewsWithIds.put(R.id.btnFinish, 3);
+        sViewsWithIds.put(R.id.edtBuilding, 4);
         sViewsWithIds.put(R.id.list, 5);
         sViewsWithIds.put(R.id.slider, 6);
         sViewsWithIds.put(R.id.labelA, 8);

@@ -22,7 +22,7 @@ public class CommercialFinancialSummaryBindingImpl extends CommercialFinancialSu
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.equipmentList, 1);
-        sViewsWithIds.put(R.id.saveButton, 2);
+        sViewsWithIds.put(R.id.btnSaveAndViewReport, 2);
         sViewsWithIds.put(R.id.txtProjectSystemCost, 3);
         sViewsWithIds.put(R.id.txtTotalCost, 4);
     }

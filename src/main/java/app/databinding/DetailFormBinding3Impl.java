@@ -28,15 +28,15 @@ public class DetailFormBinding3Impl extends DetailFormBinding3 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnBack, 1);
         sViewsWithIds.put(R.id.btnSave, 2);
-        sViewsWithIds.put(R.id.firstCard, 3);
-        sViewsWithIds.put(R.id.secondCard, 4);
+        sViewsWithIds.put(R.id.cardViewCustomerSignature, 3);
+        sViewsWithIds.put(R.id.cardViewSurveyorSignature, 4);
         sViewsWithIds.put(R.id.edtCustomerDesignation, 5);
         sViewsWithIds.put(R.id.edtCustomerName, 6);
         sViewsWithIds.put(R.id.edtSurveyorDesignation, 7);
         sViewsWithIds.put(R.id.edtSurveyorName, 8);
         sViewsWithIds.put(R.id.firstImage, 9);
         sViewsWithIds.put(R.id.secondImage, 10);
-        sViewsWithIds.put(R.id.thirdImage, 11);
+        sViewsWithIds.put(R.id.imgAddOtherSignature, 11);
         sViewsWithIds.put(R.id.firstList, 12);
         sViewsWithIds.put(R.id.secondList, 13);
         sViewsWithIds.put(R.id.scroll, 14);

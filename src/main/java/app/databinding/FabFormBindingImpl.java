@@ -22,8 +22,8 @@ public class FabFormBindingImpl extends FabFormBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{4}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
-        sViewsWithIds.put(R.id.fab, 2);
+        sViewsWithIds.put(R.id.btnSubmit, 1);
+        sViewsWithIds.put(R.id.fabAddDocument, 2);
         sViewsWithIds.put(R.id.list, 3);
         sViewsWithIds.put(R.id.label, 5);
     }

@@ -19,7 +19,7 @@ public class FinancialIncentiveBindingImpl extends FinancialIncentiveBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.searchInput, 1);
+        sViewsWithIds.put(R.id.edtState, 1);
         sViewsWithIds.put(R.id.webView, 2);
     }
 

@@ -25,6 +25,8 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
     public final EditText edtName;
 
+    public final ImageView imgStatus;
+
     public final ImageView imgAddAadharCard;
 
     public final ImageView imgAddDiscomOrGedaLetter;
@@ -43,17 +45,15 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
     public final ImageView imgProjProposal;
 
-    public final ImageView imgStatus;
-
     public final RecyclerView rvAadharCard;
-
-    public final RecyclerView rvBankStatement;
-
-    public final RecyclerView rvCustomerApproved;
 
     public final RecyclerView rvDiscomLetter;
 
     public final RecyclerView rvElectricityBill;
+
+    public final RecyclerView rvCustomerApproved;
+
+    public final RecyclerView rvBankStatement;
 
     public final RecyclerView rvOtherDocuments;
 
@@ -72,12 +72,12 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
      * are not stored, so no field exposes them.
      */
     protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button btnSubmit, CardView cardView, EditText edtCity, EditText edtEmail, EditText edtMobileNo,
-        EditText edtName, ImageView imgAddAadharCard, ImageView imgAddDiscomOrGedaLetter, ImageView imgAddEBankStatement,
-        ImageView imgAddElectricityBill, ImageView imgAddOtherDocuments, ImageView imgAddPanCard, ImageView imgCustomerapprovedPiOrPo,
-        ImageView imgPaymentProofOfAdvance, ImageView imgProjProposal, ImageView imgStatus, LinearLayout linearLayout1,
-        LinearLayout linearLayout2, RecyclerView rvAadharCard, RecyclerView rvBankStatement,
-        RecyclerView rvCustomerApproved, RecyclerView rvDiscomLetter, RecyclerView rvElectricityBill,
+        Button btnSubmit, CardView cvConsumerDetails, EditText edtCity, EditText edtEmail, EditText edtMobileNo,
+        EditText edtName, ImageView imgStatus, ImageView imgAddAadharCard, ImageView imgAddDiscomOrGedaLetter,
+        ImageView imgAddEBankStatement, ImageView imgAddElectricityBill, ImageView imgAddOtherDocuments, ImageView imgAddPanCard,
+        ImageView imgCustomerapprovedPiOrPo, ImageView imgPaymentProofOfAdvance, ImageView imgProjProposal, LinearLayout llPart1,
+        LinearLayout llPart2, RecyclerView rvAadharCard, RecyclerView rvDiscomLetter,
+        RecyclerView rvElectricityBill, RecyclerView rvCustomerApproved, RecyclerView rvBankStatement,
         RecyclerView rvOtherDocuments, RecyclerView rvPanCard, RecyclerView rvPaymentProof,
         RecyclerView rvProjectProposal, TextView txtMessage, TextView txtStatus) {
         // Base initialisation comes first; the assignments below only copy references.
@@ -87,6 +87,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         this.edtEmail = edtEmail;
         this.edtMobileNo = edtMobileNo;
         this.edtName = edtName;
+        this.imgStatus = imgStatus;
         this.imgAddAadharCard = imgAddAadharCard;
         this.imgAddDiscomOrGedaLetter = imgAddDiscomOrGedaLetter;
         this.imgAddEBankStatement = imgAddEBankStatement;
@@ -96,12 +97,11 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         this.imgCustomerapprovedPiOrPo = imgCustomerapprovedPiOrPo;
         this.imgPaymentProofOfAdvance = imgPaymentProofOfAdvance;
         this.imgProjProposal = imgProjProposal;
-        this.imgStatus = imgStatus;
         this.rvAadharCard = rvAadharCard;
-        this.rvBankStatement = rvBankStatement;
-        this.rvCustomerApproved = rvCustomerApproved;
         this.rvDiscomLetter = rvDiscomLetter;
         this.rvElectricityBill = rvElectricityBill;
+        this.rvCustomerApproved = rvCustomerApproved;
+        this.rvBankStatement = rvBankStatement;
         this.rvOtherDocuments = rvOtherDocuments;
         this.rvPanCard = rvPanCard;
         this.rvPaymentProof = rvPaymentProof;

@@ -17,9 +17,9 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The layout has 70 binding slots. Every index used below, from 0 to 69, must stay inside
+        // The layout has 71 binding slots. Every index used below, from 0 to 70, must stay inside
         // this size.
-        sIncludes = new ViewDataBinding.IncludedLayouts(70);
+        sIncludes = new ViewDataBinding.IncludedLayouts(71);
         // The toolbar layout is included under the root, which is slot 0. Its binding lands in
         // slot 20, which the constructor passes as the toolbar binding.
         sIncludes.setIncludes(
@@ -89,48 +89,49 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     private final android.widget.LinearLayout layoutDiscountSection;
     private final com.google.android.material.textfield.TextInputLayout inputLayoutDiscount;
     private final androidx.cardview.widget.CardView cardSection;
+    private final android.widget.LinearLayout layoutDocuments;
     /**
      * All bits start set, so a bind is pending until the first executeBindings clears them.
      */
     private long mDirtyFlags = -1L;
 
     public QuotationFormBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 70, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
     }
 
     private QuotationFormBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[69]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[51]
-                , (androidx.cardview.widget.CardView) bindings[13]
                 , (androidx.cardview.widget.CardView) bindings[30]
+                , (androidx.cardview.widget.CardView) bindings[13]
                 , (androidx.appcompat.widget.AppCompatCheckBox) bindings[49]
-                , (android.widget.TextView) bindings[32]
-                , (android.widget.EditText) bindings[34]
-                , (android.widget.TextView) bindings[33]
-                , (android.widget.EditText) bindings[31]
+                , (android.widget.TextView) bindings[31]
                 , (android.widget.EditText) bindings[43]
-                , (android.widget.EditText) bindings[46]
+                , (android.widget.TextView) bindings[46]
                 , (android.widget.EditText) bindings[44]
-                , (android.widget.TextView) bindings[45]
+                , (android.widget.EditText) bindings[45]
                 , (android.widget.EditText) bindings[36]
                 , (android.widget.EditText) bindings[39]
                 , (android.widget.TextView) bindings[40]
                 , (android.widget.EditText) bindings[38]
                 , (android.widget.EditText) bindings[37]
                 , (android.widget.TextView) bindings[41]
+                , (android.widget.EditText) bindings[32]
                 , (android.widget.EditText) bindings[26]
+                , (android.widget.TextView) bindings[33]
+                , (android.widget.EditText) bindings[34]
                 , (android.widget.TextView) bindings[48]
                 , (android.widget.EditText) bindings[29]
-                , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[23]
+                , (android.widget.TextView) bindings[1]
                 , (android.widget.EditText) bindings[42]
                 , (android.widget.TextView) bindings[47]
                 , (android.widget.EditText) bindings[27]
                 , (android.widget.EditText) bindings[28]
                 , (android.widget.EditText) bindings[50]
-                , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[35]
+                , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.ImageView) bindings[55]
                 , (android.widget.ImageView) bindings[67]
@@ -145,29 +146,29 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[19]
                 , (android.widget.LinearLayout) bindings[16]
+                , (androidx.appcompat.widget.AppCompatRadioButton) bindings[53]
                 , (androidx.appcompat.widget.AppCompatRadioButton) bindings[24]
-                , (androidx.appcompat.widget.AppCompatRadioButton) bindings[54]
                 , (androidx.appcompat.widget.AppCompatRadioButton) bindings[21]
                 , (androidx.appcompat.widget.AppCompatRadioButton) bindings[25]
                 , (androidx.appcompat.widget.AppCompatRadioButton) bindings[22]
-                , (androidx.appcompat.widget.AppCompatRadioButton) bindings[53]
+                , (androidx.appcompat.widget.AppCompatRadioButton) bindings[54]
                 , (android.widget.RadioGroup) bindings[52]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[56]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[68]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[60]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[64]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[58]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[66]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[62]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[64]
                 , (app.databinding.ToolbarSimpleBackBinding) bindings[20]
         );
         // mapBindings has already located these views by their tags. The tags are cleared so the
         // views carry no binding markers afterwards.
-        this.cardViewUpdateCapacity.setTag(null);
-        this.edtProjectCost.setTag(null);
-        this.edtTotalEPCCost.setTag(null);
+        this.cardBody.setTag(null);
+        this.edtProjectPvCapacity.setTag(null);
+        this.labelSubtitle.setTag(null);
         this.labelFooter.setTag(null);
         this.imgAdditionalDetail.setTag(null);
         this.llAdditionalDetail.setTag(null);
@@ -191,8 +192,11 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         this.inputLayoutDiscount.setTag(null);
         this.cardSection = (androidx.cardview.widget.CardView) bindings[9];
         this.cardSection.setTag(null);
-        this.rvElectricityBill.setTag(null);
-        this.rvPanCard.setTag(null);
+        this.rvCategory.setTag(null);
+        this.rvAdditionalItems.setTag(null);
+        // The block holding the solar-loan document pickers and lists.
+        this.layoutDocuments = (android.widget.LinearLayout) bindings[70];
+        this.layoutDocuments.setTag(null);
         // Registering the toolbar as a contained binding ties its lifecycle and pending state to
         // this one.
         setContainedBinding(toolbar);
@@ -233,7 +237,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     public void setFlagCategoryDataVisible(Boolean FlagExpanded) {
         this.flagCategoryDataVisible = FlagExpanded;
         synchronized (this) {
-            // 0x20 is flagCategoryDataVisible's bit. It controls cardSection and rvElectricityBill.
+            // 0x20 is flagCategoryDataVisible's bit. It controls cardSection and rvCategory.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(35);
@@ -255,7 +259,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     public void setFlagAdditionalDataVisible(Boolean FlagSaving) {
         this.flagAdditionalDataVisible = FlagSaving;
         synchronized (this) {
-            // 0x40 is flagAdditionalDataVisible's bit. It controls the header and the three section layouts.
+            // 0x40 is flagAdditionalDataVisible's bit. It controls the additional-items block.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(49);
@@ -266,7 +270,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     public void setFlagLumpsumAvailable(Boolean FlagLoading) {
         this.flagLumpsumAvailable = FlagLoading;
         synchronized (this) {
-            // 0x100 is flagLumpsumAvailable's bit. It controls rvPanCard.
+            // 0x100 is flagLumpsumAvailable's bit. It controls the solar-loan document views.
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(44);
@@ -289,8 +293,8 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
     public void setFlagAdditionalDetailVisible(Boolean FlagEditable) {
         this.flagAdditionalDetailVisible = FlagEditable;
         synchronized (this) {
-            // 0x8 is flagAdditionalDetailVisible's bit. It controls imgAdditionalDetail's enabled state and layoutTwo's
-            // visibility.
+            // 0x8 is flagAdditionalDetailVisible's bit. It expands or collapses
+            // llAdditionalDetail.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(67);
@@ -343,7 +347,6 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         boolean flagSelectedValue = false;
         boolean flagExpandedValue = false;
         boolean flagSavingValue = false;
-        boolean notFlagSavingValue = false;
         boolean flagCheckedValue = false;
         boolean flagLoadingValue = false;
         app.model3.CommercialStep1Data viewModel = this.viewModel;
@@ -357,7 +360,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
 
         if ((dirtyFlags & 0x202L) != 0) {
             // With a null view model the strings stay null and the numbers stay 0.0. The
-            // cumulative labels then show "0.0", and the discount input is hidden.
+            // cumulative labels then show "0.0", and the default-template picker is hidden.
             if (viewModel != null) {
                 viewModelResDisclaimer = viewModel.getResDisclaimer();
                 viewCapacityPvCapacity = viewModel.getPvCapacity();
@@ -368,7 +371,7 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
             }
 
 
-            // The discount input is shown only when getShowDefaultTemplate() returns exactly 1.
+            // The default-template picker is shown only when getShowDefaultTemplate() returns exactly 1.
             // Any other value hides it.
             formatJavaLangDoubleViewModelModuleCummulativeBoolean = (viewModelShowDefaultTemplateInt0) == (1);
             // String.valueOf(double) always keeps a decimal part. For example, 12.0 becomes
@@ -392,9 +395,6 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         }
         if ((dirtyFlags & 0x240L) != 0) {
             flagSavingValue = ViewDataBinding.safeUnbox(flagAdditionalDataVisible);
-            // One flag drives two groups in opposite directions. The header and llAdditionalDetail show
-            // while not saving, and the three sections show while saving.
-            notFlagSavingValue = ViewDataBinding.safeUnbox(!flagSavingValue);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             flagCheckedValue = ViewDataBinding.safeUnbox(flagChecked);
@@ -404,18 +404,18 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         }
 
         if ((dirtyFlags & 0x202L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtProjectCost, viewCapacityPvCapacity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtTotalEPCCost, viewModelModuleCummulativeJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtProjectPvCapacity, viewCapacityPvCapacity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelSubtitle, viewModelModuleCummulativeJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFooter, viewModelInverterCummulativeJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProjectName, viewModelResDisclaimer);
             this.inputLayoutCapacity.setHelperText(viewModelExceedCapacityMsg);
-            app.util.ViewUtils.setVisibility(this.inputLayoutDiscount, formatJavaLangDoubleViewModelModuleCummulativeBoolean);
+            app.util.ViewUtils.setVisibility(this.edtDefaultTemplate, formatJavaLangDoubleViewModelModuleCummulativeBoolean);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            // flagAdditionalDetailVisible toggles imgAdditionalDetail's enabled state and layoutTwo's visibility at the same
-            // time.
-            app.util.ViewUtils.setEnabledState(this.imgAdditionalDetail, flagEditableValue);
-            app.util.ViewUtils.setVisibility(this.layoutTwo, flagEditableValue);
+            // flagAdditionalDetailVisible expands or collapses the additional-detail block; the
+            // arrow that toggles it turns to match.
+            app.util.ViewUtils.setVisibility(this.llAdditionalDetail, flagEditableValue);
+            this.imgAdditionalDetail.setRotation(flagEditableValue ? 180f : 0f);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             app.util.ViewUtils.setVisibility(this.layoutThree, flagSelectedValue);
@@ -428,17 +428,17 @@ public class QuotationFormBinding extends ProfileFormBinding4 {
         }
         if ((dirtyFlags & 0x220L) != 0) {
             app.util.ViewUtils.setVisibility(this.cardSection, flagExpandedValue);
-            app.util.ViewUtils.setVisibility(this.rvElectricityBill, flagExpandedValue);
+            app.util.ViewUtils.setVisibility(this.rvCategory, flagExpandedValue);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            app.util.ViewUtils.setVisibility(this.cardViewUpdateCapacity, notFlagSavingValue);
-            app.util.ViewUtils.setVisibility(this.llAdditionalDetail, notFlagSavingValue);
-            app.util.ViewUtils.setVisibility(this.layoutSolarSection, flagSavingValue);
-            app.util.ViewUtils.setVisibility(this.layoutFinanceSection, flagSavingValue);
-            app.util.ViewUtils.setVisibility(this.layoutDiscountSection, flagSavingValue);
+            // The additional-items block (header, arrow and list) shows only when there are
+            // additional categories.
+            app.util.ViewUtils.setVisibility(this.layoutTwo, flagSavingValue);
+            app.util.ViewUtils.setVisibility(this.imgAdditionalDetail, flagSavingValue);
+            app.util.ViewUtils.setVisibility(this.rvAdditionalItems, flagSavingValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            app.util.ViewUtils.setVisibility(this.rvPanCard, flagLoadingValue);
+            app.util.ViewUtils.setVisibility(this.layoutDocuments, flagLoadingValue);
         }
         // The toolbar's pending bindings run last, after this layout's own views are updated.
         ViewDataBinding.executeBindingsOn(toolbar);

@@ -21,8 +21,8 @@ public class SiteSurveyPhotosBindingImpl extends ActionListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"layout_no_data_found"}, new int[]{3}, new int[]{R.layout.layout_no_data_found});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
-        sViewsWithIds.put(R.id.actionIcon, 2);
+        sViewsWithIds.put(R.id.btnSubmit, 1);
+        sViewsWithIds.put(R.id.imgAddDocument, 2);
         sViewsWithIds.put(R.id.actionList, 4);
     }
 
