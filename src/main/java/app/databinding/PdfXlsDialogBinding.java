@@ -41,13 +41,14 @@ public class PdfXlsDialogBinding extends HeaderLayoutBinding {
     }
 
     private PdfXlsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow HeaderLayoutBinding's order: cancel icon, PDF row, XLS row, then title.
+        // The casts follow HeaderLayoutBinding's order: cancel icon, Excel (XLS) row, PDF row,
+        // then title.
         super(bindingComponent,
                 root,
                 0,
                 (AppCompatImageView) bindings[2],
-                (LinearLayout) bindings[3],
                 (LinearLayout) bindings[4],
+                (LinearLayout) bindings[3],
                 (TextView) bindings[1]);
 
         // The root card is the only tagged view, so its tag is cleared before setRootTag.
