@@ -2,7 +2,6 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -25,20 +24,21 @@ public class LatLng2 implements Parcelable {
     public double getLongitude() { return longitude; }
     public void setLongitude(double longitude) { this.longitude = longitude; }
 
-    @Override
-    public int describeContents() { return 0; }
+    @Override public int describeContents() { return 0; }
 
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
+    @Override public void writeToParcel(Parcel out, int flags) {
         out.writeDouble(latitude);
         out.writeDouble(longitude);
     }
 
     public static final Creator<LatLng2> CREATOR = new Creator<LatLng2>() {
-        @Override
-        public LatLng2 createFromParcel(Parcel in) { return new LatLng2(in.readDouble(), in.readDouble()); }
+        @Override public LatLng2 createFromParcel(Parcel in) {
+            LatLng2 m = new LatLng2();
+            m.latitude = in.readDouble();
+            m.longitude = in.readDouble();
+            return m;
+        }
 
-        @Override
-        public LatLng2[] newArray(int size) { return new LatLng2[size]; }
+        @Override public LatLng2[] newArray(int size) { return new LatLng2[size]; }
     };
 }
