@@ -92,7 +92,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
             if (getLoanSolarResponseModel != null) {
                 Log.d("TAG", "apiObserve: " + getLoanSolarResponseModel);
 
-                switch (getLoanSolarResponseModel.getEligibilityStatus()) {
+                switch (getLoanSolarResponseModel.getIsEligible()) {
                     case 0:
                         getBinder().imgStatus.setImageResource(R.drawable.ic_status_open);
                         getBinder().txtStatus.setText("Not Eligible");
@@ -103,7 +103,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                         break;
                 }
 
-                loanUrl = getLoanSolarResponseModel.getLoanUrl();
+                loanUrl = getLoanSolarResponseModel.getLink();
                 Log.d("TAG", "apiObserve: " + loanUrl);
 
                 if (loanUrl != null && !loanUrl.isEmpty()) {
@@ -150,44 +150,44 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                 getBinder().edtCity.setText(getLoanSolarResponseModel.getCity());
             }
 
-            if (getLoanSolarResponseModel.getDocuments().getAadharCard() != null && !getLoanSolarResponseModel.getDocuments().getAadharCard().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getAadhaar() != null && !getLoanSolarResponseModel.getDocument().getAadhaar().isEmpty()) {
                 // Clearing before adding keeps each slot at a single server entry, even when the
                 // details are loaded again. A document that is null or empty leaves that slot's
                 // current contents, including any local pick, unchanged.
                 arrMediaForAadharCard.clear();
-                arrMediaForAadharCard.add(getLoanSolarResponseModel.getDocuments().getAadharCard());
+                arrMediaForAadharCard.add(getLoanSolarResponseModel.getDocument().getAadhaar());
             }
-            if (getLoanSolarResponseModel.getDocuments().getPanCard() != null && !getLoanSolarResponseModel.getDocuments().getPanCard().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getPan() != null && !getLoanSolarResponseModel.getDocument().getPan().isEmpty()) {
                 arrMediaForPanCard.clear();
-                arrMediaForPanCard.add(getLoanSolarResponseModel.getDocuments().getPanCard());
+                arrMediaForPanCard.add(getLoanSolarResponseModel.getDocument().getPan());
             }
-            if (getLoanSolarResponseModel.getDocuments().getElectricityBill() != null && !getLoanSolarResponseModel.getDocuments().getElectricityBill().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getBill() != null && !getLoanSolarResponseModel.getDocument().getBill().isEmpty()) {
                 arrMediaForElectricityBill.clear();
-                arrMediaForElectricityBill.add(getLoanSolarResponseModel.getDocuments().getElectricityBill());
+                arrMediaForElectricityBill.add(getLoanSolarResponseModel.getDocument().getBill());
             }
-            if (getLoanSolarResponseModel.getDocuments().getProjectProposal() != null && !getLoanSolarResponseModel.getDocuments().getProjectProposal().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getDprDoc() != null && !getLoanSolarResponseModel.getDocument().getDprDoc().isEmpty()) {
                 arrMediaForProjectProposal.clear();
-                arrMediaForProjectProposal.add(getLoanSolarResponseModel.getDocuments().getProjectProposal());
+                arrMediaForProjectProposal.add(getLoanSolarResponseModel.getDocument().getDprDoc());
             }
-            if (getLoanSolarResponseModel.getDocuments().getBankStatement() != null && !getLoanSolarResponseModel.getDocuments().getBankStatement().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getBankStatement() != null && !getLoanSolarResponseModel.getDocument().getBankStatement().isEmpty()) {
                 arrMediaForBankStatement.clear();
-                arrMediaForBankStatement.add(getLoanSolarResponseModel.getDocuments().getBankStatement());
+                arrMediaForBankStatement.add(getLoanSolarResponseModel.getDocument().getBankStatement());
             }
-            if (getLoanSolarResponseModel.getDocuments().getDiscomLetter() != null && !getLoanSolarResponseModel.getDocuments().getDiscomLetter().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getSanctionLetter() != null && !getLoanSolarResponseModel.getDocument().getSanctionLetter().isEmpty()) {
                 arrMediaForDiscomLetter.clear();
-                arrMediaForDiscomLetter.add(getLoanSolarResponseModel.getDocuments().getDiscomLetter());
+                arrMediaForDiscomLetter.add(getLoanSolarResponseModel.getDocument().getSanctionLetter());
             }
-            if (getLoanSolarResponseModel.getDocuments().getPaymentProof() != null && !getLoanSolarResponseModel.getDocuments().getPaymentProof().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getMarginMoneyReceipt() != null && !getLoanSolarResponseModel.getDocument().getMarginMoneyReceipt().isEmpty()) {
                 arrMediaForPaymentProof.clear();
-                arrMediaForPaymentProof.add(getLoanSolarResponseModel.getDocuments().getPaymentProof());
+                arrMediaForPaymentProof.add(getLoanSolarResponseModel.getDocument().getMarginMoneyReceipt());
             }
-            if (getLoanSolarResponseModel.getDocuments().getCustomerApproved() != null && !getLoanSolarResponseModel.getDocuments().getCustomerApproved().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getPipo() != null && !getLoanSolarResponseModel.getDocument().getPipo().isEmpty()) {
                 arrMediaForCustomerApproved.clear();
-                arrMediaForCustomerApproved.add(getLoanSolarResponseModel.getDocuments().getCustomerApproved());
+                arrMediaForCustomerApproved.add(getLoanSolarResponseModel.getDocument().getPipo());
             }
-            if (getLoanSolarResponseModel.getDocuments().getOtherDocument() != null && !getLoanSolarResponseModel.getDocuments().getOtherDocument().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getPiuo() != null && !getLoanSolarResponseModel.getDocument().getPiuo().isEmpty()) {
                 arrMediaForOtherDocument.clear();
-                arrMediaForOtherDocument.add(getLoanSolarResponseModel.getDocuments().getOtherDocument());
+                arrMediaForOtherDocument.add(getLoanSolarResponseModel.getDocument().getPiuo());
             }
             notifyAllAdapters();
         });
@@ -269,7 +269,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                 break;
             case R.id.btnSubmit:
                 if (this$0.validateInputs()) {
-                    Map<String, String> maps = new LinkedHashMap<>();
+                    LinkedHashMap<String, String> maps = new LinkedHashMap<>();
                     maps.put("project_id", this$0.projectId);
                     maps.put("name", ViewUtils.textOf(this$0.getBinder().edtName));
                     maps.put("email", ViewUtils.textOf(this$0.getBinder().edtEmail));
@@ -279,7 +279,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                     maps.put("need_loan", "1");
 
                     // Only local files are uploaded; entries that are already URLs are skipped
-                    Map<String, String> fileMaps = new LinkedHashMap<>();
+                    LinkedHashMap<String, String> fileMaps = new LinkedHashMap<>();
 
                     // Only the first entry of each slot is sent. An entry starting with "http" is
                     // treated as already held by the server and left out, so a slot filled from
