@@ -804,7 +804,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                 // Lumpsum becomes available only when the enable option is chosen and the session
                 // allows it. Choosing the other option also discards every picked document.
                 if (i == getBinder().radioEnable.getId()) {
-                    if (getSession().isLumpsumEnabled()) {
+                    if (getLoginData().isLumpsumEnabled()) {
                         lumpsumAvailable = true;
 
                     } else {
