@@ -25,10 +25,12 @@ public class AddressSelectorBindingImpl extends AddressSelectorBinding {
     }
 
     private final ViewDataBinding[] mIncludes;
+    /** The eight assumption values, in the order of AddressModel's getters bound below. */
+    private final android.widget.TextView[] valueViews = new android.widget.TextView[8];
     private long mDirtyFlags = -1L;
 
     public AddressSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private AddressSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +38,10 @@ public class AddressSelectorBindingImpl extends AddressSelectorBinding {
             , (AppCompatButton) bindings[1]
             , (LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        for (int i = 0; i < valueViews.length; i++) {
+            valueViews[i] = (android.widget.TextView) bindings[3 + i];
+            valueViews[i].setTag(null);
+        }
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -46,6 +52,11 @@ public class AddressSelectorBindingImpl extends AddressSelectorBinding {
 
     @Override
     public void setAddress(AddressModel address) {
+        this.mAddress = address;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -86,8 +97,19 @@ public class AddressSelectorBindingImpl extends AddressSelectorBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        AddressModel address = mAddress;
+        if ((dirtyFlags & 1L) != 0) {
+            String[] values = address == null ? new String[8] : new String[]{address.getOmCost(), address.getEscalationOm(),
+                    address.getDebt(), address.getInterestRate(), address.getInsuranceCost(), address.getRateOfDesp10(),
+                    address.getRateOfDesp15(), address.getRateOfAccDesp()};
+            for (int i = 0; i < valueViews.length; i++) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(valueViews[i], values[i]);
+            }
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

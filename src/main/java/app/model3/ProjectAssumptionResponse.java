@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * numbers.
  */
 @SuppressLint("ParcelCreator")
-public final class ProjectAssumptionResponse implements Parcelable {
+public class ProjectAssumptionResponse implements Parcelable {
     @SerializedName("om_cost")
     private final String omCost;
     @SerializedName("escalation_om")

@@ -75,6 +75,8 @@ public final class ProjectAssumptionActivity extends BaseActivity {
         getBinding().button.setOnClickListener(clickListener);
         // Basic users get the container hidden; every other login sees it.
         getBinding().container.setVisibility(!getLoginData().isProUser() ? View.GONE : View.VISIBLE);
+        // The upgrade offer is shown instead, to basic users only.
+        getBinding().button.setVisibility(getLoginData().isProUser() ? View.GONE : View.VISIBLE);
     }
 
     // Looks a view up by id once and keeps it for later calls.
