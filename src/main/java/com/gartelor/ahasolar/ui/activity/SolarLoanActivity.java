@@ -150,6 +150,10 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                 getBinder().edtCity.setText(getLoanSolarResponseModel.getCity());
             }
 
+            // An answer without data (or without its "doc" part) leaves the document slots as they are.
+            if (getLoanSolarResponseModel == null || getLoanSolarResponseModel.getDocument() == null) {
+                return;
+            }
             if (getLoanSolarResponseModel.getDocument().getAadhaar() != null && !getLoanSolarResponseModel.getDocument().getAadhaar().isEmpty()) {
                 // Clearing before adding keeps each slot at a single server entry, even when the
                 // details are loaded again. A document that is null or empty leaves that slot's
