@@ -40,7 +40,7 @@ public final class MeasurementUnitSheet extends BottomSheetDialogFragment {
             bundle.putString("selectedMeasurementUnit", meter.isChecked() ? "2001" : "2002");
             bundle.putString("overallArea", ViewUtils.getText(area));
             if (callback != null) {
-                callback.onSubmit(bundle);
+                callback.onResult(bundle);
             }
             dismiss();
         });
