@@ -114,7 +114,7 @@ public final class WorkAreaSettingSheet extends BaseBottomSheetDialogFragment {
             double tiltRadians = toRadians(parseInput(getBinding().edtPanelTilt));
             // vertical rise of the panel rows at the entered tilt
             double height = totalPanelHeight * Math.sin(tiltRadians);
-            Map<String, String> query = new LinkedHashMap<>();
+            LinkedHashMap<String, String> query = new LinkedHashMap<>();
             query.put("ID", "");
             query.put("Name", "test");
             query.put("ShadowDate", settings.getShadowDate());
@@ -125,7 +125,7 @@ public final class WorkAreaSettingSheet extends BaseBottomSheetDialogFragment {
             query.put("Height", String.valueOf(height));
             // The suggestion appears only when this result arrives. The observer is bound to this
             // fragment's lifecycle.
-            this.getViewModel().fetchProjectData(query).observe(this, (response) -> {
+            this.getViewModel().fetchProjectData(query, true).observe(this, (response) -> {
                 WorkAreaSettingSheet.showPitchDistance(this, response);
             });
         } else {

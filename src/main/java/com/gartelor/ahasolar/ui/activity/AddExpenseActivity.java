@@ -79,7 +79,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
             case com.suryatechsolar.app.R.id.btnUpdate:
                 if (validateInput()) {
                     if (this.modulePermission.getEdit() || this.modulePermission.getAdd()) {
-                        LinkedHashMap linkedHashMap = new LinkedHashMap();
+                        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
 
                         EditText edtItem = this.getBinder().thirdInput;
                         Intrinsics.checkNotNullExpressionValue(edtItem, "mBinder.edtItem");
@@ -110,7 +110,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
                             linkedHashMap.put("exp_id", String.valueOf(this.expenseItem.getId()));
                         }
 
-                        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                        LinkedHashMap<String, String> linkedHashMap2 = new LinkedHashMap<>();
 
                         // Only local files are uploaded; remote ("http") ones are already stored
                         int size = this.mediaItems.size();

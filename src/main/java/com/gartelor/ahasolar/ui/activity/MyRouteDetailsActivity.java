@@ -65,7 +65,7 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppHelper.Companion.registerActivity("MyRouteDetailsActivity", this);
+        AppHelper.INSTANCE.registerActivity("MyRouteDetailsActivity", this);
         setupViews();
     }
 

@@ -95,8 +95,8 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
                                             // Runs after the submission result arrives. The flags
                                             // are cleared on the local copy before it replaces the
                                             // stored visit.
-                                            if (updatedItem.isCancelled()) updatedItem.setCancelled(0);
-                                            if (updatedItem.isCompleted()) updatedItem.setCompleted(0);
+                                            if (updatedItem.isCancelled()) updatedItem.setCancelled(false);
+                                            if (updatedItem.isCompleted()) updatedItem.setCompleted(false);
 
                                             int index = 0;
                                             for (int i = 0; i < visits.size(); i++) {
