@@ -23,7 +23,7 @@ public class CalendarBindingImpl extends CalendarBinding {
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back", "layout_no_data_found"}, new int[]{5, 3}, new int[]{R.layout.toolbar_simple_back, R.layout.layout_no_data_found});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.calendar, 1);
-        sViewsWithIds.put(R.id.fab, 2);
+        sViewsWithIds.put(R.id.floatingAddVisit, 2);
         sViewsWithIds.put(R.id.list, 4);
     }
 

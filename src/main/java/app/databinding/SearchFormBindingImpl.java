@@ -24,16 +24,16 @@ public class SearchFormBindingImpl extends SearchFormBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{11}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstButton, 1);
-        sViewsWithIds.put(R.id.secondButton, 2);
-        sViewsWithIds.put(R.id.thirdButton, 3);
-        sViewsWithIds.put(R.id.firstInput, 4);
-        sViewsWithIds.put(R.id.secondInput, 5);
-        sViewsWithIds.put(R.id.thirdInput, 6);
-        sViewsWithIds.put(R.id.fourthInput, 7);
-        sViewsWithIds.put(R.id.fifthInput, 8);
-        sViewsWithIds.put(R.id.image, 9);
-        sViewsWithIds.put(R.id.recycler, 10);
+        sViewsWithIds.put(R.id.btnDelete, 1);
+        sViewsWithIds.put(R.id.btnSubmit, 2);
+        sViewsWithIds.put(R.id.btnUpdate, 3);
+        sViewsWithIds.put(R.id.edtAmount, 4);
+        sViewsWithIds.put(R.id.edtDate, 5);
+        sViewsWithIds.put(R.id.edtItem, 6);
+        sViewsWithIds.put(R.id.edtName, 7);
+        sViewsWithIds.put(R.id.edtRemarks, 8);
+        sViewsWithIds.put(R.id.imgAddDocument, 9);
+        sViewsWithIds.put(R.id.rvDocuments, 10);
     }
 
     private final ViewDataBinding[] mIncludes;
@@ -123,6 +123,18 @@ public class SearchFormBindingImpl extends SearchFormBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // An existing expense (enabled) is updated or deleted; a new one is submitted.
+        boolean existing = Boolean.TRUE.equals(enabled);
+        firstButton.setVisibility(existing ? View.VISIBLE : View.GONE);
+        thirdButton.setVisibility(existing ? View.VISIBLE : View.GONE);
+        secondButton.setVisibility(existing ? View.GONE : View.VISIBLE);
+        if (spinnerItem != null) {
+            thirdInput.setText(spinnerItem.getItem());
+            fourthInput.setText(spinnerItem.getName());
+            secondInput.setText(spinnerItem.getDate());
+            firstInput.setText(spinnerItem.getAmount() > 0 ? String.valueOf(spinnerItem.getAmount()) : "");
+            fifthInput.setText(spinnerItem.getRemark());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -21,9 +21,9 @@ public class SimpleFormBindingImpl extends SimpleFormBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
-        sViewsWithIds.put(R.id.nameInput, 2);
-        sViewsWithIds.put(R.id.codeInput, 3);
+        sViewsWithIds.put(R.id.buttonSubmit, 1);
+        sViewsWithIds.put(R.id.edtFromDate, 2);
+        sViewsWithIds.put(R.id.edtToDate, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
