@@ -997,4 +997,15 @@ public class DashboardLeadsBinding extends DashboardBinding3 {
             TextViewBindingAdapter.setText(this.tvEnqTotal, EnquiryTotalInqueryCountMyDashboardEnquiryYTotalInqueryCount);
         }
     }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public class EditTextItemBinding extends EditTextBinding2 {
 
     @Override
     public void setTextValue(@Nullable java.lang.String TextValue) {
-        this.mTextValue = TextValue;
+        this.textValue = TextValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class EditTextItemBinding extends EditTextBinding2 {
     }
     @Override
     public void setEnabledFlag(@Nullable java.lang.Boolean EnabledFlag) {
-        this.mEnabledFlag = EnabledFlag;
+        this.enabledFlag = EnabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,8 +94,8 @@ public class EditTextItemBinding extends EditTextBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textValue = mTextValue;
-        java.lang.Boolean enabledFlag = mEnabledFlag;
+        java.lang.String textValue = this.textValue;
+        java.lang.Boolean enabledFlag = this.enabledFlag;
         boolean enabledFlagBoolean = false;
 
         // The mask 0x6 covers the enabled bit and invalidate-all; safeUnbox turns a null flag into

@@ -125,4 +125,15 @@ import com.suryatechsolar.app.R;
                 // The toolbar is rebound on every pass.
                 ViewDataBinding.executeBindingsOn(toolbarLayout);
             }
+
+        // No binding variables are set by id here (there is no BR class).
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
     }

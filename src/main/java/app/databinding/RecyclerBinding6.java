@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.RecyclerModel;
+import model.ExpenseModel;
 
 /**
  * This binding base pairs an icon with a RecyclerView and binds both to a RecyclerModel.
@@ -23,8 +23,8 @@ public abstract class RecyclerBinding6 extends ViewDataBinding
 	 * The model is kept in a protected field so the concrete binding reads it during
 	 * executeBindings.
 	 */
-	protected RecyclerModel recyclerModel;
-	public abstract void setRecyclerModel(RecyclerModel recyclerModel);
+	protected ExpenseModel recyclerModel;
+	public abstract void setRecyclerModel(ExpenseModel recyclerModel);
 	
 	public final ImageView iconView;
 	public final RecyclerView recyclerList;

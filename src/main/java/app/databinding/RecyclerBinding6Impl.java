@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.model.RecyclerModel;
+import model.ExpenseModel;
 import com.suryatechsolar.app.R;
 
 /**
@@ -45,7 +45,7 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
     }
 
     @Override
-    public void setRecyclerModel(RecyclerModel recyclerModel) {
+    public void setRecyclerModel(ExpenseModel recyclerModel) {
         this.recyclerModel = recyclerModel;
         synchronized (this) {
             mDirtyFlags |= 1L;

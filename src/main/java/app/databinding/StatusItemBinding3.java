@@ -67,7 +67,7 @@ public class StatusItemBinding3 extends PhotoPairBinding {
 
     @Override
     public void setPair(PaymentMilestoneResponse.PaymentMilestoneDetails.MilestoneData pair) {
-        this.pair = pair;
+        this.mPair = pair;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class StatusItemBinding3 extends PhotoPairBinding {
         // A null pair leaves every amount at 0.0, so amount and received show blank, pending shows
         // "0.0" in black, and the status shows "Pending".
         double pairReceiveAmount = 0.0F;
-        PaymentMilestoneResponse.PaymentMilestoneDetails.MilestoneData pair = this.pair;
+        PaymentMilestoneResponse.PaymentMilestoneDetails.MilestoneData pair = this.mPair;
         java.lang.String pairPendingAmountToString = null;
         java.lang.String pairMilestone = null;
         boolean pairReceiveAmountAboveZero = false;

@@ -234,6 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", BaseVisitingCardBindingImpl::new);
     add(R.layout.fragment_varanasi_solar, "fragment_varanasi_solar", HomeBinding2::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
+    add(R.layout.image_layout, "image_layout", ImageFrameBinding::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
     add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
