@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import model.EnergyReportResponse;
-import ui.ReportState;
+import app.model3.CustomerLookupResponse.Data.Status;
+import app.state.ViewState;
 import app.util.ViewUtils;
 
 /**
@@ -229,7 +229,7 @@ public class EnergyReportBinding extends ChartDashboardBinding {
     }
 
     @Override
-    public void setRange(EnergyReportResponse.Data.Summary range) {
+    public void setRange(Status range) {
         this.range = range;
         synchronized (this) {
             // Bit 0x4 means a new summary object. Every text field derived from it is recomputed.
@@ -240,7 +240,7 @@ public class EnergyReportBinding extends ChartDashboardBinding {
     }
 
     @Override
-    public void setState(ReportState state) {
+    public void setState(ViewState state) {
     }
 
     @Override
@@ -253,7 +253,7 @@ public class EnergyReportBinding extends ChartDashboardBinding {
             mDirtyFlags = 0L;
         }
 
-        EnergyReportResponse.Data.Summary range = this.range;
+        Status range = this.range;
         Boolean visible = this.visible;
         String title = this.title;
         Boolean loading = this.loading;

@@ -40,7 +40,7 @@ public class FragmentContainerBinding2 extends FragmentHostBinding3 {
         this.rootLayout = (LinearLayout) objArray[0];
         this.rootLayout.setTag(null);
         // Links the toolbar so its pending changes count as this binding's.
-        setContainedBinding(toolbarLayout);
+        setContainedBinding(toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class FragmentContainerBinding2 extends FragmentHostBinding3 {
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,7 @@ public class FragmentContainerBinding2 extends FragmentHostBinding3 {
             // Bit 16 is the only flag used. Any nonzero value means a rebind is pending.
             pendingFlags = 16;
         }
-        toolbarLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class FragmentContainerBinding2 extends FragmentHostBinding3 {
             pendingFlags = 0;
         }
         // With no variables to apply here, the pass only clears the flags and rebinds the toolbar.
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(toolbar);
     }
 
     // No binding variables are set by id here (there is no BR class).

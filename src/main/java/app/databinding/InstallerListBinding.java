@@ -38,7 +38,7 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
         super(c, r, 3, (androidx.appcompat.widget.AppCompatButton) u[7], (androidx.appcompat.widget.AppCompatButton) u[8], (app.databinding.ExpandableContentBinding) u[4], (app.databinding.BottomBarBinding) u[5], (app.databinding.ExpandableFieldBinding) u[3], (RecyclerView) u[6]);
         this.setContainedBinding(navHeader);
         this.setContainedBinding(bottomBar);
-        this.setContainedBinding(buttonBar);
+        this.setContainedBinding(layoutSearchBar);
         installerList = (app.databinding.ToolbarSimpleBackBinding) u[2];
         this.setContainedBinding(installerList);
         this.containerLayout = (LinearLayout) u[0];
@@ -107,12 +107,12 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
         // forward showCancel to the included field binding
         if ((dirtyFlags & 0x28L) != 0) {
             // The action visibility follows showCancel (bit 0x8). A null value is passed on as is.
-            buttonBar.setActionVisible(showCancel);
+            layoutSearchBar.setActionVisible(showCancel);
         }
 
         // bind children
         executeBindingsOn(this.installerList);
-        executeBindingsOn(this.buttonBar);
+        executeBindingsOn(this.layoutSearchBar);
         executeBindingsOn(this.navHeader);
         executeBindingsOn(this.bottomBar);
     }
@@ -128,7 +128,7 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
         if (installerList.hasPendingBindings()) {
             return true;
         }
-        if (buttonBar.hasPendingBindings()) {
+        if (layoutSearchBar.hasPendingBindings()) {
             return true;
         }
         if (navHeader.hasPendingBindings()) {
@@ -148,7 +148,7 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
             dirtyFlags = 32L;
         }
         installerList.invalidateAll();
-        buttonBar.invalidateAll();
+        layoutSearchBar.invalidateAll();
         navHeader.invalidateAll();
         bottomBar.invalidateAll();
         requestRebind();

@@ -52,20 +52,20 @@ public class MainLandingBinding extends MainScreenBinding {
     }
 
     private MainLandingBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // Slot 3 becomes toolbarMainBinding and slot 4 becomes navigationBinding. Both are
+        // Slot 3 becomes toolbar and slot 4 becomes navHeader. Both are
         // registered as contained below.
         super(component, view, 2, (BottomAppBar) bindings[7], (BottomNavigationView) bindings[8],
                 (DrawerLayout) bindings[5], (FloatingActionButton) bindings[9],
                 (FragmentContainerView) bindings[6], (NavigationView) bindings[2],
-                (DialogTitleBinding) bindings[4], (HomeHeaderBinding) bindings[3]);
+                (BaseSideMenuBinding) bindings[4], (NavHeaderBinding) bindings[3]);
 
         this.rootCoordinator = (CoordinatorLayout) bindings[0];
         this.rootCoordinator.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.navigationView.setTag(null);
-        setContainedBinding(this.navigationBinding);
-        setContainedBinding(this.toolbarMainBinding);
+        setContainedBinding(this.navHeader);
+        setContainedBinding(this.toolbar);
         setRootTag(view);
         invalidateAll();
     }
@@ -79,8 +79,8 @@ public class MainLandingBinding extends MainScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbarMainBinding);
-        executeBindingsOn(this.navigationBinding);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.navHeader);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class MainLandingBinding extends MainScreenBinding {
                 return true;
             }
         }
-        return this.toolbarMainBinding.hasPendingBindings() ||
-                this.navigationBinding.hasPendingBindings();
+        return this.toolbar.hasPendingBindings() ||
+                this.navHeader.hasPendingBindings();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class MainLandingBinding extends MainScreenBinding {
             // Bit 32 marks a full refresh, and any nonzero value is enough for hasPendingBindings.
             this.dirtyFlags = 32L;
         }
-        this.toolbarMainBinding.invalidateAll();
-        this.navigationBinding.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.navHeader.invalidateAll();
         requestRebind();
     }
 
