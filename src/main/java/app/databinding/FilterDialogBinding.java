@@ -12,7 +12,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for the filter dialog: three radio options and the clear and apply buttons.
  */
-public class FilterDialogBinding extends FilterDialogBaseBinding  {
+public class FilterDialogBinding extends RadioGroupBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -82,4 +82,15 @@ public class FilterDialogBinding extends FilterDialogBaseBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

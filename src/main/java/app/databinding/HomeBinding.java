@@ -12,7 +12,7 @@ import com.suryatechsolar.app.R;
  * Binding for the home screen. A single title string feeds the label text view, and the other
  * views are only exposed as fields.
  */
-public class HomeBinding extends GenericRecyclerBinding {
+public class HomeBinding extends DrawerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -106,5 +106,16 @@ public class HomeBinding extends GenericRecyclerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
+    }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

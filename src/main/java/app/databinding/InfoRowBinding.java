@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.FilterOption;
 
-public class InfoRowBinding extends BaseInfoRowBinding {
+public class InfoRowBinding extends UserDetailBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -31,9 +31,9 @@ public class InfoRowBinding extends BaseInfoRowBinding {
 				, (LinearLayout) bindings[0]
 				, (TextView) bindings[2]
 		);
-		this.iconImage.setTag(null);
+		this.avatar.setTag(null);
 		this.container.setTag(null);
-		this.labelText.setTag(null);
+		this.nameText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -83,8 +83,8 @@ public class InfoRowBinding extends BaseInfoRowBinding {
 		}
 		if ((dirtyFlag & 3L) != 0) {
 			// With a null user the icon is bound inactive and the text null.
-			app.util.ViewUtils.setSelectedState(this.iconImage, userSelected);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, text);
+			app.util.ViewUtils.setSelectedState(this.avatar, userSelected);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, text);
 		}
 	}
 
@@ -112,5 +112,16 @@ public class InfoRowBinding extends BaseInfoRowBinding {
 		}
 		notifyPropertyChanged(158);
 		super.requestRebind();
+	}
+
+	// No binding variables are set by id here (there is no BR class).
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -12,7 +12,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for the installation list, which includes the no-data layout as a nested binding.
  */
-public class InstallationListBinding extends InstallationListBaseBinding  {
+public class InstallationListBinding extends SearchBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -45,7 +45,7 @@ public class InstallationListBinding extends InstallationListBaseBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         // Registers the nested binding so its lifecycle follows this one.
-        this.setContainedBinding(noDataFound);
+        this.setContainedBinding(header);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         // The frame at slot 1 is the parent of the included layout.
@@ -61,7 +61,7 @@ public class InstallationListBinding extends InstallationListBaseBinding  {
                 dirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so both rebind together.
-        noDataFound.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class InstallationListBinding extends InstallationListBaseBinding  {
             }
         }
         // Pending work in the nested binding also counts as pending here.
-        if (noDataFound.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,8 +85,19 @@ public class InstallationListBinding extends InstallationListBaseBinding  {
             this.dirtyFlags = 0;
         }
         // Runs the nested binding after this one's flags are cleared.
-        ViewDataBinding.executeBindingsOn(noDataFound);
+        ViewDataBinding.executeBindingsOn(header);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.suryatechsolar.app.R;
  * Binding for the panel tilt dialog: a root, one input field and a submit button, with no bound
  * variables.
  */
-public class PanelTiltDialogBinding extends PanelTiltDialogBaseBinding  {
+public class PanelTiltDialogBinding extends InputBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -36,7 +36,7 @@ public class PanelTiltDialogBinding extends PanelTiltDialogBaseBinding  {
             , (android.widget.EditText) bindings[1]
             );
         // Clears the root's tag so it is not mistaken for a bound view.
-        this.layoutRoot.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -69,4 +69,15 @@ public class PanelTiltDialogBinding extends PanelTiltDialogBaseBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -58,7 +58,7 @@ public class ProfileCardBinding extends TextItemBinding  {
         this.textViewBillingType.setTag((Object) null);
         this.textViewLatitude = (TextView) bindings[5];
         this.textViewLatitude.setTag((Object) null);
-        this.textViewInstallationType.setTag((Object) null);
+        this.textView.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ProfileCardBinding extends TextItemBinding  {
         String syncHouseType = null;
         String billingType = null;
         String solarLoad = null;
-        double billingUnit = 0.0;
+        String billingUnit = "0.0";
         String billingUnitText = null;
         // With a null item the strings stay null and billingUnit stays 0.0, so the unit view shows
         // "0.0".
@@ -100,7 +100,7 @@ public class ProfileCardBinding extends TextItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSolarLoad, billingType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewBillingType, solarLoad);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLatitude, billingUnitText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewInstallationType, billingType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, billingType);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.FilterOption;
 
-public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
+public class ProfileHeaderBinding extends UserItemBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -35,7 +35,7 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 				, (TextView) bindings[3]
 		);
 		// Clearing the tags after mapping keeps the views from being mapped again.
-		this.iconImage.setTag(null);
+		this.avatar.setTag(null);
 		this.container.setTag(null);
 		this.avatarImage = (ImageView) bindings[2];
 		this.avatarImage.setTag(null);
@@ -80,7 +80,7 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 		if ((dirtyFlag & 3L) != 0) {
 			// A null user binds icon 0, hidden avatar and null name rather than skipping the
 			// views.
-			app.util.ViewUtils.setImageResource(iconImage, userIcon);
+			app.util.ViewUtils.setImageResource(avatar, userIcon);
 			app.util.ViewUtils.setVisible(avatarImage, userSelected);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
 		}
@@ -112,5 +112,16 @@ public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
 		// observers expect.
 		notifyPropertyChanged(158);
 		super.requestRebind();
+	}
+
+	// No binding variables are set by id here (there is no BR class).
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -17,7 +17,7 @@ import com.suryatechsolar.app.R;
  * Project visit screen with a toolbar include in slot 1 and six views in slots 2 to 7. It has no
  * variables of its own.
  */
-public class ProjectVisitBinding extends ProjectVisitBaseBinding {
+public class ProjectVisitBinding extends ImageTextBinding3 {
     private final static ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray VIEW_ID_MAP;
 
@@ -86,5 +86,16 @@ public class ProjectVisitBinding extends ProjectVisitBaseBinding {
         }
         // The pass is forwarded to the toolbar, which is the only bound content.
         this.executeBindingsOn(this.toolbarBinding);
+    }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -246,7 +246,7 @@ public class SolarReportBinding extends ChartBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelStart, dataModelHighCapacityText);
         }
         if ((dirtyFlags & 0xCL) != 0) {
-            layoutNoDataFound.setShowNoData(notActiveValue);
+            layoutNoDataFound.setIsEmpty(notActiveValue);
             app.util.ViewUtils.setVisibility(this.scrollViewReport, activeValue);
         }
         // Included bindings are flushed after this layout's own views are set.

@@ -15,7 +15,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for a tab bar and a ViewPager2 under a toolbar include. It has no variables of its own.
  */
-public class TabViewPagerBinding extends TabViewPagerBaseBinding {
+public class TabViewPagerBinding extends TabPagerBinding2 {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new IncludedLayouts(4);
     private static final SparseIntArray VIEW_ID_MAP;
 
@@ -37,7 +37,7 @@ public class TabViewPagerBinding extends TabViewPagerBaseBinding {
     }
 
     private TabViewPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (TabLayout) bindings[2], (ToolbarBinding) bindings[1], (ViewPager2) bindings[3]);
+        super(bindingComponent, view, 1, (TabLayout) bindings[2], (ToolbarSimpleBackBinding) bindings[1], (ViewPager2) bindings[3]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         this.setContainedBinding(this.toolbarInclude);
@@ -76,5 +76,16 @@ public class TabViewPagerBinding extends TabViewPagerBaseBinding {
         }
         // The only binding work is forwarding the pass to the toolbar include.
         this.executeBindingsOn(this.toolbarInclude);
+    }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import app.model.PaymentSummaryModel;
 /**
  * Binds a PaymentSummaryModel's key and text into two text views.
  */
-public class TwoTextBinding extends PaymentSummaryRowBinding {
+public class TwoTextBinding extends PaymentSummaryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -31,7 +31,7 @@ public class TwoTextBinding extends PaymentSummaryRowBinding {
     }
 
     private TwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -47,8 +47,8 @@ public class TwoTextBinding extends PaymentSummaryRowBinding {
     }
 
     @Override
-    public void setPair(PaymentSummaryModel item) {
-        this.pair = item;
+    public void setModel(PaymentSummaryModel item) {
+        this.model = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -65,7 +65,7 @@ public class TwoTextBinding extends PaymentSummaryRowBinding {
             mDirtyFlags = 0L;
         }
 
-        PaymentSummaryModel currentPair = this.pair;
+        PaymentSummaryModel currentPair = this.model;
         String primaryText = null;
         String secondaryText;
 
@@ -97,5 +97,16 @@ public class TwoTextBinding extends PaymentSummaryRowBinding {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
