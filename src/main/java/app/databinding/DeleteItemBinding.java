@@ -49,7 +49,7 @@ public class DeleteItemBinding extends ImageHeaderBinding {
     public void setHeader(OrderModel header) {
         // The field is stored before the dirty bit is set, so the pass that follows reads the new
         // header.
-        this.header = header;
+        this.mHeader = header;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -66,7 +66,7 @@ public class DeleteItemBinding extends ImageHeaderBinding {
         }
         // locals
         java.lang.String headerName = null;
-        OrderModel header = this.header;
+        OrderModel header = this.mHeader;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null header gives a null name, which is passed to the view as it is.

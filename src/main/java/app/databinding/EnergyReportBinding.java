@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model3.CustomerLookupResponse.Data.Status;
-import app.state.ViewState;
+import model.EnergyReportResponse;
+import ui.ReportState;
 import app.util.ViewUtils;
 
 /**
@@ -229,7 +229,7 @@ public class EnergyReportBinding extends ChartDashboardBinding {
     }
 
     @Override
-    public void setRange(Status range) {
+    public void setRange(EnergyReportResponse.Data.Summary range) {
         this.range = range;
         synchronized (this) {
             // Bit 0x4 means a new summary object. Every text field derived from it is recomputed.
@@ -240,7 +240,7 @@ public class EnergyReportBinding extends ChartDashboardBinding {
     }
 
     @Override
-    public void setState(ViewState state) {
+    public void setState(ReportState state) {
     }
 
     @Override
@@ -253,7 +253,7 @@ public class EnergyReportBinding extends ChartDashboardBinding {
             mDirtyFlags = 0L;
         }
 
-        Status range = this.range;
+        EnergyReportResponse.Data.Summary range = this.range;
         Boolean visible = this.visible;
         String title = this.title;
         Boolean loading = this.loading;

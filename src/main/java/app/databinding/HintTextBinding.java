@@ -44,7 +44,7 @@ public class HintTextBinding extends ExpandableContentBinding {
       , (TextView) bindings[1]
       );
     // Clears the tag that mapBindings used to find the view.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     // Sets every dirty bit and requests a bind, so the first pass applies the initial expanded
     // state.
@@ -74,7 +74,7 @@ public class HintTextBinding extends ExpandableContentBinding {
     // Mask 0x3 covers both bits, so a change to expanded or a full rebind (bit 1, set by t)
     // updates visibility.
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewUtils.setVisible(this.rootLayout, expanded);
+      ViewUtils.setVisible(this.root, expanded);
     }
   }
 

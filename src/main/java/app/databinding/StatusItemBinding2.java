@@ -34,9 +34,9 @@ public class StatusItemBinding2 extends StatusBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         // Tags are cleared once the views are captured so they cannot be matched again.
-        this.icon.setTag(null);
-        this.container.setTag(null);
-        this.label.setTag(null);
+        this.imageView.setTag(null);
+        this.layout.setTag(null);
+        this.textView.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class StatusItemBinding2 extends StatusBinding  {
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             // 0x2 marks enabled; a null value is unboxed to false during binding.
             dirtyFlags |= 0x2L;
@@ -73,7 +73,7 @@ public class StatusItemBinding2 extends StatusBinding  {
     }
     @Override
     public void setItem(@Nullable MenuItem2 Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x1 marks the item; a null item leaves the title null and the icon 0.
             dirtyFlags |= 0x1L;
@@ -92,11 +92,11 @@ public class StatusItemBinding2 extends StatusBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        java.lang.Boolean enabled = mEnabled;
+        java.lang.Boolean enabled = this.enabled;
         int itemIcon = 0;
         int enabledLabelLabelColorColorBlackAndroidColorWhite = 0;
         boolean enabledBooleanBoxFalseEnabledBooleanBoxTrue = false;
-        app.model2.MenuItem2 item = mItem;
+        app.model2.MenuItem2 item = this.item;
 
         // 0x5 means the item changed or all was invalidated; for example, flags 0x1 give 0x1 & 0x5
         // = 1.
@@ -123,16 +123,16 @@ public class StatusItemBinding2 extends StatusBinding  {
 
 
             // white label text when enabled, black otherwise
-            enabledLabelLabelColorColorBlackAndroidColorWhite = enabledBooleanBoxFalseEnabledBooleanBoxTrue ? getColorFromResource(label, R.color.white) : getColorFromResource(label, R.color.black);
+            enabledLabelLabelColorColorBlackAndroidColorWhite = enabledBooleanBoxFalseEnabledBooleanBoxTrue ? getColorFromResource(textView, R.color.white) : getColorFromResource(textView, R.color.black);
         }
         // The icon and title are written only when item-related bits are set, which avoids
         // reloading the image on an enabled change.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.util.ViewUtils.setImageResource(this.icon, itemIcon);
-                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTitle);
+            app.util.ViewUtils.setImageResource(this.imageView, itemIcon);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.label.setTextColor(enabledLabelLabelColorColorBlackAndroidColorWhite);
+            this.textView.setTextColor(enabledLabelLabelColorColorBlackAndroidColorWhite);
         }
     }
     // dirty flag
