@@ -42,7 +42,7 @@ import com.suryatechsolar.app.R;
             this.pendingFlags = -1;
             // Both includes are registered as children so their pending state and invalidation
             // reach this binding.
-            setContainedBinding(this.noDataLayout);
+            setContainedBinding(this.header);
             this.toolbarLayout = (ToolbarSimpleBackBinding) objArray[2];
             setContainedBinding(this.toolbarLayout);
             this.rootLayout = (LinearLayout) objArray[0];
@@ -64,7 +64,7 @@ import com.suryatechsolar.app.R;
             if (this.toolbarLayout.hasPendingBindings()) {
                 return true;
             }
-            if (this.noDataLayout.hasPendingBindings()) {
+            if (this.header.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -78,7 +78,7 @@ import com.suryatechsolar.app.R;
             }
             this.toolbarLayout.invalidateAll();
             // Both children are invalidated so a full rebind also refreshes them.
-            this.noDataLayout.invalidateAll();
+            this.header.invalidateAll();
             requestRebind();
         }
 
@@ -89,6 +89,17 @@ import com.suryatechsolar.app.R;
             }
             // The toolbar and the no-data view are rebound on every pass.
             ViewDataBinding.executeBindingsOn(this.toolbarLayout);
-            ViewDataBinding.executeBindingsOn(this.noDataLayout);
+            ViewDataBinding.executeBindingsOn(this.header);
+        }
+
+        // No binding variables are set by id here (there is no BR class).
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
         }
     }

@@ -19,7 +19,7 @@ import app.util.ViewUtils;
  * Generated binding for a selectable product category card. dirtyFlags bits: 0x1 item, 0x2 full
  * invalidate.
  */
-public class CardBinding2 extends CardBaseBinding {
+public class CardBinding2 extends CommercialProductBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedBinding = null;
 
@@ -42,15 +42,15 @@ public class CardBinding2 extends CardBaseBinding {
     // All bits set, so the first binding pass sees everything as changed.
     this.dirtyFlags = -1;
     this.ivCheck.setTag(null);
-    this.card.setTag(null);
+    this.selectButton.setTag(null);
     this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public void setItem(@Nullable CommercialProductCategoryItem item) {
-    this.item = item;
+  public void setProduct(@Nullable CommercialProductCategoryItem item) {
+    this.product = item;
     // The lock keeps the flag update from racing with the pass that reads and clears the flags.
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -69,7 +69,7 @@ public class CardBinding2 extends CardBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CommercialProductCategoryItem item = this.item;
+    CommercialProductCategoryItem item = this.product;
 
     long j0 = dirtyFlags & 0x3L;
     boolean selected = false;
@@ -100,5 +100,16 @@ public class CardBinding2 extends CardBaseBinding {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  // No binding variables are set by id here (there is no BR class).
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -47,8 +47,8 @@ public class RecyclerListBindingImpl extends ItemHeaderBinding  {
         }
 
         @Override
-        public void setItem(app.adapter.DialogStateAdapter Item) { 
-            this.item = Item;
+        public void setAdapter(app.adapter.DialogStateAdapter Item) { 
+            this.adapter = Item;
             synchronized(this) {
                 // Marks only the adapter as dirty, so the next pass skips the text.
                 mDirtyFlags |= 0x2L;
@@ -83,7 +83,7 @@ public class RecyclerListBindingImpl extends ItemHeaderBinding  {
         }
             java.lang.String titleStr = title; 
 
-                DialogStateAdapter itemAdapter = item; 
+                DialogStateAdapter itemAdapter = adapter; 
 
                 // The mask is 0x1 | 0x4, so the title binds on its own change or after
                 // invalidateAll.
