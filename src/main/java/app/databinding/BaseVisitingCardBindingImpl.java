@@ -183,6 +183,9 @@ public class BaseVisitingCardBindingImpl extends BaseVisitingCardBinding {
         bindSlot(rvTc2, llTC2Add, mMediaAdapterTc2, mPathTc2);
         bindSlot(rvTc3, llTC3Add, mMediaAdapterTc3, mPathTc3);
         bindSlot(rvTc4, llTC4Add, mMediaAdapterTc4, mPathTc4);
+        for (ViewDataBinding b : mIncludes) {
+            executeBindingsOn(b);
+        }
     }
 
     private static void bindSlot(RecyclerView list, View add, MediaAdapter adapter, String path) {
@@ -192,9 +195,6 @@ public class BaseVisitingCardBindingImpl extends BaseVisitingCardBinding {
         boolean empty = path == null || path.isEmpty();
         list.setVisibility(empty ? View.GONE : View.VISIBLE);
         add.setVisibility(empty ? View.VISIBLE : View.GONE);
-        for (ViewDataBinding b : mIncludes) {
-            executeBindingsOn(b);
-        }
     }
 
 }

@@ -63,7 +63,7 @@ public class CardItemBinding4 extends CardItemBinding3 {
 
     @Override
     public void setCardModel(@Nullable FinancialIncentiveState CardModel) {
-        this.mCardModel = CardModel;
+        this.cardModel = CardModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class CardItemBinding4 extends CardItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FinancialIncentiveState cardModel = mCardModel;
+        FinancialIncentiveState cardModel = this.cardModel;
         boolean cardModelSelected = false;
         java.lang.String cardModelState = null;
 

@@ -48,7 +48,7 @@ public class ProjectCardBinding extends RecyclerBinding  {
 
     @Override
     public void setItems(DocumentsSubHeaderModel items) {
-        this.items = items;
+        this.item = items;
         synchronized(this) {
             // Bit 1 marks the items as changed; h() acts on mask 3.
             this.mDirtyFlags |= 1L;
@@ -66,7 +66,7 @@ public class ProjectCardBinding extends RecyclerBinding  {
         }
 
         // The field is read once into a local for this pass.
-        DocumentsSubHeaderModel items = this.items;
+        DocumentsSubHeaderModel items = this.item;
 
         String title = null;
         ArrayList<DocumentItem> arrayList = null;
@@ -78,7 +78,7 @@ public class ProjectCardBinding extends RecyclerBinding  {
         if ((dirtyFlags & 3L) != 0L) {
             if (items != null) {
                 title = items.getTitle();
-                arrayList = items.getDocuments();
+                arrayList = items.getDoc();
             }
             // A null model or a null document list both count as size 0.
             listSize = arrayList != null ? arrayList.size() : 0;
