@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.ExpenseModel;
+import model.ExpenseItemModel;
 
 /**
  * This binding base pairs an icon with a RecyclerView and binds both to a RecyclerModel.
@@ -23,8 +23,8 @@ public abstract class RecyclerBinding6 extends ViewDataBinding
 	 * The model is kept in a protected field so the concrete binding reads it during
 	 * executeBindings.
 	 */
-	protected ExpenseModel recyclerModel;
-	public abstract void setRecyclerModel(ExpenseModel recyclerModel);
+	protected ExpenseItemModel recyclerModel;
+	public abstract void setRecyclerModel(ExpenseItemModel recyclerModel);
 	
 	public final ImageView iconView;
 	public final RecyclerView recyclerList;

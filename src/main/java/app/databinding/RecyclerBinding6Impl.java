@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import model.ExpenseModel;
+import model.ExpenseItemModel;
 import com.suryatechsolar.app.R;
 
 /**
@@ -45,7 +45,7 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
     }
 
     @Override
-    public void setRecyclerModel(ExpenseModel recyclerModel) {
+    public void setRecyclerModel(ExpenseItemModel recyclerModel) {
         this.recyclerModel = recyclerModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
