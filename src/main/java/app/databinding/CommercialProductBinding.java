@@ -1,31 +1,25 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.Button;
 
-import androidx.cardview.widget.CardView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.model3.CommercialProductCategoryItem;
 
 /**
- * Row of the commercial product list (row_commercial_product_item): the check mark of a selected
- * product, the card that selects it and its item code. The Impl is CardBinding2.
+ * Row of CommercialProductAdapter (row_commercial_product_item): the product and its select button.
  */
 public abstract class CommercialProductBinding extends ViewDataBinding {
-    public final ImageView ivCheck;
-    public final CardView selectButton;
-    public final TextView tvTitle;
+    public final Button selectButton;
+
     protected CommercialProductCategoryItem product;
 
-    protected CommercialProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivCheck, CardView selectButton, TextView tvTitle) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.ivCheck = ivCheck;
+    protected CommercialProductBinding(Object bindingComponent, View root, int localFieldCount, Button selectButton) {
+        super(bindingComponent, root, localFieldCount);
         this.selectButton = selectButton;
-        this.tvTitle = tvTitle;
     }
 
-    public abstract void setProduct(CommercialProductCategoryItem product);
+    public abstract void setProduct(@Nullable CommercialProductCategoryItem product);
 }
