@@ -256,11 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
     add(R.layout.row_commercial_equipment_report_item, "row_commercial_equipment_report_item", ViewModelBaseBindingImpl::new);
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
-<<<<<<< HEAD
-    add(R.layout.row_commercial_product_item, "row_commercial_product_item", CardBinding2::new);
-=======
     add(R.layout.row_commercial_product_item, "row_commercial_product_item", CommercialProductBindingImpl::new);
->>>>>>> main
     add(R.layout.row_common_main_option, "row_common_main_option", ImageLabelBinding::new);
     add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
     add(R.layout.row_common_spinner, "row_common_spinner", ImageCardTextBindingImpl::new);
