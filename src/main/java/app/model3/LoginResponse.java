@@ -270,6 +270,13 @@ public final class LoginResponse implements Parcelable {
     @SerializedName("customer_details_enabled")
     private boolean customerDetailsEnabled;
 
+    /** The logged-in user's and his company's ids, sent with an online application. */
+    @SerializedName("user_id")
+    private String userId;
+
+    @SerializedName("company_id")
+    private String companyId;
+
     /** 1 = the user may run a project's installation (execution tab). */
     @SerializedName("installation_access")
     private int installationAccess;
@@ -1097,6 +1104,14 @@ public final class LoginResponse implements Parcelable {
         return this.customerDetailsEnabled;
     }
 
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final String getCompanyId() {
+        return this.companyId;
+    }
+
     public final int getInstallationAccess() {
         return this.installationAccess;
     }
@@ -1256,6 +1271,8 @@ public final class LoginResponse implements Parcelable {
         out.writeInt(this.lumpsumEnabled ? 1 : 0);
         out.writeInt(this.installationAccess);
         out.writeInt(this.isDealer ? 1 : 0);
+        out.writeString(this.userId);
+        out.writeString(this.companyId);
     }
 
     public final void setAboutUs(String aboutUs) {
@@ -1439,6 +1456,8 @@ public final class LoginResponse implements Parcelable {
             result.lumpsumEnabled = parcel.readInt() != 0;
             result.installationAccess = parcel.readInt();
             result.isDealer = parcel.readInt() != 0;
+            result.userId = parcel.readString();
+            result.companyId = parcel.readString();
             return result;
         }
 
