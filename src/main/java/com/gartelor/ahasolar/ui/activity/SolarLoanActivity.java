@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.MediaAdapter2;
 import activity.BaseActivity;
 import app.databinding.ListLayoutBinding;
-import app.viewmodel.ProjectViewModel4;
+import app.viewmodel.ProjectsViewModel;
 
 import com.suryatechsolar.app.R;
 
@@ -48,7 +48,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
     public MediaAdapter2 mediaAdapterForPaymentProof;
     public MediaAdapter2 mediaAdapterForCustomerApproved;
     public MediaAdapter2 mediaAdapterForOtherDocument;
-    public ProjectViewModel4 projectsViewModel;
+    public ProjectsViewModel projectsViewModel;
     // Document slot (1-9) that the next picked media is stored in
     private int pendingMediaType;
 
@@ -92,7 +92,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
             if (getLoanSolarResponseModel != null) {
                 Log.d("TAG", "apiObserve: " + getLoanSolarResponseModel);
 
-                switch (getLoanSolarResponseModel.getEligibilityStatus()) {
+                switch (getLoanSolarResponseModel.getIsEligible()) {
                     case 0:
                         getBinder().imgStatus.setImageResource(R.drawable.ic_status_open);
                         getBinder().txtStatus.setText("Not Eligible");
@@ -103,7 +103,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                         break;
                 }
 
-                loanUrl = getLoanSolarResponseModel.getLoanUrl();
+                loanUrl = getLoanSolarResponseModel.getLink();
                 Log.d("TAG", "apiObserve: " + loanUrl);
 
                 if (loanUrl != null && !loanUrl.isEmpty()) {
@@ -150,44 +150,48 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                 getBinder().edtCity.setText(getLoanSolarResponseModel.getCity());
             }
 
-            if (getLoanSolarResponseModel.getDocuments().getAadharCard() != null && !getLoanSolarResponseModel.getDocuments().getAadharCard().isEmpty()) {
+            // An answer without data (or without its "doc" part) leaves the document slots as they are.
+            if (getLoanSolarResponseModel == null || getLoanSolarResponseModel.getDocument() == null) {
+                return;
+            }
+            if (getLoanSolarResponseModel.getDocument().getAadhaar() != null && !getLoanSolarResponseModel.getDocument().getAadhaar().isEmpty()) {
                 // Clearing before adding keeps each slot at a single server entry, even when the
                 // details are loaded again. A document that is null or empty leaves that slot's
                 // current contents, including any local pick, unchanged.
                 arrMediaForAadharCard.clear();
-                arrMediaForAadharCard.add(getLoanSolarResponseModel.getDocuments().getAadharCard());
+                arrMediaForAadharCard.add(getLoanSolarResponseModel.getDocument().getAadhaar());
             }
-            if (getLoanSolarResponseModel.getDocuments().getPanCard() != null && !getLoanSolarResponseModel.getDocuments().getPanCard().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getPan() != null && !getLoanSolarResponseModel.getDocument().getPan().isEmpty()) {
                 arrMediaForPanCard.clear();
-                arrMediaForPanCard.add(getLoanSolarResponseModel.getDocuments().getPanCard());
+                arrMediaForPanCard.add(getLoanSolarResponseModel.getDocument().getPan());
             }
-            if (getLoanSolarResponseModel.getDocuments().getElectricityBill() != null && !getLoanSolarResponseModel.getDocuments().getElectricityBill().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getBill() != null && !getLoanSolarResponseModel.getDocument().getBill().isEmpty()) {
                 arrMediaForElectricityBill.clear();
-                arrMediaForElectricityBill.add(getLoanSolarResponseModel.getDocuments().getElectricityBill());
+                arrMediaForElectricityBill.add(getLoanSolarResponseModel.getDocument().getBill());
             }
-            if (getLoanSolarResponseModel.getDocuments().getProjectProposal() != null && !getLoanSolarResponseModel.getDocuments().getProjectProposal().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getDprDoc() != null && !getLoanSolarResponseModel.getDocument().getDprDoc().isEmpty()) {
                 arrMediaForProjectProposal.clear();
-                arrMediaForProjectProposal.add(getLoanSolarResponseModel.getDocuments().getProjectProposal());
+                arrMediaForProjectProposal.add(getLoanSolarResponseModel.getDocument().getDprDoc());
             }
-            if (getLoanSolarResponseModel.getDocuments().getBankStatement() != null && !getLoanSolarResponseModel.getDocuments().getBankStatement().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getBankStatement() != null && !getLoanSolarResponseModel.getDocument().getBankStatement().isEmpty()) {
                 arrMediaForBankStatement.clear();
-                arrMediaForBankStatement.add(getLoanSolarResponseModel.getDocuments().getBankStatement());
+                arrMediaForBankStatement.add(getLoanSolarResponseModel.getDocument().getBankStatement());
             }
-            if (getLoanSolarResponseModel.getDocuments().getDiscomLetter() != null && !getLoanSolarResponseModel.getDocuments().getDiscomLetter().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getSanctionLetter() != null && !getLoanSolarResponseModel.getDocument().getSanctionLetter().isEmpty()) {
                 arrMediaForDiscomLetter.clear();
-                arrMediaForDiscomLetter.add(getLoanSolarResponseModel.getDocuments().getDiscomLetter());
+                arrMediaForDiscomLetter.add(getLoanSolarResponseModel.getDocument().getSanctionLetter());
             }
-            if (getLoanSolarResponseModel.getDocuments().getPaymentProof() != null && !getLoanSolarResponseModel.getDocuments().getPaymentProof().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getMarginMoneyReceipt() != null && !getLoanSolarResponseModel.getDocument().getMarginMoneyReceipt().isEmpty()) {
                 arrMediaForPaymentProof.clear();
-                arrMediaForPaymentProof.add(getLoanSolarResponseModel.getDocuments().getPaymentProof());
+                arrMediaForPaymentProof.add(getLoanSolarResponseModel.getDocument().getMarginMoneyReceipt());
             }
-            if (getLoanSolarResponseModel.getDocuments().getCustomerApproved() != null && !getLoanSolarResponseModel.getDocuments().getCustomerApproved().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getPipo() != null && !getLoanSolarResponseModel.getDocument().getPipo().isEmpty()) {
                 arrMediaForCustomerApproved.clear();
-                arrMediaForCustomerApproved.add(getLoanSolarResponseModel.getDocuments().getCustomerApproved());
+                arrMediaForCustomerApproved.add(getLoanSolarResponseModel.getDocument().getPipo());
             }
-            if (getLoanSolarResponseModel.getDocuments().getOtherDocument() != null && !getLoanSolarResponseModel.getDocuments().getOtherDocument().isEmpty()) {
+            if (getLoanSolarResponseModel.getDocument().getPiuo() != null && !getLoanSolarResponseModel.getDocument().getPiuo().isEmpty()) {
                 arrMediaForOtherDocument.clear();
-                arrMediaForOtherDocument.add(getLoanSolarResponseModel.getDocuments().getOtherDocument());
+                arrMediaForOtherDocument.add(getLoanSolarResponseModel.getDocument().getPiuo());
             }
             notifyAllAdapters();
         });
@@ -269,7 +273,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                 break;
             case R.id.btnSubmit:
                 if (this$0.validateInputs()) {
-                    Map<String, String> maps = new LinkedHashMap<>();
+                    LinkedHashMap<String, String> maps = new LinkedHashMap<>();
                     maps.put("project_id", this$0.projectId);
                     maps.put("name", ViewUtils.textOf(this$0.getBinder().edtName));
                     maps.put("email", ViewUtils.textOf(this$0.getBinder().edtEmail));
@@ -279,7 +283,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                     maps.put("need_loan", "1");
 
                     // Only local files are uploaded; entries that are already URLs are skipped
-                    Map<String, String> fileMaps = new LinkedHashMap<>();
+                    LinkedHashMap<String, String> fileMaps = new LinkedHashMap<>();
 
                     // Only the first entry of each slot is sent. An entry starting with "http" is
                     // treated as already held by the server and left out, so a slot filled from
@@ -350,8 +354,8 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
 
         // The view model comes from ViewModelProvider, so it is kept across configuration changes,
         // while attach is called again for each new activity instance.
-        setProjectsViewModel(new ViewModelProvider(this).get(ProjectViewModel4.class));
-        getProjectsViewModel().attach(this);
+        setProjectsViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
+        getProjectsViewModel().initRepository(this);
 
         // Each adapter is given the same list object that the code later clears and refills.
         // Because of this, notifyDataSetChanged is enough to show changes without building a new
@@ -921,8 +925,8 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         mediaAdapterForOtherDocument = mediaAdapter2;
     }
 
-    public final ProjectViewModel4 getProjectsViewModel() {
-        ProjectViewModel4 projectViewModel4 = projectsViewModel;
+    public final ProjectsViewModel getProjectsViewModel() {
+        ProjectsViewModel projectViewModel4 = projectsViewModel;
         if (projectViewModel4 != null) {
             return projectViewModel4;
         }
@@ -930,7 +934,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         return null;
     }
 
-    public final void setProjectsViewModel(ProjectViewModel4 projectViewModel4) {
+    public final void setProjectsViewModel(ProjectsViewModel projectViewModel4) {
         projectsViewModel = projectViewModel4;
     }
 }
