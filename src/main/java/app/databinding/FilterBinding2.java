@@ -87,4 +87,14 @@ public class FilterBinding2 extends DualButtonBinding {
         this.executeBindingsOn(this.toolbarBinding);
     }
 
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

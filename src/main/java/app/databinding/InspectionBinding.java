@@ -155,4 +155,15 @@ public class InspectionBinding extends InspectionBaseBinding {
     }
     requestRebind();
   }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
