@@ -50,12 +50,12 @@ public class AssignedTasksBinding extends PagerLayoutBinding {
         // The included layout in slot 2 is passed up and becomes noDataLayout, which the lines
         // below rely on.
         super(bindingComponent, root, 1, (AppCompatButton) bindings[4],
-                ( HeaderIncludeBinding) bindings[2],
+                (ExpandableContentBinding) bindings[2],
                 (RecyclerView) bindings[3]);
 
         // Must run after super, which assigns noDataLayout. It lets this binding drive the
         // include's rebinds.
-        setContainedBinding(noDataLayout);
+        setContainedBinding(expandableContent);
 
         (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         // The frame is tagged because it hosts the include. Clearing its tag drops the layout
@@ -74,7 +74,7 @@ public class AssignedTasksBinding extends PagerLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.noDataLayout);
+        ViewDataBinding.executeBindingsOn(this.expandableContent);
     }
 
     /**
@@ -90,7 +90,7 @@ public class AssignedTasksBinding extends PagerLayoutBinding {
             }
         }
 
-        if (this.noDataLayout.hasPendingBindings()) {
+        if (this.expandableContent.hasPendingBindings()) {
             return true;
         }
 
@@ -106,7 +106,7 @@ public class AssignedTasksBinding extends PagerLayoutBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.noDataLayout.invalidateAll();
+        this.expandableContent.invalidateAll();
 
         this.requestRebind();
 

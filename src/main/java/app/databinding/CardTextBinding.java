@@ -45,7 +45,7 @@ public class CardTextBinding extends ProfileBinding {
 
     @Override
     public void setProfile(FilterOption profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -61,7 +61,7 @@ public class CardTextBinding extends ProfileBinding {
             this.dirtyFlags = 0;
         }
         // locals
-        FilterOption profile = this.profile;
+        FilterOption profile = this.mProfile;
         java.lang.String profileTitle = null;
         boolean profileVisible = false;
 

@@ -69,7 +69,7 @@ public class DocumentsBinding extends ImageRecyclerBinding  {
         if ((dirtyFlags & 3L) != 0L) {
             // A null CheckList leaves the title null.
             if (image != null) {
-                title = image.getTitle();
+                title = image.getText();
             }
 
         }

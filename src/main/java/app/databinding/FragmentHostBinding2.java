@@ -41,7 +41,7 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         // The contained registration ties the toolbar binding's lifecycle to this binding.
-        this.setContainedBinding(toolbar);
+        this.setContainedBinding(fragmentContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
             this.dirtyFlags = 0;
         }
         // Each pass hands off to the toolbar, because this binding has nothing of its own to bind.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(fragmentContainer);
     }
     // dirty flag
     @Override
@@ -65,7 +65,7 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
             }
         }
         // A toolbar with pending work makes this binding report as pending too.
-        if (toolbar.hasPendingBindings()) {
+        if (fragmentContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
                 // 0x2 is the invalidate bit; bit 0x1 is taken by the observed toolbar field.
                 dirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        fragmentContainer.invalidateAll();
         requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ImageItemBinding5 extends ProfileBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MenuItem2 profileModel = mProfileModel;
+        MenuItem2 profileModel = this.profileModel;
         int profileModelCount = 0;
 
         // With a null model the count stays 0, so the badge is set to 0 rather than skipped.

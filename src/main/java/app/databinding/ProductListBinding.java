@@ -45,9 +45,9 @@ public class ProductListBinding extends SortBinding {
                 (ExpandableFieldBinding) bindings[3], (RecyclerView) bindings[6],
                 (ToolbarSimpleBackBinding) bindings[2]);
 
-        setContainedBinding(this.expandableContent);
-        setContainedBinding(this.contentInclude);
-        setContainedBinding(this.expandableField);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.footerBinding);
 
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -95,16 +95,16 @@ public class ProductListBinding extends SortBinding {
             isSortOneTrue = safeUnbox(localSortOne);
         }
         if ((localFlags & 80L) != 0) {
-            ViewUtils.setVisible(this.contentInclude.getRoot(), isSortOneTrue);
+            ViewUtils.setVisible(this.contentBinding.getRoot(), isSortOneTrue);
         }
         // Mask 96 is 32|64, for a sortTwo change or a full invalidate.
         if ((localFlags & 96L) != 0) {
-            this.expandableField.setExpanded(localSortTwo);
+            ((ExpandableFieldBinding) this.footerBinding).setExpanded(localSortTwo);
         }
         executeBindingsOn(this.toolbarBinding);
-        executeBindingsOn(this.expandableField);
-        executeBindingsOn(this.expandableContent);
-        executeBindingsOn(this.contentInclude);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
@@ -115,9 +115,9 @@ public class ProductListBinding extends SortBinding {
             }
         }
         return this.toolbarBinding.hasPendingBindings() ||
-                this.expandableField.hasPendingBindings() ||
-                this.expandableContent.hasPendingBindings() ||
-                this.contentInclude.hasPendingBindings();
+                this.footerBinding.hasPendingBindings() ||
+                this.headerBinding.hasPendingBindings() ||
+                this.contentBinding.hasPendingBindings();
     }
 
     @Override
@@ -128,9 +128,9 @@ public class ProductListBinding extends SortBinding {
             this.dirtyFlags = 64L;
         }
         this.toolbarBinding.invalidateAll();
-        this.expandableField.invalidateAll();
-        this.expandableContent.invalidateAll();
-        this.contentInclude.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class ScheduleDialogBinding extends UserEditBinding {
 
   @Override
   public void setModel(ScheduleItem user) {
-    this.user = user;
+    this.mUser = user;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -90,7 +90,7 @@ public class ScheduleDialogBinding extends UserEditBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    app.model.ScheduleItem user = this.user;
+    app.model.ScheduleItem user = this.mUser;
     java.lang.String titleText = null;
     boolean userCurrentStateOne = false;
     long flagStatus0 = (dirtyFlags & 0x3L);

@@ -30,7 +30,7 @@ public class SingleTextBinding extends CheckListRowBinding {
     }
 
     private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
 
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);

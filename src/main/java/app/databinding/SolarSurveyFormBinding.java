@@ -123,20 +123,20 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
         );
         // Clearing the tags removes the binding markers left on the views once mapBindings has
         // resolved them.
-        this.tvCustomerName.setTag(null);
-        this.tvMobile.setTag(null);
-        this.tvEmail.setTag(null);
-        this.tvPincode.setTag(null);
-        this.tvDistrict.setTag(null);
-        this.tvState.setTag(null);
-        this.tvTaluka.setTag(null);
-        this.binding.setTag(null);
-        this.viewModel.setTag(null);
-        this.roofTypes.setTag(null);
-        this.photoAdapter.setTag(null);
-        this.roofTypeAdapter.setTag(null);
-        this.ageOptions.setTag(null);
-        this.buildingAge.setTag(null);
+        this.ownerInput.setTag(null);
+        this.extraSixInput.setTag(null);
+        this.pinInput.setTag(null);
+        this.districtInput.setTag(null);
+        this.dateInput.setTag(null);
+        this.addressInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.tariffInput.setTag(null);
+        this.billInput.setTag(null);
+        this.roofAreaInput.setTag(null);
+        this.countryInput.setTag(null);
+        this.unitsInput.setTag(null);
+        this.noteInput.setTag(null);
+        this.durationInput.setTag(null);
         this.llAddressBlock = (LinearLayout) bindings[0];
         this.llAddressBlock.setTag(null);
         this.ivExpandIdentity = (ImageView) bindings[1];
@@ -159,7 +159,7 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
         this.ivExpandSolar.setTag(null);
         this.llSolarDetails = (LinearLayout) bindings[8];
         this.llSolarDetails.setTag(null);
-        this.rvMedia.setTag(null);
+        this.listView.setTag(null);
         setRootTag(root);
         // Starts with every flag dirty so the first executeBindings pass sets all views, including
         // those whose variables are still null.
@@ -172,7 +172,7 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
      */
     @Override
     public void setFormState(MediaAdapter formState) {
-        this.mediaAdapter = formState;
+        this.formState = formState;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -183,8 +183,8 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
     }
 
     @Override
-    public void setShowIdentity(Boolean showIdentity) {
-        this.showIdentity = showIdentity;
+    public void setFlagG(Boolean showIdentity) {
+        this.flagG = showIdentity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -193,8 +193,8 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
     }
 
     @Override
-    public void setShowTechnical(Boolean showTechnical) {
-        this.showTechnical = showTechnical;
+    public void setFlagK(Boolean showTechnical) {
+        this.flagK = showTechnical;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -203,8 +203,8 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
     }
 
     @Override
-    public void setShowCheck(Boolean showCheck) {
-        this.showCheck = showCheck;
+    public void setFlagJ(Boolean showCheck) {
+        this.flagJ = showCheck;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -213,8 +213,8 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
     }
 
     @Override
-    public void setShowReading(Boolean showReading) {
-        this.showReading = showReading;
+    public void setFlagI(Boolean showReading) {
+        this.flagI = showReading;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -223,8 +223,8 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
     }
 
     @Override
-    public void setShowSolar(Boolean showSolar) {
-        this.showSolar = showSolar;
+    public void setFlagH(Boolean showSolar) {
+        this.flagH = showSolar;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -257,10 +257,10 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
         }
         boolean showSolarGetValue = false;
         Drawable getSolarIf = null;
-        Boolean showSolar = this.showSolar;
+        Boolean showSolar = this.flagH;
         boolean showIdentityGetValue = false;
         boolean stateToHandle1 = false;
-        Boolean showIdentity = this.showIdentity;
+        Boolean showIdentity = this.flagG;
         String validationGetI = null;
         String drawableFromResIds1 = null;
         String validationGetLa = null;
@@ -279,15 +279,15 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
         String validationGetG = null;
         boolean showTechnicalGetValue = false;
         String validationGetX = null;
-        Boolean showTechnical = this.showTechnical;
+        Boolean showTechnical = this.flagK;
         Drawable getCheckIf = null;
         boolean stateToHandle0 = false;
-        Boolean showReading = this.showReading;
+        Boolean showReading = this.flagI;
         boolean showCheckGetValue = false;
-        Boolean showCheck = this.showCheck;
+        Boolean showCheck = this.flagJ;
         Drawable getReadingIf = null;
         Drawable getShowCheckIf = null;
-        MediaAdapter formState = this.mediaAdapter;
+        MediaAdapter formState = this.formState;
         // True when the media adapter changed (0x40) or on a full rebind (0x80).
         stateToHandle0 = (dirtyFlags & 0xc0L) != 0;
         if ((dirtyFlags & 0x81L) != 0) {
@@ -324,20 +324,20 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
         if ((dirtyFlags & 0x84L) != 0) {
             validationGetI = null;
             if (validation != null) {
-                validationGetI = validation.i();
-                drawableFromResIds1 = validation.h();
-                validationGetLa = validation.c();
-                validationGetA = validation.x();
-                validationGetO = validation.P();
-                validationGetB = validation.l();
-                validationGetM = validation.n();
-                validationGetH = validation.I();
-                validationGetPi = validation.m();
-                validationGetE = validation.a();
-                validationGetJ = validation.M();
-                validationGetL = validation.f();
-                validationGetC = validation.d();
-                validationGetG = validation.J();
+                validationGetI = validation.getServicePeriodTo();
+                drawableFromResIds1 = validation.getConsumerNo();
+                validationGetLa = validation.getSatisfactionNoReason();
+                validationGetA = validation.getDiagnosisDetails();
+                validationGetO = validation.getPresentQuarterReading();
+                validationGetB = validation.getDateOfCommissioning();
+                validationGetM = validation.getProblemsFaced();
+                validationGetH = validation.getLastQuarterReading();
+                validationGetPi = validation.getInterconnectionOfModule();
+                validationGetE = validation.getAtPlace();
+                validationGetJ = validation.getFuseOfDistributionBox();
+                validationGetL = validation.getConsumerName();
+                validationGetC = validation.getDateOfReport();
+                validationGetG = validation.getDustCleaningSpvPanel();
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
@@ -381,20 +381,20 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
         // Ids of the bound views and of the getters they read do not match by name; this mapping
         // is the one that reaches the screen.
         if ((dirtyFlags & 0x84L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCustomerName, validationGetE);
-            TextViewBindingAdapter.setText(this.tvMobile, validationGetB);
-            TextViewBindingAdapter.setText(this.tvEmail, validationGetC);
-            TextViewBindingAdapter.setText(this.tvPincode, validationGetL);
-            TextViewBindingAdapter.setText(this.tvDistrict, drawableFromResIds1);
-            TextViewBindingAdapter.setText(this.tvState, validationGetI);
-            TextViewBindingAdapter.setText(this.tvTaluka, validationGetG);
-            TextViewBindingAdapter.setText(this.binding, validationGetPi);
-            TextViewBindingAdapter.setText(this.viewModel, validationGetJ);
-            TextViewBindingAdapter.setText(this.roofTypes, validationGetM);
-            TextViewBindingAdapter.setText(this.photoAdapter, validationGetA);
-            TextViewBindingAdapter.setText(this.roofTypeAdapter, validationGetLa);
-            TextViewBindingAdapter.setText(this.ageOptions, validationGetH);
-            TextViewBindingAdapter.setText(this.buildingAge, validationGetO);
+            TextViewBindingAdapter.setText(this.ownerInput, validationGetE);
+            TextViewBindingAdapter.setText(this.extraSixInput, validationGetB);
+            TextViewBindingAdapter.setText(this.pinInput, validationGetC);
+            TextViewBindingAdapter.setText(this.districtInput, validationGetL);
+            TextViewBindingAdapter.setText(this.dateInput, drawableFromResIds1);
+            TextViewBindingAdapter.setText(this.addressInput, validationGetI);
+            TextViewBindingAdapter.setText(this.phoneInput, validationGetG);
+            TextViewBindingAdapter.setText(this.tariffInput, validationGetPi);
+            TextViewBindingAdapter.setText(this.billInput, validationGetJ);
+            TextViewBindingAdapter.setText(this.roofAreaInput, validationGetM);
+            TextViewBindingAdapter.setText(this.countryInput, validationGetA);
+            TextViewBindingAdapter.setText(this.unitsInput, validationGetLa);
+            TextViewBindingAdapter.setText(this.noteInput, validationGetH);
+            TextViewBindingAdapter.setText(this.durationInput, validationGetO);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivExpandIdentity, getTechnicalIf);
@@ -420,7 +420,7 @@ public class SolarSurveyFormBinding extends DetailFormBinding4 {
         // The adapter is set even when it is null, which detaches any previous adapter from
         // rvMedia.
         if (stateToHandle0) {
-            this.rvMedia.setAdapter(formState);
+            this.listView.setAdapter(formState);
         }
     }
 

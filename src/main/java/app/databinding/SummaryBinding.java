@@ -65,7 +65,7 @@ public class SummaryBinding extends SettingsBinding2 {
   public void setSettings(LastComment settings) {
     // The new value is stored before the dirty bit is set, so a pass that reads the bit also sees
     // this value.
-    this.settings = settings;
+    this.mSettings = settings;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -87,7 +87,7 @@ public class SummaryBinding extends SettingsBinding2 {
     java.lang.String settingsCreated = null;
     java.lang.String settingsIpAddress = null;
     java.lang.String settingsCommentBy = null;
-    app.model.LastComment settings = this.settings;
+    app.model.LastComment settings = this.mSettings;
     long flagStatus0;
 
     // Mask 0x3 combines both reasons: a new settings value (0x1) and the initial pass (0x2).

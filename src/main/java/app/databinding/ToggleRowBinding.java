@@ -47,7 +47,7 @@ public class ToggleRowBinding extends ToggleBinding {
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             // The enabled input sets bit 0x2, which controls only viewDivider2.
             dirtyFlags |= 0x2L;
@@ -57,7 +57,7 @@ public class ToggleRowBinding extends ToggleBinding {
     }
     @Override
     public void setVisible(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             // The visible input sets bit 0x4, which controls only viewDivider1.
             dirtyFlags |= 0x4L;
@@ -67,7 +67,7 @@ public class ToggleRowBinding extends ToggleBinding {
     }
     @Override
     public void setState(StageList state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,9 +87,9 @@ public class ToggleRowBinding extends ToggleBinding {
         boolean visibleBoolean = false;
         java.lang.String stateStageNo = null;
         int stateStageNoValue = 0;
-        StageList state = this.state;
-        Boolean enabled = this.enabled;
-        Boolean visible = this.visible;
+        StageList state = this.mState;
+        Boolean enabled = this.mEnabled;
+        Boolean visible = this.mVisible;
         boolean enabledBoolean = false;
 
         // 0x9 combines the state bit with the invalidate-all bit.

@@ -88,7 +88,7 @@ public class UnitItemBinding extends ListItemBinding4 {
 
     @Override
     public void setItemModel(@Nullable CommercialStep1Data.CommercialEquipmentList ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class UnitItemBinding extends ListItemBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommercialStep1Data.CommercialEquipmentList itemModel = mItemModel;
+        CommercialStep1Data.CommercialEquipmentList itemModel = this.itemModel;
         java.lang.String itemModelEqpName = null;
         java.lang.String itemModelWp = null;
         String itemModelDescription = null;

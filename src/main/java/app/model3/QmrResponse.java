@@ -65,4 +65,47 @@ public final class QmrResponse {
     public String getNameTechnician() { return nameTechnician == null ? "" : nameTechnician; }
     public String getRubberStamp() { return rubberStamp == null ? "" : rubberStamp; }
     public boolean getSystemSatisfaction() { return systemSatisfaction; }
+    // The form's other saved answers (keys as submitQmr sends them); SolarSurveyFormBinding binds them to the form.
+    @SerializedName("at_place")
+    private String atPlace;
+    @SerializedName("date_of_commissioning")
+    private String dateOfCommissioning;
+    @SerializedName("date_of_report")
+    private String dateOfReport;
+    @SerializedName("consumer_name")
+    private String consumerName;
+    @SerializedName("consumer_no")
+    private String consumerNo;
+    @SerializedName("service_period_to")
+    private String servicePeriodTo;
+    @SerializedName("dust_cleaning_spv_panel")
+    private String dustCleaningSpvPanel;
+    @SerializedName("interconnection_of_module")
+    private String interconnectionOfModule;
+    @SerializedName("fuse_of_distribution_box")
+    private String fuseOfDistributionBox;
+    @SerializedName("problems_faced")
+    private String problemsFaced;
+    @SerializedName("diagnosis_details")
+    private String diagnosisDetails;
+    @SerializedName("satisfaction_no_reason")
+    private String satisfactionNoReason;
+    @SerializedName("last_quarter_reading")
+    private String lastQuarterReading;
+    @SerializedName("present_quarter_reading")
+    private String presentQuarterReading;
+    public String getAtPlace() { return atPlace == null ? "" : atPlace; }
+    public String getDateOfCommissioning() { return dateOfCommissioning == null ? "" : dateOfCommissioning; }
+    public String getDateOfReport() { return dateOfReport == null ? "" : dateOfReport; }
+    public String getConsumerName() { return consumerName == null ? "" : consumerName; }
+    public String getConsumerNo() { return consumerNo == null ? "" : consumerNo; }
+    public String getServicePeriodTo() { return servicePeriodTo == null ? "" : servicePeriodTo; }
+    public String getDustCleaningSpvPanel() { return dustCleaningSpvPanel == null ? "" : dustCleaningSpvPanel; }
+    public String getInterconnectionOfModule() { return interconnectionOfModule == null ? "" : interconnectionOfModule; }
+    public String getFuseOfDistributionBox() { return fuseOfDistributionBox == null ? "" : fuseOfDistributionBox; }
+    public String getProblemsFaced() { return problemsFaced == null ? "" : problemsFaced; }
+    public String getDiagnosisDetails() { return diagnosisDetails == null ? "" : diagnosisDetails; }
+    public String getSatisfactionNoReason() { return satisfactionNoReason == null ? "" : satisfactionNoReason; }
+    public String getLastQuarterReading() { return lastQuarterReading == null ? "" : lastQuarterReading; }
+    public String getPresentQuarterReading() { return presentQuarterReading == null ? "" : presentQuarterReading; }
 }
