@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no bound variables; its only dirty bit covers the initial bind.
  */
-public class ConstraintBinding extends BottomBarBinding  {
+public class ConstraintBinding extends ContentIncludeBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -21,10 +21,10 @@ public class ConstraintBinding extends BottomBarBinding  {
     }
 
     private ConstraintBinding(DataBindingComponent bindingComponent, View root, Object [] bindings) {
-        super(bindingComponent, root, 0
-                    ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[0] );
+        super(bindingComponent, root, 0);
+        // The ConstraintLayout root (slot 0) is the only view.
         // Clears the tag so it no longer holds a layout tag string after binding.
-        this.container.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
