@@ -212,20 +212,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_shadow_type, "bottomsheet_shadow_type", DrawOptionsBinding::new);
     add(R.layout.bottomsheet_submit_application, "bottomsheet_submit_application", ButtonFormBindingImpl::new);
     add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
+    add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.bottomsheet_work_area_setting, "bottomsheet_work_area_setting", SurveyFormBindingImpl::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_enquiry_sumitted_successful, "dialog_enquiry_sumitted_successful", SingleButtonBindingImpl::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
     add(R.layout.dialog_installation_area_info, "dialog_installation_area_info", InstallationAreaInfoBindingImpl::new);
+    add(R.layout.dialog_schedule_visit, "dialog_schedule_visit", ScheduleDialogBinding::new);
     add(R.layout.dialog_state, "dialog_state", ItemHeaderBindingImpl::new);
     add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
     add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);
     add(R.layout.fragment_eco_fy_dashboard, "fragment_eco_fy_dashboard", FragmentMelveVexDashboardBindingImpl::new);
+    add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", AssignedTasksBinding::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
     add(R.layout.fragment_generation_monitoring, "fragment_generation_monitoring", FragmentGenerationMonitoringBindingImpl::new);
     add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", DrawerBindingImpl::new);
     add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardLeadsBinding::new);
+    add(R.layout.fragment_qmr_gedak, "fragment_qmr_gedak", SolarSurveyFormBinding::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
     add(R.layout.fragment_terms_and_condition_detail, "fragment_terms_and_condition_detail", FragmentTermsAndConditionDetailBindingImpl::new);
     add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", BaseVisitingCardBindingImpl::new);
@@ -249,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_chat_item_right, "row_chat_item_right", ItemDetailBinding2::new);
     add(R.layout.row_co_worker_list_item, "row_co_worker_list_item", ListItemBinding3Impl::new);
     add(R.layout.row_commercial_category, "row_commercial_category", ImageListBindingImpl::new);
+    add(R.layout.row_commercial_equipment, "row_commercial_equipment", UnitItemBinding::new);
     add(R.layout.row_commercial_equipment_report_item, "row_commercial_equipment_report_item", ViewModelBaseBindingImpl::new);
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
     add(R.layout.row_commercial_product_item, "row_commercial_product_item", CommercialProductBindingImpl::new);
@@ -292,6 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_inspection_inverters, "row_inspection_inverters", LongFormBinding2Impl::new);
     add(R.layout.row_inspection_module_power_info, "row_inspection_module_power_info", FormBinding6Impl::new);
     add(R.layout.row_inspection_pv_modules, "row_inspection_pv_modules", FormBaseBindingImpl::new);
+    add(R.layout.row_installation_header_item, "row_installation_header_item", DocumentsBinding::new);
     add(R.layout.row_installation_inner_activity_item, "row_installation_inner_activity_item", ThumbnailBindingImpl::new);
     add(R.layout.row_installation_inner_activity_with_quantity_item, "row_installation_inner_activity_with_quantity_item", QuantityItemBindingImpl::new);
     add(R.layout.row_installer_item_basic_user, "row_installer_item_basic_user", ThreeIconBindingImpl::new);
@@ -326,6 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_project_details_option, "row_project_details_option", ThumbBindingImpl::new);
     add(R.layout.row_project_details_option_menu_for_pro_user, "row_project_details_option_menu_for_pro_user", ImageListBaseBindingImpl::new);
     add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
+    add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
     add(R.layout.row_receive_payment, "row_receive_payment", ReceivePaymentBindingImpl::new);
@@ -348,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_solar_enquiry_item, "row_solar_enquiry_item", VehicleDetailBinding::new);
     add(R.layout.row_solar_rooftop_inspection_item, "row_solar_rooftop_inspection_item", ImageTripleBindingImpl::new);
     add(R.layout.row_track_app_message, "row_track_app_message", SheetBindingImpl::new);
+    add(R.layout.row_track_application_status, "row_track_application_status", ToggleRowBinding::new);
     add(R.layout.row_user_last_activity_item, "row_user_last_activity_item", ImageItemBinding2Impl::new);
     add(R.layout.toolbar_main_landing, "toolbar_main_landing", NavHeaderBindingImpl::new);
     add(R.layout.toolbar_simple_back, "toolbar_simple_back", ToolbarSimpleBackBindingImpl::new);
