@@ -7,10 +7,21 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.util.AppConfig;
+import io.paperdb.Paper;
 import server.StubServer;
 
 /** Test support: the stub server the app is pointed at, a signed app package, and waiting on the app's work. */
@@ -27,6 +38,28 @@ public final class AppTestSupport {
             System.setProperty("ahasolar.base_url", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Logs a seeded user in as the app leaves it after a login: a token from users/gettoken, users/login with
+     * the stored email and password, the answer saved as the login data and the token in Paper. Answers the login data.
+     */
+    public static JsonObject loginAs(String email) throws Exception {
+        StubServer s = server();
+        HttpClient http = HttpClient.newHttpClient();
+        String token = JsonParser.parseString(http.send(HttpRequest.newBuilder(URI.create(s.baseUrl() + "users/gettoken"))
+                .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString()).body())
+                .getAsJsonObject().getAsJsonObject("result").get("token").getAsString();
+        String pass = s.store.find("users", "email", email).get(0).get("pass").getAsString();
+        String form = "email=" + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&pass=" + URLEncoder.encode(pass, StandardCharsets.UTF_8);
+        JsonObject login = JsonParser.parseString(http.send(HttpRequest.newBuilder(URI.create(s.baseUrl() + "users/login"))
+                .header("token", token).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body())
+                .getAsJsonObject().getAsJsonObject("result");
+        Paper.book().write("token", token);
+        Paper.book().write("isFirstTime", false);
+        AppConfig.INSTANCE.saveUserLoginData(login.toString());
+        return login;
     }
 
     /** The app reads its package signature for the SMS hash, as an installed (signed) app has one. */

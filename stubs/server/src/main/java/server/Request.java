@@ -21,6 +21,8 @@ public final class Request {
     public final Map<String, String> fields = new LinkedHashMap<>();
     public final List<Upload> files = new ArrayList<>();
     public final String token;
+    /** The request's path without surrounding slashes, as sent (set for file paths). */
+    public String path = "";
     /** The JSON body as posted, or null. */
     public JsonElement json;
 

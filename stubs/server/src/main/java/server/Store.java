@@ -21,6 +21,9 @@ public final class Store {
     public final JsonObject data;
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Map<String, StubServer.Download> files = new ConcurrentHashMap<>();
+    /** This server's address, for the URLs of the files it keeps. */
+    public String baseUrl = "";
     private final SecureRandom random = new SecureRandom();
 
     /** What the server remembers of one token: its auto-login request, the logged-in user, the accounts offered. */
@@ -56,6 +59,31 @@ public final class Store {
             if (v != null && v.isJsonPrimitive() && v.getAsString().equalsIgnoreCase(value)) found.add(e.getAsJsonObject());
         }
         return found;
+    }
+
+    /** The next id of a list: one more than the largest "id" it holds (from 1). */
+    public int nextId(String list) {
+        int max = 0;
+        for (JsonElement e : list(list)) {
+            JsonElement id = e.getAsJsonObject().get("id");
+            if (id != null && id.isJsonPrimitive()) max = Math.max(max, id.getAsInt());
+        }
+        return max + 1;
+    }
+
+    /** Keeps an uploaded file and answers the URL this server serves it at. */
+    public String keep(Request.Upload upload) {
+        String key = files.size() + 1 + "/" + upload.name().replaceAll("[^\\w.-]", "_");
+        String type = java.net.URLConnection.guessContentTypeFromName(upload.name());
+        files.put(key, new StubServer.Download(upload.name(), type == null ? "application/octet-stream" : type, upload.bytes()));
+        return baseUrl + "files/" + key;
+    }
+
+    /** A kept file by its URL or its path files/...; fails for one this server does not hold. */
+    public StubServer.Download file(String url) {
+        StubServer.Download file = files.get(url.replaceFirst("^.*?files/", ""));
+        if (file == null) throw new StubServer.Fail("File not found");
+        return file;
     }
 
     String newSession(boolean autoLogin) {

@@ -22,11 +22,26 @@ public final class StubServer {
     static final Gson GSON = new Gson();
     private final HttpServer http;
     private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
+    private final Map<String, Function<Request, Download>> downloads = new HashMap<>();
     public final Store store = new Store();
+
+    /** A file answer: what a download path or the files/ path sends back. */
+    public record Download(String name, String type, byte[] bytes) {
+    }
 
     private StubServer(HttpServer http) {
         this.http = http;
+        store.baseUrl = "http://localhost:" + http.getAddress().getPort() + "/";
         new UserPaths(store).addTo(this);
+        new HomePaths(store).addTo(this);
+        new LeadPaths(store).addTo(this);
+        new SurveyPaths(store).addTo(this);
+        new ProjectPaths(store).addTo(this);
+        new InspectionPaths(store).addTo(this);
+        new PaymentPaths(store).addTo(this);
+        new MarketPaths(store).addTo(this);
+        new MonitorPaths(store).addTo(this);
+        routeFile("files", r -> store.file(r.path));
     }
 
     /** Starts on the given port (0 = a free one) of the loopback address. */
@@ -45,6 +60,11 @@ public final class StubServer {
     /** Paths match without regard to case or surrounding slashes. */
     public void route(String path, Function<Request, JsonObject> handler) {
         routes.put(path.toLowerCase(), handler);
+    }
+
+    /** A path whose answer is a file (PDF, zip, Excel, a page) rather than the JSON envelope; it also serves path/... */
+    public void routeFile(String path, Function<Request, Download> handler) {
+        downloads.put(path.toLowerCase(), handler);
     }
 
     public int port() {
@@ -91,6 +111,14 @@ public final class StubServer {
         int code = 200;
         JsonObject reply;
         try {
+            Function<Request, Download> download = downloads.get(path);
+            if (download == null && path.contains("/")) download = downloads.get(path.substring(0, path.indexOf('/')));
+            if (handler == null && download != null) {
+                Request request = new Request(exchange);
+                request.path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+                send(exchange, download.apply(request));
+                return;
+            }
             reply = handler == null ? null : handler.apply(new Request(exchange));
         } catch (Fail e) {
             reply = fail(e.getMessage());
@@ -108,6 +136,15 @@ public final class StubServer {
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private static void send(HttpExchange exchange, Download file) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", file.type());
+        exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file.name() + "\"");
+        exchange.sendResponseHeaders(200, file.bytes().length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file.bytes());
         }
     }
 }
