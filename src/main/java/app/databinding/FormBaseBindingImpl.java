@@ -108,6 +108,12 @@ public class FormBaseBindingImpl extends FormBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (viewModel != null) {
+            firstField.setText(viewModel.getModelOfPvModule());
+            secondField.setText(viewModel.getModuleCapacity());
+            fourthField.setText(viewModel.getNumberOfPvModule());
+            fifthField.setText(viewModel.getOtherTypeOfPvModule());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

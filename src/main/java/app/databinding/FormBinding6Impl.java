@@ -103,6 +103,14 @@ public class FormBinding6Impl extends FormBinding6 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (formModel != null) {
+            radioTwo.setChecked("1".equals(formModel.getStrings()));
+            radioOne.setChecked("0".equals(formModel.getStrings()));
+            fieldFour.setText(formModel.getVolt());
+            fieldOne.setText(formModel.getAmps());
+            fieldTwo.setText(formModel.getPowerWatt());
+            fieldThree.setText(formModel.getRemarks());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -26,10 +26,14 @@ public class ImageTripleBindingImpl extends ImageTripleBinding {
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final android.widget.TextView mboundView4;
+    private final android.widget.TextView mboundView5;
+    private final android.widget.TextView mboundView6;
+    private final android.widget.TextView mboundView7;
     private long mDirtyFlags = -1L;
 
     public ImageTripleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ImageTripleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +42,14 @@ public class ImageTripleBindingImpl extends ImageTripleBinding {
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        mboundView4 = (android.widget.TextView) bindings[4];
+        mboundView4.setTag(null);
+        mboundView5 = (android.widget.TextView) bindings[5];
+        mboundView5.setTag(null);
+        mboundView6 = (android.widget.TextView) bindings[6];
+        mboundView6.setTag(null);
+        mboundView7 = (android.widget.TextView) bindings[7];
+        mboundView7.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -95,6 +107,14 @@ public class ImageTripleBindingImpl extends ImageTripleBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (model != null) {
+            mboundView4.setText(model.getGedaApplicationNo());
+            mboundView5.setText(model.getCustomername());
+            mboundView6.setText(model.getEmpaneledVendor());
+            mboundView7.setText(model.getStatus());
+            imageA.setVisibility("1".equals(model.getCanApproveInspection()) ? View.VISIBLE : View.GONE);
+            imageB.setVisibility("1".equals(model.isDownloadable()) ? View.VISIBLE : View.GONE);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -94,6 +94,10 @@ public class InspectionDetailsOptionItemBindingImpl extends InspectionDetailsOpt
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (model != null) {
+            tvName.setText(model.getName());
+            imgStatus.setVisibility(model.getStatus() == 1 ? View.VISIBLE : View.GONE);
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -114,6 +114,13 @@ public class LongFormBinding2Impl extends LongFormBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (model != null) {
+            inputB.setText(model.getModelNumberOfInverter());
+            inputC.setText(model.getNumberOfInverter());
+            inputD.setText(model.getOtherMakeOfInverter());
+            inputE.setText(model.getOtherTypeOfInverter());
+            inputF.setText(model.getOutputOfInverter());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -136,6 +136,19 @@ public class RegistrationBindingImpl extends RegistrationBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (inspectionData != null) {
+            InspectionData.PvModuleTime time = inspectionData.getProjectDetailData().getPvModuleTime();
+            edtRegistrationNo.setText(inspectionData.getRegistrationNumber());
+            edtConsumerName.setText(inspectionData.getNameOfUser());
+            edtMobileNo.setText(inspectionData.getConsumerMobile());
+            edtInstallerName.setText(inspectionData.getEmpaneledVendor());
+            edtRegisterCapacity.setText(inspectionData.getPvCapacity());
+            edtAddress.setText(inspectionData.getAddress());
+            edtInspectionDate.setText(inspectionData.getInspectionDate());
+            edtInspectionTime.setText(time.getHour().isEmpty() ? "" : time.getHour() + ":" + time.getMinute());
+            edtRemarks.setText(inspectionData.getRemarks());
+            chkModuleIndianMake.setChecked("1".equals(inspectionData.getProjectDetailData().getModuleIndianMake()));
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }
