@@ -153,6 +153,39 @@ public class ActivityInspectionSolarPvModulesInstalledDetailsBindingImpl extends
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (data != null) {
+            InspectionData.Section section = data.getPvModuleData();
+            rbIecCertificateYes.setChecked(section.isYes("pv_module_iec"));
+            rbIecCertificateNo.setChecked("0".equals(section.get("pv_module_iec")));
+            rbModuleBrokenYes.setChecked(section.isYes("module_broken"));
+            rbModuleBrokenNo.setChecked("0".equals(section.get("module_broken")));
+            rbPresenceOfSnailTrailYes.setChecked(section.isYes("module_presence_snail"));
+            rbPresenceOfSnailTrailNo.setChecked("0".equals(section.get("module_presence_snail")));
+            rbModuleEarthingYes.setChecked(section.isYes("module_earting_done"));
+            rbModuleEarthingNo.setChecked("0".equals(section.get("module_earting_done")));
+            rbModuleProtectionYes.setChecked(section.isYes("module_protection"));
+            rbModuleProtectionNo.setChecked("0".equals(section.get("module_protection")));
+            rbCableConnectorsProtectedYes.setChecked(section.isYes("module_connector"));
+            rbCableConnectorsProtectedNo.setChecked("0".equals(section.get("module_connector")));
+            rbModuleNeatAndCleanYes.setChecked(section.isYes("module_neat"));
+            rbModuleNeatAndCleanNo.setChecked("0".equals(section.get("module_neat")));
+            rbConnectionsTightYes.setChecked(section.isYes("module_ele"));
+            rbConnectionsTightNo.setChecked("0".equals(section.get("module_ele")));
+            edtRemarksIECCertificate.setText(section.value("pv_module_iec_remark"));
+            edtRemarksPvModuleBroken.setText(section.value("module_broken_remark"));
+            edtRemarksPresenceOfSnailTrailEtc.setText(section.value("module_presence_snail_remark"));
+            edtRemarksIsModuleEarthingProperly.setText(section.value("module_earting_remark"));
+            edtRemarksModuleProtection.setText(section.value("module_protection_remark"));
+            edtRemarksModuleInterConnectionCableProtected.setText(section.value("module_connector_remark"));
+            edtRemarksPvModuleNeatAndClean.setText(section.value("module_neat_remark"));
+            edtRemarksPvModuleConnectionTightAndSecure.setText(section.value("module_ele_remark"));
+            edtRemarks.setText(section.value("note_tab2"));
+            btnSave.setEnabled(data.getStatus() == 1);
+            rbWeather1.setChecked("1".equals(section.get("weather")));
+            rbWeather2.setChecked("2".equals(section.get("weather")));
+            rbWeather3.setChecked("3".equals(section.get("weather")));
+            rbWeather4.setChecked("4".equals(section.get("weather")));
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

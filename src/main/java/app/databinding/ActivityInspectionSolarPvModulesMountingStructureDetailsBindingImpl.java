@@ -135,6 +135,30 @@ public class ActivityInspectionSolarPvModulesMountingStructureDetailsBindingImpl
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (data != null) {
+            InspectionData.Section section = data.getMmsData();
+            rbStructureMaterialYes.setChecked(section.isYes("structure_material"));
+            rbStructureMaterialNo.setChecked("0".equals(section.get("structure_material")));
+            rbFastenersYes.setChecked(section.isYes("stainless"));
+            rbFastenersNo.setChecked("0".equals(section.get("stainless")));
+            rbSteelThicknessYes.setChecked(section.isYes("thickness"));
+            rbSteelThicknessNo.setChecked("0".equals(section.get("thickness")));
+            rbProperlyInstalledYes.setChecked(section.isYes("structure_ins"));
+            rbProperlyInstalledNo.setChecked("0".equals(section.get("structure_ins")));
+            rbFoundationGroutingYes.setChecked(section.isYes("structure_found"));
+            rbFoundationGroutingNo.setChecked("0".equals(section.get("structure_found")));
+            edtMinimumHeightOfPvModules.setText(section.value("mms_min_height"));
+            edtMaximumHeightOfPvModules.setText(section.value("mms_max_height"));
+            edtRemarksStructureMaterial.setText(section.value("structure_material_remark"));
+            edtRemarksFastners.setText(section.value("stainless_remark"));
+            edtRemarksStructureSteelThikness.setText(section.value("thickness_remark"));
+            edtRemarksStructureProperlyInstalled.setText(section.value("structure_ins_remark"));
+            edtRemarksStructureGrountingFoundation.setText(section.value("structure_found_remark"));
+            edtRemarksMinimumHeightOfPvModules.setText(section.value("mms_min_height_remark"));
+            edtRemarksMaximumHeightOfPvModules.setText(section.value("mms_max_height_remark"));
+            edtNotes.setText(section.value("note_tab3"));
+            btnSave.setEnabled(data.getStatus() == 1);
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -24,7 +24,7 @@ public class CheckboxOptionsBindingImpl extends CheckboxOptionsBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{17}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.btnSave, 1);
         sViewsWithIds.put(R.id.checkBoxA, 2);
         sViewsWithIds.put(R.id.checkBoxB, 3);
         sViewsWithIds.put(R.id.checkBoxC, 4);
@@ -79,6 +79,11 @@ public class CheckboxOptionsBindingImpl extends CheckboxOptionsBinding {
 
     @Override
     public void setChecked(Boolean value) {
+        this.flag = value;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -103,7 +108,7 @@ public class CheckboxOptionsBindingImpl extends CheckboxOptionsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 3L;
         }
         for (ViewDataBinding b : mIncludes) {
             b.invalidateAll();
@@ -128,8 +133,34 @@ public class CheckboxOptionsBindingImpl extends CheckboxOptionsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2L) != 0) {
+            // the technical reasons are asked while the ratio is not above 70%
+            for (View reason : new View[]{checkBoxA, checkBoxB, checkBoxC, checkBoxD, checkBoxE, checkBoxF, checkBoxG}) {
+                reason.setVisibility(Boolean.TRUE.equals(flag) ? View.GONE : View.VISIBLE);
+            }
+        }
+        if ((dirtyFlags & 1L) != 0 && model != null) {
+            InspectionData.Section section = model.getPerformanceData();
+            edtAcPowerAtInverter.setText(section.value("actual_energy_gen"));
+            edtIrradianceKw.setText(section.value("irradiance"));
+            edtModuleArea.setText(section.value("module_area"));
+            edtModuleEfficiency.setText(section.value("module_efficiency"));
+            edtTotalNUmberOfModule.setText(section.value("total_pv_modules"));
+            edtPerformanceRaioOfTheSystem.setText(section.value("performance_ratio_sys"));
+            edtOtherReason.setText(section.value("other_text"));
+            button.setEnabled(model.getStatus() == 1);
+            checkBoxA.setChecked(!section.value("technical_reason_1").isEmpty());
+            checkBoxB.setChecked(!section.value("technical_reason_2").isEmpty());
+            checkBoxC.setChecked(!section.value("technical_reason_3").isEmpty());
+            checkBoxD.setChecked(!section.value("technical_reason_4").isEmpty());
+            checkBoxE.setChecked(!section.value("technical_reason_5").isEmpty());
+            checkBoxF.setChecked(!section.value("technical_reason_6").isEmpty());
+            checkBoxG.setChecked(!section.value("technical_reason_7").isEmpty());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -89,6 +89,11 @@ public class FilterPanelBindingImpl extends FilterPanelBinding {
 
     @Override
     public void setData(InspectionData inspection) {
+        this.inspection = inspection;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -131,6 +136,26 @@ public class FilterPanelBindingImpl extends FilterPanelBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (inspection != null) {
+            InspectionData.Section section = inspection.getCablesData();
+            rbDcCableUvYes.setChecked(section.isYes("solar_dc_cable_uv"));
+            rbDcCableUvNo.setChecked("0".equals(section.get("solar_dc_cable_uv")));
+            rbDcCableMultiYes.setChecked(section.isYes("solar_dc_cable_multi"));
+            rbDcCableMultiNo.setChecked("0".equals(section.get("solar_dc_cable_multi")));
+            rbVoltageGradeYes.setChecked(section.isYes("voltage_grade"));
+            rbVoltageGradeNo.setChecked("0".equals(section.get("voltage_grade")));
+            rbAcInsulationYes.setChecked(section.isYes("ac_cable_insulation"));
+            rbAcInsulationNo.setChecked("0".equals(section.get("ac_cable_insulation")));
+            rbInstalledYes.setChecked(section.isYes("is_installed"));
+            rbInstalledNo.setChecked("0".equals(section.get("is_installed")));
+            rbSpecificationYes.setChecked(section.isYes("is_per_specification"));
+            rbSpecificationNo.setChecked("0".equals(section.get("is_per_specification")));
+            edtStringCableSize.setText(section.value("string_cab_size"));
+            edtAcCablesSize1.setText(section.value("string_ac_cab1"));
+            edtAcCablesSize2.setText(section.value("string_ac_cab2"));
+            edtRemarks.setText(section.value("note_tab9"));
+            btnSave.setEnabled(inspection.getStatus() == 1);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -22,7 +22,7 @@ public class OrderRadioBindingImpl extends OrderRadioBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{17}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submitButton, 1);
+        sViewsWithIds.put(R.id.btnSave, 1);
         sViewsWithIds.put(R.id.edtRemarksCableTerminatedProperly, 2);
         sViewsWithIds.put(R.id.edtRemarksDCDBInstallation, 3);
         sViewsWithIds.put(R.id.edtRemarksDcdbInstalledAndMountedProperly, 4);
@@ -124,6 +124,25 @@ public class OrderRadioBindingImpl extends OrderRadioBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (order != null) {
+            InspectionData.Section section = order.getDcdbData();
+            optionJButton.setChecked(section.isYes("dcdb_ins"));
+            optionAButton.setChecked("0".equals(section.get("dcdb_ins")));
+            optionHButton.setChecked(section.isYes("mccb_pro"));
+            optionDButton.setChecked("0".equals(section.get("mccb_pro")));
+            optionIButton.setChecked(section.isYes("surge_protection"));
+            optionEButton.setChecked("0".equals(section.get("surge_protection")));
+            optionGButton.setChecked(section.isYes("dcdb_mounted"));
+            optionCButton.setChecked("0".equals(section.get("dcdb_mounted")));
+            optionFButton.setChecked(section.isYes("cables_terminated"));
+            optionBButton.setChecked("0".equals(section.get("cables_terminated")));
+            edtRemarksDCDBInstallation.setText(section.value("dcdb_ins_remark"));
+            edtRemarksFuseMcbMccbProtection.setText(section.value("mccb_pro_remark"));
+            edtRemarksSurgeProtectionDeviceAvailable.setText(section.value("surge_protection_remark"));
+            edtRemarksDcdbInstalledAndMountedProperly.setText(section.value("dcdb_mounted_remark"));
+            edtRemarksCableTerminatedProperly.setText(section.value("cables_terminated_remark"));
+            submitButton.setEnabled(order.getStatus() == 1);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

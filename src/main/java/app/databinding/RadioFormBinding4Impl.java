@@ -23,7 +23,7 @@ public class RadioFormBinding4Impl extends RadioFormBinding4 {
         sIncludes = new ViewDataBinding.IncludedLayouts(41);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{40}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submitButton, 1);
+        sViewsWithIds.put(R.id.btnSave, 1);
         sViewsWithIds.put(R.id.edtBFrequency, 2);
         sViewsWithIds.put(R.id.edtBIrms, 3);
         sViewsWithIds.put(R.id.edtBN, 4);
@@ -124,10 +124,20 @@ public class RadioFormBinding4Impl extends RadioFormBinding4 {
 
     @Override
     public void setChecked(Boolean checked) {
+        this.mIsChecked = checked;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setCart(InspectionData cart) {
+        this.mCart = cart;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -143,7 +153,7 @@ public class RadioFormBinding4Impl extends RadioFormBinding4 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 3L;
         }
         for (ViewDataBinding b : mIncludes) {
             b.invalidateAll();
@@ -168,8 +178,63 @@ public class RadioFormBinding4Impl extends RadioFormBinding4 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2L) != 0) {
+            // single phase: one phase voltage; three phase: the R, Y and B readings and their totals
+            int three = Boolean.TRUE.equals(mIsChecked) ? View.GONE : View.VISIBLE;
+            edtPhaseToPhaseVolatage.setVisibility(Boolean.TRUE.equals(mIsChecked) ? View.VISIBLE : View.GONE);
+            for (View v : new View[]{edtYN, edtBN, edtYIrms, edtBIrms, edtYPower, edtBPower, edtYFrequency, edtBFrequency, edtYPowerFactor,
+                    edtBPowerFactor, edtTotalIrms, edtTotalPower, edtTotalFrequency, edtTotalPowerFactor}) {
+                v.setVisibility(three);
+            }
+        }
+        if ((dirtyFlags & 1L) != 0 && mCart != null) {
+            InspectionData.Section section = mCart.getAcdbDetails();
+            rbAcdbInstallationYes.setChecked(section.isYes("acdb_ins"));
+            rbAcdbInstallationNo.setChecked("0".equals(section.get("acdb_ins")));
+            rbMcbProtectionYes.setChecked(section.isYes("acdb_mcb"));
+            rbMcbProtectionNo.setChecked("0".equals(section.get("acdb_mcb")));
+            rbSurgeProtectionYes.setChecked(section.isYes("acdb_surge"));
+            rbSurgeProtectionNo.setChecked("0".equals(section.get("acdb_surge")));
+            rbAcdbInstalledProperlyYes.setChecked(section.isYes("acdb_installed"));
+            rbAcdbInstalledProperlyNo.setChecked("0".equals(section.get("acdb_installed")));
+            rbCablesTerminatedYes.setChecked(section.isYes("acdb_cables"));
+            rbCablesTerminatedNo.setChecked("0".equals(section.get("acdb_cables")));
+            edtRemarksACDBInstallation.setText(section.value("acdb_ins_remark"));
+            edtRemarksMcbMccbRccbProtection.setText(section.value("acdb_mcb_remark"));
+            edtRemarksSurgeProtectionDeviceAvailable.setText(section.value("acdb_surge_remark"));
+            edtRemarksAcdbInstalledProperly.setText(section.value("acdb_installed_remark"));
+            edtRemarksCableTerminatedProperly.setText(section.value("acdb_cables_remark"));
+            edtRN.setText(section.value("r_n"));
+            edtYN.setText(section.value("y_n"));
+            edtBN.setText(section.value("b_n"));
+            edtRIrms.setText(section.value("r_irms"));
+            edtYIrms.setText(section.value("y_irms"));
+            edtBIrms.setText(section.value("b_irms"));
+            edtTotalIrms.setText(section.value("t_irms"));
+            edtRPower.setText(section.value("r_power"));
+            edtYPower.setText(section.value("y_power"));
+            edtBPower.setText(section.value("b_power"));
+            edtTotalPower.setText(section.value("t_power"));
+            edtRFrequency.setText(section.value("r_fre"));
+            edtYFrequency.setText(section.value("y_fre"));
+            edtBFrequency.setText(section.value("b_fre"));
+            edtTotalFrequency.setText(section.value("t_fre"));
+            edtRPowerFactor.setText(section.value("r_pf"));
+            edtYPowerFactor.setText(section.value("y_pf"));
+            edtBPowerFactor.setText(section.value("b_pf"));
+            edtTotalPowerFactor.setText(section.value("t_pf"));
+            submitButton.setEnabled(mCart.getStatus() == 1);
+            if (!section.value("acdb_phase").isEmpty()) {
+                rbSinglePhase.setChecked("1".equals(section.get("acdb_phase")));
+                rbThreePhase.setChecked("3".equals(section.get("acdb_phase")));
+            }
+            edtPhaseVoltageTime.setText(section.value("acdb_time_hour").isEmpty() ? ""
+                    : section.value("acdb_time_hour") + ":" + section.value("acdb_time_minute"));
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

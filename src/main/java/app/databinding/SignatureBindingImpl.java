@@ -20,7 +20,7 @@ public class SignatureBindingImpl extends SignatureBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{3}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clearButton, 1);
+        sViewsWithIds.put(R.id.btnSave, 1);
         sViewsWithIds.put(R.id.signaturePad, 2);
     }
 

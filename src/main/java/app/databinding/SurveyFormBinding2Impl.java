@@ -25,9 +25,9 @@ public class SurveyFormBinding2Impl extends SurveyFormBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(34);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{33}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submitButton, 1);
+        sViewsWithIds.put(R.id.btnSave, 1);
         sViewsWithIds.put(R.id.edtInverterIPProtection, 2);
-        sViewsWithIds.put(R.id.answerTwo, 3);
+        sViewsWithIds.put(R.id.edtManufactureMonathAndYear, 3);
         sViewsWithIds.put(R.id.edtRemarksCableTerminatedProperly, 4);
         sViewsWithIds.put(R.id.edtRemarksInverterAntiIslandingProtection, 5);
         sViewsWithIds.put(R.id.edtRemarksInverterBuiltIn, 6);
@@ -159,6 +159,40 @@ public class SurveyFormBinding2Impl extends SurveyFormBinding2 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (surveyModel != null) {
+            InspectionData.Section section = surveyModel.getDetails();
+            optionTen.setChecked(section.isYes("inverter_cables_ter"));
+            optionOne.setChecked("0".equals(section.get("inverter_cables_ter")));
+            optionEleven.setChecked(section.isYes("inverter_anti"));
+            optionTwo.setChecked("0".equals(section.get("inverter_anti")));
+            optionTwelve.setChecked(section.isYes("inverter_builtin"));
+            optionThree.setChecked("0".equals(section.get("inverter_builtin")));
+            optionThirteen.setChecked(section.isYes("inverter_dc_dis"));
+            optionFour.setChecked("0".equals(section.get("inverter_dc_dis")));
+            optionFourteen.setChecked(section.isYes("inverter_marketing"));
+            optionFive.setChecked("0".equals(section.get("inverter_marketing")));
+            optionFifteen.setChecked(section.isYes("inverter_installed"));
+            optionSix.setChecked("0".equals(section.get("inverter_installed")));
+            optionSixteen.setChecked(section.isYes("inverter_ter_ear"));
+            optionSeven.setChecked("0".equals(section.get("inverter_ter_ear")));
+            optionSeventeen.setChecked(section.isYes("inverter_wakeup"));
+            optionEight.setChecked("0".equals(section.get("inverter_wakeup")));
+            optionEighteen.setChecked(section.isYes("inverter_installation"));
+            optionNine.setChecked("0".equals(section.get("inverter_installation")));
+            edtInverterIPProtection.setText(section.value("inverter_protection"));
+            edtRemarksInverterYearOfManufacture.setText(section.value("year_manufacturing_remark"));
+            edtRemarksInverterIpProtection.setText(section.value("inverter_protection_remark"));
+            edtRemarksCableTerminatedProperly.setText(section.value("inverter_cables_ter_remark"));
+            edtRemarksInverterAntiIslandingProtection.setText(section.value("inverter_anti_remark"));
+            edtRemarksInverterBuiltIn.setText(section.value("inverter_builtin_remark"));
+            edtRemarksInverterDcDisconnect.setText(section.value("inverter_dc_dis_remark"));
+            edtRemarksMarking.setText(section.value("inverter_marketing_remark"));
+            edtRemarksInverterProperlyInstalled.setText(section.value("inverter_installed_remark"));
+            edtRemarksInverterTerminalEarthing.setText(section.value("inverter_ter_ear_remark"));
+            edtRemarksInverterWakeup.setText(section.value("inverter_wakeup_remark"));
+            edtRemarksInverterInstallation.setText(section.value("inverter_installation_remark"));
+            submitButton.setEnabled(surveyModel.getStatus() == 1);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -219,12 +219,12 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
 
                 // Only the first photo of each list is uploaded, and only when its path fails the
                 // "http" check. Images already loaded from the server keep their stored value.
-                if (!pvPlantPhotos.get(0).isEmpty()
+                if (!pvPlantPhotos.isEmpty() && !pvPlantPhotos.get(0).isEmpty()
                         && !StringsKt.startsWith(pvPlantPhotos.get(0), "http", false)) {
                     imageParams.put("site_img1", pvPlantPhotos.get(0));
                 }
 
-                if (!consumerPhotos.get(0).isEmpty()
+                if (!consumerPhotos.isEmpty() && !consumerPhotos.get(0).isEmpty()
                         && !StringsKt.startsWith(consumerPhotos.get(0), "http", false)) {
                     imageParams.put("site_img2", consumerPhotos.get(0));
                 }
