@@ -25,15 +25,22 @@ public class ImageItemBinding2Impl extends ImageItemBinding2 {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The project's name and its latest stage (by whom, when): views the layout binds without ids.
+    private final android.widget.TextView nameView;
+    private final android.widget.TextView stageView;
 
     public ImageItemBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ImageItemBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        nameView = (android.widget.TextView) bindings[2];
+        nameView.setTag(null);
+        stageView = (android.widget.TextView) bindings[3];
+        stageView.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -91,6 +98,12 @@ public class ImageItemBinding2Impl extends ImageItemBinding2 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        UserLastActivityModel item = this.item;
+        if (item != null) {
+            app.util.ViewUtils.setImageResource(image, item.getIcon());
+            app.util.ViewUtils.setText(nameView, item.getName());
+            app.util.ViewUtils.setText(stageView, item.getStage() + " · " + item.getStageDoneBy() + " · " + item.getModified());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

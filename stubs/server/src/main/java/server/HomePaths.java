@@ -1,9 +1,23 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
 /**
- * The app's server replacement: the home, dashboard, notification and search paths (part P2).
+ * The app's server replacement: the home, dashboard, notification and search paths (part P2):
+ * recent project activity, unread count and notification log, the offline cart upload, project and
+ * plant search, the training banners and the dashboard counts with their filters.
  */
 final class HomePaths {
+    private static final int PAGE_SIZE = 10;
     private final Store store;
 
     HomePaths(Store store) {
@@ -11,5 +25,339 @@ final class HomePaths {
     }
 
     void addTo(StubServer server) {
+        server.route("Projects/getLatestActivityOfProject", this::latestActivity);
+        server.route("pushnotifications/TotalUnreadCount", this::unreadCount);
+        server.route("pushnotifications/getNotificationLogs", this::notificationLogs);
+        server.route("pushnotifications/MarkAsRead", this::markAsRead);
+        server.route("MarketplaceCart/manageCartData", this::manageCart);
+        server.route("installers/getInstallerProject", this::searchProjects);
+        server.route("projects/getprojectlist", this::searchProjects);
+        server.route("datalogger-project-list", this::plantList);
+        server.route("igrow-banner-details", this::training);
+        server.route("Dashboard/DashboardCountAndFilter", this::dashboard);
+    }
+
+    /** The projects a user sees: an installer's by installer_id, a customer's by customer_id. */
+    private List<JsonObject> projectsOf(JsonObject user) {
+        int installer = user.get("installer_id").getAsInt();
+        return installer > 0 ? store.find("projects", "installer_id", String.valueOf(installer))
+                : store.find("projects", "customer_id", user.get("cus_id").getAsString());
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** The latest activity of each of the user's projects, or every activity of one project (project_id). */
+    private JsonObject latestActivity(Request r) {
+        List<JsonObject> projects = projectsOf(store.user(r));
+        String projectId = r.field("project_id");
+        if (!projectId.isEmpty() && projects.stream().noneMatch(p -> text(p, "id").equals(projectId))) {
+            throw new StubServer.Fail("Project not found");
+        }
+        JsonArray result = new JsonArray();
+        for (JsonObject project : projects) {
+            if (!projectId.isEmpty() && !text(project, "id").equals(projectId)) continue;
+            List<JsonObject> activities = store.find("project_activities", "project_id", text(project, "id"));
+            activities.sort(Comparator.comparing((JsonObject a) -> text(a, "modified") + text(a, "id")).reversed());
+            for (JsonObject activity : projectId.isEmpty() ? activities.subList(0, Math.min(1, activities.size())) : activities) {
+                JsonObject item = activity.deepCopy();
+                item.addProperty("id", text(project, "id"));
+                item.addProperty("name", text(project, "name"));
+                result.add(item);
+            }
+        }
+        return StubServer.ok("", result);
+    }
+
+    private List<JsonObject> notificationsOf(JsonObject user) {
+        return store.find("notifications", "user_id", user.get("cus_id").getAsString());
+    }
+
+    private JsonObject unreadCount(Request r) {
+        long unread = notificationsOf(store.user(r)).stream().filter(n -> text(n, "is_read").equals("0")).count();
+        JsonObject result = new JsonObject();
+        result.addProperty("Unread", String.valueOf(unread));
+        return StubServer.ok("", result);
+    }
+
+    /** One page of the user's notifications, newest first, by type and date range; with the filter lists. */
+    private JsonObject notificationLogs(Request r) {
+        List<JsonObject> found = new ArrayList<>(notificationsOf(store.user(r)));
+        String type = r.field("notification_type");
+        if (!type.isEmpty()) found.removeIf(n -> !text(n, "notification_type").equals(type));
+        Predicate<LocalDate> range = dateRange(r.field("date_range_id"), "4", r.field("start_date"), r.field("end_date"));
+        found.removeIf(n -> !range.test(date(text(n, "created"))));
+        found.sort(Comparator.comparing((JsonObject n) -> text(n, "created")).reversed());
+        JsonObject reply = page(found, r.field("page"));
+        reply.add("filter_array", store.data.get("notification_filters"));
+        return reply;
+    }
+
+    private JsonObject markAsRead(Request r) {
+        String id = r.field("id");
+        JsonObject notification = notificationsOf(store.user(r)).stream().filter(n -> text(n, "id").equals(id))
+                .findFirst().orElseThrow(() -> new StubServer.Fail("Notification not found"));
+        notification.addProperty("is_read", 1);
+        return StubServer.ok("Notification marked as read", null);
+    }
+
+    /** Adds the posted items to the user's cart (a product already there gets the new quantity); answers the item count. */
+    private JsonObject manageCart(Request r) {
+        JsonObject user = store.user(r);
+        JsonArray items;
+        try {
+            items = JsonParser.parseString(r.field("cart_items")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new StubServer.Fail("Please add items to the cart");
+        }
+        String userId = user.get("cus_id").getAsString();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject line = store.find("cart_items", "user_id", userId).stream()
+                    .filter(c -> text(c, "product_id").equals(text(item, "product_id"))).findFirst().orElse(null);
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("id", store.nextId("cart_items"));
+                line.addProperty("user_id", user.get("cus_id").getAsInt());
+                line.addProperty("product_id", text(item, "product_id"));
+                store.list("cart_items").add(line);
+            }
+            line.addProperty("category_id", text(item, "category_id"));
+            line.addProperty("quantity", text(item, "quantity"));
+            line.addProperty("quantity_detail", text(item, "quantity_detail"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("cartitem_count", String.valueOf(store.find("cart_items", "user_id", userId).size()));
+        return StubServer.ok("Cart updated", result);
+    }
+
+    /** The user's projects whose name, consumer number or mobile holds proj_name (ProjectModel keys), a page at a time. */
+    private JsonObject searchProjects(Request r) {
+        String query = r.field("proj_name").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : projectsOf(store.user(r))) {
+            if (!(text(p, "name") + " " + text(p, "consumer_no") + " " + text(p, "customer_mobile")).toLowerCase().contains(query)) continue;
+            JsonObject item = new JsonObject();
+            item.add("id", p.get("id"));
+            for (String key : new String[]{"name", "address", "city", "customer_mobile", "lat", "lon"}) item.add(key, p.get(key));
+            item.add("state", p.get("state_name"));
+            item.add("capacity_kw", p.get("capacity"));
+            item.add("stages", p.get("stage"));
+            item.add("proj_date", p.get("created_at"));
+            JsonObject info = new JsonObject();
+            info.addProperty("is_online_status", text(p, "online_status").equals("1") ? 1 : 0);
+            JsonObject inverter = new JsonObject();
+            inverter.add("ProjectInfo", info);
+            item.add("inverter_info", inverter);
+            found.add(item);
+        }
+        return page(found, r.field("page"));
+    }
+
+    /** The user's projects as data-logger plants (DataLoggerListResponse), by search text, per_page at a time. */
+    private JsonObject plantList(Request r) {
+        String query = r.field("search").toLowerCase();
+        List<JsonObject> plants = new ArrayList<>();
+        double capacity = 0;
+        for (JsonObject p : projectsOf(store.user(r))) {
+            if (!text(p, "name").toLowerCase().contains(query)) continue;
+            JsonObject plant = new JsonObject();
+            plant.add("id", p.get("id"));
+            plant.add("name", p.get("name"));
+            plant.addProperty("status", "1");
+            plant.addProperty("capacity_kw", p.get("capacity").getAsDouble());
+            plant.add("customer_name", p.get("customer_name"));
+            plant.add("customer_mobile", p.get("customer_mobile"));
+            plant.add("address", p.get("address"));
+            plants.add(plant);
+            capacity += p.get("capacity").getAsDouble();
+        }
+        int perPage = r.field("per_page").isEmpty() ? PAGE_SIZE : Integer.parseInt(r.field("per_page"));
+        int page = Math.max(1, r.field("page").isEmpty() ? 1 : Integer.parseInt(r.field("page")));
+        JsonObject reply = StubServer.ok("", null);
+        reply.addProperty("page_count", Math.max(1, (plants.size() + perPage - 1) / perPage));
+        reply.addProperty("CurrentPage", page);
+        reply.addProperty("limit", perPage);
+        reply.add("data", StubServer.GSON.toJsonTree(plants.subList(Math.min(plants.size(), (page - 1) * perPage), Math.min(plants.size(), page * perPage))));
+        reply.addProperty("totalProjects", String.valueOf(plants.size()));
+        reply.addProperty("total_project_and_capacity", plants.size() + " / " + capacity + " kW");
+        return reply;
+    }
+
+    /** The training of the user's state (TrainingResponseModel under "data"). */
+    private JsonObject training(Request r) {
+        String state = text(store.user(r), "state_id");
+        JsonObject training = store.find("trainings", "state_id", state).stream().findFirst()
+                .orElseThrow(() -> new StubServer.Fail("Training is not available for your state yet"));
+        JsonObject reply = StubServer.ok("", null);
+        reply.add("data", training);
+        return reply;
+    }
+
+    /** The installer's counts of enquiries, leads, projects and applications (MyDashboard), narrowed by the filters. */
+    private JsonObject dashboard(Request r) {
+        JsonObject user = store.user(r);
+        String installer = text(user, "installer_id");
+        if (installer.isEmpty() || installer.equals("0")) throw new StubServer.Fail("The dashboard is available to installers only");
+        JsonObject filters = store.data.getAsJsonObject("dashboard_filters");
+        Predicate<LocalDate> range = dateRange(r.field("date_range_id"), "7", r.field("start_date"), r.field("end_date"));
+        Predicate<JsonObject> match = o -> range.test(date(text(o, "created_at")))
+                && matches(o, "created_by", r.field("created_by")) && matches(o, "project_type_id", r.field("para_project_type_id"))
+                && matches(o, "branch_id", r.field("branch_id")) && matches(o, "scheme_id", r.field("scheme_id"))
+                && (r.field("customer_type").isEmpty() || categoryOf(o, filters).equals(r.field("customer_type")));
+        List<JsonObject> enquiries = store.find("enquiries", "installer_id", installer);
+        List<JsonObject> leads = store.find("leads", "installer_id", installer);
+        List<JsonObject> projects = store.find("projects", "installer_id", installer);
+        List<JsonObject> applications = store.find("applications", "installer_id", installer);
+        for (List<JsonObject> list : List.of(enquiries, leads, projects, applications)) list.removeIf(match.negate());
+
+        JsonObject result = new JsonObject();
+        List<JsonObject> assigned = enquiries.stream().filter(e -> !text(e, "assigned_to").isEmpty()).toList();
+        JsonObject enquiry = new JsonObject();
+        enquiry.addProperty("Total_Inquery_Count", String.valueOf(enquiries.size()));
+        enquiry.addProperty("InqueryPV_Count", kw(enquiries, "pv_capacity"));
+        enquiry.addProperty("InqueryAssigned_Count", String.valueOf(assigned.size()));
+        enquiry.addProperty("InqueryAssigned_id", "1");
+        enquiry.addProperty("InqueryNotAssigned_Count", enquiries.size() - assigned.size());
+        enquiry.addProperty("InqueryNotAssigned_Id", "0");
+        result.add("Enquiry", enquiry);
+
+        List<JsonObject> ahaLeads = leads.stream().filter(l -> !text(l, "aha_status").isEmpty()).toList();
+        JsonObject aha = new JsonObject();
+        String[] ahaStates = {"Pending", "Accept", "Reject", "Forward"};
+        for (int i = 0; i < ahaStates.length; i++) {
+            String status = String.valueOf(i + 1);
+            aha.addProperty(ahaStates[i] + "_title", ahaStates[i]);
+            aha.addProperty(ahaStates[i] + "_count", String.valueOf(ahaLeads.stream().filter(l -> text(l, "aha_status").equals(status)).count()));
+        }
+        aha.addProperty("AHATotalLeads", ahaLeads.size());
+        aha.addProperty("AHATotalCapacity", kw(ahaLeads, "capacity_kw"));
+        result.add("Leads", aha);
+
+        JsonObject myLeads = new JsonObject();
+        String[] leadStates = {"still_a_lead", "convert_enquiry", "archived", "not_intrested", "not_qualified"};
+        for (int i = 0; i < leadStates.length; i++) {
+            String status = String.valueOf(i + 1);
+            myLeads.addProperty(leadStates[i], String.valueOf(leads.stream().filter(l -> text(l, "status").equals(status)).count()));
+            myLeads.addProperty(leadStates[i] + "_id", status);
+        }
+        myLeads.addProperty("TotalLeads", leads.size());
+        result.add("MyLeads", myLeads);
+
+        JsonObject mine = new JsonObject();
+        mine.addProperty("Total_Project_Count", String.valueOf(projects.size()));
+        mine.addProperty("Total_Project_Capacity_kW", kw(projects, "capacity"));
+        result.add("Myprojects", mine);
+        result.add("SiteSurvey", stage(projects, "Site Survey", "sitesurvey", "sitesurvey_stage", 1));
+        result.add("Proposal", stage(projects, "Proposal", "proposal", "proposal_stage", 2));
+        result.add("OrderConfirm", stage(projects, "Order Confirm", "Order_Confirm", "Workorder_Status", 1));
+        result.add("Commissioing", stage(projects, "Commissioning", "Commissioning", "Commissioing_Stage", 4));
+
+        JsonObject submitted = new JsonObject();
+        submitted.addProperty("Total_Application_Submitted_Count", applications.size());
+        submitted.addProperty("Total_Application_Submitted_Capacity_kW", kw(applications, "capacity"));
+        submitted.addProperty("application_status", 1);
+        result.add("ApplicationSubmitted", submitted);
+        String[] applicationStates = {"DocumentVerified", "DiscomLetter", "FeasibilityApproved", "CEIApproval", "WorkExecution",
+                "CEIInspection", "MeterInstallation", "SubsidyClaimed"};
+        for (int i = 0; i < applicationStates.length; i++) {
+            int status = i + 2;
+            List<JsonObject> at = applications.stream().filter(a -> text(a, "application_status").equals(String.valueOf(status))).toList();
+            JsonObject section = new JsonObject();
+            section.addProperty("application_count", at.size());
+            section.addProperty("Capacity", kw(at, "capacity"));
+            section.addProperty("application_status", status);
+            result.add(applicationStates[i], section);
+        }
+
+        JsonObject filterArray = filters.deepCopy();
+        JsonArray coworkers = new JsonArray();
+        for (JsonObject u : store.find("users", "installer_id", installer)) {
+            JsonObject option = new JsonObject();
+            option.add("id", u.get("cus_id"));
+            option.add("text", u.get("name"));
+            coworkers.add(option);
+        }
+        filterArray.add("coworkerlist", coworkers);
+        result.add("filter_array", filterArray);
+        return StubServer.ok("", result);
+    }
+
+    /** A project-stage section: count and capacity of the projects at that stage, and the status the drill-down filters by. */
+    private static JsonObject stage(List<JsonObject> projects, String stage, String name, String statusKey, int status) {
+        List<JsonObject> at = projects.stream().filter(p -> text(p, "stage").equalsIgnoreCase(stage)).toList();
+        JsonObject section = new JsonObject();
+        section.addProperty("Total_" + name + "_Count", String.valueOf(at.size()));
+        section.addProperty("Total_" + name + "_Capacity_kW", kw(at, "capacity"));
+        section.addProperty(statusKey, status);
+        return section;
+    }
+
+    private static String kw(List<JsonObject> list, String key) {
+        double sum = 0;
+        for (JsonObject o : list) sum += text(o, key).isEmpty() ? 0 : Double.parseDouble(text(o, key));
+        return sum == Math.rint(sum) ? String.valueOf((long) sum) : String.valueOf(sum);
+    }
+
+    /** A filter value matches when it is empty or equals the record's key. */
+    private static boolean matches(JsonObject o, String key, String value) {
+        return value.isEmpty() || text(o, key).equals(value);
+    }
+
+    /** A record's customer type: its category_id, or for a project the id of its category's name. */
+    private static String categoryOf(JsonObject o, JsonObject filters) {
+        if (o.has("category_id")) return text(o, "category_id");
+        for (JsonElement e : filters.getAsJsonArray("categoryTypeList")) {
+            if (text(e.getAsJsonObject(), "text").equalsIgnoreCase(text(o, "category"))) return text(e.getAsJsonObject(), "id");
+        }
+        return "";
+    }
+
+    private static LocalDate date(String text) {
+        if (text.isEmpty()) return null;
+        String day = text.length() > 10 ? text.substring(0, 10) : text;
+        return LocalDate.parse(day, DateTimeFormatter.ofPattern(day.indexOf('-') == 2 ? "dd-MM-yyyy" : "yyyy-MM-dd"));
+    }
+
+    /**
+     * A date range id: 1 today, 2 yesterday, 3 the last 7 days, 4 this month, 5 last month, 6 this year, and the custom
+     * id (start and end date, both needed); empty for any date.
+     */
+    private static Predicate<LocalDate> dateRange(String id, String custom, String start, String end) {
+        if (id.isEmpty()) return d -> true;
+        LocalDate today = LocalDate.now();
+        LocalDate from;
+        LocalDate to = today;
+        if (id.equals(custom)) {
+            if (start.isEmpty() || end.isEmpty()) throw new StubServer.Fail("Please select date for custom range");
+            from = date(start);
+            to = date(end);
+        } else {
+            switch (id) {
+                case "1" -> from = today;
+                case "2" -> from = to = today.minusDays(1);
+                case "3" -> from = today.minusDays(6);
+                case "4" -> from = today.withDayOfMonth(1);
+                case "5" -> {
+                    from = today.minusMonths(1).withDayOfMonth(1);
+                    to = today.withDayOfMonth(1).minusDays(1);
+                }
+                case "6" -> from = today.withDayOfYear(1);
+                default -> throw new StubServer.Fail("Invalid date range");
+            }
+        }
+        LocalDate first = from;
+        LocalDate last = to;
+        return d -> d != null && !d.isBefore(first) && !d.isAfter(last);
+    }
+
+    /** One page (PAGE_SIZE) of a list as the envelope's result, with page_count. */
+    private static JsonObject page(List<JsonObject> list, String pageField) {
+        int page = Math.max(1, pageField.isEmpty() ? 1 : Integer.parseInt(pageField));
+        JsonObject reply = StubServer.ok("", list.subList(Math.min(list.size(), (page - 1) * PAGE_SIZE), Math.min(list.size(), page * PAGE_SIZE)));
+        reply.addProperty("page_count", Math.max(1, (list.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        return reply;
     }
 }
