@@ -25,14 +25,20 @@ final class Rows {
         Paper.book().destroy();
     }
 
-    /** Binds the row as the list shows it and taps it. */
+    /** The row as the list shows it. */
     @SuppressWarnings("unchecked")
-    static View click(RecyclerView list, int position) {
+    static View bind(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
         return holder.itemView;
+    }
+
+    /** Binds the row as the list shows it and taps it. */
+    static View click(RecyclerView list, int position) {
+        View row = bind(list, position);
+        row.performClick();
+        return row;
     }
 
     /** The activity the screen started last, taken off the queue, or null. */

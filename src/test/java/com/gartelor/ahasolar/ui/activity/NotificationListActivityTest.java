@@ -1,0 +1,69 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static com.gartelor.ahasolar.ui.activity.Rows.next;
+import static com.gartelor.ahasolar.ui.activity.Rows.target;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.gartelor.ahasolar.AppTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.bottomsheet.DateRangeBottomSheet;
+import app.bottomsheet.NotificationFilterBottomSheet;
+import io.paperdb.Paper;
+import server.StubServer;
+
+/** The notifications list (the home's bell) of the installer: type filter, date range, tap to read and open. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationListActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.server();
+        Rows.returningInstall();
+        AppTestSupport.loginAs("installer@example.com");
+    }
+
+    private static NotificationListActivity start() throws Exception {
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("taf") != null);
+        return list;
+    }
+
+    @Test
+    public void typeFilterNarrowsTheListAndATapMarksReadAndOpensItsScreen() throws Exception {
+        NotificationListActivity list = start();
+        assertEquals(3, list.getAdapter().getItemCount());
+        // with no type chosen yet, the type sheet opens; "Leads" narrows the list
+        NotificationFilterBottomSheet types = (NotificationFilterBottomSheet) list.getSupportFragmentManager().findFragmentByTag("taf");
+        Rows.click(types.getBinder().itemList, 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("3", Paper.book().read("notificationType", ""));
+        assertTrue(Rows.texts(Rows.click(list.getBinder().listOne, 0)).contains("New lead assigned"));
+        assertEquals(LeadListActivity.class.getName(), target(next(list)));
+        waitFor(() -> server.store.find("notifications", "id", "1").get(0).get("is_read").getAsInt() == 1);
+        // the home's badge now counts one unread notification
+        MainProfessionalUserActivity home = Robolectric.buildActivity(MainProfessionalUserActivity.class).setup().get();
+        waitFor(() -> home.mBinder.toolbar.textViewNotificationCount.getText().toString().equals("1"));
+    }
+
+    @Test
+    public void customRangeWithoutDatesAsksForTheFromDate() throws Exception {
+        NotificationListActivity list = start();
+        ((NotificationFilterBottomSheet) list.getSupportFragmentManager().findFragmentByTag("taf")).dismiss();
+        assertEquals(4, list.getAdapterRange().getItemCount());
+        Rows.click(list.getBinder().listTwo, 3);
+        waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("taf") instanceof DateRangeBottomSheet);
+        DateRangeBottomSheet range = (DateRangeBottomSheet) list.getSupportFragmentManager().findFragmentByTag("taf");
+        range.getBinder().actionButton.performClick();
+        assertEquals("Please select from date.", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,43 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.ui.activity.Rows.next;
+import static com.gartelor.ahasolar.ui.activity.Rows.target;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.gartelor.ahasolar.AppTestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The quick menu (the home's "View All") of the installer: each tile's screen, and sharing the link code. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickMenuActivityTest {
+
+    @Test
+    public void eachTileOpensItsScreenAndShareSendsTheLinkText() throws Exception {
+        AppTestSupport.server();
+        Rows.returningInstall();
+        JsonObject login = AppTestSupport.loginAs("installer@example.com");
+        QuickMenuActivity menu = Robolectric.buildActivity(QuickMenuActivity.class).setup().get();
+        Class<?>[] screens = {SolarCalculatorActivity.class, MyProjectProUserActivity.class, GetAreaMapActivity.class,
+                LeadListActivity.class, GetSolarEnquiryActivity.class, FollowUpListActivity.class, MyRouteListActivity.class,
+                ImportantDocumentActivity.class, null, FinancialIncentiveActivity.class, IGrowGreenActivity.class};
+        assertEquals(screens.length, menu.getBinding().rvItems.getAdapter().getItemCount());
+        for (int tile = 0; tile < screens.length; tile++) {
+            Rows.click(menu.getBinding().rvItems, tile);
+            Intent opened = next(menu);
+            if (screens[tile] != null) {
+                assertEquals(screens[tile].getName(), target(opened));
+            } else {
+                assertEquals(Intent.ACTION_CHOOSER, opened.getAction());
+                Intent share = opened.getParcelableExtra(Intent.EXTRA_INTENT);
+                assertEquals(login.get("installerRefCodeMsgAndroid").getAsString(), share.getStringExtra(Intent.EXTRA_TEXT));
+            }
+        }
+    }
+}
