@@ -546,9 +546,17 @@ class MarketplaceRepository(val context: Context) {
         }
     }
 
-    /** The cart count after the change. */
-    class ManageCartDataCallback(apiResponse: MutableLiveData<String?>, repository: MarketplaceRepository) :
-        ResultCallback<String>(apiResponse, repository, String::class.java)
+    /** The cart count after the change (result.cartitem_count, as the home screen's cart sync reads it). */
+    class ManageCartDataCallback(private val apiResponse: MutableLiveData<String?>, val repository: MarketplaceRepository) :
+        ServiceCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if ("ok" == serviceResponse.type) {
+                apiResponse.postValue(JSONObject(Gson().toJson(serviceResponse.result)).getString("cartitem_count"))
+            } else if (!serviceResponse.message.isNullOrEmpty()) {
+                ViewUtils.showToast(repository.context, serviceResponse.message)
+            }
+        }
+    }
 
     class ProductDetailCallback(apiResponse: MutableLiveData<CartItem?>, repository: MarketplaceRepository) :
         ResultCallback<CartItem>(apiResponse, repository, CartItem::class.java)
@@ -593,7 +601,7 @@ class MarketplaceRepository(val context: Context) {
     }
 
     /**
-     * The logged-in customer; stored as the login data when [keepSignedIn]. A failed login posts a
+     * The logged-in customer (the result of the answer in data); stored as the login data when [keepSignedIn]. A failed login posts a
      * response marked something-wrong and toasts the message.
      */
     class LoginCallback(
@@ -604,7 +612,8 @@ class MarketplaceRepository(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if ("ok" == serviceResponse.type) {
                 val gson = Gson()
-                val json = gson.toJson(serviceResponse.result)
+                // requestJson hands the whole answer over as data (a JSON string): the user is its result.
+                val json = JSONObject(serviceResponse.data as String).getJSONObject("result").toString()
                 val response = gson.fromJson(json, LoginResponse::class.java) ?: LoginResponse()
                 if (keepSignedIn && response.cusId > 0) AppConfig.saveUserLoginData(json)
                 loginResponse.postValue(response)

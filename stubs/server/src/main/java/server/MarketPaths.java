@@ -1,15 +1,557 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
 /**
- * The app's server replacement: the marketplace, installer and complaint paths (part P8).
+ * The app's server replacement: the marketplace, installer and complaint paths (part P8). Its lists:
+ * categories, products, carts (one per user: id, user_id, items), enquiry_form (sections, a section
+ * with a category_id only for that category), market_cities, marketplace_statuses and
+ * marketplace_enquiries.
  */
 final class MarketPaths {
+    private static final int PAGE_SIZE = 10;
     private final Store store;
+    /** The mobile each session (by token) verified with the OTP sent during its enquiry. */
+    private final Map<String, String> enquiryMobiles = new ConcurrentHashMap<>();
 
     MarketPaths(Store store) {
         this.store = store;
     }
 
     void addTo(StubServer server) {
+        server.route("Marketplace/marketPlaceCategoryList", r -> StubServer.ok("", guest(r, store.list("categories"))));
+        server.route("Marketplace/bestSellingProductList", r -> StubServer.ok("", guest(r, products(p -> p.get("best_seller").getAsInt() == 1))));
+        server.route("Marketplace/marketplaceCategoryWiseProductData", this::categoryProducts);
+        server.route("Marketplace/globalSearchProductData", this::searchProducts);
+        server.route("Marketplace/productFilterSetting", this::productFilters);
+        server.route("Marketplace/productDetail", this::productDetail);
+        server.route("MarketplaceCart/cartDetail", this::cartDetail);
+        server.route("MarketplaceCart/manageCartData", this::manageCart);
+        server.route("MarketplaceCart/removeCartData", this::removeCartItem);
+        server.route("Marketplace/enquiryFormConfiguration", this::enquiryForm);
+        server.route("Marketplace/getStateWiseCityList", r -> StubServer.ok("", rows(guest(r, "market_cities"), "state_id", required(r, "state_id", "Please select state"))));
+        server.route("Marketplace/saveEnquiryFormData", this::saveEnquiry);
+        server.route("Marketplace/resendOtpDuringEnquiry", this::resendEnquiryOtp);
+        server.route("Marketplace/otpVerificationDuringEnquiry", this::verifyEnquiryOtp);
+        server.route("customers/login", this::customerLogin);
+        server.route("Marketplace/updateCustomerDataFromEnquiry", this::updateCustomer);
+        server.route("Marketplace/enquiryListFilterData", this::enquiryFilters);
+        server.route("Marketplace/userWiseEnquiryList", this::userEnquiries);
+        server.route("MarketplaceEnquiryDetail/enquiryDetailData", this::enquiryDetail);
+        server.routeFile("MarketplaceFiles", this::enquiryFile);
+    }
+
+    // ---- catalogue -------------------------------------------------------------------------
+
+    /** Checks the token (a guest has one too) and hands back the value. */
+    private <T> T guest(Request r, T value) {
+        store.session(r);
+        return value;
+    }
+
+    /** Products (CartItem keys, with their category's name) that pass the test. */
+    private JsonArray products(Predicate<JsonObject> test) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!test.test(p)) continue;
+            JsonObject item = p.deepCopy();
+            item.addProperty("category_name", categoryName(p.get("category_id").getAsString()));
+            list.add(item);
+        }
+        return list;
+    }
+
+    private String categoryName(String categoryId) {
+        List<JsonObject> found = store.find("categories", "category_id", categoryId);
+        return found.isEmpty() ? "" : found.get(0).get("category_name").getAsString();
+    }
+
+    private static boolean nameHas(JsonObject product, String keyword) {
+        return keyword.isEmpty() || product.get("product_name").getAsString().toLowerCase().contains(keyword.toLowerCase());
+    }
+
+    /** One category's products, by name keyword and the filters of productFilterSetting (brand: ids joined by ","). */
+    private JsonObject categoryProducts(Request r) {
+        String category = required(r, "category_id", "Please select category");
+        if (store.find("categories", "category_id", category).isEmpty()) throw new StubServer.Fail("Category not found");
+        List<String> brands = r.field("brand").isEmpty() ? List.of() : List.of(r.field("brand").split(","));
+        return page(r, guest(r, products(p -> p.get("category_id").getAsString().equals(category)
+                && nameHas(p, r.field("search_keyword")) && (brands.isEmpty() || brands.contains(p.get("brand_id").getAsString())))));
+    }
+
+    private JsonObject searchProducts(Request r) {
+        return page(r, guest(r, products(p -> nameHas(p, r.field("search_keyword")))));
+    }
+
+    /** A page of rows as the list screens read the whole answer: result, page_count, total_product. */
+    private static JsonObject page(Request r, JsonArray all) {
+        int page = r.field("page").isEmpty() ? 1 : Integer.parseInt(r.field("page"));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(all.size(), page * PAGE_SIZE); i++) rows.add(all.get(i));
+        JsonObject reply = StubServer.ok("", rows);
+        reply.addProperty("page_count", Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        reply.addProperty("total_product", all.size());
+        return reply;
+    }
+
+    /** The category's filters (CartItem2): its brands as options. */
+    private JsonObject productFilters(Request r) {
+        String category = required(r, "category_id", "Please select category");
+        JsonArray options = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : guest(r, products(p -> p.get("category_id").getAsString().equals(category)))) {
+            JsonObject p = e.getAsJsonObject();
+            if (seen.contains(p.get("brand_id").getAsString())) continue;
+            seen.add(p.get("brand_id").getAsString());
+            JsonObject option = new JsonObject();
+            option.add("id", p.get("brand_id"));
+            option.add("text", p.get("brand"));
+            options.add(option);
+        }
+        JsonObject brand = new JsonObject();
+        brand.addProperty("key", "brand");
+        brand.addProperty("field_type", 1);
+        brand.addProperty("label_title", "Brand");
+        brand.add("option", options);
+        JsonArray filters = new JsonArray();
+        if (!options.isEmpty()) filters.add(brand);
+        return StubServer.ok("", filters);
+    }
+
+    private JsonObject productDetail(Request r) {
+        JsonObject product = product(required(r, "product_id", "Please select product"), required(r, "category_id", "Please select category"));
+        guest(r, null);
+        JsonObject item = product.deepCopy();
+        item.addProperty("category_name", categoryName(product.get("category_id").getAsString()));
+        JsonArray banners = new JsonArray();
+        JsonObject banner = new JsonObject();
+        banner.add("imageUrl", product.get("image"));
+        banners.add(banner);
+        item.add("banners", banners);
+        item.add("related_items", products(p -> p.get("category_id").equals(product.get("category_id"))
+                && !p.get("product_id").equals(product.get("product_id"))));
+        return StubServer.ok("", item);
+    }
+
+    private JsonObject product(String productId, String categoryId) {
+        for (JsonObject p : store.find("products", "product_id", productId)) {
+            if (p.get("category_id").getAsString().equals(categoryId)) return p;
+        }
+        throw new StubServer.Fail("Product not found");
+    }
+
+    // ---- cart (one per user; its item count is the user's cartitem_count) -------------------
+
+    private JsonObject cart(JsonObject user, boolean create) {
+        List<JsonObject> carts = store.find("carts", "user_id", user.get("cus_id").getAsString());
+        if (!carts.isEmpty() || !create) return carts.isEmpty() ? null : carts.get(0);
+        JsonObject cart = new JsonObject();
+        cart.addProperty("id", store.nextId("carts"));
+        cart.add("user_id", user.get("cus_id"));
+        cart.add("items", new JsonArray());
+        store.list("carts").add(cart);
+        return cart;
+    }
+
+    /** The cart's rows as CartItem: the product with the cart id, quantity and quantity detail. */
+    private JsonObject cartDetail(Request r) {
+        JsonObject cart = cart(store.user(r), false);
+        JsonArray rows = new JsonArray();
+        if (cart == null || cart.getAsJsonArray("items").isEmpty()) throw new StubServer.Fail("Your cart is empty");
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject row = products(p -> p.get("product_id").equals(item.get("product_id"))).get(0).getAsJsonObject();
+            row.add("cart_id", cart.get("id"));
+            row.add("quantity", item.get("quantity"));
+            row.add("quantity_detail", item.get("quantity_detail"));
+            rows.add(row);
+        }
+        return StubServer.ok("", rows);
+    }
+
+    /** Adds the posted items or sets their quantities (with cart_id: the cart being edited); answers the item count. */
+    private JsonObject manageCart(Request r) {
+        JsonObject user = store.user(r);
+        JsonArray posted = cartItems(r);
+        JsonObject cart = cart(user, true);
+        if (!r.field("cart_id").isEmpty() && !r.field("cart_id").equals(cart.get("id").getAsString())) throw new StubServer.Fail("Cart not found");
+        JsonArray items = cart.getAsJsonArray("items");
+        for (JsonElement e : posted) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject p = product(text(in, "product_id"), text(in, "category_id"));
+            JsonObject item = null;
+            for (JsonElement old : items) if (old.getAsJsonObject().get("product_id").equals(p.get("product_id"))) item = old.getAsJsonObject();
+            if (item == null) {
+                item = new JsonObject();
+                item.add("product_id", p.get("product_id"));
+                item.add("category_id", p.get("category_id"));
+                items.add(item);
+            }
+            item.addProperty("quantity", text(in, "quantity"));
+            item.addProperty("quantity_detail", text(in, "quantity_detail"));
+        }
+        return StubServer.ok("Item has been added to cart.", cartCount(user, cart));
+    }
+
+    private JsonObject removeCartItem(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject cart = cart(user, false);
+        if (cart == null || !cart.get("id").getAsString().equals(r.field("cart_id"))) throw new StubServer.Fail("Cart not found");
+        JsonArray items = cart.getAsJsonArray("items");
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            if (text(item, "product_id").equals(r.field("product_id")) && text(item, "category_id").equals(r.field("category_id"))) {
+                items.remove(i);
+                return StubServer.ok("Item has been removed from cart.", cartCount(user, cart));
+            }
+        }
+        throw new StubServer.Fail("Item not found in cart");
+    }
+
+    private static JsonObject cartCount(JsonObject user, JsonObject cart) {
+        String count = String.valueOf(cart.getAsJsonArray("items").size());
+        user.addProperty("cartitem_count", count);
+        JsonObject result = new JsonObject();
+        result.addProperty("cartitem_count", count);
+        return result;
+    }
+
+    /** The posted cart_items: a JSON array of {category_id, product_id, quantity, quantity_detail}. */
+    private static JsonArray cartItems(Request r) {
+        try {
+            JsonArray items = JsonParser.parseString(r.field("cart_items")).getAsJsonArray();
+            if (!items.isEmpty()) return items;
+        } catch (RuntimeException ignored) {
+            // not a JSON array: refused below
+        }
+        throw new StubServer.Fail("Please add a product");
+    }
+
+    // ---- enquiry form --------------------------------------------------------------------
+
+    private JsonObject enquiryForm(Request r) {
+        String category = required(r, "category_id", "Please select category");
+        if (store.find("categories", "category_id", category).isEmpty()) throw new StubServer.Fail("Category not found");
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : guest(r, store.list("enquiry_form"))) {
+            JsonElement only = e.getAsJsonObject().get("category_id");
+            if (only == null || only.getAsString().equals(category)) sections.add(e);
+        }
+        return StubServer.ok("", sections);
+    }
+
+    /**
+     * Saves the enquiry for its cart items and form fields. A guest's enquiry belongs to the user of its mobile
+     * (isNewUser when there is none yet), and an OTP goes to that mobile to sign in with.
+     */
+    private JsonObject saveEnquiry(Request r) {
+        Store.Session session = store.session(r);
+        JsonArray items = cartItems(r);
+        String mobile = required(r, "mobile", "Please enter mobile number");
+        String name = required(r, "name", "Please enter your name");
+        List<JsonObject> owners = store.find("users", "mobile", mobile);
+        JsonObject user = session.user != null ? session.user : owners.isEmpty() ? null : owners.get(0);
+        JsonObject enquiry = new JsonObject();
+        int id = store.nextId("marketplace_enquiries");
+        enquiry.addProperty("id", id);
+        enquiry.addProperty("enquiry_no", String.format("MPE%04d", id));
+        enquiry.addProperty("user_id", user == null ? 0 : user.get("cus_id").getAsInt());
+        for (Map.Entry<String, String> f : r.fields.entrySet()) if (!f.getKey().equals("cart_items")) enquiry.addProperty(f.getKey(), f.getValue());
+        enquiry.addProperty("name", name);
+        enquiry.add("category_id", items.get(0).getAsJsonObject().get("category_id"));
+        enquiry.addProperty("status", 1);
+        enquiry.addProperty("remarks", "");
+        enquiry.addProperty("created_at", LocalDate.now().toString());
+        enquiry.add("items", items);
+        JsonObject stages = new JsonObject();
+        JsonObject received = new JsonObject();
+        received.addProperty("date", LocalDate.now().toString());
+        received.addProperty("remarks", "Enquiry received");
+        stages.add("enquiry_detail", received);
+        enquiry.add("stages", stages);
+        enquiry.add("contacts", new JsonArray());
+        store.list("marketplace_enquiries").add(enquiry);
+        if (session.user == null) store.sendOtp(mobile);
+        JsonObject result = new JsonObject();
+        result.addProperty("isNewUser", owners.isEmpty());
+        result.addProperty("enquiry_id", String.valueOf(id));
+        return StubServer.ok("Thank you! Your enquiry " + enquiry.get("enquiry_no").getAsString() + " has been submitted.", result);
+    }
+
+    private JsonObject resendEnquiryOtp(Request r) {
+        String mobile = required(r, "mobile", "Please enter mobile number");
+        if (store.find("marketplace_enquiries", "mobile", mobile).isEmpty()) throw new StubServer.Fail("No enquiry found for this mobile number");
+        store.session(r);
+        store.sendOtp(mobile);
+        return StubServer.ok("OTP sent to " + mobile, null);
+    }
+
+    /** Checks the enquiry OTP; a mobile with no account gets a new customer account from its enquiry. */
+    private JsonObject verifyEnquiryOtp(Request r) {
+        String mobile = required(r, "mobile", "Please enter mobile number");
+        store.session(r);
+        if (!store.checkOtp(mobile, r.field("otp"))) throw new StubServer.Fail("Invalid OTP");
+        if (store.find("users", "mobile", mobile).isEmpty()) {
+            List<JsonObject> enquiries = store.find("marketplace_enquiries", "mobile", mobile);
+            JsonObject enquiry = enquiries.get(enquiries.size() - 1);
+            JsonObject user = store.find("users", "role", "customer").get(0).deepCopy();
+            int id = 0;
+            for (JsonElement e : store.list("users")) id = Math.max(id, e.getAsJsonObject().get("cus_id").getAsInt());
+            user.addProperty("cus_id", id + 1);
+            user.addProperty("pass", "");
+            user.add("name", enquiry.get("name"));
+            user.addProperty("email", text(enquiry, "email"));
+            user.addProperty("mobile", mobile);
+            store.list("users").add(user);
+            for (JsonObject e : enquiries) e.add("user_id", user.get("cus_id"));
+        }
+        enquiryMobiles.put(r.token, mobile);
+        return StubServer.ok("Mobile number verified", null);
+    }
+
+    /** Signs the session in with the mobile it verified during its enquiry (auto_login_otp). */
+    private JsonObject customerLogin(Request r) {
+        Store.Session session = store.session(r);
+        String mobile = required(r, "mobile", "Please enter mobile number");
+        if (!r.flag("auto_login_otp") || !mobile.equals(enquiryMobiles.remove(r.token))) {
+            throw new StubServer.Fail("Please verify your mobile number with OTP");
+        }
+        session.user = store.find("users", "mobile", mobile).get(0);
+        JsonObject result = session.user.deepCopy();
+        result.remove("pass");
+        result.addProperty("token", r.token);
+        return StubServer.ok("Login successful", result);
+    }
+
+    private JsonObject updateCustomer(Request r) {
+        JsonObject user = store.user(r);
+        String name = required(r, "name", "Please enter your name.");
+        String email = required(r, "email", "Please enter your email address.");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail("Please enter valid email address.");
+        user.addProperty("name", name);
+        user.addProperty("email", email);
+        return StubServer.ok("Profile updated", null);
+    }
+
+    // ---- my enquiries ----------------------------------------------------------------------
+
+    /** The enquiries the user sees: their own, and for an installer's users those of the company's users. */
+    private List<JsonObject> visibleEnquiries(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("marketplace_enquiries")) {
+            JsonObject enquiry = e.getAsJsonObject();
+            List<JsonObject> owner = store.find("users", "cus_id", text(enquiry, "user_id"));
+            boolean company = user.get("installer_id").getAsInt() > 0 && !owner.isEmpty()
+                    && owner.get(0).get("installer_id").equals(user.get("installer_id"));
+            if (text(enquiry, "user_id").equals(user.get("cus_id").getAsString()) || company) list.add(enquiry);
+        }
+        return list;
+    }
+
+    /** EnquiryFilterResponse: categories, statuses, the users whose enquiries are listed, date ranges (7: custom). */
+    private JsonObject enquiryFilters(Request r) {
+        JsonArray users = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject enquiry : visibleEnquiries(store.user(r))) {
+            if (seen.contains(text(enquiry, "user_id"))) continue;
+            seen.add(text(enquiry, "user_id"));
+            users.add(option(enquiry.get("user_id").getAsInt(), store.find("users", "cus_id", text(enquiry, "user_id")).get(0).get("name").getAsString()));
+        }
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : store.list("categories")) {
+            categories.add(option(e.getAsJsonObject().get("category_id").getAsInt(), e.getAsJsonObject().get("category_name").getAsString()));
+        }
+        JsonArray ranges = new JsonArray();
+        ranges.add(option(1, "Today"));
+        ranges.add(option(2, "Last 7 days"));
+        ranges.add(option(3, "Last 30 days"));
+        ranges.add(option(7, "Custom range"));
+        JsonObject result = new JsonObject();
+        result.add("users", users);
+        result.add("category", categories);
+        result.add("status", store.list("marketplace_statuses"));
+        result.add("dateRange", ranges);
+        result.addProperty("isStatus", true);
+        result.addProperty("isUser", users.size() > 1);
+        result.addProperty("isCategory", true);
+        return StubServer.ok("", result);
+    }
+
+    private static JsonObject option(int id, String text) {
+        JsonObject option = new JsonObject();
+        option.addProperty("id", id);
+        option.addProperty("text", text);
+        return option;
+    }
+
+    /** PagedResult rows of the user's enquiries, newest first, narrowed by keyword, category, status, creator and dates. */
+    private JsonObject userEnquiries(Request r) {
+        List<JsonObject> enquiries = visibleEnquiries(store.user(r));
+        String keyword = r.field("search_keyword").toLowerCase();
+        LocalDate[] range = dateRange(r);
+        JsonArray rows = new JsonArray();
+        for (int i = enquiries.size() - 1; i >= 0; i--) {
+            JsonObject e = enquiries.get(i);
+            LocalDate created = LocalDate.parse(text(e, "created_at"));
+            boolean match = (r.field("category_id").isEmpty() || r.field("category_id").equals(text(e, "category_id")))
+                    && (r.field("status").isEmpty() || r.field("status").equals(text(e, "status")))
+                    && (r.field("created_by").isEmpty() || r.field("created_by").equals(text(e, "user_id")))
+                    && (range == null || (!created.isBefore(range[0]) && !created.isAfter(range[1])))
+                    && (keyword.isEmpty() || (text(e, "name") + " " + text(e, "enquiry_no") + " " + text(e, "mobile") + " "
+                    + text(e, "email") + " " + text(e, "remarks")).toLowerCase().contains(keyword));
+            if (!match) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(e, "id"));
+            for (String key : new String[]{"enquiry_no", "name", "mobile", "email", "remarks", "created_at"}) row.addProperty(key, text(e, key));
+            row.addProperty("category_name", categoryName(text(e, "category_id")));
+            row.addProperty("status", status(e));
+            row.addProperty("pi_url", piUrl(e));
+            rows.add(row);
+        }
+        return page(r, rows);
+    }
+
+    private static LocalDate[] dateRange(Request r) {
+        LocalDate today = LocalDate.now();
+        return switch (r.field("date_range_id")) {
+            case "1" -> new LocalDate[]{today, today};
+            case "2" -> new LocalDate[]{today.minusDays(6), today};
+            case "3" -> new LocalDate[]{today.minusDays(29), today};
+            case "7" -> new LocalDate[]{date(required(r, "start_date", "Please select start date")), date(required(r, "end_date", "Please select end date"))};
+            default -> null;
+        };
+    }
+
+    /** A date as the app's pickers write it (dd-MM-yyyy) or yyyy-MM-dd. */
+    private static LocalDate date(String text) {
+        return text.matches("\\d{2}-\\d{2}-\\d{4}") ? LocalDate.parse(text, DateTimeFormatter.ofPattern("dd-MM-yyyy")) : LocalDate.parse(text);
+    }
+
+    private String status(JsonObject enquiry) {
+        List<JsonObject> found = store.find("marketplace_statuses", "id", text(enquiry, "status"));
+        return found.isEmpty() ? "" : found.get(0).get("text").getAsString();
+    }
+
+    private String piUrl(JsonObject enquiry) {
+        JsonObject stages = enquiry.getAsJsonObject("stages");
+        return stages.has("proforma_invoice") ? store.baseUrl + "MarketplaceFiles/pi/" + text(enquiry, "id") + ".pdf" : "";
+    }
+
+    /** Enquiry: the stages with their files, the price lines of its items, its contacts. */
+    private JsonObject enquiryDetail(Request r) {
+        JsonObject user = store.user(r);
+        String id = required(r, "enquiry_id", "Enquiry not found");
+        JsonObject e = visibleEnquiries(user).stream().filter(x -> text(x, "id").equals(id)).findFirst()
+                .orElseThrow(() -> new StubServer.Fail("Enquiry not found"));
+        JsonObject result = new JsonObject();
+        result.addProperty("enquiry_id", id);
+        result.addProperty("enquiry_no", text(e, "enquiry_no"));
+        result.addProperty("category_name", categoryName(text(e, "category_id")));
+        result.addProperty("status", status(e));
+        result.addProperty("created_at", text(e, "created_at"));
+        result.addProperty("pi_url", piUrl(e));
+        JsonArray prices = new JsonArray();
+        long total = 0;
+        for (JsonElement item : e.getAsJsonArray("items")) {
+            JsonObject p = product(text(item.getAsJsonObject(), "product_id"), text(item.getAsJsonObject(), "category_id"));
+            long amount = Long.parseLong(p.get("price").getAsString()) * Long.parseLong(text(item.getAsJsonObject(), "quantity"));
+            total += amount;
+            JsonObject line = new JsonObject();
+            line.add("product_name", p.get("product_name"));
+            line.addProperty("quantity", text(item.getAsJsonObject(), "quantity"));
+            line.add("rate", p.get("price"));
+            line.addProperty("amount", String.valueOf(amount));
+            prices.add(line);
+        }
+        JsonObject priceDetail = new JsonObject();
+        priceDetail.add("items", prices);
+        result.add("price_detail", priceDetail);
+        result.addProperty("total_amount", String.valueOf(total));
+        for (Map.Entry<String, JsonElement> stage : e.getAsJsonObject("stages").entrySet()) {
+            JsonObject section = stage.getValue().getAsJsonObject().deepCopy();
+            JsonArray files = new JsonArray();
+            if (section.has("pi")) {
+                JsonObject file = new JsonObject();
+                file.addProperty("title", "Proforma invoice " + text(e, "enquiry_no"));
+                file.addProperty("path", piUrl(e));
+                files.add(file);
+            }
+            section.add("files", files);
+            result.add(stage.getKey(), section);
+        }
+        JsonArray contacts = e.getAsJsonArray("contacts");
+        if (!contacts.isEmpty()) result.add("contact", contacts.get(0));
+        JsonObject contactDetail = new JsonObject();
+        contactDetail.add("list", contacts);
+        result.add("contact_detail", contactDetail);
+        return StubServer.ok("", result);
+    }
+
+    /** MarketplaceFiles/pi/{id}.pdf: the enquiry's proforma invoice, a one-page PDF of its lines. */
+    private StubServer.Download enquiryFile(Request r) {
+        String id = r.path.replaceAll("^.*/(\\d+)\\.pdf$", "$1");
+        List<JsonObject> found = store.find("marketplace_enquiries", "id", id);
+        if (found.isEmpty() || piUrl(found.get(0)).isEmpty()) throw new StubServer.Fail("File not found");
+        StringBuilder text = new StringBuilder("Proforma invoice " + text(found.get(0), "enquiry_no"));
+        for (JsonElement item : found.get(0).getAsJsonArray("items")) {
+            text.append(" | ").append(product(text(item.getAsJsonObject(), "product_id"), text(item.getAsJsonObject(), "category_id"))
+                    .get("product_name").getAsString()).append(" x ").append(text(item.getAsJsonObject(), "quantity"));
+        }
+        return new StubServer.Download("PI-" + id + ".pdf", "application/pdf", pdf(text.toString()));
+    }
+
+    /** A minimal one-page PDF showing one line of text. */
+    static byte[] pdf(String line) {
+        String content = "BT /F1 12 Tf 40 800 Td (" + line.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------
+
+    /** The posted field; refused with the message when it is empty. */
+    private static String required(Request r, String name, String message) {
+        String value = r.field(name).trim();
+        if (value.isEmpty()) throw new StubServer.Fail(message);
+        return value;
+    }
+
+    /** The rows of a list whose key holds the value (as text). */
+    private JsonArray rows(String list, String key, String value) {
+        JsonArray rows = new JsonArray();
+        store.find(list, key, value).forEach(rows::add);
+        return rows;
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }
