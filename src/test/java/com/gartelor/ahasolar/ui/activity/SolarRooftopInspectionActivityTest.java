@@ -45,13 +45,30 @@ public class SolarRooftopInspectionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        InspectionTestSupport.loginInstaller();
         server = AppTestSupport.server();
+        // the quick menu shows its Inspection tile to a login that carries display_inspection
+        JsonObject installer = server.store.find("users", "email", "installer@example.com").get(0);
+        installer.addProperty("display_inspection", 1);
+        try {
+            InspectionTestSupport.loginInstaller();
+        } finally {
+            installer.remove("display_inspection");
+        }
     }
 
-    /** The list as the quick menu opens it (no extras), once its first page is shown. */
+    /** The list as the installer's quick menu opens it, once its first page is shown. */
     private SolarRooftopInspectionActivity openList() throws Exception {
-        SolarRooftopInspectionActivity list = Robolectric.buildActivity(SolarRooftopInspectionActivity.class, new Intent()).setup().get();
+        QuickMenuActivity menu = Robolectric.buildActivity(QuickMenuActivity.class).setup().get();
+        RecyclerView tiles = menu.getBinding().rvItems;
+        Intent opened = null;
+        // each tile in turn, until the one that opens the inspection list
+        for (int i = 0; opened == null || !String.valueOf(opened.getComponent()).contains(SolarRooftopInspectionActivity.class.getName()); i++) {
+            RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
+            tiles.getAdapter().bindViewHolder(tile, i);
+            tile.itemView.performClick();
+            opened = shadowOf(menu).getNextStartedActivity();
+        }
+        SolarRooftopInspectionActivity list = Robolectric.buildActivity(SolarRooftopInspectionActivity.class, opened).setup().get();
         waitFor(() -> list.getMBinder().itemList.getAdapter().getItemCount() > 0);
         return list;
     }
