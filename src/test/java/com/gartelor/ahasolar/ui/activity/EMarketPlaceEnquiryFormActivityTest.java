@@ -79,7 +79,7 @@ public class EMarketPlaceEnquiryFormActivityTest {
         Paper.book().write("localCart", local);
         EMarketPlaceEnquiryFormActivity form = open();
         field(form, 0, 0).edtField.setText("Meera Joshi");
-        field(form, 0, 1).edtField.setText("9876500077");
+        field(form, 0, 1).edtField.setText("9876500088");
         pick(form, 0, 3, 0);
         waitFor(() -> form.getItems().get(0).getFilterStates().get(4).getOptions().size() == 2);
         pick(form, 0, 4, 1);
@@ -87,22 +87,22 @@ public class EMarketPlaceEnquiryFormActivityTest {
         form.getBinding().actionButton.performClick();
 
         View login = sheet(form, bottomsheet.MobileLoginSheet.class).getView();
-        JsonObject enquiry = server.store.find("marketplace_enquiries", "mobile", "9876500077").get(0);
+        JsonObject enquiry = server.store.find("marketplace_enquiries", "mobile", "9876500088").get(0);
         assertEquals("2", enquiry.get("city").getAsString());
         assertEquals("1", enquiry.get("roof_type").getAsString());
         assertEquals(null, Paper.book().read("localCart"));
-        ((TextView) login.findViewById(R.id.edtOTP)).setText(server.otp("9876500077"));
+        ((TextView) login.findViewById(R.id.edtOTP)).setText(server.otp("9876500088"));
         login.findViewById(R.id.btnVerify).performClick();
 
         app.bottomsheet.NameEmailBottomSheet details = sheet(form, app.bottomsheet.NameEmailBottomSheet.class);
-        assertEquals("9876500077", AppConfig.INSTANCE.getLoginData().getMobile());
+        assertEquals("9876500088", AppConfig.INSTANCE.getLoginData().getMobile());
         details.getBinder().nameEdit.setText("Meera J");
-        details.getBinder().emailEdit.setText("meera@example.com");
+        details.getBinder().emailEdit.setText("nisha@example.com");
         details.getBinder().submitButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.textViewMessage) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) done.findViewById(R.id.textViewMessage)).getText().toString().contains(enquiry.get("enquiry_no").getAsString()));
-        assertEquals("meera@example.com", server.store.find("users", "mobile", "9876500077").get(0).get("email").getAsString());
+        assertEquals("nisha@example.com", server.store.find("users", "mobile", "9876500088").get(0).get("email").getAsString());
 
         done.findViewById(R.id.actionButton).performClick();
         sheet(form, bottomsheet.UserTypeSheet.class).getView().findViewById(R.id.btnBasicUser).performClick();
@@ -125,8 +125,8 @@ public class EMarketPlaceEnquiryFormActivityTest {
         MarketTestSupport.guest();
         EMarketPlaceEnquiryFormActivity form = open();
         field(form, 0, 0).edtField.setText("Meera Joshi");
-        field(form, 0, 1).edtField.setText("9876500077");
-        field(form, 0, 2).edtField.setText("meera@");
+        field(form, 0, 1).edtField.setText("9876500088");
+        field(form, 0, 2).edtField.setText("nisha@");
         form.getBinding().actionButton.performClick();
         assertTrue(form.getItems().get(0).getFilterStates().get(2).getError());
     }
