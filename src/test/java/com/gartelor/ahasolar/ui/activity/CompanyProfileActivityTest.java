@@ -74,8 +74,9 @@ public class CompanyProfileActivityTest {
         File image = File.createTempFile("logo", ".png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         Files.write(image.toPath(), bytes);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(image)));
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
         screen.getBinding().submitButton.performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
