@@ -56,14 +56,19 @@ public class NotificationListActivityTest {
     }
 
     @Test
-    public void customRangeWithoutDatesAsksForTheFromDate() throws Exception {
+    public void customRangeAsksForTheFromDateThenTheToDate() throws Exception {
         NotificationListActivity list = start();
         ((NotificationFilterBottomSheet) list.getSupportFragmentManager().findFragmentByTag("taf")).dismiss();
         assertEquals(4, list.getAdapterRange().getItemCount());
         Rows.click(list.getBinder().listTwo, 3);
         waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("taf") instanceof DateRangeBottomSheet);
         DateRangeBottomSheet range = (DateRangeBottomSheet) list.getSupportFragmentManager().findFragmentByTag("taf");
+        range.getBinder().codeInput.performClick();
+        assertEquals("Please select from date first.", ShadowToast.getTextOfLatestToast());
         range.getBinder().actionButton.performClick();
         assertEquals("Please select from date.", ShadowToast.getTextOfLatestToast());
+        range.getBinder().nameInput.setText("01-11-2026");
+        range.getBinder().actionButton.performClick();
+        assertEquals("Please select to date.", ShadowToast.getTextOfLatestToast());
     }
 }
