@@ -128,7 +128,7 @@ public class MainBasicUserActivityTest {
     public void offlineCartIsSentAndItsCountKept() throws Exception {
         AppTestSupport.loginAs("customer@example.com");
         CartItem item = new CartItem();
-        item.setProductId(71);
+        item.setProductId(11);
         item.setCategoryId(1);
         item.setQuantity("2");
         ArrayList<CartItem> cart = new ArrayList<>();
@@ -137,6 +137,6 @@ public class MainBasicUserActivityTest {
         start();
         waitFor(() -> !Paper.book().contains("localCart"));
         assertEquals("1", Paper.book().read("cartItemCount", ""));
-        assertEquals("71", server.store.find("cart_items", "user_id", "101").get(0).get("product_id").getAsString());
+        assertEquals("11", server.store.find("carts", "user_id", "101").get(0).getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsString());
     }
 }
