@@ -13,8 +13,7 @@ import java.util.function.Predicate;
 
 /**
  * The app's server replacement: the home, dashboard, notification and search paths (part P2):
- * recent project activity, unread count and notification log, the offline cart upload, project and
- * plant search, the training banners and the dashboard counts with their filters.
+ * recent project activity, unread count and notification log, project and plant search, the training banners and the dashboard counts with their filters.
  */
 final class HomePaths {
     private static final int PAGE_SIZE = 10;
@@ -29,7 +28,6 @@ final class HomePaths {
         server.route("pushnotifications/TotalUnreadCount", this::unreadCount);
         server.route("pushnotifications/getNotificationLogs", this::notificationLogs);
         server.route("pushnotifications/MarkAsRead", this::markAsRead);
-        server.route("MarketplaceCart/manageCartData", this::manageCart);
         server.route("installers/getInstallerProject", this::searchProjects);
         server.route("projects/getprojectlist", this::searchProjects);
         server.route("datalogger-project-list", this::plantList);
@@ -101,36 +99,6 @@ final class HomePaths {
                 .findFirst().orElseThrow(() -> new StubServer.Fail("Notification not found"));
         notification.addProperty("is_read", 1);
         return StubServer.ok("Notification marked as read", null);
-    }
-
-    /** Adds the posted items to the user's cart (a product already there gets the new quantity); answers the item count. */
-    private JsonObject manageCart(Request r) {
-        JsonObject user = store.user(r);
-        JsonArray items;
-        try {
-            items = JsonParser.parseString(r.field("cart_items")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw new StubServer.Fail("Please add items to the cart");
-        }
-        String userId = user.get("cus_id").getAsString();
-        for (JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject();
-            JsonObject line = store.find("cart_items", "user_id", userId).stream()
-                    .filter(c -> text(c, "product_id").equals(text(item, "product_id"))).findFirst().orElse(null);
-            if (line == null) {
-                line = new JsonObject();
-                line.addProperty("id", store.nextId("cart_items"));
-                line.addProperty("user_id", user.get("cus_id").getAsInt());
-                line.addProperty("product_id", text(item, "product_id"));
-                store.list("cart_items").add(line);
-            }
-            line.addProperty("category_id", text(item, "category_id"));
-            line.addProperty("quantity", text(item, "quantity"));
-            line.addProperty("quantity_detail", text(item, "quantity_detail"));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("cartitem_count", String.valueOf(store.find("cart_items", "user_id", userId).size()));
-        return StubServer.ok("Cart updated", result);
     }
 
     /** The user's projects whose name, consumer number or mobile holds proj_name (ProjectModel keys), a page at a time. */

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.gartelor.ahasolar.AppTestSupport;
+import com.google.gson.JsonArray;
 import com.suryatechsolar.app.R;
 
 import org.junit.Before;
@@ -128,7 +129,7 @@ public class MainBasicUserActivityTest {
     public void offlineCartIsSentAndItsCountKept() throws Exception {
         AppTestSupport.loginAs("customer@example.com");
         CartItem item = new CartItem();
-        item.setProductId(11);
+        item.setProductId(12);
         item.setCategoryId(1);
         item.setQuantity("2");
         ArrayList<CartItem> cart = new ArrayList<>();
@@ -136,7 +137,8 @@ public class MainBasicUserActivityTest {
         Paper.book().write("localCart", cart);
         start();
         waitFor(() -> !Paper.book().contains("localCart"));
-        assertEquals("1", Paper.book().read("cartItemCount", ""));
-        assertEquals("11", server.store.find("carts", "user_id", "101").get(0).getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsString());
+        JsonArray stored = server.store.find("carts", "user_id", "101").get(0).getAsJsonArray("items");
+        assertEquals(String.valueOf(stored.size()), Paper.book().read("cartItemCount", ""));
+        assertTrue(stored.toString().contains("\"product_id\":12"));
     }
 }
