@@ -3,7 +3,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -13,8 +12,7 @@ import java.util.function.Predicate;
 
 /**
  * The app's server replacement: the home, dashboard, notification and search paths (part P2):
- * recent project activity, unread count and notification log, the offline cart upload, project and
- * plant search, the training banners and the dashboard counts with their filters.
+ * recent project activity, unread count and notification log, project and plant search, the training banners and the dashboard counts with their filters.
  */
 final class HomePaths {
     private static final int PAGE_SIZE = 10;
