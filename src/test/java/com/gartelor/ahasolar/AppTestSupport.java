@@ -56,6 +56,8 @@ public final class AppTestSupport {
                 .header("token", token).header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body())
                 .getAsJsonObject().getAsJsonObject("result");
+        // a returning install: the app wipes Paper only on its first launch
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
         Paper.book().write("token", token);
         Paper.book().write("isFirstTime", false);
         AppConfig.INSTANCE.saveUserLoginData(login.toString());

@@ -45,7 +45,7 @@ public final class SmoothPager extends ViewPager {
         // Replaces ViewPager's private scroller field through reflection. If the lookup or the set
         // fails, the trace is printed and the default scroller stays.
         try {
-            Field declaredField = ViewPager.class.getDeclaredField("x");
+            Field declaredField = ViewPager.class.getDeclaredField("mScroller");
             Intrinsics.checkNotNullExpressionValue(declaredField, "viewpager.getDeclaredField(\"mScroller\")");
             declaredField.setAccessible(true);
             declaredField.set(this, new DecelerateScroller(getContext()));
