@@ -424,7 +424,7 @@ final class UserPaths {
             }
         }
         terms.addProperty("jurisdiction", r.field("jurisdiction"));
-        store.list("project_terms").remove(store.find("project_terms", "project_id", project.get("id").getAsString()).stream().findFirst().orElse(null));
+        store.find("project_terms", "project_id", project.get("id").getAsString()).forEach(store.list("project_terms")::remove);
         store.list("project_terms").add(terms);
         return StubServer.ok("Terms and conditions saved successfully", new JsonObject());
     }
