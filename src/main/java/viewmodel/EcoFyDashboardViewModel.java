@@ -68,7 +68,7 @@ public final class EcoFyDashboardViewModel extends ViewModel {
     public final void fetchDataLoggerList(int page, String search, boolean loader, String status) {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("page", String.valueOf(page));
-        map.put("search_keyword", search);
+        map.put("search", search);
         map.put("status", status);
         repository.getProjectList(map, dataLoggerListData, loader);
     }

@@ -241,10 +241,10 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         hashMap.put("log_year", logYear);
         LiveData<CustomerLookupResponse> fetchProjectDetails = getViewModel().fetchProjectDetails(hashMap);
         FragmentActivity activity = getActivity();
-        // The observer is tied to the activity's lifecycle, not the fragment view's. The loading
-        // flag clears only when the response has data, so a response without data leaves the
-        // spinner showing.
-        fetchProjectDetails.observe(activity, customerLookupResponse -> {
+        // The observer is tied to the fragment view's lifecycle, so an answer that comes after the
+        // tab was left is dropped. The loading flag clears only when the response has data, so a
+        // response without data leaves the spinner showing.
+        fetchProjectDetails.observe(getViewLifecycleOwner(), customerLookupResponse -> {
             if (customerLookupResponse.getData() != null) {
                 getBinding().setLoading(false);
                 getBinding().setDataVisible(true);
@@ -456,7 +456,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         getBinding().setSearchLoading(true);
         LiveData<ArrayList<CustomerProject>> searchProjects = getViewModel().searchProjects(str);
         FragmentActivity activity = getActivity();
-        searchProjects.observe(activity, arrayList -> {
+        searchProjects.observe(getViewLifecycleOwner(), arrayList -> {
             if (arrayList != null) {
                 getBinding().setSearchLoading(false);
                 this.projects = arrayList;

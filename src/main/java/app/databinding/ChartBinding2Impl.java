@@ -21,12 +21,12 @@ public class ChartBinding2Impl extends ChartBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chart, 1);
-        sViewsWithIds.put(R.id.firstPanel, 2);
-        sViewsWithIds.put(R.id.secondPanel, 3);
-        sViewsWithIds.put(R.id.thirdPanel, 4);
-        sViewsWithIds.put(R.id.fourthPanel, 5);
+        sViewsWithIds.put(R.id.llTotalPlant, 2);
+        sViewsWithIds.put(R.id.llPartiallyOfflinePlant, 3);
+        sViewsWithIds.put(R.id.llOfflinePlant, 4);
+        sViewsWithIds.put(R.id.llIncompletePlant, 5);
         sViewsWithIds.put(R.id.fifthPanel, 6);
-        sViewsWithIds.put(R.id.progress, 7);
+        sViewsWithIds.put(R.id.progressBar, 7);
     }
 
     private final ViewDataBinding[] mIncludes;

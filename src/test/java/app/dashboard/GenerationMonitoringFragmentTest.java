@@ -1,0 +1,48 @@
+package app.dashboard;
+
+import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.drawn;
+import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.pickPeriod;
+import static org.junit.Assert.assertEquals;
+
+import com.gartelor.ahasolar.AppTestSupport;
+import com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest;
+import com.gartelor.ahasolar.ui.activity.MainBasicUserActivity;
+import com.suryatechsolar.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.paperdb.Paper;
+
+/** The basic home's generation monitoring tab (job P9-2): the customer's project and its yearly generation from the server's logs. */
+@RunWith(RobolectricTestRunner.class)
+public class GenerationMonitoringFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+        Paper.book().destroy();
+        AppTestSupport.loginAs("customer@example.com");
+    }
+
+    @Test
+    public void tabShowsTheCustomersProjectAndItsYearlyGeneration() throws Exception {
+        MainBasicUserActivity home = Robolectric.buildActivity(MainBasicUserActivity.class).setup().get();
+        home.mBinder.bottomNav.setSelectedItemId(R.id.Dashboard);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof GenerationMonitoringFragment);
+        GenerationMonitoringFragment tab = (GenerationMonitoringFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        waitFor(() -> tab.getBinding().tvProjectName.getText().toString().equals("Asha Patel Residence"));
+        assertEquals("13.0 kWh", tab.getBinding().tvGeneration.getText().toString());
+
+        tab.getBinding().tabLayout.getTabAt(2).select();
+        waitFor(GenerationMonitoringActivityTest::answered);
+        tab.getBinding().edtDate.performClick();
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("taf") != null);
+        pickPeriod(tab.getChildFragmentManager(), "taf", 0, 2026);
+        waitFor(() -> drawn(tab.getBinding().barChart, 9) == 9.5f && drawn(tab.getBinding().barChart, 10) == 3.5f);
+    }
+}
