@@ -397,7 +397,7 @@ class ApiService(val context: Context) {
                             statusList.add(
                                 FilterOption(
                                     id = j,
-                                    "",
+                                    statusArray.getJSONObject(j).getString("id"),
                                     text = statusArray.getJSONObject(j).getString("name"),
                                     false,
                                     0,

@@ -36,6 +36,7 @@ public final class AppTestSupport {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("ahasolar.base_url", server.baseUrl());
+            System.setProperty("ahasolar.maps_url", server.baseUrl());
         }
         return server;
     }

@@ -1,9 +1,21 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
 /**
  * The app's server replacement: the lead, enquiry, follow-up, route, customer and visit paths (part P3).
+ * Leads, enquiries, follow-ups, routes and the rest are kept in their own seed lists ("leads", "enquiries",
+ * ...) with one set of keys each; each path turns them into the keys of the model the app parses.
  */
 final class LeadPaths {
+    private static final int PAGE = 10;
+    private static final List<String> PLACE_KEYS = List.of("city", "state", "state_short_name", "country", "postal_code");
     private final Store store;
 
     LeadPaths(Store store) {
@@ -11,5 +23,708 @@ final class LeadPaths {
     }
 
     void addTo(StubServer server) {
+        server.route("Customers/state_list", this::states);
+        server.route("Customers/districts_list", this::districts);
+        server.route("Customers/taluka_list", this::talukas);
+        server.route("leads/allleads", this::allLeads);
+        server.route("leads/leaddetail", this::leadDetail);
+        server.route("leads/leadsdropdown", this::leadsDropdown);
+        server.route("leads/checkmobile", this::checkMobile);
+        server.route("leads/add", this::addLead);
+        server.route("leads/deleteleads", this::deleteLead);
+        server.route("leads/removeLeadsImages", this::removeLeadDocument);
+        server.route("Users/solarQuoteDropDown", this::filterLists);
+        server.route("installers/getInstallerProjectLead", this::platformLeads);
+        server.route("installers/changeInstallerProjectStatus", this::changePlatformLeadStatus);
+        server.route("Projects/deleteprojects", this::deleteProject);
+        server.route("maps/api/geocode/json", this::geocode);
+        server.route("maps/api/directions/json", this::directions);
+    }
+
+    // ---------------------------------------------------------------- maps web API (its own JSON, not the envelope)
+
+    /** The stored place (project, lead or platform lead) nearest to latlng, as the maps API's geocode answer. */
+    private JsonObject geocode(Request r) {
+        JsonObject reply = new JsonObject();
+        JsonArray results = new JsonArray();
+        double[] at = latLng(r.field("latlng"));
+        if (at == null) {
+            reply.addProperty("status", "INVALID_REQUEST");
+            reply.addProperty("error_message", "Invalid request. Invalid 'latlng' parameter.");
+            return reply;
+        }
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (String list : List.of("projects", "leads", "platform_leads")) {
+            for (JsonElement e : store.list(list)) {
+                JsonObject place = place(e.getAsJsonObject());
+                double d = meters(at, new double[]{number(text(place, "lat")), number(text(place, "lon"))});
+                if (d < best) {
+                    best = d;
+                    nearest = place;
+                }
+            }
+        }
+        if (nearest != null) {
+            JsonObject result = new JsonObject();
+            result.addProperty("formatted_address", text(nearest, "address") + ", " + text(nearest, "city") + ", "
+                    + text(nearest, "state") + " " + text(nearest, "pincode") + ", India");
+            JsonArray components = new JsonArray();
+            components.add(component(text(nearest, "city"), text(nearest, "city"), "locality"));
+            components.add(component(text(nearest, "state"), text(nearest, "state_code"), "administrative_area_level_1"));
+            components.add(component("India", "IN", "country"));
+            components.add(component(text(nearest, "pincode"), text(nearest, "pincode"), "postal_code"));
+            result.add("address_components", components);
+            JsonObject location = new JsonObject();
+            location.addProperty("lat", at[0]);
+            location.addProperty("lng", at[1]);
+            JsonObject geometry = new JsonObject();
+            geometry.add("location", location);
+            result.add("geometry", geometry);
+            results.add(result);
+        }
+        reply.add("results", results);
+        reply.addProperty("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        return reply;
+    }
+
+    /** A project's, lead's or platform lead's place in one set of keys: address, city, state, state_code, pincode, lat, lon. */
+    private JsonObject place(JsonObject item) {
+        JsonObject place = new JsonObject();
+        boolean lead = item.has("location");
+        place.addProperty("address", text(item, lead ? "location" : "address"));
+        place.addProperty("city", text(item, "city"));
+        String stateId = text(item, "state_id");
+        place.addProperty("state", placeName(stateId, "", ""));
+        String code = "";
+        try {
+            code = text(state(stateId), "code");
+        } catch (StubServer.Fail ignored) {
+        }
+        place.addProperty("state_code", code);
+        place.addProperty("pincode", text(item, lead ? "postal_code" : "pincode"));
+        place.addProperty("lat", text(item, lead ? "latitude" : "lat"));
+        place.addProperty("lon", text(item, lead ? "longitude" : "lon"));
+        return place;
+    }
+
+    private static JsonObject component(String longName, String shortName, String type) {
+        JsonObject c = new JsonObject();
+        c.addProperty("long_name", longName);
+        c.addProperty("short_name", shortName);
+        JsonArray types = new JsonArray();
+        types.add(type);
+        types.add("political");
+        c.add("types", types);
+        return c;
+    }
+
+    /**
+     * Directions from origin through the waypoints ("optimize:true|lat,lng|..." visits them nearest first) to the
+     * destination: one leg per hop, its distance the straight line between the points times 1.3 and its duration at
+     * 30 km/h, drawn as a straight polyline.
+     */
+    private JsonObject directions(Request r) {
+        JsonObject reply = new JsonObject();
+        double[] origin = latLng(r.field("origin"));
+        double[] destination = latLng(r.field("destination"));
+        List<double[]> waypoints = new ArrayList<>();
+        boolean optimize = false;
+        for (String part : r.field("waypoints").split("\\|")) {
+            if (part.trim().startsWith("optimize:")) optimize = part.trim().equals("optimize:true");
+            else if (!part.isBlank()) waypoints.add(latLng(part));
+        }
+        if (origin == null || destination == null || waypoints.contains(null)) {
+            reply.add("routes", new JsonArray());
+            reply.addProperty("status", origin == null || destination == null ? "NOT_FOUND" : "INVALID_REQUEST");
+            reply.addProperty("error_message", "Invalid origin, destination or waypoint");
+            return reply;
+        }
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < waypoints.size(); i++) order.add(i);
+        if (optimize) {
+            order.clear();
+            double[] from = origin;
+            List<Integer> left = new ArrayList<>();
+            for (int i = 0; i < waypoints.size(); i++) left.add(i);
+            while (!left.isEmpty()) {
+                int next = left.get(0);
+                for (int i : left) if (meters(from, waypoints.get(i)) < meters(from, waypoints.get(next))) next = i;
+                order.add(next);
+                left.remove(Integer.valueOf(next));
+                from = waypoints.get(next);
+            }
+        }
+        List<double[]> stops = new ArrayList<>();
+        stops.add(origin);
+        for (int i : order) stops.add(waypoints.get(i));
+        stops.add(destination);
+        JsonArray legs = new JsonArray();
+        for (int i = 0; i + 1 < stops.size(); i++) {
+            int meters = (int) Math.round(meters(stops.get(i), stops.get(i + 1)) * 1.3);
+            int seconds = (int) Math.round(meters / (30_000 / 3600.0));
+            JsonObject leg = new JsonObject();
+            leg.add("distance", valueText(meters, String.format(Locale.US, "%.1f km", meters / 1000.0)));
+            leg.add("duration", valueText(seconds, (seconds / 60) + " mins"));
+            leg.add("start_location", location(stops.get(i)));
+            leg.add("end_location", location(stops.get(i + 1)));
+            JsonObject polyline = new JsonObject();
+            polyline.addProperty("points", encode(List.of(stops.get(i), stops.get(i + 1))));
+            JsonObject step = new JsonObject();
+            step.add("distance", leg.get("distance"));
+            step.add("duration", leg.get("duration"));
+            step.add("polyline", polyline);
+            JsonArray steps = new JsonArray();
+            steps.add(step);
+            leg.add("steps", steps);
+            legs.add(leg);
+        }
+        JsonObject route = new JsonObject();
+        route.add("legs", legs);
+        JsonArray waypointOrder = new JsonArray();
+        for (int i : order) waypointOrder.add(i);
+        route.add("waypoint_order", waypointOrder);
+        JsonObject overview = new JsonObject();
+        overview.addProperty("points", encode(stops));
+        route.add("overview_polyline", overview);
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        reply.add("routes", routes);
+        reply.addProperty("status", "OK");
+        return reply;
+    }
+
+    private static double[] latLng(String text) {
+        String[] parts = text.split(",");
+        if (parts.length != 2) return null;
+        try {
+            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The great-circle distance in meters. */
+    private static double meters(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]);
+        double dLon = Math.toRadians(b[1] - a[1]);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h));
+    }
+
+    private static JsonObject valueText(int value, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", value);
+        o.addProperty("text", text);
+        return o;
+    }
+
+    private static JsonObject location(double[] at) {
+        JsonObject o = new JsonObject();
+        o.addProperty("lat", at[0]);
+        o.addProperty("lng", at[1]);
+        return o;
+    }
+
+    /** The maps API's encoded polyline of the points. */
+    private static String encode(List<double[]> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0;
+        long lastLng = 0;
+        for (double[] p : points) {
+            long lat = Math.round(p[0] * 1e5);
+            long lng = Math.round(p[1] * 1e5);
+            encodeValue(lat - lastLat, out);
+            encodeValue(lng - lastLng, out);
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
+    }
+
+    private static void encodeValue(long v, StringBuilder out) {
+        v = v < 0 ? ~(v << 1) : v << 1;
+        while (v >= 0x20) {
+            out.append((char) ((0x20 | (v & 0x1f)) + 63));
+            v >>= 5;
+        }
+        out.append((char) (v + 63));
+    }
+
+    // ---------------------------------------------------------------- states, districts, talukas
+
+    /** The states (FilterOption: id, text), in "data" and "result" as the app's callers read either. */
+    private JsonObject states(Request r) {
+        store.session(r);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("states")) list.add(option(e.getAsJsonObject()));
+        return okData("", list);
+    }
+
+    private JsonObject districts(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state(required(r, "state_id")).getAsJsonArray("districts")) list.add(option(e.getAsJsonObject()));
+        return okData("", list);
+    }
+
+    private JsonObject talukas(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : district(state(required(r, "state_id")), required(r, "district_id")).getAsJsonArray("talukas")) {
+            list.add(option(e.getAsJsonObject()));
+        }
+        return okData("", list);
+    }
+
+    private JsonObject state(String id) {
+        for (JsonElement e : store.list("states")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new StubServer.Fail("Invalid state");
+    }
+
+    private static JsonObject district(JsonObject state, String id) {
+        for (JsonElement e : state.getAsJsonArray("districts")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new StubServer.Fail("Invalid district");
+    }
+
+    /** The name of a state, district or taluka by id ("" when not set). */
+    private String placeName(String stateId, String districtId, String talukaId) {
+        try {
+            JsonObject place = state(stateId);
+            if (!districtId.isEmpty() && !districtId.equals("-1")) {
+                place = district(place, districtId);
+                if (!talukaId.isEmpty() && !talukaId.equals("-1")) {
+                    for (JsonElement e : place.getAsJsonArray("talukas")) {
+                        if (e.getAsJsonObject().get("id").getAsString().equals(talukaId)) return text(e.getAsJsonObject(), "text");
+                    }
+                    return "";
+                }
+            }
+            return text(place, "text");
+        } catch (StubServer.Fail e) {
+            return "";
+        }
+    }
+
+    // ---------------------------------------------------------------- leads
+
+    /** One page of the installer's leads (LeadListResponse: the whole reply), narrowed by the posted filters. */
+    private JsonObject allLeads(Request r) {
+        JsonObject user = store.user(r);
+        String search = r.field("search_keyword").toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        double capacity = 0;
+        for (JsonObject lead : mine("leads", user)) {
+            if (!search.isEmpty() && !(text(lead, "project_name") + " " + text(lead, "contact_no") + " " + text(lead, "city"))
+                    .toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matches(r, "createdBy", lead, "created_by") || !matches(r, "comman_meter", lead, "comman_meter")
+                    || !matches(r, "network", lead, "network") || !matches(r, "status_lead", lead, "status")
+                    || !matches(r, "branch_id", lead, "branch_id") || !matches(r, "category_id", lead, "category_id")
+                    || !matches(r, "sg_lead", lead, "sg_lead")) continue;
+            if (!r.field("followup").isEmpty()
+                    && r.field("followup").equals("1") != !followUpsOf("L", lead.get("id").getAsInt()).isEmpty()) continue;
+            double kw = number(text(lead, "capacity_kw"));
+            if (!r.field("min_capacity_kw").isEmpty() && kw < number(r.field("min_capacity_kw"))) continue;
+            if (!r.field("max_capacity_kw").isEmpty() && kw > number(r.field("max_capacity_kw"))) continue;
+            found.add(lead);
+            capacity += kw;
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject lead : page(found, r)) page.add(leadModel(lead));
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        reply.addProperty("totalLead", found.size());
+        reply.addProperty("total_lead_and_capacity", "Leads: " + found.size() + " | Capacity: " + trim(capacity) + " kW");
+        return reply;
+    }
+
+    private JsonObject leadDetail(Request r) {
+        return StubServer.ok("", leadModel(lead(store.user(r), required(r, "leadid"))));
+    }
+
+    /** The lead form's choices (LeadDropDownResponse: the whole reply). */
+    private JsonObject leadsDropdown(Request r) {
+        store.user(r);
+        JsonObject options = options();
+        JsonObject reply = StubServer.ok("", new JsonObject());
+        reply.remove("result");
+        reply.add("source_lead", options.get("source_lead"));
+        reply.add("defaultSourceId", options.get("default_source_id"));
+        reply.add("project_type", options.get("project_type"));
+        reply.add("status_lead", options.get("status_lead"));
+        reply.add("category", options.get("category"));
+        reply.add("branchList", options.get("branches"));
+        reply.add("areaType", options.get("area_type"));
+        reply.add("priority", options.get("priority"));
+        reply.addProperty("displaypriority", 1);
+        reply.addProperty("is_dealer", 0);
+        return reply;
+    }
+
+    /** Whom a mobile number already belongs to (LeadResponse.message); fails when it is new. */
+    private JsonObject checkMobile(Request r) {
+        JsonObject user = store.user(r);
+        String mobile = required(r, "mobile");
+        for (JsonObject lead : mine("leads", user)) {
+            if (mobile.equals(text(lead, "contact_no")) && !lead.get("id").getAsString().equals(r.field("lead_id"))) {
+                return StubServer.ok("", message("Existing lead: " + text(lead, "project_name")));
+            }
+        }
+        for (JsonElement e : store.list("projects")) {
+            JsonObject project = e.getAsJsonObject();
+            if (mobile.equals(text(project, "customer_mobile"))) {
+                return StubServer.ok("", message("Existing customer: " + text(project, "customer_name")));
+            }
+        }
+        throw new StubServer.Fail("No customer found with this mobile number");
+    }
+
+    /** Adds a lead, or saves the posted lead id's changes; files are kept, a note is added to the notes. */
+    private JsonObject addLead(Request r) {
+        JsonObject user = store.user(r);
+        String name = required(r, "project_name");
+        if (required(r, "contact_no").length() != 10) throw new StubServer.Fail("Please enter a valid mobile number");
+        if (r.field("state_id").isEmpty() || r.field("state_id").equals("-1")) throw new StubServer.Fail("Please select state");
+        boolean isNew = r.field("id").isEmpty();
+        JsonObject lead;
+        if (isNew) {
+            lead = new JsonObject();
+            lead.addProperty("id", store.nextId("leads"));
+            lead.addProperty("installer_id", user.get("installer_id").getAsInt());
+            lead.addProperty("created_by", user.get("cus_id").getAsInt());
+            lead.addProperty("created", LocalDate.now().toString());
+            lead.add("notes", new JsonArray());
+            lead.add("docs", new JsonArray());
+            lead.addProperty("sg_lead", 0);
+            store.list("leads").add(lead);
+        } else {
+            lead = lead(user, r.field("id"));
+        }
+        for (String key : List.of("project_name", "organization", "contact_no", "mobile_no", "email", "location", "city", "state",
+                "state_short_name", "country", "postal_code", "state_id", "district_id", "taluka_id", "latitude", "longitude",
+                "userlat", "userlong", "area", "area_type", "avg_monthly_bill", "avg_energy_consum", "contract_load", "capacity_kw",
+                "category_id", "project_type_id", "source_lead", "lead_cold_calling", "lead_reference", "lead_other", "status",
+                "status_archived", "branch_id", "dealer_id", "comman_meter", "network", "loan_required", "is_enhancement",
+                "existing_capacity", "inquiry_id")) {
+            // an edit leaves the place the map picker filled when it was not picked again
+            if (r.fields.containsKey(key) && (isNew || !r.field(key).isEmpty() || !PLACE_KEYS.contains(key))) {
+                lead.addProperty(key, r.field(key));
+            }
+        }
+        if (!r.field("new_notes").isEmpty()) {
+            JsonObject note = new JsonObject();
+            note.addProperty("notes", r.field("new_notes"));
+            note.addProperty("created_date", LocalDate.now().toString());
+            note.addProperty("created_name", text(user, "name"));
+            lead.getAsJsonArray("notes").add(note);
+        }
+        for (Request.Upload file : r.files) {
+            String url = store.keep(file);
+            if (file.field().startsWith("leads_image")) {
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", nextDocId());
+                doc.addProperty("filename", url);
+                doc.addProperty("filename_only", file.name());
+                lead.getAsJsonArray("docs").add(doc);
+            } else {
+                lead.addProperty(file.field(), url);
+            }
+        }
+        if (r.flag("is_proceed") && !r.field("inquiry_id").isEmpty()) {
+            for (JsonObject enquiry : store.find("enquiries", "id", r.field("inquiry_id"))) {
+                enquiry.addProperty("status", "converted");
+                enquiry.addProperty("lead_id", lead.get("id").getAsInt());
+            }
+        }
+        return StubServer.ok(isNew ? "Lead " + name + " added successfully" : "Lead updated successfully", leadModel(lead));
+    }
+
+    private JsonObject deleteLead(Request r) {
+        JsonObject lead = lead(store.user(r), required(r, "leads_id"));
+        store.list("leads").remove(lead);
+        return StubServer.ok("Lead deleted successfully", true);
+    }
+
+    private JsonObject removeLeadDocument(Request r) {
+        JsonObject user = store.user(r);
+        String id = required(r, "lead_doc_id");
+        for (JsonObject lead : mine("leads", user)) {
+            JsonArray docs = lead.getAsJsonArray("docs");
+            for (JsonElement doc : docs) {
+                if (doc.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    docs.remove(doc);
+                    return StubServer.ok("Document removed successfully", true);
+                }
+            }
+        }
+        throw new StubServer.Fail("Document not found");
+    }
+
+    private int nextDocId() {
+        int max = 0;
+        for (JsonElement e : store.list("leads")) {
+            for (JsonElement doc : e.getAsJsonObject().getAsJsonArray("docs")) max = Math.max(max, doc.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    /** A stored lead in the keys of the app's LeadModel. */
+    private JsonObject leadModel(JsonObject lead) {
+        JsonObject m = lead.deepCopy();
+        m.remove("notes");
+        m.remove("docs");
+        m.addProperty("address", text(lead, "location"));
+        m.addProperty("pincode", text(lead, "postal_code"));
+        m.addProperty("statename", placeName(text(lead, "state_id"), "", ""));
+        m.addProperty("districtname", placeName(text(lead, "state_id"), text(lead, "district_id"), ""));
+        m.addProperty("talukaname", placeName(text(lead, "state_id"), text(lead, "district_id"), text(lead, "taluka_id")));
+        m.addProperty("project_type", intOf(text(lead, "project_type_id")));
+        m.addProperty("status_name", optionName("status_lead", text(lead, "status")));
+        m.addProperty("source_lead_name", optionName("source_lead", text(lead, "source_lead")));
+        m.addProperty("category_name", optionName("category", text(lead, "category_id")));
+        m.addProperty("branch_name", optionName("branches", text(lead, "branch_id")));
+        for (String key : List.of("category_id", "source_lead", "branch_id", "dealer_id", "comman_meter", "network", "loan_required",
+                "is_enhancement", "organization", "inquiry_id")) {
+            m.addProperty(key, intOf(text(lead, key)));
+        }
+        for (String key : List.of("latitude", "longitude", "userlat", "userlong", "avg_monthly_bill", "avg_energy_consum",
+                "contract_load", "capacity_kw", "existing_capacity")) {
+            m.addProperty(key, number(text(lead, key)));
+        }
+        m.addProperty("creator_name", coworkerName(text(lead, "created_by")));
+        m.addProperty("createdDate", text(lead, "created"));
+        m.add("allnotes", lead.get("notes"));
+        m.add("leadDoc", lead.get("docs"));
+        m.addProperty("allow_delete_option", 1);
+        m.addProperty("is_followup", 1);
+        m.addProperty("isFollowupCreated", followUpsOf("L", lead.get("id").getAsInt()).isEmpty() ? 0 : 1);
+        return m;
+    }
+
+    private JsonObject lead(JsonObject user, String id) {
+        for (JsonObject lead : mine("leads", user)) if (lead.get("id").getAsString().equals(id)) return lead;
+        throw new StubServer.Fail("Lead not found");
+    }
+
+    /** The filter screens' lists (SolarEnquiryFilterListResponse) for leads and enquiries. */
+    private JsonObject filterLists(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject options = options();
+        JsonObject result = new JsonObject();
+        result.addProperty("is_admin", user.has("is_admin") ? user.get("is_admin").getAsInt() : 0);
+        JsonArray coworkers = new JsonArray();
+        for (JsonObject c : mine("coworkers", user)) {
+            JsonObject o = new JsonObject();
+            o.add("customer_id", c.get("id"));
+            o.add("name", c.get("name"));
+            coworkers.add(o);
+        }
+        result.add("co_workers", coworkers);
+        result.add("lead_status_list", options.get("status_lead"));
+        JsonArray statusList = new JsonArray();
+        for (JsonElement e : options.getAsJsonArray("status_lead")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", statusList.size());
+            o.add("text", e.getAsJsonObject().get("name"));
+            o.add("value", e.getAsJsonObject().get("id"));
+            statusList.add(o);
+        }
+        result.add("status_list", statusList);
+        result.add("comman_meter_list", options.get("comman_meter"));
+        result.add("network_list", options.get("network"));
+        result.add("sg_lead_list", options.get("sg_lead"));
+        result.add("branch_list", options.get("branches"));
+        result.add("Priority", options.get("priority"));
+        result.add("followup_list", options.get("followup"));
+        result.addProperty("displaypriority", 1);
+        result.add("category_list", options.get("category"));
+        JsonArray assign = new JsonArray();
+        assign.add(option(1, "Assigned"));
+        assign.add(option(0, "Not Assigned"));
+        result.add("enquiry_assign_to", assign);
+        return StubServer.ok("", result);
+    }
+
+    // ---------------------------------------------------------------- platform (AHA) leads
+
+    /** The platform's project leads offered to the installer and not yet accepted or rejected (AhaLeadListResponse). */
+    private JsonObject platformLeads(Request r) {
+        JsonObject user = store.user(r);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject lead : mine("platform_leads", user)) if (text(lead, "status").equals("pending")) found.add(lead);
+        JsonArray page = new JsonArray();
+        double capacity = 0;
+        for (JsonObject lead : found) capacity += number(text(lead, "capacity"));
+        for (JsonObject lead : page(found, r)) {
+            JsonObject m = new JsonObject();
+            m.add("id", lead.get("id"));
+            m.add("project_name", lead.get("name"));
+            m.add("customer_name", lead.get("customer_name"));
+            m.add("mobile", lead.get("customer_mobile"));
+            m.addProperty("address", text(lead, "address") + ", " + text(lead, "city"));
+            m.addProperty("capacity", text(lead, "capacity") + " kW");
+            m.addProperty("status", "Pending");
+            m.add("created_date", lead.get("created_at"));
+            m.addProperty("can_accept", 1);
+            m.addProperty("can_reject", 1);
+            m.addProperty("can_forward", 0);
+            page.add(m);
+        }
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        reply.addProperty("totalLead", found.size());
+        reply.addProperty("total_lead_and_capacity", "Leads: " + found.size() + " | Capacity: " + trim(capacity) + " kW");
+        return reply;
+    }
+
+    /** Accepts (4002: the lead becomes one of the installer's projects) or rejects (4003) a platform lead. */
+    private JsonObject changePlatformLeadStatus(Request r) {
+        JsonObject lead = platformLead(store.user(r), required(r, "proj_id"));
+        if (!text(lead, "status").equals("pending")) throw new StubServer.Fail("This lead is already " + text(lead, "status"));
+        String status = required(r, "status");
+        if (status.equals("4002")) {
+            lead.addProperty("status", "accepted");
+            JsonObject project = lead.deepCopy();
+            project.remove("status");
+            project.addProperty("customer_id", 0);
+            project.addProperty("status", "Active");
+            project.addProperty("stage", "Lead Accepted");
+            store.list("projects").add(project);
+            return StubServer.ok("Lead accepted, please assign the project", true);
+        }
+        if (status.equals("4003")) {
+            lead.addProperty("status", "rejected");
+            return StubServer.ok("Lead rejected", true);
+        }
+        throw new StubServer.Fail("Invalid status");
+    }
+
+    /** Deletes a platform lead or one of the installer's projects. */
+    private JsonObject deleteProject(Request r) {
+        JsonObject user = store.user(r);
+        String id = required(r, "proj_id");
+        for (String list : List.of("platform_leads", "projects")) {
+            for (JsonObject item : mine(list, user)) {
+                if (item.get("id").getAsString().equals(id)) {
+                    store.list(list).remove(item);
+                    return StubServer.ok("Project deleted successfully", true);
+                }
+            }
+        }
+        throw new StubServer.Fail("Project not found");
+    }
+
+    private JsonObject platformLead(JsonObject user, String id) {
+        for (JsonObject lead : mine("platform_leads", user)) if (lead.get("id").getAsString().equals(id)) return lead;
+        throw new StubServer.Fail("Lead not found");
+    }
+
+    // ---------------------------------------------------------------- follow-ups (shared lookups)
+
+    /** The follow-ups of a lead ("L") or an enquiry ("E"). */
+    private List<JsonObject> followUpsOf(String kind, int id) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list("follow_ups")) {
+            JsonObject f = e.getAsJsonObject();
+            if (text(f, "followup_for").equals(kind) && text(f, "connect_id").equals(String.valueOf(id))) found.add(f);
+        }
+        return found;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private JsonObject options() {
+        return store.data.getAsJsonObject("lead_options");
+    }
+
+    private String optionName(String list, String id) {
+        for (JsonElement e : options().getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                JsonObject o = e.getAsJsonObject();
+                return text(o, o.has("text") ? "text" : "name");
+            }
+        }
+        return "";
+    }
+
+    private String coworkerName(String id) {
+        for (JsonObject c : store.find("coworkers", "id", id)) return text(c, "name");
+        return "";
+    }
+
+    /** The items of a list that belong to the logged-in user's installer. */
+    private List<JsonObject> mine(String list, JsonObject user) {
+        String installer = user.get("installer_id").getAsString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list(list)) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("installer_id") && item.get("installer_id").getAsString().equals(installer)) found.add(item);
+        }
+        return found;
+    }
+
+    private static <T> List<T> page(List<T> all, Request r) {
+        int page = Math.max(1, intOf(r.field("page")));
+        int length = r.field("length").isEmpty() ? PAGE : intOf(r.field("length"));
+        return all.subList(Math.min(all.size(), (page - 1) * length), Math.min(all.size(), page * length));
+    }
+
+    private static int pageCount(int size) {
+        return Math.max(1, (size + PAGE - 1) / PAGE);
+    }
+
+    /** Whether the record's key holds the posted filter value (an unposted or empty filter matches all). */
+    private static boolean matches(Request r, String field, JsonObject item, String key) {
+        return r.field(field).isEmpty() || r.field(field).equals(text(item, key));
+    }
+
+    private static String required(Request r, String field) {
+        String value = r.field(field).trim();
+        if (value.isEmpty()) throw new StubServer.Fail("Missing " + field);
+        return value;
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() || !v.isJsonPrimitive() ? "" : v.getAsString();
+    }
+
+    private static double number(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static int intOf(String s) {
+        return (int) number(s);
+    }
+
+    private static String trim(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    private static JsonObject option(JsonObject item) {
+        return option(item.get("id").getAsInt(), text(item, "text"));
+    }
+
+    private static JsonObject option(int id, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("text", text);
+        return o;
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        return o;
+    }
+
+    /** The ok envelope with the answer both in "result" and in "data" (callers of one path read either). */
+    private static JsonObject okData(String msg, JsonElement result) {
+        JsonObject reply = StubServer.ok(msg, result);
+        reply.add("data", result);
+        return reply;
     }
 }

@@ -789,8 +789,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         if (leadModel == null) {
             return;
         }
-        if (leadModel.getAddress() != null && leadModel.getAddress().length() != 0) {
-            activity.aadharList.add(leadModel.getAddress());
+        if (leadModel.getSelfAttestedAadhaar() != null && leadModel.getSelfAttestedAadhaar().length() != 0) {
+            activity.aadharList.add(leadModel.getSelfAttestedAadhaar());
         }
         if (leadModel.getSelfAttestedPan() != null && leadModel.getSelfAttestedPan().length() != 0) {
             activity.panList.add(leadModel.getSelfAttestedPan());

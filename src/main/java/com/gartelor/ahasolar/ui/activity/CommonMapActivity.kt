@@ -471,7 +471,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
                 // The latitude and longitude are sent as "lat,lng" text built from the current
                 // doubles. Doubles always print with a dot, so the query format does not depend on
                 // the device locale.
-                val url = URL("https://maps.googleapis.com/maps/api/geocode/json?key=${getString(R.string.key_google_map)}&latlng=$coordinates")
+                val url = URL("${app.util.MapsApi.host}maps/api/geocode/json?key=${getString(R.string.key_google_map)}&latlng=$coordinates")
                 val conn = url.openConnection() as HttpURLConnection
                 val `in` = InputStreamReader(conn.inputStream)
 

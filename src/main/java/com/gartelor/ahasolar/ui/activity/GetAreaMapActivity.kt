@@ -1325,7 +1325,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         override fun doInBackground(vararg params: String): String {
             try {
                 val connection = URL(
-                    "https://maps.googleapis.com/maps/api/geocode/json?key="
+                    "${app.util.MapsApi.host}maps/api/geocode/json?key="
                             + getString(R.string.key_google_map) + "&latlng=" + mapCoordinatesTxt
                 ).openConnection() as HttpURLConnection
                 val reader = InputStreamReader(connection.inputStream)

@@ -1,0 +1,161 @@
+package com.gartelor.ahasolar;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bottomsheet.ImagePickerDialog;
+import io.paperdb.Paper;
+import server.StubServer;
+
+/** Test support: what the user taps that a plain performClick can't reach (popup menu items, dialog buttons) and list rows. */
+public final class UiActions {
+    private static JsonObject stored;
+
+    private UiActions() {
+    }
+
+    /**
+     * Starts the stub server and logs the installer in on an install that already ran once (the app wipes Paper at its
+     * first launch only), as the screens of a logged-in user are opened.
+     */
+    public static StubServer installer() throws Exception {
+        StubServer server = AppTestSupport.server();
+        stored = server.store.data.deepCopy();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
+        Paper.book().destroy();
+        AppTestSupport.loginAs("installer@example.com");
+        return server;
+    }
+
+    /** Puts the server's data back as it was before the test (the server outlives each test). */
+    public static void restoreStore() throws Exception {
+        JsonObject data = AppTestSupport.server().store.data;
+        for (String key : new ArrayList<>(data.keySet())) data.remove(key);
+        for (String key : stored.keySet()) data.add(key, stored.get(key));
+    }
+
+    /** Picks the item of the popup menu the activity shows last, as the user taps it. */
+    public static void pickMenuItem(Activity activity, int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            ListView list = find(windows.get(w), ListView.class);
+            if (list == null) continue;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (list.getAdapter().getItem(i) instanceof MenuItem && ((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                    list.performItemClick(null, i, 0);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("menu item not shown");
+    }
+
+    /**
+     * Attaches a file as the user does after tapping an "add document" view: the media source sheet's document choice,
+     * then the file picked in the system's document picker.
+     */
+    public static File attachDocument(FragmentActivity activity, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ImagePickerDialog picker = (ImagePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("selectMediaDialog");
+        assertNotNull(picker);
+        picker.getMBinder().rightPanel.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), ("%PDF-1.4 " + name).getBytes());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return file;
+    }
+
+    /** Grants what the app asks before it opens the camera, gallery or document picker. */
+    public static void grantMediaPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Taps an item of the last single-choice list dialog shown (a SelectionDialog). */
+    public static void pickItem(int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets answers still on their way arrive (a screen that asks twice as it opens), idling the main looper. */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the positive button of the last AppCompat alert dialog shown. */
+    public static void confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The text of a view in a row of the list, laid out as shown. */
+    public static String rowText(RecyclerView list, int row, int viewId) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId)).getText().toString();
+    }
+
+    /** A row's view, laid out as shown, to tap. */
+    public static View rowView(RecyclerView list, int row, int viewId) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        return viewId == 0 ? item : item.findViewById(viewId);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
