@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.model.Assignee
-import app.model.LeadResponse
+import app.model3.CustomerLookupResponse
 import app.model.ServiceResponse
 import app.model2.EnquiryItem
 import app.model2.FilterOption
@@ -113,8 +113,8 @@ class LeadApiService(val context: Context) {
 
     fun checkMobile(
         request: LinkedHashMap<String, String>,
-        apiResponse: MutableLiveData<LeadResponse>
-    ): MutableLiveData<LeadResponse> {
+        apiResponse: MutableLiveData<CustomerLookupResponse>
+    ): MutableLiveData<CustomerLookupResponse> {
         val apiRequest = ApiRequest(context)
         apiRequest.responseListener = CheckMobileCallback(apiResponse)
         apiRequest.sendRequest(true, "leads/checkmobile", request)
@@ -310,7 +310,7 @@ class LeadApiService(val context: Context) {
     }
 
     class CheckMobileCallback(
-        val response: MutableLiveData<LeadResponse>
+        val response: MutableLiveData<CustomerLookupResponse>
     ) : ServiceCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // This is the only callback that compares type case-insensitively, so "OK" is accepted
@@ -318,7 +318,7 @@ class LeadApiService(val context: Context) {
             if (serviceResponse.type.lowercase() == "ok"){
                 val gson = GsonBuilder().create()
                 val data = gson.toJson(serviceResponse.result)
-                val model = gson.fromJson(data, LeadResponse::class.java)
+                val model = gson.fromJson(data, CustomerLookupResponse::class.java)
                 response.value = (model)
             }
         }

@@ -82,14 +82,14 @@ public final class UiActions {
     }
 
     /**
-     * Attaches a file as the user does after tapping an "add document" view: the media source sheet's document choice,
-     * then the file picked in the system's document picker.
+     * Attaches a file as the user does after tapping an "add document" view: the media source sheet's document (pdf)
+     * or gallery choice, then the file picked in the system's picker.
      */
-    public static File attachDocument(FragmentActivity activity, String name) throws Exception {
+    public static File attach(FragmentActivity activity, String name, boolean pdf) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         ImagePickerDialog picker = (ImagePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("selectMediaDialog");
         assertNotNull(picker);
-        picker.getMBinder().rightPanel.performClick();
+        (pdf ? picker.getMBinder().rightPanel : picker.getMBinder().centerPanel).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), ("%PDF-1.4 " + name).getBytes());
@@ -145,6 +145,20 @@ public final class UiActions {
         list.layout(0, 0, 1000, 10000);
         View item = list.findViewHolderForAdapterPosition(row).itemView;
         return viewId == 0 ? item : item.findViewById(viewId);
+    }
+
+    /** All the texts a row shows, joined with "|". */
+    public static String rowTexts(RecyclerView list, int row) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(rowView(list, row, 0), texts);
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView) texts.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -3,6 +3,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,12 @@ final class LeadPaths {
         server.route("installers/getInstallerProjectLead", this::platformLeads);
         server.route("installers/changeInstallerProjectStatus", this::changePlatformLeadStatus);
         server.route("Projects/deleteprojects", this::deleteProject);
+        server.routeFile("Users/listASolarquote", this::enquiries);
+        server.route("Users/AddSolarquote", this::addEnquiry);
+        server.route("Users/deleteInquiry", this::deleteEnquiry);
+        server.route("Users/coworkerlistforinquery", this::enquiryCoworkers);
+        server.route("Users/assigninquery", this::assignEnquiry);
+        server.route("users/proceedtolead", this::proceedToLead);
         server.route("maps/api/geocode/json", this::geocode);
         server.route("maps/api/directions/json", this::directions);
     }
@@ -360,19 +368,19 @@ final class LeadPaths {
         return reply;
     }
 
-    /** Whom a mobile number already belongs to (LeadResponse.message); fails when it is new. */
+    /** Whom a mobile number already belongs to (LeadResponse.message, CustomerLookupResponse.name); fails when it is new. */
     private JsonObject checkMobile(Request r) {
         JsonObject user = store.user(r);
         String mobile = required(r, "mobile");
         for (JsonObject lead : mine("leads", user)) {
             if (mobile.equals(text(lead, "contact_no")) && !lead.get("id").getAsString().equals(r.field("lead_id"))) {
-                return StubServer.ok("", message("Existing lead: " + text(lead, "project_name")));
+                return StubServer.ok("", message("Existing lead: " + text(lead, "project_name"), text(lead, "project_name")));
             }
         }
         for (JsonElement e : store.list("projects")) {
             JsonObject project = e.getAsJsonObject();
             if (mobile.equals(text(project, "customer_mobile"))) {
-                return StubServer.ok("", message("Existing customer: " + text(project, "customer_name")));
+                return StubServer.ok("", message("Existing customer: " + text(project, "customer_name"), text(project, "customer_name")));
             }
         }
         throw new StubServer.Fail("No customer found with this mobile number");
@@ -431,7 +439,7 @@ final class LeadPaths {
         }
         if (r.flag("is_proceed") && !r.field("inquiry_id").isEmpty()) {
             for (JsonObject enquiry : store.find("enquiries", "id", r.field("inquiry_id"))) {
-                enquiry.addProperty("status", "converted");
+                enquiry.addProperty("status", "convert_enquiry");
                 enquiry.addProperty("lead_id", lead.get("id").getAsInt());
             }
         }
@@ -542,6 +550,214 @@ final class LeadPaths {
         assign.add(option(0, "Not Assigned"));
         result.add("enquiry_assign_to", assign);
         return StubServer.ok("", result);
+    }
+
+    // ---------------------------------------------------------------- enquiries
+
+    /**
+     * The installer's enquiries narrowed by the posted filters: one page of EnquiryItem in the JSON envelope, or all
+     * of them as an Excel sheet when is_excel_download is 1.
+     */
+    private StubServer.Download enquiries(Request r) {
+        JsonObject user = store.user(r);
+        String search = r.field("search_keyword").toLowerCase(Locale.ROOT);
+        String status = "";
+        if (!r.field("status").isEmpty()) {
+            JsonArray statuses = options().getAsJsonArray("status_lead");
+            int index = intOf(r.field("status"));
+            if (index >= 0 && index < statuses.size()) status = text(statuses.get(index).getAsJsonObject(), "id");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject e : mine("enquiries", user)) {
+            JsonArray assigned = e.getAsJsonArray("assigned_to");
+            if (!search.isEmpty() && !(text(e, "s_name") + " " + text(e, "s_mobile") + " " + text(e, "city"))
+                    .toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matches(r, "category_id", e, "category_id") || !matches(r, "priority", e, "priority")) continue;
+            if (!status.isEmpty() && !status.equals(text(e, "status"))) continue;
+            if (!r.field("assigned_to").isEmpty() && !assigned.contains(new JsonPrimitive(intOf(r.field("assigned_to"))))) continue;
+            if (!r.field("assignOrNot").isEmpty() && r.field("assignOrNot").equals("1") == assigned.isEmpty()) continue;
+            if (!r.field("follow_up").isEmpty()
+                    && r.field("follow_up").equals("1") == followUpsOf("E", e.get("id").getAsInt()).isEmpty()) continue;
+            double kw = number(text(e, "pv_capacity"));
+            if (!r.field("min_capacity_kw").isEmpty() && kw < number(r.field("min_capacity_kw"))) continue;
+            if (!r.field("max_capacity_kw").isEmpty() && kw > number(r.field("max_capacity_kw"))) continue;
+            found.add(e);
+        }
+        if (r.flag("is_excel_download")) {
+            List<List<String>> rows = new ArrayList<>();
+            rows.add(List.of("Name", "Mobile", "City", "Capacity (kW)", "Category", "Priority", "Status", "Created"));
+            for (JsonObject e : found) {
+                rows.add(List.of(text(e, "s_name"), text(e, "s_mobile"), text(e, "city"), text(e, "pv_capacity"),
+                        optionName("category", text(e, "category_id")), optionName("priority", text(e, "priority")),
+                        optionName("status_lead", text(e, "status")), text(e, "created_date")));
+            }
+            return new StubServer.Download("enquiries.xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", xlsx(rows));
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject e : page(found, r)) page.add(enquiryItem(e));
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        return new StubServer.Download("enquiries.json", "application/json", StubServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Adds an enquiry from the form's fields; the documents posted with it are kept. */
+    private JsonObject addEnquiry(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject e = new JsonObject();
+        e.addProperty("id", store.nextId("enquiries"));
+        e.addProperty("installer_id", user.get("installer_id").getAsInt());
+        e.addProperty("created_by", user.get("cus_id").getAsInt());
+        e.addProperty("created_date", LocalDate.now().toString());
+        e.addProperty("s_name", required(r, "s_name"));
+        if (required(r, "s_mobile").length() != 10) throw new StubServer.Fail("Please enter a valid mobile number");
+        required(r, "pv_capacity");
+        for (String key : List.of("s_mobile", "s_mail", "address", "city", "state_id", "district_id", "taluka_id", "latitude", "longitude",
+                "pv_capacity", "monthly_bill", "rooftop_area", "area_type", "source", "source_other", "category_id", "project_type",
+                "priority", "loan_required", "remark")) {
+            e.addProperty(key, r.field(key));
+        }
+        e.addProperty("status", "still_a_lead");
+        e.add("assigned_to", new JsonArray());
+        JsonObject docs = new JsonObject();
+        for (Request.Upload file : r.files) docs.addProperty(file.field(), store.keep(file));
+        e.add("docs", docs);
+        store.list("enquiries").add(e);
+        return StubServer.ok("Enquiry added successfully", true);
+    }
+
+    private JsonObject deleteEnquiry(Request r) {
+        JsonObject e = enquiry(store.user(r), required(r, "inquiry_id"));
+        store.list("enquiries").remove(e);
+        return StubServer.ok("Enquiry deleted successfully", true);
+    }
+
+    /** The co-workers an enquiry can be given to (Assignee), those it is assigned to selected. */
+    private JsonObject enquiryCoworkers(Request r) {
+        JsonObject user = store.user(r);
+        JsonArray assigned = enquiry(user, required(r, "inquery_id")).getAsJsonArray("assigned_to");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : mine("coworkers", user)) {
+            JsonObject a = new JsonObject();
+            a.add("id", c.get("id"));
+            a.add("name", c.get("name"));
+            a.addProperty("image", "");
+            a.addProperty("selected", assigned.contains(c.get("id")) ? 1 : 0);
+            list.add(a);
+        }
+        return StubServer.ok("", list);
+    }
+
+    /** Assigns an enquiry to the co-workers posted as cust_id ("201#202"). */
+    private JsonObject assignEnquiry(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject e = enquiry(user, required(r, "inquery_id"));
+        JsonArray assigned = new JsonArray();
+        for (String id : required(r, "cust_id").split("#")) {
+            if (store.find("coworkers", "id", id.trim()).isEmpty()) throw new StubServer.Fail("Invalid co-worker");
+            assigned.add(intOf(id));
+        }
+        e.add("assigned_to", assigned);
+        return StubServer.ok("Enquiry assigned successfully", true);
+    }
+
+    /** The documents of an enquiry that is being made a lead (ProceedToLeadResponse). */
+    private JsonObject proceedToLead(Request r) {
+        JsonObject docs = enquiry(store.user(r), required(r, "inquiry_id")).getAsJsonObject("docs");
+        JsonObject result = new JsonObject();
+        for (String key : List.of("self_attested_aadhaar", "self_attested_pan", "electricity_bill", "dpr_doc", "bank_statement")) {
+            result.addProperty(key, text(docs, key));
+        }
+        return StubServer.ok("", result);
+    }
+
+    private JsonObject enquiry(JsonObject user, String id) {
+        for (JsonObject e : mine("enquiries", user)) if (e.get("id").getAsString().equals(id)) return e;
+        throw new StubServer.Fail("Enquiry not found");
+    }
+
+    /** A stored enquiry in the keys of the app's EnquiryItem. */
+    private JsonObject enquiryItem(JsonObject e) {
+        JsonObject m = new JsonObject();
+        m.add("id", e.get("id"));
+        m.add("inquiry_id", e.get("id"));
+        m.add("s_name", e.get("s_name"));
+        m.add("s_mobile", e.get("s_mobile"));
+        m.add("email", e.get("s_mail"));
+        m.addProperty("address", text(e, "address"));
+        m.add("state_id", e.get("state_id"));
+        m.addProperty("state", placeName(text(e, "state_id"), "", ""));
+        m.add("district_id", e.get("district_id"));
+        m.addProperty("district", placeName(text(e, "state_id"), text(e, "district_id"), ""));
+        m.add("taluka_id", e.get("taluka_id"));
+        m.addProperty("taluka", placeName(text(e, "state_id"), text(e, "district_id"), text(e, "taluka_id")));
+        m.addProperty("roof_area", text(e, "rooftop_area").isEmpty() ? "-" : text(e, "rooftop_area"));
+        m.addProperty("monthly_bill", text(e, "monthly_bill").isEmpty() ? "-" : text(e, "monthly_bill"));
+        m.addProperty("pv_capacity", number(text(e, "pv_capacity")));
+        m.add("latitude", e.get("latitude"));
+        m.add("longitude", e.get("longitude"));
+        m.add("area_type", e.get("area_type"));
+        m.addProperty("ownership", intOf(text(e, "loan_required")));
+        m.addProperty("category_id", intOf(text(e, "category_id")));
+        m.addProperty("category_name", optionName("category", text(e, "category_id")));
+        m.addProperty("project_type_name", optionName("project_type", text(e, "project_type")));
+        m.add("source", e.get("source"));
+        m.addProperty("source_name", optionName("source_lead", text(e, "source")));
+        m.add("source_note", e.get("source_other"));
+        m.addProperty("priority", optionName("priority", text(e, "priority")));
+        m.addProperty("status", optionName("status_lead", text(e, "status")));
+        List<String> names = new ArrayList<>();
+        for (JsonElement id : e.getAsJsonArray("assigned_to")) names.add(coworkerName(id.getAsString()));
+        m.addProperty("assigned_to", String.join(", ", names));
+        m.addProperty("followup_count", followUpsOf("E", e.get("id").getAsInt()).size());
+        m.add("created_date", e.get("created_date"));
+        m.add("remark", e.get("remark"));
+        String card = text(e.getAsJsonObject("docs"), "visiting_card");
+        m.addProperty("image_url", card);
+        boolean converted = text(e, "status").equals("convert_enquiry");
+        m.addProperty("assign_status", converted ? 0 : 1);
+        m.addProperty("delete_status", 1);
+        m.addProperty("followup_status", converted ? 0 : 1);
+        m.addProperty("proceed_status", converted ? 0 : 1);
+        m.addProperty("visible_flag", card.isEmpty() ? 0 : 1);
+        return m;
+    }
+
+    /** A one-sheet Excel workbook (inline strings) of the rows. */
+    private static byte[] xlsx(List<List<String>> rows) {
+        StringBuilder sheet = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>");
+        for (List<String> row : rows) {
+            sheet.append("<row>");
+            for (String cell : row) {
+                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;")).append("</t></is></c>");
+            }
+            sheet.append("</row>");
+        }
+        sheet.append("</sheetData></worksheet>");
+        String ns = "http://schemas.openxmlformats.org/";
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zipEntry(zip, "[Content_Types].xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Types xmlns=\"" + ns + "package/2006/content-types\">"
+                    + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                    + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                    + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>"
+                    + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>");
+            zipEntry(zip, "_rels/.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Relationships xmlns=\"" + ns + "package/2006/relationships\">"
+                    + "<Relationship Id=\"rId1\" Type=\"" + ns + "officeDocument/2006/relationships/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>");
+            zipEntry(zip, "xl/workbook.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><workbook xmlns=\"" + ns + "spreadsheetml/2006/main\" xmlns:r=\""
+                    + ns + "officeDocument/2006/relationships\"><sheets><sheet name=\"Enquiries\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>");
+            zipEntry(zip, "xl/_rels/workbook.xml.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Relationships xmlns=\"" + ns + "package/2006/relationships\">"
+                    + "<Relationship Id=\"rId1\" Type=\"" + ns + "officeDocument/2006/relationships/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>");
+            zipEntry(zip, "xl/worksheets/sheet1.xml", sheet.toString());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void zipEntry(java.util.zip.ZipOutputStream zip, String name, String text) throws java.io.IOException {
+        zip.putNextEntry(new java.util.zip.ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
     }
 
     // ---------------------------------------------------------------- platform (AHA) leads
@@ -715,9 +931,11 @@ final class LeadPaths {
         return o;
     }
 
-    private static JsonObject message(String text) {
+    /** Whom a mobile number belongs to: the lead form reads message, the enquiry form name. */
+    private static JsonObject message(String text, String name) {
         JsonObject o = new JsonObject();
         o.addProperty("message", text);
+        o.addProperty("name", name);
         return o;
     }
 

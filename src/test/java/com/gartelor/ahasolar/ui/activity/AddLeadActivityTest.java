@@ -101,7 +101,7 @@ public class AddLeadActivityTest {
         add.getBinding().edtContractLoad.setText("7");
         add.getBinding().edtPVCapacity.setText("8");
         add.getBinding().llAddDocument.performClick();
-        UiActions.attachDocument(add, "site-photo.pdf");
+        UiActions.attach(add, "site-photo.pdf", true);
         add.getBinding().btnSubmit.performClick();
         waitFor(add::isFinishing);
 
