@@ -122,12 +122,12 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment
         int index = 0;
         if (isToday) {
             for (CategoryItem item : followUpSetting.getTodayTimeSlot()) {
-                timeSlots.add(new FilterOption(index, item.getLabel()));
+                timeSlots.add(new FilterOption(index, item.getValue(), item.getLabel()));
                 index++;
             }
         } else {
             for (CategoryItem item : followUpSetting.getTimeSlots()) {
-                timeSlots.add(new FilterOption(index, item.getLabel()));
+                timeSlots.add(new FilterOption(index, item.getValue(), item.getLabel()));
                 index++;
             }
         }

@@ -45,6 +45,12 @@ final class LeadPaths {
         server.route("Users/coworkerlistforinquery", this::enquiryCoworkers);
         server.route("Users/assigninquery", this::assignEnquiry);
         server.route("users/proceedtolead", this::proceedToLead);
+        server.route("Followup/followup_listing", this::followUps);
+        server.route("Followup/followUp_list_dropdown", this::followUpOptions);
+        server.route("Followup/addfollowup", this::addFollowUp);
+        server.route("Followup/followupSettings", this::followUpSettings);
+        server.route("Followup/followupHistory", this::followUpHistory);
+        server.route("Followup/closeandreschedule", this::closeOrRescheduleFollowUp);
         server.route("maps/api/geocode/json", this::geocode);
         server.route("maps/api/directions/json", this::directions);
     }
@@ -834,7 +840,194 @@ final class LeadPaths {
         throw new StubServer.Fail("Lead not found");
     }
 
-    // ---------------------------------------------------------------- follow-ups (shared lookups)
+    // ---------------------------------------------------------------- follow-ups
+
+    /** One page of the installer's follow-ups (FollowUpListResponse: the whole reply), narrowed by the posted filters. */
+    private JsonObject followUps(Request r) {
+        JsonObject user = store.user(r);
+        String search = r.field("search_parameter").toLowerCase(Locale.ROOT);
+        LocalDate today = LocalDate.now();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : mine("follow_ups", user)) {
+            if (!search.isEmpty() && !(followUpName(f) + " " + text(f, "contact_name")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matches(r, "followup_for", f, "followup_for") || !matches(r, "category", f, "category")
+                    || !matches(r, "coworker_id", f, "created_by")) continue;
+            if (!r.field("status").isEmpty() && !r.field("status").equals(text(f, "status").equals("open") ? "1" : "2")) continue;
+            if (!r.field("branch_id").isEmpty() && !(text(f, "followup_for").equals("L")
+                    && store.find("leads", "id", text(f, "connect_id")).stream().anyMatch(l -> text(l, "branch_id").equals(r.field("branch_id"))))) continue;
+            LocalDate date = date(text(f, "schedule_date"));
+            String range = r.field("followup_time");
+            if (range.equals("1") && !date.equals(today) || range.equals("2") && !date.equals(today.plusDays(1))
+                    || range.equals("3") && !(date.isBefore(today) && text(f, "status").equals("open"))) continue;
+            if (range.equals("5") && (!r.field("from_date").isEmpty() && date.isBefore(date(r.field("from_date")))
+                    || !r.field("to_date").isEmpty() && date.isAfter(date(r.field("to_date"))))) continue;
+            found.add(f);
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject f : page(found, r)) {
+            JsonObject m = new JsonObject();
+            m.add("followup_id", f.get("id"));
+            m.addProperty("followup_connect_id", text(f, "connect_id"));
+            m.add("followup_for", f.get("followup_for"));
+            m.addProperty("project_name", followUpName(f));
+            m.add("contact_name", f.get("contact_name"));
+            m.add("contact_number", f.get("contact_number"));
+            m.addProperty("category", followUpOption("category", text(f, "category")));
+            m.add("schedule_date", f.get("schedule_date"));
+            m.addProperty("schedule_time_slot", timeSlotLabel(text(f, "time_slot")));
+            m.add("remarks", f.get("remarks"));
+            m.addProperty("status", text(f, "status").equals("open") ? "Open" : "Closed");
+            page.add(m);
+        }
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        reply.addProperty("Total_Rec", found.size());
+        return reply;
+    }
+
+    /** The follow-up filter's and form's choices (FollowUpFilterResponse under "result"). */
+    private JsonObject followUpOptions(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject options = store.data.getAsJsonObject("followup_options");
+        JsonObject result = new JsonObject();
+        JsonArray all = options.getAsJsonArray("category").deepCopy();
+        all.addAll(options.getAsJsonArray("project_category"));
+        result.add("allCategory", all);
+        result.add("Lead_Enquiry_category", options.get("category"));
+        result.add("Project_category", options.get("project_category"));
+        result.add("followupArr", options.get("for"));
+        JsonArray branches = new JsonArray();
+        for (JsonElement b : options().getAsJsonArray("branches")) branches.add(option(b.getAsJsonObject()));
+        result.add("branchArr", branches);
+        result.add("Daterange", options.get("date_range"));
+        JsonArray coworkers = new JsonArray();
+        for (JsonObject c : mine("coworkers", user)) coworkers.add(option(c.get("id").getAsInt(), text(c, "name")));
+        result.add("coworkerlist", coworkers);
+        result.add("statusArr", options.get("status"));
+        return StubServer.ok("", result);
+    }
+
+    /** Adds a follow-up to a lead, enquiry or project, or saves the posted followup_id's changes. */
+    private JsonObject addFollowUp(Request r) {
+        JsonObject user = store.user(r);
+        String kind = required(r, "followup_for");
+        String connectId = required(r, "followup_connect_id");
+        if (followUpName(kind, connectId).isEmpty()) throw new StubServer.Fail("Invalid " + followUpOption("for", kind).toLowerCase(Locale.ROOT));
+        String category = required(r, "category");
+        date(required(r, "schedule_date"));
+        String slot = required(r, "schedule_time_slot");
+        boolean isNew = r.field("followup_id").isEmpty();
+        JsonObject f;
+        if (isNew) {
+            f = new JsonObject();
+            f.addProperty("id", store.nextId("follow_ups"));
+            f.addProperty("installer_id", user.get("installer_id").getAsInt());
+            f.addProperty("status", "open");
+            f.addProperty("created_by", user.get("cus_id").getAsInt());
+            f.addProperty("created_date", LocalDate.now().toString());
+            f.add("history", new JsonArray());
+            store.list("follow_ups").add(f);
+        } else {
+            f = followUp(user, r.field("followup_id"));
+        }
+        f.addProperty("followup_for", kind);
+        f.addProperty("connect_id", intOf(connectId));
+        f.addProperty("category", category);
+        f.addProperty("schedule_date", r.field("schedule_date"));
+        f.addProperty("time_slot", slot);
+        f.addProperty("contact_name", r.field("contact_name"));
+        f.addProperty("contact_number", r.field("contact_number"));
+        f.addProperty("remarks", r.field("remarks"));
+        f.addProperty("is_notify", intOf(r.field("is_notify")));
+        addHistory(f, user, "Open");
+        return StubServer.ok(isNew ? "Follow-up added successfully" : "Follow-up updated successfully", true);
+    }
+
+    /** A follow-up's details and the form's choices (FollowUpSettingResponse: the whole reply). */
+    private JsonObject followUpSettings(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject options = store.data.getAsJsonObject("followup_options");
+        JsonObject detail = new JsonObject();
+        if (!r.field("followup_id").isEmpty()) {
+            JsonObject f = followUp(user, r.field("followup_id"));
+            detail.addProperty("followup_id", text(f, "id"));
+            detail.addProperty("followup_connect_id", text(f, "connect_id"));
+            detail.add("followup_for", f.get("followup_for"));
+            detail.add("category", f.get("category"));
+            detail.addProperty("category_name", followUpOption("category", text(f, "category")));
+            detail.add("schedule_date", f.get("schedule_date"));
+            detail.add("schedule_time_slot", f.get("time_slot"));
+            detail.addProperty("time_slot_name", timeSlotLabel(text(f, "time_slot")));
+            detail.add("contact_name", f.get("contact_name"));
+            detail.add("contact_number", f.get("contact_number"));
+            detail.add("remarks", f.get("remarks"));
+            detail.addProperty("project_name", followUpName(f));
+            detail.addProperty("status", text(f, "status").equals("open") ? "Open" : "Closed");
+            detail.add("created_date", f.get("created_date"));
+            detail.add("is_notify", f.get("is_notify"));
+            detail.addProperty("can_edit", text(f, "status").equals("open") ? 1 : 0);
+        }
+        JsonObject reply = StubServer.ok("", detail);
+        JsonArray categories = new JsonArray();
+        String list = r.field("followup_for").equals("P") ? "project_category" : "category";
+        for (JsonElement c : options.getAsJsonArray(list)) categories.add(labelValue(text(c.getAsJsonObject(), "text"), text(c.getAsJsonObject(), "id")));
+        reply.add("category", categories);
+        reply.add("allCategory", categories);
+        JsonArray todaySlots = new JsonArray();
+        int hour = java.time.LocalTime.now().getHour();
+        for (JsonElement slot : options.getAsJsonArray("time_slots")) {
+            if (intOf(text(slot.getAsJsonObject(), "value").split("-")[0]) > hour) todaySlots.add(slot);
+        }
+        reply.add("todayTimeSlot", todaySlots);
+        reply.add("timeSlots", options.get("time_slots"));
+        return reply;
+    }
+
+    private JsonObject followUpHistory(Request r) {
+        JsonArray history = followUp(store.user(r), required(r, "followup_id")).getAsJsonArray("history");
+        JsonArray newestFirst = new JsonArray();
+        for (int i = history.size() - 1; i >= 0; i--) newestFirst.add(history.get(i));
+        return StubServer.ok("", newestFirst);
+    }
+
+    /** Closes a follow-up ("close") or moves it to the posted date and time slot ("reschedule"). */
+    private JsonObject closeOrRescheduleFollowUp(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject f = followUp(user, required(r, "followup_id"));
+        if (!text(f, "status").equals("open")) throw new StubServer.Fail("This follow-up is already closed");
+        String action = required(r, "close_or_reschedule");
+        if (!r.field("remarks").isEmpty()) f.addProperty("remarks", r.field("remarks"));
+        if (action.equals("close")) {
+            f.addProperty("status", "closed");
+            addHistory(f, user, "Closed");
+            return StubServer.ok("Follow-up closed", true);
+        }
+        if (!action.equals("reschedule")) throw new StubServer.Fail("Invalid action");
+        date(required(r, "schedule_date"));
+        f.addProperty("schedule_date", r.field("schedule_date"));
+        f.addProperty("time_slot", required(r, "timeslot"));
+        addHistory(f, user, "Rescheduled");
+        return StubServer.ok("Follow-up rescheduled", true);
+    }
+
+    private void addHistory(JsonObject f, JsonObject user, String status) {
+        JsonArray history = f.getAsJsonArray("history");
+        JsonObject h = new JsonObject();
+        h.addProperty("id", history.size() + 1);
+        h.add("schedule_date", f.get("schedule_date"));
+        h.addProperty("schedule_time_slot", timeSlotLabel(text(f, "time_slot")));
+        h.addProperty("category", followUpOption("category", text(f, "category")));
+        h.add("remarks", f.get("remarks"));
+        h.addProperty("status", status);
+        h.addProperty("created_by", text(user, "name"));
+        h.addProperty("created_date", LocalDate.now().toString());
+        history.add(h);
+    }
+
+    private JsonObject followUp(JsonObject user, String id) {
+        for (JsonObject f : mine("follow_ups", user)) if (f.get("id").getAsString().equals(id)) return f;
+        throw new StubServer.Fail("Follow-up not found");
+    }
 
     /** The follow-ups of a lead ("L") or an enquiry ("E"). */
     private List<JsonObject> followUpsOf(String kind, int id) {
@@ -844,6 +1037,49 @@ final class LeadPaths {
             if (text(f, "followup_for").equals(kind) && text(f, "connect_id").equals(String.valueOf(id))) found.add(f);
         }
         return found;
+    }
+
+    private String followUpName(JsonObject f) {
+        return followUpName(text(f, "followup_for"), text(f, "connect_id"));
+    }
+
+    /** The name of the lead, enquiry or project a follow-up is for ("" when there is none). */
+    private String followUpName(String kind, String id) {
+        String list = kind.equals("L") ? "leads" : kind.equals("E") ? "enquiries" : "projects";
+        String key = kind.equals("L") ? "project_name" : kind.equals("E") ? "s_name" : "name";
+        for (JsonObject item : store.find(list, "id", id)) return text(item, key);
+        return "";
+    }
+
+    private String followUpOption(String list, String id) {
+        JsonObject options = store.data.getAsJsonObject("followup_options");
+        for (String name : list.equals("category") ? List.of("category", "project_category") : List.of(list)) {
+            for (JsonElement e : options.getAsJsonArray(name)) if (text(e.getAsJsonObject(), "id").equals(id)) return text(e.getAsJsonObject(), "text");
+        }
+        return "";
+    }
+
+    private String timeSlotLabel(String value) {
+        for (JsonElement e : store.data.getAsJsonObject("followup_options").getAsJsonArray("time_slots")) {
+            if (text(e.getAsJsonObject(), "value").equals(value)) return text(e.getAsJsonObject(), "label");
+        }
+        return value;
+    }
+
+    /** A date as the app sends it (dd-MM-yyyy); fails for another form. */
+    private static LocalDate date(String text) {
+        try {
+            return LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new StubServer.Fail("Invalid date " + text);
+        }
+    }
+
+    private static JsonObject labelValue(String label, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("label", label);
+        o.addProperty("value", value);
+        return o;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -2,12 +2,14 @@ package com.gartelor.ahasolar.ui.activity;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
@@ -16,14 +18,21 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import activity.BaseActivity;
+import app.adapter.FollowUpHistoryAdapter;
+import app.bottomsheet.RescheduleFollowUpSheet;
 import app.model.FollowUpDetail;
+import app.model.FollowUpHistoryItem;
 import app.model2.FilterOption;
+import app.model3.FollowUpSettingResponse;
 import app.util.ViewUtils;
 import app.viewmodel.FollowUpViewModel;
+import listener.DialogCallback;
 
 /**
  * Adds a follow-up to a lead (isFrom "L"), enquiry ("E") or project ("P"), or edits one (followUpId):
- * category, date, time slot, contact and remarks, saved through Followup/addfollowup.
+ * category, date, time slot, contact and remarks, saved through Followup/addfollowup. An existing one
+ * also shows its history (Followup/followupHistory) and is closed with the remarks, or rescheduled
+ * through RescheduleFollowUpSheet (Followup/closeandreschedule).
  */
 public final class AddFollowUpActivity extends BaseActivity {
     private FollowUpViewModel viewModel;
@@ -31,6 +40,8 @@ public final class AddFollowUpActivity extends BaseActivity {
     private final ArrayList<FilterOption> categories = new ArrayList<>();
     private EditText edtCategory, edtDate, edtTimeSlot, edtContactName, edtContactNumber, edtRemarks;
     private CheckBox cbNotify;
+    private final ArrayList<FollowUpHistoryItem> history = new ArrayList<>();
+    private FollowUpSettingResponse settings = new FollowUpSettingResponse();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,14 +68,46 @@ public final class AddFollowUpActivity extends BaseActivity {
                 categories.addAll("P".equals(isFrom) ? meta.getFollowUpCategory() : meta.getLeadEnquiryCategoryList());
             }
         });
+        RecyclerView rvHistory = findViewById(R.id.rvHistory);
+        FollowUpHistoryAdapter historyAdapter = new FollowUpHistoryAdapter(history);
+        rvHistory.setAdapter(historyAdapter);
         if (!followUpId.isEmpty()) {
             viewModel.fetchFollowUpDetail(connectId, isFrom, isFrom, followUpId).observe(this, settings -> {
-                if (settings != null) showDetail(settings.getFollowUpDetail());
+                if (settings != null) {
+                    this.settings = settings;
+                    showDetail(settings.getFollowUpDetail());
+                }
             });
+            viewModel.fetchFollowUpHistory(followUpId, connectId, isFrom).observe(this, items -> {
+                if (items != null) {
+                    history.clear();
+                    history.addAll(items);
+                    historyAdapter.notifyDataSetChanged();
+                }
+            });
+            findViewById(R.id.llCloseReschedule).setVisibility(View.VISIBLE);
+            findViewById(R.id.btnClose).setOnClickListener(v -> closeOrReschedule("close", ViewUtils.getText(edtRemarks), "", ""));
+            findViewById(R.id.btnReschedule).setOnClickListener(v -> new RescheduleFollowUpSheet().newInstance(this, settings, new DialogCallback() {
+                @Override
+                public void onResult(Bundle bundle) {
+                    closeOrReschedule("reschedule", bundle.getString("remark", ""), bundle.getString("selectedDate", ""),
+                            bundle.getString("selectedTimeSlot", ""));
+                }
+
+                @Override
+                public void onSelected(int position, int id, String value) {
+                }
+            }).show(getSupportFragmentManager(), "reschedule"));
         }
         edtCategory.setOnClickListener(v -> chooseCategory());
         edtDate.setOnClickListener(v -> chooseDate());
         findViewById(R.id.btnSave).setOnClickListener(v -> save());
+    }
+
+    private void closeOrReschedule(String action, String remarks, String date, String timeSlot) {
+        viewModel.updateFollowUp(followUpId, action, remarks, date, timeSlot).observe(this, done -> {
+            if (Boolean.TRUE.equals(done)) finish();
+        });
     }
 
     private void showDetail(FollowUpDetail detail) {
