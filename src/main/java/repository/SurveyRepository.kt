@@ -151,7 +151,7 @@ class SurveyRepository(context: Context) : SQLiteOpenHelper(context, "offline_su
         return f
     }
 
-    /** Step 3 (power readings and loads) of a building. */
+    /** Step 3 (power readings and loads) of a building; its sync flag leaves the survey's upload state as it is. */
     fun saveStep3Data(
         buildingId: String, phase: String, switchGrid: String, criticalLoad: String, notes: String, freq: String,
         avgDiesel: String, load: String, workingDays: String, projectId: String, sync: Int, mcbLoad: String, mcbSolar: String
@@ -160,7 +160,7 @@ class SurveyRepository(context: Context) : SQLiteOpenHelper(context, "offline_su
         v.put("voltagePhaseLevel", phase); v.put("singlePhase", switchGrid); v.put("criticalLoad", criticalLoad)
         v.put("notes3", notes); v.put("measuredFrequency", freq); v.put("avgDieselConsumption", avgDiesel)
         v.put("approxPowerConsumed", load); v.put("workingDayWeek", workingDays); v.put("mcbLoad", mcbLoad)
-        v.put("mcbSolar", mcbSolar); v.put("isSync", sync.toString())
+        v.put("mcbSolar", mcbSolar)
         prepareSurvey(buildingId, projectId)
         writableDatabase.update("surveys", v, "offlineProjectId = ? AND buildingId = ?", arrayOf(projectId, buildingId))
     }

@@ -555,7 +555,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
     /**
      * The local entry is removed only after the server answers "ok". It is found by the URL saved
      * in selectedMediaUrl and the list chosen by selectedMediaType when the delete was asked for.
-     * The status is reset every time, so the same value is not handled twice.
+     * A status is reset once handled, so the same value is not handled twice (the reset itself is not).
      */
     private static final void onConfirmDelete(SiteSurveyDetailActivity activity, String status) {
         if (status != null && status.length() != 0 && Intrinsics.areEqual(status, "ok")) {
@@ -592,7 +592,9 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             }
             activity.refreshUi();
         }
-        activity.getSiteSurveyViewModel().resetDeleteStatus();
+        if (status != null) {
+            activity.getSiteSurveyViewModel().resetDeleteStatus();
+        }
     }
 
     /**

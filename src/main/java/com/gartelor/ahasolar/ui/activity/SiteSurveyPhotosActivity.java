@@ -99,13 +99,14 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
 
     private static void onDocumentsLoaded(SiteSurveyPhotosActivity activity, ArrayList<SiteSurveyDocumentsModel> documentList) {
         // The delete paths look up documentList with the same position used for mediaList.
-        activity.documentList = documentList;
+        activity.documentList = new ArrayList<>();
         if (!documentList.isEmpty()) {
             for (SiteSurveyDocumentsModel document : documentList) {
                 // Only "image" documents are listed. Their URLs are appended after any entries
                 // already in mediaList.
                 if ("image".equals(document.getType())) {
                     activity.getMediaList().add(document.getUrl());
+                    activity.documentList.add(document);
                 }
             }
             activity.getAdapter().notifyDataSetChanged();
