@@ -36,6 +36,26 @@ final class SurveyPaths {
         server.route("SiteSurveys/Delete_Signature_Summary", r -> deleteDocument(r, true));
         server.route("SiteSurveys/getsitesurveyrequestpdfexcel", this::emailReport);
         server.routeFile("SiteSurveys/generatequicksummary", this::quickSummaryPdf);
+        server.route("SiteSurveys/quick_site_survey_detail", this::quickSurveyDetail);
+        server.route("SiteSurveys/manage_quick_site_survey", this::saveQuickBuilding);
+        server.route("SiteSurveys/quick_site_survey", r -> {
+            JsonObject project = saveQuickSurvey(r);
+            JsonObject result = new JsonObject();
+            result.addProperty("offline_project_id", text(parsed(r.field("request_data")).getAsJsonObject(), "offline_project_id"));
+            result.add("project_id", project.get("id"));
+            result.addProperty("is_success", true);
+            return StubServer.ok("Site survey saved successfully", result);
+        });
+        server.route("SiteSurveys/offline_survey", r -> {
+            JsonObject project = saveQuickSurvey(r);
+            JsonObject reply = StubServer.ok("Offline survey saved successfully", null);
+            JsonObject result = new JsonObject();
+            result.addProperty("project_id", text(parsed(r.field("request_data")).getAsJsonObject(), "offline_project_id"));
+            result.add("id", project.get("id"));
+            reply.add("result", result);
+            reply.addProperty("is_sync", "1");
+            return reply;
+        });
         server.route("SiteSurveys/save_offline_survey", this::saveOfflineSurvey);
         server.route("SiteSurveys/uploadsurvayimage", this::uploadSurveyImage);
         server.route("SiteSurveys/other_signature_upload", this::uploadOtherSignature);
@@ -373,6 +393,111 @@ final class SurveyPaths {
         lines[0] = "Site survey summary: " + text(project, "name");
         for (int i = 0; i < surveys.size(); i++) lines[i + 1] = "Building: " + text(surveys.get(i), "building_name");
         return new StubServer.Download("quick_site_survey_summary_report_" + text(project, "id") + ".pdf", "application/pdf", pdf(lines));
+    }
+
+    // ---- quick survey ----
+
+    /**
+     * A quick-surveyed building (its fields, photos and outline), and the project's other buildings
+     * (building_data) with the site's position.
+     */
+    private JsonObject quickSurveyDetail(Request r) {
+        store.user(r);
+        JsonObject project = project(need(r, "project_id", "Project id is required"));
+        String projectId = text(project, "id");
+        String buildingId = r.field("building_id");
+        JsonObject survey = survey(projectId, buildingId);
+        JsonObject result = survey == null ? new JsonObject() : survey.deepCopy();
+        result.remove("project_id");
+        result.addProperty("building_id", buildingId.matches("\\d+") ? buildingId : "");
+        if (!result.has("site_lat")) {
+            result.add("site_lat", project.get("lat"));
+            result.add("site_log", project.get("lon"));
+        }
+        JsonArray photos = new JsonArray();
+        for (JsonObject image : store.find("survey_images", "proj_id", projectId)) {
+            if (text(image, "building_id").equals(buildingId)) {
+                JsonObject photo = new JsonObject();
+                photo.add("title", image.get("title"));
+                photo.add("photo", image.get("url"));
+                photos.add(photo);
+            }
+        }
+        result.add("photos", photos);
+        JsonArray others = new JsonArray();
+        for (JsonObject other : store.find("site_surveys", "project_id", projectId)) {
+            if (!text(other, "building_id").equals(buildingId)) others.add(copyOf(other, "building_id", "building_name", "lat_long_detail"));
+        }
+        result.add("building_data", others);
+        return StubServer.ok("", result);
+    }
+
+    /** A building added to or edited in a project by the quick survey (request_data, map image). */
+    private JsonObject saveQuickBuilding(Request r) {
+        store.user(r);
+        String projectId = text(project(need(r, "project_id", "Project id is required")), "id");
+        JsonElement data = parsed(r.field("request_data"));
+        if (data == null || !data.isJsonObject()) throw new StubServer.Fail("Invalid survey data");
+        JsonObject building = data.getAsJsonObject().getAsJsonObject("projects").getAsJsonArray("building").get(0).getAsJsonObject();
+        if (text(building, "building_name").isEmpty()) throw new StubServer.Fail("Please enter building name");
+        String buildingId = r.field("building_id").isEmpty() ? text(building, "building_id") : r.field("building_id");
+        if (buildingId.isEmpty()) buildingId = String.valueOf(store.find("site_surveys", "project_id", projectId).size() + 1);
+        JsonObject survey = survey(projectId, buildingId);
+        if (survey == null) {
+            survey = new JsonObject();
+            survey.addProperty("id", store.nextId("site_surveys"));
+            survey.addProperty("project_id", projectId);
+            store.list("site_surveys").add(survey);
+        }
+        for (var field : building.entrySet()) survey.add(field.getKey(), field.getValue());
+        survey.addProperty("building_id", buildingId);
+        if (!r.files.isEmpty()) survey.addProperty("map_image", store.keep(r.files.get(0)));
+        return StubServer.ok("Building saved successfully", null);
+    }
+
+    /**
+     * A new quick survey (request_data: the customer, the site and projects.building[]; files mapimage,
+     * customer_signature, surveyor_signature): a new project of the user with its buildings' surveys.
+     */
+    private JsonObject saveQuickSurvey(Request r) {
+        JsonObject user = store.user(r);
+        JsonElement data = parsed(r.field("request_data"));
+        if (data == null || !data.isJsonObject()) throw new StubServer.Fail("Invalid survey data");
+        JsonObject request = data.getAsJsonObject();
+        if (text(request, "proj_name").isEmpty()) throw new StubServer.Fail("Please enter customer name");
+        JsonArray buildings = request.getAsJsonObject("projects").getAsJsonArray("building");
+        if (buildings.isEmpty()) throw new StubServer.Fail("Please add a building");
+        JsonObject project = newProject(user, text(request, "proj_name"), text(request, "contact_name"), text(request, "mobile"),
+                text(request, "address1"), text(request, "address2"), text(request, "lat"), text(request, "lon"));
+        project.addProperty("customer_email", text(request, "email_id"));
+        project.addProperty("consumer_no", text(request, "customer_no"));
+        project.addProperty("pincode", text(request, "pincode"));
+        project.addProperty("stage", "Site Survey");
+        if (!text(request, "state_id").equals("-1")) project.addProperty("state_id", text(request, "state_id"));
+        for (JsonElement e : buildings) {
+            JsonObject survey = e.getAsJsonObject().deepCopy();
+            survey.addProperty("id", store.nextId("site_surveys"));
+            survey.add("project_id", project.get("id"));
+            survey.addProperty("building_id", text(survey, "building_id"));
+            survey.addProperty("surveyer_name", text(request, "surveyer_name"));
+            survey.addProperty("contact_name", text(request, "contact_name"));
+            survey.addProperty("mobile", text(request, "mobile"));
+            store.list("site_surveys").add(survey);
+        }
+        for (Request.Upload file : r.files) {
+            boolean customer = file.field().equals("customer_signature");
+            JsonObject doc = new JsonObject();
+            doc.addProperty("id", store.nextId("survey_documents"));
+            doc.add("project_id", project.get("id"));
+            doc.addProperty("type", file.field().equals("mapimage") ? "image" : file.field());
+            doc.addProperty("url", store.keep(file));
+            doc.addProperty("video_url", "");
+            doc.addProperty("thumb_name", file.name());
+            doc.addProperty("name", customer ? text(request, "customer_name") : file.field().equals("mapimage") ? file.name() : text(request, "surveyer_name"));
+            doc.addProperty("title", customer ? text(request, "customer_designation") : file.field().equals("mapimage") ? "" : text(request, "designation"));
+            store.list("survey_documents").add(doc);
+        }
+        return project;
     }
 
     // ---- offline work sent by the background service ----

@@ -21,6 +21,7 @@ import app.bottomsheet.MeasurementUnitSheet;
 import app.databinding.FormBinding2;
 import app.databinding.InstallationAreaInfoBinding;
 import model.BuildingInfo;
+import app.model.Building;
 import app.model2.BuildingImage;
 import app.model2.FilterOption;
 import app.model2.LatLng2;
@@ -109,7 +110,8 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
      */
     private void populateFields() {
         if (isFromEdit && !buildings.isEmpty()) {
-            BuildingInfo buildingInfo = buildings.get(0);
+            // the area map leaves the edited building in the draft list as it loaded it (a Building)
+            Building buildingInfo = ((List<? extends Building>) buildings).get(0);
 
             int index = 0;
             for (SelectableItem loopItem : getRoofTypes()) {

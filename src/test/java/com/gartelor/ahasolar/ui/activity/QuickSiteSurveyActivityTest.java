@@ -1,0 +1,173 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.ui.activity.ScreenSupport.next;
+import static com.gartelor.ahasolar.ui.activity.ScreenSupport.open;
+import static com.gartelor.ahasolar.ui.activity.ScreenSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.suryatechsolar.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.Building;
+import app.model2.LatLng2;
+import io.paperdb.Paper;
+import repository.SurveyRepository;
+import server.StubServer;
+
+/** Quick site survey (jobs 4 and 5): a building drawn on the map, its fields, the customer, signatures, the save and the summary PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickSiteSurveyActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ScreenSupport.installer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    private static String file(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.writeString(file.toPath(), name);
+        return file.getAbsolutePath();
+    }
+
+    /** What the e-signature screen hands back. */
+    private static Intent signed(String id) throws Exception {
+        Bundle signature = new Bundle();
+        signature.putString("path", file(id + ".png"));
+        signature.putString("id", id);
+        return new Intent().putExtra("ESignature", signature);
+    }
+
+    private static void fillBuilding(QuickSiteSurveyActivity quick) throws InterruptedException {
+        until(() -> quick.getBinding().rvTypeOfRoof.findViewHolderForAdapterPosition(0) != null);
+        quick.getBinding().rvTypeOfRoof.findViewHolderForAdapterPosition(0).itemView.performClick();
+        quick.getBinding().edtEnergyConsumption.setText("300");
+        quick.getBinding().edtMonthlyBill.setText("2500");
+    }
+
+    @Test
+    public void newSurveyBuildingCustomerSignaturesSavedAndSummaryPdf() throws Exception {
+        // offline start from the quick menu: no map, so the measurement sheet asks for the area
+        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, new Intent());
+        until(() -> quick.getSupportFragmentManager().findFragmentByTag("bottomSheet") != null
+                && quick.getSupportFragmentManager().findFragmentByTag("bottomSheet").getView() != null);
+        View sheet = quick.getSupportFragmentManager().findFragmentByTag("bottomSheet").getView();
+        ((EditText) sheet.findViewById(R.id.edtSheetOverallArea)).setText("120");
+        sheet.findViewById(R.id.radioSheetMeter).performClick();
+        sheet.findViewById(R.id.btnSheetSubmit).performClick();
+        assertEquals(120.0, quick.getTotalArea(), 0);
+        fillBuilding(quick);
+        quick.getBinding().btnNext.performClick();
+
+        QuickSiteSurveyCustomerDetailsActivity customer = open(QuickSiteSurveyCustomerDetailsActivity.class, next(quick));
+        ((EditText) customer.findViewById(R.id.edtCustomerName)).setText("Nita Joshi");
+        ((EditText) customer.findViewById(R.id.edtMobileNo)).setText("9876500021");
+        customer.findViewById(R.id.edtCategory).performClick();
+        shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        customer.findViewById(R.id.btnNext).performClick();
+
+        QuickSiteSurveySummaryReportActivity summary = open(QuickSiteSurveySummaryReportActivity.class, next(customer));
+        assertEquals("Nita Joshi", summary.getMBinder().txtCustomerName.getText().toString());
+        summary.getMBinder().firstCard.performClick();
+        Intent sign = next(summary);
+        assertEquals(InspectionESignatureActivity.class.getName(), sign.getComponent().getClassName());
+        shadowOf(summary).receiveResult(sign, 1001, signed(sign.getStringExtra("id")));
+        summary.getMBinder().btnSave.performClick();
+
+        until(() -> server.store.find("projects", "name", "Nita Joshi").size() == 1);
+        JsonObject project = server.store.find("projects", "name", "Nita Joshi").get(0);
+        String id = project.get("id").getAsString();
+        assertEquals("2500", server.store.find("site_surveys", "project_id", id).get(0).get("avg_monthly_bill").getAsString());
+        assertEquals("customer_signature", server.store.find("survey_documents", "project_id", id).get(0).get("type").getAsString());
+        assertTrue(!Paper.book().contains("arrBuilding"));
+
+        until(() -> summary.getMBinder().toolbar.llDownload.getVisibility() == View.VISIBLE);
+        summary.getMBinder().toolbar.llDownload.performClick();
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "quick_site_survey_summary_report_" + id + ".pdf");
+        until(() -> pdf.length() > 0);
+        assertTrue(Files.readString(pdf.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1).contains("Nita Joshi"));
+    }
+
+    @Test
+    public void editsABuildingOnlineFromTheAreaMap() throws Exception {
+        // the hub's "Edit Building by" > Quick Site Survey opens the area map, which loads the building
+        GetAreaMapActivity map = open(GetAreaMapActivity.class, new Intent().putExtra("isFromEdit", true)
+                .putExtra("project_id", "302").putExtra("buildingId", "1"));
+        until(() -> {
+            List<Building> drafts = Paper.book().read("arrBuilding", new ArrayList<>());
+            return drafts.size() == 1 && "Main Shed".equals(drafts.get(0).getBuildingName());
+        });
+        // what the map hands the quick survey when the drawn area is saved
+        Bundle location = new Bundle();
+        location.putDouble("latitude", 21.17);
+        location.putDouble("longitude", 72.83);
+        location.putDouble("totalArea", 600);
+        location.putString("measurementUnit", "2001");
+        location.putString("mapImage", file("map.png"));
+        location.putParcelableArrayList("mapPoint", new ArrayList<>(List.of(new LatLng2(21.17, 72.83), new LatLng2(21.171, 72.831))));
+        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, new Intent().putExtra("locationBundle", location)
+                .putExtra("isFromEdit", true).putExtra("isFromAdd", false).putExtra("buildingIdEdit", "1")
+                .putExtra("projectIdEdit", "302").putExtra("buildingId", "building_2").putExtra("buildingName", "building 2"));
+        assertEquals("Main Shed", quick.getBinding().edtBuildingName.getText().toString());
+        fillBuilding(quick);
+        quick.getBinding().edtMonthlyBill.setText("48000");
+        quick.getBinding().btnSave.performClick();
+
+        Intent summary = next(quick);
+        assertEquals(CustomizeSurveySummaryActivity.class.getName(), summary.getComponent().getClassName());
+        JsonObject saved = server.store.find("site_surveys", "project_id", "302").get(0);
+        assertEquals("48000", saved.get("avg_monthly_bill").getAsString());
+        assertTrue(saved.get("map_image").getAsString().startsWith(server.baseUrl()));
+        map.finish();
+    }
+
+    @Test
+    public void buildingChecksStopAtTheFirstMissingValue() throws Exception {
+        Bundle location = new Bundle();
+        location.putDouble("totalArea", 120);
+        location.putString("measurementUnit", "2001");
+        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, new Intent().putExtra("locationBundle", location));
+        quick.getBinding().btnNext.performClick();
+        assertEquals("Please select type of roof", ShadowToast.getTextOfLatestToast());
+        until(() -> quick.getBinding().rvTypeOfRoof.findViewHolderForAdapterPosition(6) != null);
+        quick.getBinding().rvTypeOfRoof.findViewHolderForAdapterPosition(6).itemView.performClick();
+        quick.getBinding().btnNext.performClick();
+        assertEquals("Please enter other rooftop", quick.getBinding().edtOtherRoofType.getError().toString());
+        quick.getBinding().edtOtherRoofType.setText("Tin shed");
+        quick.getBinding().edtBuildingName.setText("");
+        quick.getBinding().btnNext.performClick();
+        assertEquals(quick.getString(R.string.error_enter_building_name), quick.getBinding().edtBuildingName.getError().toString());
+        quick.getBinding().edtBuildingName.setText("Shed");
+        quick.getBinding().btnNext.performClick();
+        assertEquals("Please enter monthly energy consumption", quick.getBinding().edtEnergyConsumption.getError().toString());
+        quick.getBinding().edtEnergyConsumption.setText("300");
+        quick.getBinding().btnNext.performClick();
+        assertEquals(quick.getString(R.string.error_enter_monthly_bill), quick.getBinding().edtMonthlyBill.getError().toString());
+    }
+}
