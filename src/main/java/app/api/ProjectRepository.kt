@@ -189,7 +189,7 @@ class ProjectRepository(val context: Context) {
                 }.type
                 val mAList = responseXModel.toJson(result.result, type)
                 val mList = responseXModel.fromJson(mAList, type) as ArrayList<ProjectModel>
-                projectListResponse.postValue(ProjectList(result.pageCount, mList))
+                projectListResponse.postValue(ProjectList(result.pageCount, mList, result.data))
             }
         }
         apiRequest.sendRequest(loader, "projects/getprojectlist", request)

@@ -104,6 +104,11 @@ public class CaptureFormBindingImpl extends CaptureFormBinding {
             mDirtyFlags = 0L;
         }
         ((android.widget.TextView) getRoot().findViewById(R.id.tvTitle)).setText(mForm == null ? null : mForm.getTitle());
+        // a chosen or uploaded document can be viewed and removed; only the "other" slots take a name
+        boolean hasDocument = mForm != null && mForm.getDocumentUrl() != null && !mForm.getDocumentUrl().isEmpty();
+        imageOne.setVisibility(hasDocument ? View.VISIBLE : View.GONE);
+        imageTwo.setVisibility(hasDocument ? View.VISIBLE : View.GONE);
+        input.setVisibility(mForm != null && mForm.isTitleEditable() ? View.VISIBLE : View.GONE);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -1,5 +1,6 @@
 package app.model3;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -21,6 +22,17 @@ public final class ProjectList {
     public ProjectList(int totalPages, ArrayList<ProjectModel> projects) {
         this.totalPages = totalPages;
         this.projects = projects;
+    }
+
+    /** A page built from the answer's result and page_count, with the title and project types its data carries. */
+    public ProjectList(int totalPages, ArrayList<ProjectModel> projects, Object data) {
+        this(totalPages, projects);
+        Gson gson = new Gson();
+        ProjectList extras = data == null ? null : gson.fromJson(gson.toJson(data), ProjectList.class);
+        if (extras != null) {
+            this.title = extras.title;
+            this.filters = extras.filters;
+        }
     }
 
     public int getTotalPages() {

@@ -44,6 +44,11 @@ public class GoogleMap {
         if (mapClickListener != null) mapClickListener.onMapClick(position.target);
     }
 
+    /** The user taps a marker's info window. */
+    public void clickInfoWindow(Marker marker) {
+        if (infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
+    }
+
     public Marker addMarker(MarkerOptions options) { return add(new Marker(options, layer)); }
 
     public Polygon addPolygon(PolygonOptions options) { return add(new Polygon(options, layer)); }

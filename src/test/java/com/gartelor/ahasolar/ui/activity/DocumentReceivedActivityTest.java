@@ -1,0 +1,78 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.suryatechsolar.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.zip.ZipInputStream;
+
+import app.dashboard.DocumentReceivedFragment;
+
+/** Job 9: documents received (DocumentReceivedActivity): the project's documents, their zip made and downloaded; project search. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentReceivedActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ProjectTestSupport.loginAs("installer@example.com");
+    }
+
+    private static DocumentReceivedFragment open(Intent intent) {
+        DocumentReceivedActivity activity = Robolectric.buildActivity(DocumentReceivedActivity.class, intent).setup().get();
+        return (DocumentReceivedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void makesAndDownloadsTheDocumentsZip() throws Exception {
+        DocumentReceivedFragment fragment = open(new Intent().putExtra("project_id", "301").putExtra("projectName", "Asha Patel Residence"));
+        DocumentReceivedActivity activity = (DocumentReceivedActivity) fragment.requireActivity();
+        View makeZip = activity.getBinder().fragmentContainer.llMakeZip;
+        waitFor(() -> makeZip.getVisibility() == View.VISIBLE);
+        assertEquals(1, fragment.getAdapter().getItemCount());
+
+        makeZip.performClick();
+        View download = activity.getBinder().fragmentContainer.llDownload;
+        waitFor(() -> download.getVisibility() == View.VISIBLE);
+        download.performClick();
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        String url = shadowOf(shadowOf(manager).getRequest(0)).getUri().toString();
+        byte[] zip = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body();
+        int entries = 0;
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            while (in.getNextEntry() != null) entries++;
+        }
+        assertEquals(2, entries);
+    }
+
+    @Test
+    public void withoutProjectShowsTheLatestAndSearchesOthers() throws Exception {
+        DocumentReceivedFragment fragment = open(new Intent());
+        waitFor(() -> fragment.getBinding().edtProjectName.getText().length() > 0);
+        assertEquals("Mehta Textiles Rooftop", fragment.getBinding().edtProjectName.getText().toString());
+        // the user types part of another project's name and picks the suggestion
+        android.widget.AutoCompleteTextView search = fragment.getBinding().edtProjectName;
+        search.setText("asha");
+        waitFor(() -> search.getAdapter().getCount() == 1 && "Asha Patel Residence".equals(search.getAdapter().getItem(0)));
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> fragment.getAdapter().getItemCount() == 1);
+    }
+}

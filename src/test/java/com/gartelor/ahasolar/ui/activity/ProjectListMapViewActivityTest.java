@@ -1,0 +1,51 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.suryatechsolar.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Job 2: the listed projects on a map (ProjectListMapViewActivity), opened from the project list's map card. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListMapViewActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ProjectTestSupport.loginAs("installer@example.com");
+    }
+
+    @Test
+    public void marksListedProjectsAndOpensTheTappedOne() throws Exception {
+        MyProjectProUserActivity list = MyProjectProUserActivityTest.open(new Intent());
+        list.findViewById(R.id.cardViewMapView).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        ProjectListMapViewActivity map = Robolectric.buildActivity(ProjectListMapViewActivity.class, intent).setup().get();
+        AtomicReference<GoogleMap> shown = new AtomicReference<>();
+        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(shown::set);
+        waitFor(() -> shown.get() != null && !shown.get().layer.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shown.get().layer.size());
+        Marker second = (Marker) shown.get().layer.get(1);
+        assertEquals("Mehta Textiles Rooftop", second.getTitle());
+
+        shown.get().clickInfoWindow(second);
+        Intent next = shadowOf(map).getNextStartedActivity();
+        assertEquals(ProjectDetailsProUserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("302", next.getStringExtra("project_id"));
+    }
+}
