@@ -74,7 +74,7 @@ fun parseIntOrZero(value: String?): Int = ViewUtils.parseIntOrZero(value)
 
 fun parseId(value: String?): Int = ViewUtils.parseIdOrZero(value)
 
-fun Double.formatAmount(): String = ViewUtils.formatAmount(this)
+fun Double.formatAmount(): String = ViewUtils.formatNumber(this)
 
 fun Double.formatDecimal(): String = ViewUtils.formatDecimal(this)
 

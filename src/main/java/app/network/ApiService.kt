@@ -31,9 +31,9 @@ interface ApiService {
 
     @Multipart
     @POST
-    fun uploadFile(@Url url: String, @HeaderMap headers: Map<String, String>, @Part file: MultipartBody.Part, @PartMap fields: Map<String, RequestBody>): Observable<ApiResponse>
+    fun uploadFile(@Url url: String, @HeaderMap headers: Map<String, String>, @Part file: MultipartBody.Part, @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>): Observable<ApiResponse>
 
     @Multipart
     @POST
-    fun uploadFiles(@Url url: String, @HeaderMap headers: Map<String, String>, @Part files: List<MultipartBody.Part>, @PartMap fields: Map<String, RequestBody>): Observable<ApiResponse>
+    fun uploadFiles(@Url url: String, @HeaderMap headers: Map<String, String>, @Part files: List<MultipartBody.Part>, @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>): Observable<ApiResponse>
 }

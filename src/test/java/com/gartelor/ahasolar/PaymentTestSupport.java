@@ -1,0 +1,114 @@
+package com.gartelor.ahasolar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.gartelor.ahasolar.ui.activity.PayUMoneyActivity;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.util.AppConfig;
+
+import io.paperdb.Paper;
+import server.StubServer;
+
+/** Test support of the payment and application screens: a returning install logged in, with the part's seed lists as seeded. */
+public final class PaymentTestSupport {
+    private PaymentTestSupport() {
+    }
+
+    /** Puts the named lists back as the seed file has them, then logs the user in as the app leaves it after a login. */
+    public static StubServer loginWithSeed(String email, String... lists) throws Exception {
+        StubServer server = AppTestSupport.server();
+        try (Reader in = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
+            for (String list : lists) {
+                server.store.data.add(list, seed.has(list) ? seed.get(list).deepCopy() : new JsonArray());
+            }
+        }
+        Paper.book().destroy();
+        // a returning install: the app wipes Paper only on its first launch
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
+        AppTestSupport.loginAs(email);
+        return server;
+    }
+
+    /** A row of the list, laid out as shown, to read or tap. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the positive button of the last alert dialog shown (the app's yes/no confirmations). */
+    public static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The PayU step the caller opened: PayUMoneyActivity with the caller's params, whose web view posts them to the
+     * login data's payment URL; here the test is that browser: it posts them, runs the bridge call the page answers
+     * with, and hands PayUMoneyActivity's result back to the caller. A test may first set the transaction paid.
+     */
+    public static PayUMoneyActivity payU(Activity caller, boolean paidByTest) throws Exception {
+        AppTestSupport.waitFor(() -> shadowOf(caller).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(PayUMoneyActivity.class.getName(), intent.getComponent().getClassName());
+        Map<?, ?> params = (Map<?, ?>) intent.getSerializableExtra("params");
+        if (paidByTest) {
+            AppTestSupport.server().store.find("payu_transactions", "txnid", (String) params.get("txnid")).get(0).addProperty("paid_by_test", true);
+        }
+        PayUMoneyActivity payU = Robolectric.buildActivity(PayUMoneyActivity.class, intent).setup().get();
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<?, ?> e : params.entrySet()) {
+            form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode((String) e.getKey(), StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode((String) e.getValue(), StandardCharsets.UTF_8));
+        }
+        String page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(AppConfig.INSTANCE.getLoginData().getPayumoneyUrl()))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+        Matcher call = Pattern.compile("Android\\.(\\w+)\\('(.*)'\\)").matcher(page);
+        assertTrue(page, call.find());
+        Object bridge = shadowOf(payU.mBinder.webView).getJavascriptInterface("Android");
+        Method method = bridge.getClass().getDeclaredMethod(call.group(1), String.class);
+        method.setAccessible(true);
+        method.invoke(bridge, call.group(2));
+        shadowOf(caller).receiveResult(intent, shadowOf(payU).getResultCode(), shadowOf(payU).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return payU;
+    }
+}

@@ -1,0 +1,67 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.gartelor.ahasolar.PaymentTestSupport;
+import com.suryatechsolar.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import server.StubServer;
+
+/** Job 3: the customer pays for a project (fees as the screen computes them, the server's PayU request, the unpaid outcome). */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationPaymentActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PaymentTestSupport.loginWithSeed("customer@example.com", "payment_plans", "payments", "payu_transactions");
+    }
+
+    /** As ProjectDetailsBasicUserActivity opens it (menu 13). */
+    static ApplicationPaymentActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationPaymentActivity.class)
+                .putExtra("project_id", "301").putExtra("projectName", "Asha Patel Residence");
+        ApplicationPaymentActivity pay = Robolectric.buildActivity(ApplicationPaymentActivity.class, intent).setup().get();
+        waitFor(() -> "Credit Card".equals(pay.getBinding().edtPaymentMode.getText().toString()));
+        return pay;
+    }
+
+    @Test
+    public void feesAreAddedAndUnpaidCheckoutShowsCancelled() throws Exception {
+        ApplicationPaymentActivity pay = open();
+        pay.getBinding().edtAmount.setText("10000");
+        assertEquals("₹ 200.00", pay.getBinding().txtConvenienceFee.getText().toString());
+        assertEquals("₹ 10,236.00", pay.getBinding().txtTotalAmount.getText().toString());
+        pay.getBinding().chkConfirm.setChecked(true);
+        pay.getBinding().btnPayNow.performClick();
+        PaymentTestSupport.confirm();
+        Map<?, ?> params = (Map<?, ?>) PaymentTestSupport.payU(pay, false).getIntent().getSerializableExtra("params");
+        assertEquals("10236.00", params.get("amount"));
+        assertEquals("Payment cancelled or failed.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.store.find("payments", "project_id", "301").size());
+    }
+
+    @Test
+    public void amountAndConfirmationAreRequired() throws Exception {
+        ApplicationPaymentActivity pay = open();
+        pay.getBinding().btnPayNow.performClick();
+        assertEquals("Please enter Amount.", pay.getBinding().edtAmount.getError().toString());
+        pay.getBinding().edtAmount.setText("500");
+        pay.getBinding().btnPayNow.performClick();
+        assertEquals(pay.getString(R.string.please_check_proceed_to_payment), ShadowToast.getTextOfLatestToast());
+    }
+}
