@@ -74,6 +74,8 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter<PaymentReq
         holder.getBinding().detailView.setOnClickListener((view) -> {
             onDetailClicked(PaymentRequestAdapter.this, position, view);
         });
+        // Action 1001 cancels this request.
+        holder.getBinding().secondIcon.setOnClickListener((view) -> clickListener.onItemAction(position, 1001));
         // Signals the last row so the receiver can page in more; it may fire more than once for
         // the same position.
         if (position == this.getItemCount() - 1) {

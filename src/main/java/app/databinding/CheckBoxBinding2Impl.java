@@ -21,7 +21,7 @@ public class CheckBoxBinding2Impl extends CheckBoxBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.btnPayNow, 1);
         sViewsWithIds.put(R.id.checkBox, 2);
         sViewsWithIds.put(R.id.recycler, 3);
     }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,6 +13,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for layout/row_select_milestone_item, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * The milestone's name and amount go to the id-less texts binding_2 and binding_3; the image shows the tick.
  */
 public class SingleImageBindingImpl extends SingleImageBinding {
 
@@ -24,16 +26,21 @@ public class SingleImageBindingImpl extends SingleImageBinding {
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView[] texts;
     private long mDirtyFlags = -1L;
 
     public SingleImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SingleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        texts = new TextView[]{(TextView) bindings[2], (TextView) bindings[3]};
+        for (TextView t : texts) {
+            t.setTag(null);
+        }
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -91,6 +98,11 @@ public class SingleImageBindingImpl extends SingleImageBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (model != null) {
+            texts[0].setText(model.getMilestone());
+            texts[1].setText(model.getAmount());
+            image.setSelected(model.isSelected());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -108,6 +108,7 @@ public class ThreeIconSelectBindingImpl extends ThreeIconSelectBinding {
             texts[2].setText("Amount: " + model.getAmount());
             texts[3].setText("0".equals(model.getPaidStatus()) ? "Pending" : "Paid");
             toggleView.setVisibility("0".equals(model.getPaidStatus()) ? View.VISIBLE : View.INVISIBLE);
+            secondIcon.setVisibility("0".equals(model.getPaidStatus()) ? View.VISIBLE : View.GONE);
             toggleView.setSelected(model.isSelected());
         }
         for (ViewDataBinding b : mIncludes) {

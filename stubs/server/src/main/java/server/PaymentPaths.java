@@ -35,6 +35,15 @@ final class PaymentPaths {
         server.route("Payutransfer/payumoney_project_payment", this::projectPayment);
         server.route("Payutransfer/view_project_payments", this::projectPayments);
         server.routeFile("payu/checkout", this::checkout);
+        server.route("Installers/getpaymentrequests", this::paymentRequests);
+        server.route("Installers/initiatepayment", this::initiatePayment);
+        server.routeFile("Installers/generateinvoice", this::invoice);
+        server.route("get-pending-milestone", this::pendingMilestones);
+        server.route("PendingMilestone/addRequest", this::addRequest);
+        server.route("PendingMilestone/listRequest", this::listRequests);
+        server.route("PendingMilestone/requestInformation", this::requestInformation);
+        server.route("PendingMilestone/requestPayment", this::requestPayment);
+        server.route("PendingMilestone/deleteRequest", this::deleteRequest);
     }
 
     /** A project the logged-in installer or customer holds, by its id; fails otherwise. */
@@ -250,6 +259,199 @@ final class PaymentPaths {
         return reply;
     }
 
+    /** The page of a list the app pages through with page/length, and the number of pages. */
+    private static JsonArray page(List<JsonObject> rows, Request r, JsonObject reply, String countKey) {
+        int length = r.field("length").isEmpty() ? 10 : Integer.parseInt(r.field("length"));
+        int page = r.field("page").isEmpty() ? 1 : Integer.parseInt(r.field("page"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * length; i < Math.min(rows.size(), page * length); i++) out.add(rows.get(i));
+        reply.addProperty("page_count", Math.max(1, (rows.size() + length - 1) / length));
+        reply.addProperty(countKey, rows.size());
+        return out;
+    }
+
+    /** The installer's payment requests ("payment_requests"), PAID_STATUS "0" unpaid; paid_status "1" lists the pending, "0" the paid. */
+    private List<JsonObject> ownPaymentRequests(Request r) {
+        return store.find("payment_requests", "installer_id", store.user(r).get("installer_id").getAsString());
+    }
+
+    /** Installers/getpaymentrequests: the installer's payment requests, filtered by paid_status and paged (PaymentRequestListResponse). */
+    private JsonObject paymentRequests(Request r) {
+        List<JsonObject> rows = ownPaymentRequests(r);
+        String filter = r.field("paid_status");
+        if (!filter.isEmpty()) rows.removeIf(p -> p.get("PAID_STATUS").getAsString().equals(filter));
+        JsonObject reply = StubServer.ok("", null);
+        reply.add("result", page(rows, r, reply, "Total_Rec"));
+        return reply;
+    }
+
+    /** Installers/initiatepayment: one PayU order for the unpaid requests whose ids are joined with '#'. */
+    private JsonObject initiatePayment(Request r) {
+        double amount = 0;
+        List<JsonObject> own = ownPaymentRequests(r);
+        for (String id : r.field("payment_id").split("#")) {
+            JsonObject request = own.stream().filter(p -> p.get("ID").getAsString().equals(id)).findFirst()
+                    .orElseThrow(() -> new StubServer.Fail("Payment request not found"));
+            if (!"0".equals(request.get("PAID_STATUS").getAsString())) throw new StubServer.Fail("This request is already paid");
+            amount += num(request, "AMOUNT");
+        }
+        JsonObject txn = transaction(r, "payment_request", amount, "Payment requests " + r.field("payment_id"));
+        txn.addProperty("request_ids", r.field("payment_id"));
+        return StubServer.ok("", request(txn));
+    }
+
+    /** Installers/generateinvoice: the request's invoice as a small PDF. */
+    private StubServer.Download invoice(Request r) {
+        JsonObject p = ownPaymentRequests(r).stream().filter(x -> x.get("ID").getAsString().equals(r.field("payment_id"))).findFirst()
+                .orElseThrow(() -> new StubServer.Fail("Payment request not found"));
+        return new StubServer.Download("Invoice_" + r.field("payment_id") + ".pdf", "application/pdf", pdf("Invoice " + p.get("INVOICE_NO").getAsString()
+                + " " + p.get("MODULE_NAME").getAsString() + " PO " + p.get("P_O_NUMBER").getAsString() + " Amount " + p.get("AMOUNT").getAsString()
+                + ("0".equals(p.get("PAID_STATUS").getAsString()) ? " Pending" : " Paid " + p.get("PAYMENT_REF_NO").getAsString())));
+    }
+
+    /** A one-page PDF that shows one line of text. */
+    static byte[] pdf(String line) {
+        String text = "BT /F1 12 Tf 40 780 Td (" + line.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** get-pending-milestone: the project's milestones still to be paid, with what is pending on each (PaymentMilestoneListResponse). */
+    private JsonObject pendingMilestones(Request r) {
+        JsonObject project = project(r, r.field("project_id"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : store.find("milestones", "project_id", project.get("id").getAsString())) {
+            double pending = num(m, "amount") - received(m);
+            if (m.get("is_completed").getAsInt() == 1 || m.get("wave_off").getAsInt() == 1 || pending <= 0) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", m.get("id").getAsString());
+            row.add("milestone", m.get("milestone"));
+            row.addProperty("amount", String.valueOf(pending));
+            rows.add(row);
+        }
+        JsonObject reply = StubServer.ok("", rows);
+        reply.addProperty("canEditAmount", 1);
+        return reply;
+    }
+
+    /** PendingMilestone/addRequest: the installer asks the customer for the amount of the milestones whose ids are joined with '#'. */
+    private JsonObject addRequest(Request r) {
+        JsonObject project = project(r, r.field("project_id"));
+        if (!isInstaller(store.user(r))) throw new StubServer.Fail("Only the installer can raise a payment request");
+        if (r.field("milestone_id").isEmpty()) throw new StubServer.Fail("Please select atleast one item.");
+        if (r.field("request_name").isEmpty()) throw new StubServer.Fail("Please enter Request Name.");
+        if (num(r.field("request_amount")) <= 0) throw new StubServer.Fail("Please enter Request Amount.");
+        for (String id : r.field("milestone_id").split("#")) {
+            if (store.find("milestones", "id", id).stream().noneMatch(m -> m.get("project_id").equals(project.get("id")))) {
+                throw new StubServer.Fail("Milestone not found");
+            }
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("id", store.nextId("milestone_requests"));
+        request.add("project_id", project.get("id"));
+        request.addProperty("request_name", r.field("request_name"));
+        request.addProperty("request_amount", String.format(Locale.US, "%.2f", num(r.field("request_amount"))));
+        request.addProperty("milestone_ids", r.field("milestone_id"));
+        request.addProperty("is_paid", "0");
+        request.addProperty("created", LocalDate.now().toString());
+        request.add("created_by", store.user(r).get("cus_id"));
+        store.list("milestone_requests").add(request);
+        return StubServer.ok("Payment request sent to the customer", null);
+    }
+
+    /** A milestone request of one of the user's projects, by id. */
+    private JsonObject milestoneRequest(Request r) {
+        for (JsonObject request : store.find("milestone_requests", "id", r.field("request_id"))) {
+            project(r, request.get("project_id").getAsString());
+            return request;
+        }
+        throw new StubServer.Fail("Payment request not found");
+    }
+
+    /** PendingMilestone/listRequest: the requests of the project (or of all the user's projects), searched by name, filtered by is_paid, paged. */
+    private JsonObject listRequests(Request r) {
+        JsonObject user = store.user(r);
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("milestone_requests")) {
+            JsonObject request = e.getAsJsonObject();
+            String projectId = request.get("project_id").getAsString();
+            if (!r.field("project_id").isEmpty() && !r.field("project_id").equals(projectId)) continue;
+            try {
+                project(r, projectId);
+            } catch (StubServer.Fail notTheirs) {
+                continue;
+            }
+            if (!r.field("is_paid").isEmpty() && !r.field("is_paid").equals(request.get("is_paid").getAsString())) continue;
+            if (!request.get("request_name").getAsString().toLowerCase(Locale.ROOT).contains(r.field("search_keyword").toLowerCase(Locale.ROOT))) continue;
+            JsonObject row = request.deepCopy();
+            row.addProperty("type", request.get("created_by").equals(user.get("cus_id")) ? 1 : 0);
+            rows.add(row);
+        }
+        JsonObject reply = StubServer.ok("", null);
+        reply.add("result", page(rows, r, reply, "totalRequest"));
+        return reply;
+    }
+
+    /** PendingMilestone/requestInformation: the request's summary lines (PaymentSummaryModel key/text). */
+    private JsonObject requestInformation(Request r) {
+        JsonObject request = milestoneRequest(r);
+        JsonObject project = store.find("projects", "id", request.get("project_id").getAsString()).get(0);
+        StringBuilder names = new StringBuilder();
+        for (String id : request.get("milestone_ids").getAsString().split("#")) {
+            for (JsonObject m : store.find("milestones", "id", id)) names.append(names.length() == 0 ? "" : ", ").append(m.get("milestone").getAsString());
+        }
+        JsonArray lines = new JsonArray();
+        String[][] pairs = {{"Request", request.get("request_name").getAsString()}, {"Project", project.get("name").getAsString()},
+                {"Milestones", names.toString()}, {"Amount", request.get("request_amount").getAsString()},
+                {"Status", "1".equals(request.get("is_paid").getAsString()) ? "Paid" : "Pending"}};
+        for (String[] pair : pairs) {
+            JsonObject line = new JsonObject();
+            line.addProperty("key", pair[0]);
+            line.addProperty("text", pair[1]);
+            lines.add(line);
+        }
+        return StubServer.ok("", lines);
+    }
+
+    /** PendingMilestone/requestPayment: the PayU order of an unpaid request, for the project's customer. */
+    private JsonObject requestPayment(Request r) {
+        JsonObject request = milestoneRequest(r);
+        if (!"0".equals(request.get("is_paid").getAsString())) throw new StubServer.Fail("This request is already paid");
+        JsonObject txn = transaction(r, "milestone_request", num(request, "request_amount"), request.get("request_name").getAsString());
+        txn.add("request_id", request.get("id"));
+        return StubServer.ok("", request(txn));
+    }
+
+    /** PendingMilestone/deleteRequest: an unpaid milestone request its installer raised, or an unpaid payment request of the installer, is removed. */
+    private JsonObject deleteRequest(Request r) {
+        JsonObject user = store.user(r);
+        for (JsonObject request : store.find("milestone_requests", "id", r.field("request_id"))) {
+            project(r, request.get("project_id").getAsString());
+            if (!request.get("created_by").equals(user.get("cus_id")) || !"0".equals(request.get("is_paid").getAsString())) {
+                throw new StubServer.Fail("This request can not be deleted");
+            }
+            store.list("milestone_requests").remove(request);
+            return StubServer.ok("Payment request deleted", null);
+        }
+        for (JsonObject request : ownPaymentRequests(r)) {
+            if (!request.get("ID").getAsString().equals(r.field("request_id"))) continue;
+            if (!"0".equals(request.get("PAID_STATUS").getAsString())) throw new StubServer.Fail("This request can not be deleted");
+            store.list("payment_requests").remove(request);
+            return StubServer.ok("Payment request deleted", null);
+        }
+        throw new StubServer.Fail("Payment request not found");
+    }
+
     /** A new PayU transaction of the logged-in user, kept unpaid ("payu_transactions"); only a test's own call sets one paid. */
     private JsonObject transaction(Request r, String kind, double amount, String productInfo) {
         JsonObject user = store.user(r);
@@ -321,22 +523,37 @@ final class PaymentPaths {
     /** A paid transaction: marked paid and recorded where its kind keeps payments. */
     private void record(JsonObject txn) {
         txn.addProperty("status", "success");
-        String today = LocalDate.now().toString();
         switch (txn.get("kind").getAsString()) {
-            case "project_payment" -> {
-                JsonObject payment = new JsonObject();
-                payment.addProperty("id", store.nextId("payments"));
-                payment.add("project_id", txn.get("project_id"));
-                payment.add("txn_id", txn.get("txnid"));
-                payment.addProperty("amount", String.format(Locale.US, "%.2f", num(txn, "base_amount")));
-                payment.add("payment_mode", txn.get("payment_mode"));
-                payment.addProperty("payment_date", today);
-                payment.addProperty("status", "Success");
-                store.list("payments").add(payment);
+            case "project_payment" -> addPayment(txn, txn.get("project_id"), String.format(Locale.US, "%.2f", num(txn, "base_amount")), txn.get("payment_mode").getAsString());
+            case "payment_request" -> {
+                for (String id : txn.get("request_ids").getAsString().split("#")) {
+                    JsonObject request = store.find("payment_requests", "ID", id).get(0);
+                    request.addProperty("PAID_STATUS", "1");
+                    request.addProperty("PAYMENT_MODE", "PayU");
+                    request.add("PAYMENT_REF_NO", txn.get("txnid"));
+                }
+            }
+            case "milestone_request" -> {
+                JsonObject request = store.find("milestone_requests", "id", txn.get("request_id").getAsString()).get(0);
+                request.addProperty("is_paid", "1");
+                addPayment(txn, request.get("project_id"), request.get("request_amount").getAsString(), "PayU");
             }
             default -> {
             }
         }
+    }
+
+    /** A project's payment, as the history lists it ("payments"). */
+    private void addPayment(JsonObject txn, JsonElement projectId, String amount, String mode) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("id", store.nextId("payments"));
+        payment.add("project_id", projectId);
+        payment.add("txn_id", txn.get("txnid"));
+        payment.addProperty("amount", amount);
+        payment.addProperty("payment_mode", mode);
+        payment.addProperty("payment_date", LocalDate.now().toString());
+        payment.addProperty("status", "Success");
+        store.list("payments").add(payment);
     }
 
     private static String sha512(String text) {

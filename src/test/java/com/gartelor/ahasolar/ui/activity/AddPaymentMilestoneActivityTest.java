@@ -44,7 +44,7 @@ public class AddPaymentMilestoneActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentMileStoneActivity.class).putExtra("project_id", "301");
         listScreen = Robolectric.buildActivity(PaymentMileStoneActivity.class, intent).setup();
         PaymentMileStoneActivity list = listScreen.get();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         if (row < 0) list.getBinder().addButton.performClick();
         else PaymentTestSupport.row(list.getBinder().itemList, row).findViewById(R.id.imageViewEdit).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -63,7 +63,7 @@ public class AddPaymentMilestoneActivityTest {
     public void percentageComputesAmountAndNewMilestoneIsSaved() throws Exception {
         AddPaymentMilestoneActivity add = openFromList(-1);
         CheckboxFormBinding form = add.binding;
-        assertEquals("90000.0", form.tagInput.getText().toString());
+        assertEquals("30000.0", form.tagInput.getText().toString());
         form.edtPercentage.requestFocus();
         form.edtPercentage.setText("10");
         assertTrue(form.edtAmount.getText().toString().startsWith("30000"));
@@ -74,8 +74,8 @@ public class AddPaymentMilestoneActivityTest {
         waitFor(add::isFinishing);
         assertEquals("Milestone added successfully", ShadowToast.getTextOfLatestToast());
         listScreen.pause().resume();
-        waitFor(() -> listScreen.get().getAdapter().getItemCount() == 3);
-        JsonObject saved = server.store.find("milestones", "id", "3").get(0);
+        waitFor(() -> listScreen.get().getAdapter().getItemCount() == 4);
+        JsonObject saved = server.store.find("milestones", "id", "4").get(0);
         assertEquals(30000.0, saved.get("amount").getAsDouble(), 0.01);
         assertEquals(5000.0, saved.getAsJsonArray("receipts").get(0).getAsJsonObject().get("receive_amount").getAsDouble(), 0.01);
     }

@@ -43,8 +43,8 @@ public class PaymentMileStoneActivityTest {
     @Test
     public void listsMilestonesWithAmountsAndOpensDetailSheet() throws Exception {
         PaymentMileStoneActivity activity = open("301");
-        waitFor(() -> activity.getAdapter().getItemCount() == 2);
-        assertTrue(activity.getBinder().countText.getText().toString().contains("90000.0"));
+        waitFor(() -> activity.getAdapter().getItemCount() == 3);
+        assertTrue(activity.getBinder().countText.getText().toString().contains("30000.0"));
         assertEquals("Received: 110000.0", ((TextView) ((android.view.ViewGroup) activity.getBinder().countText.getParent()).getChildAt(1)).getText().toString());
         PaymentTestSupport.row(activity.getBinder().itemList, 1).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("paymentMilestone") != null);
