@@ -97,12 +97,12 @@ public class EMarketPlaceEnquiryFormActivityTest {
         app.bottomsheet.NameEmailBottomSheet details = sheet(form, app.bottomsheet.NameEmailBottomSheet.class);
         assertEquals("9876500077", AppConfig.INSTANCE.getLoginData().getMobile());
         details.getBinder().nameEdit.setText("Meera J");
-        details.getBinder().emailEdit.setText("meera@example.com");
+        details.getBinder().emailEdit.setText("meera.j@example.com");
         details.getBinder().submitButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.textViewMessage) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) done.findViewById(R.id.textViewMessage)).getText().toString().contains(enquiry.get("enquiry_no").getAsString()));
-        assertEquals("meera@example.com", server.store.find("users", "mobile", "9876500077").get(0).get("email").getAsString());
+        assertEquals("meera.j@example.com", server.store.find("users", "mobile", "9876500077").get(0).get("email").getAsString());
 
         done.findViewById(R.id.actionButton).performClick();
         sheet(form, bottomsheet.UserTypeSheet.class).getView().findViewById(R.id.btnBasicUser).performClick();
