@@ -6,8 +6,11 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The app's server replacement: the payment, application and challan paths (part P7).
@@ -28,6 +31,10 @@ final class PaymentPaths {
         }
     }
 
+    /** The application's document keys, as the form posts them. */
+    private static final List<String> DOCUMENTS = List.of("profile_photo", "electricity_bill", "aadhaar_card", "pan_card", "premises_document",
+            "caste_certificate", "other_doc1_path", "other_doc2_path", "other_doc3_path");
+
     void addTo(StubServer server) {
         server.route("Users/payment_reminders", this::paymentReminders);
         server.route("Users/payment_reminder_detail", this::saveMilestone);
@@ -44,6 +51,19 @@ final class PaymentPaths {
         server.route("PendingMilestone/requestInformation", this::requestInformation);
         server.route("PendingMilestone/requestPayment", this::requestPayment);
         server.route("PendingMilestone/deleteRequest", this::deleteRequest);
+        server.route("ApplyOnlines/application_list_dropdown", this::applicationFilters);
+        server.route("ApplyOnlines/apply_online_listapi", this::applicationList);
+        server.route("ApplyOnlines/view_api", this::applicationDetails);
+        server.route("payutransfer/payumoney_app", this::applicationPayment);
+        server.route("projects/getprojectdetail", this::applyProjectDetails);
+        server.route("ApplyOnlines/getInstallerGuvnlList", this::installerList);
+        server.route("application/fetchConsumerData", this::consumerData);
+        server.route("ApplyOnlines/paymentfeebycapacity", this::feeByCapacity);
+        server.route("Application/addApplication", this::checkApplication);
+        server.route("ApplyOnlines/app_save", this::saveApplication);
+        server.route("ApplyOnlines/uploadAplicationDoc", this::applicationDocuments);
+        server.route("Customers/trackapplication", this::trackApplication);
+        server.route("Application/fetchQRCodeDetails", this::qrCodeDetails);
     }
 
     /** A project the logged-in installer or customer holds, by its id; fails otherwise. */
@@ -260,9 +280,9 @@ final class PaymentPaths {
     }
 
     /** The page of a list the app pages through with page/length, and the number of pages. */
-    private static JsonArray page(List<JsonObject> rows, Request r, JsonObject reply, String countKey) {
-        int length = r.field("length").isEmpty() ? 10 : Integer.parseInt(r.field("length"));
-        int page = r.field("page").isEmpty() ? 1 : Integer.parseInt(r.field("page"));
+    private static JsonArray page(List<JsonObject> rows, String pageField, String lengthField, JsonObject reply, String countKey) {
+        int length = lengthField.isEmpty() ? 10 : Integer.parseInt(lengthField);
+        int page = pageField.isEmpty() ? 1 : Integer.parseInt(pageField);
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * length; i < Math.min(rows.size(), page * length); i++) out.add(rows.get(i));
         reply.addProperty("page_count", Math.max(1, (rows.size() + length - 1) / length));
@@ -281,7 +301,7 @@ final class PaymentPaths {
         String filter = r.field("paid_status");
         if (!filter.isEmpty()) rows.removeIf(p -> p.get("PAID_STATUS").getAsString().equals(filter));
         JsonObject reply = StubServer.ok("", null);
-        reply.add("result", page(rows, r, reply, "Total_Rec"));
+        reply.add("result", page(rows, r.field("page"), r.field("length"), reply, "Total_Rec"));
         return reply;
     }
 
@@ -398,7 +418,7 @@ final class PaymentPaths {
             rows.add(row);
         }
         JsonObject reply = StubServer.ok("", null);
-        reply.add("result", page(rows, r, reply, "totalRequest"));
+        reply.add("result", page(rows, r.field("page"), r.field("length"), reply, "totalRequest"));
         return reply;
     }
 
@@ -450,6 +470,399 @@ final class PaymentPaths {
             return StubServer.ok("Payment request deleted", null);
         }
         throw new StubServer.Fail("Payment request not found");
+    }
+
+    private static String encode(JsonObject application) {
+        return Base64.getEncoder().encodeToString(application.get("id").getAsString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The logged-in installer's applications, or the customer's (of the projects he holds). */
+    private List<JsonObject> ownApplications(Request r) {
+        JsonObject user = store.user(r);
+        List<JsonObject> own = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("applications")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean installer = isInstaller(user) && a.get("installer_id").getAsInt() == user.get("installer_id").getAsInt();
+            boolean customer = store.find("projects", "id", a.get("project_id").getAsString()).stream()
+                    .anyMatch(p -> p.get("customer_id").getAsInt() == user.get("cus_id").getAsInt());
+            if (installer || customer) own.add(a);
+        }
+        return own;
+    }
+
+    /** One of the user's applications by its id or its encoded id. */
+    private JsonObject ownApplication(Request r, String id) {
+        for (JsonObject a : ownApplications(r)) {
+            if (a.get("id").getAsString().equals(id) || encode(a).equals(id)) return a;
+        }
+        throw new StubServer.Fail("Application not found");
+    }
+
+    private String statusText(JsonObject application) {
+        return optionText("application_statuses", application.get("application_status").getAsString());
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** ApplyOnlines/application_list_dropdown: the list filter's options (ApplicationFilterResponse). */
+    private JsonObject applicationFilters(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject filters = store.data.getAsJsonObject("dashboard_filters");
+        JsonObject result = new JsonObject();
+        result.add("application_status", store.list("application_statuses"));
+        result.add("scheme_list", filters.get("schemeList"));
+        result.add("projectType", filters.get("TypesOfProjects"));
+        result.add("customertype", filters.get("categoryTypeList"));
+        result.add("branchlist", filters.get("branchlist"));
+        JsonArray coworkers = new JsonArray();
+        for (JsonObject u : isInstaller(user) ? store.find("users", "installer_id", user.get("installer_id").getAsString()) : List.<JsonObject>of()) {
+            JsonObject option = new JsonObject();
+            option.add("id", u.get("cus_id"));
+            option.add("text", u.get("name"));
+            coworkers.add(option);
+        }
+        result.add("coworkerlist", coworkers);
+        int installer = isInstaller(user) ? 1 : 0;
+        for (String flag : new String[]{"show_branch_dropdown", "show_coworker_dropdown", "show_scheme_dropdown", "show_customertype_dropdown",
+                "show_projectTtype_dropdown"}) result.addProperty(flag, installer);
+        return StubServer.ok("", result);
+    }
+
+    /** ApplyOnlines/apply_online_listapi: the user's applications, searched by consumer no, filtered and paged (ApplicationItem list, page_count). */
+    private JsonObject applicationList(Request r) {
+        String[][] filters = {{"status", "application_status"}, {"customer_type", "category_id"}, {"created_by", "created_by"},
+                {"branch_id", "branch_id"}, {"para_project_type_id", "project_type_id"}, {"scheme_id", "scheme_id"}};
+        DateTimeFormatter form = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject a : ownApplications(r)) {
+            if (!text(a, "consumer_no").toLowerCase(Locale.ROOT).contains(r.field("consumer_no").toLowerCase(Locale.ROOT))) continue;
+            boolean match = true;
+            for (String[] f : filters) match &= r.field(f[0]).isEmpty() || r.field(f[0]).equals(text(a, f[1]));
+            LocalDate created = LocalDate.parse(text(a, "created_at"));
+            if (!r.field("from_date").isEmpty()) match &= !created.isBefore(LocalDate.parse(r.field("from_date"), form));
+            if (!r.field("to_date").isEmpty()) match &= !created.isAfter(LocalDate.parse(r.field("to_date"), form));
+            if (!match) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("application_id", encode(a));
+            item.add("application_no", a.get("application_no"));
+            item.addProperty("customer_name", (text(a, "first_name") + " " + text(a, "last_name")).trim());
+            item.add("consumer_no", a.get("consumer_no"));
+            item.addProperty("status", statusText(a));
+            item.add("created", a.get("created_at"));
+            item.addProperty("is_edit", a.get("application_status").getAsInt() == 1 ? "1" : "0");
+            rows.add(item);
+        }
+        JsonObject reply = StubServer.ok("", null);
+        reply.add("result", page(rows, r.field("page"), r.field("length"), reply, "total"));
+        return reply;
+    }
+
+    /** ApplyOnlines/view_api: the application's saved form, its summary and documents (MyApplicationDetailsResponse). */
+    private JsonObject applicationDetails(Request r) {
+        JsonObject a = ownApplication(r, r.field("application_form_id"));
+        // a seeded document is the text of a small file this server keeps and serves from then on
+        for (String key : DOCUMENTS) {
+            if (!text(a, key).isEmpty() && !text(a, key).startsWith("http")) {
+                a.addProperty(key, store.keep(new Request.Upload(key, key + "_" + a.get("id").getAsString() + ".pdf", pdf(text(a, key)))));
+            }
+        }
+        JsonObject application = a.deepCopy();
+        application.add("application_form_id", a.get("id"));
+        JsonObject details = new JsonObject();
+        details.add("project_id", a.get("project_id"));
+        details.addProperty("installed_kw", (int) num(a, "capacity"));
+        details.addProperty("extra_kw", num(a, "capacity") - (int) num(a, "capacity"));
+        details.addProperty("name", (text(a, "first_name") + " " + text(a, "last_name")).trim());
+        details.add("consumer_no", a.get("consumer_no"));
+        details.add("application_no", a.get("application_no"));
+        details.add("discom_name", a.get("discom_name"));
+        details.addProperty("status", statusText(a));
+        details.addProperty("same_address", text(a, "same_as_address"));
+        details.addProperty("address", text(a, "address_line1") + ", " + text(a, "city") + " " + text(a, "pincode"));
+        String[][] documents = {{"profile_image", "profile_photo"}, {"recent_bill", "electricity_bill"}, {"pan_card", "pan_card"},
+                {"aadhar_card", "aadhaar_card"}, {"caste_certificate", "caste_certificate"}, {"file_board", "premises_document"}};
+        for (String[] d : documents) details.addProperty(d[0], text(a, d[1]));
+        JsonArray others = new JsonArray();
+        for (int n = 1; n <= 3; n++) {
+            if (text(a, "other_doc" + n + "_path").isEmpty()) continue;
+            JsonObject other = new JsonObject();
+            other.addProperty("id", n);
+            other.addProperty("title", text(a, "other_doc" + n + "_name"));
+            other.addProperty("name", text(a, "other_doc" + n + "_name"));
+            other.addProperty("path", text(a, "other_doc" + n + "_path"));
+            others.add(other);
+        }
+        JsonObject result = new JsonObject();
+        result.add("application", application);
+        result.add("details", details);
+        result.add("other_documents", others);
+        result.addProperty("title", text(a, "application_no"));
+        return StubServer.ok("", result);
+    }
+
+    /** payutransfer/payumoney_app: the PayU order of the application's fee, while it is unpaid. */
+    private JsonObject applicationPayment(Request r) {
+        JsonObject a = ownApplication(r, r.field("application_form_id"));
+        if (a.get("payment_status").getAsInt() == 1) throw new StubServer.Fail("The application fee is already paid");
+        JsonObject txn = transaction(r, "application_fee", num(a, "fee"), "Application fee " + text(a, "application_no"));
+        txn.add("application_id", a.get("id"));
+        return StubServer.ok("", request(txn));
+    }
+
+    /** projects/getprojectdetail: what the application form needs of the project (ProjectDetailsResponse). */
+    private JsonObject applyProjectDetails(Request r) {
+        JsonObject project = project(r, r.field("proj_id"));
+        JsonObject apply = store.data.getAsJsonObject("apply_online");
+        JsonObject projectData = new JsonObject();
+        int formType = 0;
+        for (JsonElement c : apply.getAsJsonArray("bill_category")) {
+            if (c.getAsJsonObject().get("text").getAsString().equals(text(project, "category"))) formType = c.getAsJsonObject().get("id").getAsInt();
+        }
+        projectData.addProperty("form_type", formType);
+        projectData.add("address", project.get("address"));
+        projectData.add("state", project.get("state_name"));
+        projectData.add("pincode", project.get("pincode"));
+        projectData.addProperty("locality_code", text(project, "city"));
+        projectData.addProperty("sub_locality_code", text(project, "taluka"));
+        JsonObject customer = new JsonObject();
+        customer.add("name", project.get("customer_name"));
+        customer.add("email", project.get("customer_email"));
+        customer.add("mobile", project.get("customer_mobile"));
+        JsonArray installers = new JsonArray();
+        for (JsonObject u : store.find("users", "installer_id", project.get("installer_id").getAsString())) {
+            JsonObject installer = new JsonObject();
+            installer.addProperty("id", project.get("installer_id").getAsString());
+            installer.add("installer_name", u.get("installer_name"));
+            installer.add("email", u.get("email"));
+            installer.add("contact", u.get("mobile"));
+            installers.add(installer);
+            break;
+        }
+        JsonObject result = new JsonObject();
+        result.add("projectData", projectData);
+        result.add("customerData", customer);
+        result.add("installerData", installers);
+        result.add("bill_category", apply.get("bill_category"));
+        result.add("discoms", apply.get("discoms"));
+        JsonArray districts = new JsonArray();
+        for (JsonElement d : apply.getAsJsonArray("districts")) {
+            if (d.getAsJsonObject().get("state_id").getAsString().equals(text(project, "state_id"))) districts.add(d);
+        }
+        result.add("district", districts);
+        result.addProperty("fetchButtonDisp", 1);
+        // the installer is picked on the form only where the logged-in user is not the project's installer
+        result.addProperty("installerDropdown", isInstaller(store.user(r)) ? 0 : 1);
+        result.addProperty("displayApplyOnline", 1);
+        return StubServer.ok("", result);
+    }
+
+    /** ApplyOnlines/getInstallerGuvnlList: the installers to pick, searched by name and paged (InstallerResponse). */
+    private JsonObject installerList(Request r) {
+        store.user(r);
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : store.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!isInstaller(u) || !seen.add(u.get("installer_id").getAsString())) continue;
+            if (!text(u, "installer_name").toLowerCase(Locale.ROOT).contains(r.field("search_keyword").toLowerCase(Locale.ROOT))) continue;
+            JsonObject installer = new JsonObject();
+            installer.add("id", u.get("installer_id"));
+            installer.add("installer_name", u.get("installer_name"));
+            installer.add("email", u.get("email"));
+            installer.add("mobile", u.get("mobile"));
+            rows.add(installer);
+        }
+        JsonObject reply = StubServer.ok("", null);
+        reply.add("result", page(rows, r.field("page"), r.field("limit"), reply, "totalInstllers"));
+        reply.addProperty("limit", r.field("limit"));
+        reply.addProperty("CurrentPage", r.field("page"));
+        return reply;
+    }
+
+    /** application/fetchConsumerData: the discom's consumer record by consumer no (and T-No for the discoms that use one). */
+    private JsonObject consumerData(Request r) {
+        store.user(r);
+        JsonObject found = null;
+        for (JsonElement e : store.data.getAsJsonObject("apply_online").getAsJsonArray("consumers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (text(c, "discom").equals(r.field("discom")) && text(c, "consumer_no").equalsIgnoreCase(r.field("consumer_no"))
+                    && text(c, "t_no").equalsIgnoreCase(r.field("tno"))) found = c;
+        }
+        JsonObject consumer = found == null ? new JsonObject() : found.deepCopy();
+        consumer.addProperty("first_name", text(consumer, "first_name"));
+        consumer.addProperty("api_consumer_no", r.field("consumer_no"));
+        consumer.addProperty("success", found == null ? "0" : "1");
+        consumer.addProperty("response_msg", found == null ? "No consumer found with this consumer number" : "Consumer found");
+        JsonObject result = new JsonObject();
+        result.addProperty("type", found == null ? "fail" : "ok");
+        result.add("msg", consumer.get("response_msg"));
+        result.add("result", consumer);
+        return StubServer.ok("", result);
+    }
+
+    /** ApplyOnlines/paymentfeebycapacity: the application fee of the slab the PV capacity falls in, with GST (PaymentFeeByCapacity, under data). */
+    private JsonObject feeByCapacity(Request r) {
+        store.user(r);
+        JsonObject reply = StubServer.ok("", null);
+        reply.add("data", fee(r.field("capacity")));
+        return reply;
+    }
+
+    private JsonObject fee(String capacityText) {
+        double capacity = num(capacityText);
+        if (capacity <= 0) throw new StubServer.Fail("Please enter PV capacity");
+        JsonObject apply = store.data.getAsJsonObject("apply_online");
+        double fee = 0;
+        for (JsonElement e : apply.getAsJsonArray("fees")) {
+            if (capacity <= num(e.getAsJsonObject(), "max_kw")) {
+                fee = num(e.getAsJsonObject(), "fee");
+                break;
+            }
+        }
+        double gst = fee * num(apply, "gst") / 100;
+        JsonObject data = new JsonObject();
+        data.addProperty("capacity", capacityText);
+        data.addProperty("fee", String.format(Locale.US, "%.2f", fee));
+        data.addProperty("gst", String.format(Locale.US, "%.2f", gst));
+        data.addProperty("total", String.format(Locale.US, "%.2f", fee + gst));
+        return data;
+    }
+
+    /** Application/addApplication: checks the form; the answer's own type says whether it may be saved (SubmitApplyOnlineResponse). */
+    private JsonObject checkApplication(Request r) {
+        project(r, r.field("project_id"));
+        JsonArray errors = new JsonArray();
+        String[][] required = {{"consumer_no", "Consumer number is required"}, {"discom_id", "Discom is required"},
+                {"first_name", "First name is required"}, {"last_name", "Last name is required"},
+                {"consumer_mobile", "Consumer mobile is required"}, {"pv_capacity", "PV capacity is required"}};
+        for (String[] field : required) {
+            if (r.field(field[0]).isEmpty() || r.field(field[0]).equals("-1")) errors.add(field[1]);
+        }
+        for (JsonElement e : store.list("applications")) {
+            JsonObject a = e.getAsJsonObject();
+            if (text(a, "consumer_no").equalsIgnoreCase(r.field("consumer_no")) && !a.get("id").getAsString().equals(r.field("application_form_id"))) {
+                errors.add("An application for consumer number " + r.field("consumer_no") + " already exists");
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("type", errors.isEmpty() ? "ok" : "fail");
+        result.addProperty("msg", errors.isEmpty() ? "Application details are valid" : "Please correct the application");
+        result.add("error_data", errors);
+        return StubServer.ok("", result);
+    }
+
+    /** ApplyOnlines/app_save: saves the form as a new application (form id 0) or over the user's own; answers its ids (FinalizeApplyOnlineResponse). */
+    private JsonObject saveApplication(Request r) {
+        JsonObject project = project(r, r.field("project_id"));
+        JsonObject user = store.user(r);
+        JsonObject a;
+        String formId = r.field("application_form_id");
+        if (formId.isEmpty() || formId.equals("0")) {
+            a = new JsonObject();
+            int id = Math.max(store.nextId("applications"), 601);
+            a.addProperty("id", id);
+            a.addProperty("application_no", "GJ/SR/" + LocalDate.now().getYear() + "/" + id);
+            a.add("installer_id", project.get("installer_id"));
+            a.add("created_by", user.get("cus_id"));
+            a.addProperty("application_status", 1);
+            a.addProperty("created_at", LocalDate.now().toString());
+            a.addProperty("payment_status", 0);
+            store.list("applications").add(a);
+        } else {
+            a = ownApplication(r, formId);
+        }
+        for (Map.Entry<String, String> field : r.fields.entrySet()) {
+            // stored documents keep their URL; new ones come with uploadAplicationDoc
+            if (DOCUMENTS.contains(field.getKey()) || field.getKey().equals("latest_electricity_bill")) continue;
+            a.addProperty(field.getKey(), field.getValue());
+        }
+        a.add("project_id", project.get("id"));
+        a.addProperty("capacity", r.field("pv_capacity"));
+        a.addProperty("category_id", r.field("form_type").equals("3001") ? 1 : 2);
+        a.add("fee", fee(r.field("pv_capacity")).get("total"));
+        JsonObject reply = StubServer.ok("Application saved successfully", null);
+        reply.add("application_id", a.get("id"));
+        reply.addProperty("encoded_application_id", encode(a));
+        reply.addProperty("token", r.token);
+        return reply;
+    }
+
+    /** ApplyOnlines/uploadAplicationDoc: the application's new documents, kept and served by this server. */
+    private JsonObject applicationDocuments(Request r) {
+        JsonObject a = ownApplication(r, r.field("application_form_id"));
+        if (r.files.isEmpty()) throw new StubServer.Fail("Please select a document");
+        for (Request.Upload upload : r.files) {
+            if (DOCUMENTS.contains(upload.field())) a.addProperty(upload.field(), store.keep(upload));
+        }
+        return StubServer.ok("Documents uploaded successfully", null);
+    }
+
+    /** The application's stages: each status up to its own is done (StageList). */
+    private JsonArray stages(JsonObject application) {
+        JsonArray stages = new JsonArray();
+        for (JsonElement e : store.list("application_statuses")) {
+            JsonObject stage = new JsonObject();
+            stage.add("stage_no", e.getAsJsonObject().get("id"));
+            stage.add("stage_title", e.getAsJsonObject().get("text"));
+            stage.addProperty("stage_flag", e.getAsJsonObject().get("id").getAsInt() <= application.get("application_status").getAsInt() ? 1 : 0);
+            stages.add(stage);
+        }
+        return stages;
+    }
+
+    /** Customers/trackapplication: the application whose numbers and consumer mobile all match (TrackApplicationDetail). */
+    private JsonObject trackApplication(Request r) {
+        for (JsonElement e : store.list("applications")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!text(a, "application_no").equalsIgnoreCase(r.field("application_no")) || !text(a, "consumer_no").equalsIgnoreCase(r.field("consumer_no"))
+                    || !text(a, "consumer_mobile").equals(r.field("mobile_no"))) continue;
+            JsonArray stages = stages(a);
+            // the server's order is by date of change, not by stage number
+            JsonArray shuffled = new JsonArray();
+            for (int i = stages.size() - 1; i >= 0; i--) shuffled.add(stages.get(i));
+            JsonArray info = new JsonArray();
+            String[][] lines = {{"Application No", text(a, "application_no")}, {"Consumer No", text(a, "consumer_no")},
+                    {"Discom", text(a, "discom_name")}, {"PV Capacity", text(a, "capacity") + " kW"}, {"Status", statusText(a)}};
+            for (String[] line : lines) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", line[0]);
+                item.addProperty("message", line[1]);
+                info.add(item);
+            }
+            JsonArray comments = a.has("comments") ? a.getAsJsonArray("comments") : new JsonArray();
+            JsonObject result = new JsonObject();
+            result.add("stages", shuffled);
+            result.addProperty("consumer_name", (text(a, "first_name") + " " + text(a, "last_name")).trim());
+            result.add("application_data", info);
+            result.add("all_comments", comments);
+            result.add("last_comment", comments.isEmpty() ? new JsonObject() : comments.get(comments.size() - 1));
+            result.addProperty("application_id", encode(a));
+            return StubServer.ok("", result);
+        }
+        throw new StubServer.Fail("No application found for these details");
+    }
+
+    /** Application/fetchQRCodeDetails: the numbers of the application whose code was scanned, in an inner envelope. */
+    private JsonObject qrCodeDetails(Request r) {
+        JsonObject inner = new JsonObject();
+        for (JsonElement e : store.list("applications")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!text(a, "qr_code").isEmpty() && text(a, "qr_code").equals(r.field("application_id"))) {
+                JsonObject detail = new JsonObject();
+                detail.add("application_no", a.get("application_no"));
+                detail.add("consumer_no", a.get("consumer_no"));
+                detail.add("mobile_no", a.get("consumer_mobile"));
+                inner.addProperty("type", "ok");
+                inner.addProperty("msg", "");
+                inner.add("result", detail);
+                return StubServer.ok("", inner);
+            }
+        }
+        inner.addProperty("type", "fail");
+        inner.addProperty("msg", "This code is not of an application");
+        return StubServer.ok("", inner);
     }
 
     /** A new PayU transaction of the logged-in user, kept unpaid ("payu_transactions"); only a test's own call sets one paid. */
@@ -538,6 +951,7 @@ final class PaymentPaths {
                 request.addProperty("is_paid", "1");
                 addPayment(txn, request.get("project_id"), request.get("request_amount").getAsString(), "PayU");
             }
+            case "application_fee" -> store.find("applications", "id", txn.get("application_id").getAsString()).get(0).addProperty("payment_status", 1);
             default -> {
             }
         }

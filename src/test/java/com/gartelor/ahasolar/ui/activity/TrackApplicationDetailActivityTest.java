@@ -1,0 +1,53 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.gartelor.ahasolar.PaymentTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.model.StageList;
+import app.model.TrackApplicationDetail;
+
+/** Job 12: the tracked application's stages in stage order, its responses and its comment sheets. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackApplicationDetailActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PaymentTestSupport.loginWithSeed("installer@example.com", "applications");
+    }
+
+    @Test
+    public void stagesSortedAndCommentsShown() throws Exception {
+        TrackApplicationActivity track = Robolectric.buildActivity(TrackApplicationActivity.class).setup().get();
+        track.getBinding().edtApplicationNo.setText("GJ/SR/2026/602");
+        track.getBinding().edtConsumerNo.setText("GJ1000302");
+        track.getBinding().edtConsumerMobileNo.setText("9876500011");
+        track.getBinding().btnSearch.performClick();
+        waitFor(() -> shadowOf(track).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(track).getNextStartedActivity();
+
+        TrackApplicationDetailActivity detail = Robolectric.buildActivity(TrackApplicationDetailActivity.class, intent).setup().get();
+        StageList first = detail.getModel().getStages().get(0);
+        assertEquals(1, first.getStageNo());
+        assertEquals(9, detail.getBinding().rvStatus.getAdapter().getItemCount());
+        assertEquals(5, detail.getBinding().rvResponses.getAdapter().getItemCount());
+
+        detail.getBinding().btnViewAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, detail.getSupportFragmentManager().findFragmentByTag("bottomSheet").isAdded());
+        detail.getBinding().btnViewLastComment.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, detail.getSupportFragmentManager().getFragments().size());
+    }
+}
