@@ -16,8 +16,10 @@ import java.util.function.Predicate;
 /**
  * The app's server replacement: the marketplace, installer and complaint paths (part P8). Its lists:
  * categories, products, carts (one per user: id, user_id, items), enquiry_form (sections, a section
- * with a category_id only for that category), market_cities, marketplace_statuses and
- * marketplace_enquiries.
+ * with a category_id only for that category), market_cities, marketplace_statuses,
+ * marketplace_enquiries; installers, installer_queries, installer_ratings and consumer_projects (the
+ * projects a customer linked through "find my project"); complaint_subjects, service_coworkers and
+ * complaints. Projects are P5's canonical records.
  */
 final class MarketPaths {
     private static final int PAGE_SIZE = 10;
@@ -50,6 +52,28 @@ final class MarketPaths {
         server.route("Marketplace/userWiseEnquiryList", this::userEnquiries);
         server.route("MarketplaceEnquiryDetail/enquiryDetailData", this::enquiryDetail);
         server.routeFile("MarketplaceFiles", this::enquiryFile);
+        server.route("installers/getinstallerlist", r -> installerPage(r, i -> true));
+        server.route("installers/searchinstaller", r -> installerPage(r, i -> has(i, "name", r.field("installer_name"))));
+        server.route("installers/getprojectfindinstallerlist", this::projectFindInstallers);
+        server.route("installers/getprojectinstallers", this::projectInstallers);
+        server.route("installers/sendquery", this::sendQuery);
+        server.route("installer_ratings/save_installer_rating", this::saveRating);
+        server.route("find-installer-reference", this::findByReferCode);
+        server.route("connect-installer-reference", this::connectInstaller);
+        server.route("disconnect-installer", this::disconnectInstaller);
+        server.route("customers/findmyproject", this::findMyProject);
+        server.route("customers/mapconsumerwithProject", this::mapConsumerProjects);
+        server.route("Tickets/getSubjectList", r -> StubServer.ok("", guest(r, store.list("complaint_subjects"))));
+        server.route("Tickets/getTicketList", this::ticketList);
+        server.route("Tickets/generateTicket", this::generateTicket);
+        server.route("Tickets/ticketHistory", this::ticketHistory);
+        server.route("Tickets/replayTicket", this::replyTicket);
+        server.route("Tickets/sendcloseticketotp", this::sendCloseTicketOtp);
+        server.route("Tickets/closeTicket", r -> closeTicket(r, true));
+        server.route("Tickets/closedTicketSupper", r -> closeTicket(r, false));
+        server.route("Tickets/deletecomplainticket", this::deleteTicket);
+        server.route("tickets/servicecoworkerlist", this::coworkers);
+        server.route("tickets/assignticket", this::assignTicket);
     }
 
     // ---- catalogue -------------------------------------------------------------------------
@@ -78,8 +102,13 @@ final class MarketPaths {
         return found.isEmpty() ? "" : found.get(0).get("category_name").getAsString();
     }
 
+    /** Whether the key's text holds the keyword (without regard to case); an empty keyword always matches. */
+    private static boolean has(JsonObject object, String key, String keyword) {
+        return keyword.isEmpty() || text(object, key).toLowerCase().contains(keyword.toLowerCase());
+    }
+
     private static boolean nameHas(JsonObject product, String keyword) {
-        return keyword.isEmpty() || product.get("product_name").getAsString().toLowerCase().contains(keyword.toLowerCase());
+        return has(product, "product_name", keyword);
     }
 
     /** One category's products, by name keyword and the filters of productFilterSetting (brand: ids joined by ","). */
@@ -532,6 +561,385 @@ final class MarketPaths {
         for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
         out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- installers (installers: DetailModel keys with lat, lon; a user's connection: is_connected, connected_installer_id)
+
+    /** Installers (DetailModel) that pass the test, nearest first to the posted lat/lon (when given) with their distance. */
+    private JsonObject installerPage(Request r, Predicate<JsonObject> test) {
+        store.user(r);
+        double lat = r.field("lat").isEmpty() ? 0 : Double.parseDouble(r.field("lat"));
+        double lon = r.field("lon").isEmpty() ? 0 : Double.parseDouble(r.field("lon"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list("installers")) {
+            JsonObject installer = e.getAsJsonObject().deepCopy();
+            if (!test.test(installer)) continue;
+            if (lat != 0 || lon != 0) {
+                installer.addProperty("distance", String.format("%.1f km", km(lat, lon, installer)));
+            }
+            found.add(installer);
+        }
+        if (lat != 0 || lon != 0) found.sort((a, b) -> Double.compare(km(lat, lon, a), km(lat, lon, b)));
+        JsonArray rows = new JsonArray();
+        found.forEach(rows::add);
+        return page(r, rows);
+    }
+
+    private static double km(double lat, double lon, JsonObject installer) {
+        double dLat = Math.toRadians(installer.get("lat").getAsDouble() - lat);
+        double dLon = Math.toRadians(installer.get("lon").getAsDouble() - lon);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(installer.get("lat").getAsDouble())) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private JsonObject installer(String id) {
+        List<JsonObject> found = store.find("installers", "id", id);
+        if (found.isEmpty()) throw new StubServer.Fail("Installer not found");
+        return found.get(0);
+    }
+
+    /** A project (P5's canonical record) the user may see: their own, one they linked, or one of their installer company. */
+    private JsonObject project(JsonObject user, String id) {
+        for (JsonObject p : store.find("projects", "id", id)) {
+            if (mine(user, p)) return p;
+        }
+        throw new StubServer.Fail("Project not found");
+    }
+
+    private boolean mine(JsonObject user, JsonObject project) {
+        String userId = user.get("cus_id").getAsString();
+        if (text(project, "customer_id").equals(userId)) return true;
+        if (user.get("installer_id").getAsInt() > 0 && text(project, "installer_id").equals(user.get("installer_id").getAsString())) return true;
+        for (JsonObject link : store.find("consumer_projects", "user_id", userId)) {
+            if (text(link, "project_id").equals(text(project, "id"))) return true;
+        }
+        return false;
+    }
+
+    /** Installers working in the project's state, to ask for quotes. */
+    private JsonObject projectFindInstallers(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id", "Project not found"));
+        return installerPage(r, i -> text(i, "state").equals(text(project, "state_name")) && has(i, "name", r.field("installer_name")));
+    }
+
+    /** The installer the project is with. */
+    private JsonObject projectInstallers(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id", "Project not found"));
+        return installerPage(r, i -> text(i, "id").equals(text(project, "installer_id")));
+    }
+
+    private JsonObject sendQuery(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject project = project(user, required(r, "proj_id", "Project not found"));
+        JsonObject installer = installer(required(r, "installer_id", "Please select your installer."));
+        JsonObject query = new JsonObject();
+        query.addProperty("id", store.nextId("installer_queries"));
+        query.add("project_id", project.get("id"));
+        query.add("installer_id", installer.get("id"));
+        query.add("user_id", user.get("cus_id"));
+        query.addProperty("created_at", LocalDate.now().toString());
+        store.list("installer_queries").add(query);
+        return StubServer.ok("Your query has been sent to " + text(installer, "name") + ".", null);
+    }
+
+    /** Rates the installer of the user's last query; the installer's rating becomes the average of its ratings. */
+    private JsonObject saveRating(Request r) {
+        JsonObject user = store.user(r);
+        List<JsonObject> queries = store.find("installer_queries", "user_id", user.get("cus_id").getAsString());
+        if (queries.isEmpty()) throw new StubServer.Fail("Please send a query to an installer first");
+        float rate = r.field("rate").isEmpty() ? 0 : Float.parseFloat(r.field("rate"));
+        if (rate <= 0) throw new StubServer.Fail("Please rate the installer");
+        JsonObject installer = installer(text(queries.get(queries.size() - 1), "installer_id"));
+        JsonObject rating = new JsonObject();
+        rating.addProperty("id", store.nextId("installer_ratings"));
+        rating.add("installer_id", installer.get("id"));
+        rating.add("user_id", user.get("cus_id"));
+        rating.addProperty("rate", rate);
+        rating.addProperty("comment", required(r, "comment", "Please enter your feedback"));
+        store.list("installer_ratings").add(rating);
+        double sum = 0;
+        List<JsonObject> all = store.find("installer_ratings", "installer_id", text(installer, "id"));
+        for (JsonObject x : all) sum += x.get("rate").getAsDouble();
+        installer.addProperty("rating", String.format("%.1f", sum / all.size()));
+        return StubServer.ok("Thank you for rating " + text(installer, "name") + ".", null);
+    }
+
+    /** The installer of a refer code, or with is_connected=1 the one the user is connected with. */
+    private JsonObject findByReferCode(Request r) {
+        JsonObject user = store.user(r);
+        JsonArray found = new JsonArray();
+        if (r.flag("is_connected")) {
+            if (!"1".equals(text(user, "is_connected"))) throw new StubServer.Fail("You are not connected with any installer");
+            found.add(installer(text(user, "connected_installer_id")));
+        } else {
+            store.find("installers", "refer_code", required(r, "ref_code", "Please enter Installer Refer code.")).forEach(found::add);
+            if (found.isEmpty()) throw new StubServer.Fail("No installer found with this refer code");
+        }
+        return StubServer.ok("", found);
+    }
+
+    private JsonObject connectInstaller(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject installer = installer(required(r, "installer_id", "Please select Installer."));
+        user.addProperty("is_connected", 1);
+        user.add("connected_installer_id", installer.get("id"));
+        return StubServer.ok("You are connected with " + text(installer, "name") + ".", null);
+    }
+
+    private JsonObject disconnectInstaller(Request r) {
+        JsonObject user = store.user(r);
+        if (!"1".equals(text(user, "is_connected"))) throw new StubServer.Fail("You are not connected with any installer");
+        user.addProperty("is_connected", 0);
+        user.remove("connected_installer_id");
+        return StubServer.ok("You are disconnected from the installer.", null);
+    }
+
+    // ---- find my project (basic user) ----------------------------------------------------------
+
+    /** ProjectModel keys of a canonical project. */
+    private static JsonObject projectModel(JsonObject p) {
+        JsonObject model = new JsonObject();
+        model.add("id", p.get("id"));
+        model.add("name", p.get("name"));
+        model.add("address", p.get("address"));
+        model.add("city", p.get("city"));
+        model.add("state", p.get("state_name"));
+        model.add("customer_mobile", p.get("customer_mobile"));
+        model.add("lat", p.get("lat"));
+        model.add("lon", p.get("lon"));
+        model.addProperty("capacity_kw", p.get("capacity").getAsDouble());
+        model.add("proj_date", p.get("created_at"));
+        model.add("stages", p.get("stage"));
+        return model;
+    }
+
+    /** The installer's projects whose consumer number holds the one entered: one is linked at once (flag 0), several are listed to tick (flag 1). */
+    private JsonObject findMyProject(Request r) {
+        store.user(r);
+        String installerId = installer(required(r, "installer_id", "Please select your installer.")).get("id").getAsString();
+        String consumerNo = required(r, "consumer_no", "Please enter consumer No.");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : store.find("projects", "installer_id", installerId)) {
+            if (has(p, "consumer_no", consumerNo)) list.add(projectModel(p));
+        }
+        if (list.isEmpty()) throw new StubServer.Fail("No project found with this consumer number");
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("flag_showprojectlisting", list.size() == 1 ? 0 : 1);
+        return StubServer.ok("", result);
+    }
+
+    /** Links the ticked projects (ids joined by ",") of the installer to the user; answers the user's projects with that installer. */
+    private JsonObject mapConsumerProjects(Request r) {
+        JsonObject user = store.user(r);
+        String installerId = installer(required(r, "installer_id", "Please select your installer.")).get("id").getAsString();
+        for (String id : required(r, "project_id", "Please select your project.").split(",")) {
+            List<JsonObject> found = store.find("projects", "id", id.trim());
+            if (found.isEmpty() || !text(found.get(0), "installer_id").equals(installerId)) throw new StubServer.Fail("Project not found");
+            if (mine(user, found.get(0))) continue;
+            JsonObject link = new JsonObject();
+            link.add("user_id", user.get("cus_id"));
+            link.add("project_id", found.get(0).get("id"));
+            store.list("consumer_projects").add(link);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject p : store.find("projects", "installer_id", installerId)) {
+            if (mine(user, p)) list.add(projectModel(p));
+        }
+        return StubServer.ok("Project linked with your account.", list);
+    }
+
+    // ---- help desk (complaints: status 1 open, 0 closed, 2 in process, 3 completed; messages; assigned co-workers)
+
+    private static final String[] TICKET_STATUS = {"Closed", "Open", "In process", "Completed"};
+
+    /** A ticket of a project the user may see. */
+    private JsonObject ticket(JsonObject user, String id) {
+        for (JsonObject t : store.find("complaints", "id", id)) {
+            if (!store.find("projects", "id", text(t, "project_id")).isEmpty() && mine(user, store.find("projects", "id", text(t, "project_id")).get(0))) return t;
+        }
+        throw new StubServer.Fail("Ticket not found");
+    }
+
+    private static boolean installerUser(JsonObject user) {
+        return user.get("installer_id").getAsInt() > 0;
+    }
+
+    /** An installer's user closes a ticket directly when the company raised it; a customer's ticket needs the customer's OTP. */
+    private boolean directClose(JsonObject user, JsonObject ticket) {
+        List<JsonObject> raiser = store.find("users", "cus_id", text(ticket, "created_by"));
+        return installerUser(user) && !raiser.isEmpty() && raiser.get(0).get("installer_id").equals(user.get("installer_id"));
+    }
+
+    /** Complaint rows (Complaint keys) of the user's projects, by status (filter), subject, project and project name. */
+    private JsonObject ticketList(Request r) {
+        JsonObject user = store.user(r);
+        JsonArray rows = new JsonArray();
+        boolean hasProject = false;
+        for (JsonElement e : store.list("projects")) hasProject |= mine(user, e.getAsJsonObject());
+        JsonArray all = store.list("complaints");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject t = all.get(i).getAsJsonObject();
+            List<JsonObject> projects = store.find("projects", "id", text(t, "project_id"));
+            if (projects.isEmpty() || !mine(user, projects.get(0))) continue;
+            JsonObject p = projects.get(0);
+            if (!r.field("filter").isEmpty() && !r.field("filter").equals(text(t, "status"))) continue;
+            if (!r.field("subject").isEmpty() && !r.field("subject").equals(text(t, "subject_id"))) continue;
+            if (!r.field("project_id").isEmpty() && !r.field("project_id").equals(text(p, "id"))) continue;
+            if (!has(p, "name", r.field("project_name"))) continue;
+            JsonObject row = new JsonObject();
+            row.add("ticket_id", t.get("id"));
+            row.add("ticket_no", t.get("ticket_no"));
+            row.add("project_id", p.get("id"));
+            row.add("project_name", p.get("name"));
+            row.addProperty("subject", subject(text(t, "subject_id")));
+            row.add("comment", t.get("comment"));
+            row.addProperty("status", TICKET_STATUS[t.get("status").getAsInt()]);
+            row.add("created_at", t.get("created_at"));
+            row.add("mobile", p.get("customer_mobile"));
+            row.add("latitude", p.get("lat"));
+            row.add("longitude", p.get("lon"));
+            row.add("ticket_status", t.get("status"));
+            row.addProperty("direct_close", directClose(user, t) ? 1 : 0);
+            row.addProperty("can_close_ticket", installerUser(user) && t.get("status").getAsInt() == 3 ? 1 : 0);
+            row.addProperty("can_assign", installerUser(user) ? 1 : 0);
+            row.addProperty("can_delete", installerUser(user) ? 1 : 0);
+            rows.add(row);
+        }
+        JsonObject reply = page(r, rows);
+        reply.addProperty("raisecomplain", hasProject ? 1 : 0);
+        return reply;
+    }
+
+    private String subject(String id) {
+        List<JsonObject> found = store.find("complaint_subjects", "id", id);
+        return found.isEmpty() ? "" : found.get(0).get("text").getAsString();
+    }
+
+    /** Adds a message (with the uploaded "file" kept and linked) from the user to the ticket. */
+    private void addMessage(Request r, JsonObject user, JsonObject ticket, String text) {
+        int id = 0;
+        for (JsonElement e : store.list("complaints")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("messages")) id = Math.max(id, m.getAsJsonObject().get("id").getAsInt());
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id + 1);
+        message.add("sender_id", user.get("cus_id"));
+        message.add("sender_name", user.get("name"));
+        message.addProperty("message", text);
+        message.addProperty("attachment", r.files.isEmpty() ? "" : store.keep(r.files.get(0)));
+        message.addProperty("date", LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        message.addProperty("time", java.time.LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a")));
+        ticket.getAsJsonArray("messages").add(message);
+    }
+
+    private JsonObject generateTicket(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject project = project(user, required(r, "project_id", "Please select project."));
+        String subjectId = required(r, "subject_id", "Please select subject.");
+        if (subject(subjectId).isEmpty()) throw new StubServer.Fail("Please select subject.");
+        JsonObject ticket = new JsonObject();
+        int id = store.nextId("complaints");
+        ticket.addProperty("id", id);
+        ticket.addProperty("ticket_no", String.format("TKT%04d", id));
+        ticket.add("project_id", project.get("id"));
+        ticket.addProperty("subject_id", Integer.parseInt(subjectId));
+        ticket.addProperty("comment", required(r, "comment", "Please enter your comment."));
+        ticket.addProperty("status", 1);
+        ticket.add("created_by", user.get("cus_id"));
+        ticket.addProperty("created_at", LocalDate.now().toString());
+        ticket.add("assigned", new JsonArray());
+        ticket.add("messages", new JsonArray());
+        addMessage(r, user, ticket, text(ticket, "comment"));
+        store.list("complaints").add(ticket);
+        return StubServer.ok("Your complaint " + text(ticket, "ticket_no") + " has been raised.", null);
+    }
+
+    /** TicketDetail: the subject and the conversation. */
+    private JsonObject ticketHistory(Request r) {
+        JsonObject ticket = ticket(store.user(r), required(r, "ticket_id", "Ticket not found"));
+        JsonObject result = new JsonObject();
+        result.add("ticket_id", ticket.get("id"));
+        result.addProperty("subject", subject(text(ticket, "subject_id")));
+        result.add("messages", ticket.getAsJsonArray("messages"));
+        return StubServer.ok("", result);
+    }
+
+    private JsonObject replyTicket(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject ticket = ticket(user, required(r, "ticket_id", "Ticket not found"));
+        if (ticket.get("status").getAsInt() == 0) throw new StubServer.Fail("Ticket is closed.");
+        addMessage(r, user, ticket, required(r, "comment", "Please enter your message."));
+        return StubServer.ok("Reply sent", null);
+    }
+
+    private JsonObject openTicketOfInstaller(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject ticket = ticket(user, required(r, "ticket_id", "Ticket not found"));
+        if (!installerUser(user)) throw new StubServer.Fail("Only the installer can close this ticket");
+        if (ticket.get("status").getAsInt() == 0) throw new StubServer.Fail("Ticket is closed.");
+        return ticket;
+    }
+
+    private String customerMobile(JsonObject ticket) {
+        return store.find("projects", "id", text(ticket, "project_id")).get(0).get("customer_mobile").getAsString();
+    }
+
+    /** Sends the OTP that closes a customer's ticket to the project's customer mobile. */
+    private JsonObject sendCloseTicketOtp(Request r) {
+        JsonObject ticket = openTicketOfInstaller(r);
+        store.sendOtp(customerMobile(ticket));
+        return StubServer.ok("OTP sent to the customer's mobile number", null);
+    }
+
+    /** Closes the ticket: with the customer's OTP (verify_pin), or directly where the user may (the company's own ticket, or approving a completed one). */
+    private JsonObject closeTicket(Request r, boolean withOtp) {
+        JsonObject user = store.user(r);
+        JsonObject ticket = openTicketOfInstaller(r);
+        if (withOtp) {
+            if (!store.checkOtp(customerMobile(ticket), r.field("verify_pin"))) throw new StubServer.Fail("Invalid OTP");
+        } else if (!directClose(user, ticket) && ticket.get("status").getAsInt() != 3) {
+            throw new StubServer.Fail("Please verify the OTP sent to the customer to close this ticket");
+        }
+        if (!r.field("comment").isEmpty() || !r.files.isEmpty()) addMessage(r, user, ticket, r.field("comment"));
+        ticket.addProperty("status", 0);
+        return StubServer.ok("Ticket " + text(ticket, "ticket_no") + " is closed.", null);
+    }
+
+    private JsonObject deleteTicket(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject ticket = ticket(user, required(r, "ticket_id", "Ticket not found"));
+        if (!installerUser(user)) throw new StubServer.Fail("You can not delete this ticket");
+        store.list("complaints").remove(ticket);
+        return StubServer.ok("Ticket deleted", null);
+    }
+
+    /** Assignee rows: the service co-workers of the project's installer, selected when assigned to the ticket. */
+    private JsonObject coworkers(Request r) {
+        JsonObject ticket = ticket(store.user(r), required(r, "ticket_id", "Ticket not found"));
+        String installerId = text(store.find("projects", "id", text(ticket, "project_id")).get(0), "installer_id");
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : store.find("service_coworkers", "installer_id", installerId)) {
+            JsonObject row = c.deepCopy();
+            row.addProperty("selected", ticket.getAsJsonArray("assigned").contains(c.get("id")) ? 1 : 0);
+            rows.add(row);
+        }
+        return StubServer.ok("", rows);
+    }
+
+    /** Assigns the ticket to the co-workers posted (ids joined by "#" or ","). */
+    private JsonObject assignTicket(Request r) {
+        JsonObject ticket = ticket(store.user(r), required(r, "ticket_id", "Ticket not found"));
+        String installerId = text(store.find("projects", "id", text(ticket, "project_id")).get(0), "installer_id");
+        JsonArray assigned = new JsonArray();
+        for (String id : required(r, "coworker", "Please select atleast one item.").split("[#,]")) {
+            List<JsonObject> found = store.find("service_coworkers", "id", id.trim());
+            if (found.isEmpty() || !text(found.get(0), "installer_id").equals(installerId)) throw new StubServer.Fail("Co-worker not found");
+            assigned.add(found.get(0).get("id"));
+        }
+        ticket.add("assigned", assigned);
+        return StubServer.ok("Complaint assigned", null);
     }
 
     // ---- helpers ---------------------------------------------------------------------------

@@ -1,0 +1,95 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import io.paperdb.Paper;
+import server.StubServer;
+
+/** Job 8: find an installer near the stored location, by name, for a project; send a query, then rate. */
+@RunWith(RobolectricTestRunner.class)
+public class FindInstallerBasicUserActivityTest {
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static FindInstallerBasicUserActivity open(Intent intent) {
+        return Robolectric.buildActivity(FindInstallerBasicUserActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void nearestFirstThenByName() throws Exception {
+        MarketTestSupport.loggedIn("customer@example.com");
+        Paper.book().write("lat", "21.17");
+        Paper.book().write("lon", "72.83");
+        FindInstallerBasicUserActivity activity = open(new Intent());
+        RecyclerView rows = activity.getBinding().optionList;
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("GreenGrid Energy", activity.getInstallerViewModel().getInstallerData().getValue().getList().get(0).getName());
+
+        activity.getBinding().layoutSearchBar.edtSearch.setText("deccan");
+        activity.getBinding().layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Deccan Rooftop Solar", activity.getInstallerViewModel().getInstallerData().getValue().getList().get(0).getName());
+    }
+
+    @Test
+    public void projectQueryThenRating() throws Exception {
+        StubServer server = MarketTestSupport.loggedIn("customer@example.com");
+        // as the project details' "find installer" action opens it
+        FindInstallerBasicUserActivity activity = open(new Intent().putExtra("project_id", "301")
+                .putExtra("isFrom", "projectDetails_find_Installer").putExtra("isActivityForResult", true));
+        RecyclerView rows = activity.getBinding().optionList;
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        activity.getBinding().confirmButton.performClick();
+        assertEquals("Please select your installer.", ShadowToast.getTextOfLatestToast());
+
+        row(rows, 1).itemView.performClick();
+        activity.getBinding().confirmButton.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ThanksYouActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        List<JsonObject> queries = server.store.find("installer_queries", "installer_id", "22");
+        assertEquals("301", queries.get(queries.size() - 1).get("project_id").getAsString());
+
+        ThanksYouActivity thanks = Robolectric.buildActivity(ThanksYouActivity.class).setup().get();
+        thanks.getBinding().ratingBar.setRating(4);
+        thanks.getBinding().commentInput.setText("Quick reply");
+        thanks.getBinding().submitButton.performClick();
+        waitFor(() -> !server.store.find("installer_ratings", "installer_id", "22").isEmpty());
+        assertEquals("Quick reply", server.store.find("installer_ratings", "installer_id", "22").get(0).get("comment").getAsString());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        TextView thanked = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Thank you for rating GreenGrid Energy.", thanked.getText().toString());
+    }
+
+    @Test
+    public void projectsConnectedInstaller() throws Exception {
+        MarketTestSupport.loggedIn("customer@example.com");
+        FindInstallerBasicUserActivity activity = open(new Intent().putExtra("project_id", "301")
+                .putExtra("isFrom", "projectDetails_connect_with_installer"));
+        waitFor(() -> activity.getBinding().optionList.getAdapter().getItemCount() == 1);
+        assertEquals(21, activity.getInstallerViewModel().getInstallerData().getValue().getList().get(0).getId());
+    }
+}
