@@ -24,19 +24,19 @@ import io.paperdb.Paper;
 import server.StubServer;
 
 /** Test support for the marketplace, installer and help-desk screens: a returning install with a seeded user or a guest. */
-final class MarketTestSupport {
+public final class MarketTestSupport {
     private MarketTestSupport() {
     }
 
     /** A returning install (the app keeps Paper) with the seeded user of that email logged in. */
-    static StubServer loggedIn(String email) throws Exception {
+    public static StubServer loggedIn(String email) throws Exception {
         StubServer server = returningInstall();
         AppTestSupport.loginAs(email);
         return server;
     }
 
     /** A returning install of a guest: a token of its own and the login data the app saves for "skip login". */
-    static StubServer guest() throws Exception {
+    public static StubServer guest() throws Exception {
         StubServer server = returningInstall();
         String token = JsonParser.parseString(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "users/gettoken"))
                 .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString()).body())
@@ -50,7 +50,7 @@ final class MarketTestSupport {
     }
 
     /** Taps "Yes" on the app's latest yes/no dialog (an AppCompat AlertDialog). */
-    static void confirm() {
+    public static void confirm() {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
