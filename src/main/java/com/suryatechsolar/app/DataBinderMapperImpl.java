@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_application_payment_history, "activity_application_payment_history", ListHeaderBinding3Impl::new);
     add(R.layout.activity_apply_online_step2, "activity_apply_online_step2", FormLayoutBindingImpl::new);
     add(R.layout.activity_apply_online_step3, "activity_apply_online_step3", FormActionBindingImpl::new);
-    add(R.layout.activity_assign_complain, "activity_assign_complain", RecyclerBarBindingImpl::new);
+    add(R.layout.activity_assign_complain, "activity_assign_complain", AssigneeListBinding::new);
     add(R.layout.activity_assign_execution_checklist, "activity_assign_execution_checklist", FormBinding3Impl::new);
     add(R.layout.activity_assign_project, "activity_assign_project", ButtonListBindingImpl::new);
     add(R.layout.activity_assign_solar_enquiry, "activity_assign_solar_enquiry", HeaderListBindingImpl::new);
@@ -66,11 +66,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_customize_survey_summary, "activity_customize_survey_summary", ChartPanelBindingImpl::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
     add(R.layout.activity_delete_account_using_otp, "activity_delete_account_using_otp", ActivityDeleteAccountUsingOtpBindingImpl::new);
-    add(R.layout.activity_document_received, "activity_document_received", FragmentHostBindingImpl::new);
+    add(R.layout.activity_document_received, "activity_document_received", FragmentHostBinding2::new);
     add(R.layout.activity_document_upload, "activity_document_upload", ButtonRecyclerBindingImpl::new);
     add(R.layout.activity_download_challan, "activity_download_challan", ListBindingImpl::new);
     add(R.layout.activity_drawing, "activity_drawing", FabFormBindingImpl::new);
-    add(R.layout.activity_e_market_place, "activity_e_market_place", FragmentHostBinding3Impl::new);
+    add(R.layout.activity_e_market_place, "activity_e_market_place", FragmentContainerBinding2::new);
     add(R.layout.activity_e_market_place_cart, "activity_e_market_place_cart", CartBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_form, "activity_e_market_place_enquiry_form", EnquiryFormBindingImpl::new);
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
     add(R.layout.activity_ev_charger_my_device, "activity_ev_charger_my_device", FabRecyclerBindingImpl::new);
     add(R.layout.activity_evpayment_history, "activity_evpayment_history", ListLabelsBindingImpl::new);
-    add(R.layout.activity_execution, "activity_execution", TabPagerBinding2Impl::new);
+    add(R.layout.activity_execution, "activity_execution", TabViewPagerBinding::new);
     add(R.layout.activity_execution_aha_register_installer, "activity_execution_aha_register_installer", ItemListBindingImpl::new);
     add(R.layout.activity_execution_assigned_checklist, "activity_execution_assigned_checklist", AssignedChecklistBinding::new);
     add(R.layout.activity_expense_list, "activity_expense_list", ExpenseListBindingImpl::new);
@@ -216,10 +216,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_work_area_setting, "bottomsheet_work_area_setting", SurveyFormBindingImpl::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_enquiry_sumitted_successful, "dialog_enquiry_sumitted_successful", SingleButtonBindingImpl::new);
-    add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", RadioGroupBindingImpl::new);
+    add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", FilterDialogBinding::new);
     add(R.layout.dialog_installation_area_info, "dialog_installation_area_info", InstallationAreaInfoBindingImpl::new);
     add(R.layout.dialog_schedule_visit, "dialog_schedule_visit", ScheduleDialogBinding::new);
-    add(R.layout.dialog_state, "dialog_state", ItemHeaderBindingImpl::new);
+    add(R.layout.dialog_state, "dialog_state", RecyclerListBindingImpl::new);
     add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
     add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);
     add(R.layout.fragment_eco_fy_dashboard, "fragment_eco_fy_dashboard", FragmentMelveVexDashboardBindingImpl::new);
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_email_item, "row_email_item", EditTextItemBinding::new);
     add(R.layout.row_enquiry_assignee_member, "row_enquiry_assignee_member", ImageBaseBindingImpl::new);
     add(R.layout.row_execution_aha_register_installer, "row_execution_aha_register_installer", ImageModelBindingImpl::new);
-    add(R.layout.row_execution_assign_check_list_item, "row_execution_assign_check_list_item", CheckListRowBindingImpl::new);
+    add(R.layout.row_execution_assign_check_list_item, "row_execution_assign_check_list_item", SingleTextBinding::new);
     add(R.layout.row_execution_assigned_check_list_item, "row_execution_assigned_check_list_item", RecyclerBinding4Impl::new);
     add(R.layout.row_execution_assignee_member, "row_execution_assignee_member", FeatureImageBindingImpl::new);
     add(R.layout.row_execution_documentation_inverter_info, "row_execution_documentation_inverter_info", InverterInfoRowBindingImpl::new);
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_payment_milestone_item, "row_payment_milestone_item", StatusItemBinding3::new);
     add(R.layout.row_payment_mode_spinner, "row_payment_mode_spinner", CardImageBindingImpl::new);
     add(R.layout.row_payment_request, "row_payment_request", ThreeIconSelectBindingImpl::new);
-    add(R.layout.row_payment_summary_item, "row_payment_summary_item", PaymentSummaryBindingImpl::new);
+    add(R.layout.row_payment_summary_item, "row_payment_summary_item", TwoTextBinding::new);
     add(R.layout.row_plant, "row_plant", TitleBindingImpl::new);
     add(R.layout.row_procurement_item, "row_procurement_item", ImageLayoutBinding2Impl::new);
     add(R.layout.row_product_enquiry_item, "row_product_enquiry_item", ContactCardBindingImpl::new);
