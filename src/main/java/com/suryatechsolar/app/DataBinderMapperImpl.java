@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_my_project_basic_user, "activity_my_project_basic_user", CardButtonsBindingImpl::new);
     add(R.layout.activity_my_project_pro_user, "activity_my_project_pro_user", CardPanelBindingImpl::new);
     add(R.layout.activity_my_route_details, "activity_my_route_details", RoutePointListBinding::new);
-    add(R.layout.activity_my_route_details_map, "activity_my_route_details_map", ImageTextBinding3Impl::new);
+    add(R.layout.activity_my_route_details_map, "activity_my_route_details_map", ProjectVisitBinding::new);
     add(R.layout.activity_my_route_list, "activity_my_route_list", RefreshListBinding2Impl::new);
     add(R.layout.activity_notification_list, "activity_notification_list", CardListBindingImpl::new);
     add(R.layout.activity_otp, "activity_otp", ActivityOtpBindingImpl::new);
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_eco_fy_dashboard, "fragment_eco_fy_dashboard", FragmentMelveVexDashboardBindingImpl::new);
     add(R.layout.fragment_execution_assign_task, "fragment_execution_assign_task", AssignedTasksBinding::new);
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
-    add(R.layout.fragment_execution_installation, "fragment_execution_installation", SearchBindingImpl::new);
+    add(R.layout.fragment_execution_installation, "fragment_execution_installation", InstallationListBinding::new);
     add(R.layout.fragment_generation_monitoring, "fragment_generation_monitoring", FragmentGenerationMonitoringBindingImpl::new);
     add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", DrawerBindingImpl::new);
     add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardLeadsBinding::new);
@@ -238,8 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.image_layout, "image_layout", ImageFrameBinding::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
     add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
-    add(R.layout.layout_no_data_found, "layout_no_data_found", ExpandableContentBindingImpl::new);
-    add(R.layout.layout_search_bar, "layout_search_bar", ExpandableFieldBindingImpl::new);
+    add(R.layout.layout_no_data_found, "layout_no_data_found", HintTextBinding::new);
+    add(R.layout.layout_search_bar, "layout_search_bar", SearchBinding3::new);
     add(R.layout.row_additional_item, "row_additional_item", FormInputBindingImpl::new);
     add(R.layout.row_aha_lead_item, "row_aha_lead_item", AhaLeadItemBindingImpl::new);
     add(R.layout.row_area_of_operation_header_item, "row_area_of_operation_header_item", RecyclerViewBaseBindingImpl::new);
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_barcode_serial_number_list_item2, "row_barcode_serial_number_list_item2", ItemBindingImpl::new);
     add(R.layout.row_category_dark_bg_item, "row_category_dark_bg_item", MenuItemBindingImpl::new);
     add(R.layout.row_category_item, "row_category_item", ImageTextBinding2::new);
-    add(R.layout.row_category_item_new, "row_category_item_new", UserItemBindingImpl::new);
+    add(R.layout.row_category_item_new, "row_category_item_new", ProfileHeaderBinding::new);
     add(R.layout.row_challan_item, "row_challan_item", LinearPairBindingImpl::new);
     add(R.layout.row_chat_item_left, "row_chat_item_left", ItemDetailBindingImpl::new);
     add(R.layout.row_chat_item_right, "row_chat_item_right", ItemDetailBinding2::new);
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_commercial_product_category, "row_commercial_product_category", CardItemBinding2Impl::new);
     add(R.layout.row_commercial_product_item, "row_commercial_product_item", CommercialProductBindingImpl::new);
     add(R.layout.row_common_main_option, "row_common_main_option", ImageLabelBinding::new);
-    add(R.layout.row_common_option, "row_common_option", UserDetailBindingImpl::new);
+    add(R.layout.row_common_option, "row_common_option", InfoRowBinding::new);
     add(R.layout.row_common_spinner, "row_common_spinner", ImageCardTextBindingImpl::new);
     add(R.layout.row_common_tag_selection_item, "row_common_tag_selection_item", ModelItemBindingImpl::new);
     add(R.layout.row_connected_customer, "row_connected_customer", ConnectedCustomerItemBindingImpl::new);
