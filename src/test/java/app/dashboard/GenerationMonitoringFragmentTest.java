@@ -3,6 +3,7 @@ package app.dashboard;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.drawn;
 import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.pickPeriod;
+import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.suggested;
 import static org.junit.Assert.assertEquals;
 
 import com.gartelor.ahasolar.AppTestSupport;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.paperdb.Paper;
 
-/** The basic home's generation monitoring tab (job P9-2): the customer's project and its yearly generation from the server's logs. */
+/** The basic home's generation monitoring tab (job P9-2): the customer's projects searched, one's yearly generation from the server's logs. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerationMonitoringFragmentTest {
 
@@ -35,6 +36,13 @@ public class GenerationMonitoringFragmentTest {
         home.mBinder.bottomNav.setSelectedItemId(R.id.Dashboard);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof GenerationMonitoringFragment);
         GenerationMonitoringFragment tab = (GenerationMonitoringFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        // the latest project shows first; the search finds the other
+        waitFor(() -> tab.getBinding().tvProjectName.length() > 0);
+        String first = tab.getBinding().edtProjectName.getText().toString();
+        waitFor(() -> suggested(tab.getBinding().edtProjectName, first));
+        tab.getBinding().edtProjectName.setText("Residence");
+        waitFor(() -> suggested(tab.getBinding().edtProjectName, "Asha Patel Residence"));
+        tab.getBinding().edtProjectName.getOnItemClickListener().onItemClick(null, null, 0, 0);
         waitFor(() -> tab.getBinding().tvProjectName.getText().toString().equals("Asha Patel Residence"));
         assertEquals("13.0 kWh", tab.getBinding().tvGeneration.getText().toString());
 

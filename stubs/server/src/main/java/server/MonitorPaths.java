@@ -14,7 +14,8 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 /**
- * The app's server replacement: the generation monitoring and data-logger paths (part P9). A plant ("plants") is a
+ * The app's server replacement: the generation monitoring and data-logger paths (part P9); the project search the
+ * monitoring screens call (projects/getLatestCustomerProjects) is ProjectPaths'. A plant ("plants") is a
  * data-logger project of its owner (user_id), seen also by the installer it is assigned to (datalogger_installer_id);
  * a plant with a project_id takes its name, customer and address from that project unless it holds its own.
  * Generation logs ("generation_logs": project_id, time "yyyy-MM-dd HH:mm", kw, one an hour) give every chart and total.
@@ -28,7 +29,6 @@ final class MonitorPaths {
     }
 
     void addTo(StubServer server) {
-        server.route("projects/getLatestCustomerProjects", this::searchProjects);
         server.route("projects/getgenerationmonitoring", this::generationMonitoring);
         server.route("datalogger-generation-string-data", this::stringData);
         server.route("datalogger-dashboard", this::dashboard);
@@ -127,20 +127,6 @@ final class MonitorPaths {
         } catch (NumberFormatException | DateTimeParseException e) {
             throw new StubServer.Fail("Please select a valid date");
         }
-    }
-
-    /** The user's projects whose name holds the keyword (CustomerProject list). */
-    private JsonObject searchProjects(Request r) {
-        String keyword = r.field("keyword").toLowerCase();
-        JsonArray found = new JsonArray();
-        for (JsonObject p : projectsOf(store.user(r))) {
-            if (!text(p, "name").toLowerCase().contains(keyword)) continue;
-            JsonObject item = new JsonObject();
-            item.add("id", p.get("id"));
-            item.add("name", p.get("name"));
-            found.add(item);
-        }
-        return StubServer.ok("", found);
     }
 
     /** One project's details and its readings for the day, month or year asked (CustomerLookupResponse, the whole body). */

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.NumberPicker;
 
@@ -49,8 +50,9 @@ public class GenerationMonitoringActivityTest {
         return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
-    private static boolean suggested(GenerationMonitoringActivity screen, String name) {
-        ListAdapter names = screen.getBinding().edtProjectName.getAdapter();
+    /** Whether the search field suggests that project alone. */
+    public static boolean suggested(AutoCompleteTextView field, String name) {
+        ListAdapter names = field.getAdapter();
         return names.getCount() == 1 && names.getItem(0).equals(name);
     }
 
@@ -70,7 +72,7 @@ public class GenerationMonitoringActivityTest {
         Intent details = new Intent().putExtra("project_id", "301").putExtra("project_name", "Asha Patel Residence");
         GenerationMonitoringActivity screen = Robolectric.buildActivity(GenerationMonitoringActivity.class, details).setup().get();
         screen.getBinding().secondTabs.getTabAt(1).select();
-        waitFor(() -> screen.getBinding().recyclerList.getAdapter() != null);
+        waitFor(() -> answered() && screen.getBinding().recyclerList.getAdapter() != null);
         assertEquals(View.VISIBLE, screen.getBinding().summaryLayout.getVisibility());
         assertEquals(2, screen.getBinding().recyclerList.getAdapter().getItemCount());
         assertEquals("Data logger DL301A", screen.getBinding().emptyText.getText().toString());
@@ -81,11 +83,13 @@ public class GenerationMonitoringActivityTest {
     public void searchedProjectShowsItsDailyMonthlyAndYearlyGeneration() throws Exception {
         // the project list's monitor button opens the screen without a project: the search picks one
         GenerationMonitoringActivity screen = Robolectric.buildActivity(GenerationMonitoringActivity.class, new Intent()).setup().get();
-        waitFor(() -> screen.getBinding().tvProjectName.getText().toString().equals("Asha Patel Residence"));
-        // the first project's name, put in the search field, was searched too
-        waitFor(() -> suggested(screen, "Asha Patel Residence"));
-        screen.getBinding().edtProjectName.setText("Mehta");
-        waitFor(() -> suggested(screen, "Mehta Textiles Rooftop"));
+        waitFor(() -> screen.getBinding().tvProjectName.length() > 0);
+        // the first project found, its name put in the search field and searched too
+        String first = screen.getBinding().edtProjectName.getText().toString();
+        assertEquals(first, screen.getBinding().tvProjectName.getText().toString());
+        waitFor(() -> suggested(screen.getBinding().edtProjectName, first));
+        screen.getBinding().edtProjectName.setText("Textiles");
+        waitFor(() -> suggested(screen.getBinding().edtProjectName, "Mehta Textiles Rooftop"));
         screen.getBinding().edtProjectName.getOnItemClickListener().onItemClick(null, null, 0, 0);
         waitFor(() -> screen.getBinding().tvProjectName.getText().toString().equals("Mehta Textiles Rooftop"));
         assertEquals("30.0 kWh", screen.getBinding().tvGeneration.getText().toString());

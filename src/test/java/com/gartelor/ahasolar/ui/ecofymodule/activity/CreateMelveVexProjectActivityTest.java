@@ -170,5 +170,6 @@ public class CreateMelveVexProjectActivityTest {
         pick(form.getMBinder().edtInverterMake, 1);
         form.getMBinder().btnSubmit.performClick();
         assertEquals("Please select module no id", ShadowToast.getTextOfLatestToast());
+        waitFor(GenerationMonitoringActivityTest::answered);
     }
 }

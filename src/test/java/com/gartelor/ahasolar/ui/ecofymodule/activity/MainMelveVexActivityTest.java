@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartelor.ahasolar.AppTestSupport;
 import com.gartelor.ahasolar.ui.activity.CallSupportActivity;
 import com.gartelor.ahasolar.ui.activity.CommonWebViewActivity;
+import com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest;
 import com.gartelor.ahasolar.ui.activity.IntroActivity;
 import com.gartelor.ahasolar.ui.activity.MyApplicationActivity;
 import com.gartelor.ahasolar.ui.activity.MyProjectProUserActivity;
@@ -64,7 +65,8 @@ public class MainMelveVexActivityTest {
         assertEquals(MainMelveVexActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         MainMelveVexActivity home = Robolectric.buildActivity(MainMelveVexActivity.class).setup().get();
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MelveVexDashboardFragment);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MelveVexDashboardFragment
+                && GenerationMonitoringActivityTest.answered());
         assertEquals(View.VISIBLE, home.getMBinder().toolbar.cardViewSearch.getVisibility());
         RecyclerView sideMenu = home.getMBinder().layoutSideMenu.recyclerViewSideMenu;
         Class<?>[] screens = {null, DataLoggerListActivity.class, MyProjectProUserActivity.class, RenewSubscriptionActivity.class,
