@@ -27,16 +27,24 @@ import server.StubServer;
 /** Test support: the stub server the app is pointed at, a signed app package, and waiting on the app's work. */
 public final class AppTestSupport {
     private static StubServer server;
+    private static Application testApp;
 
     private AppTestSupport() {
     }
 
-    /** Starts the stub server once and points the app's base URL setting at it. */
+    /**
+     * Starts the stub server once and points the app's base URL settings at it; each test (a new application) starts
+     * from the seed data.
+     */
     public static synchronized StubServer server() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("ahasolar.base_url", server.baseUrl());
             System.setProperty("ahasolar.maps_url", server.baseUrl());
+        }
+        if (RuntimeEnvironment.getApplication() != testApp) {
+            testApp = RuntimeEnvironment.getApplication();
+            server.store.reset();
         }
         return server;
     }

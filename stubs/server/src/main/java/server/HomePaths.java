@@ -27,8 +27,6 @@ final class HomePaths {
         server.route("pushnotifications/TotalUnreadCount", this::unreadCount);
         server.route("pushnotifications/getNotificationLogs", this::notificationLogs);
         server.route("pushnotifications/MarkAsRead", this::markAsRead);
-        server.route("installers/getInstallerProject", this::searchProjects);
-        server.route("projects/getprojectlist", this::searchProjects);
         server.route("datalogger-project-list", this::plantList);
         server.route("igrow-banner-details", this::training);
         server.route("Dashboard/DashboardCountAndFilter", this::dashboard);
@@ -100,29 +98,6 @@ final class HomePaths {
         return StubServer.ok("Notification marked as read", null);
     }
 
-    /** The user's projects whose name, consumer number or mobile holds proj_name (ProjectModel keys), a page at a time. */
-    private JsonObject searchProjects(Request r) {
-        String query = r.field("proj_name").toLowerCase();
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject p : projectsOf(store.user(r))) {
-            if (!(text(p, "name") + " " + text(p, "consumer_no") + " " + text(p, "customer_mobile")).toLowerCase().contains(query)) continue;
-            JsonObject item = new JsonObject();
-            item.add("id", p.get("id"));
-            for (String key : new String[]{"name", "address", "city", "customer_mobile", "lat", "lon"}) item.add(key, p.get(key));
-            item.add("state", p.get("state_name"));
-            item.add("capacity_kw", p.get("capacity"));
-            item.add("stages", p.get("stage"));
-            item.add("proj_date", p.get("created_at"));
-            JsonObject info = new JsonObject();
-            info.addProperty("is_online_status", text(p, "online_status").equals("1") ? 1 : 0);
-            JsonObject inverter = new JsonObject();
-            inverter.add("ProjectInfo", info);
-            item.add("inverter_info", inverter);
-            found.add(item);
-        }
-        return page(found, r.field("page"));
-    }
-
     /** The user's projects as data-logger plants (DataLoggerListResponse), by search text, per_page at a time. */
     private JsonObject plantList(Request r) {
         String query = r.field("search").toLowerCase();
@@ -170,18 +145,20 @@ final class HomePaths {
         if (installer.isEmpty() || installer.equals("0")) throw new StubServer.Fail("The dashboard is available to installers only");
         JsonObject filters = store.data.getAsJsonObject("dashboard_filters");
         Predicate<LocalDate> range = dateRange(r.field("date_range_id"), "7", r.field("start_date"), r.field("end_date"));
-        Predicate<JsonObject> match = o -> range.test(date(text(o, "created_at")))
+        Predicate<JsonObject> match = o -> range.test(date(created(o)))
                 && matches(o, "created_by", r.field("created_by")) && matches(o, "project_type_id", r.field("para_project_type_id"))
                 && matches(o, "branch_id", r.field("branch_id")) && matches(o, "scheme_id", r.field("scheme_id"))
-                && (r.field("customer_type").isEmpty() || categoryOf(o, filters).equals(r.field("customer_type")));
+                && (r.field("customer_type").isEmpty() || categoryOf(o).equalsIgnoreCase(option(filters, "categoryTypeList", r.field("customer_type"))));
         List<JsonObject> enquiries = store.find("enquiries", "installer_id", installer);
         List<JsonObject> leads = store.find("leads", "installer_id", installer);
+        List<JsonObject> ahaLeads = store.find("platform_leads", "installer_id", installer);
         List<JsonObject> projects = store.find("projects", "installer_id", installer);
         List<JsonObject> applications = store.find("applications", "installer_id", installer);
-        for (List<JsonObject> list : List.of(enquiries, leads, projects, applications)) list.removeIf(match.negate());
+        for (List<JsonObject> list : List.of(enquiries, leads, ahaLeads, projects, applications)) list.removeIf(match.negate());
 
         JsonObject result = new JsonObject();
-        List<JsonObject> assigned = enquiries.stream().filter(e -> !text(e, "assigned_to").isEmpty()).toList();
+        List<JsonObject> assigned = enquiries.stream().filter(e -> e.get("assigned_to").isJsonArray()
+                ? !e.getAsJsonArray("assigned_to").isEmpty() : !text(e, "assigned_to").isEmpty()).toList();
         JsonObject enquiry = new JsonObject();
         enquiry.addProperty("Total_Inquery_Count", String.valueOf(enquiries.size()));
         enquiry.addProperty("InqueryPV_Count", kw(enquiries, "pv_capacity"));
@@ -191,23 +168,24 @@ final class HomePaths {
         enquiry.addProperty("InqueryNotAssigned_Id", "0");
         result.add("Enquiry", enquiry);
 
-        List<JsonObject> ahaLeads = leads.stream().filter(l -> !text(l, "aha_status").isEmpty()).toList();
         JsonObject aha = new JsonObject();
         String[] ahaStates = {"Pending", "Accept", "Reject", "Forward"};
+        String[] ahaStored = {"pending", "accepted", "rejected", "forwarded"};
         for (int i = 0; i < ahaStates.length; i++) {
-            String status = String.valueOf(i + 1);
+            String status = ahaStored[i];
             aha.addProperty(ahaStates[i] + "_title", ahaStates[i]);
-            aha.addProperty(ahaStates[i] + "_count", String.valueOf(ahaLeads.stream().filter(l -> text(l, "aha_status").equals(status)).count()));
+            aha.addProperty(ahaStates[i] + "_count", String.valueOf(ahaLeads.stream().filter(l -> text(l, "status").equals(status)).count()));
         }
         aha.addProperty("AHATotalLeads", ahaLeads.size());
-        aha.addProperty("AHATotalCapacity", kw(ahaLeads, "capacity_kw"));
+        aha.addProperty("AHATotalCapacity", kw(ahaLeads, "capacity"));
         result.add("Leads", aha);
 
         JsonObject myLeads = new JsonObject();
         String[] leadStates = {"still_a_lead", "convert_enquiry", "archived", "not_intrested", "not_qualified"};
         for (int i = 0; i < leadStates.length; i++) {
             String status = String.valueOf(i + 1);
-            myLeads.addProperty(leadStates[i], String.valueOf(leads.stream().filter(l -> text(l, "status").equals(status)).count()));
+            String stored = leadStates[i];
+            myLeads.addProperty(leadStates[i], String.valueOf(leads.stream().filter(l -> text(l, "status").equals(stored)).count()));
             myLeads.addProperty(leadStates[i] + "_id", status);
         }
         myLeads.addProperty("TotalLeads", leads.size());
@@ -273,12 +251,24 @@ final class HomePaths {
         return value.isEmpty() || text(o, key).equals(value);
     }
 
-    /** A record's customer type: its category_id, or for a project the id of its category's name. */
-    private static String categoryOf(JsonObject o, JsonObject filters) {
-        if (o.has("category_id")) return text(o, "category_id");
-        for (JsonElement e : filters.getAsJsonArray("categoryTypeList")) {
-            if (text(e.getAsJsonObject(), "text").equalsIgnoreCase(text(o, "category"))) return text(e.getAsJsonObject(), "id");
+    /** A record's customer type by name: a project's category, an application's project's, a lead's or enquiry's category_id. */
+    private String categoryOf(JsonObject o) {
+        if (o.has("category")) return text(o, "category");
+        if (o.has("project_id")) return store.find("projects", "id", text(o, "project_id")).stream().map(p -> text(p, "category")).findFirst().orElse("");
+        return option(store.data.getAsJsonObject("lead_options"), "category", text(o, "category_id"));
+    }
+
+    /** The text of an option list's entry by id ("" when there is none). */
+    private static String option(JsonObject lists, String list, String id) {
+        for (JsonElement e : lists.getAsJsonArray(list)) {
+            if (text(e.getAsJsonObject(), "id").equals(id)) return text(e.getAsJsonObject(), "text");
         }
+        return "";
+    }
+
+    /** When a record was made: created_at, created_date or created, whichever it has. */
+    private static String created(JsonObject o) {
+        for (String key : List.of("created_at", "created_date", "created")) if (!text(o, key).isEmpty()) return text(o, key);
         return "";
     }
 

@@ -1164,6 +1164,7 @@ final class LeadPaths {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("text", text);
+        o.addProperty("name", text);
         return o;
     }
 

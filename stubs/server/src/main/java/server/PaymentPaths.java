@@ -23,12 +23,14 @@ final class PaymentPaths {
     PaymentPaths(Store store) {
         this.store = store;
         // The login data's payment settings: the merchant's key and salt, and this server's checkout page.
-        JsonObject payu = store.data.getAsJsonObject("payu");
-        for (JsonElement user : store.list("users")) {
-            user.getAsJsonObject().add("merchant_key", payu.get("merchant_key"));
-            user.getAsJsonObject().add("merchant_salt", payu.get("merchant_salt"));
-            user.getAsJsonObject().addProperty("payumoneyurl", store.baseUrl + "payu/checkout");
-        }
+        store.onSeed(() -> {
+            JsonObject payu = store.data.getAsJsonObject("payu");
+            for (JsonElement user : store.list("users")) {
+                user.getAsJsonObject().add("merchant_key", payu.get("merchant_key"));
+                user.getAsJsonObject().add("merchant_salt", payu.get("merchant_salt"));
+                user.getAsJsonObject().addProperty("payumoneyurl", store.baseUrl + "payu/checkout");
+            }
+        });
     }
 
     /** The application's document keys, as the form posts them. */

@@ -33,14 +33,16 @@ final class ProjectPaths {
     ProjectPaths(Store store) {
         this.store = store;
         // the seeded documents get a file this server serves
-        for (JsonElement e : store.list("project_documents")) {
-            JsonObject doc = e.getAsJsonObject();
-            if (!doc.has("url")) {
-                String name = doc.get("name").getAsString();
-                doc.addProperty("url", store.keep(new Request.Upload(doc.get("field").getAsString(), name,
-                        name.endsWith(".pdf") ? pdf(doc.get("title").getAsString()) : new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9})));
+        store.onSeed(() -> {
+            for (JsonElement e : store.list("project_documents")) {
+                JsonObject doc = e.getAsJsonObject();
+                if (!doc.has("url")) {
+                    String name = doc.get("name").getAsString();
+                    doc.addProperty("url", store.keep(new Request.Upload(doc.get("field").getAsString(), name,
+                            name.endsWith(".pdf") ? pdf(doc.get("title").getAsString()) : new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9})));
+                }
             }
-        }
+        });
     }
 
     void addTo(StubServer server) {

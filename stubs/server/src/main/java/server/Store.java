@@ -22,6 +22,7 @@ public final class Store {
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<String, StubServer.Download> files = new ConcurrentHashMap<>();
+    private final List<Runnable> seedFixes = new ArrayList<>();
     /** This server's address, for the URLs of the files it keeps. */
     public String baseUrl = "";
     private final SecureRandom random = new SecureRandom();
@@ -34,11 +35,29 @@ public final class Store {
     }
 
     Store() {
+        data = seed();
+    }
+
+    private static JsonObject seed() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
+            return JsonParser.parseReader(in).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Puts the data back as the seed file has it (what was added, changed or deleted since is gone). */
+    public void reset() {
+        for (String key : new ArrayList<>(data.keySet())) data.remove(key);
+        seed().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        otps.clear();
+        seedFixes.forEach(Runnable::run);
+    }
+
+    /** Runs a change that completes the seed data (e.g. with this server's address) now and after each reset. */
+    public void onSeed(Runnable fix) {
+        seedFixes.add(fix);
+        fix.run();
     }
 
     public String setting(String key) {

@@ -25,9 +25,6 @@ final class SurveyPaths {
     }
 
     void addTo(StubServer server) {
-        server.route("Customers/state_list", r -> places("states", null, null));
-        server.route("Customers/districts_list", r -> places("districts", "state_id", need(r, "state_id", "Please select state")));
-        server.route("Customers/taluka_list", r -> places("talukas", "district_id", need(r, "district_id", "Please select district")));
         server.route("SiteSurveys/sitesurvay_step", this::surveyStep);
         server.route("SiteSurveys/getProjectBuildingList", this::buildingList);
         server.route("SiteSurveys/getsurveydetail", this::surveySummary);
@@ -140,18 +137,6 @@ final class SurveyPaths {
         for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
         out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
-    }
-
-    // ---- places ----
-
-    /** States, a state's districts or a district's talukas ({id, name}). */
-    private JsonObject places(String list, String key, String value) {
-        JsonArray found = new JsonArray();
-        for (JsonElement e : store.list(list)) {
-            JsonObject place = e.getAsJsonObject();
-            if (key == null || text(place, key).equals(value)) found.add(copyOf(place, "id", "name"));
-        }
-        return okData("", found);
     }
 
     // ---- detailed survey ----

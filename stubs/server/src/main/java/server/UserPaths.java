@@ -53,8 +53,6 @@ final class UserPaths {
         server.route("users/deletecomment", this::deleteComment);
         server.route("users/resenddeleteotp", this::resendDeleteOtp);
         server.route("users/deletecommentwithotp", this::deleteAccount);
-        // the states list (other parts answer it as well; theirs, registered later, wins)
-        server.route("Customers/state_list", r -> StubServer.ok("", store.list("states")));
         server.route("installers/getInstallerProfile", this::companyProfile);
         server.route("installers/updatecompanyprofile", this::updateCompanyProfile);
         server.route("installers/updatecompanydetails", this::updateCompanyDetails);

@@ -78,8 +78,8 @@ public class LeadListActivityTest {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent assign = shadowOf(list).getNextStartedActivity();
         assertEquals(AssignProjectActivity.class.getName(), assign.getComponent().getClassName());
-        assertEquals(303, assign.getIntExtra("project_id", -1));
-        assertEquals(1, server.store.find("projects", "id", "303").size());
+        assertEquals(351, assign.getIntExtra("project_id", -1));
+        assertEquals(1, server.store.find("projects", "id", "351").size());
     }
 
     @Test

@@ -56,9 +56,9 @@ public class MyDashboardTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         filter.getBinding().btnApplyFilter.performClick();
         shadowOf(home).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        // only the commercial project, enquiry and application are left
+        // only the commercial project and application are left (the enquiries are residential and government)
         waitFor(() -> shown(tiles.llMyProject).endsWith("1 50"));
-        assertEquals("Total 1", shown(tiles.llEnqTotal));
+        assertEquals("Total 0", shown(tiles.llEnqTotal));
         assertEquals("Filter 1", shown(home.mBinder.toolbar.llFilter));
 
         tiles.llSiteSurvey.performClick();

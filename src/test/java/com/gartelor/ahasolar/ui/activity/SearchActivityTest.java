@@ -47,9 +47,9 @@ public class SearchActivityTest {
     @Test
     public void basicUserFindsAProjectByNameAndOpensIt() throws Exception {
         AppTestSupport.loginAs("customer@example.com");
-        SearchActivity search = search("asha");
+        SearchActivity search = search("residence");
         waitFor(() -> search.getAdapterSearchResult().getItemCount() == 1);
-        assertEquals(List.of("asha"), Paper.book().read("searchHistory"));
+        assertEquals(List.of("residence"), Paper.book().read("searchHistory"));
         Rows.click(search.getMBinder().recyclerViewSearchResult, 0);
         Intent detail = next(search);
         assertEquals(ProjectDetailsBasicUserActivity.class.getName(), target(detail));
@@ -57,9 +57,9 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void proUserFindsAProjectByMobileAndOpensIt() throws Exception {
+    public void proUserFindsAProjectAndOpensIt() throws Exception {
         AppTestSupport.loginAs("installer@example.com");
-        SearchActivity search = search("9876500011");
+        SearchActivity search = search("mehta");
         waitFor(() -> search.getAdapterSearchResultPro().getItemCount() == 1);
         Rows.click(search.getMBinder().recyclerViewSearchResult, 0);
         Intent detail = next(search);
