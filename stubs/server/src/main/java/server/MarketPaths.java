@@ -17,7 +17,7 @@ import java.util.function.Predicate;
  * The app's server replacement: the marketplace, installer and complaint paths (part P8). Its lists:
  * categories, products, carts (one per user: id, user_id, items), enquiry_form (sections, a section
  * with a category_id only for that category), market_cities, marketplace_statuses,
- * marketplace_enquiries; installers, installer_queries, installer_ratings and consumer_projects (the
+ * marketplace_enquiries; installers, installer_queries and consumer_projects (the
  * projects a customer linked through "find my project"); complaint_subjects, service_coworkers and
  * complaints. Projects are P5's canonical records.
  */
@@ -57,7 +57,6 @@ final class MarketPaths {
         server.route("installers/getprojectfindinstallerlist", this::projectFindInstallers);
         server.route("installers/getprojectinstallers", this::projectInstallers);
         server.route("installers/sendquery", this::sendQuery);
-        server.route("installer_ratings/save_installer_rating", this::saveRating);
         server.route("find-installer-reference", this::findByReferCode);
         server.route("connect-installer-reference", this::connectInstaller);
         server.route("disconnect-installer", this::disconnectInstaller);
@@ -641,28 +640,6 @@ final class MarketPaths {
         query.addProperty("created_at", LocalDate.now().toString());
         store.list("installer_queries").add(query);
         return StubServer.ok("Your query has been sent to " + text(installer, "name") + ".", null);
-    }
-
-    /** Rates the installer of the user's last query; the installer's rating becomes the average of its ratings. */
-    private JsonObject saveRating(Request r) {
-        JsonObject user = store.user(r);
-        List<JsonObject> queries = store.find("installer_queries", "user_id", user.get("cus_id").getAsString());
-        if (queries.isEmpty()) throw new StubServer.Fail("Please send a query to an installer first");
-        float rate = r.field("rate").isEmpty() ? 0 : Float.parseFloat(r.field("rate"));
-        if (rate <= 0) throw new StubServer.Fail("Please rate the installer");
-        JsonObject installer = installer(text(queries.get(queries.size() - 1), "installer_id"));
-        JsonObject rating = new JsonObject();
-        rating.addProperty("id", store.nextId("installer_ratings"));
-        rating.add("installer_id", installer.get("id"));
-        rating.add("user_id", user.get("cus_id"));
-        rating.addProperty("rate", rate);
-        rating.addProperty("comment", required(r, "comment", "Please enter your feedback"));
-        store.list("installer_ratings").add(rating);
-        double sum = 0;
-        List<JsonObject> all = store.find("installer_ratings", "installer_id", text(installer, "id"));
-        for (JsonObject x : all) sum += x.get("rate").getAsDouble();
-        installer.addProperty("rating", String.format("%.1f", sum / all.size()));
-        return StubServer.ok("Thank you for rating " + text(installer, "name") + ".", null);
     }
 
     /** The installer of a refer code, or with is_connected=1 the one the user is connected with. */
