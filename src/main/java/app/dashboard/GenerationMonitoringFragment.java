@@ -456,7 +456,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         getBinding().setSearchLoading(true);
         LiveData<ArrayList<CustomerProject>> searchProjects = getViewModel().searchProjects(str);
         FragmentActivity activity = getActivity();
-        searchProjects.observe(activity, arrayList -> {
+        searchProjects.observe(getViewLifecycleOwner(), arrayList -> {
             if (arrayList != null) {
                 getBinding().setSearchLoading(false);
                 this.projects = arrayList;

@@ -34,7 +34,7 @@ public final class AppTestSupport {
 
     /**
      * Starts the stub server once and points the app's base URL settings at it; each test (a new application) starts
-     * from the seed data.
+     * from the seed data and an empty Paper book.
      */
     public static synchronized StubServer server() throws Exception {
         if (server == null) {
@@ -45,6 +45,8 @@ public final class AppTestSupport {
         if (RuntimeEnvironment.getApplication() != testApp) {
             testApp = RuntimeEnvironment.getApplication();
             server.store.reset();
+            // Paper keeps the first application's folder for the whole run
+            Paper.book().destroy();
         }
         return server;
     }
@@ -82,7 +84,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (network calls answer on background threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -126,6 +126,11 @@ final class ProjectPaths {
         m.addProperty("detail_apply_online", text(p, "app_id_encode").isEmpty() ? 0 : 1);
         m.addProperty("can_make_payment", hasInstaller ? 1 : 0);
         m.addProperty("can_view_generation", number(p, "stage_id") >= 6 ? 1 : 0);
+        JsonObject info = new JsonObject();
+        info.addProperty("is_online_status", text(p, "online_status").equals("1") ? 1 : 0);
+        JsonObject inverter = new JsonObject();
+        inverter.add("ProjectInfo", info);
+        m.add("inverter_info", inverter);
         return m;
     }
 
@@ -167,18 +172,20 @@ final class ProjectPaths {
         return reply;
     }
 
-    /** The installer's projects (projects/getprojectlist). */
+    /** The installer's projects (projects/getprojectlist); a customer's own projects where the user is one. */
     private JsonObject projectList(Request r) {
         JsonObject user = store.user(r);
-        List<JsonObject> projects = rows("projects", "installer_id", user.get("installer_id"));
+        List<JsonObject> projects = number(user, "installer_id") == 0 ? rows("projects", "customer_id", user.get("cus_id"))
+                : rows("projects", "installer_id", user.get("installer_id"));
         projects.removeIf(projectFilter(r).negate());
         return page(r, projects);
     }
 
-    /** The customer's own projects (installers/getInstallerProject, read as a whole body). */
+    /** The customer's own projects (installers/getInstallerProject, read as a whole body); an installer's where the user is one. */
     private JsonObject customerProjects(Request r) {
         JsonObject user = store.user(r);
-        List<JsonObject> projects = rows("projects", "customer_id", user.get("cus_id"));
+        List<JsonObject> projects = number(user, "installer_id") != 0 ? rows("projects", "installer_id", user.get("installer_id"))
+                : rows("projects", "customer_id", user.get("cus_id"));
         projects.removeIf(projectFilter(r).negate());
         return page(r, projects);
     }
