@@ -17,7 +17,6 @@ import com.gartelor.ahasolar.AppTestSupport;
 import com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest;
 import com.gartelor.ahasolar.ui.ecofymodule.activity.DataLoggerListActivity;
 import com.gartelor.ahasolar.ui.ecofymodule.activity.MainMelveVexActivity;
-import com.google.gson.JsonElement;
 import com.suryatechsolar.app.R;
 
 import org.junit.Before;
@@ -28,17 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import io.paperdb.Paper;
-import server.StubServer;
 
 /** The plant dashboard of the data-logger home (job P9-4): counts and generation by status and period, and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MelveVexDashboardFragmentTest {
 
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.server();
+        AppTestSupport.server();
         Paper.book().destroy();
         AppTestSupport.loginAs("datalogger@example.com");
     }
@@ -59,17 +55,10 @@ public class MelveVexDashboardFragmentTest {
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MelveVexDashboardFragment);
         MelveVexDashboardFragment dashboard = (MelveVexDashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         RecyclerView tiles = dashboard.getBinding().secondMenuRecycler;
-        int plants = 0, active = 0;
-        for (JsonElement p : server.store.list("plants")) {
-            if (p.getAsJsonObject().get("user_id").getAsInt() != 501) continue;
-            plants++;
-            active += p.getAsJsonObject().get("status").getAsString().equals("1") ? 1 : 0;
-        }
-        String count = String.valueOf(plants);
         waitFor(GenerationMonitoringActivityTest::answered);
-        assertEquals(count, tile(tiles, 1, false));
-        assertEquals(String.valueOf(active), tile(tiles, 2, false));
-        assertEquals(String.valueOf(plants - active), tile(tiles, 3, false));
+        assertEquals("2", tile(tiles, 1, false));
+        assertEquals("1", tile(tiles, 2, false));
+        assertEquals("1", tile(tiles, 3, false));
 
         // yearly generation of the active plant, for the year picked
         dashboard.getBinding().generationTypeText.performClick();

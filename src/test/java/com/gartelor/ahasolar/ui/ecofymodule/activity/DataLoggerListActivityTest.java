@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.AppTestSupport;
 import com.gartelor.ahasolar.ui.activity.CommonMapActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -58,34 +57,28 @@ public class DataLoggerListActivityTest {
         return all.toString();
     }
 
-    /** Enough plants of the user for a second page (ten a page). */
-    private int ownPlants() {
-        if (server.store.find("plants", "id", "9001").isEmpty()) {
-            for (int id = 9001; id <= 9009; id++) {
-                JsonObject plant = server.store.find("plants", "id", "301").get(0).deepCopy();
-                plant.addProperty("id", id);
-                plant.remove("project_id");
-                plant.addProperty("datalogger_installer_id", 22);
-                plant.addProperty("name", "Terrace Plant " + id);
-                plant.addProperty("capacity_kw", "3");
-                server.store.list("plants").add(plant);
-            }
+    /** Nine more plants of the user, for a second page (ten a page): eleven in all. */
+    private void morePlants() {
+        for (int id = 9001; id <= 9009; id++) {
+            JsonObject plant = server.store.find("plants", "id", "301").get(0).deepCopy();
+            plant.addProperty("id", id);
+            plant.remove("project_id");
+            plant.addProperty("name", "Terrace Plant " + id);
+            plant.addProperty("capacity_kw", "3");
+            server.store.list("plants").add(plant);
         }
-        int count = 0;
-        for (JsonElement p : server.store.list("plants")) count += p.getAsJsonObject().get("user_id").getAsInt() == 501 ? 1 : 0;
-        return count;
     }
 
     @Test
     public void plantsAreListedPagedSearchedAndFilteredAndAddOpensTheMap() throws Exception {
-        int total = ownPlants();
+        morePlants();
         DataLoggerListActivity screen = Robolectric.buildActivity(DataLoggerListActivity.class, new Intent()).setup().get();
         RecyclerView list = screen.getBinder().recyclerView;
         waitFor(() -> answered() && list.getAdapter().getItemCount() >= 10);
-        assertTrue(screen.getBinder().txtResult.getText().toString().startsWith(total + " Plants / "));
+        assertTrue(screen.getBinder().txtResult.getText().toString().startsWith("11 Plants / 82.0 kW"));
         // the last row shown asks for the next page (ten a page)
         row(list, 9);
-        waitFor(() -> list.getAdapter().getItemCount() == total);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
 
         screen.getBinder().layoutSearchBar.edtSearch.setText("textiles");
         screen.getBinder().layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
