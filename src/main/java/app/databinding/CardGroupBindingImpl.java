@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -28,13 +29,19 @@ public class CardGroupBindingImpl extends CardGroupBinding {
         sViewsWithIds.put(R.id.imageSecond, 5);
         sViewsWithIds.put(R.id.imageThird, 6);
         sViewsWithIds.put(R.id.layoutDetails, 7);
+        sViewsWithIds.put(R.id.tvStopName, 8);
+        sViewsWithIds.put(R.id.tvStopAddress, 9);
+        sViewsWithIds.put(R.id.tvStopStatus, 10);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView stopName;
+    private final TextView stopAddress;
+    private final TextView stopStatus;
     private long mDirtyFlags = -1L;
 
     public CardGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private CardGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +54,9 @@ public class CardGroupBindingImpl extends CardGroupBinding {
             , (ImageView) bindings[6]
             , (LinearLayout) bindings[7]);
         ((View) bindings[0]).setTag(null);
+        this.stopName = (TextView) bindings[8];
+        this.stopAddress = (TextView) bindings[9];
+        this.stopStatus = (TextView) bindings[10];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -104,6 +114,12 @@ public class CardGroupBindingImpl extends CardGroupBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // The stop's (or start/end point's) name, address and visit status.
+        if (item != null) {
+            stopName.setText(item.getName().isEmpty() ? item.getTitle() : item.getName());
+            stopAddress.setText(item.getAddress());
+            stopStatus.setText(item.getStatus());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -9,4 +9,11 @@ object MapsApi {
     @JvmStatic
     val host: String
         get() = System.getProperty("ahasolar.maps_url")?.takeIf { it.isNotEmpty() } ?: "https://maps.googleapis.com/"
+
+    /**
+     * A URL of the API for a path and query the screens build unencoded ("lat, lng", "a|b"): its spaces and bars
+     * percent-encoded, as the device's HTTP stack sends them.
+     */
+    @JvmStatic
+    fun url(pathAndQuery: String): String = host + pathAndQuery.replace(" ", "%20").replace("|", "%7C")
 }

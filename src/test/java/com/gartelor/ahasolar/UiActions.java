@@ -7,7 +7,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -20,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -34,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bottomsheet.ImagePickerDialog;
+import com.gartelor.ahasolar.ui.activity.CommonMapActivity;
 import io.paperdb.Paper;
 import server.StubServer;
 
@@ -99,6 +104,33 @@ public final class UiActions {
         return file;
     }
 
+    /** The device is at the place, location on and allowed, as the map and route screens read it. */
+    public static void locateDevice(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /**
+     * The map picker the caller just opened, saved at the device's location once its address (containing the text)
+     * shows, and its answer handed back to the caller.
+     */
+    public static void pickCurrentLocation(Activity caller, String addressPart) throws Exception {
+        Intent mapIntent = shadowOf(caller).getNextStartedActivity();
+        CommonMapActivity map = Robolectric.buildActivity(CommonMapActivity.class, mapIntent).setup().get();
+        AppTestSupport.waitFor(() -> map.mBinder.textViewAddress.getText().toString().contains(addressPart));
+        map.mBinder.btnSaveLocation.performClick();
+        shadowOf(caller).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Grants what the app asks before it opens the camera, gallery or document picker. */
     public static void grantMediaPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -144,15 +176,18 @@ public final class UiActions {
 
     /** The text of a view in a row of the list, laid out as shown. */
     public static String rowText(RecyclerView list, int row, int viewId) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId)).getText().toString();
+        return ((TextView) rowView(list, row, viewId)).getText().toString();
     }
 
-    /** A row's view, laid out as shown, to tap. */
+    /** A row's view, laid out as shown (scrolled to when the rows before it fill the screen), to tap. */
     public static View rowView(RecyclerView list, int row, int viewId) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
+        if (list.findViewHolderForAdapterPosition(row) == null) {
+            list.scrollToPosition(row);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 10000);
+        }
         View item = list.findViewHolderForAdapterPosition(row).itemView;
         return viewId == 0 ? item : item.findViewById(viewId);
     }

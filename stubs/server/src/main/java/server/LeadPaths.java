@@ -51,6 +51,15 @@ final class LeadPaths {
         server.route("Followup/followupSettings", this::followUpSettings);
         server.route("Followup/followupHistory", this::followUpHistory);
         server.route("Followup/closeandreschedule", this::closeOrRescheduleFollowUp);
+        server.route("route/getrouteparameters", this::routeOptions);
+        server.route("route/routelisting", this::routes);
+        server.route("route/deleteroute", this::deleteRoute);
+        server.route("route/routedetail", this::routeDetail);
+        server.route("Route/getProjectLeadList", this::routeCandidates);
+        server.route("route/saveRoute", this::saveRoute);
+        server.route("route/startroute", this::startStop);
+        server.route("route/completeroute", this::completeStop);
+        server.route("route/updateroutedetail", this::updateStopRemark);
         server.route("maps/api/geocode/json", this::geocode);
         server.route("maps/api/directions/json", this::directions);
     }
@@ -764,6 +773,285 @@ final class LeadPaths {
         zip.putNextEntry(new java.util.zip.ZipEntry(name));
         zip.write(text.getBytes(StandardCharsets.UTF_8));
         zip.closeEntry();
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    /** The route screens' choices (MyRouteDropDownResponse): skip reasons, statuses, date ranges, co-workers. */
+    private JsonObject routeOptions(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject result = store.data.getAsJsonObject("route_options").deepCopy();
+        JsonArray coworkers = new JsonArray();
+        for (JsonObject c : mine("coworkers", user)) coworkers.add(option(c.get("id").getAsInt(), text(c, "name")));
+        result.add("coworker", coworkers);
+        return StubServer.ok("", result);
+    }
+
+    /** One page of the installer's routes (ImageItem), narrowed by name, co-worker, date and status. */
+    private JsonObject routes(Request r) {
+        JsonObject user = store.user(r);
+        String search = r.field("route_name").toLowerCase(Locale.ROOT);
+        LocalDate today = LocalDate.now();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject route : mine("routes", user)) {
+            if (!search.isEmpty() && !text(route, "route_name").toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matches(r, "created_by", route, "coworker_id")) continue;
+            if (!r.field("status").isEmpty() && !r.field("status").equals(String.valueOf(routeStatus(route)))) continue;
+            LocalDate date = date(text(route, "route_date"));
+            String range = r.field("route_date");
+            if (range.equals("1") && !date.equals(today) || range.equals("2") && !date.equals(today.plusDays(1))
+                    || range.equals("3") && !date.equals(today.minusDays(1))) continue;
+            if (!r.field("from_date").isEmpty() && date.isBefore(date(r.field("from_date")))
+                    || !r.field("to_date").isEmpty() && date.isAfter(date(r.field("to_date")))) continue;
+            found.add(route);
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject route : page(found, r)) {
+            JsonObject m = new JsonObject();
+            m.add("id", route.get("id"));
+            m.add("route_name", route.get("route_name"));
+            m.add("coworker_id", route.get("coworker_id"));
+            m.addProperty("coworker_name", coworkerName(text(route, "coworker_id")));
+            m.add("route_date", route.get("route_date"));
+            m.addProperty("status", routeOptionName("route_status", String.valueOf(routeStatus(route))));
+            m.addProperty("total_distance", km(route.get("total_distance").getAsInt()));
+            m.addProperty("total_duration", minutes(route.get("total_duration").getAsInt()));
+            m.addProperty("created_by", coworkerName(text(route, "created_by")));
+            page.add(m);
+        }
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        return reply;
+    }
+
+    private JsonObject deleteRoute(Request r) {
+        JsonObject route = route(store.user(r), required(r, "route_id"));
+        store.list("routes").remove(route);
+        return StubServer.ok("Route deleted successfully", true);
+    }
+
+    /** A route's stops and start and end points (RouteDetail), each stop with what may be done at it. */
+    private JsonObject routeDetail(Request r) {
+        JsonObject route = route(store.user(r), required(r, "route_id"));
+        JsonObject result = new JsonObject();
+        JsonArray stops = new JsonArray();
+        for (JsonElement e : route.getAsJsonArray("stops")) {
+            JsonObject stop = e.getAsJsonObject();
+            JsonObject place = stopPlace(stop);
+            JsonObject m = new JsonObject();
+            m.add("id", stop.get("project_lead_id"));
+            m.add("project_lead_id", stop.get("project_lead_id"));
+            m.add("name", place.get("name"));
+            m.add("title", place.get("name"));
+            m.addProperty("type", stop.get("type").getAsInt() == 1 ? "Project" : "Lead");
+            m.add("address", place.get("address"));
+            m.add("phone", place.get("phone"));
+            m.addProperty("latitude", number(text(place, "lat")));
+            m.addProperty("longitude", number(text(place, "lon")));
+            for (String key : List.of("start_latitude", "start_longitude", "waypoint_order", "distance", "ideal_duration", "reason_id",
+                    "remarks", "remark_photo")) {
+                m.add(key, stop.get(key));
+            }
+            String status = text(stop, "status");
+            m.addProperty("status", Character.toUpperCase(status.charAt(0)) + status.substring(1));
+            m.addProperty("complete_visibility", status.equals("started") ? 1 : 0);
+            m.addProperty("reached_visibility", status.equals("started") ? 1 : 0);
+            m.addProperty("reason_name", routeOptionName("reasons", text(stop, "reason_id")));
+            stops.add(m);
+        }
+        result.add("route_details", stops);
+        JsonArray ends = new JsonArray();
+        for (JsonElement e : route.getAsJsonArray("start_end_points")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.add("name", m.get("title"));
+            ends.add(m);
+        }
+        result.add("start_end_points", ends);
+        result.addProperty("status", routeStatus(route));
+        result.addProperty("total_distance", km(route.get("total_distance").getAsInt()));
+        result.addProperty("total_duration", minutes(route.get("total_duration").getAsInt()));
+        return StubServer.ok("", result);
+    }
+
+    /** The installer's projects (search_type 1) or leads (2) a route can visit (OrderModel), narrowed by name. */
+    private JsonObject routeCandidates(Request r) {
+        JsonObject user = store.user(r);
+        String type = required(r, "search_type");
+        if (!type.equals("1") && !type.equals("2")) throw new StubServer.Fail("Invalid search type");
+        String search = r.field("search_text").toLowerCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : mine(type.equals("1") ? "projects" : "leads", user)) {
+            JsonObject stop = new JsonObject();
+            stop.addProperty("type", intOf(type));
+            stop.add("project_lead_id", item.get("id"));
+            JsonObject place = stopPlace(stop);
+            if (!search.isEmpty() && !text(place, "name").toLowerCase(Locale.ROOT).contains(search)) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", text(item, "id"));
+            m.add("title", place.get("name"));
+            m.add("name", place.get("contact"));
+            m.add("address", place.get("address"));
+            m.add("latitude", place.get("lat"));
+            m.add("longitude", place.get("lon"));
+            m.addProperty("type", intOf(type));
+            list.add(m);
+        }
+        return StubServer.ok("", list);
+    }
+
+    /** Saves a new route, or the posted route_id's new order, from its points and legs. */
+    private JsonObject saveRoute(Request r) {
+        JsonObject user = store.user(r);
+        String name = required(r, "route_name");
+        String coworker = required(r, "coworker_id");
+        if (store.find("coworkers", "id", coworker).isEmpty()) throw new StubServer.Fail("Please select co-worker.");
+        JsonArray points = com.google.gson.JsonParser.parseString(required(r, "selected_points")).getAsJsonArray();
+        JsonArray ends = com.google.gson.JsonParser.parseString(required(r, "start_end_points")).getAsJsonArray();
+        if (points.isEmpty() || ends.size() != 2) throw new StubServer.Fail("Please select the route's points");
+        boolean isNew = r.field("route_id").isEmpty();
+        JsonObject route;
+        if (isNew) {
+            route = new JsonObject();
+            route.addProperty("id", store.nextId("routes"));
+            route.addProperty("installer_id", user.get("installer_id").getAsInt());
+            route.addProperty("route_date", LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+            route.addProperty("created_by", user.get("cus_id").getAsInt());
+            route.add("stops", new JsonArray());
+            store.list("routes").add(route);
+        } else {
+            route = route(user, r.field("route_id"));
+            if (routeStatus(route) != 1) throw new StubServer.Fail("A started route can't be changed");
+        }
+        route.addProperty("route_name", name);
+        route.addProperty("coworker_id", intOf(coworker));
+        route.addProperty("total_distance", intOf(r.field("total_distance")));
+        route.addProperty("total_duration", intOf(r.field("total_duration")));
+        JsonArray endPoints = new JsonArray();
+        for (JsonElement e : ends) {
+            JsonObject end = e.getAsJsonObject();
+            JsonObject m = new JsonObject();
+            m.addProperty("title", text(end, "title"));
+            m.addProperty("address", text(end, "address"));
+            m.addProperty("latitude", number(text(end, "latitude")));
+            m.addProperty("longitude", number(text(end, "longitude")));
+            m.addProperty("distance", intOf(text(end, "distance")));
+            m.addProperty("ideal_duration", intOf(text(end, "ideal_duration")));
+            m.addProperty("type", intOf(text(end, "type")));
+            endPoints.add(m);
+        }
+        route.add("start_end_points", endPoints);
+        JsonArray stops = new JsonArray();
+        for (JsonElement e : points) {
+            JsonObject point = e.getAsJsonObject();
+            JsonObject stop = new JsonObject();
+            stop.addProperty("type", intOf(text(point, "type")));
+            stop.addProperty("project_lead_id", intOf(text(point, "projectID")));
+            if (stopPlace(stop).get("name").getAsString().isEmpty()) throw new StubServer.Fail("Invalid project or lead");
+            stop.addProperty("distance", intOf(text(point, "distance")));
+            stop.addProperty("ideal_duration", intOf(text(point, "ideal_duration")));
+            stop.addProperty("waypoint_order", stops.size());
+            stop.addProperty("status", "pending");
+            for (String key : List.of("start_latitude", "start_longitude", "remarks", "reason_id", "remark_photo")) stop.addProperty(key, "");
+            stops.add(stop);
+        }
+        route.add("stops", stops);
+        return StubServer.ok(isNew ? "Route created successfully" : "Route updated successfully", true);
+    }
+
+    /** Starts the visit of a stop from where the user is. */
+    private JsonObject startStop(Request r) {
+        JsonObject stop = stop(route(store.user(r), required(r, "route_id")), required(r, "project_lead_id"));
+        if (!text(stop, "status").equals("pending")) throw new StubServer.Fail("This visit is already " + text(stop, "status"));
+        stop.addProperty("status", "started");
+        stop.addProperty("start_latitude", r.field("start_latitude"));
+        stop.addProperty("start_longitude", r.field("start_longitude"));
+        return StubServer.ok("Visit started", true);
+    }
+
+    /** Completes (status 2) or skips (3, with a reason, remarks and a photo) a started stop. */
+    private JsonObject completeStop(Request r) {
+        JsonObject stop = stop(route(store.user(r), required(r, "route_id")), required(r, "project_lead_id"));
+        if (!text(stop, "status").equals("started")) throw new StubServer.Fail("Please start this visit first");
+        String status = required(r, "status");
+        if (status.equals("3")) {
+            if (routeOptionName("reasons", r.field("reason_id")).isEmpty()) throw new StubServer.Fail("Please select reason.");
+            stop.addProperty("status", "skipped");
+        } else if (status.equals("2")) {
+            stop.addProperty("status", "completed");
+        } else {
+            throw new StubServer.Fail("Invalid status");
+        }
+        stop.addProperty("remarks", r.field("remarks"));
+        stop.addProperty("reason_id", r.field("reason_id"));
+        for (Request.Upload file : r.files) if (file.field().equals("remark_photo")) stop.addProperty("remark_photo", store.keep(file));
+        return StubServer.ok(status.equals("2") ? "Visit completed" : "Visit skipped", true);
+    }
+
+    /** Edits a stop's (id: its project or lead) remark and reason, replacing its photo with the one posted or dropping it (isDelete 1). */
+    private JsonObject updateStopRemark(Request r) {
+        JsonObject stop = stop(route(store.user(r), required(r, "route_id")), required(r, "id"));
+        if (routeOptionName("reasons", r.field("reason_id")).isEmpty()) throw new StubServer.Fail("Please select reason.");
+        stop.addProperty("remarks", required(r, "remarks"));
+        stop.addProperty("reason_id", r.field("reason_id"));
+        if (r.flag("isDelete")) stop.addProperty("remark_photo", "");
+        for (Request.Upload file : r.files) if (file.field().equals("remark_photo")) stop.addProperty("remark_photo", store.keep(file));
+        return StubServer.ok("Remark updated", true);
+    }
+
+    private JsonObject route(JsonObject user, String id) {
+        for (JsonObject route : mine("routes", user)) if (text(route, "id").equals(id)) return route;
+        throw new StubServer.Fail("Route not found");
+    }
+
+    private static JsonObject stop(JsonObject route, String projectLeadId) {
+        for (JsonElement e : route.getAsJsonArray("stops")) {
+            if (text(e.getAsJsonObject(), "project_lead_id").equals(projectLeadId)) return e.getAsJsonObject();
+        }
+        throw new StubServer.Fail("This project or lead is not on the route");
+    }
+
+    /** 1 planned (no stop visited yet), 2 in progress, 3 completed (every stop completed or skipped). */
+    private static int routeStatus(JsonObject route) {
+        int done = 0;
+        int pending = 0;
+        JsonArray stops = route.getAsJsonArray("stops");
+        for (JsonElement e : stops) {
+            String status = text(e.getAsJsonObject(), "status");
+            if (status.equals("completed") || status.equals("skipped")) done++;
+            if (status.equals("pending")) pending++;
+        }
+        return done == stops.size() ? 3 : pending == stops.size() ? 1 : 2;
+    }
+
+    /** Where a stop (type 1 project, 2 lead) is: name, contact, phone, address, lat, lon. */
+    private JsonObject stopPlace(JsonObject stop) {
+        boolean project = stop.get("type").getAsInt() == 1;
+        JsonObject place = new JsonObject();
+        place.addProperty("name", "");
+        for (JsonObject item : store.find(project ? "projects" : "leads", "id", text(stop, "project_lead_id"))) {
+            place.addProperty("name", text(item, project ? "name" : "project_name"));
+            place.addProperty("contact", text(item, project ? "customer_name" : "project_name"));
+            place.addProperty("phone", text(item, project ? "customer_mobile" : "contact_no"));
+            place.addProperty("address", text(item, project ? "address" : "location") + ", " + text(item, "city"));
+            place.addProperty("lat", text(item, project ? "lat" : "latitude"));
+            place.addProperty("lon", text(item, project ? "lon" : "longitude"));
+        }
+        return place;
+    }
+
+    private String routeOptionName(String list, String id) {
+        for (JsonElement e : store.data.getAsJsonObject("route_options").getAsJsonArray(list)) {
+            if (text(e.getAsJsonObject(), "id").equals(id)) return text(e.getAsJsonObject(), "text");
+        }
+        return "";
+    }
+
+    private static String km(int meters) {
+        return String.format(Locale.US, "%.1f km", meters / 1000.0);
+    }
+
+    private static String minutes(int seconds) {
+        return (seconds + 59) / 60 + " mins";
     }
 
     // ---------------------------------------------------------------- platform (AHA) leads

@@ -302,7 +302,7 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
         }
         // Waypoints are taken from routePoints in their current order, so after a manual drag the
         // request reflects the dragged order.
-        return "${app.util.MapsApi.host}maps/api/directions/json?$str_origin&$str_dest&sensor=true&mode=driving&$wayPoints&$key"
+        return app.util.MapsApi.url("maps/api/directions/json?$str_origin&$str_dest&sensor=true&mode=driving&$wayPoints&$key")
     }
 
     @SuppressLint("StaticFieldLeak")

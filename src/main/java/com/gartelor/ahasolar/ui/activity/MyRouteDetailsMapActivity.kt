@@ -344,7 +344,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
         // Example: origin "23.02,72.57" and destination "23.10, 72.60" give
         // ".../directions/json?origin=23.02,72.57&destination=23.10,
         // 72.60&sensor=true&mode=driving&key=...". Values are not URL-encoded.
-        return "${app.util.MapsApi.host}maps/api/directions/json?$o&$d&$s&$m&$key"
+        return app.util.MapsApi.url("maps/api/directions/json?$o&$d&$s&$m&$key")
     }
 
     companion object {

@@ -317,7 +317,7 @@ class SelectedRouteMapActivity : BaseActivity(), com.google.android.gms.maps.OnM
         // Output format
         val output = "json"
         // Building the url to the web service
-        return "${app.util.MapsApi.host}maps/api/directions/$output?$parameters"
+        return app.util.MapsApi.url("maps/api/directions/$output?$parameters")
     }
 
     private var mapView : View? = null

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.gartelor.ahasolar.UiActions;
@@ -24,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,22 +66,9 @@ public class AddLeadActivityTest {
         assertEquals("Existing customer: Asha Patel", add.getBinding().txtCustomerName.getText().toString());
 
         // the address from the map picker, at the current location
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(21.1703);
-        here.setLongitude(72.8312);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        UiActions.locateDevice(21.1703, 72.8312);
         add.getBinding().tilAddress.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        Intent mapIntent = shadowOf(add).getNextStartedActivity();
-        CommonMapActivity map = Robolectric.buildActivity(CommonMapActivity.class, mapIntent).setup().get();
-        waitFor(() -> map.mBinder.textViewAddress.getText().toString().contains("GIDC"));
-        map.mBinder.btnSaveLocation.performClick();
-        shadowOf(add).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        UiActions.pickCurrentLocation(add, "GIDC");
         assertEquals("Gujarat", add.getBinding().edtState.getText().toString());
         waitFor(() -> add.getBinding().llDistrict.getVisibility() == View.VISIBLE);
         add.getBinding().edtDistrict.performClick();
