@@ -184,9 +184,22 @@ public class LargeFormBinding2Impl extends LargeFormBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The estimate being edited fills its fields; numbers show without a trailing ".0".
+        ProjectDetailOnEditResponse m = this.model;
+        if (m != null) {
+            edtProjectName.setText(m.getProjName());
+            edtAddress.setText(m.getAddress());
+            edtRoofTopArea.setText(plain(m.getRoofArea()));
+            edtMonthlyConsumed.setText(plain(m.getEnergyCon()));
+            edtMonthlyBill.setText(plain(m.getBill()));
+            edtHours.setText(m.getHours() > 0 ? plain(m.getHours()) : "");
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }
     }
 
+    private static String plain(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
 }

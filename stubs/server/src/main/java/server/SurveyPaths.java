@@ -57,6 +57,10 @@ final class SurveyPaths {
             return reply;
         });
         server.route("SiteSurveys/save_offline_survey", this::saveOfflineSurvey);
+        server.route("ApplyOnlines/getBillCategory", this::billCategories);
+        server.route("leads/checkmobile", this::checkMobile);
+        server.route("projects/getprojectestimation", this::projectEstimation);
+        server.route("projects/edit_project_estimation", this::estimationForEdit);
         server.route("SiteSurveys/uploadsurvayimage", this::uploadSurveyImage);
         server.route("SiteSurveys/other_signature_upload", this::uploadOtherSignature);
         server.route("installations/uploadInstallationimage", this::uploadInstallationImage);
@@ -498,6 +502,131 @@ final class SurveyPaths {
             store.list("survey_documents").add(doc);
         }
         return project;
+    }
+
+    // ---- solar calculator ----
+
+    /** The consumer categories of a state (BillCategoryResponse under "data"). */
+    private JsonObject billCategories(Request r) {
+        store.user(r);
+        String state = need(r, "state", "Please select state");
+        JsonArray categories = new JsonArray();
+        for (JsonObject c : store.find("bill_categories", "state_id", state)) categories.add(copyOf(c, "id", "name"));
+        JsonObject result = new JsonObject();
+        result.add("bill_category", categories);
+        result.add("discom_list", new JsonArray());
+        result.add("discoms", new JsonArray());
+        return okData("", result);
+    }
+
+    /** Whether a mobile number is a customer of another of the user's projects (LeadResponse). */
+    private JsonObject checkMobile(Request r) {
+        JsonObject user = store.user(r);
+        String mobile = need(r, "mobile", "Please enter mobile number");
+        JsonObject result = new JsonObject();
+        result.addProperty("message", "New customer: no project with this mobile number yet");
+        for (JsonObject p : store.find("projects", "customer_mobile", mobile)) {
+            if (text(p, "installer_id").equals(text(user, "installer_id")) && !text(p, "id").equals(r.field("project_id"))) {
+                result.addProperty("message", "Existing customer " + text(p, "customer_name") + " of project " + text(p, "name"));
+            }
+        }
+        return StubServer.ok("", result);
+    }
+
+    /**
+     * Estimates a system from the roof area (10 m² a kW), the monthly units (4 kWh a kW a day) and the
+     * bill, and saves it: a new project of the user, or the project proj_id. Answers ProjectEstimationModel.
+     */
+    private JsonObject projectEstimation(Request r) {
+        JsonObject user = store.user(r);
+        double area = positive(r, "roof_area", "Please enter rooftop area");
+        double units = positive(r, "energy_con", "Please enter units consumed");
+        double bill = positive(r, "bill", "Please enter monthly bill");
+        if (r.field("area_type").equals("2002")) area = area / 10.764;
+        JsonObject category = null;
+        for (JsonObject c : store.find("bill_categories", "id", r.field("c_type"))) category = c;
+        if (category == null) throw new StubServer.Fail("Please select category");
+        double highCapacity = Math.floor(area / 10 * 10) / 10;
+        double capacity = Math.min(highCapacity, Math.ceil(units / 120 * 10) / 10);
+        double generation = capacity * 120;
+        double cost = capacity * 50000;
+        double subsidy = text(category, "name").equals("Residential") ? Math.min(capacity, 3) * 18000 : 0;
+        double saving = Math.min(generation, units) * bill / units;
+        JsonObject project;
+        if (r.field("proj_id").isEmpty()) {
+            project = newProject(user, r.field("proj_name").isEmpty() ? r.field("customer_name") : r.field("proj_name"), r.field("customer_name"),
+                    r.field("customer_mobile"), r.field("address"), r.field("city"), r.field("lat"), r.field("lon"));
+            project.addProperty("pincode", r.field("pincode"));
+        } else {
+            project = project(r.field("proj_id"));
+            store.list("estimations").remove(estimation(text(project, "id")));
+        }
+        project.addProperty("capacity", capacity == Math.rint(capacity) ? String.valueOf((long) capacity) : String.valueOf(capacity));
+        project.add("category", category.get("name"));
+        JsonObject estimate = new JsonObject();
+        r.fields.forEach((key, value) -> {
+            if (!value.isEmpty()) estimate.addProperty(key, value);
+        });
+        estimate.add("project_id", project.get("id"));
+        estimate.addProperty("capacity", capacity);
+        estimate.addProperty("highcapacity", highCapacity);
+        estimate.addProperty("avg_gen", String.valueOf(Math.round(generation)));
+        estimate.addProperty("saving_month", String.valueOf(Math.round(saving)));
+        estimate.addProperty("solar_ratio", Math.round(Math.min(generation, units) / units * 100));
+        store.list("estimations").add(estimate);
+
+        JsonObject result = new JsonObject();
+        result.addProperty("proj_id", text(project, "id"));
+        result.add("name", project.get("name"));
+        result.addProperty("capacity", capacity);
+        result.addProperty("highcapacity", highCapacity);
+        result.add("project_state", user.get("state_name"));
+        result.addProperty("est_cost", String.valueOf(Math.round(cost)));
+        result.addProperty("est_cost_subsidy", String.valueOf(Math.round(subsidy)));
+        result.addProperty("cost_system_after_subsidy", String.valueOf(Math.round(cost - subsidy)));
+        result.addProperty("cost_solar", Math.round(cost));
+        result.add("avg_gen", estimate.get("avg_gen"));
+        result.add("saving_month", estimate.get("saving_month"));
+        result.addProperty("payback", saving <= 0 ? 0 : Math.round((cost - subsidy) / (saving * 12) * 10) / 10.0);
+        result.addProperty("solar_ratio", estimate.get("solar_ratio").getAsString());
+        result.addProperty("inverter_ac_capacity", capacity);
+        result.add("project_latitude", project.get("lat"));
+        result.add("project_longitude", project.get("lon"));
+        return StubServer.ok(r.field("proj_id").isEmpty() ? "Project created successfully" : "Project estimation updated successfully", result);
+    }
+
+    private static double positive(Request r, String key, String msg) {
+        try {
+            double value = Double.parseDouble(r.field(key));
+            if (value > 0) return value;
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        throw new StubServer.Fail(msg);
+    }
+
+    private JsonObject estimation(String projectId) {
+        List<JsonObject> found = store.find("estimations", "project_id", projectId);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A project's estimate inputs for the calculator's edit (ProjectDetailOnEditResponse); a project without one gives its own values. */
+    private JsonObject estimationForEdit(Request r) {
+        store.user(r);
+        JsonObject project = project(need(r, "proj_id", "Project id is required"));
+        JsonObject estimate = estimation(text(project, "id"));
+        JsonObject result = estimate == null ? new JsonObject() : estimate.deepCopy();
+        String[][] keys = {{"proj_name", "name"}, {"customer_name", "customer_name"}, {"customer_mobile", "customer_mobile"},
+            {"customer_email", "customer_email"}, {"address", "address"}, {"city", "city"}, {"pincode", "pincode"},
+            {"state", "state_name"}, {"lat", "lat"}, {"lon", "lon"}};
+        for (String[] key : keys) {
+            if (!text(project, key[1]).isEmpty()) result.add(key[0], project.get(key[1]));
+        }
+        if (estimate == null) {
+            result.add("capacity", project.get("capacity"));
+            for (JsonObject c : store.find("bill_categories", "name", text(project, "category"))) result.add("c_type", c.get("id"));
+        }
+        return StubServer.ok("", result);
     }
 
     // ---- offline work sent by the background service ----

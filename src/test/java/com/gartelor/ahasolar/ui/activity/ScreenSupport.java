@@ -11,6 +11,7 @@ import com.gartelor.ahasolar.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import androidx.core.content.FileProvider;
@@ -34,7 +35,7 @@ public final class ScreenSupport {
     }
 
     /** The lists of this part's paths: each test starts from their seed (the server lives as long as the test run). */
-    private static final String[] LISTS = {"site_surveys", "survey_documents", "survey_images", "installation_images"};
+    private static final String[] LISTS = {"site_surveys", "survey_documents", "survey_images", "installation_images", "bill_categories", "estimations"};
 
     /** The stub server, with the installer logged in on an install past its first launch (which wipes Paper). */
     public static StubServer installer() throws Exception {
@@ -64,6 +65,12 @@ public final class ScreenSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
+    }
+
+    /** Taps the index'th option of the list dialog (SelectionDialog) the screen shows. */
+    static void pick(int index) throws InterruptedException {
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
     }
 
     /** The next screen the activity started. */

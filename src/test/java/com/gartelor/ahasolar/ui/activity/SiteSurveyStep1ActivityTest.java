@@ -2,6 +2,7 @@ package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.next;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.open;
+import static com.gartelor.ahasolar.ui.activity.ScreenSupport.pick;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.MonthlyBillAdapter;
@@ -83,10 +83,6 @@ public class SiteSurveyStep1ActivityTest {
         return new Intent().putExtra("locationBundle", location);
     }
 
-    private static void pick(int index) throws InterruptedException {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
-    }
 
     @Test
     public void newSurveyIsKeptOnTheDeviceStepByStep() throws Exception {
