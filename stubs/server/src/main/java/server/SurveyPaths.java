@@ -17,6 +17,7 @@ import java.util.Set;
 final class SurveyPaths {
     private static final Set<String> NOT_STORED = Set.of("submit", "action", "survey_step", "proj_id", "building_id");
     private static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+    private static final int DRAWING_SLOTS = 5;
     private static final int[] MONTH_DAYS = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
     private final Store store;
 
@@ -61,6 +62,76 @@ final class SurveyPaths {
         server.route("leads/checkmobile", this::checkMobile);
         server.route("projects/getprojectestimation", this::projectEstimation);
         server.route("projects/edit_project_estimation", this::estimationForEdit);
+        new Commercials().addTo(server);
+        server.route("proposals/sendproposal", this::proposals);
+        server.route("proposals/deleteproposal", r -> {
+            store.user(r);
+            List<JsonObject> found = store.find("proposals", "id", need(r, "version_id", "Proposal id is required"));
+            if (found.isEmpty()) throw new StubServer.Fail("Proposal not found");
+            store.list("proposals").remove(found.get(0));
+            return StubServer.ok("Proposal deleted successfully", null);
+        });
+        server.route("Projects/getLoanData", this::loanData);
+        server.route("Projects/loan", this::saveLoan);
+        server.routeFile("loans", r -> {
+            JsonObject project = project(r.path.replaceFirst("(?i)^loans/apply/", ""));
+            String page = "<html><body><h1>Solar loan</h1><p>Loan application of " + text(project, "name") + "</p></body></html>";
+            return new StubServer.Download("loan.html", "text/html", page.getBytes(StandardCharsets.UTF_8));
+        });
+        server.route("projects/get_financial_incentive_state_list", r -> {
+            store.user(r);
+            JsonArray states = new JsonArray();
+            for (JsonElement e : store.list("financial_incentives")) {
+                JsonObject state = copyOf(e.getAsJsonObject(), "state");
+                state.addProperty("isSelected", false);
+                states.add(state);
+            }
+            return StubServer.ok("", states);
+        });
+        server.route("projects/getfinancialincentives", r -> {
+            store.user(r);
+            List<JsonObject> found = store.find("financial_incentives", "state", need(r, "state", "Please select state"));
+            if (found.isEmpty()) throw new StubServer.Fail("No financial incentive found for this state");
+            return StubServer.ok("", text(found.get(0), "html"));
+        });
+        server.route("drawings/getdrawingphoto", this::drawings);
+        server.route("drawings/savedrawingphoto", r -> {
+            store.user(r);
+            String projectId = text(project(need(r, "proj_id", "Project id is required")), "id");
+            if (r.files.isEmpty()) throw new StubServer.Fail("Please select Drawing or Document to upload.");
+            if (store.find("drawings", "project_id", projectId).size() >= DRAWING_SLOTS) {
+                throw new StubServer.Fail("You can upload " + DRAWING_SLOTS + " maximum document");
+            }
+            JsonObject drawing = new JsonObject();
+            drawing.addProperty("id", String.valueOf(store.nextId("drawings")));
+            drawing.addProperty("project_id", projectId);
+            drawing.addProperty("url", store.keep(r.files.get(0)));
+            drawing.addProperty("datetime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            store.list("drawings").add(drawing);
+            return StubServer.ok("Drawing uploaded successfully", null);
+        });
+        server.route("drawings/deletedrawingphoto", r -> {
+            store.user(r);
+            String projectId = need(r, "proj_id", "Project id is required");
+            for (JsonObject drawing : store.find("drawings", "id", need(r, "photo_id", "Drawing id is required"))) {
+                if (text(drawing, "project_id").equals(projectId)) {
+                    store.list("drawings").remove(drawing);
+                    return StubServer.ok("Drawing deleted successfully", null);
+                }
+            }
+            throw new StubServer.Fail("Drawing not found");
+        });
+        server.route("projects/getprojectassumption", r -> {
+            store.user(r);
+            String projectId = text(project(need(r, "proj_id", "Project id is required")), "id");
+            List<JsonObject> commercial = store.find("commercials", "project_id", projectId);
+            JsonObject values = !commercial.isEmpty() && commercial.get(0).has("assumptions") ? commercial.get(0).getAsJsonObject("assumptions")
+                    : store.data.getAsJsonObject("commercial_assumption_defaults");
+            JsonObject result = copyOf(values, "om_cost", "escalation_om", "debt", "insurance_cost", "rate_of_desp_15", "rate_of_acc_desp");
+            result.add("interest_rate", values.get("interest"));
+            result.add("rate_of_desp_10", values.get("deprecation"));
+            return StubServer.ok("", result);
+        });
         server.route("SiteSurveys/uploadsurvayimage", this::uploadSurveyImage);
         server.route("SiteSurveys/other_signature_upload", this::uploadOtherSignature);
         server.route("installations/uploadInstallationimage", this::uploadInstallationImage);
@@ -629,6 +700,139 @@ final class SurveyPaths {
         return StubServer.ok("", result);
     }
 
+    // ---- proposals, loan, drawings ----
+
+    /**
+     * The project's proposal versions (ProposalResponse, read from the whole answer); with submit=1 a
+     * new version is made (a PDF of the costing) and "sent" to the customer, the team and the emails given.
+     */
+    private JsonObject proposals(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject project = project(need(r, "proj_id", "Project id is required"));
+        String projectId = text(project, "id");
+        String message = "";
+        if (r.flag("submit")) {
+            List<String> to = new java.util.ArrayList<>();
+            if (r.flag("email_customer")) to.add(text(project, "customer_email"));
+            if (r.flag("email_team")) to.add(text(user, "email"));
+            for (String email : r.field("email").split(",")) {
+                if (email.isBlank()) continue;
+                if (!email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail("Invalid email: " + email.trim());
+                to.add(email.trim());
+            }
+            to.removeIf(String::isEmpty);
+            if (to.isEmpty()) throw new StubServer.Fail("Please select at least one email to send the proposal");
+            int version = store.find("proposals", "project_id", projectId).size() + 1;
+            JsonObject proposal = new JsonObject();
+            proposal.addProperty("id", store.nextId("proposals"));
+            proposal.addProperty("project_id", projectId);
+            proposal.addProperty("version", "V" + version);
+            proposal.addProperty("date", java.time.LocalDate.now().toString());
+            byte[] pdf = pdf("Proposal " + text(project, "name") + " V" + version, "Capacity: " + text(project, "capacity") + " kW",
+                    r.field("commercial1").equals("1") ? "Techno Commercial" : "Quotation");
+            proposal.addProperty("path", store.keep(new Request.Upload("proposal", "proposal_" + projectId + "_v" + version + ".pdf", pdf)));
+            store.list("proposals").add(proposal);
+            message = "Proposal sent to " + String.join(", ", to);
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("is_proposal_type", 1);
+        details.addProperty("commercial1", store.find("commercial_breakups", "project_id", projectId).isEmpty() ? 2 : 1);
+        details.addProperty("email_customer", 1);
+        details.addProperty("email_team", 0);
+        details.addProperty("Title", "Proposals of " + text(project, "name"));
+        JsonArray versions = new JsonArray();
+        for (JsonObject p : store.find("proposals", "project_id", projectId)) {
+            JsonObject version = copyOf(p, "id", "version", "date");
+            version.addProperty("path", absolute(text(p, "path")));
+            versions.add(version);
+        }
+        details.add("proposal", versions);
+        JsonObject reply = StubServer.ok(message, details);
+        JsonObject permission = new JsonObject();
+        permission.addProperty("add", true);
+        permission.addProperty("edit", true);
+        permission.addProperty("view", true);
+        reply.add("ModulePermission", permission);
+        reply.addProperty("is_show_alert", 0);
+        return reply;
+    }
+
+    /** The project's solar loan application (GetSolarLoanResponseModel under "data"), the project's customer until one is saved. */
+    private JsonObject loanData(Request r) {
+        store.user(r);
+        JsonObject project = project(need(r, "project_id", "Project id is required"));
+        List<JsonObject> found = store.find("loans", "project_id", text(project, "id"));
+        JsonObject loan;
+        if (found.isEmpty()) {
+            loan = new JsonObject();
+            loan.add("name", project.get("customer_name"));
+            loan.add("email", project.get("customer_email"));
+            loan.add("mobile", project.get("customer_mobile"));
+            loan.add("city", project.get("city"));
+            loan.addProperty("is_eligible", 0);
+            loan.addProperty("link", "");
+            loan.add("doc", new JsonObject());
+        } else {
+            loan = found.get(0).deepCopy();
+            loan.remove("project_id");
+        }
+        return okData("", loan);
+    }
+
+    /**
+     * Saves the loan application (name, email, mobile, city and the documents posted); it is eligible
+     * once the Aadhaar, PAN and electricity bill are with it, and then gets the lender's link.
+     */
+    private JsonObject saveLoan(Request r) {
+        store.user(r);
+        String projectId = text(project(need(r, "project_id", "Project id is required")), "id");
+        need(r, "name", "Please enter your full name");
+        need(r, "mobile", "Please enter mobile number");
+        need(r, "city", "Please enter city");
+        JsonObject loan = null;
+        for (JsonObject l : store.find("loans", "project_id", projectId)) loan = l;
+        if (loan == null) {
+            loan = new JsonObject();
+            loan.addProperty("project_id", projectId);
+            loan.add("doc", new JsonObject());
+            store.list("loans").add(loan);
+        }
+        for (String key : new String[]{"name", "email", "mobile", "city"}) loan.addProperty(key, r.field(key));
+        JsonObject doc = loan.getAsJsonObject("doc");
+        for (Request.Upload file : r.files) doc.addProperty(file.field(), store.keep(file));
+        boolean eligible = doc.has("self_attested_aadhaar") && doc.has("self_attested_pan") && doc.has("electricity_bill");
+        loan.addProperty("is_eligible", eligible ? 1 : 0);
+        loan.addProperty("link", eligible ? store.baseUrl + "loans/apply/" + projectId : "");
+        return StubServer.ok(eligible ? "Loan details submitted successfully" : "Loan details saved, please add Aadhaar, PAN and electricity bill", null);
+    }
+
+    /** The project's drawings (DrawingPhotoModel, read from the whole answer): the uploaded ones, then the free slots. */
+    private JsonObject drawings(Request r) {
+        store.user(r);
+        String projectId = text(project(need(r, "proj_id", "Project id is required")), "id");
+        JsonArray items = new JsonArray();
+        for (JsonObject drawing : store.find("drawings", "project_id", projectId)) {
+            JsonObject item = copyOf(drawing, "id", "datetime");
+            item.addProperty("url", absolute(text(drawing, "url")));
+            items.add(item);
+        }
+        while (items.size() < DRAWING_SLOTS) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("id", "");
+            slot.addProperty("url", "");
+            slot.addProperty("datetime", "");
+            items.add(slot);
+        }
+        JsonObject reply = StubServer.ok("", null);
+        reply.add("items", items);
+        JsonObject permission = new JsonObject();
+        permission.addProperty("add", true);
+        permission.addProperty("edit", true);
+        permission.addProperty("view", true);
+        reply.add("permission", permission);
+        return reply;
+    }
+
     // ---- offline work sent by the background service ----
 
     /**
@@ -746,5 +950,395 @@ final class SurveyPaths {
         image.addProperty("url", store.keep(r.files.get(0)));
         store.list("installation_images").add(image);
         return StubServer.ok("Image uploaded successfully", null);
+    }
+
+    /**
+     * Commercial costing of a project: its settings in "commercials" (one a project, made from the
+     * project on first use), its equipment lines in "commercial_breakups", the catalogue in
+     * "commercial_categories" / "commercial_items", templates in "commercial_templates".
+     */
+    private final class Commercials {
+        void addTo(StubServer server) {
+            server.route("commercials/getcommercialData", this::commercialData);
+            server.route("commercials/getcommercialcategory", r -> {
+                store.user(r);
+                JsonArray categories = new JsonArray();
+                for (JsonElement e : store.list("commercial_categories")) {
+                    JsonObject c = copyOf(e.getAsJsonObject(), "id", "name");
+                    JsonArray items = new JsonArray();
+                    for (JsonObject item : store.find("commercial_items", "category_id", text(e.getAsJsonObject(), "id"))) {
+                        items.add(copyOf(item, "item_code"));
+                    }
+                    c.add("items", items);
+                    categories.add(c);
+                }
+                return StubServer.ok("", categories);
+            });
+            server.route("Commercials/getitemcodedetail", r -> {
+                store.user(r);
+                List<JsonObject> items = store.find("commercial_items", "item_code", need(r, "item_code", "Please select item code"));
+                if (items.isEmpty()) throw new StubServer.Fail("Item code not found");
+                return StubServer.ok("", items.get(0));
+            });
+            server.route("commercials/showConfirmationCapacityUpdate", this::confirmation);
+            server.route("commercials/savecommercialbreakupCategory", this::saveBreakup);
+            server.route("commercials/commercialbreakup_delete", r -> {
+                store.user(r);
+                String projectId = need(r, "proj_id", "Project id is required");
+                for (JsonObject line : store.find("commercial_breakups", "breakup_id", need(r, "breakup_id", "Equipment id is required"))) {
+                    if (text(line, "project_id").equals(projectId)) {
+                        store.list("commercial_breakups").remove(line);
+                        return StubServer.ok("Equipment deleted successfully", null);
+                    }
+                }
+                throw new StubServer.Fail("Equipment not found");
+            });
+            server.route("commercials/selectdefaulttemplate", r -> {
+                store.user(r);
+                JsonArray options = new JsonArray();
+                for (JsonObject t : store.find("commercial_templates", "epc_type", need(r, "epc_type", "Please select EPC type"))) {
+                    options.add(copyOf(t, "id", "name"));
+                }
+                JsonObject group = new JsonObject();
+                group.addProperty("key", 1);
+                group.addProperty("value", "Default templates");
+                group.add("child", options);
+                JsonArray result = new JsonArray();
+                result.add(group);
+                return StubServer.ok("", result);
+            });
+            server.route("commercials/selectandsaveTemplate", this::applyTemplate);
+            server.route("commercials/savedefaulttemplate", this::saveTemplate);
+            server.route("commercials/updatecapacity", r -> {
+                store.user(r);
+                JsonObject commercial = commercial(need(r, "project_id", "Project id is required"));
+                positive(r, "lumpsum_capacity", "Please enter PV Capacity");
+                commercial.addProperty("pv_capacity", r.field("lumpsum_capacity"));
+                return StubServer.ok("PV capacity updated successfully", null);
+            });
+            server.route("commercials/changeepcvalue", r -> {
+                store.user(r);
+                String projectId = need(r, "proj_id", "Project id is required");
+                String epcType = need(r, "epctype", "Please select EPC type");
+                JsonObject commercial = commercial(projectId);
+                commercial.addProperty("epc_type", epcType);
+                commercial.addProperty("commercialid", 0);
+                commercial.addProperty("template_name", "");
+                store.find("commercial_breakups", "project_id", projectId).forEach(store.list("commercial_breakups")::remove);
+                return StubServer.ok("EPC type changed successfully", null);
+            });
+            server.route("commercials/savecommercialData", r -> {
+                store.user(r);
+                JsonObject commercial = commercial(need(r, "project_id", "Project id is required"));
+                for (String key : new String[]{"inc_cost", "inc_tax", "inc_taxtype", "special_provision", "pv_capacity", "lumpsum_capacity",
+                    "epc_type", "grand_discount", "grand_discount_type", "lumpsum_cost", "lumpsum_taxtype", "is_lumpsum"}) {
+                    if (r.fields.containsKey(key)) commercial.addProperty(key, r.field(key));
+                }
+                if (r.fields.containsKey("lumpsum_taxes")) commercial.addProperty("taxes", r.field("lumpsum_taxes"));
+                return StubServer.ok("Commercial details saved successfully", null);
+            });
+            server.route("commercials/getcommercialdefault", r -> StubServer.ok("", assumptions(need(r, "proj_id", "Project id is required"), false)));
+            server.route("commercials/restoreDefaultvalue", r -> StubServer.ok("Default values restored", assumptions(need(r, "proj_id", "Project id is required"), true)));
+            server.route("commercials/getCustomizeFinancialSummery", this::financialSummary);
+            server.route("siteSurveys/getTechnoCommercialData", this::technoCommercial);
+        }
+
+        /** The project's commercial settings, made from the project on first use. */
+        JsonObject commercial(String projectId) {
+            JsonObject project = project(projectId);
+            List<JsonObject> found = store.find("commercials", "project_id", projectId);
+            if (!found.isEmpty()) return found.get(0);
+            JsonObject c = new JsonObject();
+            c.add("project_id", project.get("id"));
+            c.addProperty("epc_type", text(project, "category").equals("Residential") ? "2" : "1");
+            c.addProperty("is_lumpsum", "2");
+            c.add("pv_capacity", project.get("capacity"));
+            c.addProperty("commercialid", 0);
+            for (String key : new String[]{"inc_cost", "inc_tax", "special_provision", "grand_discount", "lumpsum_cost", "taxes", "template_name"}) {
+                c.addProperty(key, "");
+            }
+            c.addProperty("inc_taxtype", "1");
+            c.addProperty("lumpsum_taxtype", "1");
+            c.addProperty("grand_discount_type", "1");
+            store.list("commercials").add(c);
+            return c;
+        }
+
+        /** A line's amount before tax (price × units × Wp for modules, less its discount) and its tax. */
+        double[] amounts(JsonObject line) {
+            double amount = number(line, "price") * number(line, "units") * (text(line, "category_id").equals("10001") ? Math.max(1, number(line, "wp")) : 1);
+            if (!text(line, "tax_type").equals("1")) amount = amount * 100 / (100 + number(line, "tax"));
+            amount -= text(line, "discount_type").equals("2") ? amount * number(line, "discount") / 100 : number(line, "discount");
+            return new double[]{amount, amount * number(line, "tax") / 100};
+        }
+
+        double round(double value) {
+            return Math.round(value * 100) / 100.0;
+        }
+
+        /** ProjectInfo: {type, msg, data: CommercialStep1Data} read from the whole answer. */
+        private JsonObject commercialData(Request r) {
+            JsonObject user = store.user(r);
+            String projectId = need(r, "project_id", "Project id is required");
+            JsonObject c = commercial(projectId);
+            JsonObject data = c.deepCopy();
+            data.addProperty("project_id", projectId);
+            data.add("installer_id", user.get("installer_id"));
+            data.addProperty("show_default_template", 1);
+            data.addProperty("edit_mode", true);
+            JsonObject permission = new JsonObject();
+            permission.addProperty("add", true);
+            permission.addProperty("edit", true);
+            permission.addProperty("view", true);
+            data.add("ModulePermission", permission);
+            JsonArray main = new JsonArray();
+            JsonArray additional = new JsonArray();
+            double basic = 0;
+            double tax = 0;
+            double modules = 0;
+            int moduleCount = 0;
+            for (JsonElement e : store.list("commercial_categories")) {
+                JsonObject category = e.getAsJsonObject();
+                for (String flag : new String[]{"0", "1"}) {
+                    JsonArray equipment = new JsonArray();
+                    for (JsonObject line : store.find("commercial_breakups", "project_id", projectId)) {
+                        if (!text(line, "category_id").equals(text(category, "id")) || !text(line, "additional_data").equals(flag)) continue;
+                        equipment.add(line);
+                        double[] amounts = amounts(line);
+                        basic += amounts[0];
+                        tax += amounts[1];
+                        if (text(line, "category_id").equals("10001")) {
+                            modules += number(line, "units") * number(line, "wp") / 1000;
+                            moduleCount += (int) number(line, "units");
+                        }
+                    }
+                    if (equipment.isEmpty()) continue;
+                    JsonObject group = new JsonObject();
+                    group.add("category_id", category.get("id"));
+                    group.add("category", category.get("name"));
+                    group.add("equipment", equipment);
+                    (flag.equals("0") ? main : additional).add(group);
+                }
+            }
+            double total = basic + tax;
+            double inc = number(c, "inc_cost") * (1 + number(c, "inc_tax") / 100);
+            double discount = text(c, "grand_discount_type").equals("2") ? total * number(c, "grand_discount") / 100 : number(c, "grand_discount");
+            double system = total + inc - discount;
+            double capacity = number(c, "pv_capacity");
+            double subsidy = text(c, "epc_type").equals("2") ? Math.min(capacity, 3) * 18000 : 0;
+            data.add("category_data", main);
+            data.add("add_category_data", additional);
+            data.addProperty("totalbasicamount", round(basic));
+            data.addProperty("totaltax", round(tax));
+            data.addProperty("totalamountwithtax", round(total));
+            data.addProperty("moduleCummulative", round(modules));
+            data.addProperty("total_module_mapped", moduleCount);
+            data.addProperty("project_system_cost", round(system));
+            data.addProperty("subsidy_amount", subsidy);
+            data.addProperty("epc_total", round(system));
+            data.addProperty("payable_by_client", String.valueOf(round(system - subsidy)));
+            data.add("Taxtype", store.data.get("commercial_tax_types"));
+            data.add("unitofmeasuremnt", store.data.get("commercial_units"));
+            data.add("Discounttype", store.data.get("commercial_discount_types"));
+            JsonObject reply = StubServer.ok("", null);
+            reply.add("data", data);
+            return reply;
+        }
+
+        /** Whether saving asks the user first: a module line over the PV capacity, or a PV capacity other than the project's. */
+        private JsonObject confirmation(Request r) {
+            store.user(r);
+            String projectId = need(r, "project_id", "Project id is required");
+            JsonObject c = commercial(projectId);
+            JsonObject reply = StubServer.ok("", null);
+            reply.addProperty("confirmationBox", 0);
+            reply.addProperty("confirmationMsg", "");
+            if (r.fields.containsKey("data_breakup")) {
+                JsonElement line = parsed(r.field("data_breakup"));
+                if (line == null || !line.isJsonObject()) throw new StubServer.Fail("Invalid equipment data");
+                if (r.field("category_id").equals("10001")) {
+                    double kw = number(line.getAsJsonObject(), "units") * number(line.getAsJsonObject(), "wp") / 1000;
+                    for (JsonObject other : store.find("commercial_breakups", "project_id", projectId)) {
+                        if (text(other, "category_id").equals("10001") && !text(other, "breakup_id").equals(r.field("breakup_id"))) {
+                            kw += number(other, "units") * number(other, "wp") / 1000;
+                        }
+                    }
+                    if (kw > number(c, "pv_capacity")) {
+                        reply.addProperty("confirmationBox", 1);
+                        reply.addProperty("confirmationMsg", "Module capacity " + round(kw) + " kW is more than the PV capacity "
+                                + text(c, "pv_capacity") + " kW. Do you want to continue?");
+                    }
+                }
+            } else if (!r.field("pv_capacity").isEmpty() && !r.field("pv_capacity").equals(text(project(projectId), "capacity"))) {
+                reply.addProperty("confirmationBox", 1);
+                reply.addProperty("confirmationMsg", "PV capacity " + r.field("pv_capacity") + " kW differs from the project capacity "
+                        + text(project(projectId), "capacity") + " kW. Do you want to continue?");
+            }
+            return reply;
+        }
+
+        /** Adds an equipment line to the project (or saves the line breakup_id) from data_breakup. */
+        private JsonObject saveBreakup(Request r) {
+            store.user(r);
+            String projectId = need(r, "project_id", "Project id is required");
+            commercial(projectId);
+            String categoryId = need(r, "category_id", "Please select category first");
+            JsonElement data = parsed(r.field("data_breakup"));
+            if (data == null || !data.isJsonObject()) throw new StubServer.Fail("Invalid equipment data");
+            JsonObject fields = data.getAsJsonObject();
+            if (text(fields, "item_code").isEmpty()) throw new StubServer.Fail("Please select item code");
+            JsonObject line = null;
+            for (JsonObject l : store.find("commercial_breakups", "breakup_id", r.field("breakup_id"))) {
+                if (text(l, "project_id").equals(projectId)) line = l;
+            }
+            if (line == null) {
+                if (!r.field("breakup_id").isEmpty()) throw new StubServer.Fail("Equipment not found");
+                line = new JsonObject();
+                line.addProperty("breakup_id", nextBreakupId());
+                line.addProperty("project_id", projectId);
+                store.list("commercial_breakups").add(line);
+            }
+            for (var field : fields.entrySet()) line.add(field.getKey(), field.getValue());
+            line.addProperty("category_id", categoryId);
+            line.addProperty("additional_data", r.field("additional_data").equals("1") ? "1" : "0");
+            return StubServer.ok("Equipment saved successfully", null);
+        }
+
+        private int nextBreakupId() {
+            int max = 0;
+            for (JsonElement e : store.list("commercial_breakups")) max = Math.max(max, e.getAsJsonObject().get("breakup_id").getAsInt());
+            return max + 1;
+        }
+
+        /** Replaces the project's equipment with the template's lines. */
+        private JsonObject applyTemplate(Request r) {
+            store.user(r);
+            String projectId = need(r, "project_id", "Project id is required");
+            JsonObject c = commercial(projectId);
+            List<JsonObject> templates = store.find("commercial_templates", "id", need(r, "template_id", "Please select template"));
+            if (templates.isEmpty()) throw new StubServer.Fail("Template not found");
+            JsonObject template = templates.get(0);
+            store.find("commercial_breakups", "project_id", projectId).forEach(store.list("commercial_breakups")::remove);
+            for (JsonElement e : template.getAsJsonArray("lines")) {
+                JsonObject line = e.getAsJsonObject().deepCopy();
+                line.addProperty("breakup_id", nextBreakupId());
+                line.addProperty("project_id", projectId);
+                store.list("commercial_breakups").add(line);
+            }
+            c.add("commercialid", template.get("id"));
+            c.add("template_name", template.get("name"));
+            c.add("epc_type", template.get("epc_type"));
+            return StubServer.ok("Template applied successfully", null);
+        }
+
+        /** Keeps the project's equipment as a new default template of its EPC type. */
+        private JsonObject saveTemplate(Request r) {
+            store.user(r);
+            String projectId = need(r, "project_id", "Project id is required");
+            JsonObject c = commercial(projectId);
+            String name = need(r, "template_name", "Please enter template name");
+            JsonArray lines = new JsonArray();
+            for (JsonObject line : store.find("commercial_breakups", "project_id", projectId)) {
+                JsonObject copy = line.deepCopy();
+                copy.remove("breakup_id");
+                copy.remove("project_id");
+                lines.add(copy);
+            }
+            if (lines.isEmpty()) throw new StubServer.Fail("Please add equipment first");
+            JsonObject template = new JsonObject();
+            template.addProperty("id", store.nextId("commercial_templates"));
+            template.addProperty("name", name);
+            template.add("epc_type", c.get("epc_type"));
+            template.add("lines", lines);
+            store.list("commercial_templates").add(template);
+            c.add("commercialid", template.get("id"));
+            c.addProperty("template_name", name);
+            return StubServer.ok("Template saved successfully", null);
+        }
+
+        /** The project's financial assumptions (CommercialStep2Response); restoring puts the defaults back. */
+        private JsonObject assumptions(String projectId, boolean restore) {
+            JsonObject c = commercial(projectId);
+            if (restore || !c.has("assumptions")) c.add("assumptions", store.data.getAsJsonObject("commercial_assumption_defaults").deepCopy());
+            return c.getAsJsonObject("assumptions");
+        }
+
+        /** Costs by category (FinalizeReport) of the saved costing. */
+        private JsonObject financialSummary(Request r) {
+            store.user(r);
+            JsonObject data = commercialData(withProject(r)).getAsJsonObject("data");
+            JsonArray details = new JsonArray();
+            for (String key : new String[]{"category_data", "add_category_data"}) {
+                for (JsonElement e : data.getAsJsonArray(key)) {
+                    double qty = 0;
+                    double cost = 0;
+                    for (JsonElement line : e.getAsJsonObject().getAsJsonArray("equipment")) {
+                        qty += number(line.getAsJsonObject(), "units");
+                        double[] amounts = amounts(line.getAsJsonObject());
+                        cost += amounts[0] + amounts[1];
+                    }
+                    JsonObject detail = new JsonObject();
+                    detail.add("para_value", e.getAsJsonObject().get("category"));
+                    detail.addProperty("qty", String.valueOf((long) qty));
+                    detail.addProperty("total_cost", String.valueOf(round(cost)));
+                    details.add(detail);
+                }
+            }
+            JsonObject report = new JsonObject();
+            report.add("cumulative_details", details);
+            report.addProperty("total_cost", String.valueOf(data.get("totalamountwithtax").getAsDouble()));
+            report.addProperty("project_system_cost", String.valueOf(data.get("project_system_cost").getAsDouble()));
+            report.addProperty("lumpsum_cost", number(data, "lumpsum_cost"));
+            report.addProperty("is_lumpsumcost", text(data, "is_lumpsum").equals("1") ? 1 : 0);
+            return StubServer.ok("", report);
+        }
+
+        private Request withProject(Request r) {
+            r.fields.put("project_id", need(r, "proj_id", "Project id is required"));
+            return r;
+        }
+
+        /** The techno-commercial report (TechnoCommercialResponse): the costing's capacity, cost, generation by month and payback. */
+        private JsonObject technoCommercial(Request r) {
+            store.user(r);
+            JsonObject data = commercialData(withProject(r)).getAsJsonObject("data");
+            String projectId = r.field("proj_id");
+            double capacity = number(data, "pv_capacity");
+            double cost = data.get("project_system_cost").getAsDouble();
+            double subsidy = data.get("subsidy_amount").getAsDouble();
+            double units = 0;
+            double bill = 0;
+            JsonObject estimate = null;
+            for (JsonObject e : store.find("estimations", "project_id", projectId)) estimate = e;
+            if (estimate != null) {
+                units = number(estimate, "energy_con");
+                bill = number(estimate, "bill");
+            }
+            double tariff = units > 0 ? bill / units : 7;
+            JsonObject report = new JsonObject();
+            report.addProperty("customer_type", Integer.parseInt(text(data, "epc_type")));
+            report.addProperty("recommended_capacity", capacity);
+            report.addProperty("estimated_cost", String.valueOf(round(cost)));
+            report.addProperty("estimated_cost_subsidy", String.valueOf(round(cost - subsidy)));
+            report.addProperty("avg_generate", round(capacity * 4 * 30));
+            report.addProperty("avg_energy_consumption", String.valueOf(units));
+            report.addProperty("avg_monthly_bill", bill);
+            report.addProperty("cost_electricty", round(tariff));
+            double saving = capacity * 4 * 365 * tariff;
+            report.addProperty("payback", saving <= 0 ? 0 : round((cost - subsidy) / saving));
+            JsonArray months = new JsonArray();
+            for (int m = 0; m < 12; m++) {
+                JsonObject point = new JsonObject();
+                point.addProperty("x", m + 1);
+                point.addProperty("y", Math.round(capacity * 4 * MONTH_DAYS[m]));
+                months.add(point);
+            }
+            JsonObject chart = new JsonObject();
+            chart.add("monthArr_FE", months);
+            chart.add("yearArr_FE", new JsonArray());
+            chart.add("paybackArr_FE", new JsonArray());
+            report.add("chart_data", chart);
+            return StubServer.ok("", report);
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.gartelor.ahasolar.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import androidx.core.content.FileProvider;
@@ -24,6 +24,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.paperdb.Paper;
@@ -35,7 +36,8 @@ public final class ScreenSupport {
     }
 
     /** The lists of this part's paths: each test starts from their seed (the server lives as long as the test run). */
-    private static final String[] LISTS = {"site_surveys", "survey_documents", "survey_images", "installation_images", "bill_categories", "estimations"};
+    private static final String[] LISTS = {"site_surveys", "survey_documents", "survey_images", "installation_images", "bill_categories", "estimations",
+        "commercials", "commercial_breakups", "commercial_templates", "proposals", "loans", "drawings"};
 
     /** The stub server, with the installer logged in on an install past its first launch (which wipes Paper). */
     public static StubServer installer() throws Exception {
@@ -67,10 +69,43 @@ public final class ScreenSupport {
         });
     }
 
-    /** Taps the index'th option of the list dialog (SelectionDialog) the screen shows. */
+    /** Waits until no request's progress dialog shows any more: what the screen asked for has come. */
+    static void loaded() throws InterruptedException {
+        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof app.util.PanelGroup && d.isShowing()));
+    }
+
+    /** Taps the index'th option of the list dialog the screen shows (SelectionDialog, item-code and other pickers). */
     static void pick(int index) throws InterruptedException {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        until(() -> options() != null);
+        shadowOf(options()).performItemClick(index);
+    }
+
+    private static android.widget.ListView options() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            android.widget.ListView list = !d.isShowing() ? null : d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getListView()
+                    : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getListView() : null;
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    /** Answers "Yes" to the confirmation the screen shows (BaseActivity's yes/no dialogs). */
+    static void confirm() throws InterruptedException {
+        until(() -> question() != null);
+        question().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The newest showing yes/no dialog (a request's progress dialog may have come after it). */
+    private static androidx.appcompat.app.AlertDialog question() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof androidx.appcompat.app.AlertDialog && shown.get(i).isShowing()) {
+                return (androidx.appcompat.app.AlertDialog) shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The next screen the activity started. */
