@@ -33,7 +33,6 @@ final class SurveyPaths {
         server.route("SiteSurveys/Delete_Summary", r -> deleteDocument(r, false));
         server.route("SiteSurveys/Delete_Signature_Summary", r -> deleteDocument(r, true));
         server.route("SiteSurveys/getsitesurveyrequestpdfexcel", this::emailReport);
-        server.routeFile("SiteSurveys/generatequicksummary", this::quickSummaryPdf);
         server.route("SiteSurveys/quick_site_survey_detail", this::quickSurveyDetail);
         server.route("SiteSurveys/manage_quick_site_survey", this::saveQuickBuilding);
         server.route("SiteSurveys/quick_site_survey", r -> {
@@ -56,7 +55,6 @@ final class SurveyPaths {
         });
         server.route("SiteSurveys/save_offline_survey", this::saveOfflineSurvey);
         server.route("ApplyOnlines/getBillCategory", this::billCategories);
-        server.route("leads/checkmobile", this::checkMobile);
         server.route("projects/getprojectestimation", this::projectEstimation);
         server.route("projects/edit_project_estimation", this::estimationForEdit);
         new Commercials().addTo(server);
@@ -445,16 +443,6 @@ final class SurveyPaths {
         return StubServer.ok("Site survey report (" + kind.toUpperCase() + ") sent to " + text(user, "email"), null);
     }
 
-    /** The quick survey summary PDF of a project: its name and surveyed buildings. */
-    private StubServer.Download quickSummaryPdf(Request r) {
-        JsonObject project = project(need(r, "project_id", "Project id is required"));
-        List<JsonObject> surveys = store.find("site_surveys", "project_id", text(project, "id"));
-        String[] lines = new String[surveys.size() + 1];
-        lines[0] = "Site survey summary: " + text(project, "name");
-        for (int i = 0; i < surveys.size(); i++) lines[i + 1] = "Building: " + text(surveys.get(i), "building_name");
-        return new StubServer.Download("quick_site_survey_summary_report_" + text(project, "id") + ".pdf", "application/pdf", pdf(lines));
-    }
-
     // ---- quick survey ----
 
     /**
@@ -573,20 +561,6 @@ final class SurveyPaths {
         result.add("discom_list", new JsonArray());
         result.add("discoms", new JsonArray());
         return okData("", result);
-    }
-
-    /** Whether a mobile number is a customer of another of the user's projects (LeadResponse). */
-    private JsonObject checkMobile(Request r) {
-        JsonObject user = store.user(r);
-        String mobile = need(r, "mobile", "Please enter mobile number");
-        JsonObject result = new JsonObject();
-        result.addProperty("message", "New customer: no project with this mobile number yet");
-        for (JsonObject p : store.find("projects", "customer_mobile", mobile)) {
-            if (text(p, "installer_id").equals(text(user, "installer_id")) && !text(p, "id").equals(r.field("project_id"))) {
-                result.addProperty("message", "Existing customer " + text(p, "customer_name") + " of project " + text(p, "name"));
-            }
-        }
-        return StubServer.ok("", result);
     }
 
     /**

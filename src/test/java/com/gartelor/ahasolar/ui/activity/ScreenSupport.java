@@ -16,12 +16,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import androidx.core.content.FileProvider;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -35,21 +29,9 @@ public final class ScreenSupport {
     private ScreenSupport() {
     }
 
-    /** The lists of this part's paths: each test starts from their seed (the server lives as long as the test run). */
-    private static final String[] LISTS = {"site_surveys", "survey_documents", "survey_images", "installation_images", "bill_categories", "estimations",
-        "commercials", "commercial_breakups", "commercial_templates", "proposals", "loans", "drawings"};
-
     /** The stub server, with the installer logged in on an install past its first launch (which wipes Paper). */
     public static StubServer installer() throws Exception {
         StubServer server = AppTestSupport.server();
-        try (Reader in = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
-            for (String list : LISTS) {
-                server.store.data.remove(list);
-                if (seed.has(list)) server.store.data.add(list, seed.get(list).deepCopy());
-            }
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
         Paper.book().destroy();
         // FileProvider keeps the roots it read in a static cache: each test has its own temporary storage
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
