@@ -11,18 +11,14 @@ import com.gartelor.ahasolar.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import androidx.core.content.FileProvider;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.paperdb.Paper;
@@ -33,20 +29,9 @@ public final class ScreenSupport {
     private ScreenSupport() {
     }
 
-    /** The lists of this part's paths: each test starts from their seed (the server lives as long as the test run). */
-    private static final String[] LISTS = {"site_surveys", "survey_documents", "survey_images", "installation_images"};
-
     /** The stub server, with the installer logged in on an install past its first launch (which wipes Paper). */
     public static StubServer installer() throws Exception {
         StubServer server = AppTestSupport.server();
-        try (Reader in = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
-            for (String list : LISTS) {
-                server.store.data.remove(list);
-                if (seed.has(list)) server.store.data.add(list, seed.get(list).deepCopy());
-            }
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
         Paper.book().destroy();
         // FileProvider keeps the roots it read in a static cache: each test has its own temporary storage
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
@@ -64,6 +49,45 @@ public final class ScreenSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
+    }
+
+    /** Waits until no request's progress dialog shows any more: what the screen asked for has come. */
+    static void loaded() throws InterruptedException {
+        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof app.util.PanelGroup && d.isShowing()));
+    }
+
+    /** Taps the index'th option of the list dialog the screen shows (SelectionDialog, item-code and other pickers). */
+    static void pick(int index) throws InterruptedException {
+        until(() -> options() != null);
+        shadowOf(options()).performItemClick(index);
+    }
+
+    private static android.widget.ListView options() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            android.widget.ListView list = !d.isShowing() ? null : d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getListView()
+                    : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getListView() : null;
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    /** Answers "Yes" to the confirmation the screen shows (BaseActivity's yes/no dialogs). */
+    static void confirm() throws InterruptedException {
+        until(() -> question() != null);
+        question().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The newest showing yes/no dialog (a request's progress dialog may have come after it). */
+    private static androidx.appcompat.app.AlertDialog question() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof androidx.appcompat.app.AlertDialog && shown.get(i).isShowing()) {
+                return (androidx.appcompat.app.AlertDialog) shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The next screen the activity started. */
