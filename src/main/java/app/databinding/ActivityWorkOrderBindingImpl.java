@@ -117,9 +117,12 @@ public class ActivityWorkOrderBindingImpl extends ActivityWorkOrderBinding {
         requestRebind();
     }
 
+    private boolean workOrderChanged;
+
     @Override
     public void setWorkOrder(WorkOrderResponse workOrder) {
         this.workOrder = workOrder;
+        workOrderChanged = true;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -174,6 +177,18 @@ public class ActivityWorkOrderBindingImpl extends ActivityWorkOrderBinding {
         llPaymentReceipt.setVisibility(details);
         if (rvPaymentReceipt.getAdapter() != mediaAdapter) rvPaymentReceipt.setAdapter(mediaAdapter);
         if (photoUrl != null && !photoUrl.isEmpty()) app.util.ViewUtils.loadImage(ivPaymentReceipt, photoUrl);
+        // a loaded work order fills the form once; later rebinds keep what the user typed
+        if (workOrderChanged && workOrder != null) {
+            workOrderChanged = false;
+            edtWorkOrderNo.setText(workOrder.getWoNumber());
+            edtDate.setText(workOrder.getWoDate());
+            edtApplicantName.setText(workOrder.getApplicantName());
+            edtApplicationSubmitedDate.setText(workOrder.getSubmbitedDate());
+            edtAdvancedReceived.setText(workOrder.getAdvancedAmount());
+            edtReferenceNo.setText(workOrder.getReferenceNo());
+            edtOtherPaymentMethod.setText(workOrder.getOtherPayment());
+            edtWarrantyInMonth.setText(workOrder.getWarrantyTime());
+        }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -58,6 +58,22 @@ final class ProjectPaths {
         server.route("Projects/downloadalldocuments", this::makeZip);
         server.route("projects/getLatestCustomerProjects", this::latestProjects);
         server.route("generate-shadow-analysis-report", r -> StubServer.ok("Shadow analysis report is ready", project(r, "project_id").get("id")));
+        server.route("workorders/getworkorder", this::workOrder);
+        server.route("workorders/setworkorder", this::saveWorkOrder);
+        server.route("Execution/executionTemplateMasterData", this::templates);
+        server.route("Execution/executionsetting", this::executionSetting);
+        server.route("Execution/assignchecklist", this::assignChecklist);
+        server.route("Execution/deletechecklist", this::deleteChecklistItem);
+        server.route("Execution/assignedchecklist", this::assignedChecklists);
+        server.route("Execution/getassignedchecklist", this::assignedChecklists);
+        server.route("Execution/assignTaskUploadImages", r -> taskPhoto(r, true));
+        server.route("projects/deleteexecutionimage", r -> taskPhoto(r, false));
+        server.route("Execution/assigndatesandstatus", this::taskDatesAndStatus);
+        server.route("installations/getinstallastion", this::installation);
+        server.route("procurement/serialnumberlisting", this::serialNumbers);
+        server.route("Barcode/addBarcodeData", this::addBarcode);
+        server.route("Barcode/checkInspected", this::checkBarcode);
+        server.route("procurement/barcodelist", this::barcodeList);
         server.routeFile("projectzip", this::zip);
         server.routeFile("download-shadow-analysis-report", r -> report(r, "project_id", "Shadow Analysis Report"));
         server.routeFile("SiteSurveys/DprReportdownload", r -> report(r, "project_id",
@@ -423,6 +439,449 @@ final class ProjectPaths {
             throw new IllegalStateException(e);
         }
         return new StubServer.Download("project_documents_" + id + ".zip", "application/zip", bytes.toByteArray());
+    }
+
+    // ---- work order -----------------------------------------------------------------------
+
+    /** The user's rights on a project's modules: an admin installer may add and edit, everyone may view. */
+    private static JsonObject rights(JsonObject user) {
+        boolean admin = number(user, "is_admin") == 1;
+        JsonObject rights = new JsonObject();
+        rights.addProperty("add", admin);
+        rights.addProperty("edit", admin);
+        rights.addProperty("view", true);
+        return rights;
+    }
+
+    private static JsonArray options(String... names) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("text", names[i]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The project's work order (WorkOrderResponse): what was saved, else the project's values, with its documents and choices. */
+    private JsonObject workOrder(Request r) {
+        JsonObject p = project(r, "proj_id");
+        List<JsonObject> saved = rows("work_orders", "project_id", p.get("id"));
+        JsonObject wo = saved.isEmpty() ? new JsonObject() : saved.get(0);
+        double total = Double.parseDouble(text(p, "capacity")) * 50000;
+        double advance = text(wo, "advanced_amount").isEmpty() ? 0 : Double.parseDouble(text(wo, "advanced_amount"));
+        JsonObject result = new JsonObject();
+        result.add("proj_id", p.get("id"));
+        result.add("project_name", p.get("name"));
+        result.add("capacity", p.get("capacity"));
+        result.addProperty("applicant_name", saved.isEmpty() ? text(p, "customer_name") : text(wo, "applicant_name"));
+        for (String key : new String[]{"wo_number", "wo_date", "submbited_date", "advanced_amount", "finacial_year", "reference_no",
+                "other_payment", "warranty_time", "workorder_confirm_date"}) result.addProperty(key, text(wo, key));
+        result.addProperty("payment_method", saved.isEmpty() ? -1 : number(wo, "payment_method"));
+        result.addProperty("order_confirmed", text(wo, "order_confirmed").isEmpty() ? -1 : number(wo, "order_confirmed"));
+        result.addProperty("total_milestone_amount", String.format("%.2f", total));
+        result.addProperty("netpayable_amount", String.format("%.2f", total - advance));
+        result.addProperty("edit_mode", !saved.isEmpty());
+        result.addProperty("canUploadShadow", 1);
+        result.addProperty("display_cancelbutton", 1);
+        result.add("finacial_year_array", options("2025-2026", "2026-2027", "2027-2028"));
+        result.add("payment_method_array", options("Cash", "Cheque", "Online Transfer", "Other"));
+        result.add("ModulePermission", rights(store.user(r)));
+        result.addProperty("workorder_upload_pdf_limit", 5);
+        result.addProperty("workorder_upload_image_limit", 1);
+        JsonObject docs = uploadedDocuments(r).getAsJsonObject("result");
+        docs.addProperty("payment_receipt", "");
+        docs.addProperty("shadow", "");
+        for (JsonObject d : rows("project_documents", "project_id", p.get("id"))) {
+            if ("payment_receipt".equals(text(d, "field"))) docs.add("payment_receipt", d.get("url"));
+            if ("shadow_report".equals(text(d, "field"))) docs.add("shadow", d.get("url"));
+        }
+        for (JsonElement o : docs.getAsJsonArray("other_docs")) o.getAsJsonObject().add("url", o.getAsJsonObject().get("doc"));
+        result.add("upload_image", docs);
+        return StubServer.ok("", result);
+    }
+
+    /** Saves the project's work order; a confirmed order moves the project to the work order stage. */
+    private JsonObject saveWorkOrder(Request r) {
+        JsonObject p = project(r, "proj_id");
+        if (r.field("wo_number").isEmpty()) throw new StubServer.Fail("Please enter work order number");
+        if (r.field("wo_date").isEmpty()) throw new StubServer.Fail("Please select work order date");
+        List<JsonObject> saved = rows("work_orders", "project_id", p.get("id"));
+        JsonObject wo = saved.isEmpty() ? new JsonObject() : saved.get(0);
+        if (saved.isEmpty()) {
+            wo.addProperty("id", store.nextId("work_orders"));
+            wo.add("project_id", p.get("id"));
+            store.list("work_orders").add(wo);
+        }
+        for (String key : new String[]{"wo_number", "wo_date", "applicant_name", "submbited_date", "advanced_amount", "finacial_year",
+                "payment_method", "reference_no", "other_payment", "warranty_time"}) wo.addProperty(key, r.field(key));
+        if (!r.field("order_confirmed").isEmpty()) {
+            wo.addProperty("order_confirmed", r.field("order_confirmed"));
+            wo.addProperty("workorder_confirm_date", java.time.LocalDate.now().toString());
+            if (r.flag("order_confirmed") && number(p, "stage_id") < 4) {
+                p.addProperty("stage_id", 4);
+                p.addProperty("stage", "Work Order");
+            }
+        }
+        return StubServer.ok("Work order saved successfully", true);
+    }
+
+    // ---- execution ------------------------------------------------------------------------
+
+    private JsonObject template(int id) {
+        List<JsonObject> found = rows("execution_templates", "id", id);
+        if (found.isEmpty()) throw new StubServer.Fail("Template not found");
+        return found.get(0);
+    }
+
+    private JsonObject templates(Request r) {
+        project(r, "project_id");
+        JsonArray result = new JsonArray();
+        for (JsonElement t : store.list("execution_templates")) {
+            JsonObject o = new JsonObject();
+            o.add("id", t.getAsJsonObject().get("id"));
+            o.add("text", t.getAsJsonObject().get("text"));
+            result.add(o);
+        }
+        return StubServer.ok("", result);
+    }
+
+    /** The next id of the checklist items of all projects. */
+    private int nextItemId() {
+        int max = 0;
+        for (JsonElement c : store.list("project_checklists")) {
+            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) max = Math.max(max, number(i.getAsJsonObject(), "id"));
+        }
+        return max + 1;
+    }
+
+    /** Replaces the project's checklists with a template's. */
+    private void applyTemplate(JsonObject p, JsonObject template) {
+        store.list("project_checklists").asList().removeIf(c -> text(c.getAsJsonObject(), "project_id").equals(text(p, "id")));
+        for (JsonElement e : template.getAsJsonArray("checklists")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", store.nextId("project_checklists"));
+            c.add("project_id", p.get("id"));
+            c.add("template_id", template.get("id"));
+            c.add("text", e.getAsJsonObject().get("text"));
+            c.addProperty("is_external", "0");
+            c.addProperty("cust_id", "");
+            c.addProperty("internal_with", "");
+            JsonArray items = new JsonArray();
+            c.add("items", items);
+            store.list("project_checklists").add(c);
+            for (JsonElement name : e.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", nextItemId());
+                item.add("text", name);
+                item.addProperty("checked", 0);
+                item.addProperty("quantity", 0);
+                for (String key : new String[]{"remark", "image_url", "start_date", "end_date"}) item.addProperty(key, "");
+                items.add(item);
+            }
+        }
+    }
+
+    private JsonObject coworker(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("id", c.get("id"));
+        o.add("name", c.get("name"));
+        o.add("email", c.get("email"));
+        o.add("text", c.get("name"));
+        o.add("value", c.get("id"));
+        o.addProperty("is_assigned", 0);
+        o.addProperty("is_selected", 0);
+        return o;
+    }
+
+    /** The project's checklists (ExecutionResponse), after switching to the posted template when it differs; the teams to assign. */
+    private JsonObject executionSetting(Request r) {
+        JsonObject p = project(r, "project_id");
+        JsonObject user = store.user(r);
+        List<JsonObject> checklists = rows("project_checklists", "project_id", p.get("id"));
+        int current = checklists.isEmpty() ? 0 : number(checklists.get(0), "template_id");
+        if (!r.field("template_id").isEmpty() && !r.field("template_id").equals("-1") && Integer.parseInt(r.field("template_id")) != current) {
+            applyTemplate(p, template(Integer.parseInt(r.field("template_id"))));
+            checklists = rows("project_checklists", "project_id", p.get("id"));
+            current = number(checklists.get(0), "template_id");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject c : checklists) {
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"id", "text", "is_external", "cust_id", "internal_with"}) o.add(key, c.get(key));
+            JsonArray items = new JsonArray();
+            boolean done = true;
+            for (JsonElement e : c.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("id", i.get("id"));
+                item.add("text", i.get("text"));
+                item.add("is_checked", i.get("checked"));
+                item.add("quantity", i.get("quantity"));
+                item.addProperty("is_checklist_delete", 1);
+                done &= number(i, "checked") == 1;
+                items.add(item);
+            }
+            o.addProperty("is_checked", done ? "1" : "0");
+            o.add("checklist", items);
+            list.add(o);
+        }
+        JsonArray team = new JsonArray();
+        JsonArray dealers = new JsonArray();
+        for (JsonObject c : rows("coworkers", "installer_id", user.get("installer_id"))) {
+            ("Dealer".equals(text(c, "role")) ? dealers : team).add(coworker(c));
+        }
+        JsonObject installers = new JsonObject();
+        for (JsonElement e : store.list("registered_installers")) {
+            JsonObject i = e.getAsJsonObject().deepCopy();
+            if (!installers.has(text(i, "state"))) installers.add(text(i, "state"), new JsonArray());
+            i.addProperty("is_assigned", checklists.stream().anyMatch(c -> "1".equals(text(c, "is_external")) && text(c, "cust_id").equals(text(i, "installer_id"))) ? 1 : 0);
+            installers.getAsJsonArray(text(i, "state")).add(i);
+        }
+        JsonObject result = new JsonObject();
+        result.add("checklist", list);
+        result.addProperty("template_id", current);
+        result.addProperty("template_name", current == 0 ? "" : text(template(current), "text"));
+        result.add("ModulePermission", rights(user));
+        result.add("executioncowerkerlist", team);
+        result.add("executioncowerkerdealer", dealers);
+        result.add("installerlist", installers);
+        return StubServer.ok("", result);
+    }
+
+    private JsonObject checklist(JsonObject p, String id) {
+        for (JsonObject c : rows("project_checklists", "project_id", p.get("id"))) if (text(c, "id").equals(id)) return c;
+        throw new StubServer.Fail("Checklist not found");
+    }
+
+    /** The checklist item (activity) of the project with the id; fails when there is none. */
+    private JsonObject checklistItem(JsonObject p, String id) {
+        for (JsonObject c : rows("project_checklists", "project_id", p.get("id"))) {
+            for (JsonElement i : c.getAsJsonArray("items")) if (text(i.getAsJsonObject(), "id").equals(id)) return i.getAsJsonObject();
+        }
+        throw new StubServer.Fail("Activity not found");
+    }
+
+    /** Assigns a checklist to the internal team (is_external 0), a dealer (2) or a registered installer (1), with the quantities. */
+    private JsonObject assignChecklist(Request r) {
+        JsonObject p = project(r, "project_id");
+        JsonObject c = checklist(p, r.field("checklist_id"));
+        if (r.field("cust_id").isEmpty()) throw new StubServer.Fail("Please select at least one team member");
+        c.addProperty("is_external", r.field("is_external").isEmpty() ? "0" : r.field("is_external"));
+        c.addProperty("cust_id", r.field("cust_id"));
+        c.addProperty("internal_with", r.field("internal_with"));
+        if (!r.field("quantity").isEmpty()) {
+            for (JsonElement q : com.google.gson.JsonParser.parseString(r.field("quantity")).getAsJsonArray()) {
+                JsonObject item = checklistItem(p, text(q.getAsJsonObject(), "id"));
+                item.addProperty("quantity", number(q.getAsJsonObject(), "value"));
+            }
+        }
+        return StubServer.ok("Checklist assigned successfully", true);
+    }
+
+    private JsonObject deleteChecklistItem(Request r) {
+        JsonObject p = project(r, "project_id");
+        JsonObject item = checklistItem(p, r.field("checklist_id"));
+        for (JsonObject c : rows("project_checklists", "project_id", p.get("id"))) c.getAsJsonArray("items").remove(item);
+        return StubServer.ok("Activity deleted successfully", true);
+    }
+
+    /** The project's assigned checklists with their activities (CheckListItem); is_external=1 keeps those given to outside teams. */
+    private JsonObject assignedChecklists(Request r) {
+        JsonObject p = project(r, "project_id");
+        JsonArray result = new JsonArray();
+        for (JsonObject c : rows("project_checklists", "project_id", p.get("id"))) {
+            if (text(c, "cust_id").isEmpty() || r.flag("is_external") && "0".equals(text(c, "is_external"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("checklist_id", text(c, "id"));
+            o.add("checklist_name", c.get("text"));
+            JsonArray subs = new JsonArray();
+            for (JsonElement e : c.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject sub = new JsonObject();
+                sub.addProperty("id", text(i, "id"));
+                sub.add("name", i.get("text"));
+                sub.add("checked", i.get("checked"));
+                for (String key : new String[]{"remark", "image_url", "start_date", "end_date"}) sub.add(key, i.get(key));
+                subs.add(sub);
+            }
+            o.add("sub_items", subs);
+            result.add(o);
+        }
+        return StubServer.ok(result.isEmpty() ? "No checklist assigned yet" : "", result);
+    }
+
+    /** Keeps an activity's photo (checklistimage), or removes it. */
+    private JsonObject taskPhoto(Request r, boolean upload) {
+        JsonObject p = project(r, "project_id");
+        JsonObject item = checklistItem(p, r.field("projectchecklistId"));
+        if (!upload) {
+            item.addProperty("image_url", "");
+            return StubServer.ok("Image deleted successfully", true);
+        }
+        List<Request.Upload> photo = r.files.stream().filter(f -> f.field().equals("checklistimage")).toList();
+        if (photo.isEmpty()) throw new StubServer.Fail("Please select an image");
+        item.addProperty("image_url", store.keep(photo.get(0)));
+        return StubServer.ok("Image uploaded successfully", true);
+    }
+
+    /** Saves the activities' done marks, remarks and dates: data is [{id, status, remark, start_date, end_date}]. */
+    private JsonObject taskDatesAndStatus(Request r) {
+        JsonObject p = project(r, "project_id");
+        checklist(p, r.field("checklist_id"));
+        if (r.field("data").isEmpty()) throw new StubServer.Fail("Nothing to save");
+        for (JsonElement e : com.google.gson.JsonParser.parseString(r.field("data")).getAsJsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject item = checklistItem(p, text(d, "id"));
+            item.addProperty("checked", number(d, "status"));
+            for (String key : new String[]{"remark", "start_date", "end_date"}) item.addProperty(key, text(d, key));
+        }
+        return StubServer.ok("Checklist updated successfully", true);
+    }
+
+    private static final String[] INSTALLATION_FIELDS = {"start_date", "end_date", "bi_date", "latitude", "longitude", "meter_serial_no",
+            "meter_manufacture", "solar_meter_manufacture", "solar_meter_serial_no", "connectivity_level", "connectivity_level_phase",
+            "connectivity_level_voltage", "i_phase", "i_type_modules", "i_type_other", "m_type_modules", "m_type_other"};
+
+    /** installations/getinstallastion: submit=1 saves the installation report; otherwise the report (read as a whole body). */
+    private JsonObject installation(Request r) {
+        JsonObject p = project(r, "project_id");
+        List<JsonObject> saved = rows("installations", "project_id", p.get("id"));
+        JsonObject inst = saved.isEmpty() ? new JsonObject() : saved.get(0);
+        if (r.flag("submit")) {
+            if (r.field("start_date").isEmpty() || r.field("end_date").isEmpty()) throw new StubServer.Fail("Please select start and end date");
+            if (saved.isEmpty()) {
+                inst.addProperty("id", store.nextId("installations"));
+                inst.add("project_id", p.get("id"));
+                store.list("installations").add(inst);
+            }
+            for (String key : INSTALLATION_FIELDS) inst.addProperty(key, r.field(key));
+            return StubServer.ok("Installation details saved successfully", true);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", text(inst, "id"));
+        data.addProperty("project_id", text(p, "id"));
+        data.add("project_name", p.get("name"));
+        data.addProperty("address", String.join(", ", text(p, "address"), text(p, "city"), text(p, "state_name")));
+        data.addProperty("capacity", Double.parseDouble(text(p, "capacity")));
+        data.add("contact", p.get("customer_mobile"));
+        data.add("name_of_applicant", p.get("customer_name"));
+        data.add("consumerno", p.get("consumer_no"));
+        data.add("installer_id", p.get("installer_id"));
+        data.addProperty("is_startdate", text(inst, "start_date"));
+        data.addProperty("is_enddate", text(inst, "end_date"));
+        for (String key : INSTALLATION_FIELDS) {
+            // a type not chosen yet is -1
+            boolean unchosen = key.matches("._type_modules|i_phase") && text(inst, key).isEmpty();
+            if (!key.endsWith("_date")) data.addProperty(key, unchosen ? "-1" : text(inst, key));
+        }
+        data.addProperty("bi_date", text(inst, "bi_date"));
+        data.addProperty("edit_mode", !saved.isEmpty());
+        JsonArray modules = new JsonArray();
+        JsonArray inverters = new JsonArray();
+        for (JsonObject m : rows("project_materials", "project_id", p.get("id"))) {
+            List<JsonObject> codes = rows("project_barcodes", "milestone_id", m.get("milestone_id"));
+            String serials = String.join(",", codes.stream().map(c -> text(c, "barcode_number")).toList());
+            JsonObject d = new JsonObject();
+            String k = "modules".equals(text(m, "kind")) ? "m_" : "i_";
+            d.add(k + "capacity", m.get("capacity"));
+            d.add(k + "make", m.get("make"));
+            d.add(k + "modules", m.get("quantity"));
+            d.addProperty(k + "type_modules", text(m, "type"));
+            d.addProperty(k + "sr_no", serials);
+            d.add("milestone_id", m.get("milestone_id"));
+            (k.equals("m_") ? modules : inverters).add(d);
+        }
+        data.add("module_details", modules);
+        data.add("inverter_details", inverters);
+        data.add("type_modules", options("Mono PERC", "Polycrystalline", "Bifacial", "Other"));
+        data.add("type_inverters", options("String", "Hybrid", "Micro", "Central", "Off Grid", "Other"));
+        data.add("make_inverters", options("Growatt", "Sungrow", "Solis"));
+        JsonArray phases = new JsonArray();
+        phases.add(options("Single Phase").get(0));
+        JsonObject three = new JsonObject();
+        three.addProperty("id", 3);
+        three.addProperty("text", "Three Phase");
+        phases.add(three);
+        data.add("type_phase_inverter", phases);
+        JsonObject docs = new JsonObject();
+        for (String kind : new String[]{"modules", "inverters", "others"}) {
+            JsonArray images = new JsonArray();
+            for (JsonObject img : rows("installation_images", "project_id", p.get("id"))) {
+                if (!kind.equals(text(img, "image_type"))) continue;
+                JsonObject o = new JsonObject();
+                o.add("imageurl", img.get("url"));
+                images.add(o);
+            }
+            docs.add(kind, images);
+        }
+        JsonObject reply = StubServer.ok("", data);
+        reply.add("ExecutionDocList", docs);
+        return reply;
+    }
+
+    // ---- serial numbers -------------------------------------------------------------------
+
+    /** The serial numbers scanned for a project's milestone (none given: those scanned as other items). */
+    private JsonObject serialNumbers(Request r) {
+        JsonObject p = project(r, "project_id");
+        String milestone = r.field("milestone_id").isEmpty() ? "0" : r.field("milestone_id");
+        JsonArray result = new JsonArray();
+        for (JsonObject b : rows("project_barcodes", "project_id", p.get("id"))) {
+            if (!text(b, "milestone_id").equals(milestone)) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", b.get("id"));
+            o.addProperty("name", text(b, "barcode_number").isEmpty() ? text(b, "serial_number") : text(b, "barcode_number"));
+            result.add(o);
+        }
+        return StubServer.ok("", result);
+    }
+
+    /** Stores a scanned barcode, or a serial number with its photo (serial_photo); a barcode is scanned once. */
+    private JsonObject addBarcode(Request r) {
+        JsonObject p = project(r, "project_id");
+        String code = r.field("barcode_number");
+        if (code.isEmpty() && r.files.isEmpty()) throw new StubServer.Fail("Please scan a barcode or upload the serial number photo");
+        if (!code.isEmpty() && !store.find("project_barcodes", "barcode_number", code).isEmpty()) throw new StubServer.Fail("This barcode is already scanned");
+        JsonObject b = new JsonObject();
+        b.addProperty("id", store.nextId("project_barcodes"));
+        b.add("project_id", p.get("id"));
+        String milestone = r.field("milestoneId").isEmpty() ? r.field("milestone_id") : r.field("milestoneId");
+        b.addProperty("milestone_id", milestone.isEmpty() || milestone.equals("-1") ? 0 : Integer.parseInt(milestone));
+        b.addProperty("barcode_number", code);
+        b.addProperty("serial_number", r.field("serial_number"));
+        b.addProperty("barcode_type", r.field("barcode_type").isEmpty() ? "1" : r.field("barcode_type"));
+        b.addProperty("other_text", r.field("other_text"));
+        b.addProperty("serial_photo", r.files.isEmpty() ? "" : store.keep(r.files.get(0)));
+        store.list("project_barcodes").add(b);
+        return StubServer.ok("Serial number saved successfully", true);
+    }
+
+    /** Whether a barcode may still be scanned (InspectionStatus: status 1) or was scanned before (0). */
+    private JsonObject checkBarcode(Request r) {
+        store.user(r);
+        List<JsonObject> found = store.find("project_barcodes", "barcode_number", r.field("barcode_number"));
+        JsonObject result = new JsonObject();
+        result.addProperty("status", found.isEmpty() ? 1 : 0);
+        result.addProperty("message", found.isEmpty() ? "Barcode is valid" : "Barcode already scanned for SRN " + text(found.get(0), "project_id"));
+        return StubServer.ok("", result);
+    }
+
+    /** The project's scanned serials by kind (BarcodeItem), read as a whole body. */
+    private JsonObject barcodeList(Request r) {
+        JsonObject p = project(r, "project_id");
+        JsonObject result = new JsonObject();
+        for (String kind : new String[]{"modules", "inverters", "others"}) result.add(kind, new JsonArray());
+        for (JsonObject b : rows("project_barcodes", "project_id", p.get("id"))) {
+            List<JsonObject> material = rows("project_materials", "milestone_id", b.get("milestone_id"));
+            String kind = material.isEmpty() ? "others" : text(material.get(0), "kind");
+            JsonObject o = new JsonObject();
+            o.add("serial_number", b.get("serial_number"));
+            o.add("barcode", b.get("barcode_number"));
+            result.getAsJsonArray(kind).add(o);
+        }
+        return StubServer.ok("", result);
     }
 
     // ---- reports --------------------------------------------------------------------------

@@ -29,7 +29,8 @@ import listener.ItemActionListener;
 /**
  * Edits the activities of one assigned checklist (extras "checklist", "projectId", "checklistName",
  * "permission"): done mark and remark per activity, start/end dates by picker, a photo per activity
- * (Execution/assignTaskUploadImages), and saves the dates and status (Execution/assigndatesandstatus).
+ * (Execution/assignTaskUploadImages, deleted by projects/deleteexecutionimage), and saves the dates and
+ * status (Execution/assigndatesandstatus).
  */
 public final class ExecutionEditChecklistActivity extends BaseActivity implements ItemActionListener, ImagePickerListener {
     private final ArrayList<CheckListItem.CheckboxFormModel> activities = new ArrayList<>();
@@ -91,7 +92,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
         });
     }
 
-    /** 1 end date, 2 start date (pickers), 3 to 5 the activity's photo. */
+    /** 1 end date, 2 start date (pickers); the activity's photo: 3 take, 4 view, 5 delete (projects/deleteexecutionimage). */
     @Override
     public void onItemAction(int position, int action) {
         CheckListItem.CheckboxFormModel activity = activities.get(position);
@@ -110,9 +111,17 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                 }
             });
             AppHelper.INSTANCE.showDatePicker(this, field, 0, 0, "dd-MM-yyyy");
-        } else if (action >= 3 && action <= 5) {
+        } else if (action == 3) {
             photoPosition = position;
             showMediaSourceDialog(1, "", false);
+        } else if (action == 4 && !activity.getImageUrl().isEmpty()) {
+            ArrayList<String> photo = new ArrayList<>();
+            photo.add(activity.getImageUrl());
+            showImagePreview(0, photo);
+        } else if (action == 5 && !activity.getImageUrl().isEmpty()) {
+            viewModel.fetchProjectCheckList(projectId, activity.getId()).observe(this, deleted -> {
+                if (Boolean.TRUE.equals(deleted)) load();
+            });
         }
     }
 

@@ -60,7 +60,7 @@ public class DocumentReceivedActivityTest {
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
             while (in.getNextEntry() != null) entries++;
         }
-        assertEquals(2, entries);
+        assertEquals(com.gartelor.ahasolar.AppTestSupport.server().store.find("project_documents", "project_id", "301").size(), entries);
     }
 
     @Test

@@ -52,6 +52,14 @@ final class ProjectTestSupport {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
+    /** Taps "Yes" on the alert the screen shows last (the app's yes/no alerts). */
+    static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The screen the activity started last, by class name. */
     static String nextScreen(Activity activity) {
         Intent next = shadowOf(activity).peekNextStartedActivity();

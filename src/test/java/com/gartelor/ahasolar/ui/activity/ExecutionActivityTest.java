@@ -1,0 +1,106 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static com.gartelor.ahasolar.ui.activity.ProjectTestSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartelor.ahasolar.AppTestSupport;
+import com.google.gson.JsonObject;
+import com.suryatechsolar.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dashboard.ExecutionInstallationFragment;
+import app.model2.ModulePermission;
+import app.model3.ProjectDetailResponse;
+
+/** Job 11: execution (ExecutionActivity, from the hub's menu 13): a checklist template, a team assigned, an activity deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class ExecutionActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ProjectTestSupport.loginAs("installer@example.com");
+    }
+
+    /** The execution screen as the hub opens it, on the given tab. */
+    static ExecutionActivity open(String projectId, int tab) {
+        Intent intent = new Intent().putExtra("project_id", projectId).putExtra("project_name", "Project " + projectId)
+                .putExtra("executionTab", new ProjectDetailResponse.ExecutionTab(1, 1, 1, 1))
+                .putExtra("permission", new ModulePermission(true, true, true));
+        ExecutionActivity activity = Robolectric.buildActivity(ExecutionActivity.class, intent).setup().get();
+        activity.getBinder().tabs.getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static <T extends Fragment> T page(ExecutionActivity activity, Class<T> type) throws Exception {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void choosesTemplateDeletesActivityAndAssignsTeam() throws Exception {
+        ExecutionActivity activity = open("302", 0);
+        ExecutionInstallationFragment installation = page(activity, ExecutionInstallationFragment.class);
+        RecyclerView checklists = installation.mBinder.recyclerView;
+        waitFor(() -> installation.mBinder.header.emptyView.getVisibility() == View.VISIBLE);
+
+        installation.mBinder.editText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog templates = (AlertDialog) ((DialogFragment) installation.getChildFragmentManager().findFragmentByTag("dialog")).getDialog();
+        shadowOf(templates).clickOnItem(1);
+        ProjectTestSupport.confirm();
+        waitFor(() -> checklists.getAdapter().getItemCount() == 2);
+        assertEquals("Ground Mount", installation.mBinder.editText.getText().toString());
+
+        RecyclerView activities = row(checklists, 1).findViewById(R.id.recyclerViewInnerActivity);
+        assertEquals(3, activities.getAdapter().getItemCount());
+        row(activities, 2).findViewById(R.id.image).performClick();
+        ProjectTestSupport.confirm();
+        waitFor(() -> ((RecyclerView) row(checklists, 1).findViewById(R.id.recyclerViewInnerActivity)).getAdapter().getItemCount() == 2);
+
+        row(checklists, 0).findViewById(R.id.imgAddDocument).performClick();
+        Intent assign = shadowOf(activity).getNextStartedActivity();
+        AssignExecutionCheckListActivity team = Robolectric.buildActivity(AssignExecutionCheckListActivity.class, assign).setup().get();
+        waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() == 4);
+        row(team.mBinder.thirdList, 2).performClick();
+        team.findViewById(R.id.btnAssign).performClick();
+        waitFor(team::isFinishing);
+        JsonObject stored = AppTestSupport.server().store.find("project_checklists", "project_id", "302").get(0);
+        assertEquals("503", stored.get("cust_id").getAsString());
+    }
+
+    @Test
+    public void assignWithoutTeamMemberShowsMessage() throws Exception {
+        Intent intent = new Intent().putExtra("project_id", "301").putExtra("checklistId", "2").putExtra("custId", "");
+        AssignExecutionCheckListActivity team = Robolectric.buildActivity(AssignExecutionCheckListActivity.class, intent).setup().get();
+        waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() > 0);
+        team.findViewById(R.id.btnAssign).performClick();
+        assertEquals("Please select at least one team member", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void installerPickerWithoutChoiceShowsMessage() throws Exception {
+        ExecutionAhaRegisterInstallerOnResultActivity picker = Robolectric.buildActivity(ExecutionAhaRegisterInstallerOnResultActivity.class,
+                new Intent().putExtra("data", "{\"Gujarat\":[{\"installer_name\":\"Sun Power Installers\",\"is_assigned\":0,\"installer_id\":31,\"customer_id\":211}]}")
+                        .putExtra("selectedId", "")).setup().get();
+        picker.findViewById(R.id.btnSelect).performClick();
+        assertEquals("Please select at least one installer.", ShadowToast.getTextOfLatestToast());
+    }
+}
