@@ -36,6 +36,7 @@ public final class AppTestSupport {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("ahasolar.base_url", server.baseUrl());
+            System.setProperty("ahasolar.maps_url", server.baseUrl());
         }
         return server;
     }
@@ -56,6 +57,8 @@ public final class AppTestSupport {
                 .header("token", token).header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body())
                 .getAsJsonObject().getAsJsonObject("result");
+        // a returning install: the app wipes Paper only on its first launch
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
         Paper.book().write("token", token);
         Paper.book().write("isFirstTime", false);
         AppConfig.INSTANCE.saveUserLoginData(login.toString());
