@@ -15,7 +15,9 @@ import java.util.Map;
 /**
  * The app's server replacement: the payment, application and challan paths (part P7).
  * Milestones ("milestones", each with its "receipts"), the projects' payment plans ("payment_plans"),
- * payment requests, payments, applications and challans are kept in the seed's lists of those names.
+ * payment requests, payments, applications, challans and subscriptions are kept in the seed's lists of those names.
+ * It also stands in for the PayU checkout page (payu/checkout, the login data's payment URL): a billing stand-in that
+ * checks the hash and answers unpaid unless a test's own call has set the transaction paid.
  */
 final class PaymentPaths {
     private final Store store;
@@ -64,6 +66,16 @@ final class PaymentPaths {
         server.route("ApplyOnlines/uploadAplicationDoc", this::applicationDocuments);
         server.route("Customers/trackapplication", this::trackApplication);
         server.route("Application/fetchQRCodeDetails", this::qrCodeDetails);
+        server.route("procurement/challandetails", this::challans);
+        server.routeFile("challans", this::challanFile);
+        server.route("installers/plandetails", this::planDetails);
+        server.route("InstallerUsers/getpaidcustomerlist", this::paidUsers);
+        server.route("installers/fetchcoupenamount", this::couponAmount);
+        server.route("customers/renewCustomerSubscription", this::renewSubscription);
+        server.route("installers/professionalVersionRegistration", this::professionalRegistration);
+        server.route("Payutransfer/payumoney_customer_installer", this::renewalPayment);
+        server.route("Payutransfer/payumoney_installer_upgrade", this::upgradePayment);
+        server.route("installers/companylist", this::companyList);
     }
 
     /** A project the logged-in installer or customer holds, by its id; fails otherwise. */
@@ -865,6 +877,175 @@ final class PaymentPaths {
         return StubServer.ok("", inner);
     }
 
+    /** procurement/challandetails: the project's dispatches, each with its delivery challan and gate pass URL where issued (ChallanModel). */
+    private JsonObject challans(Request r) {
+        JsonObject project = project(r, r.field("projectid"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : store.find("challans", "project_id", project.get("id").getAsString())) {
+            JsonObject row = c.deepCopy();
+            for (String kind : new String[]{"delivery_challan", "gate_pass"}) {
+                boolean issued = "1".equals(text(c, kind + "_status"));
+                row.addProperty(kind + "_url", issued ? store.baseUrl + "challans/" + c.get("id").getAsString() + "/" + kind + ".pdf" : "");
+            }
+            rows.add(row);
+        }
+        return StubServer.ok("", rows);
+    }
+
+    /** challans/{id}/{delivery_challan|gate_pass}.pdf: an issued document of a dispatch, as a small PDF. */
+    private StubServer.Download challanFile(Request r) {
+        String[] parts = r.path.split("/");
+        String kind = parts.length == 3 ? parts[2].replace(".pdf", "") : "";
+        List<JsonObject> found = parts.length == 3 ? store.find("challans", "id", parts[1]) : List.of();
+        if (found.isEmpty() || !"1".equals(text(found.get(0), kind + "_status"))) throw new StubServer.Fail("File not found");
+        JsonObject c = found.get(0);
+        return new StubServer.Download(parts[2], "application/pdf", pdf((kind.equals("gate_pass") ? "Gate pass " : "Delivery challan ")
+                + text(c, "challan_no") + " project " + text(c, "project_id") + " " + text(c, "items")));
+    }
+
+    /** installers/plandetails: the plan's price per user and month, its user range and the durations (PlanDetailResponse, top level). */
+    private JsonObject planDetails(Request r) {
+        store.user(r);
+        JsonObject subscription = store.data.getAsJsonObject("subscription");
+        JsonObject reply = StubServer.ok("", null);
+        reply.add("duration", subscription.get("durations"));
+        reply.add("plan", subscription.get("plan"));
+        return reply;
+    }
+
+    /** InstallerUsers/getpaidcustomerlist: the installer's paid users whose subscription can be renewed (CoWorker). */
+    private JsonObject paidUsers(Request r) {
+        JsonObject user = store.user(r);
+        return StubServer.ok("", isInstaller(user) ? store.find("paid_users", "installer_id", user.get("installer_id").getAsString()) : List.of());
+    }
+
+    /** The plan's price for a duration (by id) and a number of users, less the promo code's discount; fails for an unknown code. */
+    private double[] price(String durationId, int users, String code) {
+        JsonObject subscription = store.data.getAsJsonObject("subscription");
+        List<JsonObject> durations = new java.util.ArrayList<>();
+        for (JsonElement d : subscription.getAsJsonArray("durations")) {
+            if (d.getAsJsonObject().get("id").getAsString().equals(durationId)) durations.add(d.getAsJsonObject());
+        }
+        if (durations.isEmpty()) throw new StubServer.Fail("Please select duration.");
+        if (users <= 0) throw new StubServer.Fail("Please select users.");
+        double total = num(subscription.getAsJsonObject("plan"), "plan_price") * num(durations.get(0), "value") * users;
+        double discount = 0;
+        if (!code.isEmpty()) {
+            JsonObject coupon = find(subscription.getAsJsonArray("coupons"), "code", code.toUpperCase(Locale.ROOT));
+            if (coupon == null) throw new StubServer.Fail("Invalid promo code");
+            discount = total * num(coupon, "percent") / 100;
+        }
+        return new double[]{total, discount, num(durations.get(0), "value")};
+    }
+
+    /** The paid users of the installer by ids joined with '#'. */
+    private List<JsonObject> renewedUsers(Request r, String ids) {
+        JsonObject user = store.user(r);
+        List<JsonObject> users = new java.util.ArrayList<>();
+        for (String id : ids.split("#")) {
+            JsonObject paid = store.find("paid_users", "id", id).stream().filter(u -> u.get("installer_id").equals(user.get("installer_id")))
+                    .findFirst().orElseThrow(() -> new StubServer.Fail("Please select users."));
+            users.add(paid);
+        }
+        return users;
+    }
+
+    /** installers/fetchcoupenamount: what the promo code takes off the price (CouponResultModel). */
+    private JsonObject couponAmount(Request r) {
+        int users = r.field("customerid").isEmpty() ? (int) num(r.field("num_of_user")) : renewedUsers(r, r.field("customerid")).size();
+        double[] price = price(r.field("duration"), users, r.field("dis_code"));
+        JsonObject result = new JsonObject();
+        result.addProperty("total_Amount", price[0]);
+        result.addProperty("discount", price[1]);
+        result.addProperty("paid_amount", price[0] - price[1]);
+        return StubServer.ok("Promo code applied", result);
+    }
+
+    /** The "payment" answer: the payment is due, its details (UpgradeAccountResponse) go to the PayU step. */
+    private JsonObject paymentDue(Request r, double amount, int users) {
+        JsonObject user = store.user(r);
+        JsonObject result = new JsonObject();
+        result.add("ins_id", user.get("cus_id"));
+        result.addProperty("ins_Encode_id", Base64.getEncoder().encodeToString(user.get("cus_id").getAsString().getBytes(StandardCharsets.UTF_8)));
+        result.addProperty("amount_paid", (int) Math.round(amount));
+        result.addProperty("no_of_users", users);
+        result.addProperty("duration", r.field("duration"));
+        result.addProperty("coupan_code", r.field("dis_code"));
+        JsonObject reply = StubServer.ok("Please complete the payment", result);
+        reply.addProperty("type", "payment");
+        return reply;
+    }
+
+    /** customers/renewCustomerSubscription: renewing the chosen paid users; free (ok) when the promo covers it, else the payment is due. */
+    private JsonObject renewSubscription(Request r) {
+        List<JsonObject> users = renewedUsers(r, r.field("customerid"));
+        double[] price = price(r.field("duration"), users.size(), r.field("dis_code"));
+        if (price[0] - price[1] <= 0) {
+            for (JsonObject u : users) extend(u, (int) price[2]);
+            return StubServer.ok("Subscription renewed", null);
+        }
+        return paymentDue(r, price[0] - price[1], users.size());
+    }
+
+    /** installers/professionalVersionRegistration: the professional version for the user's company; by link code, or priced by users and duration. */
+    private JsonObject professionalRegistration(Request r) {
+        JsonObject user = store.user(r);
+        if (!r.field("code").isEmpty()) {
+            JsonObject link = find(store.data.getAsJsonObject("subscription").getAsJsonArray("links"), "code", r.field("code"));
+            if (link == null) throw new StubServer.Fail("Invalid registration link");
+            user.addProperty("paid_member", true);
+            return StubServer.ok("Your professional version is active", null);
+        }
+        int users = (int) num(r.field("num_of_user"));
+        double[] price = price(r.field("duration"), users, r.field("dis_code"));
+        user.addProperty("company_name", r.field("company_name").isEmpty() ? text(user, "name") : r.field("company_name"));
+        if (price[0] - price[1] <= 0) {
+            user.addProperty("paid_member", true);
+            return StubServer.ok("Your professional version is active", null);
+        }
+        return paymentDue(r, price[0] - price[1], users);
+    }
+
+    /** Payutransfer/payumoney_customer_installer: the PayU order of a renewal of the chosen paid users. */
+    private JsonObject renewalPayment(Request r) {
+        List<JsonObject> users = renewedUsers(r, r.field("customerid"));
+        double[] price = price(r.field("duration"), users.size(), r.field("dis_code"));
+        JsonObject txn = transaction(r, "renewal", price[0] - price[1], "Subscription renewal for " + users.size() + " users");
+        txn.addProperty("user_ids", r.field("customerid"));
+        txn.addProperty("months", (int) price[2]);
+        return StubServer.ok("", request(txn));
+    }
+
+    /** Payutransfer/payumoney_installer_upgrade: the PayU order of the professional version for a number of users. */
+    private JsonObject upgradePayment(Request r) {
+        String code = r.field("dis_code").isEmpty() ? r.field("coupan_code") : r.field("dis_code");
+        double[] price = price(r.field("duration"), (int) num(r.field("num_of_user")), code);
+        JsonObject txn = transaction(r, "upgrade", price[0] - price[1], "Professional version for " + r.field("num_of_user") + " users");
+        return StubServer.ok("", request(txn));
+    }
+
+    private static void extend(JsonObject paidUser, int months) {
+        LocalDate end = LocalDate.parse(paidUser.get("subscription_end").getAsString());
+        paidUser.addProperty("subscription_end", end.plusMonths(months).toString());
+    }
+
+    /** installers/companylist: the registered installer companies whose name holds the query (FilterOption). */
+    private JsonObject companyList(Request r) {
+        store.user(r);
+        JsonArray companies = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : store.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!isInstaller(u) || !seen.add(u.get("installer_id").getAsString())) continue;
+            if (!text(u, "installer_name").toLowerCase(Locale.ROOT).contains(r.field("query").toLowerCase(Locale.ROOT))) continue;
+            JsonObject option = new JsonObject();
+            option.add("id", u.get("installer_id"));
+            option.add("text", u.get("installer_name"));
+            companies.add(option);
+        }
+        return StubServer.ok("", companies);
+    }
+
     /** A new PayU transaction of the logged-in user, kept unpaid ("payu_transactions"); only a test's own call sets one paid. */
     private JsonObject transaction(Request r, String kind, double amount, String productInfo) {
         JsonObject user = store.user(r);
@@ -951,6 +1132,10 @@ final class PaymentPaths {
                 request.addProperty("is_paid", "1");
                 addPayment(txn, request.get("project_id"), request.get("request_amount").getAsString(), "PayU");
             }
+            case "renewal" -> {
+                for (String id : txn.get("user_ids").getAsString().split("#")) extend(store.find("paid_users", "id", id).get(0), txn.get("months").getAsInt());
+            }
+            case "upgrade" -> store.find("users", "cus_id", txn.get("user_id").getAsString()).get(0).addProperty("paid_member", true);
             case "application_fee" -> store.find("applications", "id", txn.get("application_id").getAsString()).get(0).addProperty("payment_status", 1);
             default -> {
             }
