@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.gartelor.ahasolar.ui.activity.PayUMoneyActivity;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
@@ -110,5 +114,25 @@ public final class PaymentTestSupport {
         shadowOf(caller).receiveResult(intent, shadowOf(payU).getResultCode(), shadowOf(payU).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return payU;
+    }
+
+    /**
+     * Picks a file as the user does: taps the add view, in the media sheet (when it shows one) the option given, and
+     * the document or gallery picker hands back a content URI of that name.
+     */
+    public static void attach(Activity activity, View add, int sheetOption, String name) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        add.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (sheetOption != 0) {
+            ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("selectMediaDialog").getView().findViewById(sheetOption).performClick();
+        }
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        Uri file = Uri.parse("content://documents/" + name);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(file, new ByteArrayInputStream(("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
     }
 }

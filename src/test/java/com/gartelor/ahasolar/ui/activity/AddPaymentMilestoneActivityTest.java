@@ -70,6 +70,7 @@ public class AddPaymentMilestoneActivityTest {
         form.edtReceivedAmount.setText("5000");
         pickToday(form.edtDueDate);
         pickToday(form.edtActualReceiptDate);
+        PaymentTestSupport.attach(add, form.photoImage, R.id.llImagePDF, "receipt.pdf");
         form.saveButton.performClick();
         waitFor(add::isFinishing);
         assertEquals("Milestone added successfully", ShadowToast.getTextOfLatestToast());
@@ -77,7 +78,9 @@ public class AddPaymentMilestoneActivityTest {
         waitFor(() -> listScreen.get().getAdapter().getItemCount() == 4);
         JsonObject saved = server.store.find("milestones", "id", "4").get(0);
         assertEquals(30000.0, saved.get("amount").getAsDouble(), 0.01);
-        assertEquals(5000.0, saved.getAsJsonArray("receipts").get(0).getAsJsonObject().get("receive_amount").getAsDouble(), 0.01);
+        JsonObject receipt = saved.getAsJsonArray("receipts").get(0).getAsJsonObject();
+        assertEquals(5000.0, receipt.get("receive_amount").getAsDouble(), 0.01);
+        assertTrue(receipt.get("file_name").getAsString().startsWith(server.baseUrl() + "files/"));
     }
 
     @Test

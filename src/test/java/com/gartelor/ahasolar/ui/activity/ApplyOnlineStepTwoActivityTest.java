@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,10 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
-import app.bottomsheet.ImagePickerDialog;
 import app.databinding.FormLayoutBinding;
 import server.StubServer;
 
@@ -44,8 +38,6 @@ public class ApplyOnlineStepTwoActivityTest {
     @Before
     public void setUp() throws Exception {
         server = PaymentTestSupport.loginWithSeed("installer@example.com", "applications");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
         // as Project details (pro) opens it, option 3
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyOnlineStepTwoActivity.class)
                 .putExtra("project_id", "302").putExtra("isFrom", "project");
@@ -58,22 +50,6 @@ public class ApplyOnlineStepTwoActivityTest {
         field.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-    }
-
-    /** What the document (or gallery) picker hands back for the file the user picks. */
-    private void attach(View add, String name) {
-        add.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        if (add.getId() == R.id.imgAddProfilePhoto) {
-            ((ImagePickerDialog) form.getSupportFragmentManager().findFragmentByTag("selectMediaDialog")).getView()
-                    .findViewById(R.id.llImageGallery).performClick();
-        }
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        Uri file = Uri.parse("content://documents/" + name);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(file, new ByteArrayInputStream(("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8)));
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
     }
 
     /** The whole form filled as the user does: discom, consumer found by number, details, documents, terms. */
@@ -90,10 +66,10 @@ public class ApplyOnlineStepTwoActivityTest {
         b.checkbxSame.setChecked(true);
         b.edtPanCardNo.setText("ABCDE1234F");
         b.edtPremisesDocNo.setText("TAX-4411");
-        attach(b.imgAddProfilePhoto, "photo.jpg");
-        attach(b.imgAddElectricityBill, "bill.pdf");
-        attach(b.imgAddPanCard, "pan.pdf");
-        attach(b.imgAddPremisesOwnership, "tax-receipt.pdf");
+        PaymentTestSupport.attach(form, b.imgAddProfilePhoto, R.id.llImageGallery, "photo.jpg");
+        PaymentTestSupport.attach(form, b.imgAddElectricityBill, 0, "bill.pdf");
+        PaymentTestSupport.attach(form, b.imgAddPanCard, 0, "pan.pdf");
+        PaymentTestSupport.attach(form, b.imgAddPremisesOwnership, 0, "tax-receipt.pdf");
         b.checkbxTerms.setChecked(true);
     }
 
