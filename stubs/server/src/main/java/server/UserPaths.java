@@ -53,8 +53,6 @@ final class UserPaths {
         server.route("users/deletecomment", this::deleteComment);
         server.route("users/resenddeleteotp", this::resendDeleteOtp);
         server.route("users/deletecommentwithotp", this::deleteAccount);
-        // the states list (other parts answer it as well; theirs, registered later, wins)
-        server.route("Customers/state_list", r -> StubServer.ok("", store.list("states")));
         server.route("installers/getInstallerProfile", this::companyProfile);
         server.route("installers/updatecompanyprofile", this::updateCompanyProfile);
         server.route("installers/updatecompanydetails", this::updateCompanyDetails);
@@ -424,7 +422,7 @@ final class UserPaths {
             }
         }
         terms.addProperty("jurisdiction", r.field("jurisdiction"));
-        store.list("project_terms").remove(store.find("project_terms", "project_id", project.get("id").getAsString()).stream().findFirst().orElse(null));
+        store.find("project_terms", "project_id", project.get("id").getAsString()).forEach(store.list("project_terms")::remove);
         store.list("project_terms").add(terms);
         return StubServer.ok("Terms and conditions saved successfully", new JsonObject());
     }
