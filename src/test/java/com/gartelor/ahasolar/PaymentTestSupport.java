@@ -17,9 +17,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import com.gartelor.ahasolar.ui.activity.PayUMoneyActivity;
 
 import java.io.ByteArrayInputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -46,23 +41,15 @@ import app.util.AppConfig;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** Test support of the payment and application screens: a returning install logged in, with the part's seed lists as seeded. */
+/** Test support of the payment and application screens: a user logged in, list rows, confirmations, file picks and the PayU step. */
 public final class PaymentTestSupport {
     private PaymentTestSupport() {
     }
 
-    /** Puts the named lists back as the seed file has them, then logs the user in as the app leaves it after a login. */
-    public static StubServer loginWithSeed(String email, String... lists) throws Exception {
+    /** Logs the user in as the app leaves it after a login (the server's data is the seed's, as each test starts). */
+    public static StubServer login(String email) throws Exception {
         StubServer server = AppTestSupport.server();
-        try (Reader in = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
-            for (String list : lists) {
-                server.store.data.add(list, seed.has(list) ? seed.get(list).deepCopy() : new JsonArray());
-            }
-        }
         Paper.book().destroy();
-        // a returning install: the app wipes Paper only on its first launch
-        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
         AppTestSupport.loginAs(email);
         return server;
     }

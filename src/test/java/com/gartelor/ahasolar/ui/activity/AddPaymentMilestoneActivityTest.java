@@ -36,7 +36,7 @@ public class AddPaymentMilestoneActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("installer@example.com", "payment_plans", "milestones");
+        server = PaymentTestSupport.login("installer@example.com");
     }
 
     /** The milestone list of project 301 and the add screen its fab (or a row's edit icon, row >= 0) opens. */

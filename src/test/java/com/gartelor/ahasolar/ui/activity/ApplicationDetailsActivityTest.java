@@ -24,7 +24,7 @@ public class ApplicationDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("installer@example.com", "applications", "payu_transactions");
+        server = PaymentTestSupport.login("installer@example.com");
     }
 
     @Test

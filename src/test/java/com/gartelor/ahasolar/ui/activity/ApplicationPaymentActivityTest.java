@@ -28,7 +28,7 @@ public class ApplicationPaymentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("customer@example.com", "payment_plans", "payments", "payu_transactions");
+        server = PaymentTestSupport.login("customer@example.com");
     }
 
     /** As ProjectDetailsBasicUserActivity opens it (menu 13). */

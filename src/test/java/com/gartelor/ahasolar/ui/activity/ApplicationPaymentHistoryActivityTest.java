@@ -21,7 +21,7 @@ public class ApplicationPaymentHistoryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PaymentTestSupport.loginWithSeed("customer@example.com", "payment_plans", "payments");
+        PaymentTestSupport.login("customer@example.com");
     }
 
     @Test

@@ -37,7 +37,7 @@ public class ApplyOnlineStepTwoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("installer@example.com", "applications");
+        server = PaymentTestSupport.login("installer@example.com");
         // as Project details (pro) opens it, option 3
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyOnlineStepTwoActivity.class)
                 .putExtra("project_id", "302").putExtra("isFrom", "project");

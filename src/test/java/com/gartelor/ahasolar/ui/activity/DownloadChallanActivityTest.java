@@ -26,7 +26,7 @@ public class DownloadChallanActivityTest {
 
     @Test
     public void issuedChallanIsDownloadedOtherRefused() throws Exception {
-        StubServer server = PaymentTestSupport.loginWithSeed("installer@example.com", "challans");
+        StubServer server = PaymentTestSupport.login("installer@example.com");
         // as Material dispatch's download action opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadChallanActivity.class).putExtra("project_id", "301");
         DownloadChallanActivity screen = Robolectric.buildActivity(DownloadChallanActivity.class, intent).setup().get();

@@ -28,7 +28,7 @@ public class MyApplicationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PaymentTestSupport.loginWithSeed("installer@example.com", "applications");
+        PaymentTestSupport.login("installer@example.com");
     }
 
     @Test

@@ -20,7 +20,7 @@ public class PayUMoneyActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("customer@example.com", "payment_plans", "payments", "payu_transactions");
+        server = PaymentTestSupport.login("customer@example.com");
     }
 
     @Test

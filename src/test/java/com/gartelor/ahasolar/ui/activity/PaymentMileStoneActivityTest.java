@@ -30,7 +30,7 @@ public class PaymentMileStoneActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("installer@example.com", "payment_plans", "milestones");
+        server = PaymentTestSupport.login("installer@example.com");
     }
 
     /** As ProjectDetailsProUserActivity opens it (menu id 16). */

@@ -34,7 +34,7 @@ public class PaymentRequestActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("installer@example.com", "payment_requests", "payu_transactions");
+        server = PaymentTestSupport.login("installer@example.com");
     }
 
     /** As the pro home's drawer item 8004 opens it. */

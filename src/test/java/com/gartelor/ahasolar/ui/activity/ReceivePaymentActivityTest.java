@@ -30,7 +30,7 @@ public class ReceivePaymentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("customer@example.com", "milestones", "milestone_requests", "payu_transactions");
+        server = PaymentTestSupport.login("customer@example.com");
     }
 
     @Test

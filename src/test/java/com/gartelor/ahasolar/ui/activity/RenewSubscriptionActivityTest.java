@@ -26,7 +26,7 @@ public class RenewSubscriptionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("installer@example.com", "paid_users", "payu_transactions");
+        server = PaymentTestSupport.login("installer@example.com");
         // as the pro home's drawer item 1002 opens it
         renew = Robolectric.buildActivity(RenewSubscriptionActivity.class).setup().get();
         b = renew.getBinding();

@@ -34,7 +34,7 @@ public class SelectMileStoneForPaymentRequestActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PaymentTestSupport.loginWithSeed("installer@example.com", "milestones", "milestone_requests");
+        server = PaymentTestSupport.login("installer@example.com");
     }
 
     /** The project's request list (as the basic home's notification 115 opens it) and its add action. */

@@ -27,7 +27,7 @@ public class TrackApplicationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PaymentTestSupport.loginWithSeed("installer@example.com", "applications");
+        PaymentTestSupport.login("installer@example.com");
     }
 
     /** As the pro home's menu opens it. */

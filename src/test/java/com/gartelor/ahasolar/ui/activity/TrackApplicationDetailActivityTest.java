@@ -24,7 +24,7 @@ public class TrackApplicationDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PaymentTestSupport.loginWithSeed("installer@example.com", "applications");
+        PaymentTestSupport.login("installer@example.com");
     }
 
     @Test

@@ -26,7 +26,7 @@ public class UpgradeToProActivityTest {
 
     @Test
     public void termsThenRegistrationOpensCheckout() throws Exception {
-        PaymentTestSupport.loginWithSeed("customer@example.com", "payu_transactions");
+        PaymentTestSupport.login("customer@example.com");
         // as the basic home's upgrade action opens it
         UpgradeToProActivity upgrade = Robolectric.buildActivity(UpgradeToProActivity.class).setup().get();
         Spanned terms = (Spanned) upgrade.getBinding().termsLabel.getText();
