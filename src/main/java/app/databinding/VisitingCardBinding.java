@@ -81,7 +81,7 @@ public class VisitingCardBinding extends BaseVisitingCardBinding
 	}
 	
 	@Override
-	public void setTc1Adapter(MediaAdapter adapter)
+	public void setMediaAdapterTc1(MediaAdapter adapter)
 	{
 		this.tc1Adapter = adapter;
 		synchronized (this)
@@ -94,7 +94,7 @@ public class VisitingCardBinding extends BaseVisitingCardBinding
 		notifyPropertyChanged(6); super.requestRebind();
 	}
 	@Override
-	public void setTc2Adapter(MediaAdapter adapter)
+	public void setMediaAdapterTc2(MediaAdapter adapter)
 	{
 		this.tc2Adapter = adapter;
 		synchronized (this)
@@ -104,7 +104,7 @@ public class VisitingCardBinding extends BaseVisitingCardBinding
 		notifyPropertyChanged(7); super.requestRebind();
 	}
 	@Override
-	public void setTc3Adapter(MediaAdapter adapter)
+	public void setMediaAdapterTc3(MediaAdapter adapter)
 	{
 		this.tc3Adapter = adapter;
 		synchronized (this)
@@ -114,7 +114,7 @@ public class VisitingCardBinding extends BaseVisitingCardBinding
 		notifyPropertyChanged(8); super.requestRebind();
 	}
 	@Override
-	public void setTc4Adapter(MediaAdapter adapter)
+	public void setMediaAdapterTc4(MediaAdapter adapter)
 	{
 		this.tc4Adapter = adapter;
 		synchronized (this)
@@ -124,7 +124,7 @@ public class VisitingCardBinding extends BaseVisitingCardBinding
 		notifyPropertyChanged(9); super.requestRebind();
 	}
 	@Override
-	public void setTc1Name(String tc1Name)
+	public void setPathTc1(String tc1Name)
 	{
 		this.tc1Name = tc1Name;
 		synchronized (this)
@@ -134,7 +134,7 @@ public class VisitingCardBinding extends BaseVisitingCardBinding
 		notifyPropertyChanged(181); super.requestRebind();
 	}
 	@Override
-	public void setTc2Name(String tc2Name)
+	public void setPathTc2(String tc2Name)
 	{
 		this.tc2Name = tc2Name;
 		synchronized (this)
@@ -144,7 +144,7 @@ public class VisitingCardBinding extends BaseVisitingCardBinding
 		notifyPropertyChanged(182); super.requestRebind();
 	}
 	@Override
-	public void setTc3Name(String tc3Name)
+	public void setPathTc3(String tc3Name)
 	{
 		this.tc3Name = tc3Name;
 		synchronized (this)

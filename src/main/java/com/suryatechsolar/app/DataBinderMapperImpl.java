@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_main_basic_user, "activity_main_basic_user", MainDrawerBindingImpl::new);
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
     add(R.layout.activity_main_melvevex, "activity_main_melvevex", DrawerNavBindingImpl::new);
-    add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainScreenBindingImpl::new);
+    add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainLandingBinding::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
     add(R.layout.activity_my_application, "activity_my_application", ListBindingImpl::new);
     add(R.layout.activity_my_dashboard, "activity_my_dashboard", FragmentContainerBindingImpl::new);
@@ -227,12 +227,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", InstallationListBinding::new);
     add(R.layout.fragment_generation_monitoring, "fragment_generation_monitoring", FragmentGenerationMonitoringBindingImpl::new);
-    add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", DrawerBindingImpl::new);
+    add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", HomeBinding::new);
     add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardLeadsBinding::new);
     add(R.layout.fragment_qmr_gedak, "fragment_qmr_gedak", SolarSurveyFormBinding::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
     add(R.layout.fragment_terms_and_condition_detail, "fragment_terms_and_condition_detail", FragmentTermsAndConditionDetailBindingImpl::new);
-    add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", BaseVisitingCardBindingImpl::new);
+    add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", VisitingCardBinding::new);
     add(R.layout.fragment_varanasi_solar, "fragment_varanasi_solar", HomeBinding2::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
     add(R.layout.image_layout, "image_layout", ImageFrameBinding::new);
