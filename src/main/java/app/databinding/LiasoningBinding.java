@@ -54,7 +54,7 @@ public abstract class LiasoningBinding extends ViewDataBinding {
     public final RecyclerView rvPurchaseReceipt;
     public final RecyclerView rvRegistrationDoc;
     public final RecyclerView rvSubsidyInwardDoc;
-    protected OrderModel.Data liasoningData;
+    protected OrderModel.OrderItem liasoningData;
     protected Boolean ceigApproved;
 
     protected LiasoningBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnSubmit, EditText edtDocumentReceivedDate, EditText edtDocumentSubmissionDate, EditText edtEstimateFees, EditText edtPCRDate, EditText edtPCRNumber, EditText edtPPADate, EditText edtPaymentDate, EditText edtPaymentDueDate, EditText edtPaymentReceiptNumber, EditText edtPurchaseAndSubmissionDate, EditText edtPurchaseReceiptNumber, EditText edtPurchaseRemarks, EditText edtRegistrationDate, EditText edtRegistrationFees, EditText edtRegistrationNumber, EditText edtSubsidyClaimNumber, EditText edtSubsidyInwardAmount, EditText edtSubsidyInwardDate, EditText edtSubsidyReceivedAmount, EditText edtSubsidyReceivedDate, ImageView imgAddEstimateDocument, ImageView imgAddImage1Document, ImageView imgAddImage2Document, ImageView imgAddPPADocument, ImageView imgAddPPAReceiptDocument, ImageView imgAddPPASignedDocument, ImageView imgAddPurchaseDocument, ImageView imgAddRegistrationDocument, ImageView imgAddSubsidyInwardDocument, AppCompatRadioButton rbCeigApproved, AppCompatRadioButton rbCeigNotApproved, RecyclerView rvImage1, RecyclerView rvImage2, RecyclerView rvPPAReceipt, RecyclerView rvPPASignedDoc, RecyclerView rvPPASubmission, RecyclerView rvPaymentReceipt, RecyclerView rvPurchaseReceipt, RecyclerView rvRegistrationDoc, RecyclerView rvSubsidyInwardDoc) {
@@ -102,7 +102,7 @@ public abstract class LiasoningBinding extends ViewDataBinding {
         this.rvSubsidyInwardDoc = rvSubsidyInwardDoc;
     }
 
-    public abstract void setLiasoningData(OrderModel.Data liasoningData);
+    public abstract void setLiasoningData(OrderModel.OrderItem liasoningData);
 
     public abstract void setCeigApproved(Boolean ceigApproved);
 }

@@ -68,7 +68,7 @@ public class LiasoningBindingImpl extends LiasoningBinding {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
-    private OrderModel.Data boundData;
+    private OrderModel.OrderItem boundData;
 
     public LiasoningBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
@@ -127,7 +127,7 @@ public class LiasoningBindingImpl extends LiasoningBinding {
     }
 
     @Override
-    public void setLiasoningData(OrderModel.Data liasoningData) {
+    public void setLiasoningData(OrderModel.OrderItem liasoningData) {
         this.liasoningData = liasoningData;
         synchronized (this) {
             mDirtyFlags |= 1L;

@@ -7,15 +7,15 @@ import app.model2.ModulePermission;
 /** A project's liaisoning details (Execution/liasoningdetails): the saved form values and documents, with the user's rights. */
 public final class OrderModel {
     @SerializedName("data")
-    private Data data;
+    private OrderItem data;
     @SerializedName("permission")
     private ModulePermission permission;
 
-    public Data getData() { return data == null ? data = new Data() : data; }
+    public OrderItem getData() { return data == null ? data = new OrderItem() : data; }
     public ModulePermission getPermission() { return permission == null ? new ModulePermission() : permission; }
 
     /** The liaisoning form as saved (Execution/liasoning keys); document fields hold file URLs. */
-    public static final class Data {
+    public static final class OrderItem {
         @SerializedName("ceig_approve")
         private int ceigApprove;
         @SerializedName("registration_fees")
