@@ -235,7 +235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", VisitingCardBinding::new);
     add(R.layout.fragment_varanasi_solar, "fragment_varanasi_solar", HomeBinding2::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
-    add(R.layout.image_layout, "image_layout", ImageFrameBinding::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
     add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", HintTextBinding::new);
@@ -332,7 +331,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_project_details_option, "row_project_details_option", ThumbBindingImpl::new);
     add(R.layout.row_project_details_option_menu_for_pro_user, "row_project_details_option_menu_for_pro_user", ImageListBaseBindingImpl::new);
     add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
-    add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
     add(R.layout.row_receive_payment, "row_receive_payment", ReceivePaymentBindingImpl::new);
