@@ -1,9 +1,23 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
 /**
  * The app's server replacement: the lead, enquiry, follow-up, route, customer and visit paths (part P3).
+ * Leads, enquiries, follow-ups, routes and the rest are kept in their own seed lists ("leads", "enquiries",
+ * ...) with one set of keys each; each path turns them into the keys of the model the app parses.
  */
 final class LeadPaths {
+    private static final int PAGE = 10;
+    private static final List<String> PLACE_KEYS = List.of("city", "state", "state_short_name", "country", "postal_code");
     private final Store store;
 
     LeadPaths(Store store) {
@@ -11,5 +25,1160 @@ final class LeadPaths {
     }
 
     void addTo(StubServer server) {
+        server.route("Customers/state_list", this::states);
+        server.route("Customers/districts_list", this::districts);
+        server.route("Customers/taluka_list", this::talukas);
+        server.route("leads/allleads", this::allLeads);
+        server.route("leads/leaddetail", this::leadDetail);
+        server.route("leads/leadsdropdown", this::leadsDropdown);
+        server.route("leads/checkmobile", this::checkMobile);
+        server.route("leads/add", this::addLead);
+        server.route("leads/deleteleads", this::deleteLead);
+        server.route("leads/removeLeadsImages", this::removeLeadDocument);
+        server.route("Users/solarQuoteDropDown", this::filterLists);
+        server.route("installers/getInstallerProjectLead", this::platformLeads);
+        server.route("installers/changeInstallerProjectStatus", this::changePlatformLeadStatus);
+        server.route("Projects/deleteprojects", this::deleteProject);
+        server.routeFile("Users/listASolarquote", this::enquiries);
+        server.route("Users/AddSolarquote", this::addEnquiry);
+        server.route("Users/deleteInquiry", this::deleteEnquiry);
+        server.route("Users/coworkerlistforinquery", this::enquiryCoworkers);
+        server.route("Users/assigninquery", this::assignEnquiry);
+        server.route("users/proceedtolead", this::proceedToLead);
+        server.route("Followup/followup_listing", this::followUps);
+        server.route("Followup/followUp_list_dropdown", this::followUpOptions);
+        server.route("Followup/addfollowup", this::addFollowUp);
+        server.route("Followup/followupSettings", this::followUpSettings);
+        server.route("Followup/followupHistory", this::followUpHistory);
+        server.route("Followup/closeandreschedule", this::closeOrRescheduleFollowUp);
+        server.route("maps/api/geocode/json", this::geocode);
+        server.route("maps/api/directions/json", this::directions);
+    }
+
+    // ---------------------------------------------------------------- maps web API (its own JSON, not the envelope)
+
+    /** The stored place (project, lead or platform lead) nearest to latlng, as the maps API's geocode answer. */
+    private JsonObject geocode(Request r) {
+        JsonObject reply = new JsonObject();
+        JsonArray results = new JsonArray();
+        double[] at = latLng(r.field("latlng"));
+        if (at == null) {
+            reply.addProperty("status", "INVALID_REQUEST");
+            reply.addProperty("error_message", "Invalid request. Invalid 'latlng' parameter.");
+            return reply;
+        }
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (String list : List.of("projects", "leads", "platform_leads")) {
+            for (JsonElement e : store.list(list)) {
+                JsonObject place = place(e.getAsJsonObject());
+                double d = meters(at, new double[]{number(text(place, "lat")), number(text(place, "lon"))});
+                if (d < best) {
+                    best = d;
+                    nearest = place;
+                }
+            }
+        }
+        if (nearest != null) {
+            JsonObject result = new JsonObject();
+            result.addProperty("formatted_address", text(nearest, "address") + ", " + text(nearest, "city") + ", "
+                    + text(nearest, "state") + " " + text(nearest, "pincode") + ", India");
+            JsonArray components = new JsonArray();
+            components.add(component(text(nearest, "city"), text(nearest, "city"), "locality"));
+            components.add(component(text(nearest, "state"), text(nearest, "state_code"), "administrative_area_level_1"));
+            components.add(component("India", "IN", "country"));
+            components.add(component(text(nearest, "pincode"), text(nearest, "pincode"), "postal_code"));
+            result.add("address_components", components);
+            JsonObject location = new JsonObject();
+            location.addProperty("lat", at[0]);
+            location.addProperty("lng", at[1]);
+            JsonObject geometry = new JsonObject();
+            geometry.add("location", location);
+            result.add("geometry", geometry);
+            results.add(result);
+        }
+        reply.add("results", results);
+        reply.addProperty("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        return reply;
+    }
+
+    /** A project's, lead's or platform lead's place in one set of keys: address, city, state, state_code, pincode, lat, lon. */
+    private JsonObject place(JsonObject item) {
+        JsonObject place = new JsonObject();
+        boolean lead = item.has("location");
+        place.addProperty("address", text(item, lead ? "location" : "address"));
+        place.addProperty("city", text(item, "city"));
+        String stateId = text(item, "state_id");
+        place.addProperty("state", placeName(stateId, "", ""));
+        String code = "";
+        try {
+            code = text(state(stateId), "code");
+        } catch (StubServer.Fail ignored) {
+        }
+        place.addProperty("state_code", code);
+        place.addProperty("pincode", text(item, lead ? "postal_code" : "pincode"));
+        place.addProperty("lat", text(item, lead ? "latitude" : "lat"));
+        place.addProperty("lon", text(item, lead ? "longitude" : "lon"));
+        return place;
+    }
+
+    private static JsonObject component(String longName, String shortName, String type) {
+        JsonObject c = new JsonObject();
+        c.addProperty("long_name", longName);
+        c.addProperty("short_name", shortName);
+        JsonArray types = new JsonArray();
+        types.add(type);
+        types.add("political");
+        c.add("types", types);
+        return c;
+    }
+
+    /**
+     * Directions from origin through the waypoints ("optimize:true|lat,lng|..." visits them nearest first) to the
+     * destination: one leg per hop, its distance the straight line between the points times 1.3 and its duration at
+     * 30 km/h, drawn as a straight polyline.
+     */
+    private JsonObject directions(Request r) {
+        JsonObject reply = new JsonObject();
+        double[] origin = latLng(r.field("origin"));
+        double[] destination = latLng(r.field("destination"));
+        List<double[]> waypoints = new ArrayList<>();
+        boolean optimize = false;
+        for (String part : r.field("waypoints").split("\\|")) {
+            if (part.trim().startsWith("optimize:")) optimize = part.trim().equals("optimize:true");
+            else if (!part.isBlank()) waypoints.add(latLng(part));
+        }
+        if (origin == null || destination == null || waypoints.contains(null)) {
+            reply.add("routes", new JsonArray());
+            reply.addProperty("status", origin == null || destination == null ? "NOT_FOUND" : "INVALID_REQUEST");
+            reply.addProperty("error_message", "Invalid origin, destination or waypoint");
+            return reply;
+        }
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < waypoints.size(); i++) order.add(i);
+        if (optimize) {
+            order.clear();
+            double[] from = origin;
+            List<Integer> left = new ArrayList<>();
+            for (int i = 0; i < waypoints.size(); i++) left.add(i);
+            while (!left.isEmpty()) {
+                int next = left.get(0);
+                for (int i : left) if (meters(from, waypoints.get(i)) < meters(from, waypoints.get(next))) next = i;
+                order.add(next);
+                left.remove(Integer.valueOf(next));
+                from = waypoints.get(next);
+            }
+        }
+        List<double[]> stops = new ArrayList<>();
+        stops.add(origin);
+        for (int i : order) stops.add(waypoints.get(i));
+        stops.add(destination);
+        JsonArray legs = new JsonArray();
+        for (int i = 0; i + 1 < stops.size(); i++) {
+            int meters = (int) Math.round(meters(stops.get(i), stops.get(i + 1)) * 1.3);
+            int seconds = (int) Math.round(meters / (30_000 / 3600.0));
+            JsonObject leg = new JsonObject();
+            leg.add("distance", valueText(meters, String.format(Locale.US, "%.1f km", meters / 1000.0)));
+            leg.add("duration", valueText(seconds, (seconds / 60) + " mins"));
+            leg.add("start_location", location(stops.get(i)));
+            leg.add("end_location", location(stops.get(i + 1)));
+            JsonObject polyline = new JsonObject();
+            polyline.addProperty("points", encode(List.of(stops.get(i), stops.get(i + 1))));
+            JsonObject step = new JsonObject();
+            step.add("distance", leg.get("distance"));
+            step.add("duration", leg.get("duration"));
+            step.add("polyline", polyline);
+            JsonArray steps = new JsonArray();
+            steps.add(step);
+            leg.add("steps", steps);
+            legs.add(leg);
+        }
+        JsonObject route = new JsonObject();
+        route.add("legs", legs);
+        JsonArray waypointOrder = new JsonArray();
+        for (int i : order) waypointOrder.add(i);
+        route.add("waypoint_order", waypointOrder);
+        JsonObject overview = new JsonObject();
+        overview.addProperty("points", encode(stops));
+        route.add("overview_polyline", overview);
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        reply.add("routes", routes);
+        reply.addProperty("status", "OK");
+        return reply;
+    }
+
+    private static double[] latLng(String text) {
+        String[] parts = text.split(",");
+        if (parts.length != 2) return null;
+        try {
+            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The great-circle distance in meters. */
+    private static double meters(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]);
+        double dLon = Math.toRadians(b[1] - a[1]);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h));
+    }
+
+    private static JsonObject valueText(int value, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", value);
+        o.addProperty("text", text);
+        return o;
+    }
+
+    private static JsonObject location(double[] at) {
+        JsonObject o = new JsonObject();
+        o.addProperty("lat", at[0]);
+        o.addProperty("lng", at[1]);
+        return o;
+    }
+
+    /** The maps API's encoded polyline of the points. */
+    private static String encode(List<double[]> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0;
+        long lastLng = 0;
+        for (double[] p : points) {
+            long lat = Math.round(p[0] * 1e5);
+            long lng = Math.round(p[1] * 1e5);
+            encodeValue(lat - lastLat, out);
+            encodeValue(lng - lastLng, out);
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
+    }
+
+    private static void encodeValue(long v, StringBuilder out) {
+        v = v < 0 ? ~(v << 1) : v << 1;
+        while (v >= 0x20) {
+            out.append((char) ((0x20 | (v & 0x1f)) + 63));
+            v >>= 5;
+        }
+        out.append((char) (v + 63));
+    }
+
+    // ---------------------------------------------------------------- states, districts, talukas
+
+    /** The states (FilterOption: id, text), in "data" and "result" as the app's callers read either. */
+    private JsonObject states(Request r) {
+        store.session(r);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("states")) list.add(option(e.getAsJsonObject()));
+        return okData("", list);
+    }
+
+    private JsonObject districts(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state(required(r, "state_id")).getAsJsonArray("districts")) list.add(option(e.getAsJsonObject()));
+        return okData("", list);
+    }
+
+    private JsonObject talukas(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : district(state(required(r, "state_id")), required(r, "district_id")).getAsJsonArray("talukas")) {
+            list.add(option(e.getAsJsonObject()));
+        }
+        return okData("", list);
+    }
+
+    private JsonObject state(String id) {
+        for (JsonElement e : store.list("states")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new StubServer.Fail("Invalid state");
+    }
+
+    private static JsonObject district(JsonObject state, String id) {
+        for (JsonElement e : state.getAsJsonArray("districts")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new StubServer.Fail("Invalid district");
+    }
+
+    /** The name of a state, district or taluka by id ("" when not set). */
+    private String placeName(String stateId, String districtId, String talukaId) {
+        try {
+            JsonObject place = state(stateId);
+            if (!districtId.isEmpty() && !districtId.equals("-1")) {
+                place = district(place, districtId);
+                if (!talukaId.isEmpty() && !talukaId.equals("-1")) {
+                    for (JsonElement e : place.getAsJsonArray("talukas")) {
+                        if (e.getAsJsonObject().get("id").getAsString().equals(talukaId)) return text(e.getAsJsonObject(), "text");
+                    }
+                    return "";
+                }
+            }
+            return text(place, "text");
+        } catch (StubServer.Fail e) {
+            return "";
+        }
+    }
+
+    // ---------------------------------------------------------------- leads
+
+    /** One page of the installer's leads (LeadListResponse: the whole reply), narrowed by the posted filters. */
+    private JsonObject allLeads(Request r) {
+        JsonObject user = store.user(r);
+        String search = r.field("search_keyword").toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        double capacity = 0;
+        for (JsonObject lead : mine("leads", user)) {
+            if (!search.isEmpty() && !(text(lead, "project_name") + " " + text(lead, "contact_no") + " " + text(lead, "city"))
+                    .toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matches(r, "createdBy", lead, "created_by") || !matches(r, "comman_meter", lead, "comman_meter")
+                    || !matches(r, "network", lead, "network") || !matches(r, "status_lead", lead, "status")
+                    || !matches(r, "branch_id", lead, "branch_id") || !matches(r, "category_id", lead, "category_id")
+                    || !matches(r, "sg_lead", lead, "sg_lead")) continue;
+            if (!r.field("followup").isEmpty()
+                    && r.field("followup").equals("1") != !followUpsOf("L", lead.get("id").getAsInt()).isEmpty()) continue;
+            double kw = number(text(lead, "capacity_kw"));
+            if (!r.field("min_capacity_kw").isEmpty() && kw < number(r.field("min_capacity_kw"))) continue;
+            if (!r.field("max_capacity_kw").isEmpty() && kw > number(r.field("max_capacity_kw"))) continue;
+            found.add(lead);
+            capacity += kw;
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject lead : page(found, r)) page.add(leadModel(lead));
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        reply.addProperty("totalLead", found.size());
+        reply.addProperty("total_lead_and_capacity", "Leads: " + found.size() + " | Capacity: " + trim(capacity) + " kW");
+        return reply;
+    }
+
+    private JsonObject leadDetail(Request r) {
+        return StubServer.ok("", leadModel(lead(store.user(r), required(r, "leadid"))));
+    }
+
+    /** The lead form's choices (LeadDropDownResponse: the whole reply). */
+    private JsonObject leadsDropdown(Request r) {
+        store.user(r);
+        JsonObject options = options();
+        JsonObject reply = StubServer.ok("", new JsonObject());
+        reply.remove("result");
+        reply.add("source_lead", options.get("source_lead"));
+        reply.add("defaultSourceId", options.get("default_source_id"));
+        reply.add("project_type", options.get("project_type"));
+        reply.add("status_lead", options.get("status_lead"));
+        reply.add("category", options.get("category"));
+        reply.add("branchList", options.get("branches"));
+        reply.add("areaType", options.get("area_type"));
+        reply.add("priority", options.get("priority"));
+        reply.addProperty("displaypriority", 1);
+        reply.addProperty("is_dealer", 0);
+        return reply;
+    }
+
+    /** Whom a mobile number already belongs to (LeadResponse.message, CustomerLookupResponse.name); fails when it is new. */
+    private JsonObject checkMobile(Request r) {
+        JsonObject user = store.user(r);
+        String mobile = required(r, "mobile");
+        for (JsonObject lead : mine("leads", user)) {
+            if (mobile.equals(text(lead, "contact_no")) && !lead.get("id").getAsString().equals(r.field("lead_id"))) {
+                return StubServer.ok("", message("Existing lead: " + text(lead, "project_name"), text(lead, "project_name")));
+            }
+        }
+        for (JsonElement e : store.list("projects")) {
+            JsonObject project = e.getAsJsonObject();
+            if (mobile.equals(text(project, "customer_mobile"))) {
+                return StubServer.ok("", message("Existing customer: " + text(project, "customer_name"), text(project, "customer_name")));
+            }
+        }
+        throw new StubServer.Fail("No customer found with this mobile number");
+    }
+
+    /** Adds a lead, or saves the posted lead id's changes; files are kept, a note is added to the notes. */
+    private JsonObject addLead(Request r) {
+        JsonObject user = store.user(r);
+        String name = required(r, "project_name");
+        if (required(r, "contact_no").length() != 10) throw new StubServer.Fail("Please enter a valid mobile number");
+        if (r.field("state_id").isEmpty() || r.field("state_id").equals("-1")) throw new StubServer.Fail("Please select state");
+        boolean isNew = r.field("id").isEmpty();
+        JsonObject lead;
+        if (isNew) {
+            lead = new JsonObject();
+            lead.addProperty("id", store.nextId("leads"));
+            lead.addProperty("installer_id", user.get("installer_id").getAsInt());
+            lead.addProperty("created_by", user.get("cus_id").getAsInt());
+            lead.addProperty("created", LocalDate.now().toString());
+            lead.add("notes", new JsonArray());
+            lead.add("docs", new JsonArray());
+            lead.addProperty("sg_lead", 0);
+            store.list("leads").add(lead);
+        } else {
+            lead = lead(user, r.field("id"));
+        }
+        for (String key : List.of("project_name", "organization", "contact_no", "mobile_no", "email", "location", "city", "state",
+                "state_short_name", "country", "postal_code", "state_id", "district_id", "taluka_id", "latitude", "longitude",
+                "userlat", "userlong", "area", "area_type", "avg_monthly_bill", "avg_energy_consum", "contract_load", "capacity_kw",
+                "category_id", "project_type_id", "source_lead", "lead_cold_calling", "lead_reference", "lead_other", "status",
+                "status_archived", "branch_id", "dealer_id", "comman_meter", "network", "loan_required", "is_enhancement",
+                "existing_capacity", "inquiry_id")) {
+            // an edit leaves the place the map picker filled when it was not picked again
+            if (r.fields.containsKey(key) && (isNew || !r.field(key).isEmpty() || !PLACE_KEYS.contains(key))) {
+                lead.addProperty(key, r.field(key));
+            }
+        }
+        if (!r.field("new_notes").isEmpty()) {
+            JsonObject note = new JsonObject();
+            note.addProperty("notes", r.field("new_notes"));
+            note.addProperty("created_date", LocalDate.now().toString());
+            note.addProperty("created_name", text(user, "name"));
+            lead.getAsJsonArray("notes").add(note);
+        }
+        for (Request.Upload file : r.files) {
+            String url = store.keep(file);
+            if (file.field().startsWith("leads_image")) {
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", nextDocId());
+                doc.addProperty("filename", url);
+                doc.addProperty("filename_only", file.name());
+                lead.getAsJsonArray("docs").add(doc);
+            } else {
+                lead.addProperty(file.field(), url);
+            }
+        }
+        if (r.flag("is_proceed") && !r.field("inquiry_id").isEmpty()) {
+            for (JsonObject enquiry : store.find("enquiries", "id", r.field("inquiry_id"))) {
+                enquiry.addProperty("status", "convert_enquiry");
+                enquiry.addProperty("lead_id", lead.get("id").getAsInt());
+            }
+        }
+        return StubServer.ok(isNew ? "Lead " + name + " added successfully" : "Lead updated successfully", leadModel(lead));
+    }
+
+    private JsonObject deleteLead(Request r) {
+        JsonObject lead = lead(store.user(r), required(r, "leads_id"));
+        store.list("leads").remove(lead);
+        return StubServer.ok("Lead deleted successfully", true);
+    }
+
+    private JsonObject removeLeadDocument(Request r) {
+        JsonObject user = store.user(r);
+        String id = required(r, "lead_doc_id");
+        for (JsonObject lead : mine("leads", user)) {
+            JsonArray docs = lead.getAsJsonArray("docs");
+            for (JsonElement doc : docs) {
+                if (doc.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    docs.remove(doc);
+                    return StubServer.ok("Document removed successfully", true);
+                }
+            }
+        }
+        throw new StubServer.Fail("Document not found");
+    }
+
+    private int nextDocId() {
+        int max = 0;
+        for (JsonElement e : store.list("leads")) {
+            for (JsonElement doc : e.getAsJsonObject().getAsJsonArray("docs")) max = Math.max(max, doc.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    /** A stored lead in the keys of the app's LeadModel. */
+    private JsonObject leadModel(JsonObject lead) {
+        JsonObject m = lead.deepCopy();
+        m.remove("notes");
+        m.remove("docs");
+        m.addProperty("address", text(lead, "location"));
+        m.addProperty("pincode", text(lead, "postal_code"));
+        m.addProperty("statename", placeName(text(lead, "state_id"), "", ""));
+        m.addProperty("districtname", placeName(text(lead, "state_id"), text(lead, "district_id"), ""));
+        m.addProperty("talukaname", placeName(text(lead, "state_id"), text(lead, "district_id"), text(lead, "taluka_id")));
+        m.addProperty("project_type", intOf(text(lead, "project_type_id")));
+        m.addProperty("status_name", optionName("status_lead", text(lead, "status")));
+        m.addProperty("source_lead_name", optionName("source_lead", text(lead, "source_lead")));
+        m.addProperty("category_name", optionName("category", text(lead, "category_id")));
+        m.addProperty("branch_name", optionName("branches", text(lead, "branch_id")));
+        for (String key : List.of("category_id", "source_lead", "branch_id", "dealer_id", "comman_meter", "network", "loan_required",
+                "is_enhancement", "organization", "inquiry_id")) {
+            m.addProperty(key, intOf(text(lead, key)));
+        }
+        for (String key : List.of("latitude", "longitude", "userlat", "userlong", "avg_monthly_bill", "avg_energy_consum",
+                "contract_load", "capacity_kw", "existing_capacity")) {
+            m.addProperty(key, number(text(lead, key)));
+        }
+        m.addProperty("creator_name", coworkerName(text(lead, "created_by")));
+        m.addProperty("createdDate", text(lead, "created"));
+        m.add("allnotes", lead.get("notes"));
+        m.add("leadDoc", lead.get("docs"));
+        m.addProperty("allow_delete_option", 1);
+        m.addProperty("is_followup", 1);
+        m.addProperty("isFollowupCreated", followUpsOf("L", lead.get("id").getAsInt()).isEmpty() ? 0 : 1);
+        return m;
+    }
+
+    private JsonObject lead(JsonObject user, String id) {
+        for (JsonObject lead : mine("leads", user)) if (lead.get("id").getAsString().equals(id)) return lead;
+        throw new StubServer.Fail("Lead not found");
+    }
+
+    /** The filter screens' lists (SolarEnquiryFilterListResponse) for leads and enquiries. */
+    private JsonObject filterLists(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject options = options();
+        JsonObject result = new JsonObject();
+        result.addProperty("is_admin", user.has("is_admin") ? user.get("is_admin").getAsInt() : 0);
+        JsonArray coworkers = new JsonArray();
+        for (JsonObject c : mine("coworkers", user)) {
+            JsonObject o = new JsonObject();
+            o.add("customer_id", c.get("id"));
+            o.add("name", c.get("name"));
+            coworkers.add(o);
+        }
+        result.add("co_workers", coworkers);
+        result.add("lead_status_list", options.get("status_lead"));
+        JsonArray statusList = new JsonArray();
+        for (JsonElement e : options.getAsJsonArray("status_lead")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", statusList.size());
+            o.add("text", e.getAsJsonObject().get("name"));
+            o.add("value", e.getAsJsonObject().get("id"));
+            statusList.add(o);
+        }
+        result.add("status_list", statusList);
+        result.add("comman_meter_list", options.get("comman_meter"));
+        result.add("network_list", options.get("network"));
+        result.add("sg_lead_list", options.get("sg_lead"));
+        result.add("branch_list", options.get("branches"));
+        result.add("Priority", options.get("priority"));
+        result.add("followup_list", options.get("followup"));
+        result.addProperty("displaypriority", 1);
+        result.add("category_list", options.get("category"));
+        JsonArray assign = new JsonArray();
+        assign.add(option(1, "Assigned"));
+        assign.add(option(0, "Not Assigned"));
+        result.add("enquiry_assign_to", assign);
+        return StubServer.ok("", result);
+    }
+
+    // ---------------------------------------------------------------- enquiries
+
+    /**
+     * The installer's enquiries narrowed by the posted filters: one page of EnquiryItem in the JSON envelope, or all
+     * of them as an Excel sheet when is_excel_download is 1.
+     */
+    private StubServer.Download enquiries(Request r) {
+        JsonObject user = store.user(r);
+        String search = r.field("search_keyword").toLowerCase(Locale.ROOT);
+        String status = "";
+        if (!r.field("status").isEmpty()) {
+            JsonArray statuses = options().getAsJsonArray("status_lead");
+            int index = intOf(r.field("status"));
+            if (index >= 0 && index < statuses.size()) status = text(statuses.get(index).getAsJsonObject(), "id");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject e : mine("enquiries", user)) {
+            JsonArray assigned = e.getAsJsonArray("assigned_to");
+            if (!search.isEmpty() && !(text(e, "s_name") + " " + text(e, "s_mobile") + " " + text(e, "city"))
+                    .toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matches(r, "category_id", e, "category_id") || !matches(r, "priority", e, "priority")) continue;
+            if (!status.isEmpty() && !status.equals(text(e, "status"))) continue;
+            if (!r.field("assigned_to").isEmpty() && !assigned.contains(new JsonPrimitive(intOf(r.field("assigned_to"))))) continue;
+            if (!r.field("assignOrNot").isEmpty() && r.field("assignOrNot").equals("1") == assigned.isEmpty()) continue;
+            if (!r.field("follow_up").isEmpty()
+                    && r.field("follow_up").equals("1") == followUpsOf("E", e.get("id").getAsInt()).isEmpty()) continue;
+            double kw = number(text(e, "pv_capacity"));
+            if (!r.field("min_capacity_kw").isEmpty() && kw < number(r.field("min_capacity_kw"))) continue;
+            if (!r.field("max_capacity_kw").isEmpty() && kw > number(r.field("max_capacity_kw"))) continue;
+            found.add(e);
+        }
+        if (r.flag("is_excel_download")) {
+            List<List<String>> rows = new ArrayList<>();
+            rows.add(List.of("Name", "Mobile", "City", "Capacity (kW)", "Category", "Priority", "Status", "Created"));
+            for (JsonObject e : found) {
+                rows.add(List.of(text(e, "s_name"), text(e, "s_mobile"), text(e, "city"), text(e, "pv_capacity"),
+                        optionName("category", text(e, "category_id")), optionName("priority", text(e, "priority")),
+                        optionName("status_lead", text(e, "status")), text(e, "created_date")));
+            }
+            return new StubServer.Download("enquiries.xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", xlsx(rows));
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject e : page(found, r)) page.add(enquiryItem(e));
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        return new StubServer.Download("enquiries.json", "application/json", StubServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Adds an enquiry from the form's fields; the documents posted with it are kept. */
+    private JsonObject addEnquiry(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject e = new JsonObject();
+        e.addProperty("id", store.nextId("enquiries"));
+        e.addProperty("installer_id", user.get("installer_id").getAsInt());
+        e.addProperty("created_by", user.get("cus_id").getAsInt());
+        e.addProperty("created_date", LocalDate.now().toString());
+        e.addProperty("s_name", required(r, "s_name"));
+        if (required(r, "s_mobile").length() != 10) throw new StubServer.Fail("Please enter a valid mobile number");
+        required(r, "pv_capacity");
+        for (String key : List.of("s_mobile", "s_mail", "address", "city", "state_id", "district_id", "taluka_id", "latitude", "longitude",
+                "pv_capacity", "monthly_bill", "rooftop_area", "area_type", "source", "source_other", "category_id", "project_type",
+                "priority", "loan_required", "remark")) {
+            e.addProperty(key, r.field(key));
+        }
+        e.addProperty("status", "still_a_lead");
+        e.add("assigned_to", new JsonArray());
+        JsonObject docs = new JsonObject();
+        for (Request.Upload file : r.files) docs.addProperty(file.field(), store.keep(file));
+        e.add("docs", docs);
+        store.list("enquiries").add(e);
+        return StubServer.ok("Enquiry added successfully", true);
+    }
+
+    private JsonObject deleteEnquiry(Request r) {
+        JsonObject e = enquiry(store.user(r), required(r, "inquiry_id"));
+        store.list("enquiries").remove(e);
+        return StubServer.ok("Enquiry deleted successfully", true);
+    }
+
+    /** The co-workers an enquiry can be given to (Assignee), those it is assigned to selected. */
+    private JsonObject enquiryCoworkers(Request r) {
+        JsonObject user = store.user(r);
+        JsonArray assigned = enquiry(user, required(r, "inquery_id")).getAsJsonArray("assigned_to");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : mine("coworkers", user)) {
+            JsonObject a = new JsonObject();
+            a.add("id", c.get("id"));
+            a.add("name", c.get("name"));
+            a.addProperty("image", "");
+            a.addProperty("selected", assigned.contains(c.get("id")) ? 1 : 0);
+            list.add(a);
+        }
+        return StubServer.ok("", list);
+    }
+
+    /** Assigns an enquiry to the co-workers posted as cust_id ("201#202"). */
+    private JsonObject assignEnquiry(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject e = enquiry(user, required(r, "inquery_id"));
+        JsonArray assigned = new JsonArray();
+        for (String id : required(r, "cust_id").split("#")) {
+            if (store.find("coworkers", "id", id.trim()).isEmpty()) throw new StubServer.Fail("Invalid co-worker");
+            assigned.add(intOf(id));
+        }
+        e.add("assigned_to", assigned);
+        return StubServer.ok("Enquiry assigned successfully", true);
+    }
+
+    /** The documents of an enquiry that is being made a lead (ProceedToLeadResponse). */
+    private JsonObject proceedToLead(Request r) {
+        JsonObject docs = enquiry(store.user(r), required(r, "inquiry_id")).getAsJsonObject("docs");
+        JsonObject result = new JsonObject();
+        for (String key : List.of("self_attested_aadhaar", "self_attested_pan", "electricity_bill", "dpr_doc", "bank_statement")) {
+            result.addProperty(key, text(docs, key));
+        }
+        return StubServer.ok("", result);
+    }
+
+    private JsonObject enquiry(JsonObject user, String id) {
+        for (JsonObject e : mine("enquiries", user)) if (e.get("id").getAsString().equals(id)) return e;
+        throw new StubServer.Fail("Enquiry not found");
+    }
+
+    /** A stored enquiry in the keys of the app's EnquiryItem. */
+    private JsonObject enquiryItem(JsonObject e) {
+        JsonObject m = new JsonObject();
+        m.add("id", e.get("id"));
+        m.add("inquiry_id", e.get("id"));
+        m.add("s_name", e.get("s_name"));
+        m.add("s_mobile", e.get("s_mobile"));
+        m.add("email", e.get("s_mail"));
+        m.addProperty("address", text(e, "address"));
+        m.add("state_id", e.get("state_id"));
+        m.addProperty("state", placeName(text(e, "state_id"), "", ""));
+        m.add("district_id", e.get("district_id"));
+        m.addProperty("district", placeName(text(e, "state_id"), text(e, "district_id"), ""));
+        m.add("taluka_id", e.get("taluka_id"));
+        m.addProperty("taluka", placeName(text(e, "state_id"), text(e, "district_id"), text(e, "taluka_id")));
+        m.addProperty("roof_area", text(e, "rooftop_area").isEmpty() ? "-" : text(e, "rooftop_area"));
+        m.addProperty("monthly_bill", text(e, "monthly_bill").isEmpty() ? "-" : text(e, "monthly_bill"));
+        m.addProperty("pv_capacity", number(text(e, "pv_capacity")));
+        m.add("latitude", e.get("latitude"));
+        m.add("longitude", e.get("longitude"));
+        m.add("area_type", e.get("area_type"));
+        m.addProperty("ownership", intOf(text(e, "loan_required")));
+        m.addProperty("category_id", intOf(text(e, "category_id")));
+        m.addProperty("category_name", optionName("category", text(e, "category_id")));
+        m.addProperty("project_type_name", optionName("project_type", text(e, "project_type")));
+        m.add("source", e.get("source"));
+        m.addProperty("source_name", optionName("source_lead", text(e, "source")));
+        m.add("source_note", e.get("source_other"));
+        m.addProperty("priority", optionName("priority", text(e, "priority")));
+        m.addProperty("status", optionName("status_lead", text(e, "status")));
+        List<String> names = new ArrayList<>();
+        for (JsonElement id : e.getAsJsonArray("assigned_to")) names.add(coworkerName(id.getAsString()));
+        m.addProperty("assigned_to", String.join(", ", names));
+        m.addProperty("followup_count", followUpsOf("E", e.get("id").getAsInt()).size());
+        m.add("created_date", e.get("created_date"));
+        m.add("remark", e.get("remark"));
+        String card = text(e.getAsJsonObject("docs"), "visiting_card");
+        m.addProperty("image_url", card);
+        boolean converted = text(e, "status").equals("convert_enquiry");
+        m.addProperty("assign_status", converted ? 0 : 1);
+        m.addProperty("delete_status", 1);
+        m.addProperty("followup_status", converted ? 0 : 1);
+        m.addProperty("proceed_status", converted ? 0 : 1);
+        m.addProperty("visible_flag", card.isEmpty() ? 0 : 1);
+        return m;
+    }
+
+    /** A one-sheet Excel workbook (inline strings) of the rows. */
+    private static byte[] xlsx(List<List<String>> rows) {
+        StringBuilder sheet = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>");
+        for (List<String> row : rows) {
+            sheet.append("<row>");
+            for (String cell : row) {
+                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;")).append("</t></is></c>");
+            }
+            sheet.append("</row>");
+        }
+        sheet.append("</sheetData></worksheet>");
+        String ns = "http://schemas.openxmlformats.org/";
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zipEntry(zip, "[Content_Types].xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Types xmlns=\"" + ns + "package/2006/content-types\">"
+                    + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                    + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                    + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>"
+                    + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>");
+            zipEntry(zip, "_rels/.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Relationships xmlns=\"" + ns + "package/2006/relationships\">"
+                    + "<Relationship Id=\"rId1\" Type=\"" + ns + "officeDocument/2006/relationships/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>");
+            zipEntry(zip, "xl/workbook.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><workbook xmlns=\"" + ns + "spreadsheetml/2006/main\" xmlns:r=\""
+                    + ns + "officeDocument/2006/relationships\"><sheets><sheet name=\"Enquiries\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>");
+            zipEntry(zip, "xl/_rels/workbook.xml.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Relationships xmlns=\"" + ns + "package/2006/relationships\">"
+                    + "<Relationship Id=\"rId1\" Type=\"" + ns + "officeDocument/2006/relationships/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>");
+            zipEntry(zip, "xl/worksheets/sheet1.xml", sheet.toString());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void zipEntry(java.util.zip.ZipOutputStream zip, String name, String text) throws java.io.IOException {
+        zip.putNextEntry(new java.util.zip.ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
+    }
+
+    // ---------------------------------------------------------------- platform (AHA) leads
+
+    /** The platform's project leads offered to the installer and not yet accepted or rejected (AhaLeadListResponse). */
+    private JsonObject platformLeads(Request r) {
+        JsonObject user = store.user(r);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject lead : mine("platform_leads", user)) if (text(lead, "status").equals("pending")) found.add(lead);
+        JsonArray page = new JsonArray();
+        double capacity = 0;
+        for (JsonObject lead : found) capacity += number(text(lead, "capacity"));
+        for (JsonObject lead : page(found, r)) {
+            JsonObject m = new JsonObject();
+            m.add("id", lead.get("id"));
+            m.add("project_name", lead.get("name"));
+            m.add("customer_name", lead.get("customer_name"));
+            m.add("mobile", lead.get("customer_mobile"));
+            m.addProperty("address", text(lead, "address") + ", " + text(lead, "city"));
+            m.addProperty("capacity", text(lead, "capacity") + " kW");
+            m.addProperty("status", "Pending");
+            m.add("created_date", lead.get("created_at"));
+            m.addProperty("can_accept", 1);
+            m.addProperty("can_reject", 1);
+            m.addProperty("can_forward", 0);
+            page.add(m);
+        }
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        reply.addProperty("totalLead", found.size());
+        reply.addProperty("total_lead_and_capacity", "Leads: " + found.size() + " | Capacity: " + trim(capacity) + " kW");
+        return reply;
+    }
+
+    /** Accepts (4002: the lead becomes one of the installer's projects) or rejects (4003) a platform lead. */
+    private JsonObject changePlatformLeadStatus(Request r) {
+        JsonObject lead = platformLead(store.user(r), required(r, "proj_id"));
+        if (!text(lead, "status").equals("pending")) throw new StubServer.Fail("This lead is already " + text(lead, "status"));
+        String status = required(r, "status");
+        if (status.equals("4002")) {
+            lead.addProperty("status", "accepted");
+            JsonObject project = lead.deepCopy();
+            project.remove("status");
+            project.addProperty("customer_id", 0);
+            project.addProperty("status", "Active");
+            project.addProperty("stage", "Lead Accepted");
+            store.list("projects").add(project);
+            return StubServer.ok("Lead accepted, please assign the project", true);
+        }
+        if (status.equals("4003")) {
+            lead.addProperty("status", "rejected");
+            return StubServer.ok("Lead rejected", true);
+        }
+        throw new StubServer.Fail("Invalid status");
+    }
+
+    /** Deletes a platform lead or one of the installer's projects. */
+    private JsonObject deleteProject(Request r) {
+        JsonObject user = store.user(r);
+        String id = required(r, "proj_id");
+        for (String list : List.of("platform_leads", "projects")) {
+            for (JsonObject item : mine(list, user)) {
+                if (item.get("id").getAsString().equals(id)) {
+                    store.list(list).remove(item);
+                    return StubServer.ok("Project deleted successfully", true);
+                }
+            }
+        }
+        throw new StubServer.Fail("Project not found");
+    }
+
+    private JsonObject platformLead(JsonObject user, String id) {
+        for (JsonObject lead : mine("platform_leads", user)) if (lead.get("id").getAsString().equals(id)) return lead;
+        throw new StubServer.Fail("Lead not found");
+    }
+
+    // ---------------------------------------------------------------- follow-ups
+
+    /** One page of the installer's follow-ups (FollowUpListResponse: the whole reply), narrowed by the posted filters. */
+    private JsonObject followUps(Request r) {
+        JsonObject user = store.user(r);
+        String search = r.field("search_parameter").toLowerCase(Locale.ROOT);
+        LocalDate today = LocalDate.now();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : mine("follow_ups", user)) {
+            if (!search.isEmpty() && !(followUpName(f) + " " + text(f, "contact_name")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matches(r, "followup_for", f, "followup_for") || !matches(r, "category", f, "category")
+                    || !matches(r, "coworker_id", f, "created_by")) continue;
+            if (!r.field("status").isEmpty() && !r.field("status").equals(text(f, "status").equals("open") ? "1" : "2")) continue;
+            if (!r.field("branch_id").isEmpty() && !(text(f, "followup_for").equals("L")
+                    && store.find("leads", "id", text(f, "connect_id")).stream().anyMatch(l -> text(l, "branch_id").equals(r.field("branch_id"))))) continue;
+            LocalDate date = date(text(f, "schedule_date"));
+            String range = r.field("followup_time");
+            if (range.equals("1") && !date.equals(today) || range.equals("2") && !date.equals(today.plusDays(1))
+                    || range.equals("3") && !(date.isBefore(today) && text(f, "status").equals("open"))) continue;
+            if (range.equals("5") && (!r.field("from_date").isEmpty() && date.isBefore(date(r.field("from_date")))
+                    || !r.field("to_date").isEmpty() && date.isAfter(date(r.field("to_date"))))) continue;
+            found.add(f);
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject f : page(found, r)) {
+            JsonObject m = new JsonObject();
+            m.add("followup_id", f.get("id"));
+            m.addProperty("followup_connect_id", text(f, "connect_id"));
+            m.add("followup_for", f.get("followup_for"));
+            m.addProperty("project_name", followUpName(f));
+            m.add("contact_name", f.get("contact_name"));
+            m.add("contact_number", f.get("contact_number"));
+            m.addProperty("category", followUpOption("category", text(f, "category")));
+            m.add("schedule_date", f.get("schedule_date"));
+            m.addProperty("schedule_time_slot", timeSlotLabel(text(f, "time_slot")));
+            m.add("remarks", f.get("remarks"));
+            m.addProperty("status", text(f, "status").equals("open") ? "Open" : "Closed");
+            page.add(m);
+        }
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(found.size()));
+        reply.addProperty("Total_Rec", found.size());
+        return reply;
+    }
+
+    /** The follow-up filter's and form's choices (FollowUpFilterResponse under "result"). */
+    private JsonObject followUpOptions(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject options = store.data.getAsJsonObject("followup_options");
+        JsonObject result = new JsonObject();
+        JsonArray all = options.getAsJsonArray("category").deepCopy();
+        all.addAll(options.getAsJsonArray("project_category"));
+        result.add("allCategory", all);
+        result.add("Lead_Enquiry_category", options.get("category"));
+        result.add("Project_category", options.get("project_category"));
+        result.add("followupArr", options.get("for"));
+        JsonArray branches = new JsonArray();
+        for (JsonElement b : options().getAsJsonArray("branches")) branches.add(option(b.getAsJsonObject()));
+        result.add("branchArr", branches);
+        result.add("Daterange", options.get("date_range"));
+        JsonArray coworkers = new JsonArray();
+        for (JsonObject c : mine("coworkers", user)) coworkers.add(option(c.get("id").getAsInt(), text(c, "name")));
+        result.add("coworkerlist", coworkers);
+        result.add("statusArr", options.get("status"));
+        return StubServer.ok("", result);
+    }
+
+    /** Adds a follow-up to a lead, enquiry or project, or saves the posted followup_id's changes. */
+    private JsonObject addFollowUp(Request r) {
+        JsonObject user = store.user(r);
+        String kind = required(r, "followup_for");
+        String connectId = required(r, "followup_connect_id");
+        if (followUpName(kind, connectId).isEmpty()) throw new StubServer.Fail("Invalid " + followUpOption("for", kind).toLowerCase(Locale.ROOT));
+        String category = required(r, "category");
+        date(required(r, "schedule_date"));
+        String slot = required(r, "schedule_time_slot");
+        boolean isNew = r.field("followup_id").isEmpty();
+        JsonObject f;
+        if (isNew) {
+            f = new JsonObject();
+            f.addProperty("id", store.nextId("follow_ups"));
+            f.addProperty("installer_id", user.get("installer_id").getAsInt());
+            f.addProperty("status", "open");
+            f.addProperty("created_by", user.get("cus_id").getAsInt());
+            f.addProperty("created_date", LocalDate.now().toString());
+            f.add("history", new JsonArray());
+            store.list("follow_ups").add(f);
+        } else {
+            f = followUp(user, r.field("followup_id"));
+        }
+        f.addProperty("followup_for", kind);
+        f.addProperty("connect_id", intOf(connectId));
+        f.addProperty("category", category);
+        f.addProperty("schedule_date", r.field("schedule_date"));
+        f.addProperty("time_slot", slot);
+        f.addProperty("contact_name", r.field("contact_name"));
+        f.addProperty("contact_number", r.field("contact_number"));
+        f.addProperty("remarks", r.field("remarks"));
+        f.addProperty("is_notify", intOf(r.field("is_notify")));
+        addHistory(f, user, "Open");
+        return StubServer.ok(isNew ? "Follow-up added successfully" : "Follow-up updated successfully", true);
+    }
+
+    /** A follow-up's details and the form's choices (FollowUpSettingResponse: the whole reply). */
+    private JsonObject followUpSettings(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject options = store.data.getAsJsonObject("followup_options");
+        JsonObject detail = new JsonObject();
+        if (!r.field("followup_id").isEmpty()) {
+            JsonObject f = followUp(user, r.field("followup_id"));
+            detail.addProperty("followup_id", text(f, "id"));
+            detail.addProperty("followup_connect_id", text(f, "connect_id"));
+            detail.add("followup_for", f.get("followup_for"));
+            detail.add("category", f.get("category"));
+            detail.addProperty("category_name", followUpOption("category", text(f, "category")));
+            detail.add("schedule_date", f.get("schedule_date"));
+            detail.add("schedule_time_slot", f.get("time_slot"));
+            detail.addProperty("time_slot_name", timeSlotLabel(text(f, "time_slot")));
+            detail.add("contact_name", f.get("contact_name"));
+            detail.add("contact_number", f.get("contact_number"));
+            detail.add("remarks", f.get("remarks"));
+            detail.addProperty("project_name", followUpName(f));
+            detail.addProperty("status", text(f, "status").equals("open") ? "Open" : "Closed");
+            detail.add("created_date", f.get("created_date"));
+            detail.add("is_notify", f.get("is_notify"));
+            detail.addProperty("can_edit", text(f, "status").equals("open") ? 1 : 0);
+        }
+        JsonObject reply = StubServer.ok("", detail);
+        JsonArray categories = new JsonArray();
+        String list = r.field("followup_for").equals("P") ? "project_category" : "category";
+        for (JsonElement c : options.getAsJsonArray(list)) categories.add(labelValue(text(c.getAsJsonObject(), "text"), text(c.getAsJsonObject(), "id")));
+        reply.add("category", categories);
+        reply.add("allCategory", categories);
+        JsonArray todaySlots = new JsonArray();
+        int hour = java.time.LocalTime.now().getHour();
+        for (JsonElement slot : options.getAsJsonArray("time_slots")) {
+            if (intOf(text(slot.getAsJsonObject(), "value").split("-")[0]) > hour) todaySlots.add(slot);
+        }
+        reply.add("todayTimeSlot", todaySlots);
+        reply.add("timeSlots", options.get("time_slots"));
+        return reply;
+    }
+
+    private JsonObject followUpHistory(Request r) {
+        JsonArray history = followUp(store.user(r), required(r, "followup_id")).getAsJsonArray("history");
+        JsonArray newestFirst = new JsonArray();
+        for (int i = history.size() - 1; i >= 0; i--) newestFirst.add(history.get(i));
+        return StubServer.ok("", newestFirst);
+    }
+
+    /** Closes a follow-up ("close") or moves it to the posted date and time slot ("reschedule"). */
+    private JsonObject closeOrRescheduleFollowUp(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject f = followUp(user, required(r, "followup_id"));
+        if (!text(f, "status").equals("open")) throw new StubServer.Fail("This follow-up is already closed");
+        String action = required(r, "close_or_reschedule");
+        if (!r.field("remarks").isEmpty()) f.addProperty("remarks", r.field("remarks"));
+        if (action.equals("close")) {
+            f.addProperty("status", "closed");
+            addHistory(f, user, "Closed");
+            return StubServer.ok("Follow-up closed", true);
+        }
+        if (!action.equals("reschedule")) throw new StubServer.Fail("Invalid action");
+        date(required(r, "schedule_date"));
+        f.addProperty("schedule_date", r.field("schedule_date"));
+        f.addProperty("time_slot", required(r, "timeslot"));
+        addHistory(f, user, "Rescheduled");
+        return StubServer.ok("Follow-up rescheduled", true);
+    }
+
+    private void addHistory(JsonObject f, JsonObject user, String status) {
+        JsonArray history = f.getAsJsonArray("history");
+        JsonObject h = new JsonObject();
+        h.addProperty("id", history.size() + 1);
+        h.add("schedule_date", f.get("schedule_date"));
+        h.addProperty("schedule_time_slot", timeSlotLabel(text(f, "time_slot")));
+        h.addProperty("category", followUpOption("category", text(f, "category")));
+        h.add("remarks", f.get("remarks"));
+        h.addProperty("status", status);
+        h.addProperty("created_by", text(user, "name"));
+        h.addProperty("created_date", LocalDate.now().toString());
+        history.add(h);
+    }
+
+    private JsonObject followUp(JsonObject user, String id) {
+        for (JsonObject f : mine("follow_ups", user)) if (f.get("id").getAsString().equals(id)) return f;
+        throw new StubServer.Fail("Follow-up not found");
+    }
+
+    /** The follow-ups of a lead ("L") or an enquiry ("E"). */
+    private List<JsonObject> followUpsOf(String kind, int id) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list("follow_ups")) {
+            JsonObject f = e.getAsJsonObject();
+            if (text(f, "followup_for").equals(kind) && text(f, "connect_id").equals(String.valueOf(id))) found.add(f);
+        }
+        return found;
+    }
+
+    private String followUpName(JsonObject f) {
+        return followUpName(text(f, "followup_for"), text(f, "connect_id"));
+    }
+
+    /** The name of the lead, enquiry or project a follow-up is for ("" when there is none). */
+    private String followUpName(String kind, String id) {
+        String list = kind.equals("L") ? "leads" : kind.equals("E") ? "enquiries" : "projects";
+        String key = kind.equals("L") ? "project_name" : kind.equals("E") ? "s_name" : "name";
+        for (JsonObject item : store.find(list, "id", id)) return text(item, key);
+        return "";
+    }
+
+    private String followUpOption(String list, String id) {
+        JsonObject options = store.data.getAsJsonObject("followup_options");
+        for (String name : list.equals("category") ? List.of("category", "project_category") : List.of(list)) {
+            for (JsonElement e : options.getAsJsonArray(name)) if (text(e.getAsJsonObject(), "id").equals(id)) return text(e.getAsJsonObject(), "text");
+        }
+        return "";
+    }
+
+    private String timeSlotLabel(String value) {
+        for (JsonElement e : store.data.getAsJsonObject("followup_options").getAsJsonArray("time_slots")) {
+            if (text(e.getAsJsonObject(), "value").equals(value)) return text(e.getAsJsonObject(), "label");
+        }
+        return value;
+    }
+
+    /** A date as the app sends it (dd-MM-yyyy); fails for another form. */
+    private static LocalDate date(String text) {
+        try {
+            return LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new StubServer.Fail("Invalid date " + text);
+        }
+    }
+
+    private static JsonObject labelValue(String label, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("label", label);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private JsonObject options() {
+        return store.data.getAsJsonObject("lead_options");
+    }
+
+    private String optionName(String list, String id) {
+        for (JsonElement e : options().getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                JsonObject o = e.getAsJsonObject();
+                return text(o, o.has("text") ? "text" : "name");
+            }
+        }
+        return "";
+    }
+
+    private String coworkerName(String id) {
+        for (JsonObject c : store.find("coworkers", "id", id)) return text(c, "name");
+        return "";
+    }
+
+    /** The items of a list that belong to the logged-in user's installer. */
+    private List<JsonObject> mine(String list, JsonObject user) {
+        String installer = user.get("installer_id").getAsString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.list(list)) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("installer_id") && item.get("installer_id").getAsString().equals(installer)) found.add(item);
+        }
+        return found;
+    }
+
+    private static <T> List<T> page(List<T> all, Request r) {
+        int page = Math.max(1, intOf(r.field("page")));
+        int length = r.field("length").isEmpty() ? PAGE : intOf(r.field("length"));
+        return all.subList(Math.min(all.size(), (page - 1) * length), Math.min(all.size(), page * length));
+    }
+
+    private static int pageCount(int size) {
+        return Math.max(1, (size + PAGE - 1) / PAGE);
+    }
+
+    /** Whether the record's key holds the posted filter value (an unposted or empty filter matches all). */
+    private static boolean matches(Request r, String field, JsonObject item, String key) {
+        return r.field(field).isEmpty() || r.field(field).equals(text(item, key));
+    }
+
+    private static String required(Request r, String field) {
+        String value = r.field(field).trim();
+        if (value.isEmpty()) throw new StubServer.Fail("Missing " + field);
+        return value;
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() || !v.isJsonPrimitive() ? "" : v.getAsString();
+    }
+
+    private static double number(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static int intOf(String s) {
+        return (int) number(s);
+    }
+
+    private static String trim(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    private static JsonObject option(JsonObject item) {
+        return option(item.get("id").getAsInt(), text(item, "text"));
+    }
+
+    private static JsonObject option(int id, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("text", text);
+        return o;
+    }
+
+    /** Whom a mobile number belongs to: the lead form reads message, the enquiry form name. */
+    private static JsonObject message(String text, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /** The ok envelope with the answer both in "result" and in "data" (callers of one path read either). */
+    private static JsonObject okData(String msg, JsonElement result) {
+        JsonObject reply = StubServer.ok(msg, result);
+        reply.add("data", result);
+        return reply;
     }
 }
