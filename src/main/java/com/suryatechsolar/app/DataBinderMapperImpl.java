@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_main_basic_user, "activity_main_basic_user", MainDrawerBindingImpl::new);
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
     add(R.layout.activity_main_melvevex, "activity_main_melvevex", DrawerNavBindingImpl::new);
-    add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainScreenBindingImpl::new);
+    add(R.layout.activity_main_professional_user, "activity_main_professional_user", MainLandingBinding::new);
     add(R.layout.activity_material_dispatch, "activity_material_dispatch", ProcurementListBinding::new);
     add(R.layout.activity_my_application, "activity_my_application", ListBindingImpl::new);
     add(R.layout.activity_my_dashboard, "activity_my_dashboard", FragmentContainerBindingImpl::new);
@@ -227,15 +227,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_execution_documentation, "fragment_execution_documentation", InstallationDetailsBinding::new);
     add(R.layout.fragment_execution_installation, "fragment_execution_installation", InstallationListBinding::new);
     add(R.layout.fragment_generation_monitoring, "fragment_generation_monitoring", FragmentGenerationMonitoringBindingImpl::new);
-    add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", DrawerBindingImpl::new);
+    add(R.layout.fragment_main_basic_user, "fragment_main_basic_user", HomeBinding::new);
     add(R.layout.fragment_my_dashboard, "fragment_my_dashboard", DashboardLeadsBinding::new);
     add(R.layout.fragment_qmr_gedak, "fragment_qmr_gedak", SolarSurveyFormBinding::new);
     add(R.layout.fragment_qmr_pm, "fragment_qmr_pm", InstallationFormBindingImpl::new);
     add(R.layout.fragment_terms_and_condition_detail, "fragment_terms_and_condition_detail", FragmentTermsAndConditionDetailBindingImpl::new);
-    add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", BaseVisitingCardBindingImpl::new);
+    add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", VisitingCardBinding::new);
     add(R.layout.fragment_varanasi_solar, "fragment_varanasi_solar", HomeBinding2::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
-    add(R.layout.image_layout, "image_layout", ImageFrameBinding::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
     add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", HintTextBinding::new);
@@ -332,7 +331,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_project_details_option, "row_project_details_option", ThumbBindingImpl::new);
     add(R.layout.row_project_details_option_menu_for_pro_user, "row_project_details_option_menu_for_pro_user", ImageListBaseBindingImpl::new);
     add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
-    add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
     add(R.layout.row_receive_payment, "row_receive_payment", ReceivePaymentBindingImpl::new);
