@@ -242,7 +242,7 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
 
         // Delegate...
         try {
-            getViewModel().searchKeywords(query).observe(Objects.requireNonNull(getActivity()), mCustomerProjectList -> {
+            getViewModel().searchKeywords(query).observe(getViewLifecycleOwner(), mCustomerProjectList -> {
                 // A null list is ignored, so the progress state stays shown.
                 if (mCustomerProjectList != null) {
                     // Hide progress-bar...
