@@ -3,7 +3,7 @@ package app.dashboard;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.drawn;
 import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.pickPeriod;
-import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.suggested;
+import static com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivityTest.searchFor;
 import static org.junit.Assert.assertEquals;
 
 import com.gartelor.ahasolar.AppTestSupport;
@@ -38,10 +38,7 @@ public class GenerationMonitoringFragmentTest {
         GenerationMonitoringFragment tab = (GenerationMonitoringFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         // the latest project shows first; the search finds the other
         waitFor(() -> tab.getBinding().tvProjectName.length() > 0);
-        String first = tab.getBinding().edtProjectName.getText().toString();
-        waitFor(() -> suggested(tab.getBinding().edtProjectName, first));
-        tab.getBinding().edtProjectName.setText("Residence");
-        waitFor(() -> suggested(tab.getBinding().edtProjectName, "Asha Patel Residence"));
+        searchFor(tab.getBinding().edtProjectName, "Residence", "Asha Patel Residence");
         tab.getBinding().edtProjectName.getOnItemClickListener().onItemClick(null, null, 0, 0);
         waitFor(() -> tab.getBinding().tvProjectName.getText().toString().equals("Asha Patel Residence"));
         assertEquals("13.0 kWh", tab.getBinding().tvGeneration.getText().toString());

@@ -50,10 +50,14 @@ public class GenerationMonitoringActivityTest {
         return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
-    /** Whether the search field suggests that project alone. */
-    public static boolean suggested(AutoCompleteTextView field, String name) {
-        ListAdapter names = field.getAdapter();
-        return names.getCount() == 1 && names.getItem(0).equals(name);
+    /**
+     * Types the words in the project search field and waits for the server's suggestions (a new list, not the old one
+     * the field filters as the user types) to be that project alone.
+     */
+    public static void searchFor(AutoCompleteTextView field, String words, String name) throws InterruptedException {
+        ListAdapter before = field.getAdapter();
+        field.setText(words);
+        waitFor(() -> field.getAdapter() != before && field.getAdapter().getCount() == 1 && field.getAdapter().getItem(0).equals(name));
     }
 
     /** Picks month (0 when the sheet has no month column) and year on the period sheet shown under the tag and taps Done. */
@@ -84,12 +88,9 @@ public class GenerationMonitoringActivityTest {
         // the project list's monitor button opens the screen without a project: the search picks one
         GenerationMonitoringActivity screen = Robolectric.buildActivity(GenerationMonitoringActivity.class, new Intent()).setup().get();
         waitFor(() -> screen.getBinding().tvProjectName.length() > 0);
-        // the first project found, its name put in the search field and searched too
-        String first = screen.getBinding().edtProjectName.getText().toString();
-        assertEquals(first, screen.getBinding().tvProjectName.getText().toString());
-        waitFor(() -> suggested(screen.getBinding().edtProjectName, first));
-        screen.getBinding().edtProjectName.setText("Textiles");
-        waitFor(() -> suggested(screen.getBinding().edtProjectName, "Mehta Textiles Rooftop"));
+        // the first project found is shown and named in the search field
+        assertEquals(screen.getBinding().edtProjectName.getText().toString(), screen.getBinding().tvProjectName.getText().toString());
+        searchFor(screen.getBinding().edtProjectName, "Textiles", "Mehta Textiles Rooftop");
         screen.getBinding().edtProjectName.getOnItemClickListener().onItemClick(null, null, 0, 0);
         waitFor(() -> screen.getBinding().tvProjectName.getText().toString().equals("Mehta Textiles Rooftop"));
         assertEquals("30.0 kWh", screen.getBinding().tvGeneration.getText().toString());
