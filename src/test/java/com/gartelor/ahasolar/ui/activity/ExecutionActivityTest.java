@@ -78,8 +78,8 @@ public class ExecutionActivityTest {
         row(checklists, 0).findViewById(R.id.imgAddDocument).performClick();
         Intent assign = shadowOf(activity).getNextStartedActivity();
         AssignExecutionCheckListActivity team = Robolectric.buildActivity(AssignExecutionCheckListActivity.class, assign).setup().get();
-        waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() == 4);
-        row(team.mBinder.thirdList, 2).performClick();
+        waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() == 6);
+        row(team.mBinder.thirdList, 4).performClick();
         team.findViewById(R.id.btnAssign).performClick();
         waitFor(team::isFinishing);
         JsonObject stored = AppTestSupport.server().store.find("project_checklists", "project_id", "302").get(0);
