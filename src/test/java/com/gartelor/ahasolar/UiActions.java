@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
@@ -30,22 +31,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import com.google.gson.JsonObject;
-
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.bottomsheet.ImagePickerDialog;
 import com.gartelor.ahasolar.ui.activity.CommonMapActivity;
+import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
+import com.suryatechsolar.app.R;
 import io.paperdb.Paper;
 import server.StubServer;
 
 /** Test support: what the user taps that a plain performClick can't reach (popup menu items, dialog buttons) and list rows. */
 public final class UiActions {
-    private static JsonObject stored;
-
     private UiActions() {
     }
 
@@ -55,18 +53,10 @@ public final class UiActions {
      */
     public static StubServer installer() throws Exception {
         StubServer server = AppTestSupport.server();
-        stored = server.store.data.deepCopy();
         RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
         Paper.book().destroy();
         AppTestSupport.loginAs("installer@example.com");
         return server;
-    }
-
-    /** Puts the server's data back as it was before the test (the server outlives each test). */
-    public static void restoreStore() throws Exception {
-        JsonObject data = AppTestSupport.server().store.data;
-        for (String key : new ArrayList<>(data.keySet())) data.remove(key);
-        for (String key : stored.keySet()) data.add(key, stored.get(key));
     }
 
     /** Picks the item of the popup menu the activity shows last, as the user taps it. */
@@ -160,6 +150,26 @@ public final class UiActions {
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the time in the last time picker dialog shown and taps its OK. */
+    public static void pickTime(int hour, int minute) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen a tile (section, index) of a project's detail hub opens, as the installer taps it: its intent. */
+    public static Intent fromProjectMenu(String projectId, int section, int index) throws Exception {
+        Intent intent = new Intent().putExtra("project_id", projectId).putExtra("header_title", "")
+                .putExtra("isFromQuickLink", false).putExtra("QUICK_LINK_TYPE", 0);
+        ProjectDetailsProUserActivity hub = Robolectric.buildActivity(ProjectDetailsProUserActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> rows(hub.getBinding().listView) > section);
+        RecyclerView grid = rowView(hub.getBinding().listView, section, 0).findViewById(R.id.list);
+        rowView(grid, index, 0).performClick();
+        return shadowOf(hub).getNextStartedActivity();
     }
 
     /** Taps the positive button of the last AppCompat alert dialog shown. */

@@ -60,6 +60,24 @@ final class LeadPaths {
         server.route("route/startroute", this::startStop);
         server.route("route/completeroute", this::completeStop);
         server.route("route/updateroutedetail", this::updateStopRemark);
+        server.route("installers/customercontactedetail", this::customerContact);
+        server.route("projects/getcustomerinfo", this::customerInfo);
+        server.route("ApplyOnlines/getBillCategory", this::billCategories);
+        server.route("projects/getdiscomfromstate", this::discoms);
+        server.route("projects/saveaddressinfo", this::saveCustomerAddress);
+        server.route("projects/savecustomerinfo", this::saveCustomerInfo);
+        server.route("projects/sendProjectReportToCustomer", this::sendProjectReport);
+        server.route("installers/customercontacted", this::confirmCustomerContact);
+        server.route("customers-connected", this::connectedCustomers);
+        server.route("projects/schedulerlisting", this::siteVisits);
+        server.route("projects/schedulevisit", this::scheduleSiteVisit);
+        server.route("projects/schedulestatuschange", this::changeSiteVisitStatus);
+        server.route("Projects/ShowSendMessages", this::projectMessages);
+        server.route("Projects/SendMessage", this::sendProjectMessage);
+        server.route("projects/getProjectComments", this::projectRemarks);
+        server.route("projects/addProjectComments", this::addProjectRemark);
+        server.route("Projects/addexpenses", this::expenses);
+        server.route("Projects/deleteexpense", this::deleteExpense);
         server.route("maps/api/geocode/json", this::geocode);
         server.route("maps/api/directions/json", this::directions);
     }
@@ -1052,6 +1070,423 @@ final class LeadPaths {
 
     private static String minutes(int seconds) {
         return (seconds + 59) / 60 + " mins";
+    }
+
+    // ---------------------------------------------------------------- a project's customer, visits, chat, remarks, expenses
+
+    /** The project's customer and site (AccountModel); status tells whether the customer confirmed the contact code. */
+    private JsonObject customerContact(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id"));
+        JsonObject info = customerInfoOf(project);
+        JsonObject m = new JsonObject();
+        m.add("account_name", project.get("customer_name"));
+        m.add("mobile", project.get("customer_mobile"));
+        m.addProperty("status", info.get("contacted").getAsBoolean() ? "Contacted" : "Not Contacted");
+        m.add("address", project.get("address"));
+        m.add("city", project.get("city"));
+        m.addProperty("state", text(project, "state_name"));
+        m.addProperty("country", "India");
+        m.add("pincode", project.get("pincode"));
+        m.add("latitude", project.get("lat"));
+        m.add("longitude", project.get("lon"));
+        m.addProperty("address_editable", 1);
+        m.addProperty("email_available", text(project, "customer_email").isEmpty() ? 0 : 1);
+        return StubServer.ok("", m);
+    }
+
+    /** The project's customer details with the state and discom choices (CustomerProject2). */
+    private JsonObject customerInfo(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id"));
+        JsonObject info = customerInfoOf(project);
+        JsonObject m = new JsonObject();
+        m.add("project_name", project.get("name"));
+        m.add("consumerno", project.get("consumer_no"));
+        m.add("capacity_kw", project.get("capacity"));
+        m.add("mobile", project.get("customer_mobile"));
+        m.add("email", project.get("customer_email"));
+        for (String key : List.of("application_no", "submbited_date", "account_type", "bank_ac_no", "ac_holder_name", "ifsc_code",
+                "micr_code", "bank_name", "branch_name", "bank_address", "pan", "cancelled_cheque_image", "discom_id", "loan_required",
+                "network")) {
+            m.add(key, info.get(key));
+        }
+        m.addProperty("existing_capacity", number(text(info, "existing_capacity")));
+        m.add("category_id", info.get("bill_category_id"));
+        m.addProperty("enhancement_enabled", 1);
+        String stateId = text(project, "state_id");
+        m.addProperty("state_id", intOf(stateId));
+        JsonArray states = new JsonArray();
+        for (JsonElement e : store.list("states")) states.add(option(e.getAsJsonObject()));
+        m.add("states", states);
+        m.add("discoms", stateOptions(stateId, "discoms"));
+        return StubServer.ok("", m);
+    }
+
+    /** The bill categories of a state (BillCategoryResponse, under "data" as the app reads it). */
+    private JsonObject billCategories(Request r) {
+        store.user(r);
+        JsonObject result = new JsonObject();
+        result.add("bill_category", stateOptions(required(r, "state"), "bill_categories"));
+        result.add("discom_list", stateOptions(r.field("state"), "discoms"));
+        result.add("discoms", stateOptions(r.field("state"), "discoms"));
+        return okData("", result);
+    }
+
+    /** The discoms of a state (DiscomModel). */
+    private JsonObject discoms(Request r) {
+        project(store.user(r), required(r, "proj_id"));
+        JsonObject result = new JsonObject();
+        result.add("arrDiscoms", stateOptions(required(r, "state_id"), "discoms"));
+        return StubServer.ok("", result);
+    }
+
+    private JsonArray stateOptions(String stateId, String list) {
+        JsonArray options = new JsonArray();
+        for (JsonElement e : state(stateId).getAsJsonArray(list)) options.add(option(e.getAsJsonObject()));
+        return options;
+    }
+
+    /** Saves the site's address and place, picked on the map. */
+    private JsonObject saveCustomerAddress(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id"));
+        project.addProperty("address", required(r, "address"));
+        if (!r.field("city").isEmpty()) project.addProperty("city", r.field("city"));
+        if (!r.field("pincode").isEmpty()) project.addProperty("pincode", r.field("pincode"));
+        if (number(r.field("latitude")) != 0) project.addProperty("lat", r.field("latitude"));
+        if (number(r.field("longitude")) != 0) project.addProperty("lon", r.field("longitude"));
+        return StubServer.ok("Address saved successfully", true);
+    }
+
+    /** Saves the customer details (and a cancelled cheque posted with them). */
+    private JsonObject saveCustomerInfo(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id"));
+        JsonObject info = customerInfoOf(project);
+        if (!r.field("state_id").isEmpty()) {
+            state(r.field("state_id"));
+            project.addProperty("state_id", r.field("state_id"));
+            project.addProperty("state_name", placeName(r.field("state_id"), "", ""));
+        }
+        if (!r.field("capacity_kw").isEmpty()) project.addProperty("capacity", r.field("capacity_kw"));
+        project.addProperty("consumer_no", r.field("consumerno"));
+        if (!r.field("mobile").isEmpty()) project.addProperty("customer_mobile", r.field("mobile"));
+        project.addProperty("customer_email", r.field("email"));
+        for (String key : List.of("application_no", "submbited_date", "bank_ac_no", "ac_holder_name", "ifsc_code", "micr_code", "bank_name",
+                "branch_name", "bank_address", "pan", "existing_capacity", "network")) {
+            info.addProperty(key, r.field(key));
+        }
+        info.addProperty("account_type", intOf(r.field("account_type")));
+        info.addProperty("discom_id", intOf(r.field("discom_id")));
+        info.addProperty("bill_category_id", intOf(r.field("category")));
+        info.addProperty("loan_required", intOf(r.field("loan_required")));
+        info.addProperty("is_enhancement", intOf(r.field("is_enhancement")));
+        for (Request.Upload file : r.files) {
+            if (file.field().equals("cancelled_cheque_image")) info.addProperty("cancelled_cheque_image", store.keep(file));
+        }
+        return StubServer.ok("Customer details saved successfully", true);
+    }
+
+    /** Sends (here: records) the project report to the customer's email, or to the posted one. */
+    private JsonObject sendProjectReport(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id"));
+        String email = r.field("email").isEmpty() ? text(project, "customer_email") : r.field("email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail("Please enter a valid email address");
+        customerInfoOf(project).getAsJsonArray("report_emails").add(email);
+        return StubServer.ok("Project report sent to " + email, true);
+    }
+
+    /** Confirms the customer's contact with the code the customer was given. */
+    private JsonObject confirmCustomerContact(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id"));
+        JsonObject info = customerInfoOf(project);
+        if (!required(r, "contact_code").equals(text(info, "contact_code"))) throw new StubServer.Fail("Invalid code, please check with the customer");
+        info.addProperty("contacted", true);
+        return StubServer.ok("Customer confirmed successfully", true);
+    }
+
+    /** One page of the customers of the installer's projects (ConnectedCustomerModel: the whole reply). */
+    private JsonObject connectedCustomers(Request r) {
+        JsonObject user = store.user(r);
+        List<JsonObject> customers = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject project : mine("projects", user)) {
+            String key = text(project, "customer_mobile");
+            if (key.isEmpty() || seen.contains(key)) continue;
+            seen.add(key);
+            JsonObject c = new JsonObject();
+            c.add("customer_name", project.get("customer_name"));
+            c.add("customer_email", project.get("customer_email"));
+            c.add("customer_mobile", project.get("customer_mobile"));
+            c.add("connected_date", project.get("created_at"));
+            customers.add(c);
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject c : page(customers, r)) page.add(c);
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(customers.size()));
+        reply.addProperty("totalcustomer", customers.size());
+        reply.addProperty("CurrentPage", Math.max(1, intOf(r.field("page"))));
+        reply.addProperty("limit", PAGE);
+        return reply;
+    }
+
+    /** The project's site visits (ScheduleItem). */
+    private JsonObject siteVisits(Request r) {
+        return StubServer.ok("", siteVisitItems(project(store.user(r), required(r, "project_id"))));
+    }
+
+    /** Schedules a visit (or moves the posted sid's one) on a date (yyyy-MM-dd or dd-MM-yyyy) and time; answers the project's visits. */
+    private JsonObject scheduleSiteVisit(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject project = project(user, required(r, "project_id"));
+        String dateText = required(r, "s_date");
+        LocalDate date = dateText.matches("\\d{4}-\\d{2}-\\d{2}") ? LocalDate.parse(dateText) : date(dateText);
+        JsonObject purpose = null;
+        for (JsonElement e : user.getAsJsonArray("scheduleVisit")) {
+            if (text(e.getAsJsonObject(), "schedule_visit_purpose_id").equals(r.field("schedule_purpose_id"))) purpose = e.getAsJsonObject();
+        }
+        if (purpose == null) throw new StubServer.Fail("Please select schedule visit purpose type.");
+        if (r.field("s_time").isEmpty()) throw new StubServer.Fail("Please select schedule time.");
+        JsonObject time = com.google.gson.JsonParser.parseString(r.field("s_time")).getAsJsonObject();
+        JsonObject visit;
+        if (r.field("sid").isEmpty()) {
+            visit = new JsonObject();
+            visit.addProperty("id", store.nextId("site_visits"));
+            visit.add("project_id", project.get("id"));
+            visit.addProperty("installer_id", user.get("installer_id").getAsInt());
+            visit.addProperty("status", "scheduled");
+            visit.addProperty("created_by", user.get("cus_id").getAsInt());
+            store.list("site_visits").add(visit);
+        } else {
+            visit = siteVisit(project, r.field("sid"));
+        }
+        visit.addProperty("s_date", date.toString());
+        visit.addProperty("s_time", text(time, "hours") + ":" + text(time, "min"));
+        visit.addProperty("purpose_id", intOf(r.field("schedule_purpose_id")));
+        return StubServer.ok("Visit scheduled on " + date.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")),
+                siteVisitItems(project));
+    }
+
+    /** Acknowledges, completes or cancels a visit (action as the visit dialog names it). */
+    private JsonObject changeSiteVisitStatus(Request r) {
+        JsonObject user = store.user(r);
+        String sid = required(r, "sid");
+        String action = required(r, "action");
+        if (!List.of("acknowledge", "completion", "cancel").contains(action)) throw new StubServer.Fail("Invalid action");
+        for (JsonObject visit : mine("site_visits", user)) {
+            if (text(visit, "id").equals(sid)) {
+                visit.addProperty("status", action.equals("completion") ? "completed" : action.equals("cancel") ? "cancelled" : "acknowledged");
+                return StubServer.ok("Visit " + text(visit, "status"), true);
+            }
+        }
+        throw new StubServer.Fail("Visit not found");
+    }
+
+    private JsonObject siteVisit(JsonObject project, String id) {
+        for (JsonObject visit : store.find("site_visits", "project_id", text(project, "id"))) if (text(visit, "id").equals(id)) return visit;
+        throw new StubServer.Fail("Visit not found");
+    }
+
+    private JsonArray siteVisitItems(JsonObject project) {
+        JsonArray list = new JsonArray();
+        for (JsonObject visit : store.find("site_visits", "project_id", text(project, "id"))) {
+            JsonObject m = new JsonObject();
+            m.add("id", visit.get("id"));
+            m.add("sid", visit.get("id"));
+            m.add("s_date", visit.get("s_date"));
+            m.add("s_time", visit.get("s_time"));
+            m.add("mobile", project.get("customer_mobile"));
+            m.add("email", project.get("customer_email"));
+            m.add("latitude", project.get("lat"));
+            m.add("longitude", project.get("lon"));
+            m.add("schedule_purpose_id", visit.get("purpose_id"));
+            m.add("visit_type", visit.get("purpose_id"));
+            for (JsonElement e : store.find("users", "cus_id", text(visit, "created_by")).get(0).getAsJsonArray("scheduleVisit")) {
+                JsonObject p = e.getAsJsonObject();
+                if (text(p, "schedule_visit_purpose_id").equals(text(visit, "purpose_id"))) m.add("purpose", p.get("schedule_visit_purpose"));
+            }
+            m.add("status", visit.get("status"));
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The project's messages (Complain threads, one a day, newest last). */
+    private JsonObject projectMessages(Request r) {
+        JsonObject project = project(store.user(r), required(r, "proj_id"));
+        JsonArray threads = new JsonArray();
+        JsonObject thread = null;
+        for (JsonObject message : store.find("project_messages", "project_id", text(project, "id"))) {
+            if (thread == null || !text(thread, "title").equals(text(message, "date"))) {
+                thread = new JsonObject();
+                thread.add("title", message.get("date"));
+                thread.add("messages", new JsonArray());
+                threads.add(thread);
+            }
+            JsonObject item = message.deepCopy();
+            item.remove("project_id");
+            item.addProperty("profile_image", "");
+            thread.getAsJsonArray("messages").add(item);
+        }
+        return StubServer.ok("", threads);
+    }
+
+    /** Adds a message (with the file posted as "file", if any) to the project's chat. */
+    private JsonObject sendProjectMessage(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject project = project(user, required(r, "proj_id"));
+        JsonObject message = new JsonObject();
+        message.addProperty("id", store.nextId("project_messages"));
+        message.add("project_id", project.get("id"));
+        message.add("sender_id", user.get("cus_id"));
+        message.add("sender_name", user.get("name"));
+        message.addProperty("message", required(r, "message"));
+        String attachment = "";
+        for (Request.Upload file : r.files) attachment = store.keep(file);
+        message.addProperty("attachment", attachment);
+        message.addProperty("date", LocalDate.now().toString());
+        message.addProperty("time", java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", Locale.US)));
+        store.list("project_messages").add(message);
+        return StubServer.ok("Message sent", true);
+    }
+
+    /** One page of the project's remarks, newest first (ComplainStatus: the whole reply). */
+    private JsonObject projectRemarks(Request r) {
+        JsonObject project = project(store.user(r), required(r, "project_id"));
+        List<JsonObject> remarks = new ArrayList<>(store.find("project_remarks", "project_id", text(project, "id")));
+        java.util.Collections.reverse(remarks);
+        JsonArray page = new JsonArray();
+        for (JsonObject remark : page(remarks, r)) {
+            JsonObject m = remark.deepCopy();
+            m.addProperty("created_by", coworkerName(text(remark, "created_by")));
+            page.add(m);
+        }
+        JsonObject reply = StubServer.ok("", page);
+        reply.addProperty("page_count", pageCount(remarks.size()));
+        return reply;
+    }
+
+    private JsonObject addProjectRemark(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject project = project(user, required(r, "project_id"));
+        JsonObject remark = new JsonObject();
+        remark.addProperty("id", store.nextId("project_remarks"));
+        remark.add("project_id", project.get("id"));
+        remark.addProperty("comment", required(r, "comment"));
+        remark.add("created_by", user.get("cus_id"));
+        remark.addProperty("created_date", LocalDate.now().toString());
+        store.list("project_remarks").add(remark);
+        return StubServer.ok("Remark added successfully", true);
+    }
+
+    /**
+     * With submit=1: adds an expense (or saves exp_id's changes) with the files posted as file_name[i]. Else the project's
+     * expenses (ExpenseResponse: the whole reply) and what the user may do with them.
+     */
+    private JsonObject expenses(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject project = project(user, required(r, "project_id"));
+        if (!r.flag("submit")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject expense : store.find("expenses", "project_id", text(project, "id"))) {
+                JsonObject m = expense.deepCopy();
+                m.addProperty("created_by", coworkerName(text(expense, "created_by")));
+                list.add(m);
+            }
+            JsonObject reply = StubServer.ok("", list);
+            JsonObject permissions = new JsonObject();
+            boolean admin = text(user, "is_admin").equals("1");
+            permissions.addProperty("add", true);
+            permissions.addProperty("edit", admin);
+            permissions.addProperty("view", true);
+            reply.add("permissions", permissions);
+            return reply;
+        }
+        date(required(r, "e_date"));
+        if (number(required(r, "amount")) <= 0) throw new StubServer.Fail("Please enter amount.");
+        JsonObject expense;
+        boolean isNew = r.field("exp_id").isEmpty();
+        if (isNew) {
+            expense = new JsonObject();
+            expense.addProperty("id", store.nextId("expenses"));
+            expense.add("project_id", project.get("id"));
+            expense.add("installer_id", project.get("installer_id"));
+            expense.add("created_by", user.get("cus_id"));
+            expense.addProperty("created_date", LocalDate.now().toString());
+            expense.addProperty("status", "Pending");
+            expense.add("media", new JsonArray());
+            store.list("expenses").add(expense);
+        } else {
+            expense = expense(project, r.field("exp_id"));
+        }
+        expense.addProperty("item", required(r, "item"));
+        expense.addProperty("name", required(r, "name"));
+        expense.addProperty("e_date", r.field("e_date"));
+        expense.addProperty("amount", number(r.field("amount")));
+        expense.addProperty("remark", r.field("remark"));
+        for (Request.Upload file : r.files) {
+            JsonObject media = new JsonObject();
+            media.addProperty("id", nextMediaId());
+            media.addProperty("url", store.keep(file));
+            expense.getAsJsonArray("media").add(media);
+        }
+        return StubServer.ok(isNew ? "Expense added successfully" : "Expense updated successfully", true);
+    }
+
+    /** Deletes an expense (exp_id) or one of its documents (doc_id). */
+    private JsonObject deleteExpense(Request r) {
+        JsonObject user = store.user(r);
+        for (JsonElement e : store.list("expenses")) {
+            JsonObject expense = e.getAsJsonObject();
+            if (!text(expense, "installer_id").equals(text(user, "installer_id"))) continue;
+            if (text(expense, "id").equals(r.field("exp_id"))) {
+                store.list("expenses").remove(expense);
+                return StubServer.ok("Expense deleted successfully", true);
+            }
+            for (JsonElement media : expense.getAsJsonArray("media")) {
+                if (text(media.getAsJsonObject(), "id").equals(r.field("doc_id"))) {
+                    expense.getAsJsonArray("media").remove(media);
+                    return StubServer.ok("Document deleted successfully", true);
+                }
+            }
+        }
+        throw new StubServer.Fail(r.field("exp_id").isEmpty() && r.field("doc_id").isEmpty() ? "Missing exp_id" : "Expense not found");
+    }
+
+    private JsonObject expense(JsonObject project, String id) {
+        for (JsonObject expense : store.find("expenses", "project_id", text(project, "id"))) if (text(expense, "id").equals(id)) return expense;
+        throw new StubServer.Fail("Expense not found");
+    }
+
+    private int nextMediaId() {
+        int max = 0;
+        for (JsonElement e : store.list("expenses")) {
+            for (JsonElement media : e.getAsJsonObject().getAsJsonArray("media")) max = Math.max(max, media.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    /** A project of the user's installer, or the customer's own project. */
+    private JsonObject project(JsonObject user, String id) {
+        for (JsonObject project : store.find("projects", "id", id)) {
+            boolean installer = text(user, "installer_id").equals(text(project, "installer_id")) && !text(user, "installer_id").equals("0");
+            if (installer || text(user, "cus_id").equals(text(project, "customer_id"))) return project;
+        }
+        throw new StubServer.Fail("Project not found");
+    }
+
+    /** The project's customer details kept beside it (bank, application, contact code), created empty on first use. */
+    private JsonObject customerInfoOf(JsonObject project) {
+        for (JsonObject info : store.find("customer_infos", "project_id", text(project, "id"))) return info;
+        JsonObject info = new JsonObject();
+        info.add("project_id", project.get("id"));
+        for (String key : List.of("application_no", "submbited_date", "bank_ac_no", "ac_holder_name", "ifsc_code", "micr_code", "bank_name",
+                "branch_name", "bank_address", "pan", "cancelled_cheque_image", "existing_capacity", "network", "contact_code")) {
+            info.addProperty(key, "");
+        }
+        for (String key : List.of("account_type", "bill_category_id", "discom_id", "loan_required", "is_enhancement")) info.addProperty(key, 0);
+        info.addProperty("contacted", false);
+        info.add("report_emails", new JsonArray());
+        store.list("customer_infos").add(info);
+        return info;
     }
 
     // ---------------------------------------------------------------- platform (AHA) leads

@@ -14,7 +14,6 @@ import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class AddLeadActivityTest {
     public void setUp() throws Exception {
         server = UiActions.installer();
         UiActions.grantMediaPermissions();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
     }
 
     /** The form as the lead list's "+" or a row opens it, once its drop-downs and states have arrived. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import com.gartelor.ahasolar.UiActions;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class AssignSolarEnquiryActivityTest {
         server = UiActions.installer();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
-    }
-
     /** The assign screen as the first enquiry's row menu opens it, with its co-workers listed. */
     private static AssignSolarEnquiryActivity open() throws Exception {
         GetSolarEnquiryActivity list = Robolectric.buildActivity(GetSolarEnquiryActivity.class).setup().get();
@@ -48,14 +42,14 @@ public class AssignSolarEnquiryActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("601", intent.getStringExtra("enquiryId"));
         AssignSolarEnquiryActivity assign = Robolectric.buildActivity(AssignSolarEnquiryActivity.class, intent).setup().get();
-        waitFor(() -> rows(assign.getBinder().list) == 2);
+        waitFor(() -> rows(assign.getBinder().list) > 1);
         return assign;
     }
 
     @Test
     public void enquiryAssignedToCoworker() throws Exception {
         AssignSolarEnquiryActivity assign = open();
-        rowView(assign.getBinder().list, 1, 0).performClick();
+        rowView(assign.getBinder().list, 1, 0).performClick(); // Meena Joshi
         assign.getBinder().button.performClick();
         waitFor(assign::isFinishing);
         assertEquals("[202]", server.store.find("enquiries", "id", "601").get(0).get("assigned_to").toString());

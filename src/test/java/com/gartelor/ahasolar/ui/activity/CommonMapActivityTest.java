@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.gartelor.ahasolar.UiActions;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,6 @@ public class CommonMapActivityTest {
     public void setUp() throws Exception {
         UiActions.installer();
         UiActions.locateDevice(23.0371, 72.5601);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
     }
 
     private static Bundle saved(CommonMapActivity map) {

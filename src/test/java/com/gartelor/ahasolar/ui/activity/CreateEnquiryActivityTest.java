@@ -13,7 +13,6 @@ import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class CreateEnquiryActivityTest {
     public void setUp() throws Exception {
         server = UiActions.installer();
         UiActions.grantMediaPermissions();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
     }
 
     /** The form as the enquiry list's "+" opens it, its choices loaded and its required fields filled. */

@@ -20,7 +20,6 @@ import com.gartelor.ahasolar.ui.activity.filteractivity.FilterFollowUpOnResultAc
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class FollowUpListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = UiActions.installer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
     }
 
     private static FollowUpListActivity open() throws Exception {

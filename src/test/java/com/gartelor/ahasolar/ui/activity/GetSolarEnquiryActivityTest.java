@@ -17,7 +17,6 @@ import com.gartelor.ahasolar.ui.activity.filteractivity.FilterSolarEnquiryOnResu
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class GetSolarEnquiryActivityTest {
     public void setUp() throws Exception {
         server = UiActions.installer();
         UiActions.grantMediaPermissions();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
     }
 
     private static GetSolarEnquiryActivity open() throws Exception {

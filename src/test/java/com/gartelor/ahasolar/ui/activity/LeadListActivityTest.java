@@ -16,7 +16,6 @@ import com.gartelor.ahasolar.UiActions;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterLeadOnResultActivity;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ public class LeadListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = UiActions.installer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,6 @@ public class MyRouteDetailsActivityTest {
         server = UiActions.installer();
         UiActions.grantMediaPermissions();
         UiActions.locateDevice(21.1800, 72.8200);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
     }
 
     /** The first route's detail as its row in the route list opens it, with its start, two stops and end. */

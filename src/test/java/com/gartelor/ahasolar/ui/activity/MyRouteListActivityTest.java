@@ -19,7 +19,6 @@ import com.gartelor.ahasolar.ui.activity.filteractivity.FilterMyRouteOnResultAct
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class MyRouteListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = UiActions.installer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UiActions.restoreStore();
     }
 
     private static MyRouteListActivity open() throws Exception {
