@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.gartelor.ahasolar.ui.activity.PayUMoneyActivity;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -42,23 +41,15 @@ import app.util.AppConfig;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** Test support of the payment and application screens: a returning install logged in, with the part's seed lists as seeded. */
+/** Test support of the payment and application screens: a user logged in, list rows, confirmations, file picks and the PayU step. */
 public final class PaymentTestSupport {
     private PaymentTestSupport() {
     }
 
-    /** Puts the named lists back as the seed file has them, then logs the user in as the app leaves it after a login. */
-    public static StubServer loginWithSeed(String email, String... lists) throws Exception {
+    /** Logs the user in as the app leaves it after a login (the server's data is the seed's, as each test starts). */
+    public static StubServer login(String email) throws Exception {
         StubServer server = AppTestSupport.server();
-        try (Reader in = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
-            for (String list : lists) {
-                server.store.data.add(list, seed.has(list) ? seed.get(list).deepCopy() : new JsonArray());
-            }
-        }
         Paper.book().destroy();
-        // a returning install: the app wipes Paper only on its first launch
-        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("destroyPaperDb", 1).commit();
         AppTestSupport.loginAs(email);
         return server;
     }
@@ -110,5 +101,25 @@ public final class PaymentTestSupport {
         shadowOf(caller).receiveResult(intent, shadowOf(payU).getResultCode(), shadowOf(payU).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return payU;
+    }
+
+    /**
+     * Picks a file as the user does: taps the add view, in the media sheet (when it shows one) the option given, and
+     * the document or gallery picker hands back a content URI of that name.
+     */
+    public static void attach(Activity activity, View add, int sheetOption, String name) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        add.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (sheetOption != 0) {
+            ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("selectMediaDialog").getView().findViewById(sheetOption).performClick();
+        }
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        Uri file = Uri.parse("content://documents/" + name);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(file, new ByteArrayInputStream(("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
     }
 }

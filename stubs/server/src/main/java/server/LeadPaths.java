@@ -62,7 +62,6 @@ final class LeadPaths {
         server.route("route/updateroutedetail", this::updateStopRemark);
         server.route("installers/customercontactedetail", this::customerContact);
         server.route("projects/getcustomerinfo", this::customerInfo);
-        server.route("ApplyOnlines/getBillCategory", this::billCategories);
         server.route("projects/getdiscomfromstate", this::discoms);
         server.route("projects/saveaddressinfo", this::saveCustomerAddress);
         server.route("projects/savecustomerinfo", this::saveCustomerInfo);
@@ -1119,16 +1118,6 @@ final class LeadPaths {
         m.add("states", states);
         m.add("discoms", stateOptions(stateId, "discoms"));
         return StubServer.ok("", m);
-    }
-
-    /** The bill categories of a state (BillCategoryResponse, under "data" as the app reads it). */
-    private JsonObject billCategories(Request r) {
-        store.user(r);
-        JsonObject result = new JsonObject();
-        result.add("bill_category", stateOptions(required(r, "state"), "bill_categories"));
-        result.add("discom_list", stateOptions(r.field("state"), "discoms"));
-        result.add("discoms", stateOptions(r.field("state"), "discoms"));
-        return okData("", result);
     }
 
     /** The discoms of a state (DiscomModel). */

@@ -42,7 +42,7 @@ public class AssignSolarEnquiryActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("601", intent.getStringExtra("enquiryId"));
         AssignSolarEnquiryActivity assign = Robolectric.buildActivity(AssignSolarEnquiryActivity.class, intent).setup().get();
-        waitFor(() -> rows(assign.getBinder().list) > 1);
+        waitFor(() -> rows(assign.getBinder().list) == 6);
         return assign;
     }
 

@@ -49,7 +49,7 @@ public class CustomerDetailActivityTest {
         assertEquals(detail.getString(R.string.error_valid_bank_ac_no), String.valueOf(detail.getMBinder().edtBankAccountNo.getError()));
 
         detail.getMBinder().edtBankAccountNo.setText("556677889900");
-        rowView(detail.getMBinder().rvCategory, 1, 0).performClick(); // LT-2 Commercial
+        rowView(detail.getMBinder().rvCategory, 1, 0).performClick(); // Commercial
         UiActions.locateDevice(21.1703, 72.8312);
         detail.getMBinder().tilAddress.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         UiActions.pickCurrentLocation(detail, "GIDC");
@@ -58,7 +58,7 @@ public class CustomerDetailActivityTest {
 
         JsonObject info = server.store.find("customer_infos", "project_id", "301").get(0);
         assertEquals("556677889900", info.get("bank_ac_no").getAsString());
-        assertEquals(2, info.get("bill_category_id").getAsInt());
+        assertEquals(3003, info.get("bill_category_id").getAsInt());
         assertTrue(server.store.find("projects", "id", "301").get(0).get("address").getAsString().contains("GIDC"));
     }
 
