@@ -46,7 +46,7 @@ final class ProjectPaths {
     void addTo(StubServer server) {
         server.route("projects/getprojectlist", this::projectList);
         server.route("Filtersettings/projectFilterSetting", r -> StubServer.ok("", store.list("project_filter_settings")));
-        server.route("installers/getInstallerProject", this::customerProjects);
+        server.route("installers/getInstallerProject", this::projectList);
         server.route("projects/getprojectdetailforbasiccustomer", r -> StubServer.ok("", projectModel(project(r, "project_id"))));
         server.route("ProjectDashboard/categorywiseprojectdashboarddetails", this::dashboard);
         server.route("Projects/projectInformation", this::information);
@@ -74,6 +74,31 @@ final class ProjectPaths {
         server.route("Barcode/addBarcodeData", this::addBarcode);
         server.route("Barcode/checkInspected", this::checkBarcode);
         server.route("procurement/barcodelist", this::barcodeList);
+        server.route("procurement/procurementlist", this::procurementList);
+        server.route("procurement/challandetails", this::challans);
+        server.routeFile("challan", this::challanFile);
+        server.route("SiteSurveys/commissioningrequest", this::commissioning);
+        server.route("SiteSurveys/uploadcommssioningimage", this::commissioningImage);
+        server.routeFile("SiteSurveys/download_warrnaty_Card", r -> report(r, "project_id", "Warranty Card"));
+        server.routeFile("commissioningreport", r -> {
+            String id = r.path.replaceAll("^.*/|\\.pdf$", "");
+            if (rows("commissionings", "project_id", id).isEmpty()) throw new StubServer.Fail("File not found");
+            JsonObject p = rows("projects", "id", id).get(0);
+            return new StubServer.Download("Project_Completion_Report_" + id + ".pdf", "application/pdf",
+                    pdf("Project Completion Report - SRN " + id + " " + text(p, "name")));
+        });
+        server.route("Execution/liasoningdetails", this::liaisoning);
+        server.route("Execution/liasoning", this::saveLiaisoning);
+        server.route("getJJsolarFormTab1Details", r -> qmr(r, "qmr_geda"));
+        server.route("getJJsolarFormTab2Details", r -> qmr(r, "qmr_kusum"));
+        server.route("saveJJsolarFormTab1Details", r -> saveQmr(r, "qmr_geda"));
+        server.route("saveJJsolarFormTab2Details", r -> saveQmr(r, "qmr_kusum"));
+        server.route("makelistJJsolarFormTab2Details", r -> {
+            project(r, "project_id");
+            JsonObject reply = StubServer.ok("", true);
+            reply.add("data", options("Waaree", "Adani Solar", "Vikram Solar", "Tata Power Solar"));
+            return reply;
+        });
         server.routeFile("projectzip", this::zip);
         server.routeFile("download-shadow-analysis-report", r -> report(r, "project_id", "Shadow Analysis Report"));
         server.routeFile("SiteSurveys/DprReportdownload", r -> report(r, "project_id",
@@ -102,9 +127,17 @@ final class ProjectPaths {
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
+    /** A decimal value; 0 where the record has none (projects other parts add may lack a capacity). */
+    private static double decimal(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(text(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private static int number(JsonObject o, String key) {
-        String v = text(o, key);
-        return v.isEmpty() ? 0 : (int) Double.parseDouble(v);
+        return (int) decimal(o, key);
     }
 
     private List<JsonObject> rows(String list, String key, Object value) {
@@ -127,7 +160,7 @@ final class ProjectPaths {
         m.addProperty("app_id_encode", text(p, "app_id_encode"));
         m.addProperty("proj_date", text(p, "created_at"));
         m.addProperty("project_creator", text(p, "customer_name"));
-        m.addProperty("capacity_kw", Double.parseDouble(text(p, "capacity")));
+        m.addProperty("capacity_kw", decimal(p, "capacity"));
         m.addProperty("stages", text(p, "stage"));
         m.addProperty("is_followup", 1);
         m.addProperty("document_received", rows("project_documents", "project_id", p.get("id")).isEmpty() ? 0 : 1);
@@ -140,6 +173,11 @@ final class ProjectPaths {
         m.addProperty("detail_apply_online", text(p, "app_id_encode").isEmpty() ? 0 : 1);
         m.addProperty("can_make_payment", hasInstaller ? 1 : 0);
         m.addProperty("can_view_generation", number(p, "stage_id") >= 6 ? 1 : 0);
+        JsonObject online = new JsonObject();
+        online.addProperty("is_online_status", "1".equals(text(p, "online_status")) ? 1 : 0);
+        JsonObject inverter = new JsonObject();
+        inverter.add("ProjectInfo", online);
+        m.add("inverter_info", inverter);
         return m;
     }
 
@@ -149,7 +187,8 @@ final class ProjectPaths {
         String type = r.field("project_filter_type");
         return p -> {
             int stage = number(p, "stage_id");
-            if (!search.isEmpty() && !text(p, "name").toLowerCase().contains(search) && !text(p, "id").equals(search)) return false;
+            String haystack = (text(p, "name") + " " + text(p, "consumer_no") + " " + text(p, "customer_mobile")).toLowerCase();
+            if (!search.isEmpty() && !haystack.contains(search) && !text(p, "id").equals(search)) return false;
             if (!r.field("project_status").isEmpty() && stage != Integer.parseInt(r.field("project_status"))) return false;
             if (!r.field("workorder_status").isEmpty() && (stage >= 4 ? 1 : 0) != Integer.parseInt(r.field("workorder_status"))) return false;
             if ("2".equals(type) && (stage < 4 || stage > 6) || "3".equals(type) && stage > 3 || "4".equals(type) && stage < 7) return false;
@@ -181,18 +220,15 @@ final class ProjectPaths {
         return reply;
     }
 
-    /** The installer's projects (projects/getprojectlist). */
-    private JsonObject projectList(Request r) {
-        JsonObject user = store.user(r);
-        List<JsonObject> projects = rows("projects", "installer_id", user.get("installer_id"));
-        projects.removeIf(projectFilter(r).negate());
-        return page(r, projects);
+    /** The user's projects: an installer's by installer_id, a customer's own by customer_id. */
+    private List<JsonObject> userProjects(JsonObject user) {
+        return number(user, "installer_id") > 0 ? rows("projects", "installer_id", user.get("installer_id"))
+                : rows("projects", "customer_id", user.get("cus_id"));
     }
 
-    /** The customer's own projects (installers/getInstallerProject, read as a whole body). */
-    private JsonObject customerProjects(Request r) {
-        JsonObject user = store.user(r);
-        List<JsonObject> projects = rows("projects", "customer_id", user.get("cus_id"));
+    /** The user's projects, filtered and paged (projects/getprojectlist; installers/getInstallerProject is read as a whole body). */
+    private JsonObject projectList(Request r) {
+        List<JsonObject> projects = userProjects(store.user(r));
         projects.removeIf(projectFilter(r).negate());
         return page(r, projects);
     }
@@ -202,8 +238,7 @@ final class ProjectPaths {
         JsonObject user = store.user(r);
         String keyword = r.field("keyword").toLowerCase();
         JsonArray result = new JsonArray();
-        List<JsonObject> projects = rows("projects", "installer_id", user.get("installer_id"));
-        if (number(user, "installer_id") == 0) projects = rows("projects", "customer_id", user.get("cus_id"));
+        List<JsonObject> projects = userProjects(user);
         for (int i = projects.size() - 1; i >= 0; i--) {
             JsonObject p = projects.get(i);
             if ((text(p, "name") + " " + text(p, "customer_name") + " " + text(p, "id")).toLowerCase().contains(keyword)) {
@@ -469,8 +504,8 @@ final class ProjectPaths {
         JsonObject p = project(r, "proj_id");
         List<JsonObject> saved = rows("work_orders", "project_id", p.get("id"));
         JsonObject wo = saved.isEmpty() ? new JsonObject() : saved.get(0);
-        double total = Double.parseDouble(text(p, "capacity")) * 50000;
-        double advance = text(wo, "advanced_amount").isEmpty() ? 0 : Double.parseDouble(text(wo, "advanced_amount"));
+        double total = decimal(p, "capacity") * 50000;
+        double advance = decimal(wo, "advanced_amount");
         JsonObject result = new JsonObject();
         result.add("proj_id", p.get("id"));
         result.add("project_name", p.get("name"));
@@ -764,7 +799,7 @@ final class ProjectPaths {
         data.addProperty("project_id", text(p, "id"));
         data.add("project_name", p.get("name"));
         data.addProperty("address", String.join(", ", text(p, "address"), text(p, "city"), text(p, "state_name")));
-        data.addProperty("capacity", Double.parseDouble(text(p, "capacity")));
+        data.addProperty("capacity", decimal(p, "capacity"));
         data.add("contact", p.get("customer_mobile"));
         data.add("name_of_applicant", p.get("customer_name"));
         data.add("consumerno", p.get("consumer_no"));
@@ -882,6 +917,237 @@ final class ProjectPaths {
             result.getAsJsonArray(kind).add(o);
         }
         return StubServer.ok("", result);
+    }
+
+    // ---- material dispatch ----------------------------------------------------------------
+
+    /** The project's procured materials, one page (ProcurementListResponse, read as a whole body). */
+    private JsonObject procurementList(Request r) {
+        JsonObject p = project(r, "projectid");
+        List<JsonObject> materials = rows("project_materials", "project_id", p.get("id"));
+        int page = r.field("page").isEmpty() ? 1 : Integer.parseInt(r.field("page"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(materials.size(), page * PAGE_SIZE); i++) {
+            JsonObject m = materials.get(i);
+            boolean modules = "modules".equals(text(m, "kind"));
+            JsonObject o = new JsonObject();
+            o.add("id", m.get("id"));
+            o.addProperty("srno", String.valueOf(i + 1));
+            o.addProperty("milestone", modules ? "PV Modules" : "Inverter");
+            o.add("manufacturer", m.get("make"));
+            o.addProperty("rating", text(m, "capacity") + (modules ? " Wp" : " kW"));
+            o.add("total_box", m.get("boxes"));
+            o.addProperty("units", "Nos");
+            o.add("quantity", m.get("quantity"));
+            o.add("due_date", m.get("due_date"));
+            o.add("receipt_date", m.get("receipt_date"));
+            o.add("payment_method", m.get("payment_method"));
+            o.addProperty("add_barcode", 1);
+            o.addProperty("is_red", text(m, "receipt_date").isEmpty() ? 1 : 0);
+            o.addProperty("is_checkbox", 0);
+            o.addProperty("description", text(m, "make") + " " + o.get("rating").getAsString() + " x " + text(m, "quantity"));
+            list.add(o);
+        }
+        JsonObject result = new JsonObject();
+        result.add("result", list);
+        JsonObject reply = StubServer.ok(materials.isEmpty() ? "No material dispatched yet" : "", result);
+        reply.addProperty("page_count", (materials.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        reply.addProperty("totalprocurement", materials.size());
+        return reply;
+    }
+
+    /** The delivery challan and gate pass of the dispatch: ready ("1") once the material is received. */
+    private JsonObject challans(Request r) {
+        JsonObject p = project(r, "projectid");
+        JsonArray result = new JsonArray();
+        List<JsonObject> materials = rows("project_materials", "project_id", p.get("id"));
+        if (!materials.isEmpty()) {
+            boolean received = materials.stream().anyMatch(m -> !text(m, "receipt_date").isEmpty());
+            JsonObject c = new JsonObject();
+            c.addProperty("delivery_challan_status", received ? "1" : "0");
+            c.addProperty("delivery_challan_url", store.baseUrl + "challan/" + text(p, "id") + "/delivery_challan.pdf");
+            c.addProperty("gate_pass_status", received ? "1" : "0");
+            c.addProperty("gate_pass_url", store.baseUrl + "challan/" + text(p, "id") + "/gate_pass.pdf");
+            result.add(c);
+        }
+        return StubServer.ok("", result);
+    }
+
+    /** challan/<project>/<delivery_challan|gate_pass>.pdf: the document listing the dispatched material. */
+    private StubServer.Download challanFile(Request r) {
+        String[] parts = r.path.split("/");
+        if (parts.length < 3) throw new StubServer.Fail("File not found");
+        StringBuilder line = new StringBuilder(parts[2].startsWith("gate") ? "Gate Pass" : "Delivery Challan");
+        line.append(" - SRN ").append(parts[1]);
+        for (JsonObject m : rows("project_materials", "project_id", parts[1])) line.append(", ").append(text(m, "make")).append(" x ").append(text(m, "quantity"));
+        return new StubServer.Download(parts[2], "application/pdf", pdf(line.toString()));
+    }
+
+    // ---- commissioning --------------------------------------------------------------------
+
+    private static final String[] COMMISSIONING_DOCS = {"certificate_photo", "site_photo", "joint_inspection_report", "self_certificate",
+            "structure_report", "shadow_report", "module_data_sheet", "inverter_data_sheet", "meter_sealing_report", "dcr_certificate",
+            "copy_of_invoice", "other1", "other2", "other3"};
+    private static final String[] AUTHORITIES = {"distribution_company", "chief_electrical_inspector", "state_energy_nodal_agency"};
+
+    private JsonObject commissioningOf(JsonObject p) {
+        List<JsonObject> found = rows("commissionings", "project_id", p.get("id"));
+        if (!found.isEmpty()) return found.get(0);
+        JsonObject c = new JsonObject();
+        c.add("project_id", p.get("id"));
+        c.add("attachments", new JsonArray());
+        store.list("commissionings").add(c);
+        return c;
+    }
+
+    private JsonObject authorityRequests(JsonObject c) {
+        JsonObject result = new JsonObject();
+        String[] keys = {"distribution_company", "chief_electrical_ins", "state_energy_nodal"};
+        for (int i = 0; i < keys.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("request_date", text(c, AUTHORITIES[i] + "_date"));
+            o.addProperty("request_time", text(c, AUTHORITIES[i] + "_time"));
+            result.add(keys[i], o);
+        }
+        return result;
+    }
+
+    /**
+     * SiteSurveys/commissioningrequest: without submit, the project's commissioning (CommissioningRequest); with submit and a
+     * type, a request to that authority (the dates of all three); with submit alone, the commissioning saved with its documents.
+     */
+    private JsonObject commissioning(Request r) {
+        JsonObject p = project(r, "project_id");
+        JsonObject c = commissioningOf(p);
+        if (r.flag("submit") && !r.field("type").isEmpty()) {
+            if (!List.of(AUTHORITIES).contains(r.field("type"))) throw new StubServer.Fail("Unknown request type");
+            java.time.LocalDateTime now = java.time.LocalDateTime.now();
+            c.addProperty(r.field("type") + "_date", now.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+            c.addProperty(r.field("type") + "_time", now.format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a")));
+            return StubServer.ok("Request sent successfully", authorityRequests(c));
+        }
+        if (r.flag("submit")) {
+            if (r.flag("project_complete") && r.field("project_complete_date").isEmpty()) throw new StubServer.Fail("Please select project complete date");
+            for (String key : new String[]{"certificate_no", "latitude", "longitude", "project_complete_date", "warrantycard_date"}) c.addProperty(key, r.field(key));
+            for (int i = 1; i <= 3; i++) if (r.fields.containsKey("title" + i)) c.addProperty("other" + i + "_name", r.field("title" + i));
+            for (Request.Upload file : r.files) if (List.of(COMMISSIONING_DOCS).contains(file.field())) c.addProperty(file.field(), store.keep(file));
+            if (r.flag("project_complete")) {
+                c.addProperty("project_status", 1);
+                p.addProperty("stage_id", Math.max(number(p, "stage_id"), 6));
+                p.addProperty("stage", number(p, "stage_id") == 6 ? "Commissioning" : text(p, "stage"));
+            }
+            return StubServer.ok(r.flag("project_complete") ? "Project completed successfully" : "Commissioning details saved successfully", true);
+        }
+        JsonObject result = authorityRequests(c);
+        result.addProperty("project_complete_date", text(c, "project_complete_date"));
+        result.addProperty("warrantycard_date", text(c, "warrantycard_date"));
+        result.addProperty("certificate_no", text(c, "certificate_no"));
+        result.addProperty("project_status", number(c, "project_status"));
+        result.addProperty("project_report_url", number(c, "project_status") == 1 ? store.baseUrl + "commissioningreport/" + text(p, "id") + ".pdf" : "");
+        for (String key : COMMISSIONING_DOCS) {
+            if (key.startsWith("other")) {
+                result.addProperty(key + "_url", text(c, key));
+                result.addProperty(key + "_name", text(c, key + "_name"));
+            } else {
+                result.addProperty(key, text(c, key));
+            }
+        }
+        result.addProperty("shadow_status", 1);
+        result.add("attachments", c.get("attachments"));
+        return StubServer.ok("", result);
+    }
+
+    /** Keeps a commissioning photo (file_attach_commision); six at most. */
+    private JsonObject commissioningImage(Request r) {
+        JsonObject p = project(r, "project_id");
+        JsonArray attachments = commissioningOf(p).getAsJsonArray("attachments");
+        List<Request.Upload> photo = r.files.stream().filter(f -> f.field().equals("file_attach_commision")).toList();
+        if (photo.isEmpty()) throw new StubServer.Fail("Please select an image");
+        if (attachments.size() >= 6) throw new StubServer.Fail("Maximum six documents are allowed");
+        JsonObject a = new JsonObject();
+        a.addProperty("url", store.keep(photo.get(0)));
+        attachments.add(a);
+        return StubServer.ok("Image uploaded successfully", true);
+    }
+
+    // ---- liaisoning -----------------------------------------------------------------------
+
+    private static final String[] LIAISONING_FIELDS = {"registration_fees", "registration_date", "registration_receipt_number", "ceig_approve",
+            "est_amount", "est_receipt_number", "est_duedate", "est_paiddate", "purchase_date", "purchase_remark", "purchase_receipt_number",
+            "ppa_date", "document_submission_date", "document_received_date", "pcr_no", "pcr_date", "subsidy_inward_date",
+            "subsidy_received_date", "subsidy_claim_no", "subsidy_inward_amount", "subsidy_received_amount"};
+    private static final String[] LIAISONING_FILES = {"registration_receipt", "est_receipt", "purchase_receipt", "ppa_doc", "ppa_receipt",
+            "ppa_signed_doc", "ceig_image1", "ceig_image2", "subsidy_file_inward"};
+
+    /** The project's liaisoning (OrderModel, read as a whole body: data and permission). */
+    private JsonObject liaisoning(Request r) {
+        JsonObject p = project(r, "project_id");
+        List<JsonObject> saved = rows("liaisonings", "project_id", p.get("id"));
+        JsonObject l = saved.isEmpty() ? new JsonObject() : saved.get(0);
+        JsonObject data = new JsonObject();
+        for (String key : LIAISONING_FIELDS) if (!key.equals("ceig_approve")) data.addProperty(key, text(l, key));
+        for (String key : LIAISONING_FILES) data.addProperty(key, text(l, key));
+        data.addProperty("ceig_approve", number(l, "ceig_approve"));
+        JsonObject reply = StubServer.ok("", true);
+        reply.add("data", data);
+        reply.add("permission", rights(store.user(r)));
+        return reply;
+    }
+
+    private JsonObject saveLiaisoning(Request r) {
+        JsonObject p = project(r, "project_id");
+        List<JsonObject> saved = rows("liaisonings", "project_id", p.get("id"));
+        JsonObject l = saved.isEmpty() ? new JsonObject() : saved.get(0);
+        if (saved.isEmpty()) {
+            l.add("project_id", p.get("id"));
+            store.list("liaisonings").add(l);
+        }
+        for (String key : LIAISONING_FIELDS) l.addProperty(key, r.field(key));
+        for (Request.Upload file : r.files) if (List.of(LIAISONING_FILES).contains(file.field())) l.addProperty(file.field(), store.keep(file));
+        return StubServer.ok("Liasoning details saved successfully", true);
+    }
+
+    // ---- QMR forms ------------------------------------------------------------------------
+
+    /** A QMR form of the project (GEDA: QmrResponse, PM-KUSUM: SolarPumpInspectionDetails): what was saved over the project's values. */
+    private JsonObject qmr(Request r, String list) {
+        JsonObject p = project(r, "project_id");
+        List<JsonObject> saved = rows(list, "project_id", p.get("id"));
+        JsonObject result = saved.isEmpty() ? new JsonObject() : saved.get(0).deepCopy();
+        result.remove("project_id");
+        if (list.equals("qmr_geda")) {
+            for (String[] d : new String[][]{{"consumer_name", "customer_name"}, {"consumer_no", "consumer_no"}, {"of_capacity", "capacity"},
+                    {"system_capacity", "capacity"}, {"at_place", "city"}}) {
+                if (text(result, d[0]).isEmpty()) result.add(d[0], p.get(d[1]));
+            }
+            if (text(result, "consumer_address").isEmpty()) result.addProperty("consumer_address", text(p, "address") + ", " + text(p, "city"));
+            result.addProperty("system_satisfaction", "1".equals(text(result, "system_satisfaction")));
+            if (!text(result, "meter_present_quarter").isEmpty() && !text(result, "meter_last_quarter").isEmpty()) {
+                result.addProperty("meter_difference", String.valueOf(decimal(result, "meter_present_quarter") - decimal(result, "meter_last_quarter")));
+            }
+        } else {
+            for (String[] d : new String[][]{{"beneficiary_name", "customer_name"}, {"beneficiary_mobile_no", "customer_mobile"}}) {
+                if (text(result, d[0]).isEmpty()) result.add(d[0], p.get(d[1]));
+            }
+            if (text(result, "beneficiary_address").isEmpty()) result.addProperty("beneficiary_address", text(p, "address") + ", " + text(p, "city"));
+            if (result.has("module_make")) result.add("module_make_id", result.remove("module_make"));
+            for (String key : new String[]{"correct_inclination_orientation", "cleaning_of_dust", "interconnection_of_modules", "fuse_of_charge_controller"}) {
+                result.addProperty(key, "1".equals(text(result, key)));
+            }
+        }
+        return StubServer.ok("", result);
+    }
+
+    /** Saves a QMR form's fields and its signature and stamp files. */
+    private JsonObject saveQmr(Request r, String list) {
+        JsonObject p = project(r, "project_id");
+        List<JsonObject> saved = rows(list, "project_id", p.get("id"));
+        JsonObject form = saved.isEmpty() ? new JsonObject() : saved.get(0);
+        if (saved.isEmpty()) store.list(list).add(form);
+        for (Map.Entry<String, String> e : r.fields.entrySet()) form.addProperty(e.getKey(), e.getValue());
+        form.add("project_id", p.get("id"));
+        for (Request.Upload file : r.files) form.addProperty(file.field(), store.keep(file));
+        return StubServer.ok("QMR form saved successfully", true);
     }
 
     // ---- reports --------------------------------------------------------------------------

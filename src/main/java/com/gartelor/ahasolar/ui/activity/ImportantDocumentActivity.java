@@ -48,9 +48,9 @@ public final class ImportantDocumentActivity extends BaseActivity {
                 true
         );
 
-        // The URL is read from Paper storage under this key and may be absent, so the loaded value
-        // is whatever was last saved there.
-        importantDocUrl = (String) Paper.book().read("important_doc_url");
+        // The URL is read from Paper storage under this key; when nothing was saved there it is the
+        // one the login data carries.
+        importantDocUrl = Paper.book().read("important_doc_url", getLoginData().getImportantDocsUrl());
 
         // The dialog is shown before the first load and only dismissed from onPageFinished, so it
         // stays up until a page completes.

@@ -67,7 +67,7 @@ public class MyProjectProUserActivityTest {
         FilterProjectListDemoOnResultActivity filter = Robolectric.buildActivity(FilterProjectListDemoOnResultActivity.class, filterIntent).setup().get();
         // the user picks "Category", then "Commercial", and applies
         row(filter.getBinding().firstRecycler, 1).performClick();
-        row(filter.getBinding().secondRecycler, 1).findViewById(R.id.container).performClick();
+        row(filter.getBinding().secondRecycler, 1).performClick();
         filter.findViewById(R.id.btnApplyFilter).performClick();
         shadowOf(activity).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitFor(() -> activity.getAdapter().getItemCount() == 1);

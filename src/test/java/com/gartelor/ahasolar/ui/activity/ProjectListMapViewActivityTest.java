@@ -39,7 +39,10 @@ public class ProjectListMapViewActivityTest {
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(shown::set);
         waitFor(() -> shown.get() != null && !shown.get().layer.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, shown.get().layer.size());
+        // one marker for each listed project with a location
+        long located = com.gartelor.ahasolar.AppTestSupport.server().store.find("projects", "installer_id", "21").stream()
+                .filter(p -> p.has("lat") && !p.get("lat").getAsString().isEmpty() && !"0".equals(p.get("lat").getAsString())).count();
+        assertEquals(located, shown.get().layer.size());
         Marker second = (Marker) shown.get().layer.get(1);
         assertEquals("Mehta Textiles Rooftop", second.getTitle());
 
