@@ -27,7 +27,6 @@ final class HomePaths {
         server.route("pushnotifications/TotalUnreadCount", this::unreadCount);
         server.route("pushnotifications/getNotificationLogs", this::notificationLogs);
         server.route("pushnotifications/MarkAsRead", this::markAsRead);
-        server.route("datalogger-project-list", this::plantList);
         server.route("igrow-banner-details", this::training);
         server.route("Dashboard/DashboardCountAndFilter", this::dashboard);
     }
@@ -96,36 +95,6 @@ final class HomePaths {
                 .findFirst().orElseThrow(() -> new StubServer.Fail("Notification not found"));
         notification.addProperty("is_read", 1);
         return StubServer.ok("Notification marked as read", null);
-    }
-
-    /** The user's projects as data-logger plants (DataLoggerListResponse), by search text, per_page at a time. */
-    private JsonObject plantList(Request r) {
-        String query = r.field("search").toLowerCase();
-        List<JsonObject> plants = new ArrayList<>();
-        double capacity = 0;
-        for (JsonObject p : projectsOf(store.user(r))) {
-            if (!text(p, "name").toLowerCase().contains(query)) continue;
-            JsonObject plant = new JsonObject();
-            plant.add("id", p.get("id"));
-            plant.add("name", p.get("name"));
-            plant.addProperty("status", "1");
-            plant.addProperty("capacity_kw", p.get("capacity").getAsDouble());
-            plant.add("customer_name", p.get("customer_name"));
-            plant.add("customer_mobile", p.get("customer_mobile"));
-            plant.add("address", p.get("address"));
-            plants.add(plant);
-            capacity += p.get("capacity").getAsDouble();
-        }
-        int perPage = r.field("per_page").isEmpty() ? PAGE_SIZE : Integer.parseInt(r.field("per_page"));
-        int page = Math.max(1, r.field("page").isEmpty() ? 1 : Integer.parseInt(r.field("page")));
-        JsonObject reply = StubServer.ok("", null);
-        reply.addProperty("page_count", Math.max(1, (plants.size() + perPage - 1) / perPage));
-        reply.addProperty("CurrentPage", page);
-        reply.addProperty("limit", perPage);
-        reply.add("data", StubServer.GSON.toJsonTree(plants.subList(Math.min(plants.size(), (page - 1) * perPage), Math.min(plants.size(), page * perPage))));
-        reply.addProperty("totalProjects", String.valueOf(plants.size()));
-        reply.addProperty("total_project_and_capacity", plants.size() + " / " + capacity + " kW");
-        return reply;
     }
 
     /** The training of the user's state (TrainingResponseModel under "data"). */

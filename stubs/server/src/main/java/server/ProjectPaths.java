@@ -77,8 +77,6 @@ final class ProjectPaths {
         server.route("Barcode/checkInspected", this::checkBarcode);
         server.route("procurement/barcodelist", this::barcodeList);
         server.route("procurement/procurementlist", this::procurementList);
-        server.route("procurement/challandetails", this::challans);
-        server.routeFile("challan", this::challanFile);
         server.route("SiteSurveys/commissioningrequest", this::commissioning);
         server.route("SiteSurveys/uploadcommssioningimage", this::commissioningImage);
         server.routeFile("SiteSurveys/download_warrnaty_Card", r -> report(r, "project_id", "Warranty Card"));
@@ -956,33 +954,6 @@ final class ProjectPaths {
         reply.addProperty("page_count", (materials.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         reply.addProperty("totalprocurement", materials.size());
         return reply;
-    }
-
-    /** The delivery challan and gate pass of the dispatch: ready ("1") once the material is received. */
-    private JsonObject challans(Request r) {
-        JsonObject p = project(r, "projectid");
-        JsonArray result = new JsonArray();
-        List<JsonObject> materials = rows("project_materials", "project_id", p.get("id"));
-        if (!materials.isEmpty()) {
-            boolean received = materials.stream().anyMatch(m -> !text(m, "receipt_date").isEmpty());
-            JsonObject c = new JsonObject();
-            c.addProperty("delivery_challan_status", received ? "1" : "0");
-            c.addProperty("delivery_challan_url", store.baseUrl + "challan/" + text(p, "id") + "/delivery_challan.pdf");
-            c.addProperty("gate_pass_status", received ? "1" : "0");
-            c.addProperty("gate_pass_url", store.baseUrl + "challan/" + text(p, "id") + "/gate_pass.pdf");
-            result.add(c);
-        }
-        return StubServer.ok("", result);
-    }
-
-    /** challan/<project>/<delivery_challan|gate_pass>.pdf: the document listing the dispatched material. */
-    private StubServer.Download challanFile(Request r) {
-        String[] parts = r.path.split("/");
-        if (parts.length < 3) throw new StubServer.Fail("File not found");
-        StringBuilder line = new StringBuilder(parts[2].startsWith("gate") ? "Gate Pass" : "Delivery Challan");
-        line.append(" - SRN ").append(parts[1]);
-        for (JsonObject m : rows("project_materials", "project_id", parts[1])) line.append(", ").append(text(m, "make")).append(" x ").append(text(m, "quantity"));
-        return new StubServer.Download(parts[2], "application/pdf", pdf(line.toString()));
     }
 
     // ---- commissioning --------------------------------------------------------------------

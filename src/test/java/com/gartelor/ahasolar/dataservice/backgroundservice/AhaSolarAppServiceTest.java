@@ -90,7 +90,8 @@ public class AhaSolarAppServiceTest {
         assertEquals(1, store.getPendingSummaryMedia("2", 1).size());
         assertEquals(1, store.getPendingFiles("2").size());
         waitFor(() -> listed("projects", "name", "Joshi Bungalow").size() == 1 && listed("installation_images", "project_id", "301").size() == 1
-                && listed("survey_documents", "name", "Nita Joshi").size() == 1 && listed("survey_documents", "project_id", "302").size() == 4);
+                && listed("survey_documents", "name", "Nita Joshi").size() == 1 && listed("survey_documents", "project_id", "302").size() == 4
+                && store.getOfflineProjectPairs().isEmpty());
         String projectId = listed("projects", "name", "Joshi Bungalow").get(0).get("id").getAsString();
         assertEquals("120", listed("site_surveys", "project_id", projectId).get(0).get("shadow_free").getAsString());
 
@@ -99,6 +100,5 @@ public class AhaSolarAppServiceTest {
         waitFor(() -> listed("survey_images", "proj_id", projectId).size() == 1);
         waitFor(() -> store.getPendingSummaryMedia("2", 1).isEmpty() && store.getPendingFiles("2").isEmpty());
         assertTrue(store.getPendingSummaryMedia("0", 1).isEmpty());
-        assertTrue(store.getOfflineProjectPairs().isEmpty());
     }
 }

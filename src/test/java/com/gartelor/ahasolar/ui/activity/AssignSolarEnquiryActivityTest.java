@@ -48,7 +48,7 @@ public class AssignSolarEnquiryActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("601", intent.getStringExtra("enquiryId"));
         AssignSolarEnquiryActivity assign = Robolectric.buildActivity(AssignSolarEnquiryActivity.class, intent).setup().get();
-        waitFor(() -> rows(assign.getBinder().list) == 6);
+        waitFor(() -> rows(assign.getBinder().list) == 8);
         return assign;
     }
 

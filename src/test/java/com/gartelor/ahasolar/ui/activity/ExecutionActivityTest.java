@@ -78,9 +78,8 @@ public class ExecutionActivityTest {
         row(checklists, 0).findViewById(R.id.imgAddDocument).performClick();
         Intent assign = shadowOf(activity).getNextStartedActivity();
         AssignExecutionCheckListActivity team = Robolectric.buildActivity(AssignExecutionCheckListActivity.class, assign).setup().get();
-        // the internal team: the installer's co-workers other than dealers (Arjun Rao is the third)
-        waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() > 2);
-        row(team.mBinder.thirdList, 2).performClick();
+        waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() == 6);
+        row(team.mBinder.thirdList, 4).performClick();
         team.findViewById(R.id.btnAssign).performClick();
         waitFor(team::isFinishing);
         JsonObject stored = AppTestSupport.server().store.find("project_checklists", "project_id", "302").get(0);

@@ -23,7 +23,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-/** Job 15: material dispatch (MaterialDispatchActivity, hub menu 20): the procured items, then the challan download. */
+/** Job 15: material dispatch (MaterialDispatchActivity, hub menu 20): the procured items, then the challans screen (P7) it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDispatchActivityTest {
 
@@ -42,11 +42,11 @@ public class MaterialDispatchActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("301", next.getStringExtra("project_id"));
         DownloadChallanActivity challans = Robolectric.buildActivity(DownloadChallanActivity.class, next).setup().get();
-        waitFor(() -> challans.getBinder().recyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> challans.getBinder().recyclerView.getAdapter().getItemCount() == 2);
         row(challans.getBinder().recyclerView, 0).findViewById(R.id.leftPanel).performClick();
         DownloadManager manager = (DownloadManager) challans.getSystemService(Context.DOWNLOAD_SERVICE);
         String url = shadowOf(shadowOf(manager).getRequest(0)).getUri().toString();
         String pdf = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString()).body();
-        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Delivery Challan - SRN 301"));
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Delivery challan DC-301-01"));
     }
 }

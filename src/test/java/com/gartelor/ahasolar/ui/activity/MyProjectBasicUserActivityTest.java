@@ -43,17 +43,18 @@ public class MyProjectBasicUserActivityTest {
     public void listsSearchesAndOpensProjectDetails() throws Exception {
         MyProjectBasicUserActivity activity = open(new Intent());
         RecyclerView list = activity.getBinder().recycler;
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Asha Patel Residence", name(list, 0));
-        row(list, 0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProjectDetailsBasicUserActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("301", next.getStringExtra("project_id"));
 
         activity.getBinder().footer.edtSearch.setText("pump");
         activity.getBinder().footer.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> activity.getBinder().header.emptyView.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(0, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Asha Patel Farm Pump", name(list, 0));
+
+        row(list, 0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProjectDetailsBasicUserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("303", next.getStringExtra("project_id"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.ui.activity.ProjectTestSupport.row;
 import static com.gartelor.ahasolar.ui.activity.ProjectTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,9 +35,8 @@ public class ProjectDetailsBasicUserActivityTest {
         assertEquals("Asha Patel Residence", text(activity.getBinding().getRoot(), R.id.tvTitle));
         RecyclerView menu = activity.getBinding().list;
         // Project Information, Customized Report, Installers Connected, Schedule Visit, Help Desk, Comment, Apply Online,
-        // Application Details, Application Documents, Site Survey Photos, Document Received, Make Payment (and, once
-        // commissioned, Generation Monitoring)
-        assertTrue(menu.getAdapter().getItemCount() >= 12);
+        // Application Details, Application Documents, Site Survey Photos, Document Received, Make Payment
+        assertEquals(12, menu.getAdapter().getItemCount());
         assertEquals("Project Information", text(row(menu, 0), R.id.tvTitle));
         String[] screens = {"ProjectInformationActivity", "CustomizeProjectReportActivity", "FindInstallerBasicUserActivity", "ScheduleVisitActivity",
                 "RecentComplainActivity", "CommentActivity", "ApplyOnlineStepTwoActivity", "ApplicationDetailsActivity", "DocumentUploadActivity",
