@@ -60,6 +60,8 @@ public class ExecutionActivityTest {
         ExecutionInstallationFragment installation = page(activity, ExecutionInstallationFragment.class);
         RecyclerView checklists = installation.mBinder.recyclerView;
         waitFor(() -> installation.mBinder.header.emptyView.getVisibility() == View.VISIBLE);
+        // the load on resume answers too, before the user picks a template
+        ProjectTestSupport.answered();
 
         installation.mBinder.editText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
