@@ -172,6 +172,19 @@ public final class UiActions {
         return shadowOf(hub).getNextStartedActivity();
     }
 
+    /** Taps the item showing the text in the last single-choice list dialog shown (a SelectionDialog). */
+    public static void pickItem(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(dialog.getListView().getAdapter().getItem(i)))) {
+                pickItem(i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not offered");
+    }
+
     /** Taps the positive button of the last AppCompat alert dialog shown. */
     public static void confirm() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

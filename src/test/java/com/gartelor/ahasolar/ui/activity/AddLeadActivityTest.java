@@ -66,10 +66,10 @@ public class AddLeadActivityTest {
         assertEquals("Gujarat", add.getBinding().edtState.getText().toString());
         waitFor(() -> add.getBinding().llDistrict.getVisibility() == View.VISIBLE);
         add.getBinding().edtDistrict.performClick();
-        UiActions.pickItem(1); // Surat
+        UiActions.pickItem("Surat");
         waitFor(() -> add.getBinding().llTaluka.getVisibility() == View.VISIBLE);
         add.getBinding().edtTaluka.performClick();
-        UiActions.pickItem(1); // Olpad
+        UiActions.pickItem("Olpad");
 
         add.getBinding().edtRoofTopArea.setText("800");
         add.getBinding().edtAvarageMonthlyBill.setText("4500");

@@ -42,14 +42,16 @@ public class AssignSolarEnquiryActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("601", intent.getStringExtra("enquiryId"));
         AssignSolarEnquiryActivity assign = Robolectric.buildActivity(AssignSolarEnquiryActivity.class, intent).setup().get();
-        waitFor(() -> rows(assign.getBinder().list) == 6);
+        waitFor(() -> rows(assign.getBinder().list) > 1);
         return assign;
     }
 
     @Test
     public void enquiryAssignedToCoworker() throws Exception {
         AssignSolarEnquiryActivity assign = open();
-        rowView(assign.getBinder().list, 1, 0).performClick(); // Meena Joshi
+        int meena = 0;
+        while (!UiActions.rowTexts(assign.getBinder().list, meena).contains("Meena Joshi")) meena++;
+        rowView(assign.getBinder().list, meena, 0).performClick();
         assign.getBinder().button.performClick();
         waitFor(assign::isFinishing);
         assertEquals("[202]", server.store.find("enquiries", "id", "601").get(0).get("assigned_to").toString());

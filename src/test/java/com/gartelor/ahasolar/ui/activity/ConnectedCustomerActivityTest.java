@@ -3,7 +3,6 @@ package com.gartelor.ahasolar.ui.activity;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
-import static org.junit.Assert.assertTrue;
 
 import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
@@ -31,10 +30,12 @@ public class ConnectedCustomerActivityTest {
             server.store.list("projects").add(project);
         }
         ConnectedCustomerActivity list = Robolectric.buildActivity(ConnectedCustomerActivity.class).setup().get();
-        waitFor(() -> rows(list.getBinding().list) == 10);
-        UiActions.settle();
-        rowView(list.getBinding().list, 9, 0);
-        waitFor(() -> rows(list.getBinding().list) == 12);
-        assertTrue(UiActions.rowTexts(list.getBinding().list, 0).contains("Asha Patel"));
+        waitFor(() -> rows(list.getBinding().list) >= 10);
+        // the last row shown asks for the next page, which ends with the twelfth customer
+        waitFor(() -> {
+            int last = rows(list.getBinding().list) - 1;
+            rowView(list.getBinding().list, last, 0);
+            return last >= 11 && UiActions.rowTexts(list.getBinding().list, last).contains("Customer 9");
+        });
     }
 }

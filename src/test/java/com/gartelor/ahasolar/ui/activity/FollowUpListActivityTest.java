@@ -64,7 +64,7 @@ public class FollowUpListActivityTest {
         FollowUpListActivity list = open();
         FilterFollowUpOnResultActivity filter = openFilter(list);
         filter.getBinding().edtFollowUpStatus.performClick();
-        UiActions.pickItem(1); // Closed
+        UiActions.pickItem("Closed");
         filter.getBinding().btnApplyFilter.performClick();
         shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitFor(() -> rows(list.getMBinder().list) == 1);
@@ -126,7 +126,7 @@ public class FollowUpListActivityTest {
         sheet.getBinding().buttonSubmit.performClick();
         assertEquals("Please select time slot.", ShadowToast.getTextOfLatestToast());
         sheet.getBinding().edtTimeSlot.performClick();
-        UiActions.pickItem(2); // 04:00 PM - 06:00 PM
+        UiActions.pickItem("04:00 PM - 06:00 PM");
         sheet.getBinding().buttonSubmit.performClick();
         waitFor(edit::isFinishing);
         JsonObject followUp = server.store.find("follow_ups", "id", "701").get(0);

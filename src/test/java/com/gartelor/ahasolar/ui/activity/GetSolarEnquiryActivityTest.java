@@ -61,7 +61,7 @@ public class GetSolarEnquiryActivityTest {
         assertEquals(FilterSolarEnquiryOnResultActivity.class.getName(), filterIntent.getComponent().getClassName());
         FilterSolarEnquiryOnResultActivity filter = Robolectric.buildActivity(FilterSolarEnquiryOnResultActivity.class, filterIntent).setup().get();
         filter.getBinder().edtPriority.performClick();
-        UiActions.pickItem(0); // High
+        UiActions.pickItem("High");
         filter.getBinder().btnApplyFilter.performClick();
         shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitFor(() -> rows(list.getBinder().recyclerView) == 1);
@@ -106,7 +106,7 @@ public class GetSolarEnquiryActivityTest {
         add.getBinding().edtAvarageEnergyConsumption.setText("260");
         add.getBinding().edtContractLoad.setText("4");
         add.getBinding().edtStatus.performClick();
-        UiActions.pickItem(2); // Converted Enquiry
+        UiActions.pickItem("Converted Enquiry");
         add.getBinding().btnSubmit.performClick();
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         assertEquals(LeadListActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());

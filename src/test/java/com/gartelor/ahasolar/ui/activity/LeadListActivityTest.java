@@ -52,7 +52,7 @@ public class LeadListActivityTest {
         assertEquals(FilterLeadOnResultActivity.class.getName(), filterIntent.getComponent().getClassName());
         FilterLeadOnResultActivity filter = Robolectric.buildActivity(FilterLeadOnResultActivity.class, filterIntent).setup().get();
         filter.getMBinder().edtCategory.performClick();
-        UiActions.pickItem(2); // Commercial
+        UiActions.pickItem("Commercial");
         filter.getMBinder().btnApplyFilter.performClick();
         shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitFor(() -> rows(list.getBinder().recyclerView) == 1);

@@ -90,7 +90,7 @@ public class MyRouteDetailsActivityTest {
         sheet.getMBinder().btnSave.performClick();
         assertEquals("Please select reason.", ShadowToast.getTextOfLatestToast());
         sheet.getMBinder().edtReason.performClick();
-        UiActions.pickItem(0); // Customer not available
+        UiActions.pickItem("Customer not available");
         sheet.getMBinder().btnSave.performClick();
         assertEquals("Please enter your comments.", String.valueOf(sheet.getMBinder().edtComments.getError()));
         sheet.getMBinder().edtComments.setText("Nobody at home");

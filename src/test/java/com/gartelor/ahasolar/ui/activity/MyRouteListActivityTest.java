@@ -55,7 +55,7 @@ public class MyRouteListActivityTest {
         Intent filterIntent = shadowOf(list).getNextStartedActivity();
         FilterMyRouteOnResultActivity filter = Robolectric.buildActivity(FilterMyRouteOnResultActivity.class, filterIntent).setup().get();
         filter.findViewById(R.id.edtRouteStatus).performClick();
-        UiActions.pickItem(2); // Completed
+        UiActions.pickItem("Completed");
         filter.findViewById(R.id.btnApplyFilter).performClick();
         shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitFor(() -> rows(list.getBinding().recyclerView) == 1);
@@ -124,7 +124,7 @@ public class MyRouteListActivityTest {
         dialog.getBinder().submitButton.performClick();
         assertEquals("Please select co-worker.", ShadowToast.getTextOfLatestToast());
         dialog.getBinder().titleInput.performClick();
-        UiActions.pickItem(1); // Meena Joshi
+        UiActions.pickItem("Meena Joshi");
         dialog.getBinder().submitButton.performClick();
         assertEquals("Please enter route name.", String.valueOf(dialog.getBinder().bodyInput.getError()));
         dialog.getBinder().bodyInput.setText("Navrangpura and Changodar");

@@ -39,7 +39,7 @@ public class ScheduleVisitActivityTest {
         dialog.getBinder().btnSave.performClick();
         assertEquals("Please select schedule visit purpose type.", ShadowToast.getTextOfLatestToast());
         dialog.getBinder().edtVisitType.performClick();
-        UiActions.pickItem(1); // Installation
+        UiActions.pickItem("Installation");
         dialog.getBinder().btnSave.performClick();
         assertEquals("Please select schedule time.", ShadowToast.getTextOfLatestToast());
         dialog.getBinder().edtSelectTime.performClick();
