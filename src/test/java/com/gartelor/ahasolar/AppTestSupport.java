@@ -18,16 +18,21 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import app.util.AppConfig;
 import io.paperdb.Paper;
+import io.reactivex.plugins.RxJavaPlugins;
 import server.StubServer;
 
 /** Test support: the stub server the app is pointed at, a signed app package, and waiting on the app's work. */
 public final class AppTestSupport {
     private static StubServer server;
     private static Application testApp;
+    /** The tasks RxJava has scheduled and not yet run: the app's requests (io threads) and their answers (main thread). */
+    private static final Set<Runnable> scheduled = ConcurrentHashMap.newKeySet();
 
     private AppTestSupport() {
     }
@@ -41,9 +46,25 @@ public final class AppTestSupport {
             server = StubServer.start(0);
             System.setProperty("ahasolar.base_url", server.baseUrl());
             System.setProperty("ahasolar.maps_url", server.baseUrl());
+            RxJavaPlugins.setScheduleHandler(task -> {
+                Runnable tracked = new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            task.run();
+                        } finally {
+                            scheduled.remove(this);
+                        }
+                    }
+                };
+                scheduled.add(tracked);
+                return tracked;
+            });
         }
         if (RuntimeEnvironment.getApplication() != testApp) {
             testApp = RuntimeEnvironment.getApplication();
+            // the answers the last test left on the main looper went with it
+            scheduled.clear();
             server.store.reset();
             // Paper keeps the first application's folder for the whole run
             Paper.book().destroy();
@@ -80,6 +101,11 @@ public final class AppTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature("308201a4308201")};
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and its answer handled. */
+    public static void waitForAnswers() throws InterruptedException {
+        waitFor(scheduled::isEmpty);
     }
 
     /** Runs the main looper until the condition holds (network calls answer on background threads). */

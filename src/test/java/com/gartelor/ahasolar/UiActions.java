@@ -134,13 +134,9 @@ public final class UiActions {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets answers still on their way arrive (a screen that asks twice as it opens), idling the main looper. */
+    /** Lets answers still on their way arrive (a screen that asks twice as it opens): until every request sent is answered. */
     public static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppTestSupport.waitForAnswers();
     }
 
     /** Sets the date in the last date picker dialog shown and taps its OK, as the user picks a date. */

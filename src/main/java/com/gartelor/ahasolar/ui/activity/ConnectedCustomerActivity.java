@@ -171,11 +171,12 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume also runs right after onCreate, so the first page is requested twice on launch;
-        // the null check guards against a binding that is not yet set.
-        if (getBinding() != null) {
+        // onResume also runs right after onCreate, while its first page is still loading: only a later
+        // return reloads, and no next page is asked for until that reload has come.
+        if (getBinding() != null && !isLoading) {
             // Resetting to page 1 makes the response replace the list rather than append to it.
             page = 1;
+            isLoading = true;
             loadPage(false);
         }
     }

@@ -1,6 +1,5 @@
 package com.gartelor.ahasolar.dataservice.backgroundservice;
 
-import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +8,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 
+import com.gartelor.ahasolar.UiActions;
 import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
 import com.gartelor.ahasolar.ui.activity.ScreenSupport;
 import com.google.gson.JsonObject;
@@ -89,16 +89,21 @@ public class AhaSolarAppServiceTest {
         // marked while their uploads run
         assertEquals(1, store.getPendingSummaryMedia("2", 1).size());
         assertEquals(1, store.getPendingFiles("2").size());
-        waitFor(() -> listed("projects", "name", "Joshi Bungalow").size() == 1 && listed("installation_images", "project_id", "301").size() == 1
-                && listed("survey_documents", "name", "Nita Joshi").size() == 1 && listed("survey_documents", "project_id", "302").size() == 4
-                && store.getOfflineProjectPairs().isEmpty());
+        // every upload answered (the server's lists are read once it is done)
+        UiActions.settle();
+        assertEquals(1, listed("projects", "name", "Joshi Bungalow").size());
+        assertEquals(1, listed("installation_images", "project_id", "301").size());
+        assertEquals(1, listed("survey_documents", "name", "Nita Joshi").size());
+        assertEquals(4, listed("survey_documents", "project_id", "302").size());
+        assertTrue(store.getOfflineProjectPairs().isEmpty());
         String projectId = listed("projects", "name", "Joshi Bungalow").get(0).get("id").getAsString();
         assertEquals("120", listed("site_surveys", "project_id", projectId).get(0).get("shadow_free").getAsString());
 
         // the next run sends the survey's photo under the project the server made of it
         service.onStartJob(params());
-        waitFor(() -> listed("survey_images", "proj_id", projectId).size() == 1);
-        waitFor(() -> store.getPendingSummaryMedia("2", 1).isEmpty() && store.getPendingFiles("2").isEmpty());
+        UiActions.settle();
+        assertEquals(1, listed("survey_images", "proj_id", projectId).size());
+        assertTrue(store.getPendingSummaryMedia("2", 1).isEmpty() && store.getPendingFiles("2").isEmpty());
         assertTrue(store.getPendingSummaryMedia("0", 1).isEmpty());
     }
 }

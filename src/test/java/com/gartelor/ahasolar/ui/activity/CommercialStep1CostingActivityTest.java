@@ -1,6 +1,7 @@
 package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.confirm;
+import static com.gartelor.ahasolar.ui.activity.ScreenSupport.loaded;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.next;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.open;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.pick;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -37,6 +39,8 @@ public class CommercialStep1CostingActivityTest {
         CommercialStep1CostingActivity costing = open(CommercialStep1CostingActivity.class, new Intent().putExtra("project_id", "302")
                 .putExtra("projectName", "Mehta Textiles Rooftop").putExtra("isFromQuickLink", false).putExtra("QUICK_LINK_TYPE", 0));
         until(() -> costing.getBinder().rvCategory.getAdapter() != null && costing.getBinder().rvCategory.getAdapter().getItemCount() == 2);
+        // the default templates it asks for once the costing shows
+        loaded();
         return costing;
     }
 
@@ -81,11 +85,14 @@ public class CommercialStep1CostingActivityTest {
         costing.getBinder().edtPVCapacity.setText("55");
         costing.getBinder().cardViewUpdateCapacity.performClick();
         confirm();
-        until(() -> "55".equals(commercial().get("pv_capacity").getAsString()));
+        // answered, and the costing reloaded
+        UiActions.settle();
+        assertEquals("55", commercial().get("pv_capacity").getAsString());
 
         costing.getBinder().radioResidentialConsumer.performClick();
         confirm();
-        until(() -> "2".equals(commercial().get("epc_type").getAsString()));
+        UiActions.settle();
+        assertEquals("2", commercial().get("epc_type").getAsString());
         assertTrue(server.store.find("commercial_breakups", "project_id", "302").isEmpty());
     }
 

@@ -3,6 +3,7 @@ package com.gartelor.ahasolar.ui.activity;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.gartelor.ahasolar.UiActions;
@@ -31,10 +32,10 @@ public class ConnectedCustomerActivityTest {
             server.store.list("projects").add(project);
         }
         ConnectedCustomerActivity list = Robolectric.buildActivity(ConnectedCustomerActivity.class).setup().get();
-        waitFor(() -> rows(list.getBinding().list) == 10);
-        UiActions.settle();
+        waitFor(() -> rows(list.getBinding().list) >= 10);
         rowView(list.getBinding().list, 9, 0);
-        waitFor(() -> rows(list.getBinding().list) == 12);
+        UiActions.settle();
+        assertEquals(12, rows(list.getBinding().list));
         assertTrue(UiActions.rowTexts(list.getBinding().list, 0).contains("Asha Patel"));
     }
 }

@@ -35,6 +35,8 @@ public class CustomerDetailActivityTest {
         Intent intent = UiActions.fromProjectMenu("301", 0, 0);
         CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup().get();
         waitFor(() -> "Torrent Power".equals(detail.getMBinder().edtDiscom.getText().toString()) && rows(detail.getMBinder().rvCategory) == 3);
+        // the customer's contact (whether an email is on file) comes in its own answer
+        UiActions.settle();
         return detail;
     }
 

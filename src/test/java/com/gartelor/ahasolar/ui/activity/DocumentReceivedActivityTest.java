@@ -63,27 +63,18 @@ public class DocumentReceivedActivityTest {
         assertEquals(com.gartelor.ahasolar.AppTestSupport.server().store.find("project_documents", "project_id", "301").size(), entries);
     }
 
-    /** How many suggestions the last search answered, before the box filters them. */
-    private static int unfiltered(android.widget.AutoCompleteTextView search) {
-        android.widget.ArrayAdapter<?> adapter = (android.widget.ArrayAdapter<?>) search.getAdapter();
-        adapter.getFilter().filter(null);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return adapter.getCount();
-    }
-
     @Test
     public void withoutProjectShowsTheLatestAndSearchesOthers() throws Exception {
         DocumentReceivedFragment fragment = open(new Intent());
         waitFor(() -> fragment.getBinding().edtProjectName.getText().length() > 0);
+        // the latest project's name put in the field searches for it
+        com.gartelor.ahasolar.UiActions.settle();
         // the installer's latest project
         var projects = com.gartelor.ahasolar.AppTestSupport.server().store.find("projects", "installer_id", "21");
         assertEquals(projects.get(projects.size() - 1).get("name").getAsString(), fragment.getBinding().edtProjectName.getText().toString());
         // the user types part of another project's name and picks the suggestion
         android.widget.AutoCompleteTextView search = fragment.getBinding().edtProjectName;
-        search.setText("asha");
-        // the suggestions of this search (the latest project's name typed in first searched for that one)
-        waitFor(() -> search.getAdapter().getCount() == 1 && "Asha Patel Residence".equals(search.getAdapter().getItem(0))
-                && unfiltered(search) == 1);
+        GenerationMonitoringActivityTest.searchFor(search, "asha", "Asha Patel Residence");
         search.getOnItemClickListener().onItemClick(null, null, 0, 0);
         waitFor(() -> fragment.getAdapter().getItemCount() == 1);
     }

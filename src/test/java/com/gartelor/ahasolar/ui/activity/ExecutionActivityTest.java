@@ -60,6 +60,8 @@ public class ExecutionActivityTest {
         ExecutionInstallationFragment installation = page(activity, ExecutionInstallationFragment.class);
         RecyclerView checklists = installation.mBinder.recyclerView;
         waitFor(() -> installation.mBinder.header.emptyView.getVisibility() == View.VISIBLE);
+        // the page loads again as it resumes: both loads answered
+        com.gartelor.ahasolar.UiActions.settle();
 
         installation.mBinder.editText.performClick();
         shadowOf(Looper.getMainLooper()).idle();

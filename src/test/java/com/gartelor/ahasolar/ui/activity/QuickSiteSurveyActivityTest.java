@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -100,7 +101,9 @@ public class QuickSiteSurveyActivityTest {
         shadowOf(summary).receiveResult(sign, 1001, signed(sign.getStringExtra("id")));
         summary.getMBinder().btnSave.performClick();
 
-        until(() -> server.store.find("projects", "name", "Nita Joshi").size() == 1);
+        // the survey saved, then its signature sent
+        UiActions.settle();
+        assertEquals(1, server.store.find("projects", "name", "Nita Joshi").size());
         JsonObject project = server.store.find("projects", "name", "Nita Joshi").get(0);
         String id = project.get("id").getAsString();
         assertEquals("2500", server.store.find("site_surveys", "project_id", id).get(0).get("avg_monthly_bill").getAsString());

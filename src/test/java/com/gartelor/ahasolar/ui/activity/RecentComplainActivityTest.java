@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -51,6 +52,8 @@ public class RecentComplainActivityTest {
         RecentComplainActivity activity = Robolectric.buildActivity(RecentComplainActivity.class, new Intent()).setup().get();
         RecyclerView list = activity.getBinding().rvComplains;
         waitFor(() -> rows(list).contains("TKT0090  Low generation"));
+        // the list is asked for again once the filters come (with a loading dialog)
+        UiActions.settle();
         assertTrue(rows(list).contains("TKT0001  Inverter fault"));
 
         int row = rows(list).indexOf("TKT0090  Low generation");
