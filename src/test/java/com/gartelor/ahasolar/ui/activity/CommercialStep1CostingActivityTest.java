@@ -1,7 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.confirm;
-import static com.gartelor.ahasolar.ui.activity.ScreenSupport.loaded;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.next;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.open;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.pick;
@@ -40,7 +39,7 @@ public class CommercialStep1CostingActivityTest {
                 .putExtra("projectName", "Mehta Textiles Rooftop").putExtra("isFromQuickLink", false).putExtra("QUICK_LINK_TYPE", 0));
         until(() -> costing.getBinder().rvCategory.getAdapter() != null && costing.getBinder().rvCategory.getAdapter().getItemCount() == 2);
         // the default templates it asks for once the costing shows
-        loaded();
+        UiActions.settle();
         return costing;
     }
 

@@ -3,11 +3,8 @@ package com.gartelor.ahasolar.ui.activity;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
-<<<<<<< HEAD
-=======
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
->>>>>>> stab
 
 import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
@@ -36,18 +33,9 @@ public class ConnectedCustomerActivityTest {
         }
         ConnectedCustomerActivity list = Robolectric.buildActivity(ConnectedCustomerActivity.class).setup().get();
         waitFor(() -> rows(list.getBinding().list) >= 10);
-<<<<<<< HEAD
-        // the last row shown asks for the next page, which ends with the twelfth customer
-        waitFor(() -> {
-            int last = rows(list.getBinding().list) - 1;
-            rowView(list.getBinding().list, last, 0);
-            return last >= 11 && UiActions.rowTexts(list.getBinding().list, last).contains("Customer 9");
-        });
-=======
         rowView(list.getBinding().list, 9, 0);
         UiActions.settle();
         assertEquals(12, rows(list.getBinding().list));
         assertTrue(UiActions.rowTexts(list.getBinding().list, 0).contains("Asha Patel"));
->>>>>>> stab
     }
 }

@@ -94,6 +94,8 @@ public class GenerationMonitoringActivityTest {
         screen.getBinding().edtProjectName.getOnItemClickListener().onItemClick(null, null, 0, 0);
         waitFor(() -> screen.getBinding().tvProjectName.getText().toString().equals("Mehta Textiles Rooftop"));
         assertEquals("30.0 kWh", screen.getBinding().tvGeneration.getText().toString());
+        // the first project's readings, asked for as the screen opened, have come too
+        com.gartelor.ahasolar.UiActions.settle();
 
         screen.getBinding().edtDate.performClick();
         DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
