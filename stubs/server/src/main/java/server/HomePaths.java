@@ -1,5 +1,7 @@
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,11 +38,6 @@ final class HomePaths {
         int installer = user.get("installer_id").getAsInt();
         return installer > 0 ? store.find("projects", "installer_id", String.valueOf(installer))
                 : store.find("projects", "customer_id", user.get("cus_id").getAsString());
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     /** The latest activity of each of the user's projects, or every activity of one project (project_id). */

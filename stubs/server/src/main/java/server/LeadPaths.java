@@ -1,5 +1,7 @@
 package server;
 
+import static server.StubServer.okData;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1842,9 +1844,7 @@ final class LeadPaths {
     }
 
     private static String required(Request r, String field) {
-        String value = r.field(field).trim();
-        if (value.isEmpty()) throw new StubServer.Fail("Missing " + field);
-        return value;
+        return r.required(field, "Missing " + field);
     }
 
     static String text(JsonObject o, String key) {
@@ -1886,12 +1886,5 @@ final class LeadPaths {
         o.addProperty("message", text);
         o.addProperty("name", name);
         return o;
-    }
-
-    /** The ok envelope with the answer both in "result" and in "data" (callers of one path read either). */
-    private static JsonObject okData(String msg, JsonElement result) {
-        JsonObject reply = StubServer.ok(msg, result);
-        reply.add("data", result);
-        return reply;
     }
 }

@@ -1,5 +1,7 @@
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,7 +44,7 @@ final class MarketPaths {
         server.route("MarketplaceCart/manageCartData", this::manageCart);
         server.route("MarketplaceCart/removeCartData", this::removeCartItem);
         server.route("Marketplace/enquiryFormConfiguration", this::enquiryForm);
-        server.route("Marketplace/getStateWiseCityList", r -> StubServer.ok("", rows(guest(r, "market_cities"), "state_id", required(r, "state_id", "Please select state"))));
+        server.route("Marketplace/getStateWiseCityList", r -> StubServer.ok("", rows(guest(r, "market_cities"), "state_id", r.required("state_id", "Please select state"))));
         server.route("Marketplace/saveEnquiryFormData", this::saveEnquiry);
         server.route("Marketplace/resendOtpDuringEnquiry", this::resendEnquiryOtp);
         server.route("Marketplace/otpVerificationDuringEnquiry", this::verifyEnquiryOtp);
@@ -112,7 +114,7 @@ final class MarketPaths {
 
     /** One category's products, by name keyword and the filters of productFilterSetting (brand: ids joined by ","). */
     private JsonObject categoryProducts(Request r) {
-        String category = required(r, "category_id", "Please select category");
+        String category = r.required("category_id", "Please select category");
         if (store.find("categories", "category_id", category).isEmpty()) throw new StubServer.Fail("Category not found");
         List<String> brands = r.field("brand").isEmpty() ? List.of() : List.of(r.field("brand").split(","));
         return page(r, guest(r, products(p -> p.get("category_id").getAsString().equals(category)
@@ -136,7 +138,7 @@ final class MarketPaths {
 
     /** The category's filters (CartItem2): its brands as options. */
     private JsonObject productFilters(Request r) {
-        String category = required(r, "category_id", "Please select category");
+        String category = r.required("category_id", "Please select category");
         JsonArray options = new JsonArray();
         List<String> seen = new ArrayList<>();
         for (JsonElement e : guest(r, products(p -> p.get("category_id").getAsString().equals(category)))) {
@@ -159,7 +161,7 @@ final class MarketPaths {
     }
 
     private JsonObject productDetail(Request r) {
-        JsonObject product = product(required(r, "product_id", "Please select product"), required(r, "category_id", "Please select category"));
+        JsonObject product = product(r.required("product_id", "Please select product"), r.required("category_id", "Please select category"));
         guest(r, null);
         JsonObject item = product.deepCopy();
         item.addProperty("category_name", categoryName(product.get("category_id").getAsString()));
@@ -270,7 +272,7 @@ final class MarketPaths {
     // ---- enquiry form --------------------------------------------------------------------
 
     private JsonObject enquiryForm(Request r) {
-        String category = required(r, "category_id", "Please select category");
+        String category = r.required("category_id", "Please select category");
         if (store.find("categories", "category_id", category).isEmpty()) throw new StubServer.Fail("Category not found");
         JsonArray sections = new JsonArray();
         for (JsonElement e : guest(r, store.list("enquiry_form"))) {
@@ -287,8 +289,8 @@ final class MarketPaths {
     private JsonObject saveEnquiry(Request r) {
         Store.Session session = store.session(r);
         JsonArray items = cartItems(r);
-        String mobile = required(r, "mobile", "Please enter mobile number");
-        String name = required(r, "name", "Please enter your name");
+        String mobile = r.required("mobile", "Please enter mobile number");
+        String name = r.required("name", "Please enter your name");
         List<JsonObject> owners = store.find("users", "mobile", mobile);
         JsonObject user = session.user != null ? session.user : owners.isEmpty() ? null : owners.get(0);
         JsonObject enquiry = new JsonObject();
@@ -319,7 +321,7 @@ final class MarketPaths {
     }
 
     private JsonObject resendEnquiryOtp(Request r) {
-        String mobile = required(r, "mobile", "Please enter mobile number");
+        String mobile = r.required("mobile", "Please enter mobile number");
         if (store.find("marketplace_enquiries", "mobile", mobile).isEmpty()) throw new StubServer.Fail("No enquiry found for this mobile number");
         store.session(r);
         store.sendOtp(mobile);
@@ -328,7 +330,7 @@ final class MarketPaths {
 
     /** Checks the enquiry OTP; a mobile with no account gets a new customer account from its enquiry. */
     private JsonObject verifyEnquiryOtp(Request r) {
-        String mobile = required(r, "mobile", "Please enter mobile number");
+        String mobile = r.required("mobile", "Please enter mobile number");
         store.session(r);
         if (!store.checkOtp(mobile, r.field("otp"))) throw new StubServer.Fail("Invalid OTP");
         if (store.find("users", "mobile", mobile).isEmpty()) {
@@ -352,7 +354,7 @@ final class MarketPaths {
     /** Signs the session in with the mobile it verified during its enquiry (auto_login_otp). */
     private JsonObject customerLogin(Request r) {
         Store.Session session = store.session(r);
-        String mobile = required(r, "mobile", "Please enter mobile number");
+        String mobile = r.required("mobile", "Please enter mobile number");
         if (!r.flag("auto_login_otp") || !mobile.equals(enquiryMobiles.remove(r.token))) {
             throw new StubServer.Fail("Please verify your mobile number with OTP");
         }
@@ -365,8 +367,8 @@ final class MarketPaths {
 
     private JsonObject updateCustomer(Request r) {
         JsonObject user = store.user(r);
-        String name = required(r, "name", "Please enter your name.");
-        String email = required(r, "email", "Please enter your email address.");
+        String name = r.required("name", "Please enter your name.");
+        String email = r.required("email", "Please enter your email address.");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail("Please enter valid email address.");
         user.addProperty("name", name);
         user.addProperty("email", email);
@@ -457,7 +459,7 @@ final class MarketPaths {
             case "1" -> new LocalDate[]{today, today};
             case "2" -> new LocalDate[]{today.minusDays(6), today};
             case "3" -> new LocalDate[]{today.minusDays(29), today};
-            case "7" -> new LocalDate[]{date(required(r, "start_date", "Please select start date")), date(required(r, "end_date", "Please select end date"))};
+            case "7" -> new LocalDate[]{date(r.required("start_date", "Please select start date")), date(r.required("end_date", "Please select end date"))};
             default -> null;
         };
     }
@@ -480,7 +482,7 @@ final class MarketPaths {
     /** Enquiry: the stages with their files, the price lines of its items, its contacts. */
     private JsonObject enquiryDetail(Request r) {
         JsonObject user = store.user(r);
-        String id = required(r, "enquiry_id", "Enquiry not found");
+        String id = r.required("enquiry_id", "Enquiry not found");
         JsonObject e = visibleEnquiries(user).stream().filter(x -> text(x, "id").equals(id)).findFirst()
                 .orElseThrow(() -> new StubServer.Fail("Enquiry not found"));
         JsonObject result = new JsonObject();
@@ -618,20 +620,20 @@ final class MarketPaths {
 
     /** Installers working in the project's state, to ask for quotes. */
     private JsonObject projectFindInstallers(Request r) {
-        JsonObject project = project(store.user(r), required(r, "proj_id", "Project not found"));
+        JsonObject project = project(store.user(r), r.required("proj_id", "Project not found"));
         return installerPage(r, i -> text(i, "state").equals(text(project, "state_name")) && has(i, "name", r.field("installer_name")));
     }
 
     /** The installer the project is with. */
     private JsonObject projectInstallers(Request r) {
-        JsonObject project = project(store.user(r), required(r, "proj_id", "Project not found"));
+        JsonObject project = project(store.user(r), r.required("proj_id", "Project not found"));
         return installerPage(r, i -> text(i, "id").equals(text(project, "installer_id")));
     }
 
     private JsonObject sendQuery(Request r) {
         JsonObject user = store.user(r);
-        JsonObject project = project(user, required(r, "proj_id", "Project not found"));
-        JsonObject installer = installer(required(r, "installer_id", "Please select your installer."));
+        JsonObject project = project(user, r.required("proj_id", "Project not found"));
+        JsonObject installer = installer(r.required("installer_id", "Please select your installer."));
         JsonObject query = new JsonObject();
         query.addProperty("id", store.nextId("installer_queries"));
         query.add("project_id", project.get("id"));
@@ -650,7 +652,7 @@ final class MarketPaths {
             if (!"1".equals(text(user, "is_connected"))) throw new StubServer.Fail("You are not connected with any installer");
             found.add(installer(text(user, "connected_installer_id")));
         } else {
-            store.find("installers", "refer_code", required(r, "ref_code", "Please enter Installer Refer code.")).forEach(found::add);
+            store.find("installers", "refer_code", r.required("ref_code", "Please enter Installer Refer code.")).forEach(found::add);
             if (found.isEmpty()) throw new StubServer.Fail("No installer found with this refer code");
         }
         return StubServer.ok("", found);
@@ -658,7 +660,7 @@ final class MarketPaths {
 
     private JsonObject connectInstaller(Request r) {
         JsonObject user = store.user(r);
-        JsonObject installer = installer(required(r, "installer_id", "Please select Installer."));
+        JsonObject installer = installer(r.required("installer_id", "Please select Installer."));
         user.addProperty("is_connected", 1);
         user.add("connected_installer_id", installer.get("id"));
         return StubServer.ok("You are connected with " + text(installer, "name") + ".", null);
@@ -694,8 +696,8 @@ final class MarketPaths {
     /** The installer's projects whose consumer number holds the one entered: one is linked at once (flag 0), several are listed to tick (flag 1). */
     private JsonObject findMyProject(Request r) {
         store.user(r);
-        String installerId = installer(required(r, "installer_id", "Please select your installer.")).get("id").getAsString();
-        String consumerNo = required(r, "consumer_no", "Please enter consumer No.");
+        String installerId = installer(r.required("installer_id", "Please select your installer.")).get("id").getAsString();
+        String consumerNo = r.required("consumer_no", "Please enter consumer No.");
         JsonArray list = new JsonArray();
         for (JsonObject p : store.find("projects", "installer_id", installerId)) {
             if (has(p, "consumer_no", consumerNo)) list.add(projectModel(p));
@@ -710,8 +712,8 @@ final class MarketPaths {
     /** Links the ticked projects (ids joined by ",") of the installer to the user; answers the user's projects with that installer. */
     private JsonObject mapConsumerProjects(Request r) {
         JsonObject user = store.user(r);
-        String installerId = installer(required(r, "installer_id", "Please select your installer.")).get("id").getAsString();
-        for (String id : required(r, "project_id", "Please select your project.").split(",")) {
+        String installerId = installer(r.required("installer_id", "Please select your installer.")).get("id").getAsString();
+        for (String id : r.required("project_id", "Please select your project.").split(",")) {
             List<JsonObject> found = store.find("projects", "id", id.trim());
             if (found.isEmpty() || !text(found.get(0), "installer_id").equals(installerId)) throw new StubServer.Fail("Project not found");
             if (mine(user, found.get(0))) continue;
@@ -813,8 +815,8 @@ final class MarketPaths {
 
     private JsonObject generateTicket(Request r) {
         JsonObject user = store.user(r);
-        JsonObject project = project(user, required(r, "project_id", "Please select project."));
-        String subjectId = required(r, "subject_id", "Please select subject.");
+        JsonObject project = project(user, r.required("project_id", "Please select project."));
+        String subjectId = r.required("subject_id", "Please select subject.");
         if (subject(subjectId).isEmpty()) throw new StubServer.Fail("Please select subject.");
         JsonObject ticket = new JsonObject();
         int id = store.nextId("complaints");
@@ -822,7 +824,7 @@ final class MarketPaths {
         ticket.addProperty("ticket_no", String.format("TKT%04d", id));
         ticket.add("project_id", project.get("id"));
         ticket.addProperty("subject_id", Integer.parseInt(subjectId));
-        ticket.addProperty("comment", required(r, "comment", "Please enter your comment."));
+        ticket.addProperty("comment", r.required("comment", "Please enter your comment."));
         ticket.addProperty("status", 1);
         ticket.add("created_by", user.get("cus_id"));
         ticket.addProperty("created_at", LocalDate.now().toString());
@@ -835,7 +837,7 @@ final class MarketPaths {
 
     /** TicketDetail: the subject and the conversation. */
     private JsonObject ticketHistory(Request r) {
-        JsonObject ticket = ticket(store.user(r), required(r, "ticket_id", "Ticket not found"));
+        JsonObject ticket = ticket(store.user(r), r.required("ticket_id", "Ticket not found"));
         JsonObject result = new JsonObject();
         result.add("ticket_id", ticket.get("id"));
         result.addProperty("subject", subject(text(ticket, "subject_id")));
@@ -845,15 +847,15 @@ final class MarketPaths {
 
     private JsonObject replyTicket(Request r) {
         JsonObject user = store.user(r);
-        JsonObject ticket = ticket(user, required(r, "ticket_id", "Ticket not found"));
+        JsonObject ticket = ticket(user, r.required("ticket_id", "Ticket not found"));
         if (ticket.get("status").getAsInt() == 0) throw new StubServer.Fail("Ticket is closed.");
-        addMessage(r, user, ticket, required(r, "comment", "Please enter your message."));
+        addMessage(r, user, ticket, r.required("comment", "Please enter your message."));
         return StubServer.ok("Reply sent", null);
     }
 
     private JsonObject openTicketOfInstaller(Request r) {
         JsonObject user = store.user(r);
-        JsonObject ticket = ticket(user, required(r, "ticket_id", "Ticket not found"));
+        JsonObject ticket = ticket(user, r.required("ticket_id", "Ticket not found"));
         if (!installerUser(user)) throw new StubServer.Fail("Only the installer can close this ticket");
         if (ticket.get("status").getAsInt() == 0) throw new StubServer.Fail("Ticket is closed.");
         return ticket;
@@ -886,7 +888,7 @@ final class MarketPaths {
 
     private JsonObject deleteTicket(Request r) {
         JsonObject user = store.user(r);
-        JsonObject ticket = ticket(user, required(r, "ticket_id", "Ticket not found"));
+        JsonObject ticket = ticket(user, r.required("ticket_id", "Ticket not found"));
         if (!installerUser(user)) throw new StubServer.Fail("You can not delete this ticket");
         store.list("complaints").remove(ticket);
         return StubServer.ok("Ticket deleted", null);
@@ -894,7 +896,7 @@ final class MarketPaths {
 
     /** Assignee rows: the service co-workers of the project's installer, selected when assigned to the ticket. */
     private JsonObject coworkers(Request r) {
-        JsonObject ticket = ticket(store.user(r), required(r, "ticket_id", "Ticket not found"));
+        JsonObject ticket = ticket(store.user(r), r.required("ticket_id", "Ticket not found"));
         String installerId = text(store.find("projects", "id", text(ticket, "project_id")).get(0), "installer_id");
         JsonArray rows = new JsonArray();
         for (JsonObject c : store.find("service_coworkers", "installer_id", installerId)) {
@@ -907,10 +909,10 @@ final class MarketPaths {
 
     /** Assigns the ticket to the co-workers posted (ids joined by "#" or ","). */
     private JsonObject assignTicket(Request r) {
-        JsonObject ticket = ticket(store.user(r), required(r, "ticket_id", "Ticket not found"));
+        JsonObject ticket = ticket(store.user(r), r.required("ticket_id", "Ticket not found"));
         String installerId = text(store.find("projects", "id", text(ticket, "project_id")).get(0), "installer_id");
         JsonArray assigned = new JsonArray();
-        for (String id : required(r, "coworker", "Please select atleast one item.").split("[#,]")) {
+        for (String id : r.required("coworker", "Please select atleast one item.").split("[#,]")) {
             List<JsonObject> found = store.find("service_coworkers", "id", id.trim());
             if (found.isEmpty() || !text(found.get(0), "installer_id").equals(installerId)) throw new StubServer.Fail("Co-worker not found");
             assigned.add(found.get(0).get("id"));
@@ -921,22 +923,10 @@ final class MarketPaths {
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    /** The posted field; refused with the message when it is empty. */
-    private static String required(Request r, String name, String message) {
-        String value = r.field(name).trim();
-        if (value.isEmpty()) throw new StubServer.Fail(message);
-        return value;
-    }
-
     /** The rows of a list whose key holds the value (as text). */
     private JsonArray rows(String list, String key, String value) {
         JsonArray rows = new JsonArray();
         store.find(list, key, value).forEach(rows::add);
         return rows;
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -1,5 +1,7 @@
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,11 +41,6 @@ final class MonitorPaths {
         server.route("datalogger-installer-list", r -> options(r, "datalogger_installers", "company_name", x -> true));
         server.route("inverter-make-list", r -> options(r, "inverter_makes", "name", x -> true));
         server.route("inverter-make-model-list", this::models);
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     /** The projects a user sees: an installer's by installer_id, a customer's by customer_id. */

@@ -1,5 +1,7 @@
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -514,10 +516,6 @@ final class PaymentPaths {
 
     private String statusText(JsonObject application) {
         return optionText("application_statuses", application.get("application_status").getAsString());
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** ApplyOnlines/application_list_dropdown: the list filter's options (ApplicationFilterResponse). */

@@ -1,5 +1,7 @@
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -120,11 +122,6 @@ final class ProjectPaths {
         List<JsonObject> found = store.find("projects", "id", r.field(key));
         if (found.isEmpty()) throw new StubServer.Fail("Project not found");
         return found.get(0);
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     /** A decimal value; 0 where the record has none (projects other parts add may lack a capacity). */

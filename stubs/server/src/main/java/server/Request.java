@@ -54,6 +54,13 @@ public final class Request {
         return fields.getOrDefault(name, "");
     }
 
+    /** The posted field trimmed; a request without it fails with the message. */
+    public String required(String name, String message) {
+        String value = field(name).trim();
+        if (value.isEmpty()) throw new StubServer.Fail(message);
+        return value;
+    }
+
     /** Whether the field was posted as "1". */
     public boolean flag(String name) {
         return "1".equals(fields.get(name));

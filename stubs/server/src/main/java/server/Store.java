@@ -80,6 +80,12 @@ public final class Store {
         return found;
     }
 
+    /** A value of an object as text, "" when it is missing or null. */
+    static String text(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
     /** The next id of a list: one more than the largest "id" it holds (from 1). */
     public int nextId(String list) {
         int max = 0;

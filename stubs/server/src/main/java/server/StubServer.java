@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -88,6 +89,13 @@ public final class StubServer {
         JsonObject reply = fail(msg);
         reply.addProperty("type", "ok");
         reply.add("result", GSON.toJsonTree(result));
+        return reply;
+    }
+
+    /** An ok answer that also carries its result under "data". */
+    static JsonObject okData(String msg, JsonElement result) {
+        JsonObject reply = ok(msg, result);
+        reply.add("data", result);
         return reply;
     }
 

@@ -1,5 +1,7 @@
 package server;
 
+import static server.StubServer.okData;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -61,7 +63,7 @@ final class SurveyPaths {
         server.route("proposals/sendproposal", this::proposals);
         server.route("proposals/deleteproposal", r -> {
             store.user(r);
-            List<JsonObject> found = store.find("proposals", "id", need(r, "version_id", "Proposal id is required"));
+            List<JsonObject> found = store.find("proposals", "id", r.required("version_id", "Proposal id is required"));
             if (found.isEmpty()) throw new StubServer.Fail("Proposal not found");
             store.list("proposals").remove(found.get(0));
             return StubServer.ok("Proposal deleted successfully", null);
@@ -85,14 +87,14 @@ final class SurveyPaths {
         });
         server.route("projects/getfinancialincentives", r -> {
             store.user(r);
-            List<JsonObject> found = store.find("financial_incentives", "state", need(r, "state", "Please select state"));
+            List<JsonObject> found = store.find("financial_incentives", "state", r.required("state", "Please select state"));
             if (found.isEmpty()) throw new StubServer.Fail("No financial incentive found for this state");
             return StubServer.ok("", text(found.get(0), "html"));
         });
         server.route("drawings/getdrawingphoto", this::drawings);
         server.route("drawings/savedrawingphoto", r -> {
             store.user(r);
-            String projectId = text(project(need(r, "proj_id", "Project id is required")), "id");
+            String projectId = text(project(r.required("proj_id", "Project id is required")), "id");
             if (r.files.isEmpty()) throw new StubServer.Fail("Please select Drawing or Document to upload.");
             if (store.find("drawings", "project_id", projectId).size() >= DRAWING_SLOTS) {
                 throw new StubServer.Fail("You can upload " + DRAWING_SLOTS + " maximum document");
@@ -107,8 +109,8 @@ final class SurveyPaths {
         });
         server.route("drawings/deletedrawingphoto", r -> {
             store.user(r);
-            String projectId = need(r, "proj_id", "Project id is required");
-            for (JsonObject drawing : store.find("drawings", "id", need(r, "photo_id", "Drawing id is required"))) {
+            String projectId = r.required("proj_id", "Project id is required");
+            for (JsonObject drawing : store.find("drawings", "id", r.required("photo_id", "Drawing id is required"))) {
                 if (text(drawing, "project_id").equals(projectId)) {
                     store.list("drawings").remove(drawing);
                     return StubServer.ok("Drawing deleted successfully", null);
@@ -118,7 +120,7 @@ final class SurveyPaths {
         });
         server.route("projects/getprojectassumption", r -> {
             store.user(r);
-            String projectId = text(project(need(r, "proj_id", "Project id is required")), "id");
+            String projectId = text(project(r.required("proj_id", "Project id is required")), "id");
             List<JsonObject> commercial = store.find("commercials", "project_id", projectId);
             JsonObject values = !commercial.isEmpty() && commercial.get(0).has("assumptions") ? commercial.get(0).getAsJsonObject("assumptions")
                     : store.data.getAsJsonObject("commercial_assumption_defaults");
@@ -134,25 +136,11 @@ final class SurveyPaths {
 
     // ---- helpers ----
 
-    /** The posted field, or a "fail" answer with the message when it is empty. */
-    private static String need(Request r, String key, String msg) {
-        String value = r.field(key).trim();
-        if (value.isEmpty()) throw new StubServer.Fail(msg);
-        return value;
-    }
-
     /** The canonical project record by id; fails for one the store does not hold. */
     private JsonObject project(String id) {
         List<JsonObject> found = store.find("projects", "id", id);
         if (found.isEmpty()) throw new StubServer.Fail("Project not found");
         return found.get(0);
-    }
-
-    /** An "ok" answer that carries the value under both "data" and "result" (list paths read either). */
-    private static JsonObject okData(String msg, JsonElement value) {
-        JsonObject reply = StubServer.ok(msg, value);
-        reply.add("data", value);
-        return reply;
     }
 
     private static String text(JsonObject o, String key) {
@@ -225,10 +213,10 @@ final class SurveyPaths {
     /** Loads (action GET_PROJECT_SITE_SURVEY_DATA) or saves (submit=1) one step of a building's survey. */
     private JsonObject surveyStep(Request r) {
         store.user(r);
-        String projectId = need(r, "proj_id", "Project id is required");
+        String projectId = r.required("proj_id", "Project id is required");
         project(projectId);
-        String buildingId = need(r, "building_id", "Building id is required");
-        String step = need(r, "survey_step", "Survey step is required");
+        String buildingId = r.required("building_id", "Building id is required");
+        String step = r.required("survey_step", "Survey step is required");
         JsonObject survey = survey(projectId, buildingId);
         if (r.flag("submit")) {
             if (step.equals("1") && r.field("building_name").trim().isEmpty()) throw new StubServer.Fail("Please enter building name");
@@ -286,7 +274,7 @@ final class SurveyPaths {
     /** The project's surveyed buildings (BuildingListResponse); a building's id is its building id. */
     private JsonObject buildingList(Request r) {
         store.user(r);
-        JsonObject project = project(need(r, "proj_id", "Project id is required"));
+        JsonObject project = project(r.required("proj_id", "Project id is required"));
         JsonArray buildings = new JsonArray();
         for (JsonObject s : store.find("site_surveys", "project_id", text(project, "id"))) {
             JsonObject b = copyOf(s, "building_id", "building_name", "mobile", "contact_name", "designation");
@@ -308,9 +296,9 @@ final class SurveyPaths {
      */
     private JsonObject surveySummary(Request r) {
         store.user(r);
-        String projectId = need(r, "proj_id", "Project id is required");
+        String projectId = r.required("proj_id", "Project id is required");
         project(projectId);
-        JsonObject survey = survey(projectId, need(r, "building_id", "Please select building"));
+        JsonObject survey = survey(projectId, r.required("building_id", "Please select building"));
         if (survey == null || !survey.has("shadow_free")) throw new StubServer.Fail("Site survey of this building is not complete");
         double area = number(survey, "shadow_free");
         if (!text(survey, "is_shadow_free").equals("2001")) area = area / 10.764;
@@ -372,7 +360,7 @@ final class SurveyPaths {
      */
     private JsonObject summaryDocs(Request r) {
         store.user(r);
-        String projectId = need(r, "project_id", "Project id is required");
+        String projectId = r.required("project_id", "Project id is required");
         project(projectId);
         if (r.files.isEmpty() && !r.fields.containsKey("customer_name")) {
             JsonObject result = new JsonObject();
@@ -423,7 +411,7 @@ final class SurveyPaths {
 
     private JsonObject deleteDocument(Request r, boolean signature) {
         store.user(r);
-        String id = need(r, "id", "Document id is required");
+        String id = r.required("id", "Document id is required");
         for (JsonObject doc : store.find("survey_documents", "id", id)) {
             if (text(doc, "type").contains("signature") == signature) {
                 store.list("survey_documents").remove(doc);
@@ -436,7 +424,7 @@ final class SurveyPaths {
     /** "Sends" the project's survey report (pdf or excel) to the user's email. */
     private JsonObject emailReport(Request r) {
         JsonObject user = store.user(r);
-        JsonObject project = project(need(r, "project_id", "Project id is required"));
+        JsonObject project = project(r.required("project_id", "Project id is required"));
         String kind = r.field("request_file");
         if (!kind.equals("pdf") && !kind.equals("excel")) throw new StubServer.Fail("Please select report type");
         if (store.find("site_surveys", "project_id", text(project, "id")).isEmpty()) throw new StubServer.Fail("No site survey found for this project");
@@ -451,7 +439,7 @@ final class SurveyPaths {
      */
     private JsonObject quickSurveyDetail(Request r) {
         store.user(r);
-        JsonObject project = project(need(r, "project_id", "Project id is required"));
+        JsonObject project = project(r.required("project_id", "Project id is required"));
         String projectId = text(project, "id");
         String buildingId = r.field("building_id");
         JsonObject survey = survey(projectId, buildingId);
@@ -483,7 +471,7 @@ final class SurveyPaths {
     /** A building added to or edited in a project by the quick survey (request_data, map image). */
     private JsonObject saveQuickBuilding(Request r) {
         store.user(r);
-        String projectId = text(project(need(r, "project_id", "Project id is required")), "id");
+        String projectId = text(project(r.required("project_id", "Project id is required")), "id");
         JsonElement data = parsed(r.field("request_data"));
         if (data == null || !data.isJsonObject()) throw new StubServer.Fail("Invalid survey data");
         JsonObject building = data.getAsJsonObject().getAsJsonObject("projects").getAsJsonArray("building").get(0).getAsJsonObject();
@@ -553,7 +541,7 @@ final class SurveyPaths {
     /** The consumer categories of a state (BillCategoryResponse under "data"). */
     private JsonObject billCategories(Request r) {
         store.user(r);
-        String state = need(r, "state", "Please select state");
+        String state = r.required("state", "Please select state");
         JsonArray categories = new JsonArray();
         for (JsonObject c : store.find("bill_categories", "state_id", state)) categories.add(copyOf(c, "id", "name"));
         JsonObject result = new JsonObject();
@@ -643,7 +631,7 @@ final class SurveyPaths {
     /** A project's estimate inputs for the calculator's edit (ProjectDetailOnEditResponse); a project without one gives its own values. */
     private JsonObject estimationForEdit(Request r) {
         store.user(r);
-        JsonObject project = project(need(r, "proj_id", "Project id is required"));
+        JsonObject project = project(r.required("proj_id", "Project id is required"));
         JsonObject estimate = estimation(text(project, "id"));
         JsonObject result = estimate == null ? new JsonObject() : estimate.deepCopy();
         String[][] keys = {{"proj_name", "name"}, {"customer_name", "customer_name"}, {"customer_mobile", "customer_mobile"},
@@ -667,7 +655,7 @@ final class SurveyPaths {
      */
     private JsonObject proposals(Request r) {
         JsonObject user = store.user(r);
-        JsonObject project = project(need(r, "proj_id", "Project id is required"));
+        JsonObject project = project(r.required("proj_id", "Project id is required"));
         String projectId = text(project, "id");
         String message = "";
         if (r.flag("submit")) {
@@ -719,7 +707,7 @@ final class SurveyPaths {
     /** The project's solar loan application (GetSolarLoanResponseModel under "data"), the project's customer until one is saved. */
     private JsonObject loanData(Request r) {
         store.user(r);
-        JsonObject project = project(need(r, "project_id", "Project id is required"));
+        JsonObject project = project(r.required("project_id", "Project id is required"));
         List<JsonObject> found = store.find("loans", "project_id", text(project, "id"));
         JsonObject loan;
         if (found.isEmpty()) {
@@ -744,10 +732,10 @@ final class SurveyPaths {
      */
     private JsonObject saveLoan(Request r) {
         store.user(r);
-        String projectId = text(project(need(r, "project_id", "Project id is required")), "id");
-        need(r, "name", "Please enter your full name");
-        need(r, "mobile", "Please enter mobile number");
-        need(r, "city", "Please enter city");
+        String projectId = text(project(r.required("project_id", "Project id is required")), "id");
+        r.required("name", "Please enter your full name");
+        r.required("mobile", "Please enter mobile number");
+        r.required("city", "Please enter city");
         JsonObject loan = null;
         for (JsonObject l : store.find("loans", "project_id", projectId)) loan = l;
         if (loan == null) {
@@ -768,7 +756,7 @@ final class SurveyPaths {
     /** The project's drawings (DrawingPhotoModel, read from the whole answer): the uploaded ones, then the free slots. */
     private JsonObject drawings(Request r) {
         store.user(r);
-        String projectId = text(project(need(r, "proj_id", "Project id is required")), "id");
+        String projectId = text(project(r.required("proj_id", "Project id is required")), "id");
         JsonArray items = new JsonArray();
         for (JsonObject drawing : store.find("drawings", "project_id", projectId)) {
             JsonObject item = copyOf(drawing, "id", "datetime");
@@ -862,7 +850,7 @@ final class SurveyPaths {
     /** A detailed survey's place photo (image_type) or a quick survey's building photo (title). */
     private JsonObject uploadSurveyImage(Request r) {
         store.user(r);
-        String projectId = need(r, "proj_id", "Project id is required");
+        String projectId = r.required("proj_id", "Project id is required");
         project(projectId);
         if (r.files.isEmpty()) throw new StubServer.Fail("Please select image");
         JsonObject image = new JsonObject();
@@ -879,7 +867,7 @@ final class SurveyPaths {
     /** A further signature of a survey (other_name, doc_title), listed with the project's survey documents. */
     private JsonObject uploadOtherSignature(Request r) {
         store.user(r);
-        String projectId = need(r, "project_id", "Project id is required");
+        String projectId = r.required("project_id", "Project id is required");
         project(projectId);
         if (r.files.isEmpty()) throw new StubServer.Fail("Please add signature");
         JsonObject doc = new JsonObject();
@@ -898,7 +886,7 @@ final class SurveyPaths {
     /** An execution photo of an installation (queued by the execution screen, sent by the background service). */
     private JsonObject uploadInstallationImage(Request r) {
         store.user(r);
-        String projectId = need(r, "project_id", "Project id is required");
+        String projectId = r.required("project_id", "Project id is required");
         project(projectId);
         if (r.files.isEmpty()) throw new StubServer.Fail("Please select image");
         JsonObject image = new JsonObject();
@@ -935,7 +923,7 @@ final class SurveyPaths {
             });
             server.route("Commercials/getitemcodedetail", r -> {
                 store.user(r);
-                List<JsonObject> items = store.find("commercial_items", "item_code", need(r, "item_code", "Please select item code"));
+                List<JsonObject> items = store.find("commercial_items", "item_code", r.required("item_code", "Please select item code"));
                 if (items.isEmpty()) throw new StubServer.Fail("Item code not found");
                 return StubServer.ok("", items.get(0));
             });
@@ -943,8 +931,8 @@ final class SurveyPaths {
             server.route("commercials/savecommercialbreakupCategory", this::saveBreakup);
             server.route("commercials/commercialbreakup_delete", r -> {
                 store.user(r);
-                String projectId = need(r, "proj_id", "Project id is required");
-                for (JsonObject line : store.find("commercial_breakups", "breakup_id", need(r, "breakup_id", "Equipment id is required"))) {
+                String projectId = r.required("proj_id", "Project id is required");
+                for (JsonObject line : store.find("commercial_breakups", "breakup_id", r.required("breakup_id", "Equipment id is required"))) {
                     if (text(line, "project_id").equals(projectId)) {
                         store.list("commercial_breakups").remove(line);
                         return StubServer.ok("Equipment deleted successfully", null);
@@ -955,7 +943,7 @@ final class SurveyPaths {
             server.route("commercials/selectdefaulttemplate", r -> {
                 store.user(r);
                 JsonArray options = new JsonArray();
-                for (JsonObject t : store.find("commercial_templates", "epc_type", need(r, "epc_type", "Please select EPC type"))) {
+                for (JsonObject t : store.find("commercial_templates", "epc_type", r.required("epc_type", "Please select EPC type"))) {
                     options.add(copyOf(t, "id", "name"));
                 }
                 JsonObject group = new JsonObject();
@@ -970,15 +958,15 @@ final class SurveyPaths {
             server.route("commercials/savedefaulttemplate", this::saveTemplate);
             server.route("commercials/updatecapacity", r -> {
                 store.user(r);
-                JsonObject commercial = commercial(need(r, "project_id", "Project id is required"));
+                JsonObject commercial = commercial(r.required("project_id", "Project id is required"));
                 positive(r, "lumpsum_capacity", "Please enter PV Capacity");
                 commercial.addProperty("pv_capacity", r.field("lumpsum_capacity"));
                 return StubServer.ok("PV capacity updated successfully", null);
             });
             server.route("commercials/changeepcvalue", r -> {
                 store.user(r);
-                String projectId = need(r, "proj_id", "Project id is required");
-                String epcType = need(r, "epctype", "Please select EPC type");
+                String projectId = r.required("proj_id", "Project id is required");
+                String epcType = r.required("epctype", "Please select EPC type");
                 JsonObject commercial = commercial(projectId);
                 commercial.addProperty("epc_type", epcType);
                 commercial.addProperty("commercialid", 0);
@@ -988,7 +976,7 @@ final class SurveyPaths {
             });
             server.route("commercials/savecommercialData", r -> {
                 store.user(r);
-                JsonObject commercial = commercial(need(r, "project_id", "Project id is required"));
+                JsonObject commercial = commercial(r.required("project_id", "Project id is required"));
                 for (String key : new String[]{"inc_cost", "inc_tax", "inc_taxtype", "special_provision", "pv_capacity", "lumpsum_capacity",
                     "epc_type", "grand_discount", "grand_discount_type", "lumpsum_cost", "lumpsum_taxtype", "is_lumpsum"}) {
                     if (r.fields.containsKey(key)) commercial.addProperty(key, r.field(key));
@@ -996,8 +984,8 @@ final class SurveyPaths {
                 if (r.fields.containsKey("lumpsum_taxes")) commercial.addProperty("taxes", r.field("lumpsum_taxes"));
                 return StubServer.ok("Commercial details saved successfully", null);
             });
-            server.route("commercials/getcommercialdefault", r -> StubServer.ok("", assumptions(need(r, "proj_id", "Project id is required"), false)));
-            server.route("commercials/restoreDefaultvalue", r -> StubServer.ok("Default values restored", assumptions(need(r, "proj_id", "Project id is required"), true)));
+            server.route("commercials/getcommercialdefault", r -> StubServer.ok("", assumptions(r.required("proj_id", "Project id is required"), false)));
+            server.route("commercials/restoreDefaultvalue", r -> StubServer.ok("Default values restored", assumptions(r.required("proj_id", "Project id is required"), true)));
             server.route("commercials/getCustomizeFinancialSummery", this::financialSummary);
             server.route("siteSurveys/getTechnoCommercialData", this::technoCommercial);
         }
@@ -1038,7 +1026,7 @@ final class SurveyPaths {
         /** ProjectInfo: {type, msg, data: CommercialStep1Data} read from the whole answer. */
         private JsonObject commercialData(Request r) {
             JsonObject user = store.user(r);
-            String projectId = need(r, "project_id", "Project id is required");
+            String projectId = r.required("project_id", "Project id is required");
             JsonObject c = commercial(projectId);
             JsonObject data = c.deepCopy();
             data.addProperty("project_id", projectId);
@@ -1107,7 +1095,7 @@ final class SurveyPaths {
         /** Whether saving asks the user first: a module line over the PV capacity, or a PV capacity other than the project's. */
         private JsonObject confirmation(Request r) {
             store.user(r);
-            String projectId = need(r, "project_id", "Project id is required");
+            String projectId = r.required("project_id", "Project id is required");
             JsonObject c = commercial(projectId);
             JsonObject reply = StubServer.ok("", null);
             reply.addProperty("confirmationBox", 0);
@@ -1139,9 +1127,9 @@ final class SurveyPaths {
         /** Adds an equipment line to the project (or saves the line breakup_id) from data_breakup. */
         private JsonObject saveBreakup(Request r) {
             store.user(r);
-            String projectId = need(r, "project_id", "Project id is required");
+            String projectId = r.required("project_id", "Project id is required");
             commercial(projectId);
-            String categoryId = need(r, "category_id", "Please select category first");
+            String categoryId = r.required("category_id", "Please select category first");
             JsonElement data = parsed(r.field("data_breakup"));
             if (data == null || !data.isJsonObject()) throw new StubServer.Fail("Invalid equipment data");
             JsonObject fields = data.getAsJsonObject();
@@ -1172,9 +1160,9 @@ final class SurveyPaths {
         /** Replaces the project's equipment with the template's lines. */
         private JsonObject applyTemplate(Request r) {
             store.user(r);
-            String projectId = need(r, "project_id", "Project id is required");
+            String projectId = r.required("project_id", "Project id is required");
             JsonObject c = commercial(projectId);
-            List<JsonObject> templates = store.find("commercial_templates", "id", need(r, "template_id", "Please select template"));
+            List<JsonObject> templates = store.find("commercial_templates", "id", r.required("template_id", "Please select template"));
             if (templates.isEmpty()) throw new StubServer.Fail("Template not found");
             JsonObject template = templates.get(0);
             store.find("commercial_breakups", "project_id", projectId).forEach(store.list("commercial_breakups")::remove);
@@ -1193,9 +1181,9 @@ final class SurveyPaths {
         /** Keeps the project's equipment as a new default template of its EPC type. */
         private JsonObject saveTemplate(Request r) {
             store.user(r);
-            String projectId = need(r, "project_id", "Project id is required");
+            String projectId = r.required("project_id", "Project id is required");
             JsonObject c = commercial(projectId);
-            String name = need(r, "template_name", "Please enter template name");
+            String name = r.required("template_name", "Please enter template name");
             JsonArray lines = new JsonArray();
             for (JsonObject line : store.find("commercial_breakups", "project_id", projectId)) {
                 JsonObject copy = line.deepCopy();
@@ -1253,7 +1241,7 @@ final class SurveyPaths {
         }
 
         private Request withProject(Request r) {
-            r.fields.put("project_id", need(r, "proj_id", "Project id is required"));
+            r.fields.put("project_id", r.required("proj_id", "Project id is required"));
             return r;
         }
 

@@ -148,17 +148,17 @@ final class UserPaths {
     /** Registers a customer (inactive until the OTP sent to the email is verified). */
     private JsonObject register(Request r) {
         store.session(r);
-        String email = required(r, "email", "Please enter email address");
+        String email = r.required("email", "Please enter email address");
         if (!email.contains("@")) throw new StubServer.Fail("Please enter valid email address");
         if (!store.find("users", "email", email).isEmpty()) throw new StubServer.Fail("This email is already registered, please login");
         String mobile = mobile(r, "mobile");
         JsonObject state = state(r.field("state"));
         JsonObject user = new JsonObject();
-        user.addProperty("pass", required(r, "pass", "Please enter password"));
+        user.addProperty("pass", r.required("pass", "Please enter password"));
         int id = 0;
         for (JsonElement u : store.list("users")) id = Math.max(id, u.getAsJsonObject().get("cus_id").getAsInt());
         user.addProperty("cus_id", id + 1);
-        user.addProperty("name", required(r, "name", "Please enter your full name"));
+        user.addProperty("name", r.required("name", "Please enter your full name"));
         user.addProperty("email", email);
         user.addProperty("mobile", mobile);
         user.addProperty("role", "customer");
@@ -179,7 +179,7 @@ final class UserPaths {
 
     private JsonObject sendEmailOtp(Request r) {
         store.session(r);
-        String email = required(r, "email", "Please enter email address");
+        String email = r.required("email", "Please enter email address");
         if (store.find("users", "email", email).isEmpty()) throw new StubServer.Fail("No account found with this email");
         store.sendOtp(email);
         return StubServer.ok("OTP sent to " + email, new JsonObject());
@@ -188,7 +188,7 @@ final class UserPaths {
     /** Checks the OTP sent to the address: it confirms a pending mobile change, else activates the email's accounts. */
     private JsonObject verifyEmailOtp(Request r) {
         Store.Session session = store.session(r);
-        String address = required(r, "email", "Please enter email address");
+        String address = r.required("email", "Please enter email address");
         if (!store.checkOtp(address, r.field("otp"))) throw new StubServer.Fail("Invalid OTP");
         if (address.equals(pendingMobiles.get(r.token)) && session.user != null) {
             session.user.addProperty("mobile", pendingMobiles.remove(r.token));
@@ -201,7 +201,7 @@ final class UserPaths {
 
     /** A new password: with the old one (pass), or for the email whose OTP this session verified. */
     private JsonObject changePassword(Request r) {
-        String password = required(r, "new_pass", "Please enter new password");
+        String password = r.required("new_pass", "Please enter new password");
         List<JsonObject> users;
         if (!r.field("pass").isEmpty()) {
             JsonObject user = store.user(r);
@@ -234,7 +234,7 @@ final class UserPaths {
     private JsonObject updateProfile(Request r) {
         JsonObject user = store.user(r);
         if (!user.get("cus_id").getAsString().equals(r.field("cus_id"))) throw new StubServer.Fail("Invalid user");
-        String name = required(r, "name", "Please enter your full name");
+        String name = r.required("name", "Please enter your full name");
         String mobile = mobile(r, "mobile");
         JsonObject state = state(r.field("state"));
         user.addProperty("name", name);
@@ -304,8 +304,8 @@ final class UserPaths {
     /** Company name, installer name, mobile, email, listing choice and (profile_pic) the logo. */
     private JsonObject updateCompanyProfile(Request r) {
         JsonObject company = company(r);
-        company.addProperty("company_name", required(r, "company_name", "Please enter company name"));
-        company.addProperty("installer_name", required(r, "installer_name", "Please enter installer name"));
+        company.addProperty("company_name", r.required("company_name", "Please enter company name"));
+        company.addProperty("installer_name", r.required("installer_name", "Please enter installer name"));
         company.addProperty("mobile", mobile(r, "mobile"));
         if (!r.field("email").contains("@")) throw new StubServer.Fail("Please enter valid email address");
         company.addProperty("email", r.field("email"));
@@ -318,7 +318,7 @@ final class UserPaths {
 
     private JsonObject updateCompanyDetails(Request r) {
         JsonObject company = company(r);
-        required(r, "company_address", "Please enter company address");
+        r.required("company_address", "Please enter company address");
         for (String key : COMPANY_DETAILS) company.addProperty(key, r.field(key));
         return StubServer.ok("Company details updated successfully", new JsonObject());
     }
@@ -327,7 +327,7 @@ final class UserPaths {
     private JsonObject saveWorkArea(Request r) {
         JsonObject company = company(r);
         JsonArray ids = new JsonArray();
-        for (String id : required(r, "work_area", "Please select your area of operation").split(",")) {
+        for (String id : r.required("work_area", "Please select your area of operation").split(",")) {
             boolean known = false;
             for (JsonElement region : store.list("work_regions")) {
                 for (JsonElement s : region.getAsJsonObject().getAsJsonArray("states")) {
@@ -370,7 +370,7 @@ final class UserPaths {
         rating.addProperty("id", store.nextId("installer_ratings"));
         rating.add("cus_id", user.get("cus_id"));
         rating.addProperty("rate", rate);
-        rating.addProperty("comment", required(r, "comment", "Please enter your feedback"));
+        rating.addProperty("comment", r.required("comment", "Please enter your feedback"));
         store.list("installer_ratings").add(rating);
         return StubServer.ok("Thank you for rating the installer", new JsonObject());
     }
@@ -463,11 +463,6 @@ final class UserPaths {
         }
         document.addProperty("termspath", store.keep(file));
         return StubServer.ok("Document uploaded successfully", new JsonObject());
-    }
-
-    private static String required(Request r, String key, String message) {
-        if (r.field(key).trim().isEmpty()) throw new StubServer.Fail(message);
-        return r.field(key).trim();
     }
 
     private static String mobile(Request r, String key) {
