@@ -1,7 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.confirm;
-import static com.gartelor.ahasolar.ui.activity.ScreenSupport.loaded;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.next;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.open;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.pick;
@@ -67,7 +66,7 @@ public class AddCommercialProductActivityTest {
     public void addsALineByItemCodeThenEditsAndDeletesIt() throws Exception {
         CommercialStep1CostingActivity costing = CommercialStep1CostingActivityTest.costing();
         AddCommercialProductActivity add = addMore(costing);
-        loaded();
+        com.gartelor.ahasolar.UiActions.settle();
         add.getBinder().edtCategory.performClick();
         pick(0);
         add.getBinder().edtItemCode.performClick();
@@ -110,7 +109,7 @@ public class AddCommercialProductActivityTest {
         AddCommercialProductActivity add = addMore(CommercialStep1CostingActivityTest.costing());
         add.getBinder().btnAdd.performClick();
         assertEquals(add.getString(R.string.error_select_category_first), add.getBinder().edtCategory.getError().toString());
-        loaded();
+        com.gartelor.ahasolar.UiActions.settle();
         add.getBinder().edtCategory.performClick();
         pick(0);
         add.getBinder().btnAdd.performClick();

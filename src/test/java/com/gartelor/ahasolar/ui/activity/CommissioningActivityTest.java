@@ -37,7 +37,7 @@ public class CommissioningActivityTest {
         Intent intent = new Intent().putExtra("project_id", projectId).putExtra("project_name", "Project " + projectId)
                 .putExtra("permission", new ModulePermission(true, true, true));
         CommissioningActivity activity = Robolectric.buildActivity(CommissioningActivity.class, intent).setup().get();
-        ProjectTestSupport.answered();
+        com.gartelor.ahasolar.UiActions.settle();
         return activity;
     }
 

@@ -28,7 +28,7 @@ public class LiasoningActivityTest {
     private static LiasoningActivity open() throws Exception {
         Intent intent = new Intent().putExtra("project_id", "301").putExtra("projectName", "Asha Patel Residence");
         LiasoningActivity activity = Robolectric.buildActivity(LiasoningActivity.class, intent).setup().get();
-        ProjectTestSupport.answered();
+        com.gartelor.ahasolar.UiActions.settle();
         return activity;
     }
 

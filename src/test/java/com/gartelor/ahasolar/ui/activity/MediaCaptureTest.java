@@ -50,7 +50,7 @@ public class MediaCaptureTest {
     public void galleryImageOverLimitIsRefusedAndPdfIsAdded() throws Exception {
         ExecutionActivity activity = ExecutionActivityTest.open("302", 1);
         ExecutionDocumentationFragment report = ExecutionActivityTest.page(activity, ExecutionDocumentationFragment.class);
-        ProjectTestSupport.answered();
+        com.gartelor.ahasolar.UiActions.settle();
 
         report.requireView().findViewById(R.id.imgAddDocumentForGrid).performClick();
         sheet(activity, "selectMediaDialog").findViewById(R.id.llImageGallery).performClick();

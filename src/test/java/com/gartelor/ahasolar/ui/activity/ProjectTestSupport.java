@@ -52,14 +52,6 @@ final class ProjectTestSupport {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    /** Waits until the screen's last request is answered (its loading dialog is gone). */
-    static void answered() throws InterruptedException {
-        AppTestSupport.waitFor(() -> {
-            android.app.Dialog last = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return !(last instanceof app.util.PanelGroup) || !last.isShowing();
-        });
-    }
-
     /** Taps "Yes" on the alert the screen shows last (the app's yes/no alerts). */
     static void confirm() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -51,11 +51,6 @@ public final class ScreenSupport {
         });
     }
 
-    /** Waits until no request's progress dialog shows any more: what the screen asked for has come. */
-    static void loaded() throws InterruptedException {
-        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof app.util.PanelGroup && d.isShowing()));
-    }
-
     /** Taps the index'th option of the list dialog the screen shows (SelectionDialog, item-code and other pickers). */
     static void pick(int index) throws InterruptedException {
         until(() -> options() != null);
