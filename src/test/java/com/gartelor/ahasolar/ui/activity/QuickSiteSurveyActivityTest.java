@@ -47,8 +47,10 @@ public class QuickSiteSurveyActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ScreenSupport.installer();
+        // location too: the area map otherwise asks for it once the map is ready, a started intent of its own
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private static String file(String name) throws Exception {
