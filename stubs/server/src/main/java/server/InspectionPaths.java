@@ -1,19 +1,16 @@
 package server;
 
+import static server.Reports.pdf;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * The app's server replacement: the rooftop inspection paths (part P6). Inspections are kept in the
@@ -242,7 +239,7 @@ final class InspectionPaths {
             List<String> lines = new ArrayList<>(List.of("Solar Rooftop Inspection " + text(i, "id"),
                     "Registration number: " + text(i, "registarion_number"), "Status: " + STATUSES[i.get("status").getAsInt()]));
             for (String key : DETAILS) lines.add(key.replace('_', ' ') + ": " + text(i, key));
-            return new StubServer.Download(parts[2], "application/pdf", pdf(lines));
+            return new StubServer.Download(parts[2], "application/pdf", pdf(lines.toArray(new String[0])));
         }
         if (parts.length == 4 && parts[1].equalsIgnoreCase("excel")) {
             List<JsonObject> users = store.find("users", "cus_id", parts[2]);
@@ -253,7 +250,7 @@ final class InspectionPaths {
                 rows.add(List.of(text(i, "id"), text(i, "registarion_number"), text(i, "name_of_user"), text(i, "empaneled_vendor"),
                         text(i, "pv_capacity"), STATUSES[i.get("status").getAsInt()]));
             }
-            return new StubServer.Download(parts[3], "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", xlsx(rows));
+            return new StubServer.Download(parts[3], "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", Reports.xlsx("Inspections", rows));
         }
         throw new StubServer.Fail("File not found");
     }
@@ -325,62 +322,5 @@ final class InspectionPaths {
     private static String text(JsonObject o, String key) {
         JsonElement v = o.get(key);
         return v == null || !v.isJsonPrimitive() ? "" : v.getAsString();
-    }
-
-    /** A one-page PDF with one line of Helvetica text per entry. */
-    private static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
-        for (String line : lines) text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") '");
-        text.append(" ET");
-        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
-                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
-                "<</Length " + text.length() + ">>\nstream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-        for (int n = 0; n < objects.length; n++) {
-            xref.append(String.format("%010d 00000 n \n", out.length()));
-            out.append(n + 1).append(" 0 obj\n").append(objects[n]).append("\nendobj\n");
-        }
-        int start = out.length();
-        out.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
-    }
-
-    /** A one-sheet Excel workbook (xlsx) of text cells. */
-    private static byte[] xlsx(List<List<String>> rows) {
-        StringBuilder sheet = new StringBuilder("<worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>");
-        for (List<String> row : rows) {
-            sheet.append("<row>");
-            for (String cell : row) {
-                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;")).append("</t></is></c>");
-            }
-            sheet.append("</row>");
-        }
-        sheet.append("</sheetData></worksheet>");
-        String rel = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
-        String[][] entries = {
-                {"[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
-                        + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
-                        + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
-                        + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>"
-                        + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>"},
-                {"_rels/.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
-                        + "<Relationship Id=\"rId1\" Type=\"" + rel + "/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>"},
-                {"xl/workbook.xml", "<workbook xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\" xmlns:r=\"" + rel + "\">"
-                        + "<sheets><sheet name=\"Inspections\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>"},
-                {"xl/_rels/workbook.xml.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
-                        + "<Relationship Id=\"rId1\" Type=\"" + rel + "/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>"},
-                {"xl/worksheets/sheet1.xml", sheet.toString()}};
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            for (String[] entry : entries) {
-                zip.putNextEntry(new ZipEntry(entry[0]));
-                zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>" + entry[1]).getBytes(StandardCharsets.UTF_8));
-                zip.closeEntry();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return bytes.toByteArray();
     }
 }

@@ -625,7 +625,7 @@ final class LeadPaths {
                         optionName("category", text(e, "category_id")), optionName("priority", text(e, "priority")),
                         optionName("status_lead", text(e, "status")), text(e, "created_date")));
             }
-            return new StubServer.Download("enquiries.xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", xlsx(rows));
+            return new StubServer.Download("enquiries.xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", Reports.xlsx("Enquiries", rows));
         }
         JsonArray page = new JsonArray();
         for (JsonObject e : page(found, r)) page.add(enquiryItem(e));
@@ -754,44 +754,6 @@ final class LeadPaths {
         m.addProperty("proceed_status", converted ? 0 : 1);
         m.addProperty("visible_flag", card.isEmpty() ? 0 : 1);
         return m;
-    }
-
-    /** A one-sheet Excel workbook (inline strings) of the rows. */
-    private static byte[] xlsx(List<List<String>> rows) {
-        StringBuilder sheet = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>");
-        for (List<String> row : rows) {
-            sheet.append("<row>");
-            for (String cell : row) {
-                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;")).append("</t></is></c>");
-            }
-            sheet.append("</row>");
-        }
-        sheet.append("</sheetData></worksheet>");
-        String ns = "http://schemas.openxmlformats.org/";
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-            zipEntry(zip, "[Content_Types].xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Types xmlns=\"" + ns + "package/2006/content-types\">"
-                    + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
-                    + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
-                    + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>"
-                    + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>");
-            zipEntry(zip, "_rels/.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Relationships xmlns=\"" + ns + "package/2006/relationships\">"
-                    + "<Relationship Id=\"rId1\" Type=\"" + ns + "officeDocument/2006/relationships/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>");
-            zipEntry(zip, "xl/workbook.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><workbook xmlns=\"" + ns + "spreadsheetml/2006/main\" xmlns:r=\""
-                    + ns + "officeDocument/2006/relationships\"><sheets><sheet name=\"Enquiries\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>");
-            zipEntry(zip, "xl/_rels/workbook.xml.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Relationships xmlns=\"" + ns + "package/2006/relationships\">"
-                    + "<Relationship Id=\"rId1\" Type=\"" + ns + "officeDocument/2006/relationships/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>");
-            zipEntry(zip, "xl/worksheets/sheet1.xml", sheet.toString());
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return bytes.toByteArray();
-    }
-
-    private static void zipEntry(java.util.zip.ZipOutputStream zip, String name, String text) throws java.io.IOException {
-        zip.putNextEntry(new java.util.zip.ZipEntry(name));
-        zip.write(text.getBytes(StandardCharsets.UTF_8));
-        zip.closeEntry();
     }
 
     // ---------------------------------------------------------------- routes

@@ -1,5 +1,6 @@
 package server;
 
+import static server.Reports.pdf;
 import static server.Store.text;
 
 import com.google.gson.JsonArray;
@@ -343,23 +344,6 @@ final class PaymentPaths {
         return new StubServer.Download("Invoice_" + r.field("payment_id") + ".pdf", "application/pdf", pdf("Invoice " + p.get("INVOICE_NO").getAsString()
                 + " " + p.get("MODULE_NAME").getAsString() + " PO " + p.get("P_O_NUMBER").getAsString() + " Amount " + p.get("AMOUNT").getAsString()
                 + ("0".equals(p.get("PAID_STATUS").getAsString()) ? " Pending" : " Paid " + p.get("PAYMENT_REF_NO").getAsString())));
-    }
-
-    /** A one-page PDF that shows one line of text. */
-    static byte[] pdf(String line) {
-        String text = "BT /F1 12 Tf 40 780 Td (" + line.replaceAll("[()\\\\]", "") + ") Tj ET";
-        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", out.length()));
-            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int start = out.length();
-        out.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** get-pending-milestone: the project's milestones still to be paid, with what is pending on each (PaymentMilestoneListResponse). */

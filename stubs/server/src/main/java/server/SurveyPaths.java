@@ -1,5 +1,6 @@
 package server;
 
+import static server.Reports.pdf;
 import static server.StubServer.okData;
 
 import com.google.gson.JsonArray;
@@ -174,30 +175,6 @@ final class SurveyPaths {
     /** A seeded file's path (files/...) as a URL of this server. */
     private String absolute(String url) {
         return url.isEmpty() || url.startsWith("http") ? url : store.baseUrl + url;
-    }
-
-    /** A small one-page PDF whose lines are the given texts. */
-    static byte[] pdf(String... lines) {
-        StringBuilder content = new StringBuilder("BT /F1 12 Tf 40 800 Td 16 TL");
-        for (String line : lines) content.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") '");
-        content.append(" ET");
-        String[] objects = {
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        int[] offsets = new int[objects.length];
-        for (int i = 0; i < objects.length; i++) {
-            offsets[i] = out.length();
-            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int xref = out.length();
-        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
-        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ---- detailed survey ----
