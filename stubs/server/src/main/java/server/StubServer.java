@@ -114,6 +114,9 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        // one exchange a connection: past its idle-connection cap the JDK server drops a kept-alive connection unsaid,
+        // and a client that sends its next request on it reads no answer
+        exchange.getResponseHeaders().set("Connection", "close");
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").toLowerCase();
         Function<Request, JsonObject> handler = routes.get(path);
         int code = 200;
