@@ -463,7 +463,7 @@ final class LeadPaths {
             String url = store.keep(file);
             if (file.field().startsWith("leads_image")) {
                 JsonObject doc = new JsonObject();
-                doc.addProperty("id", nextDocId());
+                doc.addProperty("id", store.nextId("leads", "docs"));
                 doc.addProperty("filename", url);
                 doc.addProperty("filename_only", file.name());
                 lead.getAsJsonArray("docs").add(doc);
@@ -499,14 +499,6 @@ final class LeadPaths {
             }
         }
         throw new StubServer.Fail("Document not found");
-    }
-
-    private int nextDocId() {
-        int max = 0;
-        for (JsonElement e : store.list("leads")) {
-            for (JsonElement doc : e.getAsJsonObject().getAsJsonArray("docs")) max = Math.max(max, doc.getAsJsonObject().get("id").getAsInt());
-        }
-        return max + 1;
     }
 
     /** A stored lead in the keys of the app's LeadModel. */
@@ -1377,7 +1369,7 @@ final class LeadPaths {
         expense.addProperty("remark", r.field("remark"));
         for (Request.Upload file : r.files) {
             JsonObject media = new JsonObject();
-            media.addProperty("id", nextMediaId());
+            media.addProperty("id", store.nextId("expenses", "media"));
             media.addProperty("url", store.keep(file));
             expense.getAsJsonArray("media").add(media);
         }
@@ -1407,14 +1399,6 @@ final class LeadPaths {
     private JsonObject expense(JsonObject project, String id) {
         for (JsonObject expense : store.find("expenses", "project_id", text(project, "id"))) if (text(expense, "id").equals(id)) return expense;
         throw new StubServer.Fail("Expense not found");
-    }
-
-    private int nextMediaId() {
-        int max = 0;
-        for (JsonElement e : store.list("expenses")) {
-            for (JsonElement media : e.getAsJsonObject().getAsJsonArray("media")) max = Math.max(max, media.getAsJsonObject().get("id").getAsInt());
-        }
-        return max + 1;
     }
 
     /** A project of the user's installer, or the customer's own project. */

@@ -578,15 +578,6 @@ final class ProjectPaths {
         return StubServer.ok("", result);
     }
 
-    /** The next id of the checklist items of all projects. */
-    private int nextItemId() {
-        int max = 0;
-        for (JsonElement c : store.list("project_checklists")) {
-            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) max = Math.max(max, number(i.getAsJsonObject(), "id"));
-        }
-        return max + 1;
-    }
-
     /** Replaces the project's checklists with a template's. */
     private void applyTemplate(JsonObject p, JsonObject template) {
         store.list("project_checklists").asList().removeIf(c -> text(c.getAsJsonObject(), "project_id").equals(text(p, "id")));
@@ -604,7 +595,7 @@ final class ProjectPaths {
             store.list("project_checklists").add(c);
             for (JsonElement name : e.getAsJsonObject().getAsJsonArray("items")) {
                 JsonObject item = new JsonObject();
-                item.addProperty("id", nextItemId());
+                item.addProperty("id", store.nextId("project_checklists", "items"));
                 item.add("text", name);
                 item.addProperty("checked", 0);
                 item.addProperty("quantity", 0);

@@ -96,6 +96,15 @@ public final class Store {
         return max + 1;
     }
 
+    /** The next id of the objects held in the given array of every record of a list (a lead's docs, a checklist's items). */
+    public int nextId(String list, String nested) {
+        int max = 0;
+        for (JsonElement e : list(list)) {
+            for (JsonElement n : e.getAsJsonObject().getAsJsonArray(nested)) max = Math.max(max, n.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
     /** Keeps an uploaded file and answers the URL this server serves it at. */
     public String keep(Request.Upload upload) {
         String key = files.size() + 1 + "/" + upload.name().replaceAll("[^\\w.-]", "_");
