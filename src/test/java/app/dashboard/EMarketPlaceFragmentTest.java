@@ -10,13 +10,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartelor.ahasolar.AppTestSupport;
 import com.gartelor.ahasolar.ui.activity.EMarketEnquiryListActivity;
 import com.gartelor.ahasolar.ui.activity.EMarketPlaceProductListActivity;
 import com.gartelor.ahasolar.ui.activity.EMarketPlaceSearchActivity;
 import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
 import com.gartelor.ahasolar.ui.activity.MarketTestSupport;
-import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
 import org.junit.Test;
@@ -24,24 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
-
 /** Job 1: the e-Marketplace tab's categories and best sellers, a category's products, search by name. */
 @RunWith(RobolectricTestRunner.class)
 public class EMarketPlaceFragmentTest {
     @Test
     public void browseFromTheHomeTabThenOpenCategoryAndSearch() throws Exception {
-        StubServer server = AppTestSupport.server();
-        // an installer whose account shows the marketplace
-        JsonObject installer = server.store.find("users", "cus_id", "201").get(0);
-        installer.addProperty("isShowMarketPlace", true);
-        MainProfessionalUserActivity home;
-        try {
-            MarketTestSupport.loggedIn("installer@example.com");
-            home = Robolectric.buildActivity(MainProfessionalUserActivity.class).setup().get();
-        } finally {
-            installer.remove("isShowMarketPlace");
-        }
+        // the installer's account shows the marketplace
+        MarketTestSupport.loggedIn("installer@example.com");
+        MainProfessionalUserActivity home = Robolectric.buildActivity(MainProfessionalUserActivity.class).setup().get();
         home.mBinder.bottomNavigation.setSelectedItemId(R.id.EMarketPlace);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof EMarketPlaceFragment);
         EMarketPlaceFragment fragment = (EMarketPlaceFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

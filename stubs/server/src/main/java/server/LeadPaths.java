@@ -85,7 +85,10 @@ final class LeadPaths {
 
     // ---------------------------------------------------------------- maps web API (its own JSON, not the envelope)
 
-    /** The stored place (project, lead or platform lead) nearest to latlng, as the maps API's geocode answer. */
+    /**
+     * The seed's place (one for each district or city the forms offer) nearest to latlng within 10 km, as the maps API's
+     * geocode answer; beyond that, none (ZERO_RESULTS).
+     */
     private JsonObject geocode(Request r) {
         JsonObject reply = new JsonObject();
         JsonArray results = new JsonArray();
@@ -96,15 +99,13 @@ final class LeadPaths {
             return reply;
         }
         JsonObject nearest = null;
-        double best = Double.MAX_VALUE;
-        for (String list : List.of("projects", "leads", "platform_leads")) {
-            for (JsonElement e : store.list(list)) {
-                JsonObject place = place(e.getAsJsonObject());
-                double d = meters(at, new double[]{number(text(place, "lat")), number(text(place, "lon"))});
-                if (d < best) {
-                    best = d;
-                    nearest = place;
-                }
+        double best = 10_000;
+        for (JsonElement e : store.list("places")) {
+            JsonObject place = place(e.getAsJsonObject());
+            double d = meters(at, new double[]{number(text(place, "lat")), number(text(place, "lon"))});
+            if (d < best) {
+                best = d;
+                nearest = place;
             }
         }
         if (nearest != null) {
@@ -130,11 +131,10 @@ final class LeadPaths {
         return reply;
     }
 
-    /** A project's, lead's or platform lead's place in one set of keys: address, city, state, state_code, pincode, lat, lon. */
+    /** A seeded place in one set of keys: address, city, state, state_code, pincode, lat, lon. */
     private JsonObject place(JsonObject item) {
         JsonObject place = new JsonObject();
-        boolean lead = item.has("location");
-        place.addProperty("address", text(item, lead ? "location" : "address"));
+        place.addProperty("address", text(item, "address"));
         place.addProperty("city", text(item, "city"));
         String stateId = text(item, "state_id");
         place.addProperty("state", placeName(stateId, "", ""));
@@ -144,9 +144,9 @@ final class LeadPaths {
         } catch (StubServer.Fail ignored) {
         }
         place.addProperty("state_code", code);
-        place.addProperty("pincode", text(item, lead ? "postal_code" : "pincode"));
-        place.addProperty("lat", text(item, lead ? "latitude" : "lat"));
-        place.addProperty("lon", text(item, lead ? "longitude" : "lon"));
+        place.addProperty("pincode", text(item, "pincode"));
+        place.addProperty("lat", text(item, "lat"));
+        place.addProperty("lon", text(item, "lon"));
         return place;
     }
 

@@ -247,11 +247,15 @@ final class ProjectPaths {
         return StubServer.ok("", result);
     }
 
-    /** The project hub (ProjectDetailResponse): the menu sections with the user's rights, and the project's numbers. */
+    /**
+     * The project hub (ProjectDetailResponse): the menu sections with the user's rights, and the project's numbers and
+     * its inspection (id, report URL); its inspection form and report (32, 33) open once the project has one.
+     */
     private JsonObject dashboard(Request r) {
         JsonObject p = project(r, "proj_id");
         JsonObject user = store.user(r);
         boolean admin = number(user, "is_admin") == 1;
+        List<JsonObject> inspections = store.find("inspections", "project_id", text(p, "id"));
         JsonArray sections = store.list("project_dashboard_menu").deepCopy();
         for (JsonElement s : sections) {
             for (JsonElement c : s.getAsJsonObject().getAsJsonArray("child")) {
@@ -260,9 +264,10 @@ final class ProjectPaths {
                 rights.addProperty("add", admin);
                 rights.addProperty("edit", admin);
                 rights.addProperty("view", true);
+                boolean noInspection = inspections.isEmpty() && (number(item, "id") == 32 || number(item, "id") == 33);
                 item.addProperty("status", 1);
-                item.addProperty("executionAllowed", 1);
-                item.addProperty("executionText", "");
+                item.addProperty("executionAllowed", noInspection ? 0 : 1);
+                item.addProperty("executionText", noInspection ? "No inspection of this project yet" : "");
                 item.add("permissions", rights);
                 item.addProperty("app_id_encode", text(p, "app_id_encode"));
             }
@@ -278,6 +283,12 @@ final class ProjectPaths {
         result.add("execution_tab", tabs);
         result.addProperty("dpr_report_date", text(p, "created_at"));
         result.addProperty("payment_invoice_date", text(p, "created_at"));
+        JsonObject inspection = new JsonObject();
+        if (!inspections.isEmpty()) {
+            inspection.add("id", inspections.get(0).get("id"));
+            inspection.addProperty("download_url", store.baseUrl + "Inspection/pdf/" + text(inspections.get(0), "id") + ".pdf");
+        }
+        result.add("inspectionData", inspection);
         return StubServer.ok("", result);
     }
 

@@ -343,7 +343,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
 
         if (minUsers <= maxUsers) {
             for (int i = minUsers; i <= maxUsers; i++) {
-                userCounts.add(new FilterOption(i, String.valueOf(i)));
+                userCounts.add(new FilterOption(i, String.valueOf(i), String.valueOf(i)));
             }
         }
 

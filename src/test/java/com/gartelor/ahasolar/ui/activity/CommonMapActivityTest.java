@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -25,13 +29,14 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
-/** Job 18: the map picker hands back the location bundle of the current location and of a searched place. */
+/** Job 18: the map picker hands back the location bundle of the current location and of a searched place, and no address where none is found. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CommonMapActivityTest.DeviceGeocoder.class)
 public class CommonMapActivityTest {
 
-    /** The device's geocoder: finds the GIDC estate in Surat by name. */
+    /** The device's geocoder: finds the GIDC estate in Surat and Hinjewadi in Pune by name. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
         @Implementation
@@ -42,6 +47,13 @@ public class CommonMapActivityTest {
                 a.setLatitude(21.1702);
                 a.setLongitude(72.8311);
                 a.setAddressLine(0, "GIDC Estate, Surat");
+                found.add(a);
+            }
+            if (name.contains("Hinjewadi")) {
+                Address a = new Address(Locale.US);
+                a.setLatitude(18.5913);
+                a.setLongitude(73.7389);
+                a.setAddressLine(0, "Hinjewadi, Pune");
                 found.add(a);
             }
             return found;
@@ -58,6 +70,14 @@ public class CommonMapActivityTest {
         map.mBinder.btnSaveLocation.performClick();
         assertEquals(1001, shadowOf(map).getResultCode());
         return shadowOf(map).getResultIntent().getBundleExtra("locationBundle");
+    }
+
+    /** Lets the address lookups started so far answer: they run one after another. */
+    private static void lookedUp() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        waitFor(() -> done.getCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -83,5 +103,21 @@ public class CommonMapActivityTest {
         assertEquals("Surat", location.getString("city"));
         assertEquals("394221", location.getString("postalCode"));
         assertEquals(72.8311, location.getDouble("longitude"), 1e-6);
+    }
+
+    @Test
+    public void searchedPlaceNoSeededPlaceIsNearShowsNoAddress() throws Exception {
+        // no fix yet: no address shows until a place is searched
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        CommonMapActivity map = Robolectric.buildActivity(CommonMapActivity.class).setup().get();
+        EditText search = (EditText) map.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete).getView();
+        search.setText("Hinjewadi, Pune");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        lookedUp();
+        // the maps API answers no results so far from every seeded place: the picker shows no address, and hands back the point
+        assertEquals("", map.mBinder.textViewAddress.getText().toString());
+        Bundle location = saved(map);
+        assertEquals(18.5913, location.getDouble("latitude"), 1e-6);
+        assertEquals(73.7389, location.getDouble("longitude"), 1e-6);
     }
 }

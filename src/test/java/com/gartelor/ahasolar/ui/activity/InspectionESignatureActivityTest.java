@@ -56,13 +56,16 @@ public class InspectionESignatureActivityTest {
 
     @Test
     public void signatureOfTheLastTabIsUploadedAndSubmitsTheInspection() throws Exception {
+        // inspection 1, all its tabs saved, as the approver leaves it rejected and unsigned
+        JsonObject inspection = server.store.find("inspections", "id", "1").get(0);
+        inspection.addProperty("status", 2);
+        inspection.remove("signature");
         // the hub's last tab hands the inspection id under "id"
         InspectionESignatureActivity pad = open(new Intent().putExtra("id", "1"));
         sign(pad.getBinder().signaturePad);
         pad.getBinder().clearButton.performClick();
 
         waitFor(pad::isFinishing);
-        JsonObject inspection = server.store.find("inspections", "id", "1").get(0);
         assertEquals("Inspection submitted for approval", ShadowToast.getTextOfLatestToast());
         assertEquals(3, inspection.get("status").getAsInt());
         assertTrue(server.store.file(inspection.get("signature").getAsString()).bytes().length > 0);

@@ -3,6 +3,7 @@ package com.gartelor.ahasolar.ui.activity;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.AppTestSupport;
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -46,9 +49,12 @@ public class InspectionProjectDetailsActivityTest {
 
     @Test
     public void projectLookupFillsFieldsAndSaveCompletesTabOne() throws Exception {
-        // the project screen's menu starts an inspection of its project with the project's id as the registration number
+        // the project hub's inspection form opens once the project has an inspection
+        assertNull(UiActions.fromProjectMenu("302", 2, 10));
+        assertEquals("No inspection of this project yet", ShadowToast.getTextOfLatestToast());
+        // its inspection tile starts one with the project's id as the registration number
         InspectionProjectDetailsActivity tab = Robolectric.buildActivity(InspectionProjectDetailsActivity.class,
-                new Intent().putExtra("projectSrn", "302")).setup().get();
+                UiActions.fromProjectMenu("302", 2, 9)).setup().get();
         waitFor(() -> tab.getBinding().rvInverter.getAdapter().getItemCount() == 1);
         tab.getBinding().executePendingBindings();
         assertEquals("302", tab.getBinding().edtRegistrationNo.getText().toString());
@@ -76,8 +82,9 @@ public class InspectionProjectDetailsActivityTest {
         assertEquals("4830.00", saved.getAsJsonObject("projectdetail_data").getAsJsonArray("module_power_info")
                 .get(0).getAsJsonObject().get("power").getAsString());
 
-        SolarRooftopInspectionDetailsActivity hub = SolarRooftopInspectionDetailsActivityTest.openHub(
-                new Intent().putExtra("inspectionId", saved.get("id").getAsString()));
+        Intent form = UiActions.fromProjectMenu("302", 2, 10);
+        assertEquals(saved.get("id").getAsString(), form.getStringExtra("inspectionId"));
+        SolarRooftopInspectionDetailsActivity hub = SolarRooftopInspectionDetailsActivityTest.openHub(form);
         assertTrue(SolarRooftopInspectionDetailsActivityTest.done(hub, 0));
         assertFalse(SolarRooftopInspectionDetailsActivityTest.done(hub, 1));
     }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.dashboard.DocumentReceivedFragment;
+import app.dashboard.EMarketPlaceFragment;
 import app.dashboard.FilterDashboardFragment;
 import app.dashboard.HomeFragment;
 
@@ -59,13 +60,21 @@ public class MainProfessionalUserActivityTest {
         waitFor(() -> shown(home) instanceof FilterDashboardFragment);
         home.mBinder.bottomNavigation.setSelectedItemId(R.id.Download);
         waitFor(() -> shown(home) instanceof DocumentReceivedFragment);
-        // without the marketplace the middle tab is the projects' chat
+        // the installer's account shows the marketplace in the middle tab
+        home.mBinder.bottomNavigation.setSelectedItemId(R.id.EMarketPlace);
+        waitFor(() -> shown(home) instanceof EMarketPlaceFragment);
+        JobScheduler jobs = home.getSystemService(JobScheduler.class);
+        assertEquals(101, jobs.getAllPendingJobs().get(0).getId());
+    }
+
+    @Test
+    public void withoutTheMarketplaceTheMiddleTabIsTheProjectsChat() throws Exception {
+        AppTestSupport.loginAs("asha.installer@example.com");
+        MainProfessionalUserActivity home = start();
         home.mBinder.bottomNavigation.setSelectedItemId(R.id.EMarketPlace);
         Intent chat = next(home);
         assertEquals(MyProjectProUserActivity.class.getName(), target(chat));
         assertEquals("comments", chat.getStringExtra("quickMenuAction"));
-        JobScheduler jobs = home.getSystemService(JobScheduler.class);
-        assertEquals(101, jobs.getAllPendingJobs().get(0).getId());
     }
 
     @Test

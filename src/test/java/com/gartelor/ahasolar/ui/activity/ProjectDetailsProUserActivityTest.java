@@ -23,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -39,6 +43,7 @@ public class ProjectDetailsProUserActivityTest {
             Map.entry(21, "RecentComplainActivity"), Map.entry(22, "ProjectInformationActivity"), Map.entry(23, "DrawingActivity"),
             Map.entry(24, "LiasoningActivity"), Map.entry(25, "RemarksListActivity"), Map.entry(26, "ApplicationDetailsActivity"),
             Map.entry(27, "GenerationMonitoringActivity"), Map.entry(28, "TrackApplicationActivity"), Map.entry(29, "SunAnalyzerActivity"),
+            Map.entry(31, "InspectionProjectDetailsActivity"), Map.entry(32, "SolarRooftopInspectionDetailsActivity"),
             Map.entry(37, "QmrActivity"), Map.entry(40, "SolarLoanActivity"));
     /** Menu id -> the PDF file it saves in Downloads. */
     private static final Map<Integer, String> REPORTS = Map.of(30, "shadow_report_", 34, "drp_survey_summary_report_",
@@ -88,12 +93,20 @@ public class ProjectDetailsProUserActivityTest {
                 } else if (SCREENS.containsKey(menuId)) {
                     Intent next = shadowOf(activity).getNextStartedActivity();
                     assertEquals(name, SCREENS.get(menuId), next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-                    if (menuId != 26) assertEquals(name, "301", next.getStringExtra("project_id"));
+                    // the inspection's screens take the project as the registration number, and the project's inspection
+                    if (menuId == 31) assertEquals(name, "301", next.getStringExtra("projectSrn"));
+                    else if (menuId == 32) assertEquals(name, "1", next.getStringExtra("inspectionId"));
+                    else if (menuId != 26) assertEquals(name, "301", next.getStringExtra("project_id"));
+                } else if (menuId == 33) {
+                    Intent report = shadowOf(activity).getNextStartedActivity();
+                    assertEquals(name, Intent.ACTION_VIEW, report.getAction());
+                    assertTrue(name, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(report.getDataString())).build(),
+                            HttpResponse.BodyHandlers.ofString()).body().startsWith("%PDF"));
                 }
                 walked++;
             }
         }
-        assertEquals(34, walked);
+        assertEquals(37, walked);
     }
 
     @Test

@@ -26,7 +26,7 @@ public class QuickMenuActivityTest {
         QuickMenuActivity menu = Robolectric.buildActivity(QuickMenuActivity.class).setup().get();
         Class<?>[] screens = {SolarCalculatorActivity.class, MyProjectProUserActivity.class, GetAreaMapActivity.class,
                 LeadListActivity.class, GetSolarEnquiryActivity.class, FollowUpListActivity.class, MyRouteListActivity.class,
-                ImportantDocumentActivity.class, null, FinancialIncentiveActivity.class, IGrowGreenActivity.class};
+                SolarRooftopInspectionActivity.class, ImportantDocumentActivity.class, null, FinancialIncentiveActivity.class, IGrowGreenActivity.class};
         assertEquals(screens.length, menu.getBinding().rvItems.getAdapter().getItemCount());
         for (int tile = 0; tile < screens.length; tile++) {
             Rows.click(menu.getBinding().rvItems, tile);

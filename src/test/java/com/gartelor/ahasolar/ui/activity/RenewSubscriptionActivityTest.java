@@ -52,7 +52,8 @@ public class RenewSubscriptionActivityTest {
         b.btnPayNow.performClick();
         assertEquals("Please select users.", ShadowToast.getTextOfLatestToast());
         PaymentTestSupport.row(b.list, 0).performClick();
-        b.edtPromoCode.setText("NOPE");
+        // no code takes the whole price off, so no renewal passes by the PayU step
+        b.edtPromoCode.setText("FREEYEAR");
         b.btnApply.performClick();
         waitFor(() -> "Invalid promo code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Apply", b.btnApply.getText().toString());

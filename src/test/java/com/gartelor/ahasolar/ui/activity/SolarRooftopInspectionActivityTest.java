@@ -46,14 +46,7 @@ public class SolarRooftopInspectionActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.server();
-        // the quick menu shows its Inspection tile to a login that carries display_inspection
-        JsonObject installer = server.store.find("users", "email", "installer@example.com").get(0);
-        installer.addProperty("display_inspection", 1);
-        try {
-            InspectionTestSupport.loginInstaller();
-        } finally {
-            installer.remove("display_inspection");
-        }
+        InspectionTestSupport.loginInstaller();
     }
 
     /** The list as the installer's quick menu opens it, once its first page is shown. */

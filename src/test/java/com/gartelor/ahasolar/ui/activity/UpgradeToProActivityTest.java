@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
 import com.gartelor.ahasolar.PaymentTestSupport;
+import com.gartelor.ahasolar.UiActions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +44,14 @@ public class UpgradeToProActivityTest {
         waitFor(() -> "3 Months".equals(b.edtDuration.getText().toString()));
         b.tabs.selectTab(b.tabs.getTabAt(1));
         assertEquals("₹ 3,000.00", b.titleText.getText().toString());
+        // the number of users from the plan's range
+        b.edtUsers.performClick();
+        UiActions.pickItem("4");
+        assertEquals("4", b.edtUsers.getText().toString());
+        assertEquals("₹ 6,000.00", b.titleText.getText().toString());
         b.btnPayNow.performClick();
         Map<?, ?> params = (Map<?, ?>) PaymentTestSupport.payU(renew, false).getIntent().getSerializableExtra("params");
-        assertEquals("3000.00", params.get("amount"));
+        assertEquals("6000.00", params.get("amount"));
         assertEquals("Payment cancelled or failed.", ShadowToast.getTextOfLatestToast());
     }
 }
