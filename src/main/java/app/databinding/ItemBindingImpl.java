@@ -51,13 +51,19 @@ public class ItemBindingImpl extends ItemBinding {
     @Override
     public void setLabel(String Label) {
         mLabel = Label;
-        title.setText(Label);
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setItem(BarcodeItem.Serial Item) {
         mItem = Item;
-        subtitle.setText(Item == null ? null : Item.getSerialNumber());
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -98,8 +104,14 @@ public class ItemBindingImpl extends ItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if (dirtyFlags != 0) {
+            title.setText(mLabel);
+            subtitle.setText(mItem == null ? null : mItem.getSerialNumber());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -108,7 +108,7 @@ public class PaymentMilestoneBinding extends FabTextListBinding {
     public void setItem(PaymentMilestoneResponse.PaymentMilestoneDetails milestoneInfo) {
         // Bit 0x8 marks a new milestone. Together with 0x20, full invalidation, it triggers
         // recomputing every milestone field.
-        this.item = milestoneInfo;
+        this.itemBinding = milestoneInfo;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -124,7 +124,7 @@ public class PaymentMilestoneBinding extends FabTextListBinding {
             mDirtyFlags = 0L;
         }
 
-        PaymentMilestoneResponse.PaymentMilestoneDetails item = this.item;
+        PaymentMilestoneResponse.PaymentMilestoneDetails item = this.itemBinding;
         Boolean visible = this.visible;
 
         long itemDirty = dirtyFlags & 0x28L;

@@ -54,14 +54,20 @@ public final class PaymentMilestoneResponse implements Parcelable {
         private final int isSubmited;
         @SerializedName("milestone_data")
         private final ArrayList<MilestoneData> milestoneData;
+        @SerializedName("milestone_name")
+        private String milestoneName = "";
         @SerializedName("net_amount")
         private final double netAmount;
+        @SerializedName("paid_amount")
+        private double paidAmount;
         @SerializedName("pending_amount")
         private final double pendingAmount;
         @SerializedName("receive_amount")
         private final double receiveAmount;
         @SerializedName("remain_amount_message")
         private final String remainAmountMessage;
+        @SerializedName("status")
+        private int status;
         @SerializedName("total_amount")
         private final double totalAmount;
 
@@ -663,12 +669,28 @@ public final class PaymentMilestoneResponse implements Parcelable {
             return this.milestoneData;
         }
 
+        public final String getMilestoneName() {
+            return this.milestoneName;
+        }
+
         public final double getNetAmount() {
             return this.netAmount;
         }
 
+        public final double getPaidAmount() {
+            return this.paidAmount;
+        }
+
         public final double getPendingAmount() {
             return this.pendingAmount;
+        }
+
+        public final int getStatus() {
+            return this.status;
+        }
+
+        public final double getTotalAmount() {
+            return this.totalAmount;
         }
 
         public int describeContents() {

@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_notification_list, "activity_notification_list", CardListBindingImpl::new);
     add(R.layout.activity_otp, "activity_otp", ActivityOtpBindingImpl::new);
     add(R.layout.activity_pay_u_money, "activity_pay_u_money", WebViewBinding4::new);
-    add(R.layout.activity_payment_milestone, "activity_payment_milestone", FabTextListBindingImpl::new);
+    add(R.layout.activity_payment_milestone, "activity_payment_milestone", PaymentMilestoneBinding::new);
     add(R.layout.activity_payment_request, "activity_payment_request", FragmentListBindingImpl::new);
     add(R.layout.activity_plant_listing, "activity_plant_listing", CollapsingListBindingImpl::new);
     add(R.layout.activity_plant_production_dashboard, "activity_plant_production_dashboard", ChartBinding2Impl::new);

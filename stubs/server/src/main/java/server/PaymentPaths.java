@@ -139,12 +139,14 @@ final class PaymentPaths {
         }
         JsonArray rows = new JsonArray();
         double planned = 0, receivedAll = 0, pendingAll = 0;
+        String due = "";
         for (JsonObject m : store.find("milestones", "project_id", project.get("id").getAsString())) {
             double received = received(m);
             double pending = m.get("is_completed").getAsInt() == 1 || m.get("wave_off").getAsInt() == 1 ? 0 : num(m, "amount") - received;
             planned += num(m, "amount");
             receivedAll += received;
             pendingAll += pending;
+            if (due.isEmpty() && pending > 0) due = m.get("milestone").getAsString();
             JsonObject row = m.deepCopy();
             row.remove("receipts");
             row.addProperty("milestone_dropdown_name", optionText("milestone_options", m.get("milestone_dropdown_id").getAsString()));
@@ -174,6 +176,9 @@ final class PaymentPaths {
         result.addProperty("is_submited", plan.get("submitted_date").getAsString().isEmpty() ? 0 : 1);
         result.add("application_submited_date", plan.get("submitted_date"));
         result.addProperty("is_add_milestone_button", planned < net ? 1 : 0);
+        result.addProperty("milestone_name", due);
+        result.addProperty("paid_amount", receivedAll);
+        result.addProperty("status", planned < net ? 1 : 0);
         result.add("milestone_data", rows);
         JsonObject reply = StubServer.ok("", result);
         reply.add("payment_method", store.list("payment_methods"));

@@ -899,7 +899,7 @@ final class ProjectPaths {
             List<JsonObject> material = rows("project_materials", "milestone_id", b.get("milestone_id"));
             String kind = material.isEmpty() ? "others" : text(material.get(0), "kind");
             JsonObject o = new JsonObject();
-            o.add("serial_number", b.get("serial_number"));
+            o.addProperty("serial_number", text(b, "barcode_number").isEmpty() ? text(b, "serial_number") : text(b, "barcode_number"));
             o.add("barcode", b.get("barcode_number"));
             result.getAsJsonArray(kind).add(o);
         }

@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dashboard.ExecutionInstallationFragment;
-import app.model2.ModulePermission;
-import app.model3.ProjectDetailResponse;
 
 /** Job 11: execution (ExecutionActivity, from the hub's menu 13): a checklist template, a team assigned, an activity deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +36,10 @@ public class ExecutionActivityTest {
         ProjectTestSupport.loginAs("installer@example.com");
     }
 
-    /** The execution screen as the hub opens it, on the given tab. */
-    static ExecutionActivity open(String projectId, int tab) {
-        Intent intent = new Intent().putExtra("project_id", projectId).putExtra("project_name", "Project " + projectId)
-                .putExtra("executionTab", new ProjectDetailResponse.ExecutionTab(1, 1, 1, 1))
-                .putExtra("permission", new ModulePermission(true, true, true));
+    /** The execution screen as the hub's Execution tile (section Execution, second tile) opens it, on the given tab. */
+    static ExecutionActivity open(String projectId, int tab) throws Exception {
+        Intent intent = com.gartelor.ahasolar.UiActions.fromProjectMenu(projectId, 2, 1);
+        assertEquals(ExecutionActivity.class.getName(), intent.getComponent().getClassName());
         ExecutionActivity activity = Robolectric.buildActivity(ExecutionActivity.class, intent).setup().get();
         activity.getBinder().tabs.getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,7 +45,10 @@ public class PaymentMileStoneActivityTest {
         PaymentMileStoneActivity activity = open("301");
         waitFor(() -> activity.getAdapter().getItemCount() == 3);
         assertTrue(activity.getBinder().countText.getText().toString().contains("30000.0"));
-        assertEquals("Received: 110000.0", ((TextView) ((android.view.ViewGroup) activity.getBinder().countText.getParent()).getChildAt(1)).getText().toString());
+        android.view.ViewGroup summary = (android.view.ViewGroup) activity.getBinder().countText.getParent();
+        assertEquals("Material Delivery", ((TextView) summary.getChildAt(0)).getText().toString());
+        assertEquals("110000.0", ((TextView) ((android.view.ViewGroup) summary.getChildAt(2)).getChildAt(1)).getText().toString());
+        assertEquals(View.VISIBLE, activity.getBinder().addButton.getVisibility());
         PaymentTestSupport.row(activity.getBinder().itemList, 1).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("paymentMilestone") != null);
         RecyclerView receipts = (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag("paymentMilestone").getView();

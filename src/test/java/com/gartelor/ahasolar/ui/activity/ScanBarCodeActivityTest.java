@@ -74,6 +74,11 @@ public class ScanBarCodeActivityTest {
         waitFor(() -> scanned.getBinding().rvOther.getAdapter() != null && scanned.getBinding().rvOther.getAdapter().getItemCount() == 1);
         assertEquals(AppTestSupport.server().store.find("project_barcodes", "milestone_id", "1").size(),
                 scanned.getBinding().rvModule.getAdapter().getItemCount());
+        scanned.getBinding().layoutThree.performClick();
+        scanned.getBinding().layoutOne.performClick();
+        assertEquals("1", ProjectTestSupport.text(row(scanned.getBinding().rvOther, 0), R.id.title));
+        assertEquals("GRW-INV-0001", ProjectTestSupport.text(row(scanned.getBinding().rvOther, 0), R.id.subtitle));
+        assertEquals("WAR540-0001", ProjectTestSupport.text(row(scanned.getBinding().rvModule, 0), R.id.subtitle));
     }
 
     @Test

@@ -1,0 +1,5 @@
+package model;
+
+/** The action ContentBinding holds; it only names the type (none of its members is called). */
+public class Action {
+}
