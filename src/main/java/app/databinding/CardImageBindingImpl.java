@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model3.ApplicationPaymentDetailResponse;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -25,13 +26,15 @@ public class CardImageBindingImpl extends CardImageBinding {
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(R.id.card, 2);
         sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.textViewFee, 4);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewFee;
     private long mDirtyFlags = -1L;
 
     public CardImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CardImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +43,7 @@ public class CardImageBindingImpl extends CardImageBinding {
             , (CardView) bindings[2]
             , (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        textViewFee = (TextView) bindings[4];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -95,8 +99,18 @@ public class CardImageBindingImpl extends CardImageBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if (dirtyFlags != 0 && item != null) {
+            // per 1: the fee is a percentage of the amount, else a flat fee; a mode with banks has none of its own
+            String fee = item.getConvFee() == null ? "" : item.getConvFee();
+            ViewUtils.setText(title, item.getLabel());
+            ViewUtils.setText(textViewFee, "Convenience fee: " + fee + (item.getPer() == 1 ? "%" : ""));
+            ViewUtils.setVisible(textViewFee, !fee.isEmpty());
+            image.setImageResource(item.isSelected() ? android.R.drawable.radiobutton_on_background : android.R.drawable.radiobutton_off_background);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

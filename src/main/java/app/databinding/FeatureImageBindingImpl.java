@@ -3,9 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model3.ExecutionCoworker;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -20,19 +22,25 @@ public class FeatureImageBindingImpl extends FeatureImageBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.textViewCoworkerName, 2);
+        sViewsWithIds.put(R.id.textViewCoworkerEmail, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewCoworkerName;
+    private final TextView textViewCoworkerEmail;
     private long mDirtyFlags = -1L;
 
     public FeatureImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FeatureImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        textViewCoworkerName = (TextView) bindings[2];
+        textViewCoworkerEmail = (TextView) bindings[3];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -88,8 +96,15 @@ public class FeatureImageBindingImpl extends FeatureImageBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if (dirtyFlags != 0 && model != null) {
+            ViewUtils.setText(textViewCoworkerName, model.getName());
+            ViewUtils.setText(textViewCoworkerEmail, model.getEmail());
+            imageView.setImageResource(model.getIsAssigned() == 1 ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

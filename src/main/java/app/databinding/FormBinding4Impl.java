@@ -59,17 +59,6 @@ public class FormBinding4Impl extends FormBinding4 {
     @Override
     public void setModel(CartItem2 model) {
         this.model = model;
-        // The shown filter's type picks its input: 0 text, 1 options, 2 date.
-        int type = model == null ? -1 : model.getType();
-        firstEdit.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
-        secondEdit.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
-        firstLabel.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
-        secondRecycler.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        if (model != null) {
-            firstEdit.setHint(model.getLabelHint());
-            if (type == 0 && !model.getValue().contentEquals(firstEdit.getText())) firstEdit.setText(model.getValue());
-            if (type == 2) secondEdit.setText(model.getValue());
-        }
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -114,8 +103,23 @@ public class FormBinding4Impl extends FormBinding4 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if (dirtyFlags != 0) {
+            // The shown filter's type picks its input: 0 text, 1 options, 2 date.
+            int type = model == null ? -1 : model.getType();
+            firstEdit.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+            secondEdit.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+            firstLabel.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+            secondRecycler.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+            if (model != null) {
+                firstEdit.setHint(model.getLabelHint());
+                if (type == 0 && !model.getValue().contentEquals(firstEdit.getText())) firstEdit.setText(model.getValue());
+                if (type == 2) secondEdit.setText(model.getValue());
+            }
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -3,9 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model3.PaymentMilestoneResponse;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -20,19 +22,34 @@ public class ImageItemBindingImpl extends ImageItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.textViewReceiptDate, 2);
+        sViewsWithIds.put(R.id.textViewAmount, 3);
+        sViewsWithIds.put(R.id.textViewPaymentMethod, 4);
+        sViewsWithIds.put(R.id.textViewReferenceNo, 5);
+        sViewsWithIds.put(R.id.textViewFileName, 6);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewReceiptDate;
+    private final TextView textViewAmount;
+    private final TextView textViewPaymentMethod;
+    private final TextView textViewReferenceNo;
+    private final TextView textViewFileName;
     private long mDirtyFlags = -1L;
 
     public ImageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        textViewReceiptDate = (TextView) bindings[2];
+        textViewAmount = (TextView) bindings[3];
+        textViewPaymentMethod = (TextView) bindings[4];
+        textViewReferenceNo = (TextView) bindings[5];
+        textViewFileName = (TextView) bindings[6];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -88,8 +105,21 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if (dirtyFlags != 0 && detail != null) {
+            // the receipt's file is kept as a link; its name is the link's last part
+            String file = detail.getFileName() == null ? "" : detail.getFileName();
+            ViewUtils.setText(textViewReceiptDate, detail.getReceiptDate());
+            ViewUtils.setText(textViewAmount, "Received: " + detail.getReceiveAmount());
+            ViewUtils.setText(textViewPaymentMethod, detail.getSelectedPaymentMethodname());
+            ViewUtils.setText(textViewReferenceNo, "Reference no: " + detail.getReferenceNo());
+            ViewUtils.setText(textViewFileName, file.substring(file.lastIndexOf('/') + 1));
+            ViewUtils.setVisible(textViewFileName, !file.isEmpty());
+            ViewUtils.setVisible(imageView, !file.isEmpty());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -242,6 +242,10 @@ public final class CheckList implements Parcelable {
             return this.isChecklistDelete;
         }
 
+        public final int getIsChecked() {
+            return this.isChecked;
+        }
+
         public int describeContents() {
             return 0;
         }

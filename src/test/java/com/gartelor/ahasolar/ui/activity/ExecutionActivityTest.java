@@ -70,6 +70,7 @@ public class ExecutionActivityTest {
 
         RecyclerView activities = row(checklists, 1).findViewById(R.id.recyclerViewInnerActivity);
         assertEquals(3, activities.getAdapter().getItemCount());
+        assertEquals("DC cabling", ProjectTestSupport.text(row(activities, 0), R.id.checkBoxActivity));
         row(activities, 2).findViewById(R.id.image).performClick();
         ProjectTestSupport.confirm();
         waitFor(() -> ((RecyclerView) row(checklists, 1).findViewById(R.id.recyclerViewInnerActivity)).getAdapter().getItemCount() == 2);
@@ -78,6 +79,7 @@ public class ExecutionActivityTest {
         Intent assign = shadowOf(activity).getNextStartedActivity();
         AssignExecutionCheckListActivity team = Robolectric.buildActivity(AssignExecutionCheckListActivity.class, assign).setup().get();
         waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() == 6);
+        assertEquals("Arjun Rao", ProjectTestSupport.text(row(team.mBinder.thirdList, 4), R.id.textViewCoworkerName));
         row(team.mBinder.thirdList, 4).performClick();
         team.findViewById(R.id.btnAssign).performClick();
         waitFor(team::isFinishing);

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartelor.ahasolar.UiActions;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterProjectListDemoOnResultActivity;
 import com.suryatechsolar.app.R;
 
@@ -65,6 +66,13 @@ public class MyProjectProUserActivityTest {
         activity.findViewById(R.id.llFilter).performClick();
         Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         FilterProjectListDemoOnResultActivity filter = Robolectric.buildActivity(FilterProjectListDemoOnResultActivity.class, filterIntent).setup().get();
+        // the first filter (City) asks as the server words it; "Created From" shows the date picked, then the date is cleared
+        assertEquals("Enter city", filter.getBinding().firstEdit.getHint().toString());
+        row(filter.getBinding().firstRecycler, 2).performClick();
+        filter.getBinding().secondEdit.performClick();
+        UiActions.pickDate(2026, 0, 5);
+        assertEquals("05-01-2026", filter.getBinding().secondEdit.getText().toString());
+        filter.findViewById(R.id.btnClearDate).performClick();
         // the user picks "Category", then "Commercial", and applies
         row(filter.getBinding().firstRecycler, 1).performClick();
         row(filter.getBinding().secondRecycler, 1).performClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.PaymentTestSupport;
+import com.suryatechsolar.app.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,9 @@ public class PaymentMileStoneActivityTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("paymentMilestone") != null);
         RecyclerView receipts = (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag("paymentMilestone").getView();
         assertEquals(1, receipts.getAdapter().getItemCount());
+        View receipt = PaymentTestSupport.row(receipts, 0);
+        assertEquals("Received: 50000.0", ((TextView) receipt.findViewById(R.id.textViewAmount)).getText().toString());
+        assertEquals("Cash", ((TextView) receipt.findViewById(R.id.textViewPaymentMethod)).getText().toString());
     }
 
     @Test
