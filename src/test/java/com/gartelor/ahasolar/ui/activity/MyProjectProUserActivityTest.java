@@ -67,7 +67,7 @@ public class MyProjectProUserActivityTest {
         Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         FilterProjectListDemoOnResultActivity filter = Robolectric.buildActivity(FilterProjectListDemoOnResultActivity.class, filterIntent).setup().get();
         // the first filter (City) asks as the server words it; "Created From" shows the date picked, then the date is cleared
-        assertEquals("Enter city", filter.getBinding().firstEdit.getHint().toString());
+        assertEquals("Enter city", String.valueOf(filter.getBinding().firstEdit.getHint()));
         row(filter.getBinding().firstRecycler, 2).performClick();
         filter.getBinding().secondEdit.performClick();
         UiActions.pickDate(2026, 0, 5);
