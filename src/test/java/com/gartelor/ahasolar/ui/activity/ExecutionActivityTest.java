@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dashboard.ExecutionInstallationFragment;
-import app.model2.ModulePermission;
-import app.model3.ProjectDetailResponse;
 
 /** Job 11: execution (ExecutionActivity, from the hub's menu 13): a checklist template, a team assigned, an activity deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +36,10 @@ public class ExecutionActivityTest {
         ProjectTestSupport.loginAs("installer@example.com");
     }
 
-    /** The execution screen as the hub opens it, on the given tab. */
-    static ExecutionActivity open(String projectId, int tab) {
-        Intent intent = new Intent().putExtra("project_id", projectId).putExtra("project_name", "Project " + projectId)
-                .putExtra("executionTab", new ProjectDetailResponse.ExecutionTab(1, 1, 1, 1))
-                .putExtra("permission", new ModulePermission(true, true, true));
+    /** The execution screen as the hub's Execution tile (section Execution, second tile) opens it, on the given tab. */
+    static ExecutionActivity open(String projectId, int tab) throws Exception {
+        Intent intent = com.gartelor.ahasolar.UiActions.fromProjectMenu(projectId, 2, 1);
+        assertEquals(ExecutionActivity.class.getName(), intent.getComponent().getClassName());
         ExecutionActivity activity = Robolectric.buildActivity(ExecutionActivity.class, intent).setup().get();
         activity.getBinder().tabs.getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,6 +70,7 @@ public class ExecutionActivityTest {
 
         RecyclerView activities = row(checklists, 1).findViewById(R.id.recyclerViewInnerActivity);
         assertEquals(3, activities.getAdapter().getItemCount());
+        assertEquals("DC cabling", ProjectTestSupport.text(row(activities, 0), R.id.checkBoxActivity));
         row(activities, 2).findViewById(R.id.image).performClick();
         ProjectTestSupport.confirm();
         waitFor(() -> ((RecyclerView) row(checklists, 1).findViewById(R.id.recyclerViewInnerActivity)).getAdapter().getItemCount() == 2);
@@ -81,6 +79,7 @@ public class ExecutionActivityTest {
         Intent assign = shadowOf(activity).getNextStartedActivity();
         AssignExecutionCheckListActivity team = Robolectric.buildActivity(AssignExecutionCheckListActivity.class, assign).setup().get();
         waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() == 6);
+        assertEquals("Arjun Rao", ProjectTestSupport.text(row(team.mBinder.thirdList, 4), R.id.textViewCoworkerName));
         row(team.mBinder.thirdList, 4).performClick();
         team.findViewById(R.id.btnAssign).performClick();
         waitFor(team::isFinishing);
