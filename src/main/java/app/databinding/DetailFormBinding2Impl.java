@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model3.CommercialCategoryItemDetail;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -99,7 +100,7 @@ public class DetailFormBinding2Impl extends DetailFormBinding2 {
     public void setItemDetail(CommercialCategoryItemDetail itemDetail) {
         this.itemDetail = itemDetail;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -117,7 +118,7 @@ public class DetailFormBinding2Impl extends DetailFormBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 3L;
         }
         for (ViewDataBinding b : mIncludes) {
             b.invalidateAll();
@@ -142,8 +143,17 @@ public class DetailFormBinding2Impl extends DetailFormBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // the picked item code's details fill the form; the fields stay editable after
+        if ((dirtyFlags & 2L) != 0 && itemDetail != null) {
+            ViewUtils.setText(edtUnitPrice, String.valueOf(itemDetail.getRate()));
+            ViewUtils.setText(edtHSNCode, itemDetail.getHsncode());
+            ViewUtils.setText(edtEquipmentName, itemDetail.getMakeId() > 0 ? itemDetail.getMakeName() : itemDetail.getItemName());
+            ViewUtils.setText(edtUnitOfMeasurement, itemDetail.getUnitOfMeasureName());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

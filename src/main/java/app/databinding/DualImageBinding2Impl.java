@@ -3,9 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.DrawingModel;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -21,13 +23,15 @@ public class DualImageBinding2Impl extends DualImageBinding2 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.first, 1);
         sViewsWithIds.put(R.id.second, 2);
+        sViewsWithIds.put(R.id.txtDateTime, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView txtDateTime;
     private long mDirtyFlags = -1L;
 
     public DualImageBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DualImageBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,7 @@ public class DualImageBinding2Impl extends DualImageBinding2 {
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        txtDateTime = (TextView) bindings[3];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -92,6 +97,15 @@ public class DualImageBinding2Impl extends DualImageBinding2 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (model != null) {
+            // a document (pdf) has no picture of its own: the drawings icon stands for it
+            if (model.getUrl().endsWith(".pdf")) {
+                second.setImageResource(R.drawable.ic_drawings);
+            } else {
+                ViewUtils.loadImage(second, model.getUrl());
+            }
+            ViewUtils.setText(txtDateTime, model.getDatetime());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -53,14 +53,21 @@ public class FabFormBindingImpl extends FabFormBinding {
 
     @Override
     public void setIsEnabled(Boolean isEnabled) {
+        this.mIsEnabled = isEnabled;
     }
 
     @Override
     public void setIsVisible(Boolean isVisible) {
+        this.mIsVisible = isVisible;
     }
 
     @Override
     public void setTitle(String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -103,6 +110,9 @@ public class FabFormBindingImpl extends FabFormBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (mTitle != null) {
+            label.setText(mTitle);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -3,11 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model3.CommercialStep1Data;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -23,13 +25,15 @@ public class ImageListBindingImpl extends ImageListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.txtCategory, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView txtCategory;
     private long mDirtyFlags = -1L;
 
     public ImageListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +41,7 @@ public class ImageListBindingImpl extends ImageListBinding {
             , (ImageView) bindings[1]
             , (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        txtCategory = (TextView) bindings[3];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -94,6 +99,9 @@ public class ImageListBindingImpl extends ImageListBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (model != null) {
+            ViewUtils.setText(txtCategory, model.getCategory());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

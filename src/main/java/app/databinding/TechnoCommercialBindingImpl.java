@@ -2,10 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model3.TechnoCommercialResponse;
+import app.util.ViewUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.suryatechsolar.app.R;
 
@@ -22,13 +24,22 @@ public class TechnoCommercialBindingImpl extends TechnoCommercialBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.barChart, 1);
         sViewsWithIds.put(R.id.btnSaveAndViewReport, 2);
+        sViewsWithIds.put(R.id.txtRecommendedCapacity, 3);
+        sViewsWithIds.put(R.id.txtEstimatedCost, 4);
+        sViewsWithIds.put(R.id.txtEstimatedCostSubsidy, 5);
+        sViewsWithIds.put(R.id.txtAvgConsumption, 6);
+        sViewsWithIds.put(R.id.txtAvgBill, 7);
+        sViewsWithIds.put(R.id.txtAvgGeneration, 8);
+        sViewsWithIds.put(R.id.txtSolarCost, 9);
+        sViewsWithIds.put(R.id.txtPayback, 10);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView[] texts;
     private long mDirtyFlags = -1L;
 
     public TechnoCommercialBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private TechnoCommercialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +47,10 @@ public class TechnoCommercialBindingImpl extends TechnoCommercialBinding {
             , (BarChart) bindings[1]
             , (AppCompatButton) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        texts = new TextView[8];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = (TextView) bindings[i + 3];
+        }
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -102,6 +117,16 @@ public class TechnoCommercialBindingImpl extends TechnoCommercialBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (model != null) {
+            ViewUtils.setText(texts[0], "Recommended Capacity: " + model.getRecommendedCapacity() + " kW");
+            ViewUtils.setText(texts[1], "Estimated Cost: Rs. " + model.getEstimatedCost());
+            ViewUtils.setText(texts[2], "Estimated Cost after Subsidy: Rs. " + model.getEstimatedCostSubsidy());
+            ViewUtils.setText(texts[3], "Average Consumption: " + model.getAvgEnergyConsumption() + " kWh / Month");
+            ViewUtils.setText(texts[4], "Average Monthly Bill: Rs. " + model.getAvgMonthlyBill());
+            ViewUtils.setText(texts[5], "Average Generation: " + model.getAvgGenerate() + " kWh / Month");
+            ViewUtils.setText(texts[6], "Solar Cost: Rs. " + model.getCostSolar());
+            ViewUtils.setText(texts[7], "Payback: " + model.getPayback() + " Years");
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -2,10 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model3.FinalizeReport;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -19,18 +21,27 @@ public class ViewModelBaseBindingImpl extends ViewModelBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtItem, 1);
+        sViewsWithIds.put(R.id.txtQty, 2);
+        sViewsWithIds.put(R.id.txtItemTotalCost, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView txtItem;
+    private final TextView txtQty;
+    private final TextView txtItemTotalCost;
     private long mDirtyFlags = -1L;
 
     public ViewModelBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewModelBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        txtItem = (TextView) bindings[1];
+        txtQty = (TextView) bindings[2];
+        txtItemTotalCost = (TextView) bindings[3];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -88,6 +99,11 @@ public class ViewModelBaseBindingImpl extends ViewModelBaseBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (viewModel != null) {
+            ViewUtils.setText(txtItem, viewModel.getParaValue());
+            ViewUtils.setText(txtQty, viewModel.getQty());
+            ViewUtils.setText(txtItemTotalCost, viewModel.getTotalCost());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -104,8 +104,20 @@ public final class TechnoCommercialResponse implements Parcelable {
         this((defaultsMask & 1) != 0 ? 0 : customerType, (defaultsMask & 2) != 0 ? "" : overall, (defaultsMask & 4) != 0 ? "" : isOverall, (defaultsMask & 8) != 0 ? "" : avgEnergyConsumption, (defaultsMask & 16) != 0 ? 0.0d : avgMonthlyBill, (defaultsMask & 32) != 0 ? 0.0d : recommendedCapacity, (defaultsMask & 64) != 0 ? "" : estimatedCost, (defaultsMask & 128) != 0 ? 0.0d : avgGenerate, (defaultsMask & 256) != 0 ? 0.0d : costSolar, (defaultsMask & 512) != 0 ? 0.0d : payback, (defaultsMask & 1024) != 0 ? 0.0d : costElectricty, (defaultsMask & 2048) != 0 ? "" : costSolarEnergyBenifit, (defaultsMask & 4096) != 0 ? 0.0d : energyConDetail, (defaultsMask & 8192) != 0 ? 0.0d : billDetail, (defaultsMask & 16384) != 0 ? "" : finIncentive, (defaultsMask & 32768) != 0 ? "" : estimatedCostSubsidy, (defaultsMask & 65536) != 0 ? new ChartData(null, null, null, null, 15, null) : chartData);
     }
 
+    public final String getAvgEnergyConsumption() {
+        return this.avgEnergyConsumption;
+    }
+
+    public final double getAvgMonthlyBill() {
+        return this.avgMonthlyBill;
+    }
+
     public final double getAvgGenerate() {
         return this.avgGenerate;
+    }
+
+    public final double getCostSolar() {
+        return this.costSolar;
     }
 
     public final ChartData getChartData() {

@@ -1244,6 +1244,7 @@ final class SurveyPaths {
             report.addProperty("recommended_capacity", capacity);
             report.addProperty("estimated_cost", String.valueOf(round(cost)));
             report.addProperty("estimated_cost_subsidy", String.valueOf(round(cost - subsidy)));
+            report.addProperty("cost_solar", round(cost));
             report.addProperty("avg_generate", round(capacity * 4 * 30));
             report.addProperty("avg_energy_consumption", String.valueOf(units));
             report.addProperty("avg_monthly_bill", bill);

@@ -72,8 +72,11 @@ public class AddCommercialProductActivityTest {
         add.getBinder().edtItemCode.performClick();
         pick(0);
         until(() -> "540".equals(add.getBinder().edtRating.getText().toString().replace(".0", "")));
+        // the item code's details: its rate and name
+        until(() -> add.getBinder().edtUnitPrice.length() > 0);
+        assertEquals("14.5", add.getBinder().edtUnitPrice.getText().toString());
+        assertEquals("Mono PERC module 540 Wp", add.getBinder().edtEquipmentName.getText().toString());
         add.getBinder().edtQuantity.setText("10");
-        add.getBinder().edtUnitPrice.setText("14.5");
         add.getBinder().edtTax.setText("12");
         add.getBinder().btnAdd.performClick();
         confirm();

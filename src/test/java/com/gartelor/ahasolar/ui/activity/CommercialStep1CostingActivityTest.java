@@ -52,6 +52,7 @@ public class CommercialStep1CostingActivityTest {
         CommercialStep1CostingActivity costing = costing();
         assertTrue(costing.getBinder().radioNonResidentialConsumer.isChecked());
         assertEquals("50", costing.getBinder().edtPVCapacity.getText().toString());
+        assertEquals("Solar PV Module", ((TextView) Rows.bind(costing.getBinder().rvCategory, 0).findViewById(R.id.txtCategory)).getText().toString());
         costing.getBinder().edtIAndCAmount.setText("25000");
         costing.getBinder().btnNext.performClick();
         Intent step2 = next(costing);

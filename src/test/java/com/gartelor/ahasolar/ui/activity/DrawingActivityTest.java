@@ -48,6 +48,9 @@ public class DrawingActivityTest {
     @Test
     public void uploadsAPickedDrawingAndDeletesOne() throws Exception {
         DrawingActivity screen = drawings();
+        until(() -> screen.getBinder().label.length() > 0);
+        assertEquals("Drawings/Documents Uploaded: 1/5", screen.getBinder().label.getText().toString());
+        assertEquals("2026-11-21 10:30:00\n", Rows.texts(Rows.bind(screen.getBinder().list, 0)));
         screen.onDocumentsSelected(picked("sld-302.pdf"));
         screen.getBinder().button.performClick();
         until(() -> server.store.find("drawings", "project_id", "302").size() == 2 && screen.getItems().size() == 2
