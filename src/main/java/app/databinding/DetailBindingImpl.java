@@ -2,10 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.FollowUpHistoryItem;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -23,14 +25,30 @@ public class DetailBindingImpl extends DetailBinding {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The entry's schedule, category, remarks, status and who made it when, views the layout binds without an id.
+    private final TextView scheduleText;
+    private final TextView categoryText;
+    private final TextView remarksText;
+    private final TextView statusText;
+    private final TextView createdText;
 
     public DetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        scheduleText = (TextView) bindings[1];
+        scheduleText.setTag(null);
+        categoryText = (TextView) bindings[2];
+        categoryText.setTag(null);
+        remarksText = (TextView) bindings[3];
+        remarksText.setTag(null);
+        statusText = (TextView) bindings[4];
+        statusText.setTag(null);
+        createdText = (TextView) bindings[5];
+        createdText.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -41,6 +59,11 @@ public class DetailBindingImpl extends DetailBinding {
 
     @Override
     public void setDetail(FollowUpHistoryItem Detail) {
+        this.mDetail = Detail;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -83,6 +106,14 @@ public class DetailBindingImpl extends DetailBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        FollowUpHistoryItem detail = this.mDetail;
+        if (detail != null) {
+            ViewUtils.setText(scheduleText, detail.getScheduleDate() + "  " + detail.getTimeSlot());
+            ViewUtils.setText(categoryText, detail.getCategory());
+            ViewUtils.setText(remarksText, detail.getRemarks());
+            ViewUtils.setText(statusText, detail.getStatus());
+            ViewUtils.setText(createdText, detail.getCreatedBy() + ", " + detail.getCreatedDate());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

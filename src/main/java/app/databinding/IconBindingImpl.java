@@ -3,9 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.MenuItem2;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -24,15 +26,22 @@ public class IconBindingImpl extends IconBinding {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The entry's title and its badge count, views the layout binds without an id.
+    private final TextView titleText;
+    private final TextView countText;
 
     public IconBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private IconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        titleText = (TextView) bindings[2];
+        titleText.setTag(null);
+        countText = (TextView) bindings[3];
+        countText.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -90,6 +99,14 @@ public class IconBindingImpl extends IconBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        MenuItem2 iconModel = this.iconModel;
+        if (iconModel != null) {
+            ViewUtils.setImageResource(iconView, iconModel.getIcon());
+            ViewUtils.setText(titleText, iconModel.getTitle());
+            ViewUtils.setText(countText, iconModel.getCount());
+            ViewUtils.setBadgeCount(countText, iconModel.getCount());
+            getRoot().setSelected(iconModel.isSelected());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,6 +13,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -23,7 +25,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // the toolbar sits in the content column (slot 8), the side menu inside the NavigationView (slot 5)
         sIncludes.setIncludes(5, new String[]{"layout_naviagation_view"}, new int[]{6}, new int[]{R.layout.layout_naviagation_view});
         sIncludes.setIncludes(8, new String[]{"toolbar_main_landing"}, new int[]{7}, new int[]{R.layout.toolbar_main_landing});
@@ -36,9 +38,12 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The greeting with the user's name under the toolbar, a view the layout binds without an id.
+    private final TextView greetingText;
+    private String mBadgeText;
 
     public MainDrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private MainDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +59,8 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         ((View) bindings[0]).setTag(null);
         ((View) bindings[5]).setTag(null);
         ((View) bindings[8]).setTag(null);
+        greetingText = (TextView) bindings[9];
+        greetingText.setTag(null);
         mIncludes = new ViewDataBinding[]{(ViewDataBinding) bindings[6], (ViewDataBinding) bindings[7]};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -72,6 +79,11 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
 
     @Override
     public void setBadgeText(String badgeText) {
+        this.mBadgeText = badgeText;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -115,6 +127,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        ViewUtils.setText(greetingText, mBadgeText);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.OrderModel;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -24,15 +27,25 @@ public class OrderImageBindingImpl extends OrderImageBinding {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The stop's name, address and kind, views the layout binds without an id.
+    private final TextView titleText;
+    private final TextView addressText;
+    private final TextView typeText;
 
     public OrderImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private OrderImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        titleText = (TextView) bindings[2];
+        titleText.setTag(null);
+        addressText = (TextView) bindings[3];
+        addressText.setTag(null);
+        typeText = (TextView) bindings[4];
+        typeText.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -90,6 +103,16 @@ public class OrderImageBindingImpl extends OrderImageBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        OrderModel order = this.order;
+        if (order != null) {
+            // type: 1 project, 2 lead
+            boolean isProject = order.getType() == 1;
+            ViewUtils.setImageResource(imageView, isProject ? R.drawable.ic_my_project : R.drawable.ic_manage_lead);
+            ViewUtils.setText(titleText, TextUtils.isEmpty(order.getTitle()) ? order.getName() : order.getTitle());
+            ViewUtils.setText(addressText, order.getAddress());
+            ViewUtils.setText(typeText, isProject ? "Project" : "Lead");
+            getRoot().setSelected(order.isSelected());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.util.ViewUtils;
 import model.ExpenseItemModel;
 import com.suryatechsolar.app.R;
 
@@ -26,9 +29,16 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The expense's item and name, date, amount, remark, status and who added it, views the layout binds without an id.
+    private final TextView itemText;
+    private final TextView dateText;
+    private final TextView amountText;
+    private final TextView remarkText;
+    private final TextView statusText;
+    private final TextView createdByText;
 
     public RecyclerBinding6Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private RecyclerBinding6Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +46,18 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
             , (ImageView) bindings[1]
             , (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        itemText = (TextView) bindings[3];
+        itemText.setTag(null);
+        dateText = (TextView) bindings[4];
+        dateText.setTag(null);
+        amountText = (TextView) bindings[5];
+        amountText.setTag(null);
+        remarkText = (TextView) bindings[6];
+        remarkText.setTag(null);
+        statusText = (TextView) bindings[7];
+        statusText.setTag(null);
+        createdByText = (TextView) bindings[8];
+        createdByText.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -93,6 +115,16 @@ public class RecyclerBinding6Impl extends RecyclerBinding6 {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        ExpenseItemModel recyclerModel = this.recyclerModel;
+        if (recyclerModel != null) {
+            ViewUtils.setText(itemText, TextUtils.isEmpty(recyclerModel.getName()) ? recyclerModel.getItem()
+                    : recyclerModel.getItem() + " - " + recyclerModel.getName());
+            ViewUtils.setText(dateText, recyclerModel.getDate());
+            ViewUtils.setText(amountText, ViewUtils.formatAmount(recyclerModel.getAmount()));
+            ViewUtils.setText(remarkText, recyclerModel.getRemark());
+            ViewUtils.setText(statusText, recyclerModel.getStatus());
+            ViewUtils.setText(createdByText, recyclerModel.getCreatedBy());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

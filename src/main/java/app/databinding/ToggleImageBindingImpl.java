@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.OrderModel;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -24,15 +27,22 @@ public class ToggleImageBindingImpl extends ToggleImageBinding {
 
     private final ViewDataBinding[] mIncludes;
     private long mDirtyFlags = -1L;
+    // The stop's name and address, views the layout binds without an id.
+    private final TextView titleText;
+    private final TextView addressText;
 
     public ToggleImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ToggleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        titleText = (TextView) bindings[2];
+        titleText.setTag(null);
+        addressText = (TextView) bindings[3];
+        addressText.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -99,6 +109,11 @@ public class ToggleImageBindingImpl extends ToggleImageBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        OrderModel selection = this.selection;
+        if (selection != null) {
+            ViewUtils.setText(titleText, TextUtils.isEmpty(selection.getTitle()) ? selection.getName() : selection.getTitle());
+            ViewUtils.setText(addressText, selection.getAddress());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -1,6 +1,7 @@
 package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
+import static com.gartelor.ahasolar.UiActions.rowTexts;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
 import static org.junit.Assert.assertEquals;
@@ -74,6 +75,8 @@ public class ExpenseListActivityTest {
     @Test
     public void expenseEditedThenDeleted() throws Exception {
         AddExpenseActivity edit = openRow(0);
+        assertEquals("Transport - Panel delivery|05-12-2026|3,500.00|Tempo from the warehouse|Approved|Ravi Shah|",
+                rowTexts(controller.get().findViewById(R.id.recyclerViewExpenseList), 0));
         assertEquals("Panel delivery", edit.getBinder().fourthInput.getText().toString());
         edit.getBinder().firstInput.setText("3900");
         edit.getBinder().thirdButton.performClick();

@@ -2,6 +2,7 @@ package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.UiActions.rowText;
+import static com.gartelor.ahasolar.UiActions.rowTexts;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
 import static org.junit.Assert.assertEquals;
@@ -112,6 +113,7 @@ public class FollowUpListActivityTest {
         AddFollowUpActivity edit = Robolectric.buildActivity(AddFollowUpActivity.class, intent).setup().get();
         RecyclerView history = edit.findViewById(R.id.rvHistory);
         waitFor(() -> rows(history) == 1 && ((EditText) edit.findViewById(R.id.edtContactName)).getText().length() > 0);
+        assertEquals("20-12-2026  10:00 AM - 12:00 PM|Call|Share the quotation|Open|Ravi Shah, 2026-12-10|", rowTexts(history, 0));
 
         edit.findViewById(R.id.btnReschedule).performClick();
         UiActions.settle();

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gartelor.ahasolar.AppTestSupport;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
 import org.junit.Before;
@@ -58,8 +59,11 @@ public class MainBasicUserActivityTest {
 
     @Test
     public void homeSwapsTabsListsMenuAndRecentActivityAndOpensToolbarScreens() throws Exception {
-        AppTestSupport.loginAs("customer@example.com");
+        JsonObject login = AppTestSupport.loginAs("customer@example.com");
         MainBasicUserActivity home = start();
+        // the greeting under the toolbar names the user the server logged in
+        TextView greeting = home.findViewById(R.id.textViewGreetingMessage);
+        assertTrue(greeting.getText().toString().matches("Good (Morning|Afternoon|Evening), " + login.get("name").getAsString()));
         MainBasicUserFragment fragment = (MainBasicUserFragment) shown(home);
         // the menu grid: the first five entries and "View All"
         assertEquals(6, fragment.mBinder.thirdRecycler.getAdapter().getItemCount());

@@ -97,6 +97,8 @@ public class MainProfessionalUserActivityTest {
         }
         Class<?>[] menu = {SolarCalculatorActivity.class, MyProjectProUserActivity.class, GetAreaMapActivity.class,
                 LeadListActivity.class, GetSolarEnquiryActivity.class, QuickMenuActivity.class};
+        // the tiles show their titles: the calculator's, which the login's flag lets in, first
+        assertTrue(Rows.texts(Rows.bind(tab.mBinder.thirdRecycler, 0)).startsWith("Solar Calculator\n"));
         for (int row = 0; row < menu.length; row++) {
             Rows.click(tab.mBinder.thirdRecycler, row);
             assertEquals(menu[row].getName(), target(next(home)));

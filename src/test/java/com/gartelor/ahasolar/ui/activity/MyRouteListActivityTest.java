@@ -2,6 +2,7 @@ package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.UiActions.rowText;
+import static com.gartelor.ahasolar.UiActions.rowTexts;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +88,9 @@ public class MyRouteListActivityTest {
         SelectProjectOrLeadForRouteListActivity pick = Robolectric.buildActivity(SelectProjectOrLeadForRouteListActivity.class, pickIntent).setup().get();
         RecyclerView candidates = pick.findViewById(R.id.recyclerView);
         waitFor(() -> rows(candidates) == 2);
+        assertEquals("Asha Patel Residence|12 Sun Street, Navrangpura, Ahmedabad|Project|", rowTexts(candidates, 0));
         rowView(candidates, 0, 0).performClick();
+        assertTrue(rowView(candidates, 0, 0).isSelected());
         pick.findViewById(R.id.rbLead).performClick();
         UiActions.settle();
         android.widget.EditText search = pick.findViewById(R.id.edtSearch);
@@ -111,6 +114,8 @@ public class MyRouteListActivityTest {
         add.mBinder.edtEndPointAddress.performClick();
         UiActions.pickCurrentLocation(add, "Navrangpura");
         waitFor(() -> rows(add.mBinder.rvSelected) == 2);
+        assertTrue((rowTexts(add.mBinder.rvSelected, 0) + rowTexts(add.mBinder.rvSelected, 1))
+                .contains("Shreeji Cold Storage|Survey 12, Changodar, Ahmedabad|"));
         assertTrue(add.getTotalDistance() > 0);
 
         add.mBinder.toolbar.llMapView.performClick();

@@ -25,7 +25,7 @@ public class QuickLinkActivityTest {
         AppTestSupport.loginAs("installer@example.com");
         QuickLinkActivity links = Robolectric.buildActivity(QuickLinkActivity.class).setup().get();
         assertEquals(3, links.getBinding().recyclerList.getAdapter().getItemCount());
-        Rows.click(links.getBinding().recyclerList, 1);
+        assertTrue(Rows.texts(Rows.click(links.getBinding().recyclerList, 1)).startsWith("Work Order\n"));
         Intent projects = next(links);
         assertEquals(MyProjectProUserActivity.class.getName(), target(projects));
         assertTrue(projects.getBooleanExtra("isFromQuickLink", false));

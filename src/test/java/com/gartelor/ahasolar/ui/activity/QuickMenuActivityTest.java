@@ -3,6 +3,7 @@ package com.gartelor.ahasolar.ui.activity;
 import static com.gartelor.ahasolar.ui.activity.Rows.next;
 import static com.gartelor.ahasolar.ui.activity.Rows.target;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -28,6 +29,8 @@ public class QuickMenuActivityTest {
                 LeadListActivity.class, GetSolarEnquiryActivity.class, FollowUpListActivity.class, MyRouteListActivity.class,
                 ImportantDocumentActivity.class, null, FinancialIncentiveActivity.class, IGrowGreenActivity.class};
         assertEquals(screens.length, menu.getBinding().rvItems.getAdapter().getItemCount());
+        // the route tile, which the login's route management flag lets in, shows its title
+        assertTrue(Rows.texts(Rows.bind(menu.getBinding().rvItems, 6)).startsWith("My Routes\n"));
         for (int tile = 0; tile < screens.length; tile++) {
             Rows.click(menu.getBinding().rvItems, tile);
             Intent opened = next(menu);
