@@ -3,9 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.FilterOption;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -20,19 +22,22 @@ public class BadgeBindingImpl extends BadgeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.badgeView, 1);
+        sViewsWithIds.put(R.id.textViewTitle, 2);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewTitle;
     private long mDirtyFlags = -1L;
 
     public BadgeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private BadgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        textViewTitle = (TextView) bindings[2];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -88,8 +93,14 @@ public class BadgeBindingImpl extends BadgeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0 && badgeModel != null) {
+            ViewUtils.setText(textViewTitle, badgeModel.getText());
+            badgeView.setSelected(badgeModel.isSelected());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -3,12 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.DetailModel;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -25,13 +27,18 @@ public class DetailPairBindingImpl extends DetailPairBinding {
         sViewsWithIds.put(R.id.imageLeft, 1);
         sViewsWithIds.put(R.id.imageRight, 2);
         sViewsWithIds.put(R.id.extraImage, 3);
+        sViewsWithIds.put(R.id.textViewName, 4);
+        sViewsWithIds.put(R.id.textViewDetail, 5);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final ImageView extraImage;
+    private final TextView textViewName;
+    private final TextView textViewDetail;
     private long mDirtyFlags = -1L;
 
     public DetailPairBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DetailPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +47,9 @@ public class DetailPairBindingImpl extends DetailPairBinding {
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        extraImage = (ImageView) bindings[3];
+        textViewName = (TextView) bindings[4];
+        textViewDetail = (TextView) bindings[5];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -95,8 +105,18 @@ public class DetailPairBindingImpl extends DetailPairBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0 && detailModel != null) {
+            ViewUtils.setText(textViewName, detailModel.getName());
+            String distance = detailModel.getDistance() == null || detailModel.getDistance().isEmpty() ? "" : "  " + detailModel.getDistance();
+            ViewUtils.setText(textViewDetail, detailModel.getCompanyName() + "\n" + detailModel.getMobile() + "  " + detailModel.getEmail()
+                    + "\n" + detailModel.getAddress() + ", " + detailModel.getCity() + ", " + detailModel.getState()
+                    + "\nRating: " + detailModel.getRating() + distance);
+            ViewUtils.loadImage(extraImage, detailModel.getLogo());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model2.CartItem2;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -101,8 +102,22 @@ public class DualListBindingImpl extends DualListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0 && model != null) {
+            // field type 0 is typed, 1 picked from the options, 2 a date
+            int type = model.getType();
+            String hint = model.getLabelHint() == null || model.getLabelHint().isEmpty() ? model.getLabelTitle() : model.getLabelHint();
+            ViewUtils.setVisible(inputA, type == 0);
+            ViewUtils.setVisible(inputB, type == 2);
+            ViewUtils.setVisible(listB, type == 1);
+            inputA.setHint(hint);
+            inputB.setHint(hint);
+            if (type == 0) ViewUtils.setText(inputA, model.getValue());
+            if (type == 2) ViewUtils.setText(inputB, model.getValue());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -3,8 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -19,19 +21,22 @@ public class TitleBindingImpl extends TitleBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.textViewTitle, 2);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewTitle;
     private long mDirtyFlags = -1L;
 
     public TitleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        textViewTitle = (TextView) bindings[2];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -87,8 +92,13 @@ public class TitleBindingImpl extends TitleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0) {
+            ViewUtils.setText(textViewTitle, title);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -2,10 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.ResultItem;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -19,18 +21,21 @@ public class ViewModelOnlyBaseBindingImpl extends ViewModelOnlyBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textViewName, 1);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView textViewName;
     private long mDirtyFlags = -1L;
 
     public ViewModelOnlyBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewModelOnlyBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        textViewName = (TextView) bindings[1];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -86,8 +91,13 @@ public class ViewModelOnlyBaseBindingImpl extends ViewModelOnlyBaseBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0 && viewModel != null) {
+            ViewUtils.setText(textViewName, viewModel.getName());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -5,17 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.AppTestSupport;
+import com.gartelor.ahasolar.UiActions;
 import com.gartelor.ahasolar.ui.activity.EMarketEnquiryListActivity;
 import com.gartelor.ahasolar.ui.activity.EMarketPlaceProductListActivity;
 import com.gartelor.ahasolar.ui.activity.EMarketPlaceSearchActivity;
 import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
 import com.gartelor.ahasolar.ui.activity.MarketTestSupport;
+import com.gartelor.ahasolar.ui.activity.filteractivity.FilterEMarketPlaceProductListOnResultActivity;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -60,6 +63,14 @@ public class EMarketPlaceFragmentTest {
         EMarketPlaceProductListActivity list = Robolectric.buildActivity(EMarketPlaceProductListActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        // the category's filter: its brands to pick from, and no field to type in
+        UiActions.settle();
+        list.findViewById(R.id.llFilter).performClick();
+        FilterEMarketPlaceProductListOnResultActivity filter = Robolectric.buildActivity(FilterEMarketPlaceProductListOnResultActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> filter.getBinder().inputA.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, filter.getBinder().listB.getVisibility());
+        assertEquals("InvoTech|", UiActions.rowTexts(filter.getBinder().listB, 0));
 
         home.mBinder.toolbar.llSearch.performClick();
         Intent search = shadowOf(home).getNextStartedActivity();

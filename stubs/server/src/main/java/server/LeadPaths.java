@@ -37,6 +37,7 @@ final class LeadPaths {
         server.route("leads/add", this::addLead);
         server.route("leads/deleteleads", this::deleteLead);
         server.route("leads/removeLeadsImages", this::removeLeadDocument);
+        server.route("leads-get-module-make", this::moduleMakes);
         server.route("Users/solarQuoteDropDown", this::filterLists);
         server.route("installers/getInstallerProjectLead", this::platformLeads);
         server.route("installers/changeInstallerProjectStatus", this::changePlatformLeadStatus);
@@ -537,6 +538,14 @@ final class LeadPaths {
     private JsonObject lead(JsonObject user, String id) {
         for (JsonObject lead : mine("leads", user)) if (lead.get("id").getAsString().equals(id)) return lead;
         throw new StubServer.Fail("Lead not found");
+    }
+
+    /** The makes a lead's modules or inverters may be of (ModuleOrInverterModel, read as a whole body): get_module_inv 0 modules, else inverters. */
+    private JsonObject moduleMakes(Request r) {
+        JsonObject user = store.user(r);
+        if (!r.field("lead_id").isEmpty()) lead(user, r.field("lead_id"));
+        JsonObject makes = store.data.getAsJsonObject("inspection_options");
+        return StubServer.ok("", makes.get("0".equals(r.field("get_module_inv")) ? "make_module" : "make_inverters"));
     }
 
     /** The filter screens' lists (SolarEnquiryFilterListResponse) for leads and enquiries. */

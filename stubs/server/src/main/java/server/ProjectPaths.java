@@ -69,6 +69,7 @@ final class ProjectPaths {
         server.route("Execution/deletechecklist", this::deleteChecklistItem);
         server.route("Execution/assignedchecklist", this::assignedChecklists);
         server.route("Execution/getassignedchecklist", this::assignedChecklists);
+        server.route("Execution/externalprojectlist", this::externalProjects);
         server.route("Execution/assignTaskUploadImages", r -> taskPhoto(r, true));
         server.route("projects/deleteexecutionimage", r -> taskPhoto(r, false));
         server.route("Execution/assigndatesandstatus", this::taskDatesAndStatus);
@@ -732,6 +733,26 @@ final class ProjectPaths {
             result.add(o);
         }
         return StubServer.ok(result.isEmpty() ? "No checklist assigned yet" : "", result);
+    }
+
+    /** One page of the projects whose checklist another company gave this installer (is_external 1, cust_id its installer id), ExternalProjectListResponse. */
+    private JsonObject externalProjects(Request r) {
+        JsonObject user = store.user(r);
+        List<JsonObject> projects = store.list("projects").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> rows("project_checklists", "project_id", p.get("id")).stream()
+                        .anyMatch(c -> "1".equals(text(c, "is_external")) && text(c, "cust_id").equals(text(user, "installer_id")))).toList();
+        int page = r.field("page").isEmpty() ? 1 : Integer.parseInt(r.field("page"));
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(projects.size(), page * PAGE_SIZE); i++) {
+            JsonObject o = new JsonObject();
+            o.add("id", projects.get(i).get("id"));
+            o.add("name", projects.get(i).get("name"));
+            result.add(o);
+        }
+        JsonObject reply = StubServer.ok(projects.isEmpty() ? "No project found" : "", result);
+        reply.addProperty("page_count", (projects.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        reply.add("permissions", rights(user));
+        return reply;
     }
 
     /** Keeps an activity's photo (checklistimage), or removes it. */

@@ -32,6 +32,8 @@ public class ConnectWithInstallerBasicUserActivityTest {
         activity.getBinding().findInstallerButton.performClick();
         waitFor(() -> activity.getBinding().connectButton.getVisibility() == View.VISIBLE
                 && activity.getBinding().installerList.getAdapter() != null);
+        assertEquals("GreenGrid Energy\nGreenGrid Energy\n9876500021  hello@greengrid.example\n18 Ring Road, Surat, Gujarat\nRating: 4.2\n",
+                Rows.texts(Rows.bind(activity.getBinding().installerList, 0)));
         activity.getBinding().connectButton.performClick();
         waitFor(() -> AppConfig.INSTANCE.getLoginData().getIsConnected() == 1);
         assertEquals(22, customer.get("connected_installer_id").getAsInt());

@@ -28,6 +28,8 @@ public class PlantProductionDashboardActivityTest {
         assertEquals(PlantListingActivity.class.getName(), target(next(plants)));
         PlantListingActivity listing = Robolectric.buildActivity(PlantListingActivity.class).setup().get();
         assertEquals(32, listing.getBinding().list.getAdapter().getItemCount());
+        assertEquals("https://4.imimg.com/data4/TT/WG/MY-29352194/1000-watt-domestic-solar-power-plant-500x500.jpg\n",
+                Rows.texts(Rows.bind(listing.getBinding().list, 0)));
 
         EvChargerDashboardActivity ev = Robolectric.buildActivity(EvChargerDashboardActivity.class).setup().get();
         assertEquals(8, ev.getBinder().chart.getData().getEntryCount());
