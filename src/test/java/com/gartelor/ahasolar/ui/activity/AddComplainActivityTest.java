@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -15,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
+
+import app.bottomsheet.ImagePickerDialog;
 
 import server.StubServer;
 
@@ -51,9 +51,13 @@ public class AddComplainActivityTest {
         AddComplainActivity add = open();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         add.getBinding().edtComments.setText("Panel cracked after hailstorm");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crack.pdf");
-        Files.write(photo.toPath(), "%PDF-1.4 crack".getBytes());
-        add.onDocumentsSelected(new ArrayList<>(List.of(photo.getPath())));
+        UiActions.grantMediaPermissions();
+        add.getBinding().imgAddDocument.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ImagePickerDialog) add.getSupportFragmentManager().findFragmentByTag("selectMediaDialog")).getMBinder().rightPanel.performClick();
+        Intent picker = shadowOf(add).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PickedDocument.uri("crack.pdf", "%PDF-1.4 crack".getBytes())));
         add.getBinding().btnSubmit.performClick();
         waitFor(add::isFinishing);
         JsonObject ticket = raised(server, "Panel cracked after hailstorm");

@@ -2,13 +2,11 @@ package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.gartelor.ahasolar.AppTestSupport;
@@ -24,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -101,7 +97,7 @@ public class TermsAndConditionActivityTest {
         waitFor(() -> screen.getString(R.string.str_default).contentEquals(documents.mBinder.btnTc2.getText()));
         assertEquals(screen.getString(R.string.str_make_default), documents.mBinder.btnTc1.getText().toString());
         assertEquals(1, stored.get(1).get("is_default").getAsInt());
-        assertTrue(server.store.file(stored.get(0).get("termspath").getAsString()).bytes().length > 0);
+        assertEquals("%PDF-1.4 terms", new String(server.store.file(stored.get(0).get("termspath").getAsString()).bytes()));
     }
 
     /** Taps a slot's add, picks a PDF and waits until the server lists it. */
@@ -110,9 +106,7 @@ public class TermsAndConditionActivityTest {
         screen.findViewById(addId).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        File pdf = File.createTempFile("terms", ".pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4 terms".getBytes());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PickedDocument.uri("terms.pdf", "%PDF-1.4 terms".getBytes())));
         waitFor(() -> server.store.find("term_documents", "project_id", "302").size() == count + 1);
     }
 }
