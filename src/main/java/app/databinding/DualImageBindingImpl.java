@@ -3,9 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model3.ProposalResponse;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -21,13 +23,17 @@ public class DualImageBindingImpl extends DualImageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageViewOne, 1);
         sViewsWithIds.put(R.id.imageViewTwo, 2);
+        sViewsWithIds.put(R.id.txtVersion, 3);
+        sViewsWithIds.put(R.id.txtDate, 4);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView txtVersion;
+    private final TextView txtDate;
     private long mDirtyFlags = -1L;
 
     public DualImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DualImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,8 @@ public class DualImageBindingImpl extends DualImageBinding {
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        txtVersion = (TextView) bindings[3];
+        txtDate = (TextView) bindings[4];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -90,8 +98,14 @@ public class DualImageBindingImpl extends DualImageBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0 && pair != null) {
+            ViewUtils.setText(txtVersion, pair.getVersion());
+            ViewUtils.setText(txtDate, pair.getDate());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

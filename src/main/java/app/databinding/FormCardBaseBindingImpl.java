@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model3.BillDetail;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -99,8 +100,15 @@ public class FormCardBaseBindingImpl extends FormCardBaseBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0 && viewModel != null) {
+            ViewUtils.setText(thirdField, viewModel.getMonth() + " " + viewModel.getYear());
+            ViewUtils.setText(firstField, viewModel.getBillAmount());
+            ViewUtils.setText(secondField, viewModel.getPowerConsume());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

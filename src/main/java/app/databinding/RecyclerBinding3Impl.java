@@ -2,11 +2,13 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Building;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -21,19 +23,25 @@ public class RecyclerBinding3Impl extends RecyclerBinding3 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler, 1);
+        sViewsWithIds.put(R.id.txtBuildingName, 2);
+        sViewsWithIds.put(R.id.txtBuildingDetail, 3);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView txtBuildingName;
+    private final TextView txtBuildingDetail;
     private long mDirtyFlags = -1L;
 
     public RecyclerBinding3Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RecyclerBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        txtBuildingName = (TextView) bindings[2];
+        txtBuildingDetail = (TextView) bindings[3];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -89,8 +97,20 @@ public class RecyclerBinding3Impl extends RecyclerBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0 && item != null) {
+            String unit = "2002".equals(item.getOverallFlag()) ? " sq. ft" : " sq. m";
+            ViewUtils.setText(txtBuildingName, item.getBuildingName());
+            ViewUtils.setText(txtBuildingDetail, "Roof type: " + item.getRoofTypeName()
+                    + "\nArea: " + ViewUtils.formatDecimal(ViewUtils.parseAmount(item.getOverall())) + unit
+                    + "\nShadow free: " + item.getShadowFree() + unit + " (" + item.getShadowFreePercentage() + "%)"
+                    + "\nRecommended capacity: " + item.getRecommendedCapacity() + " kW"
+                    + "\nSanctioned load: " + item.getSanctionedLoad() + " kW"
+                    + "\nAverage monthly bill: " + item.getAvgMonthlyBill());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

@@ -3,9 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
@@ -22,13 +24,15 @@ public class TitledImagePairBindingImpl extends TitledImagePairBinding {
         sViewsWithIds.put(R.id.imageA, 1);
         sViewsWithIds.put(R.id.imageB, 2);
         sViewsWithIds.put(R.id.extraImage, 3);
+        sViewsWithIds.put(R.id.txtVideoName, 4);
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView txtVideoName;
     private long mDirtyFlags = -1L;
 
     public TitledImagePairBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private TitledImagePairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +41,7 @@ public class TitledImagePairBindingImpl extends TitledImagePairBinding {
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        txtVideoName = (TextView) bindings[4];
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -92,8 +97,15 @@ public class TitledImagePairBindingImpl extends TitledImagePairBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0 && title != null) {
+            // the title is the video's path or URL: its file name is shown, its first frame as the thumbnail
+            ViewUtils.setText(txtVideoName, title.substring(title.lastIndexOf('/') + 1));
+            ViewUtils.loadImage(imageB, title);
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

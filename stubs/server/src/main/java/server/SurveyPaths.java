@@ -224,6 +224,10 @@ final class SurveyPaths {
                 }
             }
             case "3" -> {
+                // a building whose step 3 was never saved: every key the screen parses, its MCB switches off ("0", read as numbers)
+                for (String key : new String[]{"voltage_pahse_level", "measured_frequency", "approx_power_consumed", "working_day_week", "mcb_load", "mcb_solar"}) {
+                    if (text(result, key).isEmpty()) result.addProperty(key, key.startsWith("mcb_") ? "0" : "");
+                }
                 for (String key : new String[]{"reading_details", "genset_details", "inverter_details"}) {
                     JsonElement details = parsed(text(result, key));
                     result.remove(key);
@@ -423,6 +427,10 @@ final class SurveyPaths {
         JsonObject result = survey == null ? new JsonObject() : survey.deepCopy();
         result.remove("project_id");
         result.addProperty("building_id", buildingId.matches("\\d+") ? buildingId : "");
+        // the quick survey posts these as numbers; the app reads them as the strings "3", "1"
+        for (String key : new String[]{"roof_type", "ladder_to_roof"}) {
+            if (result.has(key)) result.addProperty(key, text(result, key));
+        }
         if (!result.has("site_lat")) {
             result.add("site_lat", project.get("lat"));
             result.add("site_log", project.get("lon"));
@@ -652,8 +660,28 @@ final class SurveyPaths {
             proposal.addProperty("project_id", projectId);
             proposal.addProperty("version", "V" + version);
             proposal.addProperty("date", java.time.LocalDate.now().toString());
-            byte[] pdf = pdf("Proposal " + text(project, "name") + " V" + version, "Capacity: " + text(project, "capacity") + " kW",
-                    r.field("commercial1").equals("1") ? "Techno Commercial" : "Quotation");
+            // built from the project's costing as the costing screens saved it: capacity, equipment lines, totals
+            Commercials commercials = new Commercials();
+            JsonObject costing = commercials.commercialData(commercials.withProject(r)).getAsJsonObject("data");
+            List<String> lines = new java.util.ArrayList<>(List.of("Proposal " + text(project, "name") + " V" + version,
+                    r.field("commercial1").equals("1") ? "Techno Commercial" : "Quotation", "PV capacity: " + text(costing, "pv_capacity") + " kW"));
+            for (String key : new String[]{"category_data", "add_category_data"}) {
+                for (JsonElement group : costing.getAsJsonArray(key)) {
+                    for (JsonElement e : group.getAsJsonObject().getAsJsonArray("equipment")) {
+                        JsonObject line = e.getAsJsonObject();
+                        double[] amounts = commercials.amounts(line);
+                        lines.add(text(group.getAsJsonObject(), "category") + ": " + text(line, "eqp_name") + ", " + text(line, "units")
+                                + " units, " + commercials.round(amounts[0]) + " + tax " + commercials.round(amounts[1]));
+                    }
+                }
+            }
+            lines.add("Total basic amount: " + text(costing, "totalbasicamount"));
+            lines.add("Total tax: " + text(costing, "totaltax"));
+            lines.add("Total with tax: " + text(costing, "totalamountwithtax"));
+            lines.add("Project system cost: " + text(costing, "project_system_cost"));
+            lines.add("Subsidy: " + text(costing, "subsidy_amount"));
+            lines.add("Payable by client: " + text(costing, "payable_by_client"));
+            byte[] pdf = pdf(lines.toArray(new String[0]));
             proposal.addProperty("path", store.keep(new Request.Upload("proposal", "proposal_" + projectId + "_v" + version + ".pdf", pdf)));
             store.list("proposals").add(proposal);
             message = "Proposal sent to " + String.join(", ", to);

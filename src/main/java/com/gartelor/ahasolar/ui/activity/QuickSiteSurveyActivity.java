@@ -664,6 +664,8 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
             // when an area map is present.
             if (buildings.isEmpty()) {
                 if (AppHelper.instance.hasAreaMap(this)) {
+                    // Kryo (Paper) can't write a class loader, so the bundle is kept without one
+                    locationBundle.setClassLoader(null);
                     Paper.book().write("locationBundle", locationBundle);
                 }
             }

@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Intent;
 
+import com.gartelor.ahasolar.UiActions;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
 
 import app.adapter.EmailAdapter;
 import app.adapter.ProposalAdapter;
@@ -51,6 +55,7 @@ public class ProposalActivityTest {
     @Test
     public void sendsANewVersionThenDownloadsAndDeletesOne() throws Exception {
         ProposalActivity screen = proposals();
+        assertEquals("V1|2026-11-20|", UiActions.rowTexts(screen.getBinding().rvProposals, 0));
         screen.getBinding().imgAddEmail.performClick();
         emailRow(screen, 0).getBinding().edtEmailAddress.setText("owner@mehtatextiles.example");
         screen.getBinding().btnSubmit.performClick();
@@ -64,6 +69,12 @@ public class ProposalActivityTest {
         DownloadManager.Request request = null;
         for (long id = 0; id < 5 && request == null; id++) request = shadowOf(downloads).getRequest(id);
         assertEquals(path, shadowOf(request).getUri().toString());
+        // the new version is the project's costing: its capacity, equipment lines and totals
+        String pdf = new String(server.store.file(path).bytes(), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.contains("PV capacity: 50 kW"));
+        assertTrue(pdf.contains("Mono PERC module 540 Wp, 90 units, 680400.0 + tax 81648.0"));
+        assertTrue(pdf.contains("GI mounting structure, 20 units, 90000.0 + tax 16200.0"));
+        assertTrue(pdf.contains("Total with tax: 868248.0"));
 
         proposalRow(screen, 0).getBinding().imageViewOne.performClick();
         confirm();

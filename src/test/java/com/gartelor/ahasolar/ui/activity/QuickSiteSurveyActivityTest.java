@@ -11,12 +11,18 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.gartelor.ahasolar.UiActions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -34,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Building;
-import app.model2.LatLng2;
 import io.paperdb.Paper;
 import repository.SurveyRepository;
 import server.StubServer;
@@ -74,17 +79,46 @@ public class QuickSiteSurveyActivityTest {
         quick.getBinding().edtMonthlyBill.setText("2500");
     }
 
+    /** A roof of about 20 m by 20 m drawn on the area map from its corner at the place: the user pans each corner under the pin and taps. */
+    private static void drawRoof(GetAreaMapActivity area, double latitude, double longitude) throws InterruptedException {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) area.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        UiActions.settle();
+        area.getMBinder().fabDrawArea.performClick();
+        for (double[] step : new double[][]{{0, 0}, {0.00018, 0}, {0.00018, 0.000195}, {0, 0.000195}}) {
+            map[0].moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                    .target(new LatLng(latitude + step[0], longitude + step[1])).zoom(20f).build()));
+            area.getSupportFragmentManager().findFragmentById(R.id.map).getView().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The area map's save: the intent it starts the quick survey with. */
+    private static Intent saved(GetAreaMapActivity area) throws InterruptedException {
+        area.getMBinder().fabSaveArea.performClick();
+        return next(area);
+    }
+
+    /** The area map as the hub's "Edit Building by" > Quick Site Survey opens it, once it has loaded the building. */
+    private static GetAreaMapActivity editMap() throws InterruptedException {
+        GetAreaMapActivity map = open(GetAreaMapActivity.class, new Intent().putExtra("isFromEdit", true)
+                .putExtra("project_id", "302").putExtra("buildingId", "1"));
+        until(() -> {
+            List<Building> drafts = Paper.book().read("arrBuilding", new ArrayList<>());
+            return drafts.size() == 1 && "Main Shed".equals(drafts.get(0).getBuildingName());
+        });
+        return map;
+    }
+
     @Test
     public void newSurveyBuildingCustomerSignaturesSavedAndSummaryPdf() throws Exception {
-        // offline start from the quick menu: no map, so the measurement sheet asks for the area
-        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, new Intent());
-        until(() -> quick.getSupportFragmentManager().findFragmentByTag("bottomSheet") != null
-                && quick.getSupportFragmentManager().findFragmentByTag("bottomSheet").getView() != null);
-        View sheet = quick.getSupportFragmentManager().findFragmentByTag("bottomSheet").getView();
-        ((EditText) sheet.findViewById(R.id.edtSheetOverallArea)).setText("120");
-        sheet.findViewById(R.id.radioSheetMeter).performClick();
-        sheet.findViewById(R.id.btnSheetSubmit).performClick();
-        assertEquals(120.0, quick.getTotalArea(), 0);
+        // the side menu's roof-area map: a roof drawn and saved
+        UiActions.locateDevice(23.0371, 72.5601);
+        GetAreaMapActivity area = open(GetAreaMapActivity.class, new Intent().putExtra("isFrom", "add"));
+        drawRoof(area, 23.0371, 72.5601);
+        Intent fromMap = saved(area);
+        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, fromMap);
+        assertEquals(400.0, quick.getTotalArea(), 6.0);
         fillBuilding(quick);
         quick.getBinding().btnNext.performClick();
 
@@ -97,6 +131,11 @@ public class QuickSiteSurveyActivityTest {
 
         QuickSiteSurveySummaryReportActivity summary = open(QuickSiteSurveySummaryReportActivity.class, next(customer));
         assertEquals("Nita Joshi", summary.getMBinder().txtCustomerName.getText().toString());
+        // the map's place, kept by the quick survey and read back here
+        String address = fromMap.getBundleExtra("locationBundle").getString("address");
+        assertEquals(address, summary.getMBinder().txtAddress.getText().toString());
+        String building = UiActions.rowTexts(summary.getMBinder().firstList, 0);
+        assertTrue(building, building.startsWith("building 1|Roof type: Flat RCC\n") && building.contains("\nAverage monthly bill: 2500|"));
         summary.getMBinder().firstCard.performClick();
         Intent sign = next(summary);
         assertEquals(InspectionESignatureActivity.class.getName(), sign.getComponent().getClassName());
@@ -109,7 +148,12 @@ public class QuickSiteSurveyActivityTest {
         JsonObject project = server.store.find("projects", "name", "Nita Joshi").get(0);
         String id = project.get("id").getAsString();
         assertEquals("2500", server.store.find("site_surveys", "project_id", id).get(0).get("avg_monthly_bill").getAsString());
-        assertEquals("customer_signature", server.store.find("survey_documents", "project_id", id).get(0).get("type").getAsString());
+        assertEquals(address, project.get("address").getAsString());
+        assertEquals(23.0371, project.get("lat").getAsDouble(), 0.001);
+        // the map's picture and the customer's signature
+        List<String> kept = new ArrayList<>();
+        server.store.find("survey_documents", "project_id", id).forEach(d -> kept.add(d.get("type").getAsString()));
+        assertEquals(List.of("image", "customer_signature"), kept);
         assertTrue(!Paper.book().contains("arrBuilding"));
 
         until(() -> summary.getMBinder().toolbar.llDownload.getVisibility() == View.VISIBLE);
@@ -121,26 +165,11 @@ public class QuickSiteSurveyActivityTest {
 
     @Test
     public void editsABuildingOnlineFromTheAreaMap() throws Exception {
-        // the hub's "Edit Building by" > Quick Site Survey opens the area map, which loads the building
-        GetAreaMapActivity map = open(GetAreaMapActivity.class, new Intent().putExtra("isFromEdit", true)
-                .putExtra("project_id", "302").putExtra("buildingId", "1"));
-        until(() -> {
-            List<Building> drafts = Paper.book().read("arrBuilding", new ArrayList<>());
-            return drafts.size() == 1 && "Main Shed".equals(drafts.get(0).getBuildingName());
-        });
-        // what the map hands the quick survey when the drawn area is saved
-        Bundle location = new Bundle();
-        location.putDouble("latitude", 21.17);
-        location.putDouble("longitude", 72.83);
-        location.putDouble("totalArea", 600);
-        location.putString("measurementUnit", "2001");
-        location.putString("mapImage", file("map.png"));
-        location.putParcelableArrayList("mapPoint", new ArrayList<>(List.of(new LatLng2(21.17, 72.83), new LatLng2(21.171, 72.831))));
-        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, new Intent().putExtra("locationBundle", location)
-                .putExtra("isFromEdit", true).putExtra("isFromAdd", false).putExtra("buildingIdEdit", "1")
-                .putExtra("projectIdEdit", "302").putExtra("buildingId", "building_2").putExtra("buildingName", "building 2"));
+        // the hub's "Edit Building by" > Quick Site Survey: the area map loads the building, its roof is drawn and saved
+        GetAreaMapActivity map = editMap();
+        drawRoof(map, 21.17, 72.83);
+        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, saved(map));
         assertEquals("Main Shed", quick.getBinding().edtBuildingName.getText().toString());
-        fillBuilding(quick);
         quick.getBinding().edtMonthlyBill.setText("48000");
         quick.getBinding().btnSave.performClick();
 
@@ -150,14 +179,31 @@ public class QuickSiteSurveyActivityTest {
         assertEquals("48000", saved.get("avg_monthly_bill").getAsString());
         assertTrue(saved.get("map_image").getAsString().startsWith(server.baseUrl()));
         map.finish();
+
+        // edited again as the quick survey saved it: its roof and ladder come back picked
+        map = editMap();
+        quick = open(QuickSiteSurveyActivity.class, saved(map));
+        quick.getBinding().edtMonthlyBill.setText("46000");
+        quick.getBinding().btnSave.performClick();
+        assertEquals(CustomizeSurveySummaryActivity.class.getName(), next(quick).getComponent().getClassName());
+        saved = server.store.find("site_surveys", "project_id", "302").get(0);
+        assertEquals("46000", saved.get("avg_monthly_bill").getAsString());
+        assertEquals("3", saved.get("roof_type").getAsString());
+        assertEquals("1", saved.get("ladder_to_roof").getAsString());
+        map.finish();
     }
 
     @Test
     public void buildingChecksStopAtTheFirstMissingValue() throws Exception {
-        Bundle location = new Bundle();
-        location.putDouble("totalArea", 120);
-        location.putString("measurementUnit", "2001");
-        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, new Intent().putExtra("locationBundle", location));
+        // offline start from the quick menu: no map, so the measurement sheet asks for the area
+        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, new Intent().putExtra("isFrom", "add"));
+        until(() -> quick.getSupportFragmentManager().findFragmentByTag("bottomSheet") != null
+                && quick.getSupportFragmentManager().findFragmentByTag("bottomSheet").getView() != null);
+        View sheet = quick.getSupportFragmentManager().findFragmentByTag("bottomSheet").getView();
+        ((EditText) sheet.findViewById(R.id.edtSheetOverallArea)).setText("120");
+        sheet.findViewById(R.id.radioSheetMeter).performClick();
+        sheet.findViewById(R.id.btnSheetSubmit).performClick();
+        assertEquals(120.0, quick.getTotalArea(), 0);
         quick.getBinding().btnNext.performClick();
         assertEquals("Please select type of roof", ShadowToast.getTextOfLatestToast());
         until(() -> quick.getBinding().rvTypeOfRoof.findViewHolderForAdapterPosition(6) != null);

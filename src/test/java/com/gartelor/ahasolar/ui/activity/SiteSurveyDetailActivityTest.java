@@ -16,6 +16,7 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -123,6 +124,7 @@ public class SiteSurveyDetailActivityTest {
     public void refusesMoreVideosAndUsersWithoutRights() throws Exception {
         SiteSurveyDetailActivity hub = hub("301", new ModulePermission(false, false, true));
         until(() -> rows(hub.getMBinder().rvVideos) == 3);
+        assertEquals("roof-301-a.mp4", UiActions.rowText(hub.getMBinder().rvVideos, 0, R.id.txtVideoName));
         hub.getMBinder().imgAddVideos.performClick();
         assertEquals("You can upload maximum 3 video.", ShadowToast.getTextOfLatestToast());
         hub.getMBinder().imgAddPhotos.performClick();

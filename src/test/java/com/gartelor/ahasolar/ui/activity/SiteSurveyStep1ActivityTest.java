@@ -5,6 +5,7 @@ import static com.gartelor.ahasolar.ui.activity.ScreenSupport.open;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.pick;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.MonthlyBillAdapter;
+import app.databinding.FormCardBaseBinding;
+import app.model2.ModulePermission;
 import app.model2.ImagePairModel;
 import repository.SurveyRepository;
 
@@ -60,6 +63,8 @@ public class SiteSurveyStep1ActivityTest {
         step3.getMBinder().btnNext.performClick();
         SiteSurveyStep4Activity step4 = open(SiteSurveyStep4Activity.class, next(step3));
         until(() -> "DGVCL".equals(step4.getBinding().edtDistrubutionCompany.getText().toString()));
+        // the bill kept for January: its row shows the month, the amount and the units
+        assertEquals("January 2026|52000|6200", billRow(step4, 0));
         step4.getBinding().btnSubmit.performClick();
         Intent summary = next(step4);
         assertEquals(CustomizeSurveySummaryActivity.class.getName(), summary.getComponent().getClassName());
@@ -68,6 +73,59 @@ public class SiteSurveyStep1ActivityTest {
         JsonObject saved = server.store.find("site_surveys", "project_id", "302").get(0);
         assertEquals("Main Shed East", saved.get("building_name").getAsString());
         assertEquals("700", saved.get("shadow_free").getAsString());
+    }
+
+    /** A monthly bill row of step 4 as shown: month and year, bill amount, units. */
+    private static String billRow(SiteSurveyStep4Activity step4, int position) throws InterruptedException {
+        RecyclerView bills = step4.getBinding().rvMonthlyBill;
+        until(() -> bills.findViewHolderForAdapterPosition(position) != null);
+        FormCardBaseBinding row = ((MonthlyBillAdapter.MonthlyBillViewHolder) bills.findViewHolderForAdapterPosition(position)).getBinding();
+        return row.thirdField.getText() + "|" + row.firstField.getText() + "|" + row.secondField.getText();
+    }
+
+    @Test
+    public void buildingAddedOnTheHubIsSurveyedStepByStepThenOpensSummary() throws Exception {
+        // the survey hub of project 302 (one building): "Add Building by" > Detailed Site Survey
+        SiteSurveyDetailActivity hub = open(SiteSurveyDetailActivity.class, new Intent().putExtra("project_id", "302")
+                .putExtra("projectName", "Mehta Textiles Rooftop").putExtra("isFromQuickLink", false)
+                .putExtra("QUICK_LINK_TYPE", 0).putExtra("permission", new ModulePermission(true, true, true)));
+        until(() -> hub.getBuildings().size() == 1);
+        hub.getMBinder().imgAddBuilding.performClick();
+        pick(0);
+        SiteSurveyStep1Activity step1 = open(SiteSurveyStep1Activity.class, next(hub));
+        step1.getBinder().edtBuildingName.setText("Warehouse");
+        step1.getBinder().edtContactPerson.setText("Kiran Mehta");
+        step1.getBinder().edtMobileNo.setText("9876500011");
+        step1.getBinder().edtAddress.setText("Plot 9, GIDC Estate");
+        step1.getBinder().btnNext.performClick();
+
+        SiteSurveyStep2Activity step2 = open(SiteSurveyStep2Activity.class, next(step1));
+        until(() -> step2.getMBinder().tagsList.findViewHolderForAdapterPosition(0) != null);
+        step2.getMBinder().tagsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        step2.getMBinder().edtOverallArea.setText("500");
+        step2.getMBinder().edtShadowFreeArea.setText("400");
+        step2.getMBinder().btnNext.performClick();
+        SiteSurveyStep3Activity step3 = open(SiteSurveyStep3Activity.class, next(step2));
+        step3.getMBinder().btnNext.performClick();
+
+        SiteSurveyStep4Activity step4 = open(SiteSurveyStep4Activity.class, next(step3));
+        step4.getBinding().edtTypeOfCustomer.performClick();
+        pick(0);
+        RecyclerView bills = step4.getBinding().rvMonthlyBill;
+        until(() -> bills.findViewHolderForAdapterPosition(0) != null);
+        MonthlyBillAdapter.MonthlyBillViewHolder january = (MonthlyBillAdapter.MonthlyBillViewHolder) bills.findViewHolderForAdapterPosition(0);
+        january.getBinding().secondField.setText("900");
+        january.getBinding().firstField.setText("7600");
+        step4.getBinding().btnSubmit.performClick();
+        Intent summary = next(step4);
+        assertEquals(CustomizeSurveySummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals("2", summary.getStringExtra("buildingId"));
+
+        JsonObject saved = server.store.find("site_surveys", "building_id", "2").get(0);
+        assertEquals("Warehouse", saved.get("building_name").getAsString());
+        assertEquals("400", saved.get("shadow_free").getAsString());
+        assertEquals("0", saved.get("mcb_load").getAsString());
+        assertTrue(saved.get("month_details").getAsString().contains("7600"));
     }
 
     /** What the map picker (CommonMapActivity) hands back. */
