@@ -178,7 +178,7 @@ final class PaymentPaths {
         result.addProperty("is_add_milestone_button", planned < net ? 1 : 0);
         result.addProperty("milestone_name", due);
         result.addProperty("paid_amount", receivedAll);
-        result.addProperty("status", planned < net ? 1 : 0);
+        result.add("status", result.get("is_add_milestone_button"));
         result.add("milestone_data", rows);
         JsonObject reply = StubServer.ok("", result);
         reply.add("payment_method", store.list("payment_methods"));

@@ -752,16 +752,7 @@ final class ProjectPaths {
         List<JsonObject> projects = store.list("projects").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(p -> rows("project_checklists", "project_id", p.get("id")).stream()
                         .anyMatch(c -> "1".equals(text(c, "is_external")) && text(c, "cust_id").equals(text(user, "installer_id")))).toList();
-        int page = r.field("page").isEmpty() ? 1 : Integer.parseInt(r.field("page"));
-        JsonArray result = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(projects.size(), page * PAGE_SIZE); i++) {
-            JsonObject o = new JsonObject();
-            o.add("id", projects.get(i).get("id"));
-            o.add("name", projects.get(i).get("name"));
-            result.add(o);
-        }
-        JsonObject reply = StubServer.ok(projects.isEmpty() ? "No project found" : "", result);
-        reply.addProperty("page_count", (projects.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        JsonObject reply = page(r, projects);
         reply.add("permissions", rights(user));
         return reply;
     }

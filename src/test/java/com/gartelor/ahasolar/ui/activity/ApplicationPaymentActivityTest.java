@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,23 +65,19 @@ public class ApplicationPaymentActivityTest {
         return (RecyclerView) ((ViewGroup) pay.getSupportFragmentManager().findFragmentByTag("dialog").getView()).getChildAt(1);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void bankPickedInTheSheetsSetsItsFee() throws Exception {
         ApplicationPaymentActivity pay = open();
         pay.getBinding().edtPaymentMode.performClick();
         RecyclerView modes = sheetList(pay);
-        assertEquals("Convenience fee: 2%", text(PaymentTestSupport.row(modes, 0), R.id.textViewFee));
-        assertEquals("Net Banking", text(PaymentTestSupport.row(modes, 1), R.id.title));
+        assertEquals("Convenience fee: 2%", ProjectTestSupport.text(PaymentTestSupport.row(modes, 0), R.id.textViewFee));
+        assertEquals("Net Banking", ProjectTestSupport.text(PaymentTestSupport.row(modes, 1), R.id.title));
         PaymentTestSupport.row(modes, 1).findViewById(R.id.card).performClick();
         assertEquals("State Bank of India", pay.getBinding().edtSelectBank.getText().toString());
         pay.getBinding().edtSelectBank.performClick();
         RecyclerView banks = sheetList(pay);
-        assertEquals("HDFC Bank", text(PaymentTestSupport.row(banks, 1), R.id.title));
-        assertEquals("Convenience fee: 10", text(PaymentTestSupport.row(banks, 1), R.id.textViewFee));
+        assertEquals("HDFC Bank", ProjectTestSupport.text(PaymentTestSupport.row(banks, 1), R.id.title));
+        assertEquals("Convenience fee: 10", ProjectTestSupport.text(PaymentTestSupport.row(banks, 1), R.id.textViewFee));
         PaymentTestSupport.row(banks, 1).findViewById(R.id.card).performClick();
         pay.getBinding().edtAmount.setText("1000");
         assertEquals("₹ 10.00", pay.getBinding().txtConvenienceFee.getText().toString());

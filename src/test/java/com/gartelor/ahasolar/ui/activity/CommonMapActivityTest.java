@@ -42,21 +42,17 @@ public class CommonMapActivityTest {
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) {
             List<Address> found = new ArrayList<>();
-            if (name.contains("GIDC")) {
-                Address a = new Address(Locale.US);
-                a.setLatitude(21.1702);
-                a.setLongitude(72.8311);
-                a.setAddressLine(0, "GIDC Estate, Surat");
-                found.add(a);
-            }
-            if (name.contains("Hinjewadi")) {
-                Address a = new Address(Locale.US);
-                a.setLatitude(18.5913);
-                a.setLongitude(73.7389);
-                a.setAddressLine(0, "Hinjewadi, Pune");
-                found.add(a);
-            }
+            if (name.contains("GIDC")) found.add(address(21.1702, 72.8311, "GIDC Estate, Surat"));
+            if (name.contains("Hinjewadi")) found.add(address(18.5913, 73.7389, "Hinjewadi, Pune"));
             return found;
+        }
+
+        private static Address address(double latitude, double longitude, String line) {
+            Address a = new Address(Locale.US);
+            a.setLatitude(latitude);
+            a.setLongitude(longitude);
+            a.setAddressLine(0, line);
+            return a;
         }
     }
 
@@ -70,6 +66,13 @@ public class CommonMapActivityTest {
         map.mBinder.btnSaveLocation.performClick();
         assertEquals(1001, shadowOf(map).getResultCode());
         return shadowOf(map).getResultIntent().getBundleExtra("locationBundle");
+    }
+
+    /** The user types a place in the search box and searches. */
+    private static void search(CommonMapActivity map, String place) {
+        EditText search = (EditText) map.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete).getView();
+        search.setText(place);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Lets the address lookups started so far answer: they run one after another. */
@@ -95,9 +98,7 @@ public class CommonMapActivityTest {
     public void searchedPlaceIsHandedBack() throws Exception {
         CommonMapActivity map = Robolectric.buildActivity(CommonMapActivity.class).setup().get();
         waitFor(() -> map.mBinder.textViewAddress.getText().length() > 0);
-        EditText search = (EditText) map.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete).getView();
-        search.setText("GIDC Surat");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(map, "GIDC Surat");
         waitFor(() -> map.mBinder.textViewAddress.getText().toString().contains("GIDC Estate, Surat"));
         Bundle location = saved(map);
         assertEquals("Surat", location.getString("city"));
@@ -110,9 +111,7 @@ public class CommonMapActivityTest {
         // no fix yet: no address shows until a place is searched
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         CommonMapActivity map = Robolectric.buildActivity(CommonMapActivity.class).setup().get();
-        EditText search = (EditText) map.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete).getView();
-        search.setText("Hinjewadi, Pune");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(map, "Hinjewadi, Pune");
         lookedUp();
         // the maps API answers no results so far from every seeded place: the picker shows no address, and hands back the point
         assertEquals("", map.mBinder.textViewAddress.getText().toString());

@@ -28,8 +28,12 @@ public class GetAreaMapActivityTest {
     private GetAreaMapActivity area;
     private GoogleMap map;
 
-    /** The user pans the map so the point is at the centre pin, then taps it. */
     private void tapAt(double latitude, double longitude) {
+        tapAt(area, map, latitude, longitude);
+    }
+
+    /** The user pans the map so the point is at the centre pin, then taps it. */
+    static void tapAt(GetAreaMapActivity area, GoogleMap map, double latitude, double longitude) {
         map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(20f).build()));
         area.getSupportFragmentManager().findFragmentById(R.id.map).getView().performClick();
         shadowOf(Looper.getMainLooper()).idle();

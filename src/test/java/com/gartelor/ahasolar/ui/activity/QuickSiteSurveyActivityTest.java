@@ -11,18 +11,14 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.gartelor.ahasolar.UiActions;
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -86,10 +82,7 @@ public class QuickSiteSurveyActivityTest {
         UiActions.settle();
         area.getMBinder().fabDrawArea.performClick();
         for (double[] step : new double[][]{{0, 0}, {0.00018, 0}, {0.00018, 0.000195}, {0, 0.000195}}) {
-            map[0].moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                    .target(new LatLng(latitude + step[0], longitude + step[1])).zoom(20f).build()));
-            area.getSupportFragmentManager().findFragmentById(R.id.map).getView().performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            GetAreaMapActivityTest.tapAt(area, map[0], latitude + step[0], longitude + step[1]);
         }
     }
 

@@ -99,11 +99,26 @@ public class SiteSurveyStep1ActivityTest {
         step1.getBinder().edtAddress.setText("Plot 9, GIDC Estate");
         step1.getBinder().btnNext.performClick();
 
+        SiteSurveyStep4Activity step4 = stepsTwoToFour(step1, "500", "400", "900", "7600");
+        Intent summary = next(step4);
+        assertEquals(CustomizeSurveySummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals("2", summary.getStringExtra("buildingId"));
+
+        JsonObject saved = server.store.find("site_surveys", "building_id", "2").get(0);
+        assertEquals("Warehouse", saved.get("building_name").getAsString());
+        assertEquals("400", saved.get("shadow_free").getAsString());
+        assertEquals("0", saved.get("mcb_load").getAsString());
+        assertTrue(saved.get("month_details").getAsString().contains("7600"));
+    }
+
+    /** From step 1's Next: the first roof type and the areas (step 2), step 3 as it comes, the first customer type and January's units and bill (step 4), submitted. */
+    private static SiteSurveyStep4Activity stepsTwoToFour(SiteSurveyStep1Activity step1, String overallArea, String shadowFreeArea,
+            String units, String bill) throws Exception {
         SiteSurveyStep2Activity step2 = open(SiteSurveyStep2Activity.class, next(step1));
         until(() -> step2.getMBinder().tagsList.findViewHolderForAdapterPosition(0) != null);
         step2.getMBinder().tagsList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        step2.getMBinder().edtOverallArea.setText("500");
-        step2.getMBinder().edtShadowFreeArea.setText("400");
+        step2.getMBinder().edtOverallArea.setText(overallArea);
+        step2.getMBinder().edtShadowFreeArea.setText(shadowFreeArea);
         step2.getMBinder().btnNext.performClick();
         SiteSurveyStep3Activity step3 = open(SiteSurveyStep3Activity.class, next(step2));
         step3.getMBinder().btnNext.performClick();
@@ -114,18 +129,10 @@ public class SiteSurveyStep1ActivityTest {
         RecyclerView bills = step4.getBinding().rvMonthlyBill;
         until(() -> bills.findViewHolderForAdapterPosition(0) != null);
         MonthlyBillAdapter.MonthlyBillViewHolder january = (MonthlyBillAdapter.MonthlyBillViewHolder) bills.findViewHolderForAdapterPosition(0);
-        january.getBinding().secondField.setText("900");
-        january.getBinding().firstField.setText("7600");
+        january.getBinding().secondField.setText(units);
+        january.getBinding().firstField.setText(bill);
         step4.getBinding().btnSubmit.performClick();
-        Intent summary = next(step4);
-        assertEquals(CustomizeSurveySummaryActivity.class.getName(), summary.getComponent().getClassName());
-        assertEquals("2", summary.getStringExtra("buildingId"));
-
-        JsonObject saved = server.store.find("site_surveys", "building_id", "2").get(0);
-        assertEquals("Warehouse", saved.get("building_name").getAsString());
-        assertEquals("400", saved.get("shadow_free").getAsString());
-        assertEquals("0", saved.get("mcb_load").getAsString());
-        assertTrue(saved.get("month_details").getAsString().contains("7600"));
+        return step4;
     }
 
     /** What the map picker (CommonMapActivity) hands back. */
@@ -155,24 +162,7 @@ public class SiteSurveyStep1ActivityTest {
         step1.getBinder().edtMobileNo.setText("9876500021");
         step1.getBinder().btnNext.performClick();
 
-        SiteSurveyStep2Activity step2 = open(SiteSurveyStep2Activity.class, next(step1));
-        until(() -> step2.getMBinder().tagsList.findViewHolderForAdapterPosition(0) != null);
-        step2.getMBinder().tagsList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        step2.getMBinder().edtOverallArea.setText("150");
-        step2.getMBinder().edtShadowFreeArea.setText("120");
-        step2.getMBinder().btnNext.performClick();
-        SiteSurveyStep3Activity step3 = open(SiteSurveyStep3Activity.class, next(step2));
-        step3.getMBinder().btnNext.performClick();
-
-        SiteSurveyStep4Activity step4 = open(SiteSurveyStep4Activity.class, next(step3));
-        step4.getBinding().edtTypeOfCustomer.performClick();
-        pick(0);
-        RecyclerView bills = step4.getBinding().rvMonthlyBill;
-        until(() -> bills.findViewHolderForAdapterPosition(0) != null);
-        MonthlyBillAdapter.MonthlyBillViewHolder january = (MonthlyBillAdapter.MonthlyBillViewHolder) bills.findViewHolderForAdapterPosition(0);
-        january.getBinding().secondField.setText("320");
-        january.getBinding().firstField.setText("2400");
-        step4.getBinding().btnSubmit.performClick();
+        SiteSurveyStep4Activity step4 = stepsTwoToFour(step1, "150", "120", "320", "2400");
         assertEquals(step4.getString(R.string.str_survey_add_sucessfully), ShadowToast.getTextOfLatestToast());
 
         // kept on the device, complete: the background sync sends it
