@@ -913,7 +913,7 @@ final class ProjectPaths {
         return StubServer.ok("", result);
     }
 
-    /** The project's scanned serials by kind (BarcodeItem), read as a whole body. */
+    /** The project's scanned serials by kind (BarcodeItem), read as a whole body; barcode is the serial photo (empty without one). */
     private JsonObject barcodeList(Request r) {
         JsonObject p = project(r, "project_id");
         JsonObject result = new JsonObject();
@@ -923,7 +923,7 @@ final class ProjectPaths {
             String kind = material.isEmpty() ? "others" : text(material.get(0), "kind");
             JsonObject o = new JsonObject();
             o.addProperty("serial_number", text(b, "barcode_number").isEmpty() ? text(b, "serial_number") : text(b, "barcode_number"));
-            o.add("barcode", b.get("barcode_number"));
+            o.add("barcode", b.get("serial_photo"));
             result.getAsJsonArray(kind).add(o);
         }
         return StubServer.ok("", result);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.AppTestSupport;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.bottomsheet.SerialNumberListFragment;
 import app.dashboard.ExecutionDocumentationFragment;
@@ -97,6 +100,16 @@ public class ScanBarCodeActivityTest {
         JsonObject saved = codes.get(codes.size() - 1).getAsJsonObject();
         assertEquals(1, saved.get("milestone_id").getAsInt());
         assertTrue(saved.get("serial_photo").getAsString().contains("/files/"));
+
+        // the scanned serials: the photo's row previews the photo
+        screen.findViewById(R.id.btnScannedBarcode).performClick();
+        ScannedBarcodeActivity scanned = Robolectric.buildActivity(ScannedBarcodeActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> scanned.getBinding().rvModule.getAdapter().getItemCount() == 2);
+        scanned.getBinding().layoutOne.performClick();
+        row(scanned.getBinding().rvModule, 1).findViewById(R.id.icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment preview = scanned.getSupportFragmentManager().findFragmentByTag("imageDialog");
+        assertEquals(List.of(saved.get("serial_photo").getAsString()), preview.requireArguments().getStringArrayList("imageArrayList"));
     }
 
     @Test
