@@ -1,23 +1,33 @@
 package com.gartelor.ahasolar;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Environment;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -68,6 +78,12 @@ public final class AppTestSupport {
             server.store.reset();
             // Paper keeps the first application's folder for the whole run
             Paper.book().destroy();
+            // storage as a device lays it out: the public Download folder inside the external storage directory
+            ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+            // FileProvider keeps the roots it first computed (the first application's folders) for the whole run; no API drops them
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         }
         return server;
     }
@@ -101,6 +117,16 @@ public final class AppTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature("308201a4308201")};
+    }
+
+    /** The viewer the activity started for a saved file: the file's content Uri of the app's provider, with the file's type. */
+    public static void assertViewerOpened(Activity activity, File file, String type) {
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(activity.getPackageName() + ".provider", view.getData().getAuthority());
+        assertEquals(file.getName(), view.getData().getLastPathSegment());
+        assertEquals(type, view.getType());
     }
 
     /** Runs the main looper until every request the app has sent is answered and its answer handled. */

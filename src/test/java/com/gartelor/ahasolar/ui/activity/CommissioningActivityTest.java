@@ -66,6 +66,7 @@ public class CommissioningActivityTest {
         again.findViewById(R.id.ivWarrantyCardDownload).performClick();
         File card = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "WarrantyCard_301.pdf");
         waitFor(() -> card.length() > 0);
+        AppTestSupport.assertViewerOpened(again, card, "application/pdf");
     }
 
     @Test

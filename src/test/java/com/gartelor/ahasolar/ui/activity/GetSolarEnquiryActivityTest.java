@@ -1,5 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
+import static com.gartelor.ahasolar.AppTestSupport.assertViewerOpened;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -67,13 +67,12 @@ public class GetSolarEnquiryActivityTest {
         waitFor(() -> rows(list.getBinder().recyclerView) == 1);
         assertTrue(UiActions.rowTexts(list.getBinder().recyclerView, 0).contains("Green Valley School"));
 
-        // the device's shared storage, where its Download folder is
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         list.getBinder().toolbarBinding.llDownload.performClick();
         java.io.FileFilter report = f -> f.getName().startsWith("enquiries_report_") && f.getName().endsWith(".xlsx") && f.length() > 0;
         waitFor(() -> downloads.listFiles(report).length == 1);
         File excel = downloads.listFiles(report)[0];
+        assertViewerOpened(list, excel, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         try (ZipFile zip = new ZipFile(excel)) {
             String sheet = new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(sheet.contains("Green Valley School"));

@@ -1,5 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
+import static com.gartelor.ahasolar.AppTestSupport.assertViewerOpened;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +74,7 @@ public class PaymentRequestActivityTest {
         File invoice = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invoice_502.pdf");
         waitFor(invoice::exists);
         assertTrue(new String(Files.readAllBytes(invoice.toPath())).contains("INV-2612"));
+        assertViewerOpened(screen, invoice, "application/pdf");
 
         PaymentTestSupport.row(screen.getBinding().recyclerView, 0).findViewById(R.id.secondIcon).performClick();
         PaymentTestSupport.confirm();

@@ -90,6 +90,7 @@ public class ProjectDetailsProUserActivityTest {
                     File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), REPORTS.get(menuId) + "301.pdf");
                     waitFor(() -> pdf.length() > 0);
                     assertTrue(name, new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+                    com.gartelor.ahasolar.AppTestSupport.assertViewerOpened(activity, pdf, "application/pdf");
                 } else if (SCREENS.containsKey(menuId)) {
                     Intent next = shadowOf(activity).getNextStartedActivity();
                     assertEquals(name, SCREENS.get(menuId), next.getComponent().getShortClassName().replaceAll(".*\\.", ""));

@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.gartelor.ahasolar.AppTestSupport;
 import com.gartelor.ahasolar.UiActions;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -154,6 +155,7 @@ public class QuickSiteSurveyActivityTest {
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "quick_site_survey_summary_report_" + id + ".pdf");
         until(() -> pdf.length() > 0);
         assertTrue(Files.readString(pdf.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1).contains("Nita Joshi"));
+        AppTestSupport.assertViewerOpened(summary, pdf, "application/pdf");
     }
 
     @Test

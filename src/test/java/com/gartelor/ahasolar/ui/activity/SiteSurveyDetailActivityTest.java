@@ -16,6 +16,7 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartelor.ahasolar.AppTestSupport;
 import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
@@ -118,6 +119,7 @@ public class SiteSurveyDetailActivityTest {
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "quick_site_survey_summary_report_302.pdf");
         until(() -> pdf.length() > 0);
         assertTrue(Files.readString(pdf.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1).contains("Mehta Textiles Rooftop"));
+        AppTestSupport.assertViewerOpened(hub, pdf, "application/pdf");
     }
 
     @Test
