@@ -987,7 +987,10 @@ final class PaymentPaths {
         }
         int users = (int) num(r.field("num_of_user"));
         double[] price = price(r.field("duration"), users, r.field("dis_code"));
-        user.addProperty("company_name", r.field("company_name").isEmpty() ? text(user, "name") : r.field("company_name"));
+        // a company picked from installers/companylist comes by its installer id, a new one by its name
+        String company = r.field("company_id").isEmpty() ? r.field("company_name") : store.find("users", "installer_id", r.field("company_id")).stream()
+                .filter(PaymentPaths::isInstaller).map(u -> text(u, "installer_name")).findFirst().orElseThrow(() -> new StubServer.Fail("Company not found"));
+        user.addProperty("company_name", company.isEmpty() ? text(user, "name") : company);
         if (price[0] - price[1] <= 0) {
             user.addProperty("paid_member", true);
             return StubServer.ok("Your professional version is active", null);

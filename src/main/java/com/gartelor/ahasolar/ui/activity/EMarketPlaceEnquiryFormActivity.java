@@ -494,7 +494,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ViewUtils.startActivity(
                         this,
-                        RenewSubscriptionActivity.class,
+                        UpgradeToProPaymentActivity.class,
                         true,
                         intent,
                         intent.getFlags()

@@ -82,7 +82,7 @@ public final class UpgradeToProActivity extends BaseActivity {
             // Upgrade type 1 goes to the in-app payment screen. Any other value opens the upgrade
             // request web page.
             if (getLoginData().getUpgradeType() == 1) {
-                ViewUtils.startActivity(this, RenewSubscriptionActivity.class, true);
+                ViewUtils.startActivity(this, UpgradeToProPaymentActivity.class, true);
             } else {
                 Intent intent = new Intent(this, CommonWebViewActivity.class);
                 intent.putExtra("webview_title", "Upgrade");

@@ -2,11 +2,14 @@ package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+
+import com.google.gson.JsonObject;
 
 import com.gartelor.ahasolar.PaymentTestSupport;
 import com.gartelor.ahasolar.UiActions;
@@ -19,15 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import app.databinding.TabbedFormBinding;
+import app.databinding.UpgradePlanBinding;
+import server.StubServer;
 
-/** P1's job 15: upgrade to pro: the terms page, then (upgrade type 1) the payment screen registers the professional version and opens PayU. */
+/** P1's job 15: upgrade to pro from the basic home: the terms page, then (upgrade type 1) the upgrade payment screen: a company, users, duration and promo code; Pay Now registers it and opens PayU, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeToProActivityTest {
 
     @Test
-    public void termsThenRegistrationOpensCheckout() throws Exception {
-        PaymentTestSupport.login("customer@example.com");
+    public void termsThenNewUpgradePaysUnpaidAndStaysBasic() throws Exception {
+        StubServer server = PaymentTestSupport.login("customer@example.com");
         // as the basic home's upgrade action opens it
         UpgradeToProActivity upgrade = Robolectric.buildActivity(UpgradeToProActivity.class).setup().get();
         Spanned terms = (Spanned) upgrade.getBinding().termsLabel.getText();
@@ -38,20 +42,34 @@ public class UpgradeToProActivityTest {
 
         upgrade.getBinding().button.performClick();
         Intent next = shadowOf(upgrade).getNextStartedActivity();
-        assertEquals(RenewSubscriptionActivity.class.getName(), next.getComponent().getClassName());
-        RenewSubscriptionActivity renew = Robolectric.buildActivity(RenewSubscriptionActivity.class, next).setup().get();
-        TabbedFormBinding b = renew.getBinding();
-        waitFor(() -> "3 Months".equals(b.edtDuration.getText().toString()));
-        b.tabs.selectTab(b.tabs.getTabAt(1));
-        assertEquals("₹ 3,000.00", b.titleText.getText().toString());
-        // the number of users from the plan's range
-        b.edtUsers.performClick();
+        assertEquals(UpgradeToProPaymentActivity.class.getName(), next.getComponent().getClassName());
+        UpgradeToProPaymentActivity payment = Robolectric.buildActivity(UpgradeToProPaymentActivity.class, next).setup().get();
+        UpgradePlanBinding b = payment.getBinding();
+        waitFor(() -> "3 Months".equals(b.editText1.getText().toString()));
+        // the company as typed and picked from the suggestions
+        b.autoCompleteText.setText("sunrise");
+        waitFor(() -> b.autoCompleteText.isPopupShowing());
+        b.autoCompleteText.setListSelection(0);
+        b.autoCompleteText.performCompletion();
+        assertEquals("Sunrise Solar Installers", b.autoCompleteText.getText().toString());
+        b.editText4.performClick();
         UiActions.pickItem("4");
-        assertEquals("4", b.edtUsers.getText().toString());
-        assertEquals("₹ 6,000.00", b.titleText.getText().toString());
-        b.btnPayNow.performClick();
-        Map<?, ?> params = (Map<?, ?>) PaymentTestSupport.payU(renew, false).getIntent().getSerializableExtra("params");
-        assertEquals("6000.00", params.get("amount"));
+        b.editText1.performClick();
+        UiActions.pickItem("12 Months");
+        assertEquals("₹ 24,000.00", b.textView1.getText().toString());
+        b.editText3.setText("SOLAR10");
+        b.button1.performClick();
+        waitFor(() -> "₹ 21,600.00".equals(b.textView3.getText().toString()));
+        assertEquals("₹ 2,400.00", b.textView2.getText().toString());
+
+        b.button3.performClick();
+        Map<?, ?> params = (Map<?, ?>) PaymentTestSupport.payU(payment, false).getIntent().getSerializableExtra("params");
+        assertEquals("21600.00", params.get("amount"));
         assertEquals("Payment cancelled or failed.", ShadowToast.getTextOfLatestToast());
+        JsonObject user = server.store.find("users", "email", "customer@example.com").get(0);
+        assertEquals("Sunrise Solar Installers", user.get("company_name").getAsString());
+        assertFalse(user.get("paid_member").getAsBoolean());
+        // no professional home: the screen stays
+        assertFalse(payment.isFinishing());
     }
 }
