@@ -182,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_track_application, "activity_track_application", InputFieldsBindingImpl::new);
     add(R.layout.activity_track_application_detail, "activity_track_application_detail", TrackApplicationDetailBindingImpl::new);
     add(R.layout.activity_upgrade_to_pro, "activity_upgrade_to_pro", ScrollCardBindingImpl::new);
+    add(R.layout.activity_upgrade_to_pro_payment, "activity_upgrade_to_pro_payment", UpgradePlanBinding::new);
     add(R.layout.activity_user_last_activity_list, "activity_user_last_activity_list", ListSwitchBindingImpl::new);
     add(R.layout.activity_user_profile, "activity_user_profile", ActivityUserProfileBindingImpl::new);
     add(R.layout.activity_varanasi_solar, "activity_varanasi_solar", ActivityVaranasiSolarBindingImpl::new);
