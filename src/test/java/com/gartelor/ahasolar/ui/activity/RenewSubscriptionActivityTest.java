@@ -4,6 +4,7 @@ import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.gartelor.ahasolar.PaymentTestSupport;
+import com.gartelor.ahasolar.UiActions;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,20 @@ public class RenewSubscriptionActivityTest {
         assertEquals("1350.00", params.get("amount"));
         assertEquals("Payment cancelled or failed.", ShadowToast.getTextOfLatestToast());
         assertEquals("2027-01-15", server.store.find("paid_users", "id", "203").get(0).get("subscription_end").getAsString());
+    }
+
+    @Test
+    public void numberOfUsersTabPricesThePickedCount() throws Exception {
+        b.tabs.selectTab(b.tabs.getTabAt(1));
+        assertEquals("₹ 3,000.00", b.titleText.getText().toString());
+        // the number of users from the plan's range
+        b.edtUsers.performClick();
+        UiActions.pickItem("4");
+        assertEquals("4", b.edtUsers.getText().toString());
+        assertEquals("₹ 6,000.00", b.titleText.getText().toString());
+        b.btnPayNow.performClick();
+        Map<?, ?> params = (Map<?, ?>) PaymentTestSupport.payU(renew, false).getIntent().getSerializableExtra("params");
+        assertEquals("6000.00", params.get("amount"));
     }
 
     @Test
