@@ -40,13 +40,13 @@ public final class ExpenseListActivity extends BaseActivity implements MediaCall
         String extra = getIntent().getStringExtra("project_id");
         projectId = extra == null ? "" : extra;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_expense_list);
-        setupToolbar(binding.toolbar.toolbar, "Expenses", true);
+        setupToolbar(binding.progressBar.toolbar, getIntent().getStringExtra("projectName"), true);
         viewModel = new ViewModelProvider(this).get(ExpensesViewModel.class);
         viewModel.initRepository(this);
         adapter = new ExpenseAdapter(items, this);
-        binding.recyclerViewExpenseList.setAdapter(adapter);
-        binding.fabAddExpense.setVisibility(View.GONE);
-        binding.fabAddExpense.setOnClickListener(v -> {
+        binding.itemList.setAdapter(adapter);
+        binding.fab.setVisibility(View.GONE);
+        binding.fab.setOnClickListener(v -> {
             if (modulePermission.getAdd()) {
                 openExpense(new ExpenseItemModel(0, "", "", "", 0.0, "", "", "", new ArrayList<>(), ""), false);
             } else {
@@ -67,11 +67,11 @@ public final class ExpenseListActivity extends BaseActivity implements MediaCall
             return;
         }
         modulePermission = response.getModulePermissions();
-        binding.fabAddExpense.setVisibility(modulePermission.getAdd() ? View.VISIBLE : View.GONE);
+        binding.fab.setVisibility(modulePermission.getAdd() ? View.VISIBLE : View.GONE);
         items.clear();
         items.addAll(response.getExpenseList());
         adapter.notifyDataSetChanged();
-        binding.layoutNoData.root.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.navHeader.noDataView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void openExpense(ExpenseItemModel expense, boolean isEdit) {
