@@ -17,7 +17,7 @@ import com.suryatechsolar.app.R;
 /**
  * Login screen binding. It has no includes, so INCLUDES is null.
  */
-public class LoginBinding extends LoginBaseBinding {
+public class LoginBinding extends NamePairBinding {
     private final static ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Slots 3 to 8 come from ids. Slots 0 to 2 come from binding tags in the layout, which gives 9
@@ -86,5 +86,16 @@ public class LoginBinding extends LoginBaseBinding {
             // With no includes and no variables, a binding pass just clears the pending flag.
             this.dirtyFlags = 0L;
         }
+    }
+
+    // No binding variables are set by id here (there is no BR class).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
