@@ -51,7 +51,7 @@ public class EMarketPlaceFragmentTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("categoryId"));
         EMarketPlaceProductListActivity list = Robolectric.buildActivity(EMarketPlaceProductListActivity.class, next).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        RecyclerView rows = list.findViewById(R.id.recyclerViewProduct);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         // the category's filter: its brands to pick from, and no field to type in
         UiActions.settle();
@@ -66,7 +66,7 @@ public class EMarketPlaceFragmentTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(EMarketPlaceSearchActivity.class.getName(), search.getComponent().getClassName());
         EMarketPlaceSearchActivity searching = Robolectric.buildActivity(EMarketPlaceSearchActivity.class, search).setup().get();
-        RecyclerView found = searching.findViewById(R.id.recyclerView);
+        RecyclerView found = searching.findViewById(R.id.recyclerViewProduct);
         waitFor(() -> found.getAdapter().getItemCount() == 3);
         EditText box = searching.findViewById(R.id.edtSearch);
         box.setText("panel");

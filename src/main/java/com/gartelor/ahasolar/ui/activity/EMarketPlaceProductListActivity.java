@@ -2,14 +2,15 @@ package com.gartelor.ahasolar.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterEMarketPlaceProductListOnResultActivity;
 import com.suryatechsolar.app.R;
@@ -19,6 +20,7 @@ import java.util.LinkedHashMap;
 
 import activity.BaseActivity;
 import app.adapter.MarketProductAdapter;
+import app.databinding.ProductListBinding;
 import app.model2.CartItem;
 import app.model2.CartItem2;
 import app.model2.FilterOption;
@@ -35,6 +37,7 @@ import listener.ItemActionListener;
  */
 public class EMarketPlaceProductListActivity extends BaseActivity implements ItemActionListener {
     protected ShopViewModel viewModel;
+    protected ProductListBinding binding;
     protected final ArrayList<CartItem> products = new ArrayList<>();
     protected MarketProductAdapter adapter;
     protected String categoryId = "";
@@ -50,18 +53,18 @@ public class EMarketPlaceProductListActivity extends BaseActivity implements Ite
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppHelper.INSTANCE.registerActivity(getClass().getSimpleName(), this);
-        setContentView(R.layout.activity_e_market_place_product_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_e_market_place_product_list);
         String category = getIntent().getStringExtra("categoryId");
         categoryId = category == null ? "" : category;
         String title = getIntent().getStringExtra("categoryName");
-        setupToolbar((Toolbar) findViewById(R.id.toolbar), title == null ? "e-Marketplace" : title, true);
-        noData = findViewById(R.id.textViewNoData);
+        setupToolbar(binding.toolbarBinding.toolbar, title == null ? "e-Marketplace" : title, true);
+        noData = binding.headerBinding.noDataView;
         adapter = new MarketProductAdapter(products, this);
-        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(adapter);
+        binding.sortList.setAdapter(adapter);
         viewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.initRepository(this);
         results().observe(this, this::onProductsLoaded);
-        EditText search = findViewById(R.id.edtSearch);
+        EditText search = binding.footerBinding.edtSearch;
         search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchKeyword = ViewUtils.getText(search);
@@ -71,7 +74,22 @@ public class EMarketPlaceProductListActivity extends BaseActivity implements Ite
             }
             return false;
         });
-        findViewById(R.id.imageViewCancel).setOnClickListener(v -> {
+        // the search bar's cancel icon shows while there is text to clear
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                binding.setSortTwo(s.length() > 0);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.footerBinding.imageViewCancel.setOnClickListener(v -> {
             search.setText("");
             searchKeyword = "";
             page = 1;
@@ -102,6 +120,7 @@ public class EMarketPlaceProductListActivity extends BaseActivity implements Ite
 
     private void onProductsLoaded(EMarketPlaceListResponse response) {
         loading = false;
+        binding.setSortOne(false);
         if (page == 1) {
             totalPages = response.getPageCount();
             products.clear();
@@ -150,6 +169,8 @@ public class EMarketPlaceProductListActivity extends BaseActivity implements Ite
     public void onLastItemBound(int position) {
         if (!loading && page < totalPages) {
             loading = true;
+            // the load-more bar shows until the next page's answer
+            binding.setSortOne(true);
             page++;
             load(false);
         }
