@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_e_market_place_enquiry_history, "activity_e_market_place_enquiry_history", HomeScreenBindingImpl::new);
     add(R.layout.activity_e_market_place_order_list, "activity_e_market_place_order_list", OrderListBinding::new);
     add(R.layout.activity_e_market_place_product_details, "activity_e_market_place_product_details", ScrollPagerBindingImpl::new);
+    add(R.layout.activity_e_market_place_product_list, "activity_e_market_place_product_list", ProductListBinding::new);
     add(R.layout.activity_eco_fy_project_list, "activity_eco_fy_project_list", FabRecyclerBindingImpl::new);
     add(R.layout.activity_ev_charger_dashboard, "activity_ev_charger_dashboard", ChartBindingImpl::new);
     add(R.layout.activity_ev_charger_my_device, "activity_ev_charger_my_device", FabRecyclerBindingImpl::new);
@@ -83,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_execution, "activity_execution", TabViewPagerBinding::new);
     add(R.layout.activity_execution_aha_register_installer, "activity_execution_aha_register_installer", ItemListBindingImpl::new);
     add(R.layout.activity_execution_assigned_checklist, "activity_execution_assigned_checklist", AssignedChecklistBinding::new);
-    add(R.layout.activity_expense_list, "activity_expense_list", ExpenseListBindingImpl::new);
+    add(R.layout.activity_expense_list, "activity_expense_list", ExpenseListBinding::new);
     add(R.layout.activity_filter_e_market_place_product_list_on_result, "activity_filter_e_market_place_product_list_on_result", DualListBindingImpl::new);
     add(R.layout.activity_filter_follow_up_on_result, "activity_filter_follow_up_on_result", FilterBinding4::new);
     add(R.layout.activity_filter_lead_on_result, "activity_filter_lead_on_result", DetailFormBindingImpl::new);
@@ -94,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_filter_solar_enquiry_on_result, "activity_filter_solar_enquiry_on_result", FilterBinding::new);
     add(R.layout.activity_filter_solar_rooftop_inspection_on_result, "activity_filter_solar_rooftop_inspection_on_result", FilterBinding2::new);
     add(R.layout.activity_financial_incentive, "activity_financial_incentive", FinancialIncentiveBindingImpl::new);
-    add(R.layout.activity_find_installer_basic_user, "activity_find_installer_basic_user", DialogButtonsBindingImpl::new);
+    add(R.layout.activity_find_installer_basic_user, "activity_find_installer_basic_user", InstallerListBinding::new);
     add(R.layout.activity_find_my_project_basic_user, "activity_find_my_project_basic_user", ButtonListBinding3Impl::new);
     add(R.layout.activity_follow_up_list, "activity_follow_up_list", ListPanelBinding2Impl::new);
     add(R.layout.activity_forgot_password, "activity_forgot_password", ForgotPasswordBinding::new);
@@ -117,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_lead_list, "activity_lead_list", TabLayoutBindingImpl::new);
     add(R.layout.activity_liasoning, "activity_liasoning", LiasoningBindingImpl::new);
     add(R.layout.activity_login_landing, "activity_login_landing", LoginOptionsBinding::new);
-    add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", NamePairBindingImpl::new);
+    add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", LoginBinding::new);
     add(R.layout.activity_login_with_mobile_number, "activity_login_with_mobile_number", SwitchFormBindingImpl::new);
     add(R.layout.activity_main_basic_user, "activity_main_basic_user", MainDrawerBindingImpl::new);
     add(R.layout.activity_main_ev_charger, "activity_main_ev_charger", BaseFormBindingImpl::new);
