@@ -14,7 +14,8 @@ import com.suryatechsolar.app.R;
 
 /**
  * Binding for layout/row_additional_item, written by gen_binding.py in the style of the generated classes:
- * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * slot 0 is the root, each view is found by its id, included layouts by their tag; the item's name, discount and rate fill the
+ * three inputs.
  */
 public class FormInputBindingImpl extends FormInputBinding {
 
@@ -98,8 +99,15 @@ public class FormInputBindingImpl extends FormInputBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirty & 1L) != 0 && viewModel != null) {
+            firstInput.setText(viewModel.getName());
+            secondInput.setText(viewModel.getDiscount());
+            thirdInput.setText(viewModel.getRate());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

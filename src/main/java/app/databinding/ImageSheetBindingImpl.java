@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model2.FilterOption;
@@ -10,7 +11,7 @@ import com.suryatechsolar.app.R;
 
 /**
  * Binding for layout/row_selected_module_item, written by gen_binding.py in the style of the generated classes:
- * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * slot 0 is the root, each view is found by its id, included layouts by their tag; the make's name (binding_2) shows its text.
  */
 public class ImageSheetBindingImpl extends ImageSheetBinding {
 
@@ -23,16 +24,19 @@ public class ImageSheetBindingImpl extends ImageSheetBinding {
     }
 
     private final ViewDataBinding[] mIncludes;
+    private final TextView nameText;
     private long mDirtyFlags = -1L;
 
     public ImageSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ImageSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        nameText = (TextView) bindings[2];
+        nameText.setTag(null);
         mIncludes = new ViewDataBinding[]{};
         for (ViewDataBinding b : mIncludes) {
             setContainedBinding(b);
@@ -88,8 +92,13 @@ public class ImageSheetBindingImpl extends ImageSheetBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirty & 1L) != 0) {
+            nameText.setText(viewModel == null ? null : viewModel.getText());
         }
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);

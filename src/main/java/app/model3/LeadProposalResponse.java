@@ -415,6 +415,10 @@ public final class LeadProposalResponse implements Parcelable {
             return this.subsidy;
         }
 
+        public final boolean getSendEmail() {
+            return this.sendEmail;
+        }
+
         public final String getTotalEstimatedCost() {
             return this.totalEstimatedCost;
         }

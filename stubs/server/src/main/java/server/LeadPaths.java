@@ -38,6 +38,9 @@ final class LeadPaths {
         server.route("leads/deleteleads", this::deleteLead);
         server.route("leads/removeLeadsImages", this::removeLeadDocument);
         server.route("leads-get-module-make", this::moduleMakes);
+        server.route("leads-proposal-data", this::proposalData);
+        server.route("leads-proposal-save", this::saveProposal);
+        server.routeFile("download-lead-proposal", this::proposalFile);
         server.route("Users/solarQuoteDropDown", this::filterLists);
         server.route("installers/getInstallerProjectLead", this::platformLeads);
         server.route("installers/changeInstallerProjectStatus", this::changePlatformLeadStatus);
@@ -546,6 +549,121 @@ final class LeadPaths {
         if (!r.field("lead_id").isEmpty()) lead(user, r.field("lead_id"));
         JsonObject makes = store.data.getAsJsonObject("inspection_options");
         return StubServer.ok("", makes.get("0".equals(r.field("get_module_inv")) ? "make_module" : "make_inverters"));
+    }
+
+    // ---------------------------------------------------------------- lead proposals
+
+    private static final List<String> PROPOSAL_KEYS = List.of("project_name", "common_meter", "dc_capacity", "lead_enhancement",
+            "existing_capacity", "estimated_cost", "subsidy", "pv_ac_capacity", "send_email", "grand_discount_type", "grand_discount",
+            "module_output_warranty", "manufacturing_defects_warranty", "inverter_warranty", "performance_description",
+            "payment_terms", "important_notes");
+
+    /**
+     * The lead's proposal (LeadProposalResponse): its saved one, or one started from the lead (name, meter, enhancement,
+     * capacities); the seed's module and inverter makes as the options (all shown) and the chosen ones, the discount types and
+     * the items, with the cost after subsidy (estimated cost less subsidy) and the total (that, less the discount in Rs. or % of
+     * the estimated cost, plus each item's rate less its discount) computed from the figures.
+     */
+    private JsonObject proposal(JsonObject lead) {
+        JsonObject saved = store.find("lead_proposals", "lead_id", lead.get("id").getAsString()).stream().findFirst().orElse(null);
+        if (saved == null) {
+            saved = new JsonObject();
+            saved.addProperty("project_name", text(lead, "project_name"));
+            saved.addProperty("common_meter", text(lead, "comman_meter"));
+            saved.addProperty("lead_enhancement", text(lead, "is_enhancement"));
+            saved.addProperty("existing_capacity", text(lead, "existing_capacity"));
+            saved.addProperty("dc_capacity", text(lead, "capacity_kw"));
+            saved.addProperty("grand_discount_type", "1");
+            saved.add("additional_items", new JsonArray());
+        }
+        JsonObject info = new JsonObject();
+        for (String key : PROPOSAL_KEYS) info.addProperty(key, text(saved, key));
+        info.addProperty("send_email", "1".equals(text(saved, "send_email")));
+        info.addProperty("grand_discount_type", intOf(text(saved, "grand_discount_type")));
+        double estimated = number(text(saved, "estimated_cost"));
+        double afterSubsidy = estimated - number(text(saved, "subsidy"));
+        double discount = number(text(saved, "grand_discount"));
+        double total = afterSubsidy - (info.get("grand_discount_type").getAsInt() == 2 ? estimated * discount / 100 : discount);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : saved.getAsJsonArray("additional_items")) {
+            JsonObject item = e.getAsJsonObject();
+            total += number(text(item, "rate")) - number(text(item, "discount"));
+            JsonObject row = new JsonObject();
+            row.addProperty("name", text(item, "description"));
+            row.addProperty("rate", text(item, "rate"));
+            row.addProperty("discount", text(item, "discount"));
+            items.add(row);
+        }
+        info.addProperty("cost_after_subsidy", afterSubsidy);
+        info.addProperty("total_estimated_cost", trim(total));
+        JsonObject makes = store.data.getAsJsonObject("inspection_options");
+        JsonObject result = new JsonObject();
+        result.add("module_make", makes(makes.getAsJsonArray("make_module"), null));
+        result.add("selected_module_make", makes(makes.getAsJsonArray("make_module"), text(saved, "selected_module_make")));
+        result.add("inverter_make", makes(makes.getAsJsonArray("make_inverters"), null));
+        result.add("selected_inverter_make", makes(makes.getAsJsonArray("make_inverters"), text(saved, "selected_inverter_make")));
+        result.add("information", info);
+        result.add("additional_items", items);
+        result.add("discount_type", store.list("commercial_discount_types"));
+        return result;
+    }
+
+    /** The makes (all of them, or those whose ids the comma list names), marked selected (the quick list shows selected ones). */
+    private static JsonArray makes(JsonArray all, String ids) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : all) {
+            if (ids != null && !List.of(ids.split(",")).contains(e.getAsJsonObject().get("id").getAsString())) continue;
+            JsonObject make = option(e.getAsJsonObject());
+            make.addProperty("selected", true);
+            found.add(make);
+        }
+        return found;
+    }
+
+    private JsonObject proposalData(Request r) {
+        return StubServer.ok("", proposal(lead(store.user(r), required(r, "lead_id"))));
+    }
+
+    /** Stores the proposal as sent (its keys, the chosen makes' ids and the items as JSON) for the lead. */
+    private JsonObject saveProposal(Request r) {
+        JsonObject lead = lead(store.user(r), required(r, "lead_id"));
+        for (JsonObject old : store.find("lead_proposals", "lead_id", r.field("lead_id"))) store.list("lead_proposals").remove(old);
+        JsonObject saved = new JsonObject();
+        saved.addProperty("lead_id", r.field("lead_id"));
+        for (String key : PROPOSAL_KEYS) saved.addProperty(key, r.field(key));
+        saved.addProperty("selected_module_make", r.field("selected_module_make"));
+        saved.addProperty("selected_inverter_make", r.field("selected_inverter_make"));
+        saved.add("additional_items", r.field("additional_items").isEmpty() ? new JsonArray()
+                : com.google.gson.JsonParser.parseString(r.field("additional_items")).getAsJsonArray());
+        store.list("lead_proposals").add(saved);
+        return StubServer.ok("Proposal saved successfully" + (r.flag("send_email") ? " and sent to " + text(lead, "email") : ""), true);
+    }
+
+    /** The proposal, saved or started, as a one-page PDF. */
+    private StubServer.Download proposalFile(Request r) {
+        JsonObject lead = lead(store.user(r), required(r, "lead_id"));
+        JsonObject p = proposal(lead);
+        JsonObject info = p.getAsJsonObject("information");
+        List<String> lines = new ArrayList<>(List.of("Solar Proposal - " + text(info, "project_name"),
+                "DC capacity " + text(info, "dc_capacity") + " kW, AC capacity " + text(info, "pv_ac_capacity") + " kW",
+                "Module makes: " + names(p.getAsJsonArray("selected_module_make")),
+                "Inverter makes: " + names(p.getAsJsonArray("selected_inverter_make")),
+                "Estimated cost " + text(info, "estimated_cost") + ", subsidy " + text(info, "subsidy")
+                        + ", cost after subsidy " + trim(info.get("cost_after_subsidy").getAsDouble())));
+        for (JsonElement e : p.getAsJsonArray("additional_items")) {
+            JsonObject item = e.getAsJsonObject();
+            lines.add(text(item, "name") + ": " + text(item, "rate") + " less " + text(item, "discount"));
+        }
+        lines.add("Total estimated cost " + text(info, "total_estimated_cost"));
+        lines.add("Payment terms: " + text(info, "payment_terms"));
+        return new StubServer.Download("Proposal_" + lead.get("id").getAsString() + ".pdf", "application/pdf",
+                Reports.pdf(lines.toArray(new String[0])));
+    }
+
+    private static String names(JsonArray options) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : options) names.add(text(e.getAsJsonObject(), "text"));
+        return String.join(", ", names);
     }
 
     /** The filter screens' lists (SolarEnquiryFilterListResponse) for leads and enquiries. */

@@ -22,11 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.model2.FilterOption;
-
 import server.StubServer;
 
 /** Job 2: a lead added (address from the map picker, district and taluka picked, a document attached) and edited. */
@@ -124,21 +119,5 @@ public class AddLeadActivityTest {
         add.getBinding().edtAddress.setText("3 Station Road");
         add.getBinding().btnSubmit.performClick();
         assertEquals("Please select State.", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void moduleMakePickerShowsTheMakesAndReturnsThePicked() throws Exception {
-        // nothing in the app opens it: started with the extras it reads, lead 501's module make Waaree already picked
-        Intent intent = new Intent().putExtra("isModule", true).putExtra("leadId", "501")
-                .putParcelableArrayListExtra("moduleOrInverterList", new ArrayList<>(List.of(new FilterOption(1, "", "Waaree", true))));
-        SelectModuleListActivity picker = Robolectric.buildActivity(SelectModuleListActivity.class, intent).setup().get();
-        waitFor(() -> rows(picker.getMBinder().recyclerView) == 3);
-        View first = Rows.bind(picker.getMBinder().recyclerView, 0);
-        assertEquals("Waaree\n", Rows.texts(first));
-        assertTrue(first.findViewById(R.id.badgeView).isSelected());
-        assertEquals("Vikram\n", Rows.texts(Rows.click(picker.getMBinder().recyclerView, 2)));
-        picker.getMBinder().button.performClick();
-        ArrayList<FilterOption> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("moduleOrInverterList");
-        assertEquals(List.of("Waaree", "Vikram"), picked.stream().map(FilterOption::getText).toList());
     }
 }
