@@ -116,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_inspection_solar_pv_modules_mounting_structure_details, "activity_inspection_solar_pv_modules_mounting_structure_details", ActivityInspectionSolarPvModulesMountingStructureDetailsBindingImpl::new);
     add(R.layout.activity_introduction, "activity_introduction", ActivityIntroductionBindingImpl::new);
     add(R.layout.activity_lead_list, "activity_lead_list", TabLayoutBindingImpl::new);
+    add(R.layout.activity_lead_proposal, "activity_lead_proposal", LargeFormBindingImpl::new);
     add(R.layout.activity_liasoning, "activity_liasoning", LiasoningBindingImpl::new);
     add(R.layout.activity_login_landing, "activity_login_landing", LoginOptionsBinding::new);
     add(R.layout.activity_login_with_email_address, "activity_login_with_email_address", LoginBinding::new);
@@ -331,6 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_project_details_option, "row_project_details_option", ThumbBindingImpl::new);
     add(R.layout.row_project_details_option_menu_for_pro_user, "row_project_details_option_menu_for_pro_user", ImageListBaseBindingImpl::new);
     add(R.layout.row_proposal_item, "row_proposal_item", DualImageBindingImpl::new);
+    add(R.layout.row_quick_module_item, "row_quick_module_item", CardTextBinding::new);
     add(R.layout.row_quick_site_survey_building_item, "row_quick_site_survey_building_item", RecyclerBinding3Impl::new);
     add(R.layout.row_quick_site_survey_media_item, "row_quick_site_survey_media_item", EditFieldBindingImpl::new);
     add(R.layout.row_receive_payment, "row_receive_payment", ReceivePaymentBindingImpl::new);
