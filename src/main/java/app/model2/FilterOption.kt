@@ -37,7 +37,8 @@ data class FilterOption @JvmOverloads constructor(
     @SerializedName("subtitle") var subtitle: String = ""
     val stateName: String? get() = text
     val displayName: String? get() = text
-    val isVisible: Boolean get() = isSelected
+    /** Shown as a card of its own (the quick lists' rows) when it has a text. */
+    val isVisible: Boolean get() = !text.isNullOrEmpty()
 
     var options: ArrayList<FilterOption>?
         get() = child

@@ -560,7 +560,7 @@ final class LeadPaths {
 
     /**
      * The lead's proposal (LeadProposalResponse): its saved one, or one started from the lead (name, meter, enhancement,
-     * capacities); the seed's module and inverter makes as the options (all shown) and the chosen ones, the discount types and
+     * capacities); the seed's module and inverter makes as the options (the chosen ones marked) and the chosen ones, the discount types and
      * the items, with the cost after subsidy (estimated cost less subsidy) and the total (that, less the discount in Rs. or % of
      * the estimated cost, plus each item's rate less its discount) computed from the figures.
      */
@@ -598,23 +598,26 @@ final class LeadPaths {
         info.addProperty("total_estimated_cost", trim(total));
         JsonObject makes = store.data.getAsJsonObject("inspection_options");
         JsonObject result = new JsonObject();
-        result.add("module_make", makes(makes.getAsJsonArray("make_module"), null));
-        result.add("selected_module_make", makes(makes.getAsJsonArray("make_module"), text(saved, "selected_module_make")));
-        result.add("inverter_make", makes(makes.getAsJsonArray("make_inverters"), null));
-        result.add("selected_inverter_make", makes(makes.getAsJsonArray("make_inverters"), text(saved, "selected_inverter_make")));
+        for (String kind : List.of("module", "inverter")) {
+            JsonArray all = makes.getAsJsonArray("module".equals(kind) ? "make_module" : "make_inverters");
+            result.add(kind + "_make", makes(all, text(saved, "selected_" + kind + "_make"), false));
+            result.add("selected_" + kind + "_make", makes(all, text(saved, "selected_" + kind + "_make"), true));
+        }
         result.add("information", info);
         result.add("additional_items", items);
         result.add("discount_type", store.list("commercial_discount_types"));
         return result;
     }
 
-    /** The makes (all of them, or those whose ids the comma list names), marked selected (the quick list shows selected ones). */
-    private static JsonArray makes(JsonArray all, String ids) {
+    /** The makes, those whose ids the comma list names marked selected; only those when chosenOnly. */
+    private static JsonArray makes(JsonArray all, String ids, boolean chosenOnly) {
         JsonArray found = new JsonArray();
+        List<String> chosen = List.of(ids.split(","));
         for (JsonElement e : all) {
-            if (ids != null && !List.of(ids.split(",")).contains(e.getAsJsonObject().get("id").getAsString())) continue;
+            boolean picked = chosen.contains(e.getAsJsonObject().get("id").getAsString());
+            if (chosenOnly && !picked) continue;
             JsonObject make = option(e.getAsJsonObject());
-            make.addProperty("selected", true);
+            make.addProperty("selected", picked);
             found.add(make);
         }
         return found;

@@ -170,6 +170,8 @@ public final class LeadProposalActivity extends BaseActivity implements MediaCal
             for (FilterOption c : chosen) {
                 if (c.getId() == make.getId()) return;
             }
+            // chosen, as the server marks the chosen makes; the picker keeps it ticked
+            make.setSelected(true);
             chosen.add(make);
         } else if (type == 1001) {
             chosen.remove(position);

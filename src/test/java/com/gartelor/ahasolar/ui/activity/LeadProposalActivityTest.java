@@ -12,11 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartelor.ahasolar.AppTestSupport;
 import com.gartelor.ahasolar.UiActions;
 import com.suryatechsolar.app.R;
 
@@ -79,7 +81,9 @@ public class LeadProposalActivityTest {
         assertEquals("222,000.00", text(proposal, R.id.edtNetCost));
         assertEquals("216,000.00", text(proposal, R.id.tvTotal));
 
-        // a quick option tapped, then the picker (Waaree ticked) adds Vikram
+        // a quick option (shown by its name) tapped, then the picker (Waaree ticked) adds Vikram
+        assertEquals(View.VISIBLE, ((ViewGroup) rowView(list(proposal, R.id.rvModuleMake), 0, 0)).getChildAt(0).getVisibility());
+        assertEquals("Waaree|", UiActions.rowTexts(list(proposal, R.id.rvModuleMake), 0));
         rowView(list(proposal, R.id.rvModuleMake), 0, 0).performClick();
         proposal.findViewById(R.id.imgAddModule).performClick();
         Intent pick = shadowOf(proposal).getNextStartedActivity();
@@ -112,6 +116,7 @@ public class LeadProposalActivityTest {
         again.findViewById(R.id.llDownload).performClick();
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "proposal_501.pdf");
         waitFor(() -> pdf.length() > 0);
+        AppTestSupport.assertViewerOpened(again, pdf, "application/pdf");
         String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(content.contains("Module makes: Waaree, Vikram"));
         assertTrue(content.contains("Cleaning kit: 5000 less 500"));
