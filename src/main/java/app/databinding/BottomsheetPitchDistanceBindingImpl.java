@@ -25,9 +25,9 @@ public class BottomsheetPitchDistanceBindingImpl extends BottomsheetPitchDistanc
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pitchDistanceInput, 1);
         sViewsWithIds.put(R.id.progressBar, 2);
-        sViewsWithIds.put(R.id.refreshImage, 3);
-        sViewsWithIds.put(R.id.setPitchDistanceButton, 4);
-        sViewsWithIds.put(R.id.submitButton, 5);
+        sViewsWithIds.put(R.id.imageViewRefresh, 3);
+        sViewsWithIds.put(R.id.imgSetPitchDistance, 4);
+        sViewsWithIds.put(R.id.buttonSubmit, 5);
         sViewsWithIds.put(R.id.suggestionLayout, 6);
         sViewsWithIds.put(R.id.suggestionText, 7);
     }

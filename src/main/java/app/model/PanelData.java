@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * The panel layout of a roof area in the shadow analysis: pitch distance, tilt, azimuth, panel size
  * and output, offsets, the panel grid and its capacity, and the shadow query (date, hours, the
- * area's outline). The pitch-distance sheet reads the panel's long side, tilt and count under its
+ * area's outline). The pitch-distance sheet reads the panel's side along the tilt, tilt and count under its
  * own names.
  */
 public class PanelData implements Parcelable {
@@ -59,8 +59,8 @@ public class PanelData implements Parcelable {
     public void setTotalPanelCount(int totalPanelCount) { this.totalPanelCount = totalPanelCount; }
     public boolean getHorizontal() { return horizontal; }
     public boolean isHorizontal() { return horizontal; }
-    /** Panels standing upright (portrait) are the ones not laid horizontally. */
-    public boolean isPortrait() { return !horizontal; }
+    /** The panel's height runs up the tilt, as in the work-area sheet's rise, when the panels are laid horizontally. */
+    public boolean isPortrait() { return horizontal; }
     public void setHorizontal(boolean horizontal) { this.horizontal = horizontal; }
     public double getObjectHeight() { return objectHeight; }
     public void setObjectHeight(double objectHeight) { this.objectHeight = objectHeight; }

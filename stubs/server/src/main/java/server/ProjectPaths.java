@@ -61,6 +61,9 @@ final class ProjectPaths {
         server.route("Projects/downloadalldocuments", this::makeZip);
         server.route("projects/getLatestCustomerProjects", this::latestProjects);
         server.route("generate-shadow-analysis-report", r -> StubServer.ok("Shadow analysis report is ready", project(r, "project_id").get("id")));
+        server.route("Sunanalyzer", this::sunAnalyzer);
+        server.route("create-shadow-analysis-project", this::saveShadowAnalysis);
+        server.route("get-shadow-project-data", this::shadowAnalysis);
         server.route("workorders/getworkorder", this::workOrder);
         server.route("workorders/setworkorder", this::saveWorkOrder);
         server.route("Execution/executionTemplateMasterData", this::templates);
@@ -102,7 +105,7 @@ final class ProjectPaths {
             return reply;
         });
         server.routeFile("projectzip", this::zip);
-        server.routeFile("download-shadow-analysis-report", r -> report(r, "project_id", "Shadow Analysis Report"));
+        server.routeFile("download-shadow-analysis-report", this::shadowReport);
         server.routeFile("SiteSurveys/DprReportdownload", r -> report(r, "project_id",
                 (r.flag("is_draft") ? "Draft" : "Final") + " DPR Survey Summary " + r.field("date")));
         server.routeFile("Commercials/PaymentInvoicedatesave", r -> report(r, "projectid",
@@ -190,6 +193,8 @@ final class ProjectPaths {
             if (!r.field("workorder_status").isEmpty() && (stage >= 4 ? 1 : 0) != Integer.parseInt(r.field("workorder_status"))) return false;
             if ("2".equals(type) && (stage < 4 || stage > 6) || "3".equals(type) && stage > 3 || "4".equals(type) && stage < 7) return false;
             if (r.flag("proposal_quick_link") && stage > 3 || r.field("workorder_quick_link").equals("2") && stage < 3) return false;
+            // the shadow analysis is pre-sales work, as the proposal is
+            if (r.flag("shadow_quick_link") && stage > 3) return false;
             if (!r.field("city").isEmpty() && !text(p, "city").toLowerCase().contains(r.field("city").toLowerCase())) return false;
             if (!r.field("category").isEmpty()) {
                 for (JsonElement o : store.find("project_filter_settings", "key", "category").get(0).getAsJsonArray("option")) {
@@ -1140,5 +1145,127 @@ final class ProjectPaths {
         JsonObject p = project(r, key);
         return new StubServer.Download(title.replaceAll("\\W+", "_") + "_" + text(p, "id") + ".pdf", "application/pdf",
                 pdf(title + " - SRN " + text(p, "id") + " " + text(p, "name") + ", " + text(p, "capacity") + " kW, " + text(p, "city")));
+    }
+
+    // ---- shadow analysis ------------------------------------------------------------------
+
+    private static final double METRES_PER_DEGREE = 111320;
+
+    /**
+     * Sunanalyzer: the shadows a shape (ShapeLatLong "(lat, lng), ...") of the given Height in metres casts on ShadowDate,
+     * every 15 minutes from ShadowStartTime to ShadowEndTime (minutes since midnight or HH:MM, local mean time at the
+     * shape). The sun's elevation and azimuth at the shape's centre come from the day's declination and equation of time;
+     * each vertex moves height / tan(elevation) away from the sun, and steps with the sun below the horizon cast none.
+     */
+    private JsonObject sunAnalyzer(Request r) {
+        store.user(r);
+        List<double[]> shape = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\(\\s*(-?[\\d.]+)\\s*,\\s*(-?[\\d.]+)\\s*\\)").matcher(r.field("ShapeLatLong"));
+        while (m.find()) shape.add(new double[]{Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2))});
+        if (shape.isEmpty()) throw new StubServer.Fail("Please draw the shape");
+        double height = Double.parseDouble(r.required("Height", "Please enter the height"));
+        java.time.LocalDate date = java.time.LocalDate.parse(r.required("ShadowDate", "Please select the date"),
+                java.time.format.DateTimeFormatter.ofPattern("[dd-MM-yyyy][yyyy-MM-dd]"));
+        int start = minutes(r.required("ShadowStartTime", "Please select the start time"));
+        int end = minutes(r.required("ShadowEndTime", "Please select the end time"));
+        double phi = Math.toRadians(shape.stream().mapToDouble(v -> v[0]).average().orElse(0));
+        int day = date.getDayOfYear();
+        double declination = Math.toRadians(23.45 * Math.sin(Math.toRadians(360.0 / 365 * (284 + day))));
+        double b = Math.toRadians(360.0 / 364 * (day - 81));
+        double equationOfTime = 9.87 * Math.sin(2 * b) - 7.53 * Math.cos(b) - 1.5 * Math.sin(b);
+        JsonArray all = new JsonArray();
+        double highest = 0;
+        for (int t = start; t <= end; t += 15) {
+            double hourAngle = Math.toRadians((t + equationOfTime) / 4 - 180);
+            double elevation = Math.asin(Math.sin(phi) * Math.sin(declination) + Math.cos(phi) * Math.cos(declination) * Math.cos(hourAngle));
+            if (elevation <= 0) continue;
+            // the sun's azimuth from north, clockwise; the shadow falls the other way
+            double azimuth = Math.atan2(Math.sin(hourAngle), Math.cos(hourAngle) * Math.sin(phi) - Math.tan(declination) * Math.cos(phi)) + Math.PI;
+            double length = height / Math.tan(elevation);
+            highest = Math.max(highest, length);
+            JsonArray group = new JsonArray();
+            for (int i = 0; i < shape.size(); i++) {
+                double[] v = shape.get(i);
+                JsonObject point = new JsonObject();
+                point.addProperty("lat", v[0] - length * Math.cos(azimuth) / METRES_PER_DEGREE);
+                point.addProperty("lng", v[1] - length * Math.sin(azimuth) / (METRES_PER_DEGREE * Math.cos(Math.toRadians(v[0]))));
+                point.addProperty("olat", v[0]);
+                point.addProperty("olng", v[1]);
+                point.addProperty("IsNew", true);
+                point.addProperty("SequenceNo", String.valueOf(i + 1));
+                group.add(point);
+            }
+            all.add(group);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Error", "");
+        result.addProperty("ID", r.field("ID"));
+        result.addProperty("ManagerOuter", false);
+        result.addProperty("HigestShadowLength", highest);
+        result.add("AllShapes", all);
+        JsonArray first = new JsonArray();
+        JsonArray last = new JsonArray();
+        if (!all.isEmpty()) {
+            first.add(all.get(0));
+            last.add(all.get(all.size() - 1));
+        }
+        result.add("FShapes", first);
+        result.add("LShapes", last);
+        return StubServer.ok("", result);
+    }
+
+    /** A time of day as minutes since midnight: "540" or "09:00". */
+    private static int minutes(String time) {
+        String[] parts = time.split(":");
+        return parts.length == 2 ? Integer.parseInt(parts[0].trim()) * 60 + Integer.parseInt(parts[1].trim()) : Integer.parseInt(time);
+    }
+
+    /** create-shadow-analysis-project: keeps the project's shadows, work areas and objects, the areas' panel settings and the map image. */
+    private JsonObject saveShadowAnalysis(Request r) {
+        JsonObject p = project(r, "project_id");
+        List<JsonObject> saved = rows("shadow_analyses", "project_id", p.get("id"));
+        JsonObject analysis = saved.isEmpty() ? new JsonObject() : saved.get(0);
+        if (saved.isEmpty()) store.list("shadow_analyses").add(analysis);
+        analysis.add("project_id", p.get("id"));
+        for (String key : new String[]{"shadow_json", "inner_json", "panel_json"}) analysis.addProperty(key, r.field(key));
+        for (Request.Upload file : r.files) analysis.addProperty(file.field(), store.keep(file));
+        return StubServer.ok("Shadow analysis saved successfully", true);
+    }
+
+    /** get-shadow-project-data: the saved shadows and inner shapes (ProjectResponse), "" when nothing is saved, and the project's name. */
+    private JsonObject shadowAnalysis(Request r) {
+        JsonObject p = project(r, "project_id");
+        List<JsonObject> saved = rows("shadow_analyses", "project_id", p.get("id"));
+        JsonObject result = new JsonObject();
+        result.add("project_name", p.get("name"));
+        for (String key : new String[]{"shadow_json", "inner_json"}) result.addProperty(key, saved.isEmpty() ? "" : text(saved.get(0), key));
+        return StubServer.ok("", result);
+    }
+
+    /** The shadow analysis report: the project, each saved work area with its panels and capacity, and the total. */
+    private StubServer.Download shadowReport(Request r) {
+        JsonObject p = project(r, "project_id");
+        List<String> lines = new java.util.ArrayList<>(List.of("Shadow Analysis Report - SRN " + text(p, "id") + " " + text(p, "name") + ", " + text(p, "city")));
+        List<JsonObject> saved = rows("shadow_analyses", "project_id", p.get("id"));
+        if (saved.isEmpty()) {
+            lines.add("No shadow analysis saved");
+        } else {
+            JsonObject panels = text(saved.get(0), "panel_json").isEmpty() ? new JsonObject()
+                    : com.google.gson.JsonParser.parseString(text(saved.get(0), "panel_json")).getAsJsonObject();
+            int totalPanels = 0;
+            double totalKw = 0;
+            for (JsonElement e : com.google.gson.JsonParser.parseString(text(saved.get(0), "inner_json")).getAsJsonArray()) {
+                String area = text(e.getAsJsonObject(), "PanelID");
+                if (!area.startsWith("work_area")) continue;
+                JsonObject settings = panels.has(area) ? panels.getAsJsonObject(area) : new JsonObject();
+                int count = number(settings, "totalPanelCount");
+                double kw = count * decimal(settings, "wpPerPanel") / 1000;
+                lines.add(area + ": " + count + " panels of " + text(settings, "wpPerPanel") + " Wp, " + String.format("%.2f", kw) + " kWp");
+                totalPanels += count;
+                totalKw += kw;
+            }
+            lines.add("Total: " + totalPanels + " panels, " + String.format("%.2f", totalKw) + " kWp");
+        }
+        return new StubServer.Download("Shadow_Analysis_Report_" + text(p, "id") + ".pdf", "application/pdf", pdf(lines.toArray(new String[0])));
     }
 }

@@ -44,6 +44,11 @@ public class GoogleMap {
         if (mapClickListener != null) mapClickListener.onMapClick(position.target);
     }
 
+    /** The user taps a clickable polygon. */
+    public void clickPolygon(Polygon polygon) {
+        if (polygon.isClickable() && polygonClickListener != null) polygonClickListener.onPolygonClick(polygon);
+    }
+
     /** The user taps a marker's info window. */
     public void clickInfoWindow(Marker marker) {
         if (infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
