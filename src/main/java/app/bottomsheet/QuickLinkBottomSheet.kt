@@ -17,8 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import listener.ItemActionListener
 
 /**
- * The quick links of the home FAB as a bottom sheet: the same entries as QuickLinkActivity
- * (Proposal, Work Order, Payment); a tap opens the project list filtered by that link type.
+ * The quick links of the home FAB as a bottom sheet: Proposal, Work Order, Payments, Schedule Visit
+ * and, for users with the shadow analysis, Shadow Analysis; a tap opens the project list filtered
+ * by that link type.
  */
 class QuickLinkBottomSheet(private val host: FragmentActivity) : BottomSheetDialogFragment(), ItemActionListener {
 
@@ -27,14 +28,14 @@ class QuickLinkBottomSheet(private val host: FragmentActivity) : BottomSheetDial
         recyclerView.layoutManager = GridLayoutManager(host, 3)
         val homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         homeViewModel.initRepository(host)
-        homeViewModel.loadFeatured(false).observe(this) { list ->
+        homeViewModel.loadCategories().observe(this) { list ->
             list?.let { recyclerView.adapter = MenuOptionAdapter(ArrayList(it), this) }
         }
         return recyclerView
     }
 
     override fun onItemAction(position: Int, action: Int) {
-        if (action !in 1..3) return
+        if (action !in 1..5) return
         val intent = Intent()
         intent.putExtra("isFromQuickLink", true)
         intent.putExtra("QUICK_LINK_TYPE", action)

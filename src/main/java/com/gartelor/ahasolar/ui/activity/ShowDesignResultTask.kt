@@ -49,8 +49,8 @@ class ShowDesignResultTask(private val activity: SunAnalyzerActivity) {
             setMarkerIndex(activity, 0)
         }
         val sp = getSelectedPlace(activity)
-        val kwp = (sp.panelCount * sp.panelWatt / 1000).toDouble()
-        // Nothing is shown when the design holds no whole kilowatt.
+        val kwp = sp.panelCount * sp.panelWatt / 1000.0
+        // Nothing is shown when no panel is designed.
         if (kwp > 0) {
             delay(1500)
 
