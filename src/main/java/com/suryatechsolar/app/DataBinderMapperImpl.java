@@ -200,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_download_pdf, "bottomsheet_download_pdf", CoordinatorBindingImpl::new);
     add(R.layout.bottomsheet_e_market_place_cart_quantity_update, "bottomsheet_e_market_place_cart_quantity_update", SettingsBindingImpl::new);
     add(R.layout.bottomsheet_email_free_report, "bottomsheet_email_free_report", EmailFreeReportBindingImpl::new);
+    add(R.layout.bottomsheet_get_object_height, "bottomsheet_get_object_height", SolarShapeBindingImpl::new);
     add(R.layout.bottomsheet_image_picker, "bottomsheet_image_picker", ThreePanelBindingImpl::new);
     add(R.layout.bottomsheet_name_email, "bottomsheet_name_email", NameEmailFormBinding::new);
     add(R.layout.bottomsheet_notification_filter, "bottomsheet_notification_filter", CoordinatorRecyclerBindingImpl::new);
@@ -211,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_select_date_range, "bottomsheet_select_date_range", SimpleFormBindingImpl::new);
     add(R.layout.bottomsheet_select_user_account, "bottomsheet_select_user_account", SelectUserAccountBindingImpl::new);
     add(R.layout.bottomsheet_serial_number_listing, "bottomsheet_serial_number_listing", PanelListBindingImpl::new);
+    add(R.layout.bottomsheet_shadow_type, "bottomsheet_shadow_type", DrawOptionsBinding::new);
     add(R.layout.bottomsheet_submit_application, "bottomsheet_submit_application", ButtonFormBindingImpl::new);
     add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
