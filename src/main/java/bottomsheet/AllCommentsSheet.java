@@ -5,20 +5,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.suryatechsolar.app.R;
 
 import java.util.ArrayList;
 
+import app.adapter.TrackAppMessageAdapter;
+import app.databinding.CoordinatorRecyclerBinding2;
 import app.model.LastComment;
+import app.model.ListViewModel;
 import listener.DialogCallback;
 
 /**
- * Read-only bottom sheet with all comments of a tracked application, in the server's order: who
- * commented, when, and the message.
+ * Read-only bottom sheet with all comments of a tracked application, in the server's order: one
+ * row each with who commented and when, and the message.
  */
 public final class AllCommentsSheet extends BottomSheetDialogFragment {
     private ArrayList<LastComment> comments = new ArrayList<>();
@@ -33,19 +36,14 @@ public final class AllCommentsSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = inflater.getContext();
-        LinearLayout list = new LinearLayout(context);
-        list.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        list.setPadding(pad, pad, pad, pad);
+        CoordinatorRecyclerBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_all_comments, container, false);
+        binding.setTitle("Comments");
+        ArrayList<ListViewModel> rows = new ArrayList<>();
         for (LastComment comment : comments) {
-            TextView row = new TextView(context);
-            row.setText(comment.getCommentBy() + " (" + comment.getCreated() + ")\n" + comment.getMessage());
-            row.setPadding(0, pad / 2, 0, pad / 2);
-            list.addView(row);
+            rows.add(new ListViewModel(comment.getCommentBy() + " (" + comment.getCreated() + ")", comment.getMessage()));
         }
-        ScrollView scroll = new ScrollView(context);
-        scroll.addView(list);
-        return scroll;
+        // a row tap has nothing to open: the rows only show the comments
+        binding.recycler.setAdapter(new TrackAppMessageAdapter(requireContext(), rows, (position, action) -> { }));
+        return binding.getRoot();
     }
 }

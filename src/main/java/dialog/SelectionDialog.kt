@@ -11,6 +11,7 @@ import listener.DialogCallback
 /**
  * A single-choice list of [FilterOption]s under a title. The option whose id equals the selected
  * id starts checked; a tap reports (position, id, text) to the callback and closes the dialog.
+ * A checked option can be cleared ("Clear"), which reports (-1, -1, "").
  * Screens fill it under several method names (create, setup, configure, ...), all the same call.
  */
 class SelectionDialog : DialogFragment() {
@@ -51,13 +52,17 @@ class SelectionDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val names = items.map { it.text ?: "" }.toTypedArray<CharSequence>()
-        return AlertDialog.Builder(requireContext())
+        val checked = items.indexOfFirst { it.id == selectedId }
+        val builder = AlertDialog.Builder(requireContext())
             .setTitle(title)
-            .setSingleChoiceItems(names, items.indexOfFirst { it.id == selectedId }) { dialog, which ->
+            .setSingleChoiceItems(names, checked) { dialog, which ->
                 val option = items[which]
                 callback?.onSelected(which, option.id, option.text)
                 dialog.dismiss()
             }
-            .create()
+        if (checked > -1) {
+            builder.setNegativeButton("Clear") { _, _ -> callback?.onSelected(-1, -1, "") }
+        }
+        return builder.create()
     }
 }

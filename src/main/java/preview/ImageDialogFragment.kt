@@ -4,14 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
+import androidx.viewpager.widget.ViewPager
+import app.adapter.ImagePagerAdapter2
+import app.databinding.DialogPagerBinding
+import com.suryatechsolar.app.R
+import com.viewpagerindicator.CirclePageIndicator
 
-/** Full-screen preview of the images in argument "imageArrayList", swiped one by one, opened at "position". */
+/**
+ * Full-screen preview of the images in argument "imageArrayList", one page each, opened at
+ * "position"; the indicator follows the pager and the close icon dismisses.
+ */
 class ImageDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,24 +24,13 @@ class ImageDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val images = requireArguments().getStringArrayList("imageArrayList") ?: arrayListOf()
-        val pager = RecyclerView(requireContext())
-        pager.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        PagerSnapHelper().attachToRecyclerView(pager)
-        pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val image = ImageView(parent.context)
-                image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                image.scaleType = ImageView.ScaleType.FIT_CENTER
-                return object : RecyclerView.ViewHolder(image) {}
-            }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                Glide.with(holder.itemView).load(images[position]).into(holder.itemView as ImageView)
-            }
-
-            override fun getItemCount() = images.size
-        }
-        pager.scrollToPosition(requireArguments().getInt("position", 0))
-        return pager
+        val binding: DialogPagerBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_pager, container, false)
+        // the binding keeps none of its views, so they are reached through its root
+        val pager = binding.root.requireViewById<ViewPager>(R.id.pager)
+        pager.adapter = ImagePagerAdapter2(requireContext(), images)
+        pager.currentItem = requireArguments().getInt("position", 0)
+        binding.root.requireViewById<CirclePageIndicator>(R.id.indicator).setViewPager(pager)
+        binding.root.requireViewById<View>(R.id.imgDialogClose).setOnClickListener { dismiss() }
+        return binding.root
     }
 }

@@ -19,12 +19,11 @@ import listener.DialogCallback;
 /**
  * Month-and-year picker sheet. Opens at the given month (1-12) and year, or at the current ones
  * when they are 0; "Done" reports onSelected(month 1-12, year, "MMMM yyyy"). The year sheet
- * (YearPickerBottomSheet) is the same sheet without the month column.
+ * (YearPickerBottomSheet) opens at its year the same way.
  */
 public class DatePickerBottomSheet extends BottomSheetDialogFragment {
     protected int month;
     protected int year;
-    protected boolean showMonth = true;
     protected DialogCallback callback;
 
     public final DatePickerBottomSheet create(Context context, int month, int year, DialogCallback callback) {
@@ -60,17 +59,15 @@ public class DatePickerBottomSheet extends BottomSheetDialogFragment {
         yearPicker.setMinValue(Math.min(year, thisYear - 30));
         yearPicker.setMaxValue(Math.max(year, thisYear));
         yearPicker.setValue(year);
-        if (showMonth) {
-            pickers.addView(monthPicker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        }
+        pickers.addView(monthPicker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         pickers.addView(yearPicker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button done = new Button(context);
         done.setText("Done");
         done.setOnClickListener(v -> {
-            int m = showMonth ? monthPicker.getValue() : 0;
+            int m = monthPicker.getValue();
             int y = yearPicker.getValue();
             if (callback != null) {
-                callback.onSelected(m, y, showMonth ? months[m - 1] + " " + y : String.valueOf(y));
+                callback.onSelected(m, y, months[m - 1] + " " + y);
             }
             dismiss();
         });

@@ -1,6 +1,7 @@
 package app.bottomsheet;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import listener.DialogCallback;
 /**
  * Bottom sheet of the quick site survey asking for the building's overall area and its unit
  * (metre "2001" or foot "2002"); hands both back through the callback's onSubmit bundle
- * (selectedMeasurementUnit, overallArea).
+ * (selectedMeasurementUnit, overallArea). Dismissed without Submit, it hands back neither.
  */
 public final class MeasurementUnitSheet extends BottomSheetDialogFragment {
     private DialogCallback callback;
@@ -45,5 +46,13 @@ public final class MeasurementUnitSheet extends BottomSheetDialogFragment {
             dismiss();
         });
         return root;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (callback != null) {
+            callback.onResult(new Bundle());
+        }
     }
 }

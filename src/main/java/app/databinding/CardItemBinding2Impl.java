@@ -15,6 +15,7 @@ import com.suryatechsolar.app.R;
 /**
  * Binding for layout/row_commercial_product_category, written by gen_binding.py in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
+ * The category's name goes to the caption.
  */
 public class CardItemBinding2Impl extends CardItemBinding2 {
 
@@ -51,6 +52,11 @@ public class CardItemBinding2Impl extends CardItemBinding2 {
 
     @Override
     public void setCard(CommercialProductCategory Card) {
+        this.mCard = Card;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -94,6 +100,7 @@ public class CardItemBinding2Impl extends CardItemBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        caption.setText(mCard == null ? null : mCard.getName());
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }

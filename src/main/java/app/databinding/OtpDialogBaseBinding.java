@@ -12,6 +12,16 @@ import androidx.databinding.ViewDataBinding;
 /** Binding base of the OTP dialog (OtpDialogBinding binds it), from its super call and fields. */
 public abstract class OtpDialogBaseBinding extends ViewDataBinding {
     public final CoordinatorLayout layoutRoot;
+    public final AppCompatButton btnVerifyOtp;
+    public final EditText edtOtp;
+    public final EditText edtOtp1;
+    public final EditText edtOtp2;
+    public final EditText edtOtp3;
+    public final EditText edtOtp4;
+    public final EditText edtOtp5;
+    public final EditText edtOtp6;
+    public final TextView txtResendOtp;
+    public final TextView txtTitleDialog;
 
     protected OtpDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, CoordinatorLayout layoutRoot,
             AppCompatButton btnVerifyOtp, EditText edtOtp, EditText edtOtp1, EditText edtOtp2, EditText edtOtp3,
@@ -19,6 +29,16 @@ public abstract class OtpDialogBaseBinding extends ViewDataBinding {
             TextView txtResendOtp, TextView txtTitleDialog) {
         super(bindingComponent, root, localFieldCount);
         this.layoutRoot = layoutRoot;
+        this.btnVerifyOtp = btnVerifyOtp;
+        this.edtOtp = edtOtp;
+        this.edtOtp1 = edtOtp1;
+        this.edtOtp2 = edtOtp2;
+        this.edtOtp3 = edtOtp3;
+        this.edtOtp4 = edtOtp4;
+        this.edtOtp5 = edtOtp5;
+        this.edtOtp6 = edtOtp6;
+        this.txtResendOtp = txtResendOtp;
+        this.txtTitleDialog = txtTitleDialog;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One response line of a tracked application (TrackApplicationDetail "application_data"): a title
- * and its message, listed by TrackAppMessageAdapter.
+ * and its message, listed by TrackAppMessageAdapter (which lists AllCommentsSheet's comments too).
  */
 public final class ListViewModel implements Parcelable {
     public static final Parcelable.Creator<ListViewModel> CREATOR = new Parcelable.Creator<ListViewModel>() {
@@ -29,6 +29,14 @@ public final class ListViewModel implements Parcelable {
     private String title = "";
     @SerializedName("message")
     private String message = "";
+
+    public ListViewModel() {
+    }
+
+    public ListViewModel(String title, String message) {
+        this.title = title;
+        this.message = message;
+    }
 
     public String getTitle() {
         return title;

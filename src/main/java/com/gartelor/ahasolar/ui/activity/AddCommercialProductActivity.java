@@ -39,7 +39,7 @@ import app.model3.CommercialStep1Data;
 import app.model3.ConfirmationMsgForCommercialResponse;
 import app.databinding.DetailFormBinding2;
 import dialog.ApiService;
-import app.listener.ListCallback;
+import dialog.ListCallback;
 import dialog.SelectionDialog;
 import kotlin.math.MathKt;
 import app.model2.FilterOption;
@@ -445,7 +445,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                         break;
                     case R.id.edtCategory:
                         if (arrCategory.size() > 0) {
-                            new SelectionDialog().newInstance(AddCommercialProductActivity.this, categoryOptions(), AddCommercialProductActivity.this.getString(R.string.hint_select_category), AddCommercialProductActivity.this.categoryId, new DialogCallback() {
+                            new ListCallback().newInstance(AddCommercialProductActivity.this, AddCommercialProductActivity.this.arrCategory, AddCommercialProductActivity.this.getString(R.string.hint_select_category), AddCommercialProductActivity.this.categoryId, new DialogCallback() {
                                 public void onResult(Bundle bundle) {
                                 }
 
@@ -730,13 +730,4 @@ public final class AddCommercialProductActivity extends BaseActivity {
      */
     private TextWatcher textWatcher = this.getTextWatcher();
     private final View.OnClickListener clickListener = this.getClickListener();
-
-    /** The categories as options (id and name) for the category picker. */
-    private ArrayList<FilterOption> categoryOptions() {
-        ArrayList<FilterOption> options = new ArrayList<>();
-        for (CommercialProductCategory category : arrCategory) {
-            options.add(new FilterOption(category.getId(), "", category.getName()));
-        }
-        return options;
-    }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import dialog.ListCallback;
 import server.StubServer;
 
 /** Equipment lines of a costing (job 11): added from step 1's menu with an item code, edited and deleted from its row, and the form's checks. */
@@ -45,21 +49,31 @@ public class AddCommercialProductActivityTest {
     private static AddCommercialProductActivity addMore(CommercialStep1CostingActivity costing) throws InterruptedException {
         costing.getBinder().toolbar.llAdd.performClick();
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        ListView items = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView items = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         items.performItemClick(null, 1, 1);
         return open(AddCommercialProductActivity.class, next(costing));
     }
 
-    /** The list of the popup menu's window. */
-    private static ListView list(View view) {
-        if (view instanceof ListView) return (ListView) view;
+    /** The first view of a type in a window (the popup menu's list, the category picker's cards). */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = list(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** Taps a category's card in the category picker the category field opens. */
+    private static void pickCategory(AddCommercialProductActivity add, String name) throws InterruptedException {
+        add.getBinder().edtCategory.performClick();
+        until(() -> add.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ListCallback);
+        RecyclerView cards = find(((ListCallback) add.getSupportFragmentManager().findFragmentByTag("dialog")).requireDialog().getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            if (name.equals(UiActions.rowText(cards, i, R.id.caption))) UiActions.rowView(cards, i, R.id.container).performClick();
+        }
     }
 
     @Test
@@ -67,8 +81,8 @@ public class AddCommercialProductActivityTest {
         CommercialStep1CostingActivity costing = CommercialStep1CostingActivityTest.costing();
         AddCommercialProductActivity add = addMore(costing);
         com.gartelor.ahasolar.UiActions.settle();
-        add.getBinder().edtCategory.performClick();
-        pick(0);
+        pickCategory(add, "Solar PV Module");
+        assertEquals("Solar PV Module", add.getBinder().edtCategory.getText().toString());
         add.getBinder().edtItemCode.performClick();
         pick(0);
         until(() -> "540".equals(add.getBinder().edtRating.getText().toString().replace(".0", "")));
@@ -113,8 +127,7 @@ public class AddCommercialProductActivityTest {
         add.getBinder().btnAdd.performClick();
         assertEquals(add.getString(R.string.error_select_category_first), add.getBinder().edtCategory.getError().toString());
         com.gartelor.ahasolar.UiActions.settle();
-        add.getBinder().edtCategory.performClick();
-        pick(0);
+        pickCategory(add, "Solar PV Module");
         add.getBinder().btnAdd.performClick();
         assertEquals(add.getString(R.string.please_select_item_code), add.getBinder().edtItemCode.getError().toString());
     }

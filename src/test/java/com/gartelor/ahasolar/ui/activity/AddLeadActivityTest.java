@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.gartelor.ahasolar.UiActions;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -112,6 +115,23 @@ public class AddLeadActivityTest {
         JsonObject lead = server.store.find("leads", "id", "501").get(0);
         assertEquals("nirav@desai.example.com", lead.get("email").getAsString());
         assertEquals(2, lead.getAsJsonArray("notes").size());
+    }
+
+    @Test
+    public void clearedStatusEmptiesItAndHidesTheReason() throws Exception {
+        LeadListActivity list = Robolectric.buildActivity(LeadListActivity.class).setup().get();
+        list.getBinder().fabAddLead.performClick();
+        AddLeadActivity add = open(list);
+        add.getBinding().llLeadDetails.performClick();
+        add.getBinding().edtStatus.performClick();
+        UiActions.pickItem("Archived");
+        ScreenSupport.until(() -> add.getBinding().edtReason.isShown());
+
+        add.getBinding().edtStatus.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ScreenSupport.until(() -> !add.getBinding().edtReason.isShown());
+        assertEquals("", add.getBinding().edtStatus.getText().toString());
     }
 
     @Test

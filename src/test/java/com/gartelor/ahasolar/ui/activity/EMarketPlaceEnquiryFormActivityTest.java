@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FilterFormBinding;
+import app.databinding.OtpDialogBinding;
 import app.model2.CartItem;
 import app.util.AppConfig;
 import io.paperdb.Paper;
@@ -91,8 +93,13 @@ public class EMarketPlaceEnquiryFormActivityTest {
         assertEquals("2", enquiry.get("city").getAsString());
         assertEquals("1", enquiry.get("roof_type").getAsString());
         assertEquals(null, Paper.book().read("localCart"));
-        ((TextView) login.findViewById(R.id.edtOTP)).setText(server.otp("9876500088"));
-        login.findViewById(R.id.btnVerify).performClick();
+        // the OTP typed shows one digit a box
+        OtpDialogBinding otp = DataBindingUtil.getBinding(login);
+        otp.edtOtp.setText(server.otp("9876500088"));
+        StringBuilder boxes = new StringBuilder();
+        for (EditText box : new EditText[]{otp.edtOtp1, otp.edtOtp2, otp.edtOtp3, otp.edtOtp4, otp.edtOtp5, otp.edtOtp6}) boxes.append(box.getText());
+        assertEquals(server.otp("9876500088"), boxes.toString());
+        otp.btnVerifyOtp.performClick();
 
         app.bottomsheet.NameEmailBottomSheet details = sheet(form, app.bottomsheet.NameEmailBottomSheet.class);
         assertEquals("9876500088", AppConfig.INSTANCE.getLoginData().getMobile());

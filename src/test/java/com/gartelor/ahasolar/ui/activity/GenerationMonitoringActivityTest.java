@@ -13,6 +13,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.NumberPicker;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.bottomsheet.YearPickerBottomSheet;
+import app.databinding.NumberPickerBinding;
 
 /** Generation monitoring of one project (job P9-1): the project search, the period pickers and the server's readings in the charts. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +62,15 @@ public class GenerationMonitoringActivityTest {
         waitFor(() -> field.getAdapter() != before && field.getAdapter().getCount() == 1 && field.getAdapter().getItem(0).equals(name));
     }
 
-    /** Picks month (0 when the sheet has no month column) and year on the period sheet shown under the tag and taps Done. */
+    /** Picks month (0 on the year sheet) and year on the period sheet shown under the tag and taps Done. */
     public static void pickPeriod(FragmentManager manager, String tag, int month, int year) {
         ViewGroup sheet = (ViewGroup) ((DialogFragment) manager.findFragmentByTag(tag)).getView();
+        if (DataBindingUtil.getBinding(sheet) instanceof NumberPickerBinding) {
+            NumberPickerBinding years = DataBindingUtil.getBinding(sheet);
+            years.valuePicker.setValue(year);
+            years.doneButton.performClick();
+            return;
+        }
         ViewGroup pickers = (ViewGroup) sheet.getChildAt(0);
         if (month > 0) ((NumberPicker) pickers.getChildAt(0)).setValue(month);
         ((NumberPicker) pickers.getChildAt(pickers.getChildCount() - 1)).setValue(year);
@@ -117,6 +125,7 @@ public class GenerationMonitoringActivityTest {
         screen.getBinding().edtDate.performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("taf") instanceof YearPickerBottomSheet);
         pickPeriod(screen.getSupportFragmentManager(), "taf", 0, 2026);
+        assertEquals("2026", screen.getBinding().edtDate.getText().toString());
         waitFor(() -> screen.getBinding().barChart.getData().getXValCount() == 12 && drawn(screen.getBinding().barChart, 10) == 30f);
         assertEquals("Nov", screen.getBinding().barChart.getData().getXVals().get(10));
     }

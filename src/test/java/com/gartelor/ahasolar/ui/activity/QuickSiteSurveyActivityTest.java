@@ -4,16 +4,21 @@ import static com.gartelor.ahasolar.ui.activity.ScreenSupport.next;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.open;
 import static com.gartelor.ahasolar.ui.activity.ScreenSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.gartelor.ahasolar.UiActions;
@@ -184,6 +189,22 @@ public class QuickSiteSurveyActivityTest {
         assertEquals("3", saved.get("roof_type").getAsString());
         assertEquals("1", saved.get("ladder_to_roof").getAsString());
         map.finish();
+    }
+
+    @Test
+    public void unitSheetLeftWithoutAnAreaAsksThenDropsTheDrafts() throws Exception {
+        Paper.book().write("arrBuilding", new ArrayList<>());
+        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, new Intent().putExtra("isFrom", "add"));
+        until(() -> quick.getSupportFragmentManager().findFragmentByTag("bottomSheet") != null
+                && quick.getSupportFragmentManager().findFragmentByTag("bottomSheet").getView() != null);
+        // dismissed (back, or a tap outside) without Submit
+        ((DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("bottomSheet")).requireDialog().cancel();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) question.findViewById(android.R.id.message)).getText().toString().startsWith("You have to add overall area first"));
+        question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        until(quick::isFinishing);
+        assertFalse(Paper.book().contains("arrBuilding"));
     }
 
     @Test

@@ -13,6 +13,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.MediaAdapter;
+import app.databinding.VideoPlayerBinding;
 import app.model2.ModulePermission;
 import repository.SurveyRepository;
 import server.StubServer;
@@ -94,6 +100,36 @@ public class SiteSurveyDetailActivityTest {
         assertEquals("Kiran Mehta", saved.get("name").getAsString());
         // the picked photo waits in the local store for the background sync
         assertEquals(1, new SurveyRepository(hub).getPendingSummaryMedia("0", 1).size());
+    }
+
+    @Test
+    public void photoTappedOpensThePreviewAtItAndCloses() throws Exception {
+        SiteSurveyDetailActivity hub = hub("302", new ModulePermission(true, true, true));
+        until(() -> rows(hub.getMBinder().rvPhotos) == 1);
+        hub.onImagesSelected(new ArrayList<>(List.of(file("roof.jpg", "photo").getAbsolutePath())));
+        UiActions.rowView(hub.getMBinder().rvPhotos, 1, 0).performClick();
+        until(() -> hub.getSupportFragmentManager().findFragmentByTag("imageDialog") != null
+                && hub.getSupportFragmentManager().findFragmentByTag("imageDialog").getView() != null);
+        View preview = hub.getSupportFragmentManager().findFragmentByTag("imageDialog").requireView();
+        ViewPager pager = preview.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        preview.findViewById(R.id.imgDialogClose).performClick();
+        until(() -> hub.getSupportFragmentManager().findFragmentByTag("imageDialog") == null);
+    }
+
+    @Test
+    public void videoTappedPlaysItsUrl() throws Exception {
+        SiteSurveyDetailActivity hub = hub("301", new ModulePermission(false, false, true));
+        until(() -> rows(hub.getMBinder().rvVideos) == 3);
+        UiActions.rowView(hub.getMBinder().rvVideos, 0, 0).performClick();
+        until(() -> hub.getSupportFragmentManager().findFragmentByTag("videoDialog") != null
+                && hub.getSupportFragmentManager().findFragmentByTag("videoDialog").getView() != null);
+        VideoPlayerBinding player = DataBindingUtil.getBinding(hub.getSupportFragmentManager().findFragmentByTag("videoDialog").requireView());
+        VideoView video = (VideoView) player.player.getChildAt(0);
+        // the row's uploaded video, as the server serves it
+        assertTrue(shadowOf(video).getVideoURIString().matches("http://.*/roof-301-a\\.mp4"));
     }
 
     @Test

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartelor.ahasolar.PaymentTestSupport;
+import com.gartelor.ahasolar.UiActions;
+import com.suryatechsolar.app.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +49,10 @@ public class TrackApplicationDetailActivityTest {
 
         detail.getBinding().btnViewAll.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(true, detail.getSupportFragmentManager().findFragmentByTag("bottomSheet").isAdded());
+        // the sheet lists every comment, who and when above the message
+        RecyclerView comments = detail.getSupportFragmentManager().findFragmentByTag("bottomSheet").requireView().findViewById(R.id.rvTrackApplicationMessage);
+        assertEquals(2, comments.getAdapter().getItemCount());
+        assertEquals("DGVCL (2026-11-20)|Please upload the latest electricity bill|", UiActions.rowTexts(comments, 1));
         detail.getBinding().btnViewLastComment.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, detail.getSupportFragmentManager().getFragments().size());
