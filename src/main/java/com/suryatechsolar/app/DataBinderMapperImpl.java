@@ -195,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_add_project, "bottomsheet_add_project", HomeMenuBindingImpl::new);
     add(R.layout.bottomsheet_add_remarks, "bottomsheet_add_remarks", CoordinatorBinding2Impl::new);
     add(R.layout.bottomsheet_add_route, "bottomsheet_add_route", CoordinatorFormBindingImpl::new);
+    add(R.layout.bottomsheet_all_comments, "bottomsheet_all_comments", TrackMessageBinding::new);
     add(R.layout.bottomsheet_close_ticket, "bottomsheet_close_ticket", OtpDialogBinding2::new);
     add(R.layout.bottomsheet_delete_account, "bottomsheet_delete_account", CheckFormBindingImpl::new);
     add(R.layout.bottomsheet_download_pdf, "bottomsheet_download_pdf", CoordinatorBindingImpl::new);
@@ -202,6 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_email_free_report, "bottomsheet_email_free_report", EmailFreeReportBindingImpl::new);
     add(R.layout.bottomsheet_get_object_height, "bottomsheet_get_object_height", SolarShapeBindingImpl::new);
     add(R.layout.bottomsheet_image_picker, "bottomsheet_image_picker", ThreePanelBindingImpl::new);
+    add(R.layout.bottomsheet_mobile_login, "bottomsheet_mobile_login", OtpDialogBinding::new);
     add(R.layout.bottomsheet_name_email, "bottomsheet_name_email", NameEmailFormBinding::new);
     add(R.layout.bottomsheet_notification_filter, "bottomsheet_notification_filter", CoordinatorRecyclerBindingImpl::new);
     add(R.layout.bottomsheet_payment_summary_for_request_payment, "bottomsheet_payment_summary_for_request_payment", CheckBoxBinding2Impl::new);
@@ -217,12 +219,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.bottomsheet_time_picker, "bottomsheet_time_picker", BottomsheetTimePickerBindingImpl::new);
     add(R.layout.bottomsheet_view_last_comment, "bottomsheet_view_last_comment", SummaryBinding::new);
     add(R.layout.bottomsheet_work_area_setting, "bottomsheet_work_area_setting", SurveyFormBindingImpl::new);
+    add(R.layout.bottomsheet_year_picker, "bottomsheet_year_picker", DatePickerBindingImpl::new);
     add(R.layout.dialog_email_report, "dialog_email_report", PdfXlsDialogBinding::new);
     add(R.layout.dialog_enquiry_sumitted_successful, "dialog_enquiry_sumitted_successful", SingleButtonBindingImpl::new);
     add(R.layout.dialog_filter_receive_payment, "dialog_filter_receive_payment", FilterDialogBinding::new);
     add(R.layout.dialog_installation_area_info, "dialog_installation_area_info", InstallationAreaInfoBindingImpl::new);
+    add(R.layout.dialog_pager, "dialog_pager", DialogPagerBinding::new);
     add(R.layout.dialog_schedule_visit, "dialog_schedule_visit", ScheduleDialogBinding::new);
     add(R.layout.dialog_state, "dialog_state", RecyclerListBindingImpl::new);
+    add(R.layout.dialog_video_player, "dialog_video_player", VideoPlayerBindingImpl::new);
     add(R.layout.fragment_document_received, "fragment_document_received", FragmentDocumentReceivedBindingImpl::new);
     add(R.layout.fragment_e_market_place, "fragment_e_market_place", EMarketPlaceBindingImpl::new);
     add(R.layout.fragment_eco_fy_dashboard, "fragment_eco_fy_dashboard", FragmentMelveVexDashboardBindingImpl::new);
@@ -238,6 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_terms_and_condition_upload, "fragment_terms_and_condition_upload", VisitingCardBinding::new);
     add(R.layout.fragment_varanasi_solar, "fragment_varanasi_solar", HomeBinding2::new);
     add(R.layout.home_top_menu_item, "home_top_menu_item", StatusItemBinding2::new);
+    add(R.layout.image_layout, "image_layout", ImageFrameBinding::new);
     add(R.layout.layout_load_more_progress_bar, "layout_load_more_progress_bar", BottomBarBindingImpl::new);
     add(R.layout.layout_naviagation_view, "layout_naviagation_view", SideMenuBinding::new);
     add(R.layout.layout_no_data_found, "layout_no_data_found", HintTextBinding::new);
