@@ -1152,6 +1152,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
 
                     @Override
                     public void onSelected(int position, int id, String name) {
+                        // a branch is picked, not cleared: the dealers follow the branch's position
+                        if (position < 0) return;
                         activity.setBranchId(id);
                         activity.getBinding().edtBranch.setText(name);
                         // The dealer list is replaced only when the new branch has dealers. The

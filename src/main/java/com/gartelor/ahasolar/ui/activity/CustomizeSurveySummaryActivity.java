@@ -105,6 +105,8 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
 
                 @Override
                 public void onSelected(int tag, int position, String name) {
+                    // a building is picked, not cleared
+                    if (tag < 0) return;
                     // Building ids are stored in selectedBuildingIndex, so this line assumes the
                     // dialog's position matches the id the view model expects. The empty capacity
                     // string asks for a summary without a user-chosen capacity.

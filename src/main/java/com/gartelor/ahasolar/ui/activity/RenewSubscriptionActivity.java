@@ -95,6 +95,8 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
 
                     @Override
                     public void onSelected(int pos, int id, String value) {
+                        // a duration is picked, not cleared
+                        if (pos < 0) return;
                         selectedId = id;
                         selectedDuration = String.valueOf(durations.get(pos).getValue());
                         mBinder.edtDuration.setText(value);

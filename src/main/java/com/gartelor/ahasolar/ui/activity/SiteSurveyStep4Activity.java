@@ -129,6 +129,8 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
                 new SelectionDialog().setup(this, billingYears, getString(R.string.hint_select_billing_cycle), selectedIndex, new DialogCallback() {
                     @Override
                     public void onSelected(int index, int itemId, String label) {
+                        // a billing cycle is picked, not cleared
+                        if (index < 0) return;
                         BillDetail billDetail = getBillDetails().get(position);
 
 

@@ -110,6 +110,8 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
 
             @Override
             public void onSelected(int pos, int id, String value) {
+                // a duration is picked, not cleared
+                if (pos < 0) return;
                 selectedId = id;
                 selectedDuration = String.valueOf(durations.get(pos).getValue());
                 binding.editText1.setText(value);
