@@ -39,6 +39,8 @@ public final class QuickSiteSurveyCustomerDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the summary closes it by this name once the survey is saved
+        AppHelper.INSTANCE.registerActivity("QuickSiteSurveyCustomerDetailsActivity", this);
         setContentView(R.layout.activity_quick_site_survey_customer_details);
         setupToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.p4_title_quick_site_survey), true);
         edtCustomerName = findViewById(R.id.edtCustomerName);
@@ -56,6 +58,13 @@ public final class QuickSiteSurveyCustomerDetailsActivity extends BaseActivity {
         viewModel.loadSelectableItems().observe(this, items -> {
             categories.clear();
             categories.addAll(items);
+            for (SelectableItem item : items) {
+                if (selectedCategory == -1 && item.isSelected()) {
+                    selectedCategory = item.getItemId();
+                    selectedCategoryName = item.getLabel();
+                    edtCategory.setText(selectedCategoryName);
+                }
+            }
         });
         if (AppHelper.INSTANCE.isNetworkAvailable(this)) {
             viewModel.fetchRandomStates().observe(this, list -> replace(states, list));

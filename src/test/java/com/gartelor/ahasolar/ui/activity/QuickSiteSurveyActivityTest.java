@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -118,12 +117,12 @@ public class QuickSiteSurveyActivityTest {
         QuickSiteSurveyCustomerDetailsActivity customer = open(QuickSiteSurveyCustomerDetailsActivity.class, next(quick));
         ((EditText) customer.findViewById(R.id.edtCustomerName)).setText("Nita Joshi");
         ((EditText) customer.findViewById(R.id.edtMobileNo)).setText("9876500021");
-        customer.findViewById(R.id.edtCategory).performClick();
-        shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        // Residential, the category preselected
         customer.findViewById(R.id.btnNext).performClick();
 
         QuickSiteSurveySummaryReportActivity summary = open(QuickSiteSurveySummaryReportActivity.class, next(customer));
         assertEquals("Nita Joshi", summary.getMBinder().txtCustomerName.getText().toString());
+        assertEquals("Residential", summary.getMBinder().thirdLabel.getText().toString());
         // the map's place, kept by the quick survey and read back here
         String address = fromMap.getBundleExtra("locationBundle").getString("address");
         assertEquals(address, summary.getMBinder().txtAddress.getText().toString());
@@ -135,8 +134,9 @@ public class QuickSiteSurveyActivityTest {
         shadowOf(summary).receiveResult(sign, 1001, signed(sign.getStringExtra("id")));
         summary.getMBinder().btnSave.performClick();
 
-        // the survey saved, then its signature sent
+        // the survey saved, then its signature sent; the survey's pages closed
         UiActions.settle();
+        assertTrue(customer.isFinishing() && quick.isFinishing());
         assertEquals(1, server.store.find("projects", "name", "Nita Joshi").size());
         JsonObject project = server.store.find("projects", "name", "Nita Joshi").get(0);
         String id = project.get("id").getAsString();
