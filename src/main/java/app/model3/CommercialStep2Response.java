@@ -154,6 +154,10 @@ public final class CommercialStep2Response implements Parcelable {
         return this.typeDepreciation;
     }
 
+    public final String getAccelerated() {
+        return this.accelerated;
+    }
+
     public final String getAlternate() {
         return this.alternate;
     }

@@ -989,7 +989,7 @@ final class SurveyPaths {
                 if (r.fields.containsKey("lumpsum_taxes")) commercial.addProperty("taxes", r.field("lumpsum_taxes"));
                 return StubServer.ok("Commercial details saved successfully", null);
             });
-            server.route("commercials/getcommercialdefault", r -> StubServer.ok("", assumptions(r.required("proj_id", "Project id is required"), false)));
+            server.route("commercials/getcommercialdefault", this::saveAssumptions);
             server.route("commercials/restoreDefaultvalue", r -> StubServer.ok("Default values restored", assumptions(r.required("proj_id", "Project id is required"), true)));
             server.route("commercials/getCustomizeFinancialSummery", this::financialSummary);
             server.route("siteSurveys/getTechnoCommercialData", this::technoCommercial);
@@ -1213,6 +1213,24 @@ final class SurveyPaths {
             JsonObject c = commercial(projectId);
             if (restore || !c.has("assumptions")) c.add("assumptions", store.data.getAsJsonObject("commercial_assumption_defaults").deepCopy());
             return c.getAsJsonObject("assumptions");
+        }
+
+        /** The project's assumptions (CommercialStep2Response), the posted ones stored first: each a number. */
+        private JsonObject saveAssumptions(Request r) {
+            store.user(r);
+            JsonObject values = assumptions(r.required("proj_id", "Project id is required"), false);
+            JsonObject posted = new JsonObject();
+            for (String key : values.keySet()) {
+                if (key.equals("type_depreciation") || !r.fields.containsKey(key)) continue;
+                try {
+                    Double.parseDouble(r.field(key));
+                } catch (NumberFormatException e) {
+                    throw new StubServer.Fail("Please enter valid " + key.replace('_', ' '));
+                }
+                posted.addProperty(key, r.field(key));
+            }
+            posted.entrySet().forEach(e -> values.add(e.getKey(), e.getValue()));
+            return StubServer.ok(posted.size() == 0 ? "" : "Assumptions saved successfully", values);
         }
 
         /** Costs by category (FinalizeReport) of the saved costing. */

@@ -60,8 +60,8 @@ public class CommercialStep1CostingActivityTest {
         assertEquals("25000", commercial().get("inc_cost").getAsString());
 
         CommercialStep2AssumptionActivity assumptions = open(CommercialStep2AssumptionActivity.class, step2);
-        until(() -> ((TextView) assumptions.findViewById(R.id.txtAssumptions)).getText().toString().contains("9.5"));
-        assumptions.findViewById(R.id.btnNext).performClick();
+        until(() -> "9.5".equals(assumptions.getBinding().inputD.getText().toString()));
+        assumptions.getBinding().button.performClick();
         assertEquals(CommercialCustomizeFinancialSummaryActivity.class.getName(), next(assumptions).getComponent().getClassName());
     }
 
