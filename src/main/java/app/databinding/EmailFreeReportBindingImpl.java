@@ -20,7 +20,7 @@ public class EmailFreeReportBindingImpl extends EmailFreeReportBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emailInput, 1);
-        sViewsWithIds.put(R.id.submitButton, 2);
+        sViewsWithIds.put(R.id.buttonSubmit, 2);
     }
 
     private final ViewDataBinding[] mIncludes;

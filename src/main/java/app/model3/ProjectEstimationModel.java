@@ -169,6 +169,10 @@ final public class ProjectEstimationModel implements Parcelable
         return monthArrFE;
     }
 
+    public final ArrayList<ChartEntry> getYearArrFE() {
+        return yearArrFE;
+    }
+
     public final double getPayback() {
         return payback;
     }

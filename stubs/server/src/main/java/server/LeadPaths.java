@@ -1138,9 +1138,16 @@ final class LeadPaths {
         return StubServer.ok("Customer details saved successfully", true);
     }
 
-    /** Sends (here: records) the project report to the customer's email, or to the posted one. */
+    /** Sends (here: records) the project report to the customer's email, or to the posted one; is_download=1 answers its PDF link. */
     private JsonObject sendProjectReport(Request r) {
         JsonObject project = project(store.user(r), required(r, "proj_id"));
+        if (r.field("is_download").equals("1")) {
+            // the report as a PDF this server keeps: its link is the answer, to share
+            String link = store.keep(new Request.Upload("report", "project_report_" + text(project, "id") + ".pdf",
+                    Reports.pdf("Project report", text(project, "name"), "Capacity: " + text(project, "capacity") + " kW",
+                            "Customer: " + text(project, "customer_name"))));
+            return StubServer.ok(link, link);
+        }
         String email = r.field("email").isEmpty() ? text(project, "customer_email") : r.field("email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail("Please enter a valid email address");
         customerInfoOf(project).getAsJsonArray("report_emails").add(email);

@@ -59,6 +59,8 @@ final class SurveyPaths {
         server.route("SiteSurveys/save_offline_survey", this::saveOfflineSurvey);
         server.route("ApplyOnlines/getBillCategory", this::billCategories);
         server.route("projects/getprojectestimation", this::projectEstimation);
+        server.route("projects/getProjectEstimationById", r -> StubServer.ok("", storedEstimate(r, null)));
+        server.route("projects/getestimationbycapacity", r -> StubServer.ok("", storedEstimate(r, positive(r, "user_capacity", "Please enter capacity"))));
         server.route("projects/edit_project_estimation", this::estimationForEdit);
         new Commercials().addTo(server);
         server.route("proposals/sendproposal", this::proposals);
@@ -551,10 +553,6 @@ final class SurveyPaths {
         if (category == null) throw new StubServer.Fail("Please select category");
         double highCapacity = Math.floor(area / 10 * 10) / 10;
         double capacity = Math.min(highCapacity, Math.ceil(units / 120 * 10) / 10);
-        double generation = capacity * 120;
-        double cost = capacity * 50000;
-        double subsidy = text(category, "name").equals("Residential") ? Math.min(capacity, 3) * 18000 : 0;
-        double saving = Math.min(generation, units) * bill / units;
         JsonObject project;
         if (r.field("proj_id").isEmpty()) {
             project = newProject(user, r.field("proj_name").isEmpty() ? r.field("customer_name") : r.field("proj_name"), r.field("customer_name"),
@@ -573,29 +571,70 @@ final class SurveyPaths {
         estimate.add("project_id", project.get("id"));
         estimate.addProperty("capacity", capacity);
         estimate.addProperty("highcapacity", highCapacity);
-        estimate.addProperty("avg_gen", String.valueOf(Math.round(generation)));
-        estimate.addProperty("saving_month", String.valueOf(Math.round(saving)));
-        estimate.addProperty("solar_ratio", Math.round(Math.min(generation, units) / units * 100));
+        JsonObject result = figures(user, project, estimate, capacity);
+        for (String key : new String[]{"avg_gen", "saving_month", "solar_ratio"}) estimate.add(key, result.get(key));
         store.list("estimations").add(estimate);
+        return StubServer.ok(r.field("proj_id").isEmpty() ? "Project created successfully" : "Project estimation updated successfully", result);
+    }
 
+    /** A project's stored estimate (ProjectEstimationModel) at its own capacity, or at the one asked for up to its highest. */
+    private JsonObject storedEstimate(Request r, Double capacity) {
+        JsonObject user = store.user(r);
+        JsonObject project = project(r.required("proj_id", "Project id is required"));
+        JsonObject estimate = estimation(text(project, "id"));
+        if (estimate == null) throw new StubServer.Fail("No estimation found for this project");
+        return figures(user, project, estimate, capacity == null ? number(estimate, "capacity") : Math.min(number(estimate, "highcapacity"), capacity));
+    }
+
+    /**
+     * The calculator's figures of an estimate at a capacity: 120 kWh a kW a month (4 a day), 50,000 a kW, 18,000 a kW of
+     * subsidy on a residential system's first 3 kW, the bill's tariff saved on the units covered; the generation of each
+     * month and of 25 years (0.7% less each year). sendemail: the customer's email is on file.
+     */
+    private JsonObject figures(JsonObject user, JsonObject project, JsonObject estimate, double capacity) {
+        double units = number(estimate, "energy_con");
+        double bill = number(estimate, "bill");
+        JsonObject category = null;
+        for (JsonObject c : store.find("bill_categories", "id", text(estimate, "c_type"))) category = c;
+        double generation = capacity * 120;
+        double cost = capacity * 50000;
+        double subsidy = category != null && text(category, "name").equals("Residential") ? Math.min(capacity, 3) * 18000 : 0;
+        double saving = Math.min(generation, units) * bill / units;
         JsonObject result = new JsonObject();
         result.addProperty("proj_id", text(project, "id"));
         result.add("name", project.get("name"));
         result.addProperty("capacity", capacity);
-        result.addProperty("highcapacity", highCapacity);
+        result.add("highcapacity", estimate.get("highcapacity"));
         result.add("project_state", user.get("state_name"));
         result.addProperty("est_cost", String.valueOf(Math.round(cost)));
         result.addProperty("est_cost_subsidy", String.valueOf(Math.round(subsidy)));
         result.addProperty("cost_system_after_subsidy", String.valueOf(Math.round(cost - subsidy)));
         result.addProperty("cost_solar", Math.round(cost));
-        result.add("avg_gen", estimate.get("avg_gen"));
-        result.add("saving_month", estimate.get("saving_month"));
+        result.addProperty("avg_gen", String.valueOf(Math.round(generation)));
+        result.addProperty("saving_month", String.valueOf(Math.round(saving)));
         result.addProperty("payback", saving <= 0 ? 0 : Math.round((cost - subsidy) / (saving * 12) * 10) / 10.0);
-        result.addProperty("solar_ratio", estimate.get("solar_ratio").getAsString());
+        result.addProperty("solar_ratio", String.valueOf(Math.round(Math.min(generation, units) / units * 100)));
         result.addProperty("inverter_ac_capacity", capacity);
         result.add("project_latitude", project.get("lat"));
         result.add("project_longitude", project.get("lon"));
-        return StubServer.ok(r.field("proj_id").isEmpty() ? "Project created successfully" : "Project estimation updated successfully", result);
+        result.addProperty("sendemail", text(project, "customer_email").isEmpty() ? 0 : 1);
+        JsonArray months = new JsonArray();
+        for (int m = 0; m < 12; m++) {
+            JsonObject point = new JsonObject();
+            point.addProperty("x", java.time.Month.of(m + 1).getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH));
+            point.addProperty("y", Math.round(capacity * 4 * MONTH_DAYS[m]));
+            months.add(point);
+        }
+        JsonArray years = new JsonArray();
+        for (int y = 1; y <= 25; y++) {
+            JsonObject point = new JsonObject();
+            point.addProperty("x", String.valueOf(y));
+            point.addProperty("y", Math.round(capacity * 4 * 365 * Math.pow(0.993, y - 1)));
+            years.add(point);
+        }
+        result.add("monthArr_FE", months);
+        result.add("yearArr_FE", years);
+        return result;
     }
 
     private static double positive(Request r, String key, String msg) {

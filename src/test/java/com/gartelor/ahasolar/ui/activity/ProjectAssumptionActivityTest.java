@@ -37,7 +37,7 @@ public class ProjectAssumptionActivityTest {
 
     @Test
     public void showsTheProjectsAssumptions() throws Exception {
-        // nothing in the app opens it: built with the project id its layout reads
+        // as the customized report's assumption icon opens it
         ProjectAssumptionActivity screen = open(ProjectAssumptionActivity.class, new Intent().putExtra("project_id", "302"));
         until(() -> texts(screen.getBinding().container).contains("9.5"));
         assertTrue(texts(screen.getBinding().container).contains("5.28"));

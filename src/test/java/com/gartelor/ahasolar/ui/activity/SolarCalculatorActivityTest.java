@@ -77,8 +77,8 @@ public class SolarCalculatorActivityTest {
         assertEquals("Nita Joshi", project.get("customer_name").getAsString());
         assertEquals(21, project.get("installer_id").getAsInt());
         CustomizeProjectReportActivity shown = open(CustomizeProjectReportActivity.class, report);
-        String text = ((TextView) shown.findViewById(R.id.txtReport)).getText().toString();
-        assertTrue(text, text.contains("Capacity: 2.5 kW") && text.contains("Estimated cost: 125000"));
+        until(() -> Rows.texts(shown.getBinding().getRoot()).contains("2.5 kW Solar PV\n"));
+        assertTrue(Rows.texts(shown.getBinding().getRoot()).contains("\u20B9 125000\n"));
     }
 
     @Test
