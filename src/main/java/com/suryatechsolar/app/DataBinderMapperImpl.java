@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_comment, "activity_comment", ListScreenBinding2Impl::new);
     add(R.layout.activity_commercial_customized_financial_summary, "activity_commercial_customized_financial_summary", CommercialFinancialSummaryBindingImpl::new);
     add(R.layout.activity_commercial_step1, "activity_commercial_step1", QuotationFormBinding::new);
+    add(R.layout.activity_commercial_step2_assumption, "activity_commercial_step2_assumption", ManyInputsBindingImpl::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
     add(R.layout.activity_common_map, "activity_common_map", ActivityCommonMapBindingImpl::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
@@ -63,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_create_enquiry, "activity_create_enquiry", ProfileFormBinding3Impl::new);
     add(R.layout.activity_customer_confirmed, "activity_customer_confirmed", AccountDetailsBindingImpl::new);
     add(R.layout.activity_customer_detail, "activity_customer_detail", SolarFormBinding::new);
+    add(R.layout.activity_customize_project_report, "activity_customize_project_report", SolarReportBinding::new);
     add(R.layout.activity_customize_survey_summary, "activity_customize_survey_summary", ChartPanelBindingImpl::new);
     add(R.layout.activity_data_logger_list, "activity_data_logger_list", MyProjectsBinding::new);
     add(R.layout.activity_delete_account_using_otp, "activity_delete_account_using_otp", ActivityDeleteAccountUsingOtpBindingImpl::new);
