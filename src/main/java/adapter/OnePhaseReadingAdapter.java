@@ -6,14 +6,15 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.suryatechsolar.app.R;
 
 import java.util.ArrayList;
 
+import app.databinding.LoginBinding2;
 import app.model3.LoginModel;
 import app.util.DecimalInputFilter;
 import listener.ItemActionListener;
@@ -39,35 +40,31 @@ public final class OnePhaseReadingAdapter extends RecyclerView.Adapter<OnePhaseR
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_site_survey_reading_one_phase, parent, false));
+        return new Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_site_survey_reading_one_phase, parent, false));
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.model = null;
         LoginModel model = items.get(position);
-        holder.phase.setText(model.getRPhase());
-        holder.neutral.setText(model.getRPhaseRn());
+        holder.binding.setLogin(model);
+        holder.binding.executePendingBindings();
         holder.model = model;
-        holder.delete.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-        holder.delete.setOnClickListener(v -> clickListener.onItemAction(position, 102));
+        holder.binding.avatarImage.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        holder.binding.avatarImage.setOnClickListener(v -> clickListener.onItemAction(position, 102));
     }
 
     static final class Holder extends RecyclerView.ViewHolder {
-        final EditText phase;
-        final EditText neutral;
-        final View delete;
+        final LoginBinding2 binding;
         LoginModel model;
 
-        Holder(View view) {
-            super(view);
-            phase = view.findViewById(R.id.rPhaseInput);
-            neutral = view.findViewById(R.id.rnInput);
-            delete = view.findViewById(R.id.imgDelete);
-            phase.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
-            neutral.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
-            phase.addTextChangedListener(new Watcher(true));
-            neutral.addTextChangedListener(new Watcher(false));
+        Holder(LoginBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.emailInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+            binding.passwordInput.setFilters(new InputFilter[]{new DecimalInputFilter(10)});
+            binding.emailInput.addTextChangedListener(new Watcher(true));
+            binding.passwordInput.addTextChangedListener(new Watcher(false));
         }
 
         private final class Watcher implements TextWatcher {

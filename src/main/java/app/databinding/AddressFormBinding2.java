@@ -55,16 +55,19 @@ public class AddressFormBinding2 extends AddressFormBinding {
             , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (app.databinding.ToolbarSimpleBackBinding) bindings[11]
         );
-        this.aboutCompany.setTag(null);
-        this.companyAddress.setTag(null);
-        this.city.setTag(null);
-        this.contactPerson.setTag(null);
-        this.designation.setTag(null);
-        this.gst.setTag(null);
+        // The parent takes the views in their ids' alphabetical order: name is about company, email city, mobile
+        // company address, landline contact person, pan designation, pincode landline, addressLine1 pan,
+        // addressLine2 pincode, city state.
+        this.name.setTag(null);
+        this.mobile.setTag(null);
+        this.email.setTag(null);
         this.landline.setTag(null);
         this.pan.setTag(null);
+        this.gst.setTag(null);
         this.pincode.setTag(null);
-        this.state.setTag(null);
+        this.addressLine1.setTag(null);
+        this.addressLine2.setTag(null);
+        this.city.setTag(null);
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.setContainedBinding(toolbar);
@@ -76,7 +79,7 @@ public class AddressFormBinding2 extends AddressFormBinding {
 
     @Override
     public void setModel(CompanyProfile model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // The model sets bit 0x2, since bit 0x1 is taken by the toolbar field.
             dirtyFlags |= 0x2L;
@@ -101,7 +104,7 @@ public class AddressFormBinding2 extends AddressFormBinding {
         java.lang.String modelState = null;
         java.lang.String modelLandline = null;
         java.lang.String modelAboutCompany = null;
-        CompanyProfile model = this.model;
+        CompanyProfile model = this.mModel;
         java.lang.String modelCity = null;
         java.lang.String modelPan = null;
 
@@ -136,16 +139,16 @@ public class AddressFormBinding2 extends AddressFormBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // A rebind overwrites whatever is in each EditText, so setting the model while the
             // user is typing replaces their input.
-            TextViewBindingAdapter.setText(this.aboutCompany, modelAboutCompany);
-            TextViewBindingAdapter.setText(this.companyAddress, modelCompanyAddress);
-            TextViewBindingAdapter.setText(this.city, modelCity);
-            TextViewBindingAdapter.setText(this.contactPerson, modelContactPerson);
-            TextViewBindingAdapter.setText(this.designation, modelDesignation);
+            TextViewBindingAdapter.setText(this.name, modelAboutCompany);
+            TextViewBindingAdapter.setText(this.mobile, modelCompanyAddress);
+            TextViewBindingAdapter.setText(this.email, modelCity);
+            TextViewBindingAdapter.setText(this.landline, modelContactPerson);
+            TextViewBindingAdapter.setText(this.pan, modelDesignation);
             TextViewBindingAdapter.setText(this.gst, modelGst);
-            TextViewBindingAdapter.setText(this.landline, modelLandline);
-            TextViewBindingAdapter.setText(this.pan, modelPan);
-            TextViewBindingAdapter.setText(this.pincode, modelPincode);
-            TextViewBindingAdapter.setText(this.state, modelState);
+            TextViewBindingAdapter.setText(this.pincode, modelLandline);
+            TextViewBindingAdapter.setText(this.addressLine1, modelPan);
+            TextViewBindingAdapter.setText(this.addressLine2, modelPincode);
+            TextViewBindingAdapter.setText(this.city, modelState);
         }
 
         // The toolbar is rebound on every pass, even when no flag of this binding is set.

@@ -18,6 +18,7 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.AppTestSupport;
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -33,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.bottomsheet.ImagePickerDialog;
+import app.databinding.AddressFormBinding;
 import server.StubServer;
 
 /** Job 12: the installer's company profile (with a picture), then company details and default milestones. */
@@ -103,15 +105,21 @@ public class CompanyProfileActivityTest {
     @Test
     public void companyDetailsAreSavedWithAreaOfOperation() throws Exception {
         CompanyDetailsActivity details = Robolectric.buildActivity(CompanyDetailsActivity.class).setup().get();
-        EditText address = details.findViewById(R.id.edtCompanyAddress);
-        waitFor(() -> address.getText().length() > 0);
-        address.setText("7 Ring Road, Ahmedabad");
-        ((EditText) details.findViewById(R.id.edtGst)).setText("24AAAAA0000A1Z5");
-        details.findViewById(R.id.btnSave).performClick();
+        AddressFormBinding form = details.getBinding();
+        waitFor(() -> form.mobile.getText().length() > 0);
+        UiActions.settle();
+        // the profile as the binding shows it: contact person, city and state
+        assertEquals("Asha Patel|Ahmedabad|Gujarat", form.landline.getText() + "|" + form.email.getText() + "|" + form.city.getText());
+        form.mobile.setText("7 Ring Road, Ahmedabad");
+        form.gst.setText("24AAAAA0000A1Z5");
+        form.city.performClick();
+        UiActions.pickItem("Maharashtra");
+        form.submit.performClick();
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         assertEquals(CompanyDefaultMilestoneActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         assertEquals("7 Ring Road, Ahmedabad", company.get("company_address").getAsString());
         assertEquals("24AAAAA0000A1Z5", company.get("GST").getAsString());
+        assertEquals("Maharashtra", company.get("state").getAsString());
         assertEquals("[12]", company.get("work_areas").toString());
     }
 

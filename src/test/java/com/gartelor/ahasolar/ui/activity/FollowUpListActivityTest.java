@@ -11,9 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
+import android.os.Looper;
+import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.UiActions;
@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -89,19 +89,41 @@ public class FollowUpListActivityTest {
         assertEquals(AddFollowUpActivity.class.getName(), intent.getComponent().getClassName());
         AddFollowUpActivity add = Robolectric.buildActivity(AddFollowUpActivity.class, intent).setup().get();
         UiActions.settle();
-        add.findViewById(R.id.edtCategory).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0); // Meeting
-        add.findViewById(R.id.edtDate).performClick();
+        add.getBinding().firstEdit.performClick();
+        UiActions.pickItem("Meeting");
+        add.getBinding().sixthEdit.performClick();
+        assertEquals("Please select date.", ShadowToast.getTextOfLatestToast());
+        add.getBinding().fourthEdit.performClick();
         UiActions.pickDate(2026, 11, 28);
-        ((EditText) add.findViewById(R.id.edtTimeSlot)).setText("12-14");
-        ((EditText) add.findViewById(R.id.edtRemarks)).setText("Discuss the loan papers");
-        add.findViewById(R.id.btnSave).performClick();
+        add.getBinding().sixthEdit.performClick();
+        UiActions.pickItem("12:00 PM - 02:00 PM");
+        add.getBinding().fifthEdit.setText("Discuss the loan papers");
+        add.getBinding().thirdButton.performClick();
         waitFor(add::isFinishing);
 
         JsonObject followUp = server.store.find("follow_ups", "connect_id", "502").get(0);
         assertEquals("meeting", followUp.get("category").getAsString());
         assertEquals("28-12-2026", followUp.get("schedule_date").getAsString());
         assertEquals("L", followUp.get("followup_for").getAsString());
+        assertEquals("12-14", followUp.get("time_slot").getAsString());
+    }
+
+    /** A slot for today is one of today's slots still to come, as the settings list them. */
+    @Test
+    public void todaysSlotsAreTheOnesStillToCome() throws Exception {
+        AddFollowUpActivity add = Robolectric.buildActivity(AddFollowUpActivity.class,
+                new Intent().putExtra("project_id", 502).putExtra("isFrom", "L")).setup().get();
+        UiActions.settle();
+        Calendar today = Calendar.getInstance();
+        add.getBinding().fourthEdit.performClick();
+        UiActions.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        add.getBinding().sixthEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView offered = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        int[] starts = {10, 12, 16};
+        int toCome = 0;
+        for (int start : starts) if (start > today.get(Calendar.HOUR_OF_DAY)) toCome++;
+        assertEquals(toCome, offered.getAdapter().getCount());
     }
 
     @Test
@@ -111,11 +133,12 @@ public class FollowUpListActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("701", intent.getStringExtra("followUpId"));
         AddFollowUpActivity edit = Robolectric.buildActivity(AddFollowUpActivity.class, intent).setup().get();
-        RecyclerView history = edit.findViewById(R.id.rvHistory);
-        waitFor(() -> rows(history) == 1 && ((EditText) edit.findViewById(R.id.edtContactName)).getText().length() > 0);
+        RecyclerView history = edit.getBinding().recycler;
+        waitFor(() -> rows(history) == 1 && edit.getBinding().secondEdit.getText().length() > 0);
         assertEquals("20-12-2026  10:00 AM - 12:00 PM|Call|Share the quotation|Open|Ravi Shah, 2026-12-10|", rowTexts(history, 0));
+        assertEquals("10:00 AM - 12:00 PM", edit.getBinding().sixthEdit.getText().toString());
 
-        edit.findViewById(R.id.btnReschedule).performClick();
+        edit.getBinding().secondButton.performClick();
         UiActions.settle();
         app.bottomsheet.RescheduleFollowUpSheet sheet =
                 (app.bottomsheet.RescheduleFollowUpSheet) edit.getSupportFragmentManager().findFragmentByTag("reschedule");
@@ -136,9 +159,9 @@ public class FollowUpListActivityTest {
         assertEquals(2, followUp.getAsJsonArray("history").size());
 
         AddFollowUpActivity again = Robolectric.buildActivity(AddFollowUpActivity.class, intent).setup().get();
-        waitFor(() -> rows((RecyclerView) again.findViewById(R.id.rvHistory)) == 2);
-        ((EditText) again.findViewById(R.id.edtRemarks)).setText("Quotation accepted");
-        again.findViewById(R.id.btnClose).performClick();
+        waitFor(() -> rows(again.getBinding().recycler) == 2);
+        again.getBinding().fifthEdit.setText("Quotation accepted");
+        again.getBinding().firstButton.performClick();
         waitFor(again::isFinishing);
         assertEquals("closed", followUp.get("status").getAsString());
         assertTrue(followUp.get("remarks").getAsString().contains("accepted"));

@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartelor.ahasolar.UiActions;
 
 import com.suryatechsolar.app.R;
 
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.MonthlyBillAdapter;
 import app.databinding.FormCardBaseBinding;
+import app.databinding.LoginBinding2;
 import app.model2.ModulePermission;
 import app.model2.ImagePairModel;
 import repository.SurveyRepository;
@@ -73,6 +77,35 @@ public class SiteSurveyStep1ActivityTest {
         JsonObject saved = server.store.find("site_surveys", "project_id", "302").get(0);
         assertEquals("Main Shed East", saved.get("building_name").getAsString());
         assertEquals("700", saved.get("shadow_free").getAsString());
+    }
+
+    @Test
+    public void onePhaseReadingIsSavedAndShownAgain() throws Exception {
+        Intent edit = new Intent().putExtra("isFrom", "edit").putExtra("projectId", "302").putExtra("building_id", 1);
+        SiteSurveyStep3Activity step3 = open(SiteSurveyStep3Activity.class, edit);
+        UiActions.settle();
+        step3.getMBinder().radioLow.performClick();
+        // the building's survey has no reading yet: one is added
+        step3.getMBinder().imgAddVoltageLevelPhase.performClick();
+        until(() -> onePhaseRow(step3) != null);
+        LoginBinding2 row = onePhaseRow(step3);
+        row.emailInput.setText("231");
+        row.passwordInput.setText("229");
+        step3.getMBinder().btnNext.performClick();
+        assertEquals(SiteSurveyStep4Activity.class.getName(), next(step3).getComponent().getClassName());
+        JsonObject saved = server.store.find("site_surveys", "project_id", "302").get(0);
+        assertEquals("1ph.", saved.get("voltage_pahse_level").getAsString());
+
+        SiteSurveyStep3Activity again = open(SiteSurveyStep3Activity.class, edit);
+        UiActions.settle();
+        until(() -> onePhaseRow(again) != null && "231".equals(onePhaseRow(again).emailInput.getText().toString()));
+        assertEquals("229", onePhaseRow(again).passwordInput.getText().toString());
+    }
+
+    /** Step 3's first single-phase reading row, once shown. */
+    private static LoginBinding2 onePhaseRow(SiteSurveyStep3Activity step3) {
+        RecyclerView.ViewHolder row = step3.getMBinder().fileList.findViewHolderForAdapterPosition(0);
+        return row == null ? null : DataBindingUtil.getBinding(row.itemView);
     }
 
     /** A monthly bill row of step 4 as shown: month and year, bill amount, units. */
