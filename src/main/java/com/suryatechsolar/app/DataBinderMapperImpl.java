@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_commercial_product, "activity_add_commercial_product", DetailFormBinding2Impl::new);
     add(R.layout.activity_add_complain, "activity_add_complain", MediaListBindingImpl::new);
     add(R.layout.activity_add_expenses, "activity_add_expenses", SearchFormBindingImpl::new);
+    add(R.layout.activity_add_follow_up, "activity_add_follow_up", LargeCardBindingImpl::new);
     add(R.layout.activity_add_internal, "activity_add_internal", LoginFormBindingImpl::new);
     add(R.layout.activity_add_lead, "activity_add_lead", LeadDetailsBinding::new);
     add(R.layout.activity_add_payment_milestone, "activity_add_payment_milestone", CheckboxFormBindingImpl::new);
@@ -57,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_commercial_step2_assumption, "activity_commercial_step2_assumption", ManyInputsBindingImpl::new);
     add(R.layout.activity_commissioning, "activity_commissioning", SearchFormBinding2Impl::new);
     add(R.layout.activity_common_map, "activity_common_map", ActivityCommonMapBindingImpl::new);
+    add(R.layout.activity_company_details, "activity_company_details", AddressFormBinding2::new);
     add(R.layout.activity_company_profile, "activity_company_profile", RadioFormBinding3Impl::new);
     add(R.layout.activity_connect_with_installer_basic_user, "activity_connect_with_installer_basic_user", ButtonsBindingImpl::new);
     add(R.layout.activity_connected_customer, "activity_connected_customer", ProgressListBindingImpl::new);
@@ -361,6 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.row_site_survey_building, "row_site_survey_building", SiteSurveyBuildingBindingImpl::new);
     add(R.layout.row_site_survey_diesel_genset, "row_site_survey_diesel_genset", SearchBinding2Impl::new);
     add(R.layout.row_site_survey_inverter, "row_site_survey_inverter", EditTextBindingImpl::new);
+    add(R.layout.row_site_survey_reading_one_phase, "row_site_survey_reading_one_phase", LoginBinding2Impl::new);
     add(R.layout.row_site_survey_reading_three_phase, "row_site_survey_reading_three_phase", ReadingThreePhaseBindingImpl::new);
     add(R.layout.row_solar_enquiry_item, "row_solar_enquiry_item", VehicleDetailBinding::new);
     add(R.layout.row_solar_rooftop_inspection_item, "row_solar_rooftop_inspection_item", ImageTripleBindingImpl::new);
