@@ -1232,13 +1232,13 @@ final class ProjectPaths {
         return StubServer.ok("Shadow analysis saved successfully", true);
     }
 
-    /** get-shadow-project-data: the saved shadows and inner shapes (ProjectResponse), "" when nothing is saved, and the project's name. */
+    /** get-shadow-project-data: the saved shadows, inner shapes and the areas' panel settings (ProjectResponse), "" when nothing is saved, and the project's name. */
     private JsonObject shadowAnalysis(Request r) {
         JsonObject p = project(r, "project_id");
         List<JsonObject> saved = rows("shadow_analyses", "project_id", p.get("id"));
         JsonObject result = new JsonObject();
         result.add("project_name", p.get("name"));
-        for (String key : new String[]{"shadow_json", "inner_json"}) result.addProperty(key, saved.isEmpty() ? "" : text(saved.get(0), key));
+        for (String key : new String[]{"shadow_json", "inner_json", "panel_json"}) result.addProperty(key, saved.isEmpty() ? "" : text(saved.get(0), key));
         return StubServer.ok("", result);
     }
 

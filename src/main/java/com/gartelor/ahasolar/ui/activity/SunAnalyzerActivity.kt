@@ -32,6 +32,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.suryatechsolar.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -110,11 +111,12 @@ fun setSelectedAzimuth(activity: SunAnalyzerActivity, azimuth: String) {
 
 /**
  * Sun analyzer (shadow analysis) of a project. It loads the saved work areas, objects and shadows
- * (get-shadow-project-data) and centres the map on them. The user draws work areas and shadow
- * objects by tapping their corners; an object's height gives its shadows over the chosen date and
- * hours (Sunanalyzer). A selected area takes its panel settings and pitch distance from the sheets,
- * Generate lays its panels out, Design reports their kWp; Save keeps everything with a map image
- * (create-shadow-analysis-project) and Report saves the PDF. Extras: project_id, projectName.
+ * with the areas' panel settings (get-shadow-project-data) and centres the map on them. The user
+ * draws work areas and shadow objects by tapping their corners; an object's height gives its
+ * shadows over the chosen date and hours (Sunanalyzer). A selected area takes its panel settings
+ * and pitch distance from the sheets, Generate lays its panels out, Design reports their kWp; Save
+ * keeps everything with a map image (create-shadow-analysis-project) and Report saves the PDF.
+ * Extras: project_id, projectName.
  */
 class SunAnalyzerActivity : BaseActivity() {
     val shadowPolygons = ArrayList<Polygon>()
@@ -210,6 +212,8 @@ class SunAnalyzerActivity : BaseActivity() {
         map.setOnMapClickListener { point -> if (drawing.isNotEmpty()) addCorner(point) }
         viewModel.fetchProjectDetail(projectId).observe(this) { response ->
             if (response != null) {
+                // the settings are kept by the area tags the loader gives the areas back
+                if (response.panelJson.isNotEmpty()) panelSettings.putAll(Gson().fromJson(response.panelJson, object : TypeToken<HashMap<String, PanelData>>() {}.type))
                 GlobalScope.launch(Dispatchers.Main) {
                     // The load task posts the polygons to the main thread; the waiter resumes after they are drawn.
                     ProjectDataWaiter(GlobalScope.async(Dispatchers.Main) { ProjectDataLoadTask(response, this@SunAnalyzerActivity).invoke() }).invoke()

@@ -171,6 +171,9 @@ public class SunAnalyzerActivityTest {
         LatLng centre = SunAnalyzerActivityKt.getGoogleMap().getCameraPosition().target;
         assertEquals(LAT + DLAT / 2, centre.latitude, 1e-9);
         assertEquals(LNG + DLNG / 2, centre.longitude, 1e-9);
+        // saved again unchanged, the area keeps its panels
+        reopened.findViewById(R.id.btnSave).performClick();
+        UiActions.settle();
 
         reopened.findViewById(R.id.btnReport).performClick();
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "shadow_report_302.pdf");
