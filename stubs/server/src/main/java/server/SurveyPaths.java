@@ -480,7 +480,8 @@ final class SurveyPaths {
 
     /**
      * A new quick survey (request_data: the customer, the site and projects.building[]; files mapimage,
-     * customer_signature, surveyor_signature): a new project of the user with its buildings' surveys.
+     * customer_signature, surveyor_signature): a new project of the user in the posted customer_type and state_id, with its
+     * buildings' surveys.
      */
     private JsonObject saveQuickSurvey(Request r) {
         JsonObject user = store.user(r);
@@ -496,7 +497,13 @@ final class SurveyPaths {
         project.addProperty("consumer_no", text(request, "customer_no"));
         project.addProperty("pincode", text(request, "pincode"));
         project.addProperty("stage", "Site Survey");
-        if (!text(request, "state_id").equals("-1")) project.addProperty("state_id", text(request, "state_id"));
+        for (JsonElement c : store.data.getAsJsonObject("lead_options").getAsJsonArray("category")) {
+            if (text(c.getAsJsonObject(), "id").equals(text(request, "customer_type"))) project.add("category", c.getAsJsonObject().get("text"));
+        }
+        if (!text(request, "state_id").equals("-1")) {
+            project.addProperty("state_id", text(request, "state_id"));
+            project.addProperty("state_name", store.find("states", "id", text(request, "state_id")).stream().map(s -> text(s, "name")).findFirst().orElse(""));
+        }
         for (JsonElement e : buildings) {
             JsonObject survey = e.getAsJsonObject().deepCopy();
             survey.addProperty("id", store.nextId("site_surveys"));
@@ -540,7 +547,8 @@ final class SurveyPaths {
 
     /**
      * Estimates a system from the roof area (10 m² a kW), the monthly units (4 kWh a kW a day) and the
-     * bill, and saves it: a new project of the user, or the project proj_id. Answers ProjectEstimationModel.
+     * bill, and saves it: a new project of the user in the posted state and category (c_type), or the project proj_id.
+     * Answers ProjectEstimationModel.
      */
     private JsonObject projectEstimation(Request r) {
         JsonObject user = store.user(r);
@@ -558,12 +566,14 @@ final class SurveyPaths {
             project = newProject(user, r.field("proj_name").isEmpty() ? r.field("customer_name") : r.field("proj_name"), r.field("customer_name"),
                     r.field("customer_mobile"), r.field("address"), r.field("city"), r.field("lat"), r.field("lon"));
             project.addProperty("pincode", r.field("pincode"));
+            project.addProperty("state_id", store.find("states", "name", r.field("state")).stream().map(s -> text(s, "id")).findFirst().orElse(""));
+            project.addProperty("state_name", r.field("state"));
+            project.add("category", category.get("name"));
         } else {
             project = project(r.field("proj_id"));
             store.list("estimations").remove(estimation(text(project, "id")));
         }
         project.addProperty("capacity", capacity == Math.rint(capacity) ? String.valueOf((long) capacity) : String.valueOf(capacity));
-        project.add("category", category.get("name"));
         JsonObject estimate = new JsonObject();
         r.fields.forEach((key, value) -> {
             if (!value.isEmpty()) estimate.addProperty(key, value);
@@ -571,7 +581,7 @@ final class SurveyPaths {
         estimate.add("project_id", project.get("id"));
         estimate.addProperty("capacity", capacity);
         estimate.addProperty("highcapacity", highCapacity);
-        JsonObject result = figures(user, project, estimate, capacity);
+        JsonObject result = figures(project, estimate, capacity);
         for (String key : new String[]{"avg_gen", "saving_month", "solar_ratio"}) estimate.add(key, result.get(key));
         store.list("estimations").add(estimate);
         return StubServer.ok(r.field("proj_id").isEmpty() ? "Project created successfully" : "Project estimation updated successfully", result);
@@ -579,11 +589,11 @@ final class SurveyPaths {
 
     /** A project's stored estimate (ProjectEstimationModel) at its own capacity, or at the one asked for up to its highest. */
     private JsonObject storedEstimate(Request r, Double capacity) {
-        JsonObject user = store.user(r);
+        store.user(r);
         JsonObject project = project(r.required("proj_id", "Project id is required"));
         JsonObject estimate = estimation(text(project, "id"));
         if (estimate == null) throw new StubServer.Fail("No estimation found for this project");
-        return figures(user, project, estimate, capacity == null ? number(estimate, "capacity") : Math.min(number(estimate, "highcapacity"), capacity));
+        return figures(project, estimate, capacity == null ? number(estimate, "capacity") : Math.min(number(estimate, "highcapacity"), capacity));
     }
 
     /**
@@ -591,7 +601,7 @@ final class SurveyPaths {
      * subsidy on a residential system's first 3 kW, the bill's tariff saved on the units covered; the generation of each
      * month and of 25 years (0.7% less each year). sendemail: the customer's email is on file.
      */
-    private JsonObject figures(JsonObject user, JsonObject project, JsonObject estimate, double capacity) {
+    private JsonObject figures(JsonObject project, JsonObject estimate, double capacity) {
         double units = number(estimate, "energy_con");
         double bill = number(estimate, "bill");
         JsonObject category = null;
@@ -605,7 +615,7 @@ final class SurveyPaths {
         result.add("name", project.get("name"));
         result.addProperty("capacity", capacity);
         result.add("highcapacity", estimate.get("highcapacity"));
-        result.add("project_state", user.get("state_name"));
+        result.add("project_state", project.get("state_name"));
         result.addProperty("est_cost", String.valueOf(Math.round(cost)));
         result.addProperty("est_cost_subsidy", String.valueOf(Math.round(subsidy)));
         result.addProperty("cost_system_after_subsidy", String.valueOf(Math.round(cost - subsidy)));

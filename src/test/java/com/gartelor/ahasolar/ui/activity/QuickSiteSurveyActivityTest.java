@@ -124,12 +124,16 @@ public class QuickSiteSurveyActivityTest {
         QuickSiteSurveyCustomerDetailsActivity customer = open(QuickSiteSurveyCustomerDetailsActivity.class, next(quick));
         ((EditText) customer.findViewById(R.id.edtCustomerName)).setText("Nita Joshi");
         ((EditText) customer.findViewById(R.id.edtMobileNo)).setText("9876500021");
-        // Residential, the category preselected
+        // Commercial, picked over the preselected Residential; the state, Maharashtra, picked as well
+        customer.findViewById(R.id.edtCategory).performClick();
+        ScreenSupport.pick(2);
+        customer.findViewById(R.id.edtState).performClick();
+        ScreenSupport.pick(1);
         customer.findViewById(R.id.btnNext).performClick();
 
         QuickSiteSurveySummaryReportActivity summary = open(QuickSiteSurveySummaryReportActivity.class, next(customer));
         assertEquals("Nita Joshi", summary.getMBinder().txtCustomerName.getText().toString());
-        assertEquals("Residential", summary.getMBinder().thirdLabel.getText().toString());
+        assertEquals("Commercial", summary.getMBinder().thirdLabel.getText().toString());
         // the map's place, kept by the quick survey and read back here
         String address = fromMap.getBundleExtra("locationBundle").getString("address");
         assertEquals(address, summary.getMBinder().txtAddress.getText().toString());
@@ -150,6 +154,8 @@ public class QuickSiteSurveyActivityTest {
         assertEquals("2500", server.store.find("site_surveys", "project_id", id).get(0).get("avg_monthly_bill").getAsString());
         assertEquals(address, project.get("address").getAsString());
         assertEquals(23.0371, project.get("lat").getAsDouble(), 0.001);
+        assertEquals("Commercial", project.get("category").getAsString());
+        assertEquals("Maharashtra", project.get("state_name").getAsString());
         // the map's picture and the customer's signature
         List<String> kept = new ArrayList<>();
         server.store.find("survey_documents", "project_id", id).forEach(d -> kept.add(d.get("type").getAsString()));

@@ -48,10 +48,13 @@ public class SolarCalculatorActivityTest {
         Intent map = next(calculator);
         assertTrue(map.getBooleanExtra("IS_CLOSE_SOLAR_CALCULATOR", false));
         Bundle location = new Bundle();
-        location.putString("address", "4 Lake View, Bopal");
-        location.putString("city", "Ahmedabad");
-        location.putDouble("latitude", 23.03);
-        location.putDouble("longitude", 72.47);
+        // a place outside the installer's state (Gujarat)
+        location.putString("address", "FC Road, Shivajinagar");
+        location.putString("city", "Pune");
+        location.putString("state", "Maharashtra");
+        location.putString("stateCode", "MH");
+        location.putDouble("latitude", 18.52);
+        location.putDouble("longitude", 73.84);
         shadowOf(calculator).receiveResult(map, 1001, new Intent().putExtra("locationBundle", location));
         calculator.getBinding().edtProjectName.setText("Joshi Rooftop");
         calculator.getBinding().edtName.setText("Nita Joshi");
@@ -60,8 +63,8 @@ public class SolarCalculatorActivityTest {
         until(() -> calculator.getBinding().txtMobileMessage.getText().toString().contains("Kiran Mehta"));
         until(() -> calculator.getViewModel().getCategories().getValue() != null);
         calculator.getBinding().edtSource.performClick();
-        pick(0);
-        assertEquals("Residential", calculator.getBinding().edtSource.getText().toString());
+        pick(1);
+        assertEquals("Commercial", calculator.getBinding().edtSource.getText().toString());
         calculator.getBinding().btnNextStep1.performClick();
         calculator.getBinding().txtAreaInMeter.performClick();
         calculator.getBinding().edtRoofTopArea.setText("100");
@@ -76,9 +79,13 @@ public class SolarCalculatorActivityTest {
         assertEquals("2.5", project.get("capacity").getAsString());
         assertEquals("Nita Joshi", project.get("customer_name").getAsString());
         assertEquals(21, project.get("installer_id").getAsInt());
+        assertEquals("27", project.get("state_id").getAsString());
+        assertEquals("Commercial", project.get("category").getAsString());
         CustomizeProjectReportActivity shown = open(CustomizeProjectReportActivity.class, report);
         until(() -> Rows.texts(shown.getBinding().getRoot()).contains("2.5 kW Solar PV\n"));
         assertTrue(Rows.texts(shown.getBinding().getRoot()).contains("\u20B9 125000\n"));
+        shown.getBinding().imageTwo.performClick();
+        assertEquals("Maharashtra", next(shown).getStringExtra("projectState"));
     }
 
     @Test
