@@ -225,7 +225,7 @@ final class HomePaths {
     }
 
     /** The text of an option list's entry by id ("" when there is none). */
-    private static String option(JsonObject lists, String list, String id) {
+    static String option(JsonObject lists, String list, String id) {
         for (JsonElement e : lists.getAsJsonArray(list)) {
             if (text(e.getAsJsonObject(), "id").equals(id)) return text(e.getAsJsonObject(), "text");
         }

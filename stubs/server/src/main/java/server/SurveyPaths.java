@@ -497,9 +497,8 @@ final class SurveyPaths {
         project.addProperty("consumer_no", text(request, "customer_no"));
         project.addProperty("pincode", text(request, "pincode"));
         project.addProperty("stage", "Site Survey");
-        for (JsonElement c : store.data.getAsJsonObject("lead_options").getAsJsonArray("category")) {
-            if (text(c.getAsJsonObject(), "id").equals(text(request, "customer_type"))) project.add("category", c.getAsJsonObject().get("text"));
-        }
+        String category = HomePaths.option(store.data.getAsJsonObject("lead_options"), "category", text(request, "customer_type"));
+        if (!category.isEmpty()) project.addProperty("category", category);
         if (!text(request, "state_id").equals("-1")) {
             project.addProperty("state_id", text(request, "state_id"));
             project.addProperty("state_name", store.find("states", "id", text(request, "state_id")).stream().map(s -> text(s, "name")).findFirst().orElse(""));
