@@ -93,6 +93,10 @@ public class SolarCalculatorActivityTest {
         // the report's "Edit estimate"
         SolarCalculatorActivity calculator = open(SolarCalculatorActivity.class, new Intent().putExtra("project_id", "302").putExtra("isFrom", "edit"));
         until(() -> "Mehta Textiles Rooftop".equals(calculator.getBinding().edtProjectName.getText().toString()));
+        until(() -> "Commercial".equals(calculator.getBinding().edtSource.getText().toString()));
+        // the estimate's bill category changed; the project keeps its own category and state
+        calculator.getBinding().edtSource.performClick();
+        pick(0);
         calculator.getBinding().txtAreaInMeter.performClick();
         calculator.getBinding().edtRoofTopArea.setText("500");
         calculator.getBinding().edtMonthlyConsumed.setText("6000");
@@ -101,7 +105,11 @@ public class SolarCalculatorActivityTest {
         assertEquals(CustomizeProjectReportActivity.class.getName(), next(calculator).getComponent().getClassName());
         JsonObject estimate = server.store.find("estimations", "project_id", "302").get(0);
         assertEquals("6000", estimate.get("energy_con").getAsString());
-        assertEquals("50", server.store.find("projects", "id", "302").get(0).get("capacity").getAsString());
+        JsonObject project = server.store.find("projects", "id", "302").get(0);
+        assertEquals("50", project.get("capacity").getAsString());
+        assertEquals("3001", estimate.get("c_type").getAsString());
+        assertEquals("Commercial", project.get("category").getAsString());
+        assertEquals("Gujarat", project.get("state_name").getAsString());
     }
 
     @Test
