@@ -207,12 +207,12 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
             double max;
             Intrinsics.checkNotNullParameter(source, "source");
             Intrinsics.checkNotNullParameter(dest, "dest");
-            // The candidate value is the existing text with the new characters appended at the
-            // end, whatever the edit position. A deletion appends nothing, so it is checked
-            // against the current text.
+            // The candidate value is the text that would result from the edit: the existing text
+            // with the range dstart to dend replaced by the new characters.
             StringBuilder input = new StringBuilder();
-            input.append(dest);
-            input.append(source);
+            input.append(dest, 0, dstart);
+            input.append(source, start, end);
+            input.append(dest, dend, dest.length());
             try {
                 AdditionalItem item = AdditionalItemAdapter.this.getItem(this.position);
                 Intrinsics.checkNotNull(item);

@@ -134,4 +134,17 @@ public class LeadProposalActivityTest {
         input(items, 0, R.id.secondInput).setText("40");
         assertEquals("60.00", text(proposal, R.id.tvTotal));
     }
+
+    @Test
+    public void itemDiscountRetypedKeepsTheNewValue() throws Exception {
+        LeadProposalActivity proposal = open(new Intent().putExtra("leadId", "501"));
+        proposal.findViewById(R.id.imgAddItem).performClick();
+        RecyclerView items = list(proposal, R.id.rvAdditionalItems);
+        input(items, 0, R.id.thirdInput).setText("100");
+        EditText discount = input(items, 0, R.id.secondInput);
+        discount.setText("40");
+        discount.getText().replace(0, discount.length(), "30");
+        assertEquals("30", discount.getText().toString());
+        assertEquals("70.00", text(proposal, R.id.tvTotal));
+    }
 }
