@@ -75,9 +75,9 @@ public final class AssigneeAdapter extends RecyclerView.Adapter<AssigneeAdapter.
         holder.bind((Assignee) data);
         holder.getBinding().getRoot().setOnClickListener(v -> {
      
-            // When singleSelect is true, the tap toggles this item between 1 and 0 and leaves the
+            // When singleSelect is false, the tap toggles this item between 1 and 0 and leaves the
             // other items untouched.
-            if (this.singleSelect) {
+            if (!this.singleSelect) {
     
                 // toggles only the tapped member
                 this.items.get(position).setSelected(this.items.get(position).getSelected() != 1 ? 1 : 0);
@@ -86,7 +86,7 @@ public final class AssigneeAdapter extends RecyclerView.Adapter<AssigneeAdapter.
 
                 // selects the tapped member and clears all others
                 ArrayList<Assignee> list = this.items;
-                // When singleSelect is false, the tapped index is set to 1 and every other index
+                // When singleSelect is true, the tapped index is set to 1 and every other index
                 // is set to 0. The whole list is then redrawn, because any row may have changed.
                 int i = 0;
                 for (int j = getItemCount(); i < j; i++) {
