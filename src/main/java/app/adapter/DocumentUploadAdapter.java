@@ -78,6 +78,11 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
         DocumentUploadModel item = items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
 
+        if (holder.textWatcher != null) {
+            holder.getBinding().input.removeTextChangedListener(holder.textWatcher);
+            holder.textWatcher = null;
+        }
+
         holder.bind(item);
 
         // Collapse rows that are not visible
@@ -86,6 +91,12 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             layoutParams.height = 0;
             layoutParams.width = 0;
+            holder.itemView.setLayoutParams(layoutParams);
+        } else {
+            holder.itemView.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+            layoutParams.height = holder.originalHeight;
+            layoutParams.width = holder.originalWidth;
             holder.itemView.setLayoutParams(layoutParams);
         }
 
@@ -96,9 +107,9 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
         holder.getBinding().imageOne.setOnClickListener(view -> onViewClicked(DocumentUploadAdapter.this, position, view));
         holder.getBinding().imageTwo.setOnClickListener(view -> onDeleteClicked(DocumentUploadAdapter.this, position, view));
 
-        // A new watcher is added on every bind and none is removed. A recycled holder therefore
-        // collects several watchers, each writing to the position it was bound with.
-        holder.getBinding().input.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed above, so a recycled holder keeps one watcher, writing
+        // to the position it was bound with.
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,7 +129,8 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.getBinding().input.addTextChangedListener(holder.textWatcher);
     }
 
     @Override
@@ -142,10 +154,19 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
 
         private final CaptureFormBinding binding;
 
+        private final int originalWidth;
+
+        private final int originalHeight;
+
+        private TextWatcher textWatcher;
+
         public DocumentViewHolder(CaptureFormBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
+            ViewGroup.LayoutParams params = itemView.getLayoutParams();
+            this.originalWidth = params.width;
+            this.originalHeight = params.height;
         }
 
         /**
