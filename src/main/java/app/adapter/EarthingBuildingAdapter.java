@@ -136,88 +136,104 @@ public final class EarthingBuildingAdapter extends RecyclerView.Adapter<Earthing
         // a recycled holder would write into an old row.
         EarthingReading item = items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
+        holder.getBinding().optionFive.setOnCheckedChangeListener(null);
+        holder.getBinding().optionOne.setOnCheckedChangeListener(null);
+        holder.getBinding().optionSix.setOnCheckedChangeListener(null);
+        holder.getBinding().optionTwo.setOnCheckedChangeListener(null);
+        holder.getBinding().optionSeven.setOnCheckedChangeListener(null);
+        holder.getBinding().optionThree.setOnCheckedChangeListener(null);
+        holder.getBinding().optionEight.setOnCheckedChangeListener(null);
+        holder.getBinding().optionFour.setOnCheckedChangeListener(null);
         // Bind the model before attaching listeners, so setting checked state during binding runs
         // no handler and leaves the stored values unchanged.
         holder.bind(item,lightningEnabled);
 
-        // Each pit has a Yes/No button pair: optionFive to optionEight store "1", optionOne to
-        // optionFour store "0". These handlers ignore isChecked, so a button that becomes
-        // unchecked also writes its value.
-        holder.getBinding().optionFive.setOnCheckedChangeListener((btn, swt) ->
+        // Each pit has a button pair: optionOne to optionFour store "1" and optionFive to
+        // optionEight store "0", the values the binding checks them for. These handlers act only
+        // when a button becomes checked, so a button that becomes unchecked writes nothing.
+        holder.getBinding().optionOne.setOnCheckedChangeListener((btn, swt) ->
                 applyBodyPit1Yes(EarthingBuildingAdapter.this, position, btn, swt));
 
-        holder.getBinding().optionOne.setOnCheckedChangeListener((btn, swt) ->
+        holder.getBinding().optionFive.setOnCheckedChangeListener((btn, swt) ->
                 applyBodyPit1No(EarthingBuildingAdapter.this, position, btn, swt));
 
-        holder.getBinding().optionSix.setOnCheckedChangeListener((btn, swt) ->
+        holder.getBinding().optionTwo.setOnCheckedChangeListener((btn, swt) ->
                 applyBodyPit2Yes(EarthingBuildingAdapter.this, position, btn, swt));
 
-        holder.getBinding().optionTwo.setOnCheckedChangeListener((btn, swt) ->
+        holder.getBinding().optionSix.setOnCheckedChangeListener((btn, swt) ->
                 applyBodyPit2No(EarthingBuildingAdapter.this, position, btn, swt));
 
-        holder.getBinding().optionSeven.setOnCheckedChangeListener((btn, swt) ->
+        holder.getBinding().optionThree.setOnCheckedChangeListener((btn, swt) ->
                 applyLightningPit1Yes(EarthingBuildingAdapter.this, position, btn, swt));
 
-        holder.getBinding().optionThree.setOnCheckedChangeListener((btn, swt) ->
+        holder.getBinding().optionSeven.setOnCheckedChangeListener((btn, swt) ->
                 applyLightningPit1No(EarthingBuildingAdapter.this, position, btn, swt));
 
-        holder.getBinding().optionEight.setOnCheckedChangeListener((btn, swt) ->
+        holder.getBinding().optionFour.setOnCheckedChangeListener((btn, swt) ->
                 applyLightningPit2Yes(EarthingBuildingAdapter.this, position, btn, swt));
 
-        holder.getBinding().optionFour.setOnCheckedChangeListener((btn, swt) ->
+        holder.getBinding().optionEight.setOnCheckedChangeListener((btn, swt) ->
                 applyLightningPit2No(EarthingBuildingAdapter.this, position, btn, swt));
     }
     /**
-     * Stores "1" for body pit 1 in the row at the captured position, whatever the checked state.
+     * Stores "1" for body pit 1 in the row at the captured position, when the button becomes checked.
      */
     private static final void applyBodyPit1Yes(EarthingBuildingAdapter adapter, int position,
                                                CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (!isChecked) return;
         adapter.items.get(position).setBodyPit1("1");
     }
 
     /**
-     * Stores "0" for body pit 1; ignores isChecked like the other handlers.
+     * Stores "0" for body pit 1; acts only when checked, like the other handlers.
      */
     private static final void applyBodyPit1No(EarthingBuildingAdapter adapter, int position,
                                               CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (!isChecked) return;
         adapter.items.get(position).setBodyPit1("0");
     }
 
     private static final void applyBodyPit2Yes(EarthingBuildingAdapter adapter, int position,
                                                CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (!isChecked) return;
         adapter.items.get(position).setBodyPit2("1");
     }
 
     private static final void applyBodyPit2No(EarthingBuildingAdapter adapter, int position,
                                               CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (!isChecked) return;
         adapter.items.get(position).setBodyPit2("0");
     }
 
     private static final void applyLightningPit1Yes(EarthingBuildingAdapter adapter, int position,
                                                     CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (!isChecked) return;
         adapter.items.get(position).setLightningPit1("1");
     }
 
     private static final void applyLightningPit1No(EarthingBuildingAdapter adapter, int position,
                                                    CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (!isChecked) return;
         adapter.items.get(position).setLightningPit1("0");
     }
 
     private static final void applyLightningPit2Yes(EarthingBuildingAdapter adapter, int position,
                                                     CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (!isChecked) return;
         adapter.items.get(position).setLightningPit2("1");
     }
 
     private static final void applyLightningPit2No(EarthingBuildingAdapter adapter, int position,
                                                    CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (!isChecked) return;
         adapter.items.get(position).setLightningPit2("0");
     }
     public static final class EarthingViewHolder extends RecyclerView.ViewHolder {

@@ -11,8 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.EarthingBuildingAdapter;
+import app.databinding.OptionsBinding;
 
 import com.gartelor.ahasolar.AppTestSupport;
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -174,6 +179,22 @@ public class InspectionChecklistTabsTest {
         waitFor(tab::isFinishing);
         assertEquals("4", saved("earthing_data").get("no_earthing").getAsString());
         assertEquals("0", saved("earthing_data").get("builing_b_pit2_2").getAsString());
+    }
+
+    @Test
+    public void earthingAnswerStaysAsTappedWhenTheRowsRedraw() throws Exception {
+        InspectionEarthingDetailsActivity tab = open(InspectionEarthingDetailsActivity.class, "2");
+        waitFor(() -> tab.getAdapter().getItemCount() == 3);
+        RecyclerView rows = tab.getBinder().summaryList;
+        UiActions.rowView(rows, 0, 0);
+        earthingRow(rows).optionFive.performClick();
+        tab.findViewById(R.id.radioButtonLANA).performClick();
+        UiActions.rowView(rows, 0, 0);
+        assertTrue(earthingRow(rows).optionFive.isChecked());
+    }
+
+    private static OptionsBinding earthingRow(RecyclerView rows) {
+        return ((EarthingBuildingAdapter.EarthingViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding();
     }
 
     @Test
