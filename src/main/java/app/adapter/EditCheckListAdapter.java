@@ -95,6 +95,10 @@ public final class EditCheckListAdapter extends RecyclerView.Adapter<EditCheckLi
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         // bind runs before the listeners below are set. In this order, the checkbox listener from
         // this bind does not record the value that bind puts on the view.
+        holder.getBinding().checkBox.setOnCheckedChangeListener(null);
+        if (holder.inputAWatcher != null) {
+            holder.getBinding().inputA.removeTextChangedListener(holder.inputAWatcher);
+        }
         holder.bind(item);
         holder.getBinding().inputD.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,9 +139,9 @@ public final class EditCheckListAdapter extends RecyclerView.Adapter<EditCheckLi
             }
         });
         // addTextChangedListener adds to the listeners already on the view instead of replacing
-        // them. Each rebind of a recycled holder leaves the old watchers in place, and they keep
-        // writing to the positions they were bound for.
-        holder.getBinding().inputA.addTextChangedListener(new TextWatcher() {
+        // them. Each rebind of a recycled holder removes the previous watcher before bind, so only
+        // the watcher for the current position stays.
+        holder.getBinding().inputA.addTextChangedListener(holder.inputAWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -163,6 +167,7 @@ public final class EditCheckListAdapter extends RecyclerView.Adapter<EditCheckLi
 
     public static final class EditCheckListViewHolder extends RecyclerView.ViewHolder {
         private final CheckboxFormBinding2 binding;
+        private TextWatcher inputAWatcher;
         public EditCheckListViewHolder(CheckboxFormBinding2 binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
