@@ -29,8 +29,8 @@ public final class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.EmailH
     private final Context context;
     private final ArrayList<String> items;
     /**
-     * Holders are appended on every bind, and joinEmails reads them by list index, pairing
-     * holders.get(i) with items.get(i).
+     * Holders are added once when first bound, and joinEmails pairs each bound holder with
+     * the item at its adapter position.
      */
     private final ArrayList<EmailAdapter.EmailHolder> holders;
 
@@ -58,12 +58,15 @@ public final class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.EmailH
         int i = 0;
 
         for (int count = this.getItemCount(); i < count; ++i) {
-            EditText emailField = this.holders.get(i).getBinding().edtEmailAddress;
-            Intrinsics.checkNotNullExpressionValue(emailField, "holdersItem[i].binding.edtEmailAddress");
-            if (!ViewUtils.isValidEmail(emailField, this.context)) {
-                // A single invalid field makes the whole result "", so callers cannot tell an
-                // empty list from a failed validation.
-                return "";
+            EmailAdapter.EmailHolder fieldHolder = this.holderAt(i);
+            if (fieldHolder != null) {
+                EditText emailField = fieldHolder.getBinding().edtEmailAddress;
+                Intrinsics.checkNotNullExpressionValue(emailField, "holdersItem[i].binding.edtEmailAddress");
+                if (!ViewUtils.isValidEmail(emailField, this.context)) {
+                    // A single invalid field makes the whole result "", so callers cannot tell an
+                    // empty list from a failed validation.
+                    return "";
+                }
             }
 
             StringBuilder localStringBuilder = (new StringBuilder())
@@ -81,6 +84,15 @@ public final class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.EmailH
         return email;
     }
 
+    private EmailAdapter.EmailHolder holderAt(int position) {
+        for (EmailAdapter.EmailHolder h : this.holders) {
+            if (h.getAdapterPosition() == position) {
+                return h;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void onBindViewHolder(EmailAdapter.EmailHolder holder, final int position) {
 
@@ -89,17 +101,22 @@ public final class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.EmailH
         Intrinsics.checkNotNullExpressionValue(data, "items[position]");
         // Only the last row receives true as its enabled flag.
         boolean isLast = position + 1 == this.getItemCount();
+        if (holder.watcher != null) {
+            holder.getBinding().edtEmailAddress.removeTextChangedListener(holder.watcher);
+        }
         holder.bind(data, isLast);
-        this.holders.add(holder);
+        if (!this.holders.contains(holder)) {
+            this.holders.add(holder);
+        }
 
         holder.getBinding().container.setOnClickListener(v -> {
-            // Removes from holders and items at the same index, then redraws the whole list.
-            this.holders.remove(position);
+            // Removes the holder and the item at its index, then redraws the whole list.
+            this.holders.remove(holder);
             this.items.remove(position);
             this.notifyDataSetChanged();
         });
 
-        holder.getBinding().edtEmailAddress.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -127,7 +144,8 @@ public final class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.EmailH
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        holder.getBinding().edtEmailAddress.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -142,6 +160,7 @@ public final class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.EmailH
     public static final class EmailHolder extends RecyclerView.ViewHolder {
 
         private final EditTextBinding2 binding;
+        private TextWatcher watcher;
 
         public EmailHolder(EditTextBinding2 binding) {
             super(binding.getRoot());
