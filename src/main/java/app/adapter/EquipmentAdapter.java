@@ -70,10 +70,12 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapte
         ArrayList<CommercialEquipmentList> arrayList = this.items;
         equipmentViewHolder.bind(arrayList.get(position));
         CharSequence quantity = this.items.get(position).getEqpUnits();
-        // Status text is only set when a quantity exists. With an empty quantity a recycled row
-        // keeps the previous row's status text.
+        // Status text is only set when a quantity exists. With an empty quantity the status text
+        // is cleared so a recycled row does not show the previous row's value.
         if (!(quantity == null || quantity.length() == 0)) {
             equipmentViewHolder.getBinding().status.setText(String.valueOf(ViewUtils.formatValue(ViewUtils.parseDouble(this.items.get(position).getEqpUnits()))));
+        } else {
+            equipmentViewHolder.getBinding().status.setText("");
         }
         if (this.mode == 21) {
             equipmentViewHolder.getBinding().subtitle.setText(this.context.getString(R.string.str_unit_price));
