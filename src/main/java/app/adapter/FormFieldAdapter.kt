@@ -37,9 +37,8 @@ class FormFieldAdapter(
      * Only set for a select_tag field that has options; reading it earlier throws.
      */
     lateinit var adapterDuration: SingleSelectTagAdapter
-    val options = ArrayList<FilterOption>()
     /**
-     * Holds the last select_tag row bound, which onResultReceived writes the chosen option into.
+     * Holds the select_tag row last tapped, which onItemAction writes the chosen option into.
      */
     private var selectedPosition = 0
 
@@ -53,16 +52,13 @@ class FormFieldAdapter(
         val inputType = item.inputType
         when (inputType) {
             "select_tag" -> {
-                // Options are appended on every bind without clearing, so rebinding a select_tag
-                // row adds its options again.
-                selectedPosition = position
+                // Each select_tag row lists its own options; a tap is recorded on the row tapped.
                 holder.binding.titleText.setText(items[position].label)
-
-                for (opt in items[position].options) {
-                    options.add(opt)
-                }
-                if (options.size > 0) {
-                    adapterDuration = SingleSelectTagAdapter(options, this)
+                if (items[position].options.size > 0) {
+                    adapterDuration = SingleSelectTagAdapter(items[position].options) { index, code ->
+                        selectedPosition = position
+                        onItemAction(index, code)
+                    }
                     holder.binding.recyclerView.setAdapter(adapterDuration)
                 }
             }
@@ -93,6 +89,7 @@ class FormFieldAdapter(
             }
             "radio" -> {
                 // RadioButton UI
+                holder.binding.radioGroup.removeAllViews()
                 for (radio in items[position].options) {
                     // The option value is kept as the tag; onRadioChecked reads it back as an Int.
                     val radioButton: RadioButton = AppCompatRadioButton(context)
@@ -109,6 +106,7 @@ class FormFieldAdapter(
             }
             "checkbox" -> {
                 // Checkbox UI
+                holder.binding.layout.removeAllViews()
                 for (check in items[position].options) {
                     val checkbox = CheckBox(context)
                     checkbox.setTag(check.id)
@@ -232,7 +230,9 @@ class FormFieldAdapter(
     }
 
     private fun onRadioChecked(position: Int, item: FilterOption, button: CompoundButton, isChecked: Boolean) {
-        // The tag holds the option value, set when the button was created.
+        // The tag holds the option value, set when the button was created. The button that a
+        // new choice unchecks reports last, so only a checked button is recorded.
+        if (!isChecked) return
         items[position].selectedValue = button.getTag() as Int
         items[position].value = item.text ?: ""
     }
@@ -271,6 +271,7 @@ class FormFieldAdapter(
         // Only result code 8000 counts as a tag choice; requestCode is then the index of the
         // chosen option.
         if (resultCode == 8000) {
+            val options = items[selectedPosition].options
             for (i in options.indices) {
                 // Exactly one option is marked selected, the one at requestCode.
                 options[i].isSelected = (i == requestCode)
