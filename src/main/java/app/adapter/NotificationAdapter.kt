@@ -72,20 +72,13 @@ class NotificationAdapter(
 
                 if (charString.isNullOrEmpty()) {
                     // An empty query restores the full list
-                    visibleItems.clear()
-                    visibleItems.addAll(allItems)
-                    filterResults.values = visibleItems
+                    filterResults.values = allItems
                 } else {
 
-                    // An empty visible list starts the search over from all items; otherwise the
-                    // new query only narrows the rows that are already shown.
-                    if (visibleItems.isEmpty()) {
-                        visibleItems = allItems
-                    }
-
+                    // Every query searches all items, so a wider query brings rows back.
                     val filteredList: ArrayList<NotificationModel> = ArrayList()
 
-                    visibleItems.filterTo(filteredList) {
+                    allItems.filterTo(filteredList) {
                         it.body.lowercase(Locale.getDefault()).contains(charString)
                     }
 
