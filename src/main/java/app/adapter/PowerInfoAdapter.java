@@ -42,18 +42,26 @@ public final class PowerInfoAdapter
    /**
     * Stores and returns volt times amps with two decimals, for example 35.5 × 8 gives "284.00". It
     * returns "" unless both values are above zero, and the stored power is then left unchanged.
-    * Input that is not a number makes parseDouble throw.
+    * Input that is not a number counts as zero.
     */
    private final String computePower(int position)
    {
      double capacity = 0d;
      if (items.get(position).getVolt().length() > 0) {
-       capacity = Double.parseDouble(items.get(position).getVolt());
+       try {
+         capacity = Double.parseDouble(items.get(position).getVolt());
+       } catch (NumberFormatException e) {
+         capacity = 0d;
+       }
      }
 
      double amps = 0d;
      if (items.get(position).getAmps().length() > 0) {
-       amps = Double.parseDouble(items.get(position).getAmps());
+       try {
+         amps = Double.parseDouble(items.get(position).getAmps());
+       } catch (NumberFormatException e) {
+         amps = 0d;
+       }
      }
 
      if (capacity > 0 && amps > 0) {
@@ -70,11 +78,17 @@ public final class PowerInfoAdapter
    public void onBindViewHolder(PowerInfoViewHolder holder, int position)
    {
      Object current = items.get(position);
+     holder.getBinding().fieldFour.removeTextChangedListener(holder.voltWatcher);
+     holder.getBinding().fieldOne.removeTextChangedListener(holder.ampsWatcher);
+     holder.getBinding().fieldTwo.removeTextChangedListener(holder.powerWatcher);
+     holder.getBinding().fieldThree.removeTextChangedListener(holder.remarksWatcher);
+     holder.getBinding().radioTwo.setOnCheckedChangeListener(null);
+     holder.getBinding().radioOne.setOnCheckedChangeListener(null);
      holder.bind((InspectionModulePowerInfoModel) current);
 
-     // Listeners are added on every bind and never removed, so a recycled holder keeps watchers
-     // from earlier positions as well.
-     holder.getBinding().fieldFour.addTextChangedListener(new TextWatcher() {
+     // Listeners from the previous bind are removed above, so a recycled holder keeps only
+     // this position's watchers.
+     holder.getBinding().fieldFour.addTextChangedListener(holder.voltWatcher = new TextWatcher() {
        @Override
        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
        {
@@ -95,7 +109,7 @@ public final class PowerInfoAdapter
          holder.getBinding().fieldTwo.setText(computePower(position));
        }
      });
-     holder.getBinding().fieldOne.addTextChangedListener(new TextWatcher() {
+     holder.getBinding().fieldOne.addTextChangedListener(holder.ampsWatcher = new TextWatcher() {
        @Override
        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
        {
@@ -115,7 +129,7 @@ public final class PowerInfoAdapter
          holder.getBinding().fieldTwo.setText(computePower(position));
        }
      });
-     holder.getBinding().fieldTwo.addTextChangedListener(new TextWatcher() {
+     holder.getBinding().fieldTwo.addTextChangedListener(holder.powerWatcher = new TextWatcher() {
        @Override
        public void afterTextChanged(Editable editable)
        {
@@ -136,7 +150,7 @@ public final class PowerInfoAdapter
          items.get(position).setPowerWatt(charSequence.length() == 0 ? "" : charSequence.toString());
        }
      });
-     holder.getBinding().fieldThree.addTextChangedListener(new TextWatcher() {
+     holder.getBinding().fieldThree.addTextChangedListener(holder.remarksWatcher = new TextWatcher() {
        @Override
        public void afterTextChanged(Editable editable)
        {
@@ -232,6 +246,10 @@ public final class PowerInfoAdapter
    public static final class PowerInfoViewHolder
     extends RecyclerView.ViewHolder {
       private final FormBinding6 binding;
+      private TextWatcher voltWatcher;
+      private TextWatcher ampsWatcher;
+      private TextWatcher powerWatcher;
+      private TextWatcher remarksWatcher;
 
       public PowerInfoViewHolder(FormBinding6 binding)
       {

@@ -90,6 +90,18 @@ public class InspectionProjectDetailsActivityTest {
     }
 
     @Test
+    public void voltageTypedFromItsDecimalPointGivesThePower() throws Exception {
+        InspectionProjectDetailsActivity tab = Robolectric.buildActivity(InspectionProjectDetailsActivity.class, new Intent()
+                .putExtra("inspectionId", "")).setup().get();
+        waitFor(() -> tab.getBinding().rvInverter.getAdapter().getItemCount() == 1);
+        View reading = row(tab.getBinding().rvModulePowerInfo);
+        type(reading, R.id.fieldOne, "8");
+        type(reading, R.id.fieldFour, ".");
+        type(reading, R.id.fieldFour, ".5");
+        assertEquals("4.00", ((EditText) reading.findViewById(R.id.fieldTwo)).getText().toString());
+    }
+
+    @Test
     public void newInspectionNeedsRegistrationNumber() throws Exception {
         InspectionProjectDetailsActivity tab = Robolectric.buildActivity(InspectionProjectDetailsActivity.class, new Intent()
                 .putExtra("inspectionId", "")).setup().get();
