@@ -50,6 +50,10 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         holder.bind(items.get(position), canDelete);
 
         holder.getBinding().menuAnchor.setOnClickListener(view -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             PopupMenu popupMenu = new PopupMenu(holder.itemView.getContext(), holder.getBinding().menuAnchor);
             popupMenu.getMenuInflater().inflate(R.menu.receive_payment_option_menu, popupMenu.getMenu());
 
@@ -57,7 +61,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
 
             // The first menu entry is visible only when the payment's type is 1 and canDelete is
             // true.
-            popupMenu.getMenu().getItem(0).setVisible(items.get(position).getType() == 1 && canDelete);
+            popupMenu.getMenu().getItem(0).setVisible(items.get(currentPosition).getType() == 1 && canDelete);
 
 
             popupMenu.setOnMenuItemClickListener(menuItem -> {
@@ -66,7 +70,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
                 if (menuItem.getItemId() == R.id.actionDeletePaymentRequest) {
                     // A null clickListener makes every callback in this adapter a no-op.
                     if (clickListener != null) {
-                        clickListener.onItemAction(position, 1001);
+                        clickListener.onItemAction(currentPosition, 1001);
                     }
                 }
 
@@ -76,8 +80,9 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         });
 
         holder.getBinding().details.setOnClickListener(view -> {
-            if (clickListener != null) {
-                clickListener.onItemAction(position, 1);
+            int currentPosition = holder.getAdapterPosition();
+            if (clickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                clickListener.onItemAction(currentPosition, 1);
             }
         });
 
