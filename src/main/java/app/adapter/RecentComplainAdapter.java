@@ -63,6 +63,10 @@ public final class RecentComplainAdapter extends RecyclerView.Adapter<RecentComp
             ViewUtils.show(imageViewOption);
             holder.getBinding().imageViewOption.setOnClickListener(v -> {
 
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Context context = holder.itemView.getContext();
 
                 // Initializing the popup menu and giving the reference as current context
@@ -74,8 +78,8 @@ public final class RecentComplainAdapter extends RecyclerView.Adapter<RecentComp
                 // Menu items 1 and 3 are shown or hidden after the popup is displayed. Each is
                 // visible only when the matching flag on the complaint equals 1.
                 popupMenu.show();
-                popupMenu.getMenu().getItem(1).setVisible(items.get(position).getOption1Flag() == 1);
-                popupMenu.getMenu().getItem(3).setVisible(items.get(position).getOption3Flag() == 1);
+                popupMenu.getMenu().getItem(1).setVisible(items.get(currentPosition).getOption1Flag() == 1);
+                popupMenu.getMenu().getItem(3).setVisible(items.get(currentPosition).getOption3Flag() == 1);
                 // Passes the chosen action code to the listener
                 popupMenu.setOnMenuItemClickListener(item -> {
 
@@ -85,24 +89,24 @@ public final class RecentComplainAdapter extends RecyclerView.Adapter<RecentComp
                     switch (item.getItemId()) {
                     case R.id.actionAssign:
                         if (clickListener != null) {
-                            clickListener.onItemAction(position, 1002);
+                            clickListener.onItemAction(currentPosition, 1002);
                             break;
                         }
                             break;
                     case R.id.actionCall:
                         if (clickListener != null) {
-                            clickListener.onItemAction(position, 1001);
+                            clickListener.onItemAction(currentPosition, 1001);
                             break;
                         }
                             break;
                     case R.id.actionViewOnMap:
                         if (clickListener != null) {
-                            clickListener.onItemAction(position, 1003);
+                            clickListener.onItemAction(currentPosition, 1003);
                         }
                     break;
                     case R.id.actionDelete:
                         if (clickListener != null) {
-                            clickListener.onItemAction(position, 1004);
+                            clickListener.onItemAction(currentPosition, 1004);
                         }
                     }
 
