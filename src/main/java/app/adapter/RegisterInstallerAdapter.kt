@@ -21,8 +21,7 @@ class RegisterInstallerAdapter(
     private val clickListener: ItemActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.StickyHeaderAdapter {
     /**
-     * Shares the same list object as items at construction, so clearing and refilling items also
-     * empties this copy until items is reassigned to another list.
+     * Shares the same list object as items at construction; filtering never changes it in place.
      */
     private val unfilteredItems = items
 
@@ -54,25 +53,14 @@ class RegisterInstallerAdapter(
                 val input = constraint?.toString()?.lowercase(Locale.getDefault())
                 setQuery(input.toString())
                 val results = FilterResults()
-                // An empty query restores every row by refilling the current list in place; if
-                // items still shares its object with unfilteredItems, the clear empties both
-                // before the copy.
+                // An empty query restores every row with a copy of the unfiltered list.
                 if (input.isNullOrEmpty()) {
-                    items.clear()
-                    items.addAll(unfilteredItems)
-                    results.values = items
+                    results.values = ArrayList(unfilteredItems)
                 } else {
                     val filteredList = ArrayList<RegisterInstallerModel>()
 
-                    // When a previous filter left no rows, the search runs over the unfiltered
-                    // list instead of finding nothing.
-                    if(items.isEmpty()) {
-                        items = unfilteredItems
-                    }
-
-                    // Filters from the rows currently shown, so narrowing a query searches the
-                    // last result rather than the full list.
-                    items.forEach { item ->
+                    // Filters from the full unfiltered list, so every query searches all rows.
+                    unfilteredItems.forEach { item ->
                         val key = item.installerName.lowercase(Locale.getDefault())
 
                         if (key.contains(input)) {
