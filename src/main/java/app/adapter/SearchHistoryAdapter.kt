@@ -23,7 +23,7 @@ class SearchHistoryAdapter(
      * allItems is taken from the constructor list once; publishResults later points items at each
      * new filtered list.
      */
-    val allItems = items
+    val allItems = ArrayList(items)
 
     private fun onItemClick(position: Int, view: View) {
         // selectedItem is set before the callback so the listener can read it from this adapter.
@@ -80,17 +80,11 @@ class SearchHistoryAdapter(
                 val filteredResults = FilterResults()
 
                 // A null or empty query puts every entry from allItems back, and the result is
-                // items itself.
+                // a new list.
                 if (query.isNullOrEmpty()) {
-                    items.clear()
-                    items.addAll(allItems)
-                    filteredResults.values = items
+                    filteredResults.values = ArrayList(allItems)
                 } else {
-                    // If an earlier filter left no rows, the search starts again from allItems.
-                    if(items.isEmpty()) {
-                        items = allItems
-                    }
-                    val filteredList = items
+                    val filteredList = allItems
                         .filter { it.lowercase(Locale.getDefault()).contains(query) }
 
                     // The matches are copied into a new list, which publishResults then installs
