@@ -78,8 +78,8 @@ public final class SelectedRouteAdapter extends RecyclerView.Adapter<SelectedRou
         holder.bind(orderModel, dragEnabled);
         // Action code 0 means the image was tapped; the position is the one captured at bind time.
         holder.getBinding().imageView.setOnClickListener(v -> click.onItemAction(position, 0));
-        // The touch listener is only attached, never cleared, so rows bound while dragging keep it
-        // after drag is turned off, and their handlers still start a drag on touch.
+        // The touch listener is attached while dragging is enabled and cleared otherwise, so rows
+        // rebound after drag is turned off do not start a drag on touch.
         if (dragEnabled) {
             holder.getBinding().getRoot().setOnTouchListener((v, event) -> {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -89,6 +89,8 @@ public final class SelectedRouteAdapter extends RecyclerView.Adapter<SelectedRou
                 // enabled.
                 return dragEnabled;
             });
+        } else {
+            holder.getBinding().getRoot().setOnTouchListener(null);
         }
     }
 
