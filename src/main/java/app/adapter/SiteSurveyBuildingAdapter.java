@@ -53,8 +53,9 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
         Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         holder.bind((SiteSurveyBuilding) obj);
         // The detail text is written only when both the primary and secondary text are non-empty,
-        // giving "primary,secondary" (for example "Block A,Floor 2"). Otherwise the view keeps
-        // whatever text it already had.
+        // giving "primary,secondary" (for example "Block A,Floor 2"). Otherwise the view is
+        // left empty.
+        holder.getBinding().detailText.setText("");
         CharSequence primaryText = this.items.get(position).getPrimaryText();
         if (!(primaryText == null || primaryText.length() == 0)) {
             CharSequence secondaryText = this.items.get(position).getSecondaryText();
