@@ -87,19 +87,13 @@ class SpinnerAdapter(
                 val filteredResults = FilterResults()
 
                 // A null or empty query puts every option from allItems back, and the result is
-                // items itself.
+                // a new list.
                 if (query.isNullOrEmpty()) {
-                    items.clear()
-                    items.addAll(allItems)
-                    filteredResults.values = items
+                    filteredResults.values = ArrayList(allItems)
                 } else {
-                    // If an earlier filter left no rows, the search starts again from allItems.
-                    if(items.isEmpty()) {
-                        items = allItems
-                    }
                     // An option matches if its title or its subtitle contains the query, so "sol"
                     // matches the title "Solar".
-                    val filteredList = items
+                    val filteredList = allItems
                         .filter { item ->
                             item.title.lowercase(Locale.getDefault())
                                 .contains(query) || item.subtitle.lowercase(
