@@ -107,7 +107,11 @@ public final class AddRemarksDialog extends BottomSheetDialogFragment {
             // Whitespace-only input counts as empty, so a remark is never reported blank.
             if (ViewUtils.getTrimmedText(appCompatEditText).length() > 0) {
                 DialogCallback dialogCallback = addRemarksDialog.callback;
-                Intrinsics.checkNotNull(dialogCallback);
+                if (dialogCallback == null) {
+                    // Re-created without a callback (e.g. after rotation): nothing to deliver to.
+                    addRemarksDialog.dismiss();
+                    return;
+                }
                 EditText appCompatEditText2 = addRemarksDialog.getBinder().inputField;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.edtRemarks");
 
