@@ -62,8 +62,9 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         var cameraPermission: String
         var writePermission: String
         var readPermission: String
-        // API 29 and below asks for camera plus legacy storage read/write; newer levels ask for
-        // camera plus the separate media-image and media-video read permissions. Returns true only
+        // API 29 and below asks for camera plus legacy storage read/write; API 30 to 32 ask for
+        // camera plus legacy storage read; API 33 and above ask for camera plus the separate
+        // media-image and media-video read permissions. Returns true only
         // when all three are already granted; otherwise it requests all three and returns false,
         // so the caller must be invoked again after the grant.
         if (Build.VERSION.SDK_INT <= 29) {
@@ -85,8 +86,8 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             return false
         } else {
             cameraPermission = android.Manifest.permission.CAMERA
-            readPermission = android.Manifest.permission.READ_MEDIA_IMAGES
-            writePermission = android.Manifest.permission.READ_MEDIA_VIDEO
+            readPermission = if (Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_IMAGES else android.Manifest.permission.READ_EXTERNAL_STORAGE
+            writePermission = if (Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_VIDEO else android.Manifest.permission.READ_EXTERNAL_STORAGE
             val arrayList2 = ArrayList<String>()
             if (PermissionHelper.isGranted(requireActivity(), cameraPermission)) {
                 if (PermissionHelper.isGranted(requireActivity(), writePermission)) {
@@ -409,8 +410,8 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // split.
                 if (Build.VERSION.SDK_INT > 29) {
                     neededPermissions.add(Manifest.permission.CAMERA)
-                    neededPermissions.add(Manifest.permission.READ_MEDIA_IMAGES)
-                    neededPermissions.add(Manifest.permission.READ_MEDIA_VIDEO)
+                    neededPermissions.add(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
+                    neededPermissions.add(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE)
                     PermissionHelper.handlePermissionDenied(
                         requireActivity().window.decorView.rootView, count, neededPermissions,
                         requireActivity()
