@@ -75,7 +75,9 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
                     // false response leaves the sheet open.
                     observer = apiResponse -> {
                         if (apiResponse) {
-                            getDialogCallBacks().onSelected(0, 1, "");
+                            if (getDialogCallBacks() != null) {
+                                getDialogCallBacks().onSelected(0, 1, "");
+                            }
                             dismiss();
                         }
                     };
@@ -203,8 +205,8 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
     }
 
     /**
-     * Fields are assigned directly, not through arguments, so they reset to their defaults if the
-     * system recreates the fragment.
+     * The ids and mode are also kept in the arguments so they survive recreation; the callback is
+     * not, and is null after the system recreates the fragment.
      */
     public CloseTicketDialog newInstance(Context mContext, String ticketId, String projectId, String directClose,
             DialogCallback dialogCallBack) {
@@ -213,6 +215,11 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
         frag.projectId = projectId;
         frag.directClose = directClose;
         frag.setDialogCallBacks(dialogCallBack);
+        Bundle args = new Bundle();
+        args.putString("ticketId", ticketId);
+        args.putString("projectId", projectId);
+        args.putString("directClose", directClose);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -291,6 +298,12 @@ public final class CloseTicketDialog extends BaseBottomSheetDialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            ticketId = args.getString("ticketId", "");
+            projectId = args.getString("projectId", "");
+            directClose = args.getString("directClose", "");
+        }
     }
 
     @Override

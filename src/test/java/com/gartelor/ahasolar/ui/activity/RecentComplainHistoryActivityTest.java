@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bottomsheet.CloseTicketDialog;
@@ -87,6 +88,23 @@ public class RecentComplainHistoryActivityTest {
         sheet.getMBinder().btnClose.performClick();
         waitFor(activity::isFinishing);
         assertEquals(0, ticket.get("status").getAsInt());
+    }
+
+    @Test
+    public void closeSheetStillClosesItsTicketAfterTheScreenIsRecreated() throws Exception {
+        StubServer server = MarketTestSupport.loggedIn("installer@example.com");
+        JsonObject ticket = copy(server, "2", 93);
+        Intent intent = new Intent().putExtra("ticket_id", "93").putExtra("projectId", "302").putExtra("subject", "Complaint")
+                .putExtra("directClose", "1").putExtra("ticketStatus", "1").putExtra("canCloseTicket", false);
+        ActivityController<RecentComplainHistoryActivity> screen = Robolectric.buildActivity(RecentComplainHistoryActivity.class, intent).setup();
+        closeSheet(screen.get());
+        // the screen is turned while the sheet is open
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        CloseTicketDialog sheet = (CloseTicketDialog) screen.get().getSupportFragmentManager().findFragmentByTag("bottomSheet");
+        sheet.getMBinder().edtMessage.setText("Cleaned the panels");
+        sheet.getMBinder().btnClose.performClick();
+        waitFor(() -> ticket.get("status").getAsInt() == 0);
     }
 
     @Test
