@@ -46,7 +46,9 @@ public final class ImagePickerDialog extends BottomSheetDialogFragment {
             default:
                 return;
         }
-        callback.onSelected(0, requestCode, "");
+        if (callback != null) {
+            callback.onSelected(0, requestCode, "");
+        }
         dismiss();
     }
 
