@@ -90,9 +90,10 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
       // Saved after both setters run so name and email are persisted together.
       this$0.saveLoginData();
       DialogCallback callBack = this$0.callBack;
-      Intrinsics.checkNotNull(callBack);
       // Empty text and fixed ids: the callback only signals that the update finished.
-      callBack.onSelected(0, 1, "");
+      if (callBack != null) {
+        callBack.onSelected(0, 1, "");
+      }
       this$0.dismiss();
     }
 
