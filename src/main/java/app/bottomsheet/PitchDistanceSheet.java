@@ -64,7 +64,9 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
                     bundle.putParcelable("workAreaConfigurationModel", settings);
                     // dialogCallBack is only set through newInstance; a sheet built with the bare
                     // constructor has none here.
-                    this.dialogCallBack.onResult(bundle);
+                    if (this.dialogCallBack != null) {
+                        this.dialogCallBack.onResult(bundle);
+                    }
                     dismiss();
                 } else {
                     ViewUtils.showError(getBinder().pitchDistanceInput, "Please Enter Value");
