@@ -37,21 +37,34 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
     private int selectedPosition = -1;
     private DialogCallback callBack;
     private String title = "";
+    private boolean itemTapped = false;
+
+    private int selectedIndex() {
+        if (itemTapped) {
+            return selectedPosition;
+        }
+        for (int i = 0; i < transportViewModels.size(); i++) {
+            if (transportViewModels.get(i).getId() == selectedPosition) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     private void onViewClicked(View v) {
         if (v.getId() == R.id.btnSubmit) {
             // Submitting with nothing chosen or an empty list only dismisses, and the callback is
             // not called.
-            if (!transportViewModels.isEmpty() && selectedPosition >= 0) {
-                int position = selectedPosition;
+            if (!transportViewModels.isEmpty() && selectedPosition >= 0 && selectedIndex() >= 0) {
+                int position = selectedIndex();
                 int id = transportViewModels.get(position).getId();
-                String label = transportViewModels.get(selectedPosition).getLabel();
+                String label = transportViewModels.get(position).getLabel();
                 // Fall back to the value when the label is empty
                 callBack.onSelected(
                         position,
                         id,
                         label.length() == 0
-                                ? getTransportViewModels().get(getSelectedPosition()).getValue()
+                                ? getTransportViewModels().get(position).getValue()
                                 : label
                 );
             }
@@ -189,5 +202,6 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
         // From here on selectedPosition holds a list index, which btnSubmit uses directly with
         // get().
         selectedPosition = position;
+        itemTapped = true;
     }
 }
