@@ -141,9 +141,14 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
 
         // Listen for project selection...
         getBinding().edtProjectName.setOnItemClickListener((adapterView, view, i, l) -> {
-            // The position indexes projects, which holds because the suggestion adapter is built
-            // from projects in the same order.
-            projectId = String.valueOf(projects.get(i).getId());
+            // The position indexes the filtered suggestions, so the project is matched by its name.
+            String name = String.valueOf(getBinding().edtProjectName.getAdapter().getItem(i));
+            for (CustomerProject project : projects) {
+                if (name.equals(project.getName())) {
+                    projectId = String.valueOf(project.getId());
+                    break;
+                }
+            }
             fetchDocuments();
         });
         getBinding().edtProjectName.addTextChangedListener(new TextWatcher() {
