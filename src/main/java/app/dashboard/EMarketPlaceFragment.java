@@ -78,9 +78,9 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         viewModel = new ViewModelProvider(this).get(ShopViewModel.class);
         viewModel.initRepository(requireActivity());
         this.getBinding().setCategoryLoading(Boolean.TRUE);
-        // Observers use the activity as lifecycle owner, so they keep firing after this fragment's
+        // Observers use the fragment's view lifecycle as owner, so they stop when this fragment's
         // view is gone. Products are only requested once categories have arrived.
-        viewModel.loadRandomCategories().observe(requireActivity(), (list) -> {
+        viewModel.loadRandomCategories().observe(getViewLifecycleOwner(), (list) -> {
             this.getBinding().setCategoryLoading(Boolean.FALSE);
             // Categories are filled only on the first emission, so later emissions never duplicate
             // them.
@@ -92,14 +92,15 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
             this.getBinding().setProductLoading(Boolean.TRUE);
             try {
                 // Each category emission adds another product observer, and every product emission
-                // appends without clearing, so repeated emissions can add duplicate rows.
-                viewModel.loadRandomProducts().observe(requireActivity(), (list1) -> {
+                // replaces the list contents, so repeated emissions do not add duplicate rows.
+                viewModel.loadRandomProducts().observe(getViewLifecycleOwner(), (list1) -> {
                     this.getBinding().setProductLoading(Boolean.FALSE);
 
+                    this.getProducts().clear();
                     this.getProducts().addAll(list1);
                     this.getAdapter().notifyDataSetChanged();
 
-                    // The empty-state view is shown only when the accumulated product list has no
+                    // The empty-state view is shown only when the product list has no
                     // items.
                     this.getBinding().layoutNoData.noDataView.setVisibility(this.getProducts().size() > 0 ?
                             View.GONE : View.VISIBLE);
@@ -174,6 +175,9 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
         clearViewCache();
     }
 
@@ -232,6 +236,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
                 }
             }
         };
+        timer.start();
     }
 
     /**
