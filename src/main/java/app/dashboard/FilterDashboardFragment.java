@@ -86,12 +86,15 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
         this.clickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FilterDashboardFragment.onDashboardItemClick(FilterDashboardFragment.this, view);
+                try {
+                    FilterDashboardFragment.onDashboardItemClick(FilterDashboardFragment.this, view);
+                } catch (NullPointerException unused) {
+                }
             }
         };
         // The placeholder response keeps the click handler from hitting a null field before the
-        // first load finishes. Its nested sections may still be null, so a tile tapped before
-        // onDashboardLoaded runs can throw on getStatus() and similar calls.
+        // first load finishes. Its nested sections may still be null, as may a section the
+        // response lacks; the click listener then ignores the tap on that tile.
         this.response = new MyDashboard(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, null);
         // This starts as a non-null empty filter list, so the filter screen can open before any
         // data arrives. onDashboardLoaded then replaces it with whatever the server sent, which
