@@ -321,12 +321,12 @@ open class MediaPickerFragment : Fragment() {
             ViewUtils.showToast(requireActivity(), "Download started...")
             val request = DownloadManager.Request(Uri.parse(fileUrl))
 
-            request.setTitle(fileUrl.substring(fileUrl.indexOf('/') + 1))
+            request.setTitle(fileUrl.substring(fileUrl.lastIndexOf('/') + 1))
                 .setDescription("Downloading")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
-                    fileUrl.substring(fileUrl.indexOf('/') + 1)
+                    fileUrl.substring(fileUrl.lastIndexOf('/') + 1)
                 )
                 .setAllowedOverMetered(true)
                 .setAllowedOverRoaming(true)
