@@ -114,9 +114,9 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
         val differenceInKwhStr = mBinder.landmarkInput.text.toString()
         Log.d("TAG", "differenceInKwhStr: $differenceInKwhStr")
 
-        if (differenceInKwhStr.isNotEmpty() && dcCapacityStr.isNotEmpty()) {
-            val dcCapacity = dcCapacityStr.toDouble()
-            val differenceInKwh = differenceInKwhStr.toDouble()
+        val dcCapacity = dcCapacityStr.toDoubleOrNull()
+        val differenceInKwh = differenceInKwhStr.toDoubleOrNull()
+        if (dcCapacity != null && differenceInKwh != null) {
 
             Log.d("YourTag", "dcCapacity: $dcCapacity, differenceInKwh: $differenceInKwh")
 
@@ -148,10 +148,12 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
         val presentReading = mBinder.timeInput.text.toString()
         val pastReading = mBinder.remarkInput.text.toString()
 
-        if (presentReading.isNotEmpty() && pastReading.isNotEmpty()) {
+        val present = presentReading.toDoubleOrNull()
+        val past = pastReading.toDoubleOrNull()
+        if (present != null && past != null) {
             // The `difference` property is shared with updateSolarDifference, so it holds
             // whichever difference was computed last.
-            difference = presentReading.toDouble() - pastReading.toDouble()
+            difference = present - past
             mBinder.landmarkInput.setText(difference.toString())
         } else {
             mBinder.landmarkInput.setText("")
@@ -166,8 +168,10 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
         val presentReading = mBinder.extraFourInput.text.toString()
         val pastReading = mBinder.extraThreeInput.text.toString()
 
-        if (presentReading.isNotEmpty() && pastReading.isNotEmpty()) {
-            difference = presentReading.toDouble() - pastReading.toDouble()
+        val present = presentReading.toDoubleOrNull()
+        val past = pastReading.toDoubleOrNull()
+        if (present != null && past != null) {
+            difference = present - past
             mBinder.extraTwoInput.setText(difference.toString())
         } else {
             mBinder.extraTwoInput.setText("")
@@ -502,9 +506,8 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
 
     private fun loadData() {
         projectId?.let { qmrViewModel.loadSummary(it) }
-        // Observers are bound to the activity's lifecycle, not the fragment view's, so they
-        // outlive a destroyed view while the activity lives.
-        qmrViewModel.getSummaryResult().observe(requireActivity()) { response ->
+        // Observers are bound to the fragment view's lifecycle, so they are removed with the view.
+        qmrViewModel.getSummaryResult().observe(viewLifecycleOwner) { response ->
             onDataLoaded(
                 response
             )
@@ -589,7 +592,7 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
     override fun onMediaAction(position: Int, type: Int, isDelete: Boolean) {
         if (images.size > 0) {
             if (isDelete) {
-                images.removeAt(position)
+                if (images.removeAt(position) == rubberStamp) rubberStamp = ""
                 mediaAdapter.notifyDataSetChanged()
             } else {
                 (activity as QmrActivity).showImagePreview(position, images)

@@ -86,6 +86,22 @@ public class QmrActivityTest {
     }
 
     @Test
+    public void readingOrCapacityBegunWithItsPointLeavesTheFormOpen() throws Exception {
+        QmrActivity activity = open(0);
+        QmrGedakFragment geda = page(activity, QmrGedakFragment.class);
+        waitFor(() -> geda.mBinder.extraSevenInput.getText().length() > 0);
+        geda.mBinder.remarkInput.setText("1000");
+        geda.mBinder.timeInput.setText(".");
+        assertEquals("", geda.mBinder.landmarkInput.getText().toString());
+        geda.mBinder.timeInput.setText("1650");
+        geda.mBinder.stateInput.setText(".");
+        assertEquals("", geda.mBinder.cityInput.getText().toString());
+        geda.mBinder.stateInput.setText(".5");
+        assertEquals("650.0", geda.mBinder.landmarkInput.getText().toString());
+        assertEquals("60.19", geda.mBinder.cityInput.getText().toString());
+    }
+
+    @Test
     public void pmKusumFormSavedWithMakeAndSignature() throws Exception {
         QmrActivity activity = open(1);
         QmrPmFragment pm = page(activity, QmrPmFragment.class);
