@@ -331,9 +331,9 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         }
 
         LiveData<ArrayList<FilterOption>> itemLive = viewModel.getItemsResult();
-        // Observers use the activity as lifecycle owner, so they stay registered for as long as
-        // the activity lives, not just this fragment's view.
-        itemLive.observe(requireActivity(), (Observer<ArrayList<FilterOption>>) arrayList
+        // Observers use the fragment's view lifecycle as owner, so they are removed when this
+        // fragment's view is destroyed.
+        itemLive.observe(getViewLifecycleOwner(), (Observer<ArrayList<FilterOption>>) arrayList
                 -> {
             onMakesLoaded(mFragment, arrayList);
         });
@@ -345,7 +345,7 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
             viewModel2 = viewModel3;
         }
         LiveData<SolarPumpInspectionDetails> detailLive = viewModel2.getDetailResult();
-        detailLive.observe(requireActivity(), settings -> onProjectLoaded(mFragment, settings));
+        detailLive.observe(getViewLifecycleOwner(), settings -> onProjectLoaded(mFragment, settings));
     }
 
     private static void onMakesLoaded(QmrPmFragment mFragment, ArrayList<FilterOption> arrayList) {
