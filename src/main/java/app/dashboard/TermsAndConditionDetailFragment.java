@@ -431,7 +431,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
         getBinding().tilValidityOfOfferInWeek.setHint(termsAndConditionDetail.getTermsDetails().getOfferValidityLabelText());
         // A flag of 1 switches the offer-validity field to plain number input. Any other value
         // uses the decimal-flag input type.
-        getBinding().edtValidityOfOfferInWeek.setInputType(termsAndConditionDetail.getTermsDetails().getOfferValidityFlag() == 1 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        getBinding().edtValidityOfOfferInWeek.setInputType(termsAndConditionDetail.getTermsDetails().getOfferValidityFlag() == 1 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         EditText editText = getBinding().edtInstallationOfSolarPlant;
         // Server names that are empty leave whatever the field already shows.
         setTextIfNotEmpty(editText, details.getSolarPlantValue());
