@@ -89,6 +89,7 @@ class VaranasiSolarFragment : MediaPickerFragment(), ItemActionListener {
 
             }
         }
+        autoScrollTimer!!.start()
     }
 
     private fun setupMenu(){
@@ -155,6 +156,7 @@ class VaranasiSolarFragment : MediaPickerFragment(), ItemActionListener {
     }
 
     override fun onDestroyView() {
+        autoScrollTimer?.cancel()
         super.onDestroyView()
     }
 
