@@ -99,7 +99,7 @@ public class DetailFormBinding5Impl extends DetailFormBinding5 {
     public void setLocked(Boolean locked) {
         this.locked = locked;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -108,7 +108,7 @@ public class DetailFormBinding5Impl extends DetailFormBinding5 {
     public void setActive(Boolean active) {
         this.active = active;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 4L;
         }
         requestRebind();
     }
@@ -117,7 +117,7 @@ public class DetailFormBinding5Impl extends DetailFormBinding5 {
     public void setMessage(String message) {
         this.message = message;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 8L;
         }
         requestRebind();
     }
@@ -169,12 +169,14 @@ public class DetailFormBinding5Impl extends DetailFormBinding5 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // The form shows the values of the account it is given.
         Account m = this.account;
-        if (m != null) {
+        if (m != null && (dirtyFlags & 1L) != 0) {
             edtProjectName.setText(m.getProjectName());
             edtBuildingName.setText(m.getBuildingName());
             edtContactPerson.setText(m.getContactName());

@@ -80,6 +80,24 @@ public class SiteSurveyStep1ActivityTest {
     }
 
     @Test
+    public void onlineEditKeepsTypedValuesWhenALocationIsPicked() throws Exception {
+        SiteSurveyStep1Activity step1 = open(SiteSurveyStep1Activity.class, new Intent().putExtra("isFrom", "edit")
+                .putExtra("projectId", "302").putExtra("building_id", 1).putExtra("project_name", "Mehta Textiles Rooftop")
+                .putExtra("isFromOfflineEdit", false).putExtra("isFromQuickLink", false).putExtra("QUICK_LINK_TYPE", 0));
+        until(() -> "Main Shed".equals(step1.getBinder().edtBuildingName.getText().toString()));
+        step1.getBinder().edtBuildingName.setText("Main Shed East");
+        step1.getBinder().notesLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        shadowOf(step1).receiveResult(next(step1), 1001, pickedLocation());
+        UiActions.settle();
+        assertEquals("Main Shed East", step1.getBinder().edtBuildingName.getText().toString());
+        assertEquals("Ahmedabad", step1.getBinder().edtCity.getText().toString());
+        step1.getBinder().btnNext.performClick();
+        next(step1);
+        JsonObject saved = server.store.find("site_surveys", "project_id", "302").get(0);
+        assertEquals("Main Shed East", saved.get("building_name").getAsString());
+    }
+
+    @Test
     public void onePhaseReadingIsSavedAndShownAgain() throws Exception {
         Intent edit = new Intent().putExtra("isFrom", "edit").putExtra("projectId", "302").putExtra("building_id", 1);
         SiteSurveyStep3Activity step3 = open(SiteSurveyStep3Activity.class, edit);
