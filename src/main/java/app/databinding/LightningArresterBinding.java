@@ -175,8 +175,7 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
             levelIsFour = "4".equals(levelCode);
             levelIsThree = "3".equals(levelCode);
 
-            // This is true for a null code or any value other than "0", so radioWeek stays checked
-            // unless the code is exactly "0".
+            // This is true for a null code or any value other than "0".
             toggleNotZero = !toggleIsZero;
 
             // This reduces to index == 1, because the bit 0x10 check and indexValid both follow
@@ -194,7 +193,7 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
             TextViewBindingAdapter.setText(this.emailInput, email);
 
             CompoundButtonBindingAdapter.setChecked(radioDay, levelIsFour);
-            CompoundButtonBindingAdapter.setChecked(radioWeek, toggleNotZero);
+            CompoundButtonBindingAdapter.setChecked(radioWeek, toggleIsZero);
             CompoundButtonBindingAdapter.setChecked(radioMonth, toggleIsOne);
             CompoundButtonBindingAdapter.setChecked(radioYear, levelIsOne);
             CompoundButtonBindingAdapter.setChecked(radioNever, typeIsTwo);
