@@ -114,6 +114,7 @@ public class ReceivePaymentBindingImpl extends ReceivePaymentBinding {
             texts[1].setText("Amount: " + paymentModel.getRequestAmount() + "  " + paymentModel.getCreated());
             texts[2].setText("1".equals(paymentModel.getIsPaid()) ? "Paid" : "Pending");
         }
+        getRoot().findViewById(R.id.menuAnchor).setVisibility(canDelete ? View.VISIBLE : View.GONE);
         for (ViewDataBinding b : mIncludes) {
             executeBindingsOn(b);
         }
