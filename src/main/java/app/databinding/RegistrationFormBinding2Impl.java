@@ -204,7 +204,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption1(Boolean option1) {
         this.option1 = option1;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -213,7 +213,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption2(Boolean option2) {
         this.option2 = option2;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -222,7 +222,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption3(Boolean option3) {
         this.option3 = option3;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -231,7 +231,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption4(Boolean option4) {
         this.option4 = option4;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -240,7 +240,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption5(Boolean option5) {
         this.option5 = option5;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -249,7 +249,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption6(Boolean option6) {
         this.option6 = option6;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -258,7 +258,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption7(Boolean option7) {
         this.option7 = option7;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -267,7 +267,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption8(Boolean option8) {
         this.option8 = option8;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -276,7 +276,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption9(Boolean option9) {
         this.option9 = option9;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -285,7 +285,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption10(Boolean option10) {
         this.option10 = option10;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -294,7 +294,7 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
     public void setOption11(Boolean option11) {
         this.option11 = option11;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -346,12 +346,14 @@ public class RegistrationFormBinding2Impl extends RegistrationFormBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // The form shows the values of the selectedItem it is given.
         FormModel m = this.selectedItem;
-        if (m != null) {
+        if (m != null && (dirtyFlags & 1L) != 0) {
             edtOverallArea.setText(m.getOverall());
             edtShadowFreeArea.setText(m.getShadowFree());
             edtStructureType.setText(m.getStructureType());
