@@ -187,7 +187,7 @@ public class SettingsFormBinding3Impl extends SettingsFormBinding3 {
     public void setFormState(FormState formState) {
         this.formState = formState;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -205,7 +205,7 @@ public class SettingsFormBinding3Impl extends SettingsFormBinding3 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 3L;
         }
         for (ViewDataBinding b : mIncludes) {
             b.invalidateAll();
@@ -230,7 +230,9 @@ public class SettingsFormBinding3Impl extends SettingsFormBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // Genset rows show while the genset switch is on (showVibration), inverter rows while the
@@ -246,7 +248,7 @@ public class SettingsFormBinding3Impl extends SettingsFormBinding3 {
         imgAddVoltageLevelPhase.setVisibility(!Boolean.FALSE.equals(canAddReading) ? View.VISIBLE : View.GONE);
         // The form shows the values of the formState it is given.
         FormState m = this.formState;
-        if (m != null) {
+        if (m != null && (dirtyFlags & 2L) != 0) {
             edtAverageDieselConsumption.setText(m.getAvgDieselConsumption());
             edtCriticalLoad.setText(m.getCriticalLoad());
             edtNotes.setText(m.getNotes());

@@ -120,6 +120,20 @@ public class SiteSurveyStep1ActivityTest {
         assertEquals("229", onePhaseRow(again).passwordInput.getText().toString());
     }
 
+    @Test
+    public void stepThreeKeepsTypedLoadWhenTheInverterSwitchIsTurnedOn() throws Exception {
+        SiteSurveyStep3Activity step3 = open(SiteSurveyStep3Activity.class, new Intent().putExtra("isFrom", "edit")
+                .putExtra("projectId", "302").putExtra("building_id", 1));
+        UiActions.settle();
+        step3.getMBinder().edtCriticalLoad.setText("12");
+        step3.getMBinder().switchSms.setChecked(true);
+        UiActions.settle();
+        assertEquals("12", step3.getMBinder().edtCriticalLoad.getText().toString());
+        step3.getMBinder().btnNext.performClick();
+        next(step3);
+        assertEquals("12", server.store.find("site_surveys", "project_id", "302").get(0).get("critical_load").getAsString());
+    }
+
     /** Step 3's first single-phase reading row, once shown. */
     private static LoginBinding2 onePhaseRow(SiteSurveyStep3Activity step3) {
         RecyclerView.ViewHolder row = step3.getMBinder().fileList.findViewHolderForAdapterPosition(0);
