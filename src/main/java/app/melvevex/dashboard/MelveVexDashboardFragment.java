@@ -268,6 +268,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         FilterOption filterOption5 = new FilterOption(2, "Weekly", "Weekly");
         FilterOption filterOption6 = new FilterOption(3, "Monthly", "Monthly");
         FilterOption filterOption7 = new FilterOption(4, "Yearly", "Yearly");
+        statusItems.clear();
+        generationTypeItems.clear();
         statusItems.add(filterOption);
         statusItems.add(filterOption2);
         statusItems.add(filterOption3);
@@ -624,6 +626,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                 MelveVexDashboardFragment.this.setSelectedDay("");
 
                 Calendar instance = Calendar.getInstance();
+                instance.set(5, 1);
                 instance.set(1, i2);
                 instance.set(2, i - 1);
 
@@ -687,14 +690,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     /**
-     * Starts the summary load before observing. The observer lives as long as the hosting
-     * activity. A response with no data is ignored. A missing graph list leaves the chart
+     * Starts the summary load before observing. The observer lives as long as the fragment's
+     * view. A response with no data is ignored. A missing graph list leaves the chart
      * unchanged but still updates the summary menu.
      */
     private final void observeData() {
         getDashboardViewModel().loadDashboard();
 
-        getDashboardViewModel().getDashboardLiveData().observe(requireActivity(), data -> {
+        getDashboardViewModel().getDashboardLiveData().observe(getViewLifecycleOwner(), data -> {
             if (data != null && data.getData() != null) {
                 if (data.getData().getGraphList() != null) {
                     setGraphData(data.getData().getGraphList());
