@@ -560,10 +560,15 @@ public final class SolarPumpInspectionDetails implements Parcelable {
         return this.moduleCapacity;
     }
 
+    private static String readStringOrEmpty(Parcel parcel) {
+        String value = parcel.readString();
+        return value != null ? value : "";
+    }
+
     static {
         // Rebuilds an instance by reading values in exactly the order writeToParcel wrote them. It
-        // goes through the checked constructor, so if a String comes back null the read fails with
-        // an exception instead of producing a partly filled object.
+        // goes through the checked constructor, and a String that comes back null is read as "",
+        // the same default the no-arg constructor uses.
         final class ParcelCreator implements Parcelable.Creator<SolarPumpInspectionDetails> {
             @Override
             public final SolarPumpInspectionDetails createFromParcel(Parcel parcel) {
@@ -572,11 +577,11 @@ public final class SolarPumpInspectionDetails implements Parcelable {
                 // Java evaluates arguments left to right, so the readString and readInt calls run
                 // in parameter order. That order matches the write sequence: 15 Strings, 4 ints,
                 // then 6 Strings.
-                details = new SolarPumpInspectionDetails(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(),
-                        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+                details = new SolarPumpInspectionDetails(readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel),
+                        readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel),
+                        readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel),
+                        parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, readStringOrEmpty(parcel),
+                        readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel));
                 return details;
             }
 
