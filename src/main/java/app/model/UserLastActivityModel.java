@@ -133,7 +133,7 @@ public final class UserLastActivityModel implements Parcelable {
     }
 
     public final String getModified() {
-        return modifiedTime;
+        return modified;
     }
 
     public final String getStageDoneBy() {
