@@ -124,11 +124,11 @@ public final class InverterDetailModel implements Parcelable {
      * 1 when true and 0 when false.
      */
     public int hashCode() {
-        int result = this.projId.hashCode();
-        result = result * 31 + this.inverterId.hashCode();
-        result = result * 31 + this.kva.hashCode();
-        result = result * 31 + this.hours.hashCode();
-        result = result * 31 + this.buildingId.hashCode();
+        int result = this.projId == null ? 0 : this.projId.hashCode();
+        result = result * 31 + (this.inverterId == null ? 0 : this.inverterId.hashCode());
+        result = result * 31 + (this.kva == null ? 0 : this.kva.hashCode());
+        result = result * 31 + (this.hours == null ? 0 : this.hours.hashCode());
+        result = result * 31 + (this.buildingId == null ? 0 : this.buildingId.hashCode());
         return result * 31 + (this.isVisible ? 1 : 0);
     }
 
