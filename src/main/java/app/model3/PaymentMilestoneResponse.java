@@ -597,7 +597,7 @@ public final class PaymentMilestoneResponse implements Parcelable {
 
         static final class PaymentMilestoneDetailsCreator implements Parcelable.Creator<PaymentMilestoneDetails> {
             /**
-             * Eleven scalar fields come first in writeToParcel order, then the milestoneData count
+             * Fourteen scalar fields come first in writeToParcel order, then the milestoneData count
              * and that many MilestoneData records. Each record in turn consumes its own nested
              * detail list before the next record starts.
              */
@@ -614,6 +614,9 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 double pendingAmount = parcel.readDouble();
                 int isAddMilestoneButton = parcel.readInt();
                 String remainAmountMessage = parcel.readString();
+                String milestoneName = parcel.readString();
+                double paidAmount = parcel.readDouble();
+                int status = parcel.readInt();
                 int size = parcel.readInt();
                 // Presized to the parcel's count. Each element consumes its own nested data before
                 // the next one.
@@ -621,7 +624,11 @@ public final class PaymentMilestoneResponse implements Parcelable {
                 for (int i = 0; i != size; i++) {
                     milestoneData.add(MilestoneData.CREATOR.createFromParcel(parcel));
                 }
-                return new PaymentMilestoneDetails(isSubmited, estimatedCost, applicationSubmitedDate, totalAmount, advancedAmount, advancedAmountReceipt, netAmount, receiveAmount, pendingAmount, isAddMilestoneButton, remainAmountMessage, milestoneData);
+                PaymentMilestoneDetails details = new PaymentMilestoneDetails(isSubmited, estimatedCost, applicationSubmitedDate, totalAmount, advancedAmount, advancedAmountReceipt, netAmount, receiveAmount, pendingAmount, isAddMilestoneButton, remainAmountMessage, milestoneData);
+                details.milestoneName = milestoneName;
+                details.paidAmount = paidAmount;
+                details.status = status;
+                return details;
             }
 
             public final PaymentMilestoneDetails[] newArray(int size) {
@@ -792,6 +799,9 @@ public final class PaymentMilestoneResponse implements Parcelable {
             out.writeDouble(this.pendingAmount);
             out.writeInt(this.isAddMilestoneButton);
             out.writeString(this.remainAmountMessage);
+            out.writeString(this.milestoneName);
+            out.writeDouble(this.paidAmount);
+            out.writeInt(this.status);
             ArrayList milestoneData = this.milestoneData;
             out.writeInt(milestoneData.size());
             Iterator it = milestoneData.iterator();
