@@ -146,6 +146,7 @@ class ApiRequest(private val context: Context) {
                 key("url", url)
                 key("request_params", requestString)
             }
+            if (error is Exception) throw error
         } catch (ex: Exception) {
             // This block runs only when the block above threw. The HTTP status and error body are
             // read only here.
@@ -154,9 +155,8 @@ class ApiRequest(private val context: Context) {
                 reportError(ex)
                 val errorResponse =
                     (error as HttpException).response().errorBody()!!.charStream().readText()
-                Log.e("Error", JSONObject(errorResponse).getString("msg"))
-                val responseBody =
-                    (error as HttpException).response().errorBody()!!.string()
+                Log.e("Error", errorResponse)
+                val responseBody = errorResponse
                 // A non-empty error body must be JSON; if it cannot be parsed, the catch below
                 // reports a 500.
                 if (responseBody.isNotEmpty()) {
