@@ -323,11 +323,11 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         if (str2.length() == 1) {
             str2 = "0".concat(str2);
         }
-        // The item stores the date in this dd-MM-yyyy form, the same text shown in the field.
+        // The field shows the date as dd-MM-yyyy; the item stores it as yyyy-MM-dd.
         String str3 = str2 + "-" + str + "-" + i10;
         this.selectedDate = str3;
         getBinder().edtSelectDate.setText(this.selectedDate);
-        this.scheduleItem.setDate(str3);
+        this.scheduleItem.setDate(i10 + "-" + str + "-" + str2);
     }
 
     @Override
