@@ -124,9 +124,9 @@ object AppHelper {
         // Clears the end date when the chosen start date lies after it
         if (endDateEditText != null) {
 
-            val endDate = ViewUtils.parseDate(ViewUtils.getText(endDateEditText), inputDateFormat)
+            val endDate = ViewUtils.parseDate(ViewUtils.getText(endDateEditText), outputFormat)
 
-            val startDate = ViewUtils.parseDate(ViewUtils.getText(editText), inputDateFormat)
+            val startDate = ViewUtils.parseDate(ViewUtils.getText(editText), outputFormat)
 
             // An end date that fails to parse or is empty is taken as not set, so only a real
             // earlier end date is cleared.
