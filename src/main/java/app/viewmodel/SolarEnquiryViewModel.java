@@ -38,8 +38,7 @@ public final class SolarEnquiryViewModel extends ViewModel {
     private final MutableLiveData<Boolean> successResult = new MutableLiveData<>();
 
     /**
-     * Sends a quote and posts the value of the returned holder into messageResult. That value is
-     * read right away, so only one already held at return time gets through here.
+     * Sends a quote. The repository posts the reply into messageResult when it arrives.
      */
     public final void postRequest(LinkedHashMap<String, String> request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
@@ -49,9 +48,8 @@ public final class SolarEnquiryViewModel extends ViewModel {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        // The same messageResult is passed in as the target and also set from the returned
-        // holder's current value.
-        liveData.postValue(leadApiService.addQuote(request, liveData).getValue());
+        // messageResult is passed in as the target for the reply.
+        leadApiService.addQuote(request, liveData);
     }
 
     public final MutableLiveData<String> getMessage() {
