@@ -138,7 +138,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.buildingDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.postValue(siteSurveyRepository.submitBuildingDetails(linkedHashMap, this.buildingDetails).getValue());
+        siteSurveyRepository.submitBuildingDetails(linkedHashMap, liveData);
     }
 
     public final MutableLiveData<String> getBuildingDetails() {
@@ -199,7 +199,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.structureDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.postValue(siteSurveyRepository.submitStructureDetails(linkedHashMap, this.structureDetails).getValue());
+        siteSurveyRepository.submitStructureDetails(linkedHashMap, liveData);
     }
 
     public final MutableLiveData<String> getStructureDetails() {
@@ -248,7 +248,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.powerReadings;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.postValue(siteSurveyRepository.submitPowerReadings(linkedHashMap, this.powerReadings).getValue());
+        siteSurveyRepository.submitPowerReadings(linkedHashMap, liveData);
     }
 
     public final MutableLiveData<String> getSubmitResponse() {
@@ -317,7 +317,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.meterDetails;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.postValue(siteSurveyRepository.submitMeterDetails(linkedHashMap, this.meterDetails).getValue());
+        siteSurveyRepository.submitMeterDetails(linkedHashMap, liveData);
     }
 
     public final MutableLiveData<String> getMeterDetails() {
@@ -377,7 +377,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.requestFile;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.postValue(siteSurveyRepository.requestProjectFile(linkedHashMap, this.requestFile).getValue());
+        siteSurveyRepository.requestProjectFile(linkedHashMap, liveData);
     }
 
     public final MutableLiveData<String> getRequestFileResult() {
@@ -393,7 +393,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.imageDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.postValue(siteSurveyRepository.deleteImage(linkedHashMap, this.imageDeletion).getValue());
+        siteSurveyRepository.deleteImage(linkedHashMap, liveData);
     }
 
     public final MutableLiveData<String> getDeleteStatus() {
@@ -411,7 +411,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<String> liveData = this.imageDeletion;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.postValue(siteSurveyRepository.deleteAttachment(linkedHashMap, this.imageDeletion).getValue());
+        siteSurveyRepository.deleteAttachment(linkedHashMap, liveData);
     }
 
     /**
@@ -618,7 +618,7 @@ public final class SurveyViewModel extends ViewModel {
         MutableLiveData<ChartModel> liveData = this.surveyStepOneSubmit;
         SiteSurveyRepository siteSurveyRepository = this.surveyRepository;
         Intrinsics.checkNotNull(siteSurveyRepository);
-        liveData.postValue(siteSurveyRepository.submitUserCapacity(linkedHashMap, this.surveyStepOneSubmit).getValue());
+        siteSurveyRepository.submitUserCapacity(linkedHashMap, liveData);
     }
 
     public final MutableLiveData<ChartModel> getUserCapacityResult() {
