@@ -101,6 +101,10 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
                     this.showMediaSourceDialog(1, "", true);
                     break;
 
+                case R.id.tvProjectName:
+                    this.launchProjectPicker();
+                    break;
+
                 default:
                     break;
             }

@@ -90,6 +90,23 @@ public class AddComplainActivityTest {
     }
 
     @Test
+    public void projectFieldOpensThePickerAgainAfterACancelledPick() throws Exception {
+        StubServer server = MarketTestSupport.loggedIn("customer@example.com");
+        AddComplainActivity add = Robolectric.buildActivity(AddComplainActivity.class).setup().get();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        add.getBinding().tvProjectName.performClick();
+        Intent picker = shadowOf(add).getNextStartedActivity();
+        assertEquals(MyProjectBasicUserActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("project_id", 301).putExtra("projectName", "Asha Patel Residence"));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        add.getBinding().edtComments.setText("Meter not reading export");
+        add.getBinding().btnSubmit.performClick();
+        waitFor(add::isFinishing);
+        assertEquals(301, raised(server, "Meter not reading export").get("project_id").getAsInt());
+    }
+
+    @Test
     public void subjectThenCommentAreRequired() throws Exception {
         MarketTestSupport.loggedIn("customer@example.com");
         AddComplainActivity add = open();
