@@ -184,9 +184,6 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
                     instance.get(Calendar.DAY_OF_MONTH)
             );
 
-            // Dates before the current moment cannot be picked. This lower bound applies to both
-            // new and edited expenses.
-            datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
             datePickerDialog.show();
 
         } else {
@@ -323,11 +320,16 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
                             viewModel = expensesViewModel;
                         }
 
-                        // pos is used both on mediaItems and on expenseItem.getMedia(). This
-                        // relies on the remote URLs filling the front of mediaItems in the same
-                        // order as getMedia(), since picked files are only ever appended after
-                        // them.
-                        viewModel.fetchExpenseDocument(String.valueOf(expenseItem.getMedia().get(pos).getId())).observe(this, isDeleted -> removeMediaIfDeleted(pos, isDeleted));
+                        // The document id is looked up in expenseItem.getMedia() by its URL, so
+                        // earlier removals from mediaItems do not shift it.
+                        String mediaId = "";
+                        for (ExpenseItemModel.Media media : expenseItem.getMedia()) {
+                            if (mediaUrl.equals(media.getUrl())) {
+                                mediaId = String.valueOf(media.getId());
+                                break;
+                            }
+                        }
+                        viewModel.fetchExpenseDocument(mediaId).observe(this, isDeleted -> removeMediaIfDeleted(pos, isDeleted));
                     } else {
                         ViewUtils.showPermissionDenied(this);
                     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.gartelor.ahasolar.UiActions;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -23,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+
+import app.adapter.MediaAdapter;
 
 import server.StubServer;
 
@@ -87,5 +90,31 @@ public class ExpenseListActivityTest {
         delete.getBinder().firstButton.performClick();
         waitFor(delete::isFinishing);
         assertTrue(server.store.find("expenses", "id", "2").isEmpty());
+    }
+
+    @Test
+    public void removedDocumentsAreTheOnesTapped() throws Exception {
+        JsonArray media = server.store.find("expenses", "id", "1").get(0).getAsJsonArray("media");
+        for (int i = 1; i <= 3; i++) {
+            JsonObject document = new JsonObject();
+            document.addProperty("id", 10 + i);
+            document.addProperty("url", "http://127.0.0.1/files/bill" + i + ".pdf");
+            media.add(document);
+        }
+        controller.pause().resume(); // the list again, with the documents
+        UiActions.settle();
+        AddExpenseActivity edit = openRow(0);
+        waitFor(() -> rows(edit.getBinder().recycler) == 3);
+        removeDocument(edit, 0); // bill1
+        waitFor(() -> rows(edit.getBinder().recycler) == 2);
+        removeDocument(edit, 1); // bill3
+        waitFor(() -> rows(edit.getBinder().recycler) == 1);
+        assertEquals(1, media.size());
+        assertEquals(12, media.get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    private static void removeDocument(AddExpenseActivity edit, int position) throws Exception {
+        waitFor(() -> edit.getBinder().recycler.findViewHolderForAdapterPosition(position) != null);
+        ((MediaAdapter.MediaViewHolder) edit.getBinder().recycler.findViewHolderForAdapterPosition(position)).getBinding().removeButton.performClick();
     }
 }
