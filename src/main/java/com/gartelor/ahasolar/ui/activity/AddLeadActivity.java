@@ -502,8 +502,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
      * lookup on focus loss.
      */
     public final String sanitizePhoneNumber(String phoneNumber) {
-        // Drop a leading country code (or everything up to the first whitespace), then keep digits only
-        Matcher prefixMatcher = Pattern.compile("^\\+\\d{1,4}\\s?|\\s").matcher(phoneNumber);
+        // Drop a leading country code, then keep digits only
+        Matcher prefixMatcher = Pattern.compile("^\\+\\d{1,4}\\s?").matcher(phoneNumber);
         if (prefixMatcher.find()) {
             phoneNumber = phoneNumber.substring(prefixMatcher.end());
         }
@@ -713,7 +713,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 }
             }
             // This loop stores the position of the lead's status in statusOptions. It overwrites
-            // the id-based default set in onFilterListLoaded.
+            // the default position set in onFilterListLoaded.
             if (leadModel.getStatus().length() > 0) {
                 int size = activity.statusOptions.size();
                 for (int i = 0; i < size; i++) {
@@ -848,7 +848,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             if (activity.fromSolarEnquiry) {
                 activity.fillFormFromEnquiry();
             }
-            // The default status is "still_a_lead". Its id is stored in statusIndex, the same
+            // The default status is "still_a_lead". Its position is stored in statusIndex, the
             // field that validateForm and btnSubmit use as a list position.
             if (!activity.statusOptions.isEmpty() && activity.statusOptions.size() > 0) {
                 FilterOption found = null;
@@ -859,7 +859,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                     }
                 }
                 if (found != null) {
-                    activity.setStatusIndex(found.getId());
+                    activity.setStatusIndex(activity.statusOptions.indexOf(found));
                     CommonExtensionKt.setTextSafe(activity.getBinding().edtStatus, found.getName());
                 }
             }
@@ -1297,7 +1297,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
 
                     @Override
                     public void onSelected(int position, int id, String name) {
-                        activity.setStatusIndex(id);
+                        activity.setStatusIndex(id > -1 ? position : -1);
                         // The dialog reports -1 when the selection is cleared; the reason field is
                         // then hidden and the status text emptied.
                         if (id > -1) {
@@ -1585,6 +1585,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     private static final void onLeadDocumentDeleted(AddLeadActivity activity, int position, Boolean isDeleted) {
         if (isDeleted) {
             activity.mediaList.remove(position);
+            activity.leadDetail.getLeadDoc().remove(position);
             activity.getMediaAdapter().notifyDataSetChanged();
             activity.getBinding().setIsMediaEmpty(activity.mediaList == null || activity.mediaList.isEmpty());
         }
