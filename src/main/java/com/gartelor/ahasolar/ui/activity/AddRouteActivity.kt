@@ -242,6 +242,7 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
                 mBinder.toolbar.llEditApplication.hide()
                 mBinder.toolbar.llUpdate.show()
                 isEditMode = true
+                if (!::adapter.isInitialized) setupRecyclerView()
                 adapter.setDragEnabled(isEditMode)
                 // Creating is blocked while editing so a save does not use distances from before
                 // the reorder; llUpdate re-enables it after requesting fresh directions.
@@ -355,23 +356,24 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
                             totalDistance = aLegs.getJSONObject(0).getJSONObject("distance").getInt("value")
                             totalDuration = aLegs.getJSONObject(0).getJSONObject("duration").getInt("value")
 
-                            // Leg i (i >= 1) is written to routePoints[i - 1]. With 3 waypoints
-                            // the API returns 4 legs: leg 0 is stored above, legs 1..3 go to
-                            // points 0..2, and the last leg ends at the destination. A legs array
-                            // longer than routePoints + 1 would throw IndexOutOfBounds, which the
-                            // outer catch absorbs.
+                            // Leg i (i >= 1) is written to the point at optimized slot i - 1,
+                            // found through waypoint_order. With 3 waypoints the API returns 4
+                            // legs: leg 0 is stored above, legs 1..3 go to slots 0..2, and the
+                            // last leg ends at the destination. A legs array longer than
+                            // routePoints + 1 would throw, which the outer catch absorbs.
                             for (index in 1 until aLegs.length()) {
-                                routePoints[index - 1].distance = aLegs.getJSONObject(index).getJSONObject("distance").getInt("value")
-                                routePoints[index - 1].duration = aLegs.getJSONObject(index).getJSONObject("duration").getInt("value")
+                                val point = routePoints[aRoutes.getJSONObject(0).getJSONArray("waypoint_order").getInt(index - 1)]
+                                point.distance = aLegs.getJSONObject(index).getJSONObject("distance").getInt("value")
+                                point.duration = aLegs.getJSONObject(index).getJSONObject("duration").getInt("value")
                             }
 
-                            // waypoint_order gives, for each waypoint in request order, its
-                            // position in the optimized route. It is stored on each point before
-                            // sorting, so both arrays must still be in request order at this
-                            // point.
+                            // waypoint_order gives, for each slot in the optimized route, the
+                            // request index of the waypoint placed there. Each point stores its
+                            // slot before sorting, so routePoints must still be in request order
+                            // at this point.
                             val aWaypointOrder = aRoutes.getJSONObject(0).getJSONArray("waypoint_order")
                             for (index in 0 until aWaypointOrder.length()) {
-                                routePoints[index].waypointOrder = aWaypointOrder[index] as Int
+                                routePoints[aWaypointOrder.getInt(index)].waypointOrder = index
                             }
 
                             // Sorting puts the points in optimized order; the adapter is then
