@@ -81,9 +81,11 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
     }
 
     private void save(LinkedHashMap<String, String> request) {
+        viewModel.getApplyResult().removeObservers(this);
+        Object old = viewModel.getApplyResult().getValue();
         viewModel.getApplyResult().observe(this, saved -> {
-            // The first value is the holder's old one (null); the saved application follows.
-            if (saved == null) {
+            // The first value is the holder's old one; the saved application follows.
+            if (saved == null || saved == old) {
                 return;
             }
             if (files.isEmpty()) {
@@ -92,6 +94,7 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
             }
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put("application_form_id", String.valueOf(saved.getApplicationId()));
+            viewModel.getSubmitResult().removeObservers(this);
             viewModel.getSubmitResult().observe(this, uploaded -> {
                 if (Boolean.TRUE.equals(uploaded)) {
                     done(saved);
