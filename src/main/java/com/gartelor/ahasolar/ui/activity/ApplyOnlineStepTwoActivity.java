@@ -1216,6 +1216,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     public void onBackPressed() {
         // Removes the registration under the same key that onCreate added.
         AppHelper.INSTANCE.removeActivity("ApplyOnlineStepTwoActivity");
+        super.onBackPressed();
     }
 
     @Override
