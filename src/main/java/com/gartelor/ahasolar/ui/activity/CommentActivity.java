@@ -113,8 +113,10 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
                 }
             }
             getChatAdapter().notifyDataSetChanged();
-            // With an empty response this passes -1.
-            getBinding().recyclerViewMessages.smoothScrollToPosition(messages.size() - 1);
+            // With an empty response there is no item to scroll to.
+            if (!messages.isEmpty()) {
+                getBinding().recyclerViewMessages.smoothScrollToPosition(messages.size() - 1);
+            }
         });
 
         setChatAdapter(new MessageAdapter(messages, this));

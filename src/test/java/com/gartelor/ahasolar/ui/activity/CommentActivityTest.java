@@ -5,6 +5,8 @@ import static com.gartelor.ahasolar.UiActions.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 
@@ -42,5 +44,17 @@ public class CommentActivityTest {
         assertEquals("Please share the invoice", messages.get(2).get("message").getAsString());
         assertEquals("", messages.get(2).get("attachment").getAsString());
         assertTrue(messages.get(3).get("attachment").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void emptyChatOpensAndTakesTheFirstMessage() throws Exception {
+        StubServer server = UiActions.installer();
+        CommentActivity chat = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("project_id", "302")).setup().get();
+        UiActions.settle();
+        assertEquals(0, rows(chat.getBinding().recyclerViewMessages));
+        chat.getBinding().editTextMessageInput.setText("Site visit on Monday");
+        chat.getBinding().addButton.performClick(); // send
+        waitFor(() -> rows(chat.getBinding().recyclerViewMessages) == 2); // today's header and the message
+        assertEquals("Site visit on Monday", server.store.find("project_messages", "project_id", "302").get(0).get("message").getAsString());
     }
 }
