@@ -141,10 +141,12 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
         @Override
         public void afterTextChanged(Editable ed) {
-            // Only the non-residential costing depends on these fields. Residential totals are
-            // driven by the discount watcher instead.
+            // The non-residential costing depends on all these fields. Residential totals depend
+            // on the special provision among them.
             if (getBinder().radioNonResidentialConsumer.isChecked()) {
                 calculateLumpsumTotals();
+            } else {
+                calculateEpcTotals();
             }
         }
     };
@@ -296,10 +298,12 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                                 // a flat discount is limited to 10 characters, otherwise a percentage between 0.1 and 100
                                 getBinder().edtDiscount.setFilters(discountMode == 1 ? new InputFilter[]{new InputFilter.LengthFilter(10)} :
                                         new InputFilter[]{new DecimalRangeInputFilter(0.1, 100.0)});
-                                // Recomputes via the residential path even though discount also
-                                // feeds calculateLumpsumTotals. The edtDiscount watcher
-                                // recalculates with the right path on the next edit.
-                                calculateEpcTotals();
+                                // Discount feeds both costings, so the calculation follows the
+                                // current EPC type.
+                                if (getBinder().radioNonResidentialConsumer.isChecked()) {
+                                    calculateLumpsumTotals();
+                                } else
+                                    calculateEpcTotals();
                             }
 
                             @Override
@@ -1036,7 +1040,9 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
         if (!discountTypes.isEmpty()) {
 
-            getBinder().edtDiscountType.setText(findSingleById(discountTypes, discountMode).getName());
+            if (discountMode != -1) {
+                getBinder().edtDiscountType.setText(findSingleById(discountTypes, discountMode).getName());
+            }
 
             getBinder().edtDiscount.setFilters(discountMode == 1 ?
                     new InputFilter[]{new InputFilter.LengthFilter(10)} :

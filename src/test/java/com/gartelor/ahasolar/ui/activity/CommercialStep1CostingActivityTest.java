@@ -66,6 +66,18 @@ public class CommercialStep1CostingActivityTest {
     }
 
     @Test
+    public void discountTypeKeepsTheInstallationCostInTheTotals() throws Exception {
+        CommercialStep1CostingActivity costing = costing();
+        costing.getBinder().edtIAndCAmount.setText("25000");
+        String total = costing.getBinder().edtGrandTotal.getText().toString();
+        costing.getBinder().edtDiscountType.performClick();
+        pick(1); // %
+        assertEquals("%", costing.getBinder().edtDiscountType.getText().toString());
+        assertEquals(total, costing.getBinder().edtGrandTotal.getText().toString());
+        assertEquals(total, costing.getBinder().edtNetAmount.getText().toString());
+    }
+
+    @Test
     public void appliesAndSavesTemplatesUpdatesCapacityAndSwitchesEpc() throws Exception {
         CommercialStep1CostingActivity costing = costing();
         costing.getBinder().edtDefaultTemplate.performClick();
