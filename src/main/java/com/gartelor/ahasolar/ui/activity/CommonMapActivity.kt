@@ -70,6 +70,8 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
     private var isCloseSolarCalculator = false
     private var isMelveVex = false
     private val viewCache = mutableMapOf<Int, View>()
+    private var googleMap: GoogleMap? = null
+    private lateinit var addressTextView: TextView
 
     /**
      * Kept in the companion object so that the picked location and address are shared by every
@@ -79,8 +81,6 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
     companion object {
         private var latitude: Double = 0.0
         private var longitude: Double = 0.0
-        private var googleMap: GoogleMap? = null
-        private lateinit var addressTextView: TextView
         private var address: String = ""
         private var postalCode: String = ""
         private var state: String = ""
@@ -493,8 +493,8 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
                 Log.e("google", result)
 
                 // Any parse problem, such as empty text, a missing "results" key or an empty
-                // results array, throws here or below. The catch at the end swallows it, so the
-                // address fields keep their values from the previous lookup.
+                // results array, throws here or below. The catch at the end swallows it and clears
+                // the address fields, so no previous address is kept for the new coordinates.
                 val jsonObject = JSONObject(result)
 
                 val jsonArray =
@@ -568,6 +568,16 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
             } catch (e: Exception) {
                 Log.e("Error", "" + e)
                 Log.e("Error", "" + e.localizedMessage)
+                address = ""
+                postalCode = ""
+                state = ""
+                stateCode = ""
+                city = ""
+                cityCode = ""
+                country = ""
+                countryCode = ""
+                zip = ""
+                addressTextView.text = address
             }
         }
     }
