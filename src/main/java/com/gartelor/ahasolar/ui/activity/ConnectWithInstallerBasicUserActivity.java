@@ -131,10 +131,10 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
     }
 
     /**
-     * The Boolean result is not checked, so UI and stored state switch to connected whenever the
-     * call reports back.
+     * UI and stored state switch to connected only when the call reports a true result.
      */
     private static final void onConnectResult$lambda(ConnectWithInstallerBasicUserActivity activity, Boolean isResult) {
+        if (!Boolean.TRUE.equals(isResult)) return;
         activity.updateConnectionStatus(true);
 
         activity.getBinding().connectButton.setVisibility(8);
@@ -146,10 +146,11 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
     }
 
     /**
-     * The result is not checked here either; the code field is cleared and the stored flag reset
-     * before the status text updates.
+     * On a true result the code field is cleared and the stored flag reset before the status text
+     * updates.
      */
     private static final void onDisconnectResult$lambda(ConnectWithInstallerBasicUserActivity activity, Boolean isResult) {
+        if (!Boolean.TRUE.equals(isResult)) return;
         ViewUtils.setText(activity.getBinding().thirdInput, "");
         activity.getLoginData().setIsConnected(0);
         activity.saveLoginData();
