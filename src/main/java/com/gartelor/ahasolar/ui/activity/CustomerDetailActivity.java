@@ -595,7 +595,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         jsonObject.put("email", ViewUtils.getInput(getMBinder().edtCustomerEmailId));
         jsonObject.put("pan", ViewUtils.getInput(getMBinder().edtPanCardNo));
         jsonObject.put("category", categoryId != -1 ? String.valueOf(categoryId) : "");
-        jsonObject.put("network", getMBinder().rbNetworkOne.isChecked() ? "0" :(getMBinder().rbNetworkTwo.isChecked() ?"1" : "2"));
+        jsonObject.put("network", getMBinder().rbNetworkOne.isChecked() ? "1" :(getMBinder().rbNetworkTwo.isChecked() ?"0" : "2"));
 
         // A newly picked local image is uploaded; a remote URL is already stored
         if (chequeImage != null && !chequeImage.isEmpty() && !chequeImage.startsWith("http"))

@@ -65,6 +65,14 @@ public class CustomerDetailActivityTest {
     }
 
     @Test
+    public void savedUnchangedKeepsTheNetwork() throws Exception {
+        CustomerDetailActivity detail = open();
+        detail.getMBinder().btnSubmit.performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("0", server.store.find("customer_infos", "project_id", "301").get(0).get("network").getAsString());
+    }
+
+    @Test
     public void reportSentToCustomersEmail() throws Exception {
         CustomerDetailActivity detail = open();
         detail.getMBinder().toolbar.llEmail.performClick();
