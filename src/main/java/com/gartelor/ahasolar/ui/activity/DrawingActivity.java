@@ -35,8 +35,8 @@ public final class DrawingActivity extends BaseActivity implements MediaCallback
     public ProjectsViewModel projectsViewModel;
     public DrawingAdapter adapter;
     /**
-     * Index into items for the sequential upload; it is never reset, so a later upload run resumes
-     * from where the last one stopped.
+     * Index into items for the sequential upload; it is reset when the list is reloaded, so a run
+     * after a failed upload resumes at the failed item.
      */
     private int uploadPosition;
     private int maxDocuments;
@@ -91,6 +91,7 @@ public final class DrawingActivity extends BaseActivity implements MediaCallback
             // of 2/5.
             activity.maxDocuments = photoModel.getItems().size();
             activity.items.clear();
+            activity.uploadPosition = 0;
             // Only entries that have both an id and a url are shown.
             for (DrawingModel item : photoModel.getItems()) {
                 if (item.getId().length() > 0 && item.getUrl().length() > 0) {

@@ -63,6 +63,21 @@ public class DrawingActivityTest {
     }
 
     @Test
+    public void uploadsAgainAfterADelete() throws Exception {
+        DrawingActivity screen = drawings();
+        screen.onDocumentsSelected(picked("sld-302.pdf"));
+        screen.getBinder().button.performClick();
+        until(() -> screen.getItems().size() == 2 && screen.getItems().get(1).getUrl().startsWith("http"));
+        until(() -> screen.getBinder().list.findViewHolderForAdapterPosition(0) != null);
+        ((DrawingAdapter.DrawingViewHolder) screen.getBinder().list.findViewHolderForAdapterPosition(0)).getBinding().first.performClick();
+        until(() -> screen.getItems().size() == 1);
+        screen.onDocumentsSelected(picked("layout-302.pdf"));
+        screen.getBinder().button.performClick();
+        until(() -> server.store.find("drawings", "project_id", "302").size() == 2 && screen.getItems().get(1).getUrl().startsWith("http"));
+        assertTrue(server.store.find("drawings", "project_id", "302").get(1).get("url").getAsString().endsWith("layout-302.pdf"));
+    }
+
+    @Test
     public void needsAPickedFileAndRefusesASixth() throws Exception {
         DrawingActivity screen = drawings();
         screen.getBinder().button.performClick();
