@@ -187,15 +187,21 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
             Paper.book().write("localCart", activity.cartItems);
             activity.refreshCart();
         } else {
+            CartItem item = activity.cartItems.get(pos);
             LiveData<Boolean> liveData = activity.viewModel.removeFromCart(
-                    String.valueOf(activity.cartItems.get(pos).getCartId()),
-                    String.valueOf(activity.cartItems.get(pos).getProductId()),
-                    String.valueOf(activity.cartItems.get(pos).getCategoryId())
+                    String.valueOf(item.getCartId()),
+                    String.valueOf(item.getProductId()),
+                    String.valueOf(item.getCategoryId())
             );
 
-            // The position is captured at dialog time; if the list changes before the reply
-            // arrives, remove(pos) may drop a different item or go out of range.
-            liveData.observe(activity, isSuccess -> onRemoveResult(activity, pos, isSuccess));
+            // The item is captured at confirm time and its position is looked up again when the
+            // reply arrives, since the list may have changed in between.
+            liveData.observe(activity, isSuccess -> {
+                int current = activity.cartItems.indexOf(item);
+                if (current >= 0) {
+                    onRemoveResult(activity, current, isSuccess);
+                }
+            });
         }
     }
 
