@@ -144,10 +144,12 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
             if ("city".equals(items.get(outerIndex).getFilterStates().get(index).getInputName())) {
                 items.get(outerIndex).getFilterStates().get(index).setOtherText("");
                 items.get(outerIndex).getFilterStates().get(index).setValue("");
+                items.get(outerIndex).getFilterStates().get(index).setSelectedId(-1);
                 items.get(outerIndex).getFilterStates().get(index).getOptions().clear();
                 items.get(outerIndex).getFilterStates().get(index).getOptions().addAll(cities);
             }
         }
+        adapter.notifyItemChanged(outerIndex);
     }
 
     /**
@@ -372,7 +374,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                             adapter.notifyItemChanged(outerIndex);
                             if ("state".equals(items.get(outerIndex).getFilterStates().get(innerIndex).getInputName())) {
                                 // Choosing a state loads its cities. The list is filled when the
-                                // LiveData emits, and that step does not notify the adapter.
+                                // LiveData emits, and that step notifies the adapter.
                                 viewModel.loadCities(String.valueOf(code)).observe(
                                         EMarketPlaceEnquiryFormActivity.this,
                                         cities -> refreshCityOptions(outerIndex, cities)
@@ -391,7 +393,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                                             }
                                         }
                                         items.get(outerIndex).getFilterStates().get(index).setValue(
-                                                String.valueOf(match == null ? null : match.getMobile()));
+                                                match == null || match.getMobile() == null ? "" : String.valueOf(match.getMobile()));
                                     }
 
                                     if ("email".equals(items.get(outerIndex).getFilterStates().get(index).getInputName())) {
@@ -403,7 +405,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                                             }
                                         }
                                         items.get(outerIndex).getFilterStates().get(index).setValue(
-                                                String.valueOf(match == null ? null : match.getEmail()));
+                                                match == null || match.getEmail() == null ? "" : String.valueOf(match.getEmail()));
                                     }
                                 }
                             }
