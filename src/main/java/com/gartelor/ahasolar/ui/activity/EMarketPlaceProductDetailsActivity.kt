@@ -88,6 +88,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
 
         // The first tick and the finish both fall at 3000 ms, so onFinish alone drives the
         // advance, and it restarts the timer itself to keep cycling.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(3000, 3000) {
             override fun onTick(l: Long) {}
             override fun onFinish() {
@@ -101,6 +102,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
                 }
             }
         }
+        countDownTimer!!.start()
 
     }
 
@@ -116,6 +118,11 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
     override fun onResume() {
         super.onResume()
         updateCartBadge()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
