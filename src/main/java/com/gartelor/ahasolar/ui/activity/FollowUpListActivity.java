@@ -137,6 +137,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemActi
     * Request follow ups
      */
     private void requestFollowUps(boolean isClearList) {
+        isLoading = true;
         // For and category ids are positions in the filter response lists and send that option's
         // value; branch, co-worker, status and date range ids are sent as numbers.
         followUpViewModel.loadFollowUps(
