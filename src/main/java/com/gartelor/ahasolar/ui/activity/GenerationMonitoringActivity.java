@@ -75,6 +75,8 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     private String selectedDate = "";
     private String monthLabel = "";
     private String yearLabel = "";
+    private String pickedMonthYear = "";
+    private String pickedYear = "";
     public StringItemAdapter stringItemAdapter;
     public ProjectViewModel2 viewModel;
     private final View.OnClickListener clickListener = view -> clickListener$lambda$11(this, view);
@@ -166,6 +168,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                             this$0.setYear(String.valueOf(year));
                                             this$0.getBinding().edtDate.setText(date);
                                             this$0.setMonthLabel(date);
+                                            this$0.pickedMonthYear = String.valueOf(year);
                                             GenerationMonitoringActivity.reloadData(this$0);
                                         }
                                     });
@@ -189,6 +192,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                             this$0.setYear(String.valueOf(year));
                                             this$0.getBinding().edtDate.setText(date);
                                             this$0.setYearLabel(date);
+                                            this$0.pickedYear = String.valueOf(year);
                                             GenerationMonitoringActivity.reloadData(this$0);
                                         }
                                     });
@@ -741,6 +745,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     String monthName = this.getMonthName(kotlin.text.StringsKt.startsWith(monthNumber, "0", false) ? kotlin.text.StringsKt.removeRange(monthNumber, 0, 1).toString() : monthNumber);
                     this.getBinding().edtDate.setText(monthName + " " + (new SimpleDateFormat("yyyy")).format(this.getCalendar().getTime()));
                 } else {
+                    this.year = this.pickedMonthYear;
                     this.getBinding().edtDate.setText(this.monthLabel);
                 }
 
@@ -761,6 +766,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     this.year = value;
                     this.getBinding().edtDate.setText(this.year);
                 } else {
+                    this.year = this.pickedYear;
                     this.getBinding().edtDate.setText(this.yearLabel);
                 }
 
@@ -816,11 +822,17 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     }
 
     /**
-     * The position indexes projects directly, because the suggestion adapter was built from that
-     * list in the same order.
+     * The tapped suggestion's name is matched against projects, because the suggestion adapter
+     * may show a filtered subset of that list.
      */
     private static final void initViews$lambda$10(GenerationMonitoringActivity this$0, AdapterView parent, View view, int position, long id) {
-        this$0.projectId = String.valueOf(this$0.projects.get(position).getId());
+        String name = String.valueOf(this$0.getBinding().edtProjectName.getAdapter().getItem(position));
+        for (CustomerProject project : this$0.projects) {
+            if (name.equals(project.getName())) {
+                this$0.projectId = String.valueOf(project.getId());
+                break;
+            }
+        }
         this$0.updateDateInputView();
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.bottomsheet.DatePickerBottomSheet;
 import app.bottomsheet.YearPickerBottomSheet;
 import app.databinding.NumberPickerBinding;
 
@@ -128,5 +129,29 @@ public class GenerationMonitoringActivityTest {
         assertEquals("2026", screen.getBinding().edtDate.getText().toString());
         waitFor(() -> screen.getBinding().barChart.getData().getXValCount() == 12 && drawn(screen.getBinding().barChart, 10) == 30f);
         assertEquals("Nov", screen.getBinding().barChart.getData().getXVals().get(10));
+    }
+
+    @Test
+    public void yearTabAsksForItsOwnYearAfterAMonthOfAnotherYear() throws Exception {
+        Intent details = new Intent().putExtra("project_id", "302").putExtra("project_name", "Mehta Textiles Rooftop");
+        GenerationMonitoringActivity screen = Robolectric.buildActivity(GenerationMonitoringActivity.class, details).setup().get();
+        waitFor(GenerationMonitoringActivityTest::answered);
+        screen.getBinding().firstTabs.getTabAt(2).select();
+        waitFor(GenerationMonitoringActivityTest::answered);
+        screen.getBinding().edtDate.performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("taf") instanceof YearPickerBottomSheet);
+        pickPeriod(screen.getSupportFragmentManager(), "taf", 0, 2026);
+        waitFor(() -> drawn(screen.getBinding().barChart, 10) == 30f);
+
+        // a month of 2025 on the monthly tab, then back to the yearly tab, which still shows 2026
+        screen.getBinding().firstTabs.getTabAt(1).select();
+        waitFor(GenerationMonitoringActivityTest::answered);
+        screen.getBinding().edtDate.performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("taf") instanceof DatePickerBottomSheet);
+        pickPeriod(screen.getSupportFragmentManager(), "taf", 11, 2025);
+        waitFor(() -> answered() && drawn(screen.getBinding().barChart, 14) == 0f);
+        screen.getBinding().firstTabs.getTabAt(2).select();
+        assertEquals("2026", screen.getBinding().edtDate.getText().toString());
+        waitFor(() -> screen.getBinding().barChart.getData().getXValCount() == 12 && drawn(screen.getBinding().barChart, 10) == 30f);
     }
 }
