@@ -143,6 +143,8 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         private set
 
     private var boundaryPoints = ArrayList<LatLng>()
+    private val drawnShapePoints = ArrayList<LatLng>()
+    private var savedPolygonsDrawn = false
     private var drawMode = ""          // "1" = Area, "2" = Distance
     private var drawAreaEnabled = true
     private var mapCameraZoom = 19f
@@ -663,6 +665,8 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         midpointMarkers.clear()
         outerMarker.clear()
         labelMarkers.clear()
+        boundaryPoints.removeAll(drawnShapePoints)
+        drawnShapePoints.clear()
 
         // The polygon and polyline are removed from the map but their references are kept. The
         // next redraw removes them again before replacing them.
@@ -806,7 +810,8 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         mMap!!.setOnPolygonClickListener { onPolygonClick(this, it) }
 
         // In the edit flow, saved polygons come from onBuildingsLoaded instead of the stored list.
-        if (!isFromEdit) {
+        if (!isFromEdit && !savedPolygonsDrawn) {
+            savedPolygonsDrawn = true
             drawSavedPolygons()
             hideSearchForSavedBuildings()
         }
@@ -977,7 +982,10 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                     .clickable(true)
                     .addAll(outerMarker.map { it.position })
             )
-        boundaryPoints.addAll(outerMarker.map { it.position })
+        boundaryPoints.removeAll(drawnShapePoints)
+        drawnShapePoints.clear()
+        drawnShapePoints.addAll(outerMarker.map { it.position })
+        boundaryPoints.addAll(drawnShapePoints)
         polygon!!.setStrokeWidth(4f)
         // Dark grey while dragging and yellow at rest. The drag-start handler sets the same
         // colours on the existing shape.
@@ -1023,13 +1031,13 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
 
             // Center the camera on the first building
             val allPoints = buildings.first()
-                .mapPoint
+                .mapPoint.orEmpty()
                 .map { point -> LatLng(point.latitude, point.longitude) }
 
             val centroid = getCentroid(allPoints)
-            // getCentroid never returns null. An empty first building gives NaN coordinates
-            // instead.
-            if (centroid != null) {
+            // getCentroid never returns null. An empty first building would give NaN
+            // coordinates, so the camera only moves when there are points.
+            if (allPoints.isNotEmpty()) {
                 val cameraPosition = CameraPosition.Builder()
                     .target(centroid)
                     .zoom(mapCameraZoom)
