@@ -79,7 +79,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
                     this.page = 1;
                     loadEnquiries(true);
                 }
-            } else if (getFilterListResponse() != null) {
+            } else if (this.filterListResponse != null) {
                 Intent intent = new Intent();
 
                 // The current selections are sent so the filter screen opens with them; the result
@@ -111,6 +111,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
     @Override
     protected void onResume() {
         super.onResume();
+        this.page = 1;
         this.loadEnquiries(true);
     }
 
