@@ -169,6 +169,7 @@ public final class IGrowGreenActivity extends BaseActivity implements ItemAction
 
             }
         });
+        this.autoSlideTimer.start();
     }
 
     @Override
