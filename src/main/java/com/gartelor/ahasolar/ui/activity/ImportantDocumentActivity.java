@@ -1,5 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -95,7 +96,10 @@ public final class ImportantDocumentActivity extends BaseActivity {
 
                 // Any URL not stopped by the branch above is handed to another app through
                 // ACTION_VIEW.
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return true;
             }
         });
