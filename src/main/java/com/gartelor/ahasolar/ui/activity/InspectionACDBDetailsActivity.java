@@ -365,7 +365,8 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 // Each branch recomputes one phase's power only when both its voltage and current
                 // fields hold text. Y and B break to calculateTotal only after a successful
                 // update; otherwise they return. R-N always reaches calculateTotal. The
-                // phase-to-phase voltage and R current path never updates the totals.
+                // phase-to-phase voltage and R current path updates the totals only in three-phase
+                // mode.
                 switch (this.edittext.getId()) {
                     case R.id.edtBIrms:
                     case R.id.edtBN:
@@ -382,13 +383,17 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                     case R.id.edtRIrms:
                         // In single-phase mode R power comes from the phase-to-phase voltage
                         // instead of R-N. Editing R current therefore recomputes R power from that
-                        // field.
-                        if (ViewUtils.getText(this.binder.edtPhaseToPhaseVolatage).length() > 0 && ViewUtils.getText(this.binder.edtRIrms).length() > 0) {
+                        // field in single-phase mode, and from R-N in three-phase mode.
+                        EditText rVoltage = this.binder.rbSinglePhase.isChecked() ? this.binder.edtPhaseToPhaseVolatage : this.binder.edtRN;
+                        if (ViewUtils.getText(rVoltage).length() > 0 && ViewUtils.getText(this.binder.edtRIrms).length() > 0) {
                             this.binder.edtRPower.setText(
-                                    this.multiplyVoltageCurrent(new BigDecimal(ViewUtils.getText(this.binder.edtPhaseToPhaseVolatage)), new BigDecimal(ViewUtils.getText(this.binder.edtRIrms)))
+                                    this.multiplyVoltageCurrent(new BigDecimal(ViewUtils.getText(rVoltage)), new BigDecimal(ViewUtils.getText(this.binder.edtRIrms)))
                             );
                         }
-                        return;
+                        if (this.binder.rbSinglePhase.isChecked()) {
+                            return;
+                        }
+                        break;
                     case R.id.edtRN:
                         if (ViewUtils.getText(this.binder.edtRN).length() > 0 && ViewUtils.getText(this.binder.edtRIrms).length() > 0) {
                             this.binder.edtRPower.setText(

@@ -130,6 +130,15 @@ public class InspectionChecklistTabsTest {
     }
 
     @Test
+    public void acdbThreePhaseRCurrentUpdatesRPowerAndTotals() throws Exception {
+        InspectionACDBDetailsActivity tab = open(InspectionACDBDetailsActivity.class, "1");
+        waitFor(() -> "230".equals(tab.getMBinder().edtRN.getText().toString()));
+        tab.getMBinder().edtRIrms.setText("10");
+        assertEquals("2.30", tab.getMBinder().edtRPower.getText().toString());
+        assertEquals("5.540", tab.getMBinder().edtTotalPower.getText().toString());
+    }
+
+    @Test
     public void acdbTabNeedsInstallationAnswer() {
         InspectionACDBDetailsActivity tab = open(InspectionACDBDetailsActivity.class, "2");
         tab.getMBinder().submitButton.performClick();
