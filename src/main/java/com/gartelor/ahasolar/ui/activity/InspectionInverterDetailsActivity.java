@@ -154,9 +154,9 @@ public final class InspectionInverterDetailsActivity extends BaseActivity {
 
                     year = Integer.parseInt(StringsKt.trim(details.getDetails().getYearOfManufacture()).toString());
                     // Array index month-1 treats the stored month as 1-based (1 = January, giving
-                    // index 0), so the month must have been set above; if the month field was
-                    // blank, "-" or "null", month stays 0 and this index is -1.
-                    binder.answerTwo.setText(new DateFormatSymbols().getMonths()[month-1] + " " +year);
+                    // index 0); if the month field was blank, "-" or "null", month stays 0 and
+                    // only the year is shown.
+                    binder.answerTwo.setText((month > 0 ? new DateFormatSymbols().getMonths()[month-1] + " " : "") + year);
                 }
             });
         } else {

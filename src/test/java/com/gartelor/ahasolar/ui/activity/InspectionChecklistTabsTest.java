@@ -178,6 +178,14 @@ public class InspectionChecklistTabsTest {
     }
 
     @Test
+    public void inverterTabWithoutMonthShowsTheYear() throws Exception {
+        saved("invertertab_data").addProperty("month_manufacturing", "");
+        InspectionInverterDetailsActivity tab = open(InspectionInverterDetailsActivity.class, "1");
+        waitFor(() -> "2026".equals(tab.getBinder().answerTwo.getText().toString()));
+        assertEquals("IP65", tab.getBinder().edtInverterIPProtection.getText().toString());
+    }
+
+    @Test
     public void earthingTabLoadsAndSaves() throws Exception {
         InspectionEarthingDetailsActivity tab = open(InspectionEarthingDetailsActivity.class, "1");
         waitFor(() -> tab.getBinder().radioYear.isChecked());
