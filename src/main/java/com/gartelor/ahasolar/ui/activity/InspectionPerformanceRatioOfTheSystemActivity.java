@@ -20,6 +20,7 @@ import app.viewmodel.RooftopInspectionViewModel;
 import com.suryatechsolar.app.R;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -166,8 +167,15 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
             return false;
         }
         // The ratio is user-editable, so this range check runs on whatever text is there; text
-        // that Double.parseDouble cannot read throws here rather than failing validation.
-        if (Double.parseDouble(ViewUtils.getText(binder.edtPerformanceRaioOfTheSystem)) > 100) {
+        // that Double.parseDouble cannot read fails validation.
+        double ratio;
+        try {
+            ratio = Double.parseDouble(ViewUtils.getText(binder.edtPerformanceRaioOfTheSystem));
+        } catch (NumberFormatException e) {
+            ViewUtils.showError(binder.edtPerformanceRaioOfTheSystem, "Enter Value");
+            return false;
+        }
+        if (ratio > 100) {
             ViewUtils.showToast(this, "The value can't be above 100%. Recheck the data entered", 0, 2, null);
             return false;
         }
@@ -216,7 +224,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
                 // exception, and the text field shows that value.
                 result = inputADouble / ((inputBDouble * inputCDouble * inputGDouble)) * 100;
             }
-            binder.edtPerformanceRaioOfTheSystem.setText(String.format("%.2f", result));
+            binder.edtPerformanceRaioOfTheSystem.setText(String.format(Locale.US, "%.2f", result));
             // The cast truncates toward zero, so 70.9 gives 70 and stays unchecked; the flag is
             // set only above 70. NaN casts to 0.
             int res = (int) result;

@@ -165,6 +165,15 @@ public class InspectionChecklistTabsTest {
     }
 
     @Test
+    public void performanceRatioOfJustAPointIsRefused() throws Exception {
+        InspectionPerformanceRatioOfTheSystemActivity tab = open(InspectionPerformanceRatioOfTheSystemActivity.class, "1");
+        waitFor(() -> "79.65".equals(tab.getBinder().edtPerformanceRaioOfTheSystem.getText().toString()));
+        tab.getBinder().edtPerformanceRaioOfTheSystem.setText(".");
+        tab.getBinder().button.performClick();
+        assertEquals("Enter Value", tab.getBinder().edtPerformanceRaioOfTheSystem.getError().toString());
+    }
+
+    @Test
     public void inverterTabLoadsAndSaves() throws Exception {
         InspectionInverterDetailsActivity tab = open(InspectionInverterDetailsActivity.class, "1");
         waitFor(() -> tab.getBinder().optionEighteen.isChecked());
