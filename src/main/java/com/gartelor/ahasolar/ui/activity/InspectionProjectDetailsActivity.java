@@ -80,7 +80,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     null
                 )
             );
-            adapterModulePowerInfo.notifyItemChanged(modulePowerInfos.size());
+            adapterModulePowerInfo.notifyItemInserted(modulePowerInfos.size() - 1);
             return;
         }
         ViewUtils.showToast(this, "Maximum 4 Module Power Info are allowed", 0, 2, null);
@@ -106,7 +106,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                 inspectionDetails.getMakeModules()
             );
             pvModules.add(inspectionPvModuleModel);
-            adapterPvModule.notifyItemChanged(pvModules.size());
+            adapterPvModule.notifyItemInserted(pvModules.size() - 1);
             return;
         }
         ViewUtils.showToast(this, "Maximum 3 Pv Module are allowed", 0, 2, null);
@@ -136,7 +136,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     inspectionDetails.getInverterPhase()
                 )
             );
-            adapterInverter.notifyItemChanged(inverters.size());
+            adapterInverter.notifyItemInserted(inverters.size() - 1);
             return;
         }
         ViewUtils.showToast(this, "Maximum 3 Inverters are allowed", 0, 2, null);
