@@ -35,8 +35,8 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private String inspectionId = "";
     /**
-     * One listener shared by the toolbar save and the bottom save button, but only clicks whose id
-     * is btnSave are acted on.
+     * One listener shared by the toolbar save and the bottom save button; clicks from either are
+     * acted on.
      */
     private final View.OnClickListener clickListener;
 
@@ -46,9 +46,9 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
 
     private void onSaveClick(View view) {
         try {
-            // A click from the toolbar save button has a different id and falls through this
-            // check, so only the bottom button saves.
-            if (view.getId() == com.suryatechsolar.app.R.id.btnSave && validateForm()) {
+            // A click from either the bottom button or the toolbar save button saves.
+            if ((view.getId() == com.suryatechsolar.app.R.id.btnSave
+                    || view == getMBinder().toolbarLayout.btnToolbarSave) && validateForm()) {
                 JSONObject object = new JSONObject();
                 // Each yes/no pair is sent as "1" when Yes is checked and "0" otherwise;
                 // validateForm has already made sure one of the pair is checked.
