@@ -285,6 +285,7 @@ public final class LeadListActivity extends BaseActivity implements ItemActionLi
      * search and filters.
      */
     private void fetchLeads(boolean clean) {
+        loading = true;
         if (isMyLeadsSelected) {
             leadViewModel.searchLeads(pageNumber, searchText,
                     selectedCoWorkerId != -1 ? String.valueOf(selectedCoWorkerId) : "",
