@@ -946,9 +946,11 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
                         }
                         editText.setText(valueOf2 + "-" + valueOf + "-" + year);
                     }, currentYear, currentMonth, currentDay);
-            // Only today or later dates can be picked. The minimum is the current system time, so
-            // past dates are blocked even when editing an older record.
-            datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+            // Only the payment due date is limited to today or later. Every other field records
+            // an event that may already have happened, so past dates stay selectable.
+            if (editText == getBinding().edtPaymentDueDate) {
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+            }
             datePickerDialog.show();
         } else
             ViewUtils.showPermissionDenied(this);
