@@ -96,7 +96,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
     private fun launchLogin() {
         val intent = Intent()
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
         ViewUtils.startActivityWithIntent(
             this,
             LoginWithMobileNumberActivity::class.java,
