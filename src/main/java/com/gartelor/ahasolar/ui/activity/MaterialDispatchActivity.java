@@ -69,6 +69,10 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
    }
 
    private final void fetchDispatches(boolean isRefresh) {
+      this.isLoading = true;
+      if (isRefresh) {
+         this.page = 1;
+      }
       this.getViewModel().loadProjectDetails(String.valueOf(this.page), this.projectId);
    }
 
