@@ -334,6 +334,12 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
                     }
 
                     activity.projects.addAll(receivedProjects);
+                    // A page with no matching rows binds no last row, so the next page is requested here.
+                    if (receivedProjects.isEmpty() && activity.page < activity.totalPages) {
+                        activity.loading = true;
+                        ++activity.page;
+                        activity.loadProjects(false);
+                    }
                     break;
                 }
                 default:
