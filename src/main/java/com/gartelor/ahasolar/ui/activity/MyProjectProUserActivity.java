@@ -441,6 +441,22 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                             );
                             break;
 
+                        case "scheduleVisit":
+                            mIntent = new Intent();
+                            mIntent.putExtra("project_id", String.valueOf(projects.get(position).getId()));
+                            mIntent.putExtra("projectName", projects.get(position).getName());
+                            mIntent.putExtra("isFromQuickMenu", isFromQuickMenu);
+                            mIntent.putExtra("isFromQuickLink", isFromQuickLink);
+                            mIntent.putExtra("QUICK_LINK_TYPE", quickLinkType);
+                            ViewUtils.launchActivityWithIntent(
+                                    this,
+                                    ScheduleVisitActivity.class,
+                                    false,
+                                    mIntent,
+                                    0
+                            );
+                            break;
+
                         default:
                             break;
                     }
