@@ -319,6 +319,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
      * since page 1 replaces the list and higher pages append to it.
      */
     private void reloadProjects(boolean showLoading) {
+        isLoading = true;
         // The title shows the stored project type name, or "All" if none has been saved.
         mBinder.title.setText(Paper.book().read("projectTypeName", "All"));
         projectsViewModel.fetchProjectsList(
