@@ -59,8 +59,8 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
     private String toDate = "";
 
     /**
-     * isIdle is set to false when a page arrives, and onLoadMore sets it back to true while a page
-     * is loading, so a scroll can't request a second page before the first one lands.
+     * isIdle is set to false when a page arrives, and every fetch sets it back to true while a page
+     * is loading, so a scroll can't request another page before that one lands.
      */
     private boolean isIdle = true;
     private ArrayList<ImageItem> items = new ArrayList<>();
@@ -79,10 +79,10 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
 
             intent3.putExtra("filterListResponse", getFilterListResponse());
             ViewUtils.openActivityForResult(this, FilterMyRouteOnResultActivity.class, filterRequestCode, intent3);
-        } else if (id == R.id.fabAddRoute) {
+        } else if (id == R.id.fabAddRoute && getFilterListResponse() != null) {
             Intent intent1 = new Intent();
-            // This tap and a row tap both read the filter response without checking it, so they
-            // throw if it is tapped before fetchRandomRoutes has answered.
+            // This tap and a row tap both need the filter response, so they do nothing until
+            // fetchRandomRoutes has answered.
             intent1.putExtra("coworkerList", getFilterListResponse().getCoworker());
             ViewUtils.openActivity(this, SelectProjectOrLeadForRouteListActivity.class, false, intent1, 0);
         } else if (id == R.id.imageViewCancel) {
@@ -107,6 +107,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
         super.onResume();
         // Together with the fetch after the filter options load, this can request page 1 twice at
         // start-up. The second response just replaces the list again.
+        pageNumber = 1;
         fetchRoutes(true);
     }
 
@@ -124,7 +125,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
 
     @Override
     public void onItemAction(int position, int type) {
-        if (type == 1) {
+        if (type == 1 && getFilterListResponse() != null) {
             Intent intent = new Intent();
             intent.putExtra("routeId", String.valueOf(items.get(position).getId()));
             intent.putExtra("routeName", items.get(position).getName());
@@ -140,6 +141,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
                     getViewModel().fetchRouteStatus(String.valueOf(items.get(position).getId()))
                             .observe(this, isSuccessful -> {
                                 if (isSuccessful) {
+                                    pageNumber = 1;
                                     fetchRoutes(true);
                                 }
                             }));
@@ -151,6 +153,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
      * getRouteList, not as a return value.
      */
     private void fetchRoutes(boolean isForce) {
+        isIdle = true;
         getViewModel().fetchRouteList(
                 String.valueOf(pageNumber),
                 searchText,
