@@ -452,7 +452,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                             } else {
                                 Intent intent = new Intent();
                                 intent.putExtra("header_title", notifications.get(position).getTitle());
-                                intent.putExtra("project_id", String.valueOf(notifications.get(position).getId()));
+                                intent.putExtra("project_id", String.valueOf(notifications.get(position).getProjectId()));
                                 ViewUtils.openActivityWithIntent(this, ProjectDetailsBasicUserActivity.class, false, intent, 0);
                             }
                         }

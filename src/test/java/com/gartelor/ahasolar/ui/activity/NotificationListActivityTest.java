@@ -6,6 +6,8 @@ import static com.gartelor.ahasolar.ui.activity.Rows.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.gartelor.ahasolar.AppTestSupport;
 
 import org.junit.Before;
@@ -70,5 +72,17 @@ public class NotificationListActivityTest {
         range.getBinder().nameInput.setText("01-11-2026");
         range.getBinder().actionButton.performClick();
         assertEquals("Please select to date.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customersProjectNotificationOpensThatProject() throws Exception {
+        AppTestSupport.loginAs("customer@example.com");
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        int row = Rows.texts(Rows.bind(list.getBinder().listOne, 0)).contains("Installation started") ? 0 : 1;
+        Rows.click(list.getBinder().listOne, row);
+        Intent details = next(list);
+        assertEquals(ProjectDetailsBasicUserActivity.class.getName(), target(details));
+        assertEquals("301", details.getStringExtra("project_id"));
     }
 }
