@@ -80,8 +80,8 @@ public final class NotificationListActivity extends BaseActivity implements Item
     }
 
     /**
-     * True while a load-more page is being fetched, so that a second scroll event cannot ask for
-     * the same page again.
+     * True while a page is being fetched, so that a scroll event cannot ask for another page
+     * before it arrives.
      */
     private boolean isLoading;
 
@@ -99,6 +99,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
     private ArrayList<FilterOption> notificationRanges = new ArrayList<>();
 
     private void fetchNotifications(boolean isRefresh) {
+        isLoading = true;
         // The header text is the saved type name, or "Tap to change" when no type has been stored
         // yet.
         getBinder().setEmptyText(Paper.book().read("notificationTypeName", "Tap to change"));
@@ -438,9 +439,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
 
                     case 115:
                         Intent intent_payment = new Intent();
-                        // This type sends the notification's own id as "project_id", while types 4
-                        // to 10 send getProjectId().
-                        intent_payment.putExtra("project_id", String.valueOf(notifications.get(position).getId()));
+                        intent_payment.putExtra("project_id", String.valueOf(notifications.get(position).getProjectId()));
                         ViewUtils.openActivityWithIntent(this, ReceivePaymentActivity.class, false, intent_payment, 0);
                         break;
 

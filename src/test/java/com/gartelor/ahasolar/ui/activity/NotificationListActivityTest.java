@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.gartelor.ahasolar.AppTestSupport;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,5 +85,35 @@ public class NotificationListActivityTest {
         Intent details = next(list);
         assertEquals(ProjectDetailsBasicUserActivity.class.getName(), target(details));
         assertEquals("301", details.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void projectPaymentNotificationOpensThatProjectsPayments() throws Exception {
+        AppTestSupport.loginAs("customer@example.com");
+        server.store.list("notifications").add(JsonParser.parseString("{\"id\": 6, \"user_id\": 101, \"title\": \"Payment requested\", \"body\": \"Asha Patel Residence\","
+                + " \"type\": 115, \"notification_type\": 1, \"project_id\": 301, \"is_read\": 0, \"created\": \"2026-12-01 10:00:00\"}"));
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(Rows.texts(Rows.click(list.getBinder().listOne, 0)).contains("Payment requested"));
+        Intent payments = next(list);
+        assertEquals(ReceivePaymentActivity.class.getName(), target(payments));
+        assertEquals("301", payments.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void typeChosenWhileTheLastRowShowsListsOnlyThatType() throws Exception {
+        // ten more project notifications: two pages
+        for (int id = 11; id <= 20; id++) {
+            server.store.list("notifications").add(JsonParser.parseString("{\"id\": " + id + ", \"user_id\": 201, \"title\": \"Visit done\", \"body\": \"Asha Patel Residence\","
+                    + " \"type\": 102, \"notification_type\": 1, \"project_id\": 301, \"is_read\": 1, \"created\": \"2026-10-" + (id + 10) + " 12:00:00\"}"));
+        }
+        NotificationListActivity list = start();
+        assertEquals(10, list.getAdapter().getItemCount());
+        NotificationFilterBottomSheet types = (NotificationFilterBottomSheet) list.getSupportFragmentManager().findFragmentByTag("taf");
+        Rows.click(types.getBinder().itemList, 2);
+        // the user is at the last row when "Leads" is chosen
+        Rows.bind(list.getBinder().listOne, 9);
+        AppTestSupport.waitForAnswers();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
