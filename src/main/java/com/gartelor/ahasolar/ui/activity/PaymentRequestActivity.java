@@ -126,6 +126,7 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
     }
 
     private void loadPayments(boolean isLoading) {
+        loading = true;
         getPaymentViewModel().loadPaymentList(String.valueOf(page), filterQuery, isLoading);
     }
 
