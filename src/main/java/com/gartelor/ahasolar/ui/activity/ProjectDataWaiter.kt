@@ -4,7 +4,7 @@ import kotlinx.coroutines.Deferred
 
 class ProjectDataWaiter(val t: Deferred<Deferred<Unit>>) {
     suspend operator fun invoke() {
-        // Join waits for the outer deferred only and never rethrows its failure.
-        t.join()
+        // Await the outer deferred, then the inner polygon task, rethrowing any failure.
+        t.await().await()
     }
 }
