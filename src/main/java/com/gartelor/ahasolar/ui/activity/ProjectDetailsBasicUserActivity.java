@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ProjectDetailsOptionAdapter;
@@ -39,6 +40,10 @@ public final class ProjectDetailsBasicUserActivity extends BaseActivity implemen
     private ProjectModel projectDetails = new ProjectModel();
 
     private String projectId = "";
+
+    private LiveData<ProjectModel> detailsLiveData;
+
+    private LiveData<?> optionsLiveData;
 
     /**
      * The edit icon opens the calculator in "edit" mode. It passes the id string read from the
@@ -100,14 +105,26 @@ public final class ProjectDetailsBasicUserActivity extends BaseActivity implemen
      */
     public final void loadProjectDetails(boolean isForce)
     {
-        getProjectsViewModel().getProjectDetails(projectId, isForce)
+        if (detailsLiveData != null) {
+            detailsLiveData.removeObservers(this);
+        }
+        detailsLiveData = getProjectsViewModel().getProjectDetails(projectId, isForce);
+        detailsLiveData
                 .observe(this, details -> {
                     projectDetails = details;
                     getBinding().setProject(projectDetails);
-                    getProjectsViewModel().getProjectDetailsList(projectDetails).observe(this, optionList -> {
+                    trackOptions(getProjectsViewModel().getProjectDetailsList(projectDetails)).observe(this, optionList -> {
                         getBinding().list.setAdapter(new ProjectDetailsOptionAdapter(optionList, this));
                     });
                 });
+    }
+
+    private <T> LiveData<T> trackOptions(LiveData<T> data) {
+        if (optionsLiveData != null) {
+            optionsLiveData.removeObservers(this);
+        }
+        optionsLiveData = data;
+        return data;
     }
 
     public final GalleryBinding getBinding() {
