@@ -122,6 +122,8 @@ public final class ProposalActivity extends BaseActivity implements MediaCallbac
         // duplicating rows. With an empty projectId nothing is fetched and both lists stay empty.
         this.emailList.clear();
         this.proposalList.clear();
+        this.emailAdapter.notifyDataSetChanged();
+        this.proposalAdapter.notifyDataSetChanged();
         if (this.projectId.length() > 0) {
             LiveData<ProposalResponse> loadProposalDetail = this.viewModel.loadProposalDetail(this.projectId);
             final ProposalActivity proposalActivity = this;
