@@ -148,7 +148,11 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
             int iIndex = 0;
             for (FilterOption loopItem : getAgeOptions()) {
                 int loopIndex = iIndex++;
-                loopItem.setSelected(Objects.equals(loopItem.getValue(), buildingInfo.getAgeOfBuilding()));
+                boolean ageMatches = Objects.equals(loopItem.getValue(), buildingInfo.getAgeOfBuilding());
+                loopItem.setSelected(ageMatches);
+                if (ageMatches) {
+                    buildingAge = loopItem.getValue();
+                }
 
                 getAgeOptions().set(loopIndex, loopItem);
             }

@@ -244,4 +244,15 @@ public class QuickSiteSurveyActivityTest {
         quick.getBinding().btnNext.performClick();
         assertEquals(quick.getString(R.string.error_enter_monthly_bill), quick.getBinding().edtMonthlyBill.getError().toString());
     }
+
+    @Test
+    public void editedBuildingKeepsItsAge() throws Exception {
+        server.store.find("site_surveys", "project_id", "302").get(0).addProperty("age_of_building", "11-20");
+        GetAreaMapActivity map = editMap();
+        drawRoof(map, 21.17, 72.83);
+        QuickSiteSurveyActivity quick = open(QuickSiteSurveyActivity.class, saved(map));
+        quick.getBinding().btnSave.performClick();
+        assertEquals(CustomizeSurveySummaryActivity.class.getName(), next(quick).getComponent().getClassName());
+        assertEquals("11-20", server.store.find("site_surveys", "project_id", "302").get(0).get("age_of_building").getAsString());
+    }
 }
