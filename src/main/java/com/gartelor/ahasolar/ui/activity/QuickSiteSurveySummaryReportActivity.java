@@ -560,10 +560,10 @@ public final class QuickSiteSurveySummaryReportActivity extends BaseActivity imp
 
     private static final void onSubmitResult(SurveyRepository db,
                                              QuickSiteSurveySummaryReportActivity activity, SubmitResponse submitResponse) {
-        // A null response changes nothing, so the save button stays visible and the user can try
-        // again. Any non-null response, even one that is not a success, clears the saved draft and
+        // A null or unsuccessful response changes nothing, so the saved draft and the save button
+        // stay and the user can try again. Only a successful response clears the saved draft and
         // hides the save button.
-        if (submitResponse != null) {
+        if (submitResponse != null && submitResponse.isSuccess()) {
             db.updateProjectStatus(submitResponse.getOfflineId(),
                     String.valueOf(submitResponse.getProjectId()), "0");
             activity.clearSavedData();
