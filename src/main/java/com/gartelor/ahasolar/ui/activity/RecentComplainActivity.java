@@ -433,15 +433,15 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currentViewModel = null;
         }
+        final Complaint complaint = activity.items.get(i);
         currentViewModel.loadComplainDetail(
-                String.valueOf(activity.items.get(i).getId())).observe(activity, isSuccessful -> {
+                String.valueOf(complaint.getId())).observe(activity, isSuccessful -> {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullExpressionValue(isSuccessful, "isSuccessful");
             if (isSuccessful) {
-                // The item is removed by position i. If the list was reloaded or reordered before
-                // the result arrives, a different row can be removed, or the call can throw when i
-                // is past the end.
-                activity.items.remove(i);
+                // The confirmed complaint itself is removed, so a reload or reorder before the
+                // result arrives does not remove a different row.
+                activity.items.remove(complaint);
                 RecyclerView.Adapter recentComplainAdapter = activity.adapter;
                 if (recentComplainAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
