@@ -412,6 +412,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
     }
 
     private void fetchComplaints(boolean z) {
+        loading = true;
         RecentComplainViewModel recentComplainViewModel = this.viewModel;
         if (recentComplainViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
