@@ -56,6 +56,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
      * Reloads from page 1 whether or not the post succeeded.
      */
     private static final void onRemarkPosted(RemarksListActivity activity, Boolean isSuccessFull) {
+        activity.isLoading = true;
         activity.page = 1;
         activity.loadRemarks(true);
     }
@@ -94,7 +95,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
         }
         activity.items.addAll(remarkList.getRemarks());
         activity.adapter.notifyDataSetChanged();
-        activity.getBinder().layoutNoData.root.setVisibility(activity.items.size() > 0 ? View.GONE : View.VISIBLE);
+        activity.getBinder().layoutNoData.getRoot().setVisibility(activity.items.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     private final void showRemarkSheet() {
@@ -167,9 +168,10 @@ public final class RemarksListActivity extends BaseActivity implements ItemActio
     @Override
     protected void onResume() {
         super.onResume();
-        // getBinder() throws rather than returning null, so this check is always true; onResume
-        // after onCreate therefore repeats the first load without progress.
-        if (this.getBinder() != null) {
+        // Reloads from page 1 only when no load is running, so the first load from onCreate or a
+        // pending later page is not requested over.
+        if (!this.isLoading) {
+            this.isLoading = true;
             this.page = 1;
             this.loadRemarks(false);
         }
