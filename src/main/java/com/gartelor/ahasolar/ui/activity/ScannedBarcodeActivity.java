@@ -167,6 +167,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemAc
         getViewModel().getResultLiveData().observe(this, barcodeItem -> {
             moduleList.clear();
             inverterList.clear();
+            otherList.clear();
             moduleList.addAll(barcodeItem.getModules());
             inverterList.addAll(barcodeItem.getInverters());
             otherList.addAll(barcodeItem.getOthers());
