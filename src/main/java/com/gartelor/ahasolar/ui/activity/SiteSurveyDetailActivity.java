@@ -181,7 +181,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             if (StringsKt.startsWith(selectedUrl, "http", false)) {
                 if (this.permission.canEdit()) {
                     // -1 means no uploaded document has this URL, and then nothing is sent.
-                    int index = indexOfUploadedItem(this.selectedMediaUrl);
+                    int index = indexOfUploadedVideo(this.selectedMediaUrl);
                     if (index != -1) {
                         getSiteSurveyViewModel().deleteDocument(this.surveyItems.get(index).getId());
                     }
@@ -674,6 +674,19 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         int size = this.surveyItems.size();
         for (int i = 0; i < size; i++) {
             if (Intrinsics.areEqual(this.surveyItems.get(i).getUrl(), path)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Index in surveyItems of the first document whose video URL equals the path, or -1.
+     */
+    private int indexOfUploadedVideo(String path) {
+        int size = this.surveyItems.size();
+        for (int i = 0; i < size; i++) {
+            if (Intrinsics.areEqual(this.surveyItems.get(i).getVideoUrl(), path)) {
                 return i;
             }
         }
