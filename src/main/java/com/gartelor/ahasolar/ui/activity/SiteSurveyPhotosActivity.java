@@ -98,7 +98,7 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
     }
 
     private static void onDocumentsLoaded(SiteSurveyPhotosActivity activity, ArrayList<SiteSurveyDocumentsModel> documentList) {
-        // The delete paths look up documentList with the same position used for mediaList.
+        // The delete paths look up documentList by the URL of the mediaList entry.
         activity.documentList = new ArrayList<>();
         if (!documentList.isEmpty()) {
             for (SiteSurveyDocumentsModel document : documentList) {
@@ -118,12 +118,12 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
     }
 
     private static void onDocumentDeleted(SiteSurveyPhotosActivity activity, int pos, Boolean isDeleted) {
-        if (isDeleted) {
-            // The entry is removed only after the server confirms. pos is the position captured
-            // when the delete was requested.
-            activity.mediaList.remove(pos);
+        if (isDeleted && pos >= 0) {
+            // The entry is removed only after the server confirms. pos is the entry's current
+            // position, or -1 when it is already gone.
+            String path = activity.mediaList.remove(pos);
             activity.getAdapter().notifyDataSetChanged();
-            activity.documentList.remove(pos);
+            activity.documentList.remove(activity.findDocument(path));
             ActionListBinding binding = activity.getMBinder();
             Collection<String> collection = activity.mediaList;
             binding.headerView.setIsEmpty(collection == null || collection.isEmpty());
@@ -161,6 +161,15 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
             }
         }
         return !localFiles.isEmpty();
+    }
+
+    private SiteSurveyDocumentsModel findDocument(String url) {
+        for (SiteSurveyDocumentsModel document : documentList) {
+            if (url.equals(document.getUrl())) {
+                return document;
+            }
+        }
+        return null;
     }
 
     /**
@@ -252,8 +261,8 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
                 if (StringsKt.startsWith(path, "http", false)) {
                     // uploaded photo: delete it on the server first
                     SiteSurveyPhotosActivity activity = this;
-                    getProjectsViewModel().deleteDocument(String.valueOf(documentList.get(pos).getDocumentId()))
-                            .observe(this, isDeleted -> onDocumentDeleted(activity, pos, isDeleted));
+                    getProjectsViewModel().deleteDocument(String.valueOf(findDocument(path).getDocumentId()))
+                            .observe(this, isDeleted -> onDocumentDeleted(activity, activity.mediaList.indexOf(path), isDeleted));
                 } else {
                     mediaList.remove(pos);
                     getAdapter().notifyDataSetChanged();
