@@ -498,10 +498,10 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
         getMBinder().setOption6(Boolean.FALSE);
 
 
-        // For an "edit", data is requested from the server with the step "2" and the fetch action.
-        // Only an offline edit without "edit" loads from local storage. Both paths reach
+        // For an "edit" that is not an offline edit, data is requested from the server with the
+        // step "2" and the fetch action. An offline edit loads from local storage. Both paths reach
         // populateSurveyData, through the observer or directly.
-        if (Intrinsics.areEqual(isFrom, "edit")) {
+        if (Intrinsics.areEqual(isFrom, "edit") && !isFromOfflineEdit) {
             getSiteSurveyViewModel().submitSurveyStepTwo(projectId, "2", String.valueOf(buildingId), "GET_PROJECT_SITE_SURVEY_DATA");
         } else if (isFromOfflineEdit) {
             // Load the locally saved survey for offline editing
@@ -791,6 +791,18 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
         ViewUtils.launchActivity(this, SiteSurveyStep3Activity.class, false, intent, 0);
     }
 
+    private String normaliseUnit(Object unit, String fallback) {
+        String value = unit == null ? "" : String.valueOf(unit);
+        if (value.length() == 0) {
+            return fallback;
+        }
+        try {
+            return String.valueOf((int) Double.parseDouble(value));
+        } catch (NumberFormatException ignored) {
+            return fallback;
+        }
+    }
+
     private void toggleUnitViews(TextView meterView, TextView feetView, boolean isMeter) {
         ViewUtils.setViewVisible(meterView, isMeter);
         ViewUtils.setViewVisible(feetView, !isMeter);
@@ -919,44 +931,44 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
             }
 
 
-            // String.valueOf on the stored value is used as is, with no decimal normalisation.
-            // "2001.0" or "null" therefore does not equal "2001", and the feet view is shown.
-            frontLegUnit = String.valueOf(surveyModel.getFrontLegUnit());
+            // Each stored unit is normalised through a double, so "2001.0" becomes "2001". A
+            // missing or unparsable unit keeps the current value.
+            frontLegUnit = normaliseUnit(surveyModel.getFrontLegUnit(), frontLegUnit);
             TextView txtHeightFrontLegInMeter = getMBinder().txtHeightFrontLegInMeter;
             Intrinsics.checkNotNullExpressionValue(txtHeightFrontLegInMeter, "mBinder.txtHeightFrontLegInMeter");
             TextView txtHeightFrontLegInFeet = getMBinder().txtHeightFrontLegInFeet;
             Intrinsics.checkNotNullExpressionValue(txtHeightFrontLegInFeet, "mBinder.txtHeightFrontLegInFeet");
             toggleUnitViews(txtHeightFrontLegInMeter, txtHeightFrontLegInFeet, Intrinsics.areEqual(frontLegUnit, "2001"));
 
-            rearLegUnit = String.valueOf(surveyModel.getRearLegUnit());
+            rearLegUnit = normaliseUnit(surveyModel.getRearLegUnit(), rearLegUnit);
             TextView txtHeightRearLegInMeter = getMBinder().txtHeightRearLegInMeter;
             Intrinsics.checkNotNullExpressionValue(txtHeightRearLegInMeter, "mBinder.txtHeightRearLegInMeter");
             TextView txtHeightRearLegInFeet = getMBinder().txtHeightRearLegInFeet;
             Intrinsics.checkNotNullExpressionValue(txtHeightRearLegInFeet, "mBinder.txtHeightRearLegInFeet");
             toggleUnitViews(txtHeightRearLegInMeter, txtHeightRearLegInFeet, Intrinsics.areEqual(rearLegUnit, "2001"));
 
-            acCableUnit = String.valueOf(surveyModel.getAcCableUnit());
+            acCableUnit = normaliseUnit(surveyModel.getAcCableUnit(), acCableUnit);
             TextView txtDistanceACCableInMeter = getMBinder().txtDistanceACCableInMeter;
             Intrinsics.checkNotNullExpressionValue(txtDistanceACCableInMeter, "mBinder.txtDistanceACCableInMeter");
             TextView txtDistanceACCableInFeet = getMBinder().txtDistanceACCableInFeet;
             Intrinsics.checkNotNullExpressionValue(txtDistanceACCableInFeet, "mBinder.txtDistanceACCableInFeet");
             toggleUnitViews(txtDistanceACCableInMeter, txtDistanceACCableInFeet, Intrinsics.areEqual(acCableUnit, "2001"));
 
-            dcEarthingUnit = String.valueOf(surveyModel.getDcEarthingUnit());
+            dcEarthingUnit = normaliseUnit(surveyModel.getDcEarthingUnit(), dcEarthingUnit);
             TextView txtDistanceDCEarthingInMeter = getMBinder().txtDistanceDCEarthingInMeter;
             Intrinsics.checkNotNullExpressionValue(txtDistanceDCEarthingInMeter, "mBinder.txtDistanceDCEarthingInMeter");
             TextView txtDistanceDCEarthingInFeet = getMBinder().txtDistanceDCEarthingInFeet;
             Intrinsics.checkNotNullExpressionValue(txtDistanceDCEarthingInFeet, "mBinder.txtDistanceDCEarthingInFeet");
             toggleUnitViews(txtDistanceDCEarthingInMeter, txtDistanceDCEarthingInFeet, Intrinsics.areEqual(dcEarthingUnit, "2001"));
 
-            laDistanceUnit = String.valueOf(surveyModel.getLaDistanceUnit());
+            laDistanceUnit = normaliseUnit(surveyModel.getLaDistanceUnit(), laDistanceUnit);
             TextView txtDistanceLAInMeter = getMBinder().txtDistanceLAInMeter;
             Intrinsics.checkNotNullExpressionValue(txtDistanceLAInMeter, "mBinder.txtDistanceLAInMeter");
             TextView txtDistanceLAInFeet = getMBinder().txtDistanceLAInFeet;
             Intrinsics.checkNotNullExpressionValue(txtDistanceLAInFeet, "mBinder.txtDistanceLAInFeet");
             toggleUnitViews(txtDistanceLAInMeter, txtDistanceLAInFeet, Intrinsics.areEqual(laDistanceUnit, "2001"));
 
-            acDistanceUnit = String.valueOf(surveyModel.getAcDistanceUnit());
+            acDistanceUnit = normaliseUnit(surveyModel.getAcDistanceUnit(), acDistanceUnit);
             TextView txtDistanceACInMeter = getMBinder().txtDistanceACInMeter;
             Intrinsics.checkNotNullExpressionValue(txtDistanceACInMeter, "mBinder.txtDistanceACInMeter");
             TextView txtDistanceACInFeet = getMBinder().txtDistanceACInFeet;
