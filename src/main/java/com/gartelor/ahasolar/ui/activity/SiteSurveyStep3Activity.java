@@ -127,6 +127,15 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
     }
 
 
+    // Truncates a stored flag such as "1.0" to "1"; text that is not a number gives "".
+    private String mcbFlagString(String value) {
+        try {
+            return String.valueOf((int) Double.parseDouble(value));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
     private void fillSurveyData(FormState projectDetail) {
         if (projectDetail == null) {
             return;
@@ -265,13 +274,12 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
         }
 
         // The stored value may come as "1.0", so it is parsed as a double and truncated, giving
-        // "1". Any non-numeric text, including an empty string, throws here because nothing
-        // catches it.
-        String phaseString = String.valueOf((int) Double.parseDouble(projectDetail.getMcbOnLoadSide()));
+        // "1". Any non-numeric text, including an empty string, leaves the switch unchecked.
+        String phaseString = mcbFlagString(projectDetail.getMcbOnLoadSide());
         Log.e("mcb_on_load_side", phaseString);
         getMBinder().switchPush.setChecked(phaseString.equals("1"));
 
-        String motorString = String.valueOf((int) Double.parseDouble(projectDetail.getMcbOnSolarMeterSide()));
+        String motorString = mcbFlagString(projectDetail.getMcbOnSolarMeterSide());
         Log.e("mcb_on_solar_meter_side", motorString);
         getMBinder().switchMuted.setChecked(motorString.equals("1"));
 
