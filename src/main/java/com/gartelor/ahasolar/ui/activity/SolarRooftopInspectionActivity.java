@@ -113,6 +113,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
 
     // requests the current page with the active search text and filters
     private void loadItems(boolean showProgress) {
+        isLoading = true;
         RooftopInspectionViewModel viewModel = getSolarInspectionViewModel();
         String page = String.valueOf(currentPage);
         String search = searchText;
