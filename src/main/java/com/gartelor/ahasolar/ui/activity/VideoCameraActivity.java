@@ -115,8 +115,8 @@ public final class VideoCameraActivity extends BaseActivity {
             if (videoCapture != null) {
                 videoCapture.stopRecording();
             }
-            // Once the handler is null, the repost below is skipped, so the timer never ticks
-            // again.
+            // Once the handler is null, the repost below is skipped, so the timer stops until
+            // the next recording.
             videoCameraActivity.handler = null;
         }
         // The handler is read again because the block above may have just cleared it.
@@ -212,9 +212,9 @@ public final class VideoCameraActivity extends BaseActivity {
      * returns false, and onRequestPermissionsResult then continues the setup.
      */
     private final boolean ensurePermissions() {
-        // Above Q, the media read permissions are requested; on Q and below, the external storage
+        // From API 33, the media read permissions are requested; below 33, the external storage
         // read and write permissions are requested.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= 33) {
             String imagesPermission = "android.permission.READ_MEDIA_IMAGES";
             String videoPermission = "android.permission.READ_MEDIA_VIDEO";
             if (PermissionHelper.instance.isGranted(this, "android.permission.CAMERA") && PermissionHelper.instance.isGranted(this, videoPermission) && PermissionHelper.instance.isGranted(this, imagesPermission) && PermissionHelper.instance.isGranted(this, "android.permission.RECORD_AUDIO")) {
@@ -391,13 +391,15 @@ public final class VideoCameraActivity extends BaseActivity {
     private static final boolean onZoomTouch(VideoCameraActivity videoCameraActivity, ScaleGestureDetector scaleGestureDetector, View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(videoCameraActivity, "this$0");
         Intrinsics.checkNotNullParameter(scaleGestureDetector, "$scaleGestureDetector");
-        videoCameraActivity.getBinding().preview.post(() -> forwardTouchEvent(scaleGestureDetector, motionEvent));
+        MotionEvent eventCopy = MotionEvent.obtain(motionEvent);
+        videoCameraActivity.getBinding().preview.post(() -> forwardTouchEvent(scaleGestureDetector, eventCopy));
         return true;
     }
 
     private static final void forwardTouchEvent(ScaleGestureDetector scaleGestureDetector, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(scaleGestureDetector, "$scaleGestureDetector");
         scaleGestureDetector.onTouchEvent(motionEvent);
+        motionEvent.recycle();
     }
 
     /**
@@ -501,6 +503,7 @@ public final class VideoCameraActivity extends BaseActivity {
         ConstraintLayout constraintLayout = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.constraintTimer");
         ViewUtils.show(constraintLayout);
+        this.recordingSeconds = 0;
         getBinding().progress.setProgress(0);
         // A maximum of 30 lets the progress bar fill by one step each second up to the 30-second
         // stop in tickTimer.
@@ -509,6 +512,9 @@ public final class VideoCameraActivity extends BaseActivity {
         // The no-op timer task is replaced, so removeCallbacks elsewhere targets this very
         // runnable.
         this.timerTask = () -> tickTimer(this);
+        if (this.handler == null) {
+            this.handler = new Handler();
+        }
         Handler handler = this.handler;
         if (handler != null) {
             // The first tick comes one second after the start.
@@ -598,7 +604,7 @@ public final class VideoCameraActivity extends BaseActivity {
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add("android.permission.CAMERA");
                 String permission;
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= 33) {
                     arrayList.add("android.permission.READ_MEDIA_IMAGES");
                     arrayList.add("android.permission.READ_MEDIA_VIDEO");
                     permission = "android.permission.READ_MEDIA_AUDIO";
