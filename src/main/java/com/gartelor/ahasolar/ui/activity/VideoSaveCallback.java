@@ -37,6 +37,15 @@ public final class VideoSaveCallback implements VideoCapture.OnVideoSavedCallbac
     @Override
     public void onError(int videoCaptureError, String message, Throwable cause) {
         Intrinsics.checkNotNullParameter(message, "message");
+        Log.e("Picker", Intrinsics.stringPlus("Video capture failed: ", message), cause);
+        Handler handler = VideoCameraActivity.getHandler(activity);
+        if (handler != null) {
+            handler.removeCallbacks(VideoCameraActivity.getTimerTask(activity));
+        }
+        VideoCameraActivity.setRecording(activity, false);
+        // 0 is Activity.RESULT_CANCELED.
+        activity.setResult(0);
+        activity.finish();
     }
 
     @Override
