@@ -300,6 +300,8 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
                     ViewUtils.showAccessDenied(this);
                 } else {
                     images.remove(position);
+                    photoUrl = images.isEmpty() ? "" : images.get(0);
+                    getBinding().setPhotoUrl(photoUrl);
                     mediaAdapter.notifyDataSetChanged();
                 }
             } else {
