@@ -619,9 +619,9 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
             } else {
                field = this.getMBinder().edtAddress;
                value = ViewUtils.textOf(field);
-               // The address is only reported missing when a latitude is set but no longitude.
-               if ((value == null || value.length() == 0) && this.latitude.length() > 0
-                     && (this.longitude == null || this.longitude.length() == 0)) {
+               // The address is reported missing when its field is empty and no place was picked
+               // on the map.
+               if ((value == null || value.length() == 0) && this.latitude.length() == 0) {
                   this.getMBinder().edtAddress.requestFocus();
                   EditText addressField = this.getMBinder().edtAddress;
                   ViewUtils.showError(addressField, "Please enter address");

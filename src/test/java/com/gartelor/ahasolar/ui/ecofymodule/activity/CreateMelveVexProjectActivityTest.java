@@ -150,6 +150,18 @@ public class CreateMelveVexProjectActivityTest {
     }
 
     @Test
+    public void plantWithoutAddressOrPlaceIsRefused() throws Exception {
+        // as the plant list's add button opens it: no place picked on the map
+        CreateMelveVexProjectActivity form = Robolectric.buildActivity(CreateMelveVexProjectActivity.class).setup().get();
+        form.getMBinder().edtNameOfTheClient.setText("Ishaan Mehra");
+        form.getMBinder().edtClientMobileNo.setText("9876592002");
+        form.getMBinder().edtClientEmail.setText("ishaan.p9@example.com");
+        form.getMBinder().btnSubmit.performClick();
+        assertEquals("Please enter address", String.valueOf(form.getMBinder().edtAddress.getError()));
+        waitFor(GenerationMonitoringActivityTest::answered);
+    }
+
+    @Test
     public void formChecksEachFieldInTurn() throws Exception {
         CreateMelveVexProjectActivity form = openFromMap();
         EditText[] fields = {form.getMBinder().edtNameOfTheClient, form.getMBinder().edtClientMobileNo, form.getMBinder().edtClientEmail,
