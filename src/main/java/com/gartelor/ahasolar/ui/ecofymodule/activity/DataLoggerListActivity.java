@@ -444,12 +444,13 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     }
 
     /**
-     * Refetches the current page on every resume, including the first one right after onCreate has
+     * Refetches from page 1 on every resume, including the first one right after onCreate has
      * fetched it already.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         EcoFyDashboardViewModel melveVexDashboardViewModel = dashboardViewModel;
         if (melveVexDashboardViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");

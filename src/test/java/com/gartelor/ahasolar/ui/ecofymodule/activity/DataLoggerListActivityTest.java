@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import io.paperdb.Paper;
 import server.StubServer;
@@ -67,6 +68,19 @@ public class DataLoggerListActivityTest {
             plant.addProperty("capacity_kw", "3");
             server.store.list("plants").add(plant);
         }
+    }
+
+    @Test
+    public void secondPageIsNotListedTwiceAfterReturning() throws Exception {
+        morePlants();
+        ActivityController<DataLoggerListActivity> screen = Robolectric.buildActivity(DataLoggerListActivity.class, new Intent()).setup();
+        RecyclerView list = screen.get().getBinder().recyclerView;
+        waitFor(() -> answered() && list.getAdapter().getItemCount() >= 10);
+        row(list, 9);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        // another screen is opened, then the user comes back
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> answered() && list.getAdapter().getItemCount() == 10);
     }
 
     @Test
