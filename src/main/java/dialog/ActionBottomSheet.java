@@ -51,6 +51,10 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
                 ViewUtils.showToast(getContext(), "Please select status");
                 return;
             }
+            if (callback == null) {
+                dismiss();
+                return;
+            }
             callback.onSelected(0, group.getCheckedRadioButtonId(), ViewUtils.getTrimmedText(remarks));
             dismiss();
         });

@@ -4,6 +4,7 @@ import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.ui.activity.InspectionTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +123,22 @@ public class SolarRooftopInspectionActivityTest {
         } finally {
             inspection.addProperty("status", 3);
         }
+    }
+
+    @Test
+    public void statusSheetSubmittedAfterTurningTheDeviceDoesNotCrash() throws Exception {
+        ActivityController<SolarRooftopInspectionActivity> screen = Robolectric.buildActivity(SolarRooftopInspectionActivity.class).setup();
+        waitFor(() -> screen.get().getMBinder().itemList.getAdapter().getItemCount() > 0);
+        row(screen.get(), "301").findViewById(R.id.imageA).performClick();
+        shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
+        // the device is turned while the sheet is open
+        screen.recreate();
+        shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
+        View sheet = screen.get().getSupportFragmentManager().findFragmentByTag("taf").getView();
+        sheet.findViewById(1).performClick();
+        ((Button) ((ViewGroup) sheet).getChildAt(2)).performClick();
+        shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("taf"));
     }
 
     @Test
