@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -170,6 +171,10 @@ class PvModulesAdapter(
     override fun onBindViewHolder(holder: PvModulesViewHolder, position: Int) {
         val currentItem = items[position]
 
+        // The watchers of the previous bind are removed first, so neither the bind nor typing
+        // writes into the row this holder showed before.
+        holder.watchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
+        holder.watchers.clear()
         holder.bind(currentItem)
 
         // The total is recomputed on every bind, so it is reported again while rows scroll into
@@ -200,7 +205,7 @@ class PvModulesAdapter(
         holder.binding.sixthField.setOnClickListener { view -> onSixthFieldClick(currentItem, holder, view) }
 
         // Each watcher writes into items[position] using the position captured at bind time.
-        holder.binding.secondField.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.secondField, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 items[position].moduleCapacity = if (s.isEmpty()) "" else s.toString()
@@ -211,7 +216,7 @@ class PvModulesAdapter(
             }
         })
 
-        holder.binding.fourthField.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.fourthField, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 items[position].numberOfPvModule = if (s.isEmpty()) "" else s.toString()
@@ -221,7 +226,7 @@ class PvModulesAdapter(
             }
         })
 
-        holder.binding.firstField.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.firstField, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 items[position].modelOfPvModule = if (s.isEmpty()) "" else s.toString()
@@ -229,7 +234,7 @@ class PvModulesAdapter(
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        holder.binding.fifthField.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.fifthField, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 items[position].otherTypeOfPvModule = if (s.isEmpty()) "" else s.toString()
@@ -244,6 +249,14 @@ class PvModulesAdapter(
 
     class PvModulesViewHolder(val binding: FormBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val watchers = ArrayList<Pair<TextView, TextWatcher>>()
+
+        /** Adds the watcher and remembers it, so the next bind can remove it. */
+        fun watch(field: TextView, watcher: TextWatcher) {
+            field.addTextChangedListener(watcher)
+            watchers.add(field to watcher)
+        }
+
         fun bind(data: InspectionPvModuleModel) {
             binding.setViewModel(data)
             binding.executePendingBindings()
