@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -185,6 +186,10 @@ class InverterAdapter(
 
     override fun onBindViewHolder(holder: InverterViewHolder, position: Int) {
         val model = items[position]
+        // The watchers of the previous bind are removed first, so neither the bind nor typing
+        // writes into the row this holder showed before.
+        holder.watchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
+        holder.watchers.clear()
         holder.bind(model)
         // Recomputes the total across all items on each bind, not just this row, so the listener
         // also fires while scrolling.
@@ -226,9 +231,8 @@ class InverterAdapter(
         holder.binding.inputA.setOnClickListener { showMakeDialog(model, holder, it) }
         holder.binding.inputG.setOnClickListener { showPhaseDialog(model, holder, it) }
 
-        // A new watcher is added on every bind and earlier ones stay attached to the recycled
-        // view, so one keystroke can update several items and run updateTotal several times.
-        holder.binding.inputF.addTextChangedListener(object : TextWatcher {
+        // A new watcher is added on every bind; the earlier ones were removed above.
+        holder.watch(holder.binding.inputF, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -243,7 +247,7 @@ class InverterAdapter(
             }
         })
 
-        holder.binding.inputC.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.inputC, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -255,7 +259,7 @@ class InverterAdapter(
             }
         })
 
-        holder.binding.inputB.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.inputB, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -266,7 +270,7 @@ class InverterAdapter(
             }
         })
 
-        holder.binding.inputE.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.inputE, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -277,7 +281,7 @@ class InverterAdapter(
             }
         })
 
-        holder.binding.inputD.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.inputD, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -292,6 +296,14 @@ class InverterAdapter(
     }
 
     class InverterViewHolder(val binding: LongFormBinding2) : RecyclerView.ViewHolder(binding.root) {
+        val watchers = ArrayList<Pair<TextView, TextWatcher>>()
+
+        /** Adds the watcher and remembers it, so the next bind can remove it. */
+        fun watch(field: TextView, watcher: TextWatcher) {
+            field.addTextChangedListener(watcher)
+            watchers.add(field to watcher)
+        }
+
         fun bind(data: InspectionInverterModel) {
             // executePendingBindings applies the model at once, before onBindViewHolder overwrites
             // the selection fields below.
