@@ -70,10 +70,13 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
         Intrinsics.checkNotNullParameter(holder, "holder");
         CheckList.ChecklistItem checklistItem = items.get(position);
         Intrinsics.checkNotNullExpressionValue(checklistItem, "items[position]");
+        // The watcher of the previous bind is removed first, so a recycled field keeps only the
+        // watcher for this position.
+        if (holder.quantityWatcher != null) {
+            holder.getBinding().quantityInput.removeTextChangedListener(holder.quantityWatcher);
+        }
         holder.bind(checklistItem);
-        // A new watcher is added on every bind and none is removed, so a recycled field keeps
-        // watchers for earlier positions and one edit can update several items.
-        holder.getBinding().quantityInput.addTextChangedListener(new TextWatcher() {
+        holder.getBinding().quantityInput.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
@@ -113,6 +116,7 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         private final QuantityItemBinding binding;
+        private TextWatcher quantityWatcher;
 
         public ViewHolder(QuantityItemBinding binding) {
             super(binding.getRoot());
