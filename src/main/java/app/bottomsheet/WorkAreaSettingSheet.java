@@ -80,7 +80,10 @@ public final class WorkAreaSettingSheet extends BaseBottomSheetDialogFragment {
                 settings.setHorizontal(getBinding().radioHorizontal.isChecked());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("workAreaConfigurationModel", settings);
-                dialogCallBack.onResult(bundle);
+                // dialogCallBack is only set through newInstance; a recreated sheet has none.
+                if (dialogCallBack != null) {
+                    dialogCallBack.onResult(bundle);
+                }
                 dismiss();
             } else {
                 // Both checks run, so each empty panel-count field shows its own error.
