@@ -66,7 +66,10 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
                     ViewUtils.showToast(mContext, "Please select end time grater than start time.", 0, 2, null);
                     return;
                 }
-                getDialogCallBacks().onSelected(0, minuteSelected, hours[getBinder().hourPicker.getValue() - 1] + ":" + minutes[getBinder().minutePicker.getValue() - 1]);
+                // dialogCallBacks is only set through newInstance; a recreated sheet has none.
+                if (dialogCallBacks != null) {
+                    getDialogCallBacks().onSelected(0, minuteSelected, hours[getBinder().hourPicker.getValue() - 1] + ":" + minutes[getBinder().minutePicker.getValue() - 1]);
+                }
                 dismiss();
             }
         };
