@@ -170,6 +170,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
     }
 
     private final void loadEnquiries(boolean isShowProgress) {
+        this.loading = true;
         // Every filter and the page go to the view model as strings, with empty meaning unset;
         // capacities are passed unchanged.
         this.getViewModel().fetchEnquiryList(String.valueOf(this.page), this.searchQuery, this.coWorkerId != -1 ? String.valueOf(this.coWorkerId) : "", this.categoryId != -1 ? String.valueOf(this.categoryId) : "", this.priorityId != -1 ? String.valueOf(this.priorityId) : "", this.statusId != -1 ? String.valueOf(this.statusId) : "", this.followUpId != -1 ? String.valueOf(this.followUpId) : "", this.assignToId != -1 ? String.valueOf(this.assignToId) : "", this.minCapacity, this.maxCapacity, isShowProgress);
