@@ -50,8 +50,8 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
      */
     private int page = 1, totalPages = 1;
     /**
-     * Set only when a further page is requested and cleared by every response, which stops
-     * overlapping page requests.
+     * Set whenever a page is requested and cleared by every response, which stops overlapping
+     * page requests.
      */
     private boolean loading;
     private String searchQuery = "";
@@ -213,6 +213,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
     }
 
     private final void loadProjects(boolean showLoading) {
+        this.loading = true;
         ProjectsViewModel viewModel = this.getProjectsViewModel();
         // The flags are "1" when the quick-menu action matches and "" otherwise. For example,
         // "comments" sends ("", "1").
