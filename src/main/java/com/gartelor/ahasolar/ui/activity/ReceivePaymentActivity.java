@@ -132,6 +132,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemAc
 
     /** is_paid: "0" unpaid (pending), "1" paid (complete), "" both. */
     private void loadPayments(boolean showLoader) {
+        isLoading = true;
         String isPaid = filterStatus.equals("1") ? "0" : filterStatus.equals("0") ? "1" : "";
         paymentViewModel.loadProjectPayments(String.valueOf(page), searchQuery, isPaid, projectId, showLoader);
     }
