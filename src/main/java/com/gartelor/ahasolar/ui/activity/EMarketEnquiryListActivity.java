@@ -164,6 +164,7 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
      * only from the current fields.
      */
     private void loadEnquiries(boolean refresh) {
+        loading = true;
         // A LinkedHashMap keeps parameters in insertion order, with page always first.
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("page", String.valueOf(page));
