@@ -84,6 +84,7 @@ public final class EMarketPlaceOrderListActivity extends BaseActivity implements
     }
 
     private final void loadOrders(boolean showLoader) {
+        this.isLoading = true;
         this.viewModel.fetchPagedResults(this.page, this.searchText, showLoader);
     }
 
