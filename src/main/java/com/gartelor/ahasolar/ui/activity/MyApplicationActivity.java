@@ -154,6 +154,7 @@ public final class MyApplicationActivity extends BaseActivity
      * consumer_no is left out entirely when no search is active.
      */
     private void loadApplications(boolean isFilter) {
+        isLoading = true;
         final LinkedHashMap<String, String> q = new LinkedHashMap<>();
         q.put("page", String.valueOf(page));
         if (!consumerNo.isEmpty())
