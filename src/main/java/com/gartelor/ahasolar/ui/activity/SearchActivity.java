@@ -92,6 +92,7 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
             // A new search starts again from the first page
             if (searchByStart)
                 page = 1;
+            loading = true;
             // History is re-read from storage before adding, so the stored list stays the single
             // source; a repeated query is not added twice.
             searchHistory = (ArrayList<String>) Paper.book().read("searchHistory", new ArrayList());
