@@ -71,6 +71,8 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
     private String dayText;
     private String monthText;
     private String yearText;
+    private String pickedMonthYear = "";
+    private String pickedYear = "";
 
     public GenerationMonitoringFragment(String projectId) {
         this.projectId = projectId;
@@ -299,6 +301,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                         TextView textView = getBinding().edtDate;
                         textView.setText(getMonthName(str2) + " " + new SimpleDateFormat("yyyy").format(getCalendar().getTime()));
                     } else {
+                        this.yearValue = this.pickedMonthYear;
                         getBinding().edtDate.setText(this.monthText);
                     }
                     getBinding().setHoursVisible(false);
@@ -314,6 +317,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                         this.yearValue = format4;
                         getBinding().edtDate.setText(this.yearValue);
                     } else {
+                        this.yearValue = this.pickedYear;
                         getBinding().edtDate.setText(this.yearText);
                     }
                     getBinding().setHoursVisible(false);
@@ -415,9 +419,15 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
             return false;
         });
         getBinding().edtProjectName.setOnItemClickListener((adapterView, view, i, j) -> {
-            // The click position indexes the projects list. This holds because the adapter is
-            // built from that list in the same order.
-            projectId = String.valueOf(projects.get(i).getId());
+            // The tapped suggestion's name is matched against projects, because the suggestion
+            // adapter may show a filtered subset of that list.
+            String name = String.valueOf(getBinding().edtProjectName.getAdapter().getItem(i));
+            for (CustomerProject project : projects) {
+                if (name.equals(project.getName())) {
+                    projectId = String.valueOf(project.getId());
+                    break;
+                }
+            }
             resetDateFields();
         });
         Calendar calendar2 = Calendar.getInstance();
@@ -628,6 +638,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                                                 setYearValue(String.valueOf(i2));
                                                 getBinding().edtDate.setText(str);
                                                 setYearText(str);
+                                                pickedYear = String.valueOf(i2);
                                                 fetchGeneration();
                                             }
                                         })
@@ -654,6 +665,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                                     setYearValue(String.valueOf(i2));
                                     getBinding().edtDate.setText(str);
                                     setMonthText(str);
+                                    pickedMonthYear = String.valueOf(i2);
                                     fetchGeneration();
                                 }
                             }).show(getChildFragmentManager(), "taf");
