@@ -215,8 +215,13 @@ class SunAnalyzerActivity : BaseActivity() {
                 // the settings are kept by the area tags the loader gives the areas back
                 if (response.panelJson.isNotEmpty()) panelSettings.putAll(Gson().fromJson(response.panelJson, object : TypeToken<HashMap<String, PanelData>>() {}.type))
                 GlobalScope.launch(Dispatchers.Main) {
-                    // The load task posts the polygons to the main thread; the waiter resumes after they are drawn.
-                    ProjectDataWaiter(GlobalScope.async(Dispatchers.Main) { ProjectDataLoadTask(response, this@SunAnalyzerActivity).invoke() }).invoke()
+                    // The load task posts the polygons to the main thread; the waiter resumes after they are drawn,
+                    // or rethrows a failed load, which is shown and leaves the screen usable.
+                    try {
+                        ProjectDataWaiter(GlobalScope.async(Dispatchers.Main) { ProjectDataLoadTask(response, this@SunAnalyzerActivity).invoke() }).invoke()
+                    } catch (e: Exception) {
+                        showMessage(views!!.getRoot(), "Saved shapes could not be loaded")
+                    }
                     if (intent.getStringExtra("projectName").isNullOrEmpty()) {
                         setupToolbar(findViewById<Toolbar>(R.id.toolbar), response.projectName, true)
                     }
