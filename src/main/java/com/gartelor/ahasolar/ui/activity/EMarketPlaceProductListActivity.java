@@ -70,6 +70,7 @@ public class EMarketPlaceProductListActivity extends BaseActivity implements Ite
                 searchKeyword = ViewUtils.getText(search);
                 hideKeyboard();
                 page = 1;
+                loading = true;
                 load(true);
             }
             return false;
@@ -93,6 +94,7 @@ public class EMarketPlaceProductListActivity extends BaseActivity implements Ite
             search.setText("");
             searchKeyword = "";
             page = 1;
+            loading = true;
             load(true);
         });
         setupFilters();
@@ -150,6 +152,7 @@ public class EMarketPlaceProductListActivity extends BaseActivity implements Ite
                 if (!value.isEmpty()) filterRequest.put(filter.getKey(), value);
             }
             page = 1;
+            loading = true;
             load(true);
         }
     }
