@@ -95,6 +95,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity
    * the general list path, whatever fromScreen is.
    */
   private void loadInstallers(boolean resetList) {
+    loading = true;
     if (searchQuery.length() > 0) {
       installerViewModel.loadInstallers(String.valueOf(currentPage), searchQuery,
           searchQuery.length() > 0 ? false : activityForResult, resetList);
