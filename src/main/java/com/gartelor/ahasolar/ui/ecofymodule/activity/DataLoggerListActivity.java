@@ -158,6 +158,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
                     hideKeyboard();
                     setSearchText("");
                     setPage(1);
+                    loadingMore = true;
                     EcoFyDashboardViewModel viewModel = getDashboardViewModel(DataLoggerListActivity.this);
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
@@ -193,6 +194,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
         DataLoggerListActivity.hideKeyboard();
         DataLoggerListActivity.searchText = "";
         DataLoggerListActivity.page = 1;
+        DataLoggerListActivity.loadingMore = true;
         EcoFyDashboardViewModel melveVexDashboardViewModel = DataLoggerListActivity.dashboardViewModel;
         if (melveVexDashboardViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
@@ -205,6 +207,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
         if (i == 3) {
             DataLoggerListActivity.searchText = ViewUtils.getText(DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch);
             DataLoggerListActivity.page = 1;
+            DataLoggerListActivity.loadingMore = true;
             EcoFyDashboardViewModel melveVexDashboardViewModel = DataLoggerListActivity.dashboardViewModel;
             if (melveVexDashboardViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
@@ -233,6 +236,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
                 DataLoggerListActivity.status = "1";
                 DataLoggerListActivity.searchText = String.valueOf(DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch.getText());
                 DataLoggerListActivity.page = 1;
+                DataLoggerListActivity.loadingMore = true;
                 EcoFyDashboardViewModel melveVexDashboardViewModel = DataLoggerListActivity.dashboardViewModel;
                 if (melveVexDashboardViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
@@ -244,6 +248,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
                 DataLoggerListActivity.status = "";
                 DataLoggerListActivity.searchText = String.valueOf(DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch.getText());
                 DataLoggerListActivity.page = 1;
+                DataLoggerListActivity.loadingMore = true;
                 EcoFyDashboardViewModel melveVexDashboardViewModel2 = DataLoggerListActivity.dashboardViewModel;
                 if (melveVexDashboardViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
@@ -255,6 +260,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
                 DataLoggerListActivity.status = "0";
                 DataLoggerListActivity.searchText = String.valueOf(DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch.getText());
                 DataLoggerListActivity.page = 1;
+                DataLoggerListActivity.loadingMore = true;
                 EcoFyDashboardViewModel melveVexDashboardViewModel3 = DataLoggerListActivity.dashboardViewModel;
                 if (melveVexDashboardViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
@@ -451,6 +457,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     protected void onResume() {
         super.onResume();
         page = 1;
+        loadingMore = true;
         EcoFyDashboardViewModel melveVexDashboardViewModel = dashboardViewModel;
         if (melveVexDashboardViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
