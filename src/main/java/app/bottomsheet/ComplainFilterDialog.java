@@ -79,7 +79,7 @@ public final class ComplainFilterDialog extends BottomSheetDialogFragment {
             requestCode = selectedSubjectId;
             status = complainStatus;
         }
-        callback.onSelected(0, requestCode, status);
+        if (callback != null) callback.onSelected(0, requestCode, status);
         dismiss();
     }
 
