@@ -113,8 +113,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtToDate");
         bundle.putString("selectedToDate", ViewUtils.getText(dateField));
         DialogCallback callBack = this$0.callBack;
-        Intrinsics.checkNotNull(callBack);
-        callBack.onResult(bundle);
+        if (callBack != null) callBack.onResult(bundle);
         this$0.dismiss();
       }
 
