@@ -57,7 +57,7 @@ public final class DownloadPdfBottomSheet extends BottomSheetDialogFragment {
             // The first argument is always 0; the second carries the option code (1, 2 or 0) and
             // the third is the date field's current text, which may still be the initial
             // selectedDate.
-            callBack.onSelected(0, k, tempSelectedDate);
+            if (callBack != null) callBack.onSelected(0, k, tempSelectedDate);
             dismiss();
         } else if (id == R.id.edtDate) {
             Calendar calendar = Calendar.getInstance();
