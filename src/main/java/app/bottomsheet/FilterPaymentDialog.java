@@ -37,7 +37,7 @@ public final class FilterPaymentDialog extends BottomSheetDialogFragment {
             // Clearing reports a change only when a filter was set, then dismisses either way.
             if (listStatus.length() > 0) {
                 listStatus = "";
-                callback.onSelected(0, 0, listStatus);
+                if (callback != null) callback.onSelected(0, 0, listStatus);
             }
         } else {
             String prevStatus = listStatus;
@@ -51,7 +51,7 @@ public final class FilterPaymentDialog extends BottomSheetDialogFragment {
             }
             // Only report when the selection actually changed
             if (!prevStatus.equals(listStatus)) {
-                callback.onSelected(0, 0, listStatus);
+                if (callback != null) callback.onSelected(0, 0, listStatus);
             }
         }
         dismiss();
