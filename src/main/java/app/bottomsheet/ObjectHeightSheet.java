@@ -79,7 +79,7 @@ public final class ObjectHeightSheet extends BottomSheetDialogFragment {
             if (inputValidCheck) {
                 // Sends the raw text, not the parsed number; the two integer arguments are unused
                 // and passed as 0.
-                this.dialogCallBack.onSelected(0, 0, enteredValue);
+                if (this.dialogCallBack != null) this.dialogCallBack.onSelected(0, 0, enteredValue);
                 dismiss();
             } else {
                 ViewUtils.showError(getBinder().inputField, "Please enter value.");
