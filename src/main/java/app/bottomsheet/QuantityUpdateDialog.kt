@@ -181,7 +181,7 @@ class QuantityUpdateDialog : BottomSheetDialogFragment() {
                 if (ViewUtils.getEditTextValue(mBinder.firstInput).isNotEmpty()) {
                     // The quantity and the selected option text are read from the views, not from
                     // the cached fields, so typed values always count.
-                    callback!!.onSelected(
+                    callback?.onSelected(
                         0,
                         ViewUtils.getEditTextValue(mBinder.firstInput).toInt(),
                         ViewUtils.getTextViewValue(mBinder.fifthLabel)
