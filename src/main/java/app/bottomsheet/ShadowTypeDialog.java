@@ -102,21 +102,18 @@ public final class ShadowTypeDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(shadowTypeDialog, "this$0");
         switch (view.getId()) {
             case R.id.llDrawCircle:
-                // The callback is only set by newInstance, so a dialog made any other way has none
-                // and the null check throws on the first tap.
+                // The callback is only set by newInstance, so a dialog made any other way (or
+                // recreated after rotation) has none, and a tap then only closes the sheet.
                 DialogCallback dialogCallback = shadowTypeDialog.callback;
-                Intrinsics.checkNotNull(dialogCallback);
-                dialogCallback.onSelected(0, 0, "circle");
+                if (dialogCallback != null) dialogCallback.onSelected(0, 0, "circle");
                 break;
             case R.id.llDrawPoint:
                 DialogCallback dialogCallback2 = shadowTypeDialog.callback;
-                Intrinsics.checkNotNull(dialogCallback2);
-                dialogCallback2.onSelected(0, 0, "point");
+                if (dialogCallback2 != null) dialogCallback2.onSelected(0, 0, "point");
                 break;
             case R.id.textViewSkip:
                 DialogCallback dialogCallback3 = shadowTypeDialog.callback;
-                Intrinsics.checkNotNull(dialogCallback3);
-                dialogCallback3.onSelected(0, 0, "skip");
+                if (dialogCallback3 != null) dialogCallback3.onSelected(0, 0, "skip");
                 break;
             // Clicks from an id not listed here return without dismissing the sheet.
             default:
