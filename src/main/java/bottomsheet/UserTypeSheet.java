@@ -30,6 +30,6 @@ public final class UserTypeSheet extends BottomSheetDialogFragment {
 
     private void choose(int type, String label) {
         dismiss();
-        callback.onSelected(0, type, label);
+        if (callback != null) callback.onSelected(0, type, label);
     }
 }
