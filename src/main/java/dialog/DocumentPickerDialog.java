@@ -78,7 +78,7 @@ public final class DocumentPickerDialog extends BottomSheetDialogFragment implem
         } else {
             Bundle bundle = new Bundle();
             bundle.putParcelable("model", new DocumentUploadModel(0, name, path, new File(path).getName(), false, true, ""));
-            callback.onResult(bundle);
+            if (callback != null) callback.onResult(bundle);
             dismiss();
         }
     }
