@@ -108,7 +108,7 @@ public class LargeFormBinding2Impl extends LargeFormBinding2 {
     public void setCount(Integer value) {
         this.count = value;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -117,7 +117,7 @@ public class LargeFormBinding2Impl extends LargeFormBinding2 {
     public void setIndex(Integer value) {
         this.index = value;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -181,12 +181,14 @@ public class LargeFormBinding2Impl extends LargeFormBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // The estimate being edited fills its fields; numbers show without a trailing ".0".
         ProjectDetailOnEditResponse m = this.model;
-        if (m != null) {
+        if (m != null && (dirtyFlags & 1L) != 0) {
             edtProjectName.setText(m.getProjName());
             edtAddress.setText(m.getAddress());
             edtRoofTopArea.setText(plain(m.getRoofArea()));

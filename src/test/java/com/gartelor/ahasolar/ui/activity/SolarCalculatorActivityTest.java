@@ -113,6 +113,19 @@ public class SolarCalculatorActivityTest {
     }
 
     @Test
+    public void editKeepsTypedValuesWhenMovingToTheNextStep() throws Exception {
+        SolarCalculatorActivity calculator = open(SolarCalculatorActivity.class, new Intent().putExtra("project_id", "302").putExtra("isFrom", "edit"));
+        until(() -> "Mehta Textiles Rooftop".equals(calculator.getBinding().edtProjectName.getText().toString()));
+        until(() -> "Commercial".equals(calculator.getBinding().edtSource.getText().toString()));
+        calculator.getBinding().edtProjectName.setText("Mehta Textiles Shed B");
+        calculator.getBinding().edtName.setText("Kiran Mehta");
+        calculator.getBinding().edtMobileNo.setText("9876500011");
+        calculator.getBinding().btnNextStep1.performClick();
+        until(() -> !calculator.getBinding().hasPendingBindings());
+        assertEquals("Mehta Textiles Shed B", calculator.getBinding().edtProjectName.getText().toString());
+    }
+
+    @Test
     public void stepsCheckTheirFieldsInOrder() throws Exception {
         server.store.data.remove("bill_categories");
         SolarCalculatorActivity calculator = newEstimate();
