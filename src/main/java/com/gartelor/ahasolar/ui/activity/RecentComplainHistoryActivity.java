@@ -218,8 +218,10 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
             index++;
         }
         activity.getChatAdapter().notifyDataSetChanged();
-        // Scrolls to the last item; with no messages this passes -1.
-        activity.getBinder().recyclerViewMessages.smoothScrollToPosition(activity.messages.size() - 1);
+        // Scrolls to the last item; with no messages there is none to scroll to.
+        if (!activity.messages.isEmpty()) {
+            activity.getBinder().recyclerViewMessages.smoothScrollToPosition(activity.messages.size() - 1);
+        }
     }
 
     private final void setupViews() {
