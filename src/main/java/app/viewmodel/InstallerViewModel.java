@@ -27,7 +27,6 @@ public final class InstallerViewModel extends ViewModel {
      * what observers see.
      */
     private final MutableLiveData<InstallerListResult> installerData = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> installerStatus = new MutableLiveData<>();
 
     public final MutableLiveData<Boolean> fetchInstallerStatus(final String installerId, boolean share) {
         Intrinsics.checkNotNullParameter(installerId, "installerId");
@@ -38,7 +37,7 @@ public final class InstallerViewModel extends ViewModel {
         final String key = share ? "random" : "installer_id";
         final String value = share ? ViewUtils.randomString(5) : installerId;
         params.put(key, value);
-        return getInstallerRepository().setInstallerConnection(params, this.installerStatus, share);
+        return getInstallerRepository().setInstallerConnection(params, new MutableLiveData<>(), share);
     }
 
     public final void submitReferCode(final String referCode, final boolean isLinked) {
