@@ -319,6 +319,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
      * since page 1 replaces the list and higher pages append to it.
      */
     private void reloadProjects(boolean showLoading) {
+        isLoading = true;
         // The title shows the stored project type name, or "All" if none has been saved.
         mBinder.title.setText(Paper.book().read("projectTypeName", "All"));
         projectsViewModel.fetchProjectsList(
@@ -435,6 +436,22 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                             ViewUtils.launchActivityWithIntent(
                                     this,
                                     DocumentReceivedActivity.class,
+                                    false,
+                                    mIntent,
+                                    0
+                            );
+                            break;
+
+                        case "scheduleVisit":
+                            mIntent = new Intent();
+                            mIntent.putExtra("project_id", String.valueOf(projects.get(position).getId()));
+                            mIntent.putExtra("projectName", projects.get(position).getName());
+                            mIntent.putExtra("isFromQuickMenu", isFromQuickMenu);
+                            mIntent.putExtra("isFromQuickLink", isFromQuickLink);
+                            mIntent.putExtra("QUICK_LINK_TYPE", quickLinkType);
+                            ViewUtils.launchActivityWithIntent(
+                                    this,
+                                    ScheduleVisitActivity.class,
                                     false,
                                     mIntent,
                                     0

@@ -11,8 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.EarthingBuildingAdapter;
+import app.databinding.OptionsBinding;
 
 import com.gartelor.ahasolar.AppTestSupport;
+import com.gartelor.ahasolar.UiActions;
 import com.google.gson.JsonObject;
 import com.suryatechsolar.app.R;
 
@@ -125,6 +130,15 @@ public class InspectionChecklistTabsTest {
     }
 
     @Test
+    public void acdbThreePhaseRCurrentUpdatesRPowerAndTotals() throws Exception {
+        InspectionACDBDetailsActivity tab = open(InspectionACDBDetailsActivity.class, "1");
+        waitFor(() -> "230".equals(tab.getMBinder().edtRN.getText().toString()));
+        tab.getMBinder().edtRIrms.setText("10");
+        assertEquals("2.30", tab.getMBinder().edtRPower.getText().toString());
+        assertEquals("5.540", tab.getMBinder().edtTotalPower.getText().toString());
+    }
+
+    @Test
     public void acdbTabNeedsInstallationAnswer() {
         InspectionACDBDetailsActivity tab = open(InspectionACDBDetailsActivity.class, "2");
         tab.getMBinder().submitButton.performClick();
@@ -151,6 +165,15 @@ public class InspectionChecklistTabsTest {
     }
 
     @Test
+    public void performanceRatioOfJustAPointIsRefused() throws Exception {
+        InspectionPerformanceRatioOfTheSystemActivity tab = open(InspectionPerformanceRatioOfTheSystemActivity.class, "1");
+        waitFor(() -> "79.65".equals(tab.getBinder().edtPerformanceRaioOfTheSystem.getText().toString()));
+        tab.getBinder().edtPerformanceRaioOfTheSystem.setText(".");
+        tab.getBinder().button.performClick();
+        assertEquals("Enter Value", tab.getBinder().edtPerformanceRaioOfTheSystem.getError().toString());
+    }
+
+    @Test
     public void inverterTabLoadsAndSaves() throws Exception {
         InspectionInverterDetailsActivity tab = open(InspectionInverterDetailsActivity.class, "1");
         waitFor(() -> tab.getBinder().optionEighteen.isChecked());
@@ -164,6 +187,14 @@ public class InspectionChecklistTabsTest {
     }
 
     @Test
+    public void inverterTabWithoutMonthShowsTheYear() throws Exception {
+        saved("invertertab_data").addProperty("month_manufacturing", "");
+        InspectionInverterDetailsActivity tab = open(InspectionInverterDetailsActivity.class, "1");
+        waitFor(() -> "2026".equals(tab.getBinder().answerTwo.getText().toString()));
+        assertEquals("IP65", tab.getBinder().edtInverterIPProtection.getText().toString());
+    }
+
+    @Test
     public void earthingTabLoadsAndSaves() throws Exception {
         InspectionEarthingDetailsActivity tab = open(InspectionEarthingDetailsActivity.class, "1");
         waitFor(() -> tab.getBinder().radioYear.isChecked());
@@ -174,6 +205,22 @@ public class InspectionChecklistTabsTest {
         waitFor(tab::isFinishing);
         assertEquals("4", saved("earthing_data").get("no_earthing").getAsString());
         assertEquals("0", saved("earthing_data").get("builing_b_pit2_2").getAsString());
+    }
+
+    @Test
+    public void earthingAnswerStaysAsTappedWhenTheRowsRedraw() throws Exception {
+        InspectionEarthingDetailsActivity tab = open(InspectionEarthingDetailsActivity.class, "2");
+        waitFor(() -> tab.getAdapter().getItemCount() == 3);
+        RecyclerView rows = tab.getBinder().summaryList;
+        UiActions.rowView(rows, 0, 0);
+        earthingRow(rows).optionFive.performClick();
+        tab.findViewById(R.id.radioButtonLANA).performClick();
+        UiActions.rowView(rows, 0, 0);
+        assertTrue(earthingRow(rows).optionFive.isChecked());
+    }
+
+    private static OptionsBinding earthingRow(RecyclerView rows) {
+        return ((EarthingBuildingAdapter.EarthingViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding();
     }
 
     @Test
