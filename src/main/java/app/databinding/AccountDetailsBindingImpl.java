@@ -13,7 +13,7 @@ import app.model.AccountModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_customer_confirmed, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_customer_confirmed, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class AccountDetailsBindingImpl extends AccountDetailsBinding {

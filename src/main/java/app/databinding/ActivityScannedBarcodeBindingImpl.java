@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_scanned_barcode, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_scanned_barcode, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ActivityScannedBarcodeBindingImpl extends ActivityScannedBarcodeBinding {

@@ -14,7 +14,7 @@ import app.model3.LoginResponse;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_user_profile, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_user_profile, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {

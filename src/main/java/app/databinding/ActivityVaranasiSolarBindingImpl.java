@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_varanasi_solar, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_varanasi_solar, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ActivityVaranasiSolarBindingImpl extends ActivityVaranasiSolarBinding {

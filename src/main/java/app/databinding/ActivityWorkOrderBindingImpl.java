@@ -15,7 +15,7 @@ import app.model.WorkOrderResponse;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_work_order, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_work_order, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ActivityWorkOrderBindingImpl extends ActivityWorkOrderBinding {

@@ -10,7 +10,7 @@ import app.model3.AddressModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_project_assumption, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_project_assumption, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class AddressSelectorBindingImpl extends AddressSelectorBinding {

@@ -15,7 +15,7 @@ import app.model.ProjectModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_find_my_project_basic_user, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_find_my_project_basic_user, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ButtonListBinding3Impl extends ButtonListBinding3 {

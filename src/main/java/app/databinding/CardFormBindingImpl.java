@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_application_payment, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_application_payment, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * flagVisible (an amount is entered) shows the fee breakdown card, flagEnabled (the mode has banks) the bank field.
  */

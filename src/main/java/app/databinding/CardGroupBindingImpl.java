@@ -12,7 +12,7 @@ import app.model3.RouteDetail;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_my_route_point_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_my_route_point_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class CardGroupBindingImpl extends CardGroupBinding {

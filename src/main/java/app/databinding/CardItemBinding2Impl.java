@@ -13,7 +13,7 @@ import app.model3.CommercialProductCategory;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_commercial_product_category, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_commercial_product_category, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The category's name goes to the caption.
  */

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_my_project_pro_user, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_my_project_pro_user, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class CardPanelBindingImpl extends CardPanelBinding {

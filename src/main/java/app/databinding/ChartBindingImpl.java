@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_ev_charger_dashboard, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_ev_charger_dashboard, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ChartBindingImpl extends ChartBinding {

@@ -15,7 +15,7 @@ import com.suryatechsolar.app.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
- * Binding for layout/activity_customize_survey_summary, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_customize_survey_summary, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ChartPanelBindingImpl extends ChartPanelBinding {

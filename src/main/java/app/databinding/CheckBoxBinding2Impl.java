@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/bottomsheet_payment_summary_for_request_payment, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/bottomsheet_payment_summary_for_request_payment, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class CheckBoxBinding2Impl extends CheckBoxBinding2 {

@@ -17,7 +17,7 @@ import app.model3.ProposalResponse;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_proposal, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_proposal, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class CheckListBindingImpl extends CheckListBinding {

@@ -11,7 +11,7 @@ import app.model3.FinalizeReport;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_commercial_customized_financial_summary, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_commercial_customized_financial_summary, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class CommercialFinancialSummaryBindingImpl extends CommercialFinancialSummaryBinding {

@@ -11,7 +11,7 @@ import app.model.ConnectedCustomerModel.CustomerResult;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_connected_customer, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_connected_customer, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ConnectedCustomerItemBindingImpl extends ConnectedCustomerItemBinding {

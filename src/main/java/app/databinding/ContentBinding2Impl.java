@@ -9,7 +9,7 @@ import app.model2.MenuItem2;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_side_menu, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_side_menu, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ContentBinding2Impl extends ContentBinding2 {

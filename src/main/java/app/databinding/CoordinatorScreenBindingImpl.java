@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/bottomsheet_add_comment_to_route, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/bottomsheet_add_comment_to_route, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class CoordinatorScreenBindingImpl extends CoordinatorScreenBinding {

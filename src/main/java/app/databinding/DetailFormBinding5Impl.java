@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_site_survey_step_1, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_site_survey_step_1, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class DetailFormBinding5Impl extends DetailFormBinding5 {

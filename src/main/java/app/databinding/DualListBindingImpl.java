@@ -13,7 +13,7 @@ import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_filter_e_market_place_product_list_on_result, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_filter_e_market_place_product_list_on_result, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class DualListBindingImpl extends DualListBinding {

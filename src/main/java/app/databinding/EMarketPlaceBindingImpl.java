@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/fragment_e_market_place, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/fragment_e_market_place, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class EMarketPlaceBindingImpl extends EMarketPlaceBinding {

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_quick_site_survey_media_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_quick_site_survey_media_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class EditFieldBindingImpl extends EditFieldBinding {

@@ -11,7 +11,7 @@ import app.model3.MyRouteDropDownResponse;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_filter_my_route_on_result, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_filter_my_route_on_result, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class EditTextFormBindingImpl extends EditTextFormBinding {

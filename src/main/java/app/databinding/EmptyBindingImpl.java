@@ -9,7 +9,7 @@ import app.app.model.LeadModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_lead_note, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_lead_note, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class EmptyBindingImpl extends EmptyBinding {

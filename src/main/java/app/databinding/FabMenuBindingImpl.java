@@ -13,7 +13,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_get_area_map, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_get_area_map, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FabMenuBindingImpl extends FabMenuBinding {

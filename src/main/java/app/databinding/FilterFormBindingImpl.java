@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_e_market_place_form_field_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_e_market_place_form_field_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FilterFormBindingImpl extends FilterFormBinding {

@@ -13,7 +13,7 @@ import app.model.InspectionData;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_inspection_cables_details, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_inspection_cables_details, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FilterPanelBindingImpl extends FilterPanelBinding {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_financial_incentive, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_financial_incentive, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FinancialIncentiveBindingImpl extends FinancialIncentiveBinding {

@@ -13,7 +13,7 @@ import app.model3.PaymentFeeByCapacity;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_apply_online_step3, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_apply_online_step3, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The fee, its GST and the total go to the id-less views binding_9..binding_11 (in the fee bar).
  */

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_quick_site_survey, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_quick_site_survey, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FormBinding2Impl extends FormBinding2 {

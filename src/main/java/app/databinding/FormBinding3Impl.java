@@ -12,7 +12,7 @@ import app.model3.CheckList;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_assign_execution_checklist, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_assign_execution_checklist, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FormBinding3Impl extends FormBinding3 {

@@ -12,7 +12,7 @@ import app.model2.CartItem2;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_filter_project_list_demo_on_result, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_filter_project_list_demo_on_result, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FormBinding4Impl extends FormBinding4 {

@@ -9,7 +9,7 @@ import app.model2.InspectionModulePowerInfoModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_inspection_module_power_info, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_inspection_module_power_info, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FormBinding6Impl extends FormBinding6 {

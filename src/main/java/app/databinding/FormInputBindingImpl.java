@@ -13,7 +13,7 @@ import app.model3.LeadProposalResponse;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_additional_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_additional_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag; the item's name, discount and rate fill the
  * three inputs.
  */

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_apply_online_step2, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_apply_online_step2, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The flags show the document lists, the other-document button, the communication address, the
  * installer field and the details section (binding_70); data fills the consumer's name, address,

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_my_dashboard, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_my_dashboard, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FragmentContainerBindingImpl extends FragmentContainerBinding {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/fragment_document_received, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/fragment_document_received, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FragmentDocumentReceivedBindingImpl extends FragmentDocumentReceivedBinding {

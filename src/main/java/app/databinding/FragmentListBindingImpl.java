@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_payment_request, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_payment_request, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * enabled (a page is loading) shows the progress foot, visible the pay bar (binding_9), title its total.
  */

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/fragment_eco_fy_dashboard, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/fragment_eco_fy_dashboard, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FragmentMelveVexDashboardBindingImpl extends FragmentMelveVexDashboardBinding {

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/fragment_terms_and_condition_detail, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/fragment_terms_and_condition_detail, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class FragmentTermsAndConditionDetailBindingImpl extends FragmentTermsAndConditionDetailBinding {

@@ -10,7 +10,7 @@ import app.model.ProjectModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_project_details_basic_user, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_project_details_basic_user, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class GalleryBindingImpl extends GalleryBinding {

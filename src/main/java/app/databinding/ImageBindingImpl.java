@@ -10,7 +10,7 @@ import app.model.ApplicationItem;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_my_application, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_my_application, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The item's texts go to the id-less views binding_2..binding_5.
  */

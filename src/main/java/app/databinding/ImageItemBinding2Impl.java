@@ -10,7 +10,7 @@ import app.model.UserLastActivityModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_user_last_activity_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_user_last_activity_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ImageItemBinding2Impl extends ImageItemBinding2 {

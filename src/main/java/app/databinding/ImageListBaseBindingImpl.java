@@ -10,7 +10,7 @@ import app.model.ProjectOptionMenuModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_project_details_option_menu_for_pro_user, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_project_details_option_menu_for_pro_user, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ImageListBaseBindingImpl extends ImageListBaseBinding {

@@ -10,7 +10,7 @@ import app.model2.FilterOption;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_selected_module_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_selected_module_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag; the make's name (binding_2) shows its text.
  */
 public class ImageSheetBindingImpl extends ImageSheetBinding {

@@ -10,7 +10,7 @@ import app.model.SolarRooftopInspectionModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_solar_rooftop_inspection_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_solar_rooftop_inspection_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ImageTripleBindingImpl extends ImageTripleBinding {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/dialog_installation_area_info, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/dialog_installation_area_info, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class InstallationAreaInfoBindingImpl extends InstallationAreaInfoBinding {

@@ -9,7 +9,7 @@ import app.model3.ExecutionDocumentationResponse;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_execution_documentation_inverter_info, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_execution_documentation_inverter_info, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class InverterInfoRowBindingImpl extends InverterInfoRowBinding {

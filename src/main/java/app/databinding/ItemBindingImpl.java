@@ -12,7 +12,7 @@ import app.model.BarcodeItem;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_barcode_serial_number_list_item2, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_barcode_serial_number_list_item2, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ItemBindingImpl extends ItemBinding {

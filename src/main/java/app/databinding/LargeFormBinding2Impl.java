@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_solar_calculator, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_solar_calculator, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class LargeFormBinding2Impl extends LargeFormBinding2 {

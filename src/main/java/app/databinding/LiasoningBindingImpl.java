@@ -13,7 +13,7 @@ import app.model3.OrderModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_liasoning, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_liasoning, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class LiasoningBindingImpl extends LiasoningBinding {

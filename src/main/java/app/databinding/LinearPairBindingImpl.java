@@ -10,7 +10,7 @@ import com.suryatechsolar.app.R;
 import app.model.ChallanModel;
 
 /**
- * Binding for layout/row_challan_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_challan_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The availability of the challan and the gate pass goes to the id-less views binding_3 and binding_4.
  */

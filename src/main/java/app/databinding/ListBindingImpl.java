@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_my_application, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_my_application, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * flagOne (a page is loading) shows the progress foot, flagTwo (search text) the search bar's clear icon.
  */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_application_payment_history, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_application_payment_history, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ListHeaderBinding3Impl extends ListHeaderBinding3 {

@@ -10,7 +10,7 @@ import app.model3.PaymentData.PaymentHistoryItem;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_payment_history_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_payment_history_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The payment's texts go to the id-less views binding_1..binding_4.
  */

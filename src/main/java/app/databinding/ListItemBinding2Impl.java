@@ -13,7 +13,7 @@ import app.model3.MyApplicationDetailsResponse;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_application_details, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_application_details, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The title and the details go to the id-less views binding_6..binding_9; selected (there are documents) shows the documents heading binding_10.
  */

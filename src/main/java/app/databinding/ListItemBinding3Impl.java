@@ -13,7 +13,7 @@ import app.model.CoWorker;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_co_worker_list_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_co_worker_list_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ListItemBinding3Impl extends ListItemBinding3 {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_follow_up_list, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_follow_up_list, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ListPanelBinding2Impl extends ListPanelBinding2 {

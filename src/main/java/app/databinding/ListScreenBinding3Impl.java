@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_quick_link, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_quick_link, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ListScreenBinding3Impl extends ListScreenBinding3 {

@@ -17,7 +17,7 @@ import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_main_basic_user, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_main_basic_user, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class MainDrawerBindingImpl extends MainDrawerBinding {

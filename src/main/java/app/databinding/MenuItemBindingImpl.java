@@ -12,7 +12,7 @@ import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_category_dark_bg_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_category_dark_bg_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class MenuItemBindingImpl extends MenuItemBinding {

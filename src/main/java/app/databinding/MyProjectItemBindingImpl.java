@@ -11,7 +11,7 @@ import app.model.ProjectModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_my_project_item_pro_user, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_my_project_item_pro_user, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class MyProjectItemBindingImpl extends MyProjectItemBinding {

@@ -14,7 +14,7 @@ import app.model.CompanyProfile;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_company_profile, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_company_profile, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class RadioFormBinding3Impl extends RadioFormBinding3 {

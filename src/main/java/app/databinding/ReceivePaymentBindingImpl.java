@@ -10,7 +10,7 @@ import app.model.PaymentModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_receive_payment, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_receive_payment, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The request's texts go to the id-less views binding_3..binding_5.
  */

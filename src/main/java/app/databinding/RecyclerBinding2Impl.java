@@ -9,7 +9,7 @@ import app.model.ProjectModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_solar_rooftop_inspection_details, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_solar_rooftop_inspection_details, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class RecyclerBinding2Impl extends RecyclerBinding2 {

@@ -9,7 +9,7 @@ import app.model.CheckListItem;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_execution_assigned_check_list_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_execution_assigned_check_list_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class RecyclerBinding4Impl extends RecyclerBinding4 {

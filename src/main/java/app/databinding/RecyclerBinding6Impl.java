@@ -13,7 +13,7 @@ import model.ExpenseItemModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_expense_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_expense_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class RecyclerBinding6Impl extends RecyclerBinding6 {

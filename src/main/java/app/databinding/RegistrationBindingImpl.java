@@ -14,7 +14,7 @@ import app.model.InspectionData;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_inspection_project_details, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_inspection_project_details, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class RegistrationBindingImpl extends RegistrationBinding {

@@ -21,7 +21,7 @@ import com.suryatechsolar.app.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
- * Binding for layout/activity_e_market_place_product_details, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_e_market_place_product_details, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ScrollPagerBindingImpl extends ScrollPagerBinding {

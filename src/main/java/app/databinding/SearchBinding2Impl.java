@@ -11,7 +11,7 @@ import app.model3.GensetDetail;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_site_survey_diesel_genset, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_site_survey_diesel_genset, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class SearchBinding2Impl extends SearchBinding2 {

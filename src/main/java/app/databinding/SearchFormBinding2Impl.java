@@ -12,7 +12,7 @@ import app.model.CommissioningRequest;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_commissioning, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_commissioning, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class SearchFormBinding2Impl extends SearchFormBinding2 {

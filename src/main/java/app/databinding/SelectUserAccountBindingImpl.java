@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/bottomsheet_select_user_account, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/bottomsheet_select_user_account, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class SelectUserAccountBindingImpl extends SelectUserAccountBinding {

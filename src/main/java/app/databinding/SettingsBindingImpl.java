@@ -15,7 +15,7 @@ import app.model2.CartItem;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/bottomsheet_e_market_place_cart_quantity_update, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/bottomsheet_e_market_place_cart_quantity_update, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class SettingsBindingImpl extends SettingsBinding {

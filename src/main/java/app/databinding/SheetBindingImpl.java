@@ -9,7 +9,7 @@ import app.model.ListViewModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_track_app_message, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_track_app_message, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The response's title and message go to the id-less views binding_1 and binding_2.
  */

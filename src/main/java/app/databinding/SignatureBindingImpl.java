@@ -9,7 +9,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_inspection_e_signature, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_inspection_e_signature, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class SignatureBindingImpl extends SignatureBinding {

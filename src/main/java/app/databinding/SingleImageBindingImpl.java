@@ -11,7 +11,7 @@ import app.model.PaymentMileStone;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_select_milestone_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_select_milestone_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The milestone's name and amount go to the id-less texts binding_2 and binding_3; the image shows the tick.
  */

@@ -15,7 +15,7 @@ import app.model3.SurveyDataResponse;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_site_survey_step_4, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_site_survey_step_4, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class SiteSurveyStep4BindingImpl extends SiteSurveyStep4Binding {

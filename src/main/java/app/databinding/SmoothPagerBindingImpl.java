@@ -12,7 +12,7 @@ import com.gartelor.ahasolar.utility.SmoothPager;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_igrow_green, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_igrow_green, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class SmoothPagerBindingImpl extends SmoothPagerBinding {

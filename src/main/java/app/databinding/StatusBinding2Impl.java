@@ -10,7 +10,7 @@ import app.app.model.LeadModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_lead_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_lead_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class StatusBinding2Impl extends StatusBinding2 {

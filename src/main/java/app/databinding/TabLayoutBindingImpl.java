@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_lead_list, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_lead_list, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class TabLayoutBindingImpl extends TabLayoutBinding {

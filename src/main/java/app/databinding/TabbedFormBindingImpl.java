@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_renew_subscription, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_renew_subscription, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class TabbedFormBindingImpl extends TabbedFormBinding {

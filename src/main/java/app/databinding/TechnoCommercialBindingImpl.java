@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_techno_commercial, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_techno_commercial, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class TechnoCommercialBindingImpl extends TechnoCommercialBinding {

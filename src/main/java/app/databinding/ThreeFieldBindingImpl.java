@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/bottomsheet_reschedule_follow_up, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/bottomsheet_reschedule_follow_up, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ThreeFieldBindingImpl extends ThreeFieldBinding {

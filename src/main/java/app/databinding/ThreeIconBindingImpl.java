@@ -11,7 +11,7 @@ import app.util.ViewUtils;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_installer_item_basic_user, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_installer_item_basic_user, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  */
 public class ThreeIconBindingImpl extends ThreeIconBinding {

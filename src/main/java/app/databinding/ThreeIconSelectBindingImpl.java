@@ -10,7 +10,7 @@ import app.model.PaymentRequestModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_payment_request, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_payment_request, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The request's texts go to the id-less views binding_4..binding_7; toggleView (selected state) shows only for unpaid requests.
  */

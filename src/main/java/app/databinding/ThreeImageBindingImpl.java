@@ -10,7 +10,7 @@ import app.model.DocumentUploadModel;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/row_image_with_name_item, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/row_image_with_name_item, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The document's name goes to the id-less view binding_4.
  */

@@ -13,7 +13,7 @@ import app.model.TrackApplicationDetail;
 import com.suryatechsolar.app.R;
 
 /**
- * Binding for layout/activity_track_application_detail, written by gen_binding.py in the style of the generated classes:
+ * Binding for layout/activity_track_application_detail, in the style of the generated classes:
  * slot 0 is the root, each view is found by its id, included layouts by their tag.
  * The consumer name and application id go to the id-less views binding_5 and binding_6; the adapters and comment flags to their views.
  */
