@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the e-Marketplace tab's categories and best sellers, a category's products, search by name. */
+/** The e-Marketplace tab's categories and best sellers, a category's products, search by name. */
 @RunWith(RobolectricTestRunner.class)
 public class EMarketPlaceFragmentTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.paperdb.Paper;
 
-/** The basic home's generation monitoring tab (job P9-2): the customer's projects searched, one's yearly generation from the server's logs. */
+/** The basic home's generation monitoring tab: the customer's projects searched, one's yearly generation from the server's logs. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerationMonitoringFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import io.paperdb.Paper;
 
-/** The plant dashboard of the data-logger home (job P9-4): counts and generation by status and period, and its menu. */
+/** The plant dashboard of the data-logger home: counts and generation by status and period, and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MelveVexDashboardFragmentTest {
 

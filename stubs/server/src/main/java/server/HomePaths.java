@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * The app's server replacement: the home, dashboard, notification and search paths (part P2):
+ * The app's server replacement: the home, dashboard, notification and search paths:
  * recent project activity, unread count and notification log, project and plant search, the training banners and the dashboard counts with their filters.
  */
 final class HomePaths {

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The app's server replacement: the rooftop inspection paths (part P6). Inspections are kept in the
+ * The app's server replacement: the rooftop inspection paths. Inspections are kept in the
  * "inspections" list: tab 1's project details, one object per checklist tab under the key the tab
  * posts (pvmodule_data ... cables_data), the signature's URL and a status (0 pending submission,
  * 1 approved, 2 rejected, 3 approval pending, set when the signature is uploaded). A tab counts as

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The app's server replacement: the lead, enquiry, follow-up, route, customer and visit paths (part P3).
+ * The app's server replacement: the lead, enquiry, follow-up, route, customer and visit paths.
  * Leads, enquiries, follow-ups, routes and the rest are kept in their own seed lists ("leads", "enquiries",
  * ...) with one set of keys each; each path turns them into the keys of the model the app parses.
  */

@@ -16,12 +16,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 /**
- * The app's server replacement: the marketplace, installer and complaint paths (part P8). Its lists:
+ * The app's server replacement: the marketplace, installer and complaint paths. Its lists:
  * categories, products, carts (one per user: id, user_id, items), enquiry_form (sections, a section
  * with a category_id only for that category), market_cities, marketplace_statuses,
  * marketplace_enquiries; installers, installer_queries and consumer_projects (the
  * projects a customer linked through "find my project"); complaint_subjects, service_coworkers and
- * complaints. Projects are P5's canonical records.
+ * complaints. Projects are ProjectPaths' canonical records.
  */
 final class MarketPaths {
     private static final int PAGE_SIZE = 10;
@@ -578,7 +578,7 @@ final class MarketPaths {
         return found.get(0);
     }
 
-    /** A project (P5's canonical record) the user may see: their own, one they linked, or one of their installer company. */
+    /** A project (ProjectPaths' canonical record) the user may see: their own, one they linked, or one of their installer company. */
     private JsonObject project(JsonObject user, String id) {
         for (JsonObject p : store.find("projects", "id", id)) {
             if (mine(user, p)) return p;

@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 /**
- * The app's server replacement: the generation monitoring and data-logger paths (part P9); the project search the
+ * The app's server replacement: the generation monitoring and data-logger paths; the project search the
  * monitoring screens call (projects/getLatestCustomerProjects) is ProjectPaths'. A plant ("plants") is a
  * data-logger project of its owner (user_id), seen also by the installer it is assigned to (datalogger_installer_id);
  * a plant with a project_id takes its name, customer and address from that project unless it holds its own.

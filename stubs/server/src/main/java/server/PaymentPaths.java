@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The app's server replacement: the payment, application and challan paths (part P7).
+ * The app's server replacement: the payment, application and challan paths.
  * Milestones ("milestones", each with its "receipts"), the projects' payment plans ("payment_plans"),
  * payment requests, payments, applications, challans and subscriptions are kept in the seed's lists of those names.
  * It also stands in for the PayU checkout page (payu/checkout, the login data's payment URL): a billing stand-in that

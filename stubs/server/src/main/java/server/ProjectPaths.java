@@ -15,7 +15,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The app's server replacement: the project and execution paths (part P5). Projects are the seed's
+ * The app's server replacement: the project and execution paths. Projects are the seed's
  * canonical records ("projects"); each path turns them into the keys of the model the app parses.
  * Execution data lives in lists keyed by project_id.
  */

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The app's server replacement: the site survey, calculator, costing and proposal paths (part P4).
+ * The app's server replacement: the site survey, calculator, costing and proposal paths.
  * Surveys are kept one record a building in "site_surveys" (the fields each step posts, under the
  * posted names), the survey hub's photos, videos and signatures in "survey_documents", step 2's
  * place photos in "survey_images".

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The app's server replacement: the start and account paths (part P1): token, basic settings, login, sign-up,
+ * The app's server replacement: the start and account paths: token, basic settings, login, sign-up,
  * email OTPs, passwords, profile, account deletion, the installer's company profile (details, area of operation,
  * default milestones), installer ratings and a project's terms and conditions with their documents.
  */

@@ -30,7 +30,7 @@ import app.model2.SurveyRequest;
 import repository.SurveyRepository;
 import server.StubServer;
 
-/** Background sync (job 7): the work kept on the device goes up when the network is there, each item marked while it is sent. */
+/** Background sync: the work kept on the device goes up when the network is there, each item marked while it is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AhaSolarAppServiceTest {
     private StubServer server;

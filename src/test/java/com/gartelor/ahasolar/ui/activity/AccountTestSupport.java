@@ -15,7 +15,7 @@ import java.net.http.HttpResponse;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** Test support for the account screens (part P1): a returning install with a guest token, and a fresh customer. */
+/** Test support for the account screens: a returning install with a guest token, and a fresh customer. */
 final class AccountTestSupport {
     private AccountTestSupport() {
     }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 7: activating an account by the email OTP after an email login of an inactive account. */
+/** Activating an account by the email OTP after an email login of an inactive account. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveAccountUsingOtpActivityTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import java.util.List;
 import dialog.ListCallback;
 import server.StubServer;
 
-/** Equipment lines of a costing (job 11): added from step 1's menu with an item code, edited and deleted from its row, and the form's checks. */
+/** Equipment lines of a costing: added from step 1's menu with an item code, edited and deleted from its row, and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCommercialProductActivityTest {
     private StubServer server;

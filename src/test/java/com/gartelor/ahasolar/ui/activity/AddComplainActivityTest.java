@@ -26,7 +26,7 @@ import app.bottomsheet.ImagePickerDialog;
 
 import server.StubServer;
 
-/** Job 12: raise a complaint from a project's help desk, with and without a file; it is then listed. */
+/** Raise a complaint from a project's help desk, with and without a file; it is then listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AddComplainActivityTest {
     /** The raise screen as the help desk of project 301 opens it; the subject list opens by itself. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 2: a lead added (address from the map picker, district and taluka picked, a document attached) and edited. */
+/** A lead added (address from the map picker, district and taluka picked, a document attached) and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLeadActivityTest {
     private StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.CheckboxFormBinding;
 import server.StubServer;
 
-/** Job 2: add and edit a payment milestone from the project's milestone list. */
+/** Add and edit a payment milestone from the project's milestone list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPaymentMilestoneActivityTest {
     private StubServer server;

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 9: an application's details and documents, opened from My applications, and its fee paid through PayU. */
+/** An application's details and documents, opened from My applications, and its fee paid through PayU. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationDetailsActivityTest {
     private StubServer server;

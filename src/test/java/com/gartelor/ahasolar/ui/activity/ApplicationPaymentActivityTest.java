@@ -25,7 +25,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** Job 3: the customer pays for a project (fees as the screen computes them, the server's PayU request, the unpaid outcome). */
+/** The customer pays for a project (fees as the screen computes them, the server's PayU request, the unpaid outcome). */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPaymentActivityTest {
     private StubServer server;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: a project's payment history, opened from the make-payment screen's toolbar. */
+/** A project's payment history, opened from the make-payment screen's toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPaymentHistoryActivityTest {
 

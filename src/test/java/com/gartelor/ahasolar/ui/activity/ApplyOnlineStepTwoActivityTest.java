@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.FormLayoutBinding;
 import server.StubServer;
 
-/** Job 10: apply online for a project: the form (consumer search, fee by capacity, checks), then step 3 submits it with its documents. */
+/** Apply online for a project: the form (consumer search, fee by capacity, checks), then step 3 submits it with its documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyOnlineStepTwoActivityTest {
     private StubServer server;

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 14: assign a ticket to the installer's service co-workers. */
+/** Assign a ticket to the installer's service co-workers. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignComplainActivityTest {
     /** The screen as the help desk row's "Assign" opens it. */

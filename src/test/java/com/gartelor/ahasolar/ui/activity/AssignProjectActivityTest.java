@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: assigning a project to business developers (AssignProjectActivity), from the project list's row menu. */
+/** Assigning a project to business developers (AssignProjectActivity), from the project list's row menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignProjectActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.adapter.SolarEnquiryAdapter;
 import server.StubServer;
 
-/** Job 5: an enquiry assigned to a co-worker from its row menu; none chosen shows the screen's message. */
+/** An enquiry assigned to a co-worker from its row menu; none chosen shows the screen's message. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignSolarEnquiryActivityTest {
     private StubServer server;

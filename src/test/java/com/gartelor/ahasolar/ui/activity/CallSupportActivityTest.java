@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the support screen dials the company's numbers, mails its address and opens its terms page. */
+/** The support screen dials the company's numbers, mails its address and opens its terms page. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSupportActivityTest {
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Job 15: a project's chat from its detail hub: messages listed, one sent plain and one with a file. */
+/** A project's chat from its detail hub: messages listed, one sent plain and one with a file. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Financial summary and techno-commercial report of the saved costing (job 12). */
+/** Financial summary and techno-commercial report of the saved costing. */
 @RunWith(RobolectricTestRunner.class)
 public class CommercialCustomizeFinancialSummaryActivityTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Commercial costing, step 1 (job 10): load, EPC switch, PV capacity, templates, confirmation and save, then step 2. */
+/** Commercial costing, step 1: load, EPC switch, PV capacity, templates, confirmation and save, then step 2. */
 @RunWith(RobolectricTestRunner.class)
 public class CommercialStep1CostingActivityTest {
     private StubServer server;

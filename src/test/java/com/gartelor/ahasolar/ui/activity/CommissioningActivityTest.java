@@ -24,7 +24,7 @@ import java.io.File;
 
 import app.model2.ModulePermission;
 
-/** Job 16: commissioning (CommissioningActivity, hub menu 14): authority requests, documents and photos, completion, warranty card. */
+/** Commissioning (CommissioningActivity, hub menu 14): authority requests, documents and photos, completion, warranty card. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissioningActivityTest {
 

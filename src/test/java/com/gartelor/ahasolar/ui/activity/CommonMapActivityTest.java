@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-/** Job 18: the map picker hands back the location bundle of the current location and of a searched place, and no address where none is found. */
+/** The map picker hands back the location bundle of the current location and of a searched place, and no address where none is found. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CommonMapActivityTest.DeviceGeocoder.class)
 public class CommonMapActivityTest {

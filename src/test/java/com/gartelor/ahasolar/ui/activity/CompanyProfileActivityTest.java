@@ -37,7 +37,7 @@ import app.bottomsheet.ImagePickerDialog;
 import app.databinding.AddressFormBinding;
 import server.StubServer;
 
-/** Job 12: the installer's company profile (with a picture), then company details and default milestones. */
+/** The installer's company profile (with a picture), then company details and default milestones. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProfileActivityTest {
     private StubServer server;

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppConfig;
 import server.StubServer;
 
-/** Job 9: connect with an installer by refer code, see the connection on the next visit, disconnect. */
+/** Connect with an installer by refer code, see the connection on the next visit, disconnect. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectWithInstallerBasicUserActivityTest {
     private static ConnectWithInstallerBasicUserActivity open() {

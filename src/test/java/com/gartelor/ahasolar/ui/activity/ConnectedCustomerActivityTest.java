@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 13: the installer's connected customers, ten a page, the next page when the last row shows. */
+/** The installer's connected customers, ten a page, the next page when the last row shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectedCustomerActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
-/** Job 4: an enquiry created without and with a document, then listed. */
+/** An enquiry created without and with a document, then listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEnquiryActivityTest {
     private StubServer server;

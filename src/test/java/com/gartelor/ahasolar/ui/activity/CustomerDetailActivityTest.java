@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Jobs 11 and 12: a project's customer details (categories, discoms, bank check, address, save, report) and the contact code. */
+/** A project's customer details (categories, discoms, bank check, address, save, report) and the contact code. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDetailActivityTest {
     private StubServer server;

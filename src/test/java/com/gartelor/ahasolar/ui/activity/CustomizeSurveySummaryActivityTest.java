@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Customize survey summary (job 3): capacity and generation of a surveyed building, and the report by email. */
+/** Customize survey summary: capacity and generation of a surveyed building, and the report by email. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeSurveySummaryActivityTest {
     @Before

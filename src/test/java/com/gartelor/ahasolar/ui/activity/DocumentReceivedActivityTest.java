@@ -26,7 +26,7 @@ import java.util.zip.ZipInputStream;
 
 import app.dashboard.DocumentReceivedFragment;
 
-/** Job 9: documents received (DocumentReceivedActivity): the project's documents, their zip made and downloaded; project search. */
+/** Documents received (DocumentReceivedActivity): the project's documents, their zip made and downloaded; project search. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentReceivedActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 
-/** Job 8: project and KYC documents (DocumentUploadActivity): a photo taken with the camera is uploaded and listed back. */
+/** Project and KYC documents (DocumentUploadActivity): a photo taken with the camera is uploaded and listed back. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentUploadActivityTest {
 

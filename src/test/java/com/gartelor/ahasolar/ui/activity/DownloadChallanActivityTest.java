@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 14: a project's challans; an issued delivery challan is downloaded from the server, one not issued shows the code's message. */
+/** A project's challans; an issued delivery challan is downloaded from the server, one not issued shows the code's message. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadChallanActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 import app.adapter.DrawingAdapter;
 import server.StubServer;
 
-/** Drawings and documents of a project (job 16): listed, a picked one uploaded, one deleted; the upload checks. */
+/** Drawings and documents of a project: listed, a picked one uploaded, one deleted; the upload checks. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingActivityTest {
     private StubServer server;

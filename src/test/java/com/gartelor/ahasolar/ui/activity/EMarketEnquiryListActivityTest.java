@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StubServer;
 
-/** Jobs 5-7: the customer's marketplace enquiries (chips, rows), an enquiry's detail, the orders list (paged). */
+/** The customer's marketplace enquiries (chips, rows), an enquiry's detail, the orders list (paged). */
 @RunWith(RobolectricTestRunner.class)
 public class EMarketEnquiryListActivityTest {
     private static RecyclerView laidOut(RecyclerView list) {

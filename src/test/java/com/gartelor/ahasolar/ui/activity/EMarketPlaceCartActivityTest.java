@@ -27,7 +27,7 @@ import app.model2.CartItem;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** Job 3: the cart of a logged-in user (server) and of a guest (local): quantity, remove, send request. */
+/** The cart of a logged-in user (server) and of a guest (local): quantity, remove, send request. */
 @RunWith(RobolectricTestRunner.class)
 public class EMarketPlaceCartActivityTest {
     private static EMarketPlaceCartActivity open() {

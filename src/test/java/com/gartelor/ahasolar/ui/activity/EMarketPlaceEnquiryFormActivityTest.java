@@ -36,7 +36,7 @@ import app.util.AppConfig;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** Job 4: the category's enquiry form, its pickers and checks, the submit and the sheets that follow for a guest. */
+/** The category's enquiry form, its pickers and checks, the submit and the sheets that follow for a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class EMarketPlaceEnquiryFormActivityTest {
     private static final String CART = "[{\"category_id\":\"1\",\"product_id\":\"11\",\"quantity\":\"4\",\"quantity_detail\":\"\"}]";

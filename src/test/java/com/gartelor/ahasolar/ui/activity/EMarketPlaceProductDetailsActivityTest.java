@@ -21,7 +21,7 @@ import app.model2.CartItem;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** Job 2: a product's details, quantity and kW linked, added to the cart (server or, for a guest, local). */
+/** A product's details, quantity and kW linked, added to the cart (server or, for a guest, local). */
 @RunWith(RobolectricTestRunner.class)
 public class EMarketPlaceProductDetailsActivityTest {
     /** The details screen as the marketplace's best-seller row opens it. */

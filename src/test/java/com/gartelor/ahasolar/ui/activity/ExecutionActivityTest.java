@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dashboard.ExecutionInstallationFragment;
 
-/** Job 11: execution (ExecutionActivity, from the hub's menu 13): a checklist template, a team assigned, an activity deleted. */
+/** Execution (ExecutionActivity, from the hub's menu 13): a checklist template, a team assigned, an activity deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ExecutionActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dashboard.ExecutionAssignTaskFragment;
 
-/** Job 12: execution's assigned tasks (Assign Task tab): the task's photo taken and deleted, its status saved; the assigned list. */
+/** Execution's assigned tasks (Assign Task tab): the task's photo taken and deleted, its status saved; the assigned list. */
 @RunWith(RobolectricTestRunner.class)
 public class ExecutionAssignTaskTest {
 

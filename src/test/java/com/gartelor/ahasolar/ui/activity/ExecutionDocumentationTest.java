@@ -25,7 +25,7 @@ import java.util.Calendar;
 import app.dashboard.ExecutionDocumentationFragment;
 import repository.SurveyRepository;
 
-/** Job 13: the installation report (Documentation tab): dates, location, saved; a module photo queued for the background upload. */
+/** The installation report (Documentation tab): dates, location, saved; a module photo queued for the background upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ExecutionDocumentationTest {
     private ExecutionDocumentationFragment report;

@@ -29,7 +29,7 @@ import app.adapter.MediaAdapter;
 
 import server.StubServer;
 
-/** Job 17: a project's expenses from its detail hub: listed, one added with a document, one edited, one deleted. */
+/** A project's expenses from its detail hub: listed, one added with a document, one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseListActivityTest {
     private StubServer server;

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
-/** Financial incentives by state (job 15): the user's state first, then another one picked from the list. */
+/** Financial incentives by state: the user's state first, then another one picked from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialIncentiveActivityTest {
     @Before

@@ -22,7 +22,7 @@ import java.util.List;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** Job 8: find an installer near the stored location, by name, for a project; send a query (the rating after it: P1). */
+/** Find an installer near the stored location, by name, for a project; send a query (the rating after it: ThanksYouActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FindInstallerBasicUserActivityTest {
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -69,7 +69,7 @@ public class FindInstallerBasicUserActivityTest {
         List<JsonObject> queries = server.store.find("installer_queries", "installer_id", "22");
         assertEquals("301", queries.get(queries.size() - 1).get("project_id").getAsString());
 
-        // the rating on the thanks screen that follows is P1's job (ThanksYouActivityTest)
+        // the rating on the thanks screen that follows is ThanksYouActivityTest's
     }
 
     @Test

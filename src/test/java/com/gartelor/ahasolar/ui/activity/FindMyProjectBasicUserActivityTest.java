@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 10: a basic user picks an installer, then finds their project by consumer number or by ticking it. */
+/** A basic user picks an installer, then finds their project by consumer number or by ticking it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindMyProjectBasicUserActivityTest {
     /** The screen with the installer of that row picked in the installer list it opens. */

@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 import server.StubServer;
 
-/** Job 6: follow-ups listed and filtered, one added from a lead, one's history shown, rescheduled and closed. */
+/** Follow-ups listed and filtered, one added from a lead, one's history shown, rescheduled and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpListActivityTest {
     private StubServer server;

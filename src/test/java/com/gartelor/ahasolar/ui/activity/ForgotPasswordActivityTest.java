@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 6: forgot password (email OTP, new password, then logged in with it). */
+/** Forgot password (email OTP, new password, then logged in with it). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import app.bottomsheet.DatePickerBottomSheet;
 import app.bottomsheet.YearPickerBottomSheet;
 import app.databinding.NumberPickerBinding;
 
-/** Generation monitoring of one project (job P9-1): the project search, the period pickers and the server's readings in the charts. */
+/** Generation monitoring of one project: the project search, the period pickers and the server's readings in the charts. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerationMonitoringActivityTest {
 

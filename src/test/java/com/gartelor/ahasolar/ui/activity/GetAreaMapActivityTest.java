@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a roof drawn on the map gives its area and a line its length; the roof is handed to the quick survey. */
+/** A roof drawn on the map gives its area and a line its length; the roof is handed to the quick survey. */
 @RunWith(RobolectricTestRunner.class)
 public class GetAreaMapActivityTest {
     private GetAreaMapActivity area;

@@ -30,7 +30,7 @@ import java.util.zip.ZipFile;
 
 import server.StubServer;
 
-/** Job 3: the enquiry list filtered, exported to Excel and an enquiry deleted; job 2: an enquiry made a lead. */
+/** The enquiry list filtered, exported to Excel and an enquiry deleted; an enquiry made a lead. */
 @RunWith(RobolectricTestRunner.class)
 public class GetSolarEnquiryActivityTest {
     private StubServer server;

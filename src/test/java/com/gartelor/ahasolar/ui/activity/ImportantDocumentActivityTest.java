@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the important documents page (ImportantDocumentActivity, from the home menus) shows the URL the login gave. */
+/** The important documents page (ImportantDocumentActivity, from the home menus) shows the URL the login gave. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportantDocumentActivityTest {
 

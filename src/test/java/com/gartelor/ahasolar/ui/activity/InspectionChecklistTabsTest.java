@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import server.StubServer;
 
 /**
- * Job 4 of the rooftop inspection: tabs 2-9 as the hub opens them, each loading the answers saved for inspection 1 and
+ * The rooftop inspection: tabs 2-9 as the hub opens them, each loading the answers saved for inspection 1 and
  * saving its section, and each one's first required-field check on inspection 2, which has only tab 1 saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.io.File;
 
 import server.StubServer;
 
-/** Job 5 of the rooftop inspection: the e-signature, uploaded to the inspection or handed back to the screen that asked. */
+/** The rooftop inspection: the e-signature, uploaded to the inspection or handed back to the screen that asked. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionESignatureActivityTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 3 of the rooftop inspection: tab 1, the project details, with the registration lookup. */
+/** The rooftop inspection: tab 1, the project details, with the registration lookup. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionProjectDetailsActivityTest {
     private StubServer server;

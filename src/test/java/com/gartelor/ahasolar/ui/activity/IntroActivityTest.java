@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the first-run intro, as the start opens it on a fresh install. */
+/** The first-run intro, as the start opens it on a fresh install. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
     @Before

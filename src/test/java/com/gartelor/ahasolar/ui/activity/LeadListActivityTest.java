@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 1: the lead list (my leads searched and filtered, a platform lead accepted, a lead deleted). */
+/** The lead list (my leads searched and filtered, a platform lead accepted, a lead deleted). */
 @RunWith(RobolectricTestRunner.class)
 public class LeadListActivityTest {
     private StubServer server;

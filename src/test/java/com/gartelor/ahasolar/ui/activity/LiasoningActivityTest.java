@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: liaisoning (LiasoningActivity, hub menu 24): loaded, saved with a receipt photo, shown again. */
+/** Liaisoning (LiasoningActivity, hub menu 24): loaded, saved with a receipt photo, shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class LiasoningActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 5: login with email and password. */
+/** Login with email and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWithEmailAddressActivityTest {
     private StubServer server;

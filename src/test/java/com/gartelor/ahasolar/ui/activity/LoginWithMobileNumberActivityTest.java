@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 3: login with a mobile number (OTP sent, unknown number to sign-up, skip as a guest). */
+/** Login with a mobile number (OTP sent, unknown number to sign-up, skip as a guest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWithMobileNumberActivityTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-/** Job 15: material dispatch (MaterialDispatchActivity, hub menu 20): the procured items, then the challans screen (P7) it opens. */
+/** Material dispatch (MaterialDispatchActivity, hub menu 20): the procured items, then the challans screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDispatchActivityTest {
 

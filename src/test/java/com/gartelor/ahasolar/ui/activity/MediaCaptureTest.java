@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import app.dashboard.ExecutionDocumentationFragment;
 
-/** Job 20: media capture as the upload screens use it: gallery and PDF picks with their size limits, and the video camera. */
+/** Media capture as the upload screens use it: gallery and PDF picks with their size limits, and the video camera. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaCaptureTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.databinding.ListBinding;
 
-/** Job 8: the installer's applications: listed, searched by consumer number, filtered by status. */
+/** The installer's applications: listed, searched by consumer number, filtered by status. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationActivityTest {
 

@@ -19,7 +19,7 @@ import app.adapter.OfflineSurveyAdapter;
 import app.model2.SurveyRequest;
 import repository.SurveyRepository;
 
-/** The offline site survey list (job 6): the surveys kept on the device, newest first; the phone icon dials the contact. */
+/** The offline site survey list: the surveys kept on the device, newest first; the phone icon dials the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOfflineSiteSurveyActivityTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the customer's own projects (MyProjectBasicUserActivity). */
+/** The customer's own projects (MyProjectBasicUserActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MyProjectBasicUserActivityTest {
 

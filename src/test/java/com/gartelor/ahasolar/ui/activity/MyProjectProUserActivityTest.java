@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.bottomsheet.ProjectQuickFilterSheet;
 
-/** Job 1: the installer's project list (MyProjectProUserActivity) with search, filters, quick links and the add sheet. */
+/** The installer's project list (MyProjectProUserActivity) with search, filters, quick links and the add sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProjectProUserActivityTest {
 

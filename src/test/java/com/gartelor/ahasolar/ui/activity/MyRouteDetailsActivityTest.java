@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.bottomsheet.AddCommentBottomSheet;
 import server.StubServer;
 
-/** Jobs 8-10: a route's stops, a visit started, completed, skipped with a reason and photo, its remark edited; the route re-organized. */
+/** A route's stops, a visit started, completed, skipped with a reason and photo, its remark edited; the route re-organized. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRouteDetailsActivityTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /**
- * Jobs 7-9: routes listed, filtered and deleted; a new route from picked projects and leads with start and end points
+ * Routes listed, filtered and deleted; a new route from picked projects and leads with start and end points
  * from the map picker, legs from the directions answer, a preview, a name and a co-worker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import app.bottomsheet.SelectUserAccountBottomSheet;
 import app.util.AppConfig;
 import server.StubServer;
 
-/** Jobs 4 and 8: the mobile OTP, then the account chooser where one number has several accounts. */
+/** The mobile OTP, then the account chooser where one number has several accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpActivityTest {
     private StubServer server;

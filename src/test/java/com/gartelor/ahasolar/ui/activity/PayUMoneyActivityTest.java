@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 13: the PayU checkout page; a transaction the test set paid runs the app's success path and the server records it. */
+/** The PayU checkout page; a transaction the test set paid runs the app's success path and the server records it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayUMoneyActivityTest {
     private StubServer server;

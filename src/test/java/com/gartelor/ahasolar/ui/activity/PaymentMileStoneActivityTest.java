@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.bottomsheet.SubmitApplicationDialog;
 import server.StubServer;
 
-/** Job 1: a project's payment milestones, the submit dialog and the milestone detail sheet. */
+/** A project's payment milestones, the submit dialog and the milestone detail sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMileStoneActivityTest {
     private StubServer server;

@@ -28,7 +28,7 @@ import java.util.Map;
 import app.bottomsheet.FilterPaymentDialog;
 import server.StubServer;
 
-/** Job 5: the installer's payment requests: filtered, ticked and paid through PayU, cancelled, invoice downloaded. */
+/** The installer's payment requests: filtered, ticked and paid through PayU, cancelled, invoice downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRequestActivityTest {
     private StubServer server;

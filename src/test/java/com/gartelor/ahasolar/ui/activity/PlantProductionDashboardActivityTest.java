@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The screens nothing starts (job P9-9): the plant production dashboard and listing, the EV charger module, the new monitoring layout. */
+/** The screens nothing starts: the plant production dashboard and listing, the EV charger module, the new monitoring layout. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantProductionDashboardActivityTest {
 

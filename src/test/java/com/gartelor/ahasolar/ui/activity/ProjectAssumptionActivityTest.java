@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Project assumption (job 17): the project's costing assumptions, read only. */
+/** Project assumption: the project's costing assumptions, read only. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectAssumptionActivityTest {
     private StubServer server;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the customer's project detail (ProjectDetailsBasicUserActivity) and the menu it builds. */
+/** The customer's project detail (ProjectDetailsBasicUserActivity) and the menu it builds. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailsBasicUserActivityTest {
 

@@ -30,7 +30,7 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Job 4: the installer's project hub (ProjectDetailsProUserActivity): the option grid, the screens it opens and the PDF reports. */
+/** The installer's project hub (ProjectDetailsProUserActivity): the option grid, the screens it opens and the PDF reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailsProUserActivityTest {
     /** Menu id -> the screen it opens. */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: project information (ProjectInformationActivity), opened from the hub's menu 22. */
+/** Project information (ProjectInformationActivity), opened from the hub's menu 22. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectInformationActivityTest {
     private ProjectInformationActivity activity;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 2: the listed projects on a map (ProjectListMapViewActivity), opened from the project list's map card. */
+/** The listed projects on a map (ProjectListMapViewActivity), opened from the project list's map card. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListMapViewActivityTest {
 

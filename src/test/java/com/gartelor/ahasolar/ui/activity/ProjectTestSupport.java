@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.paperdb.Paper;
 
-/** Test support for the project and execution screens (part P5): a returning, logged-in user, list rows, sheets and results. */
+/** Test support for the project and execution screens: a returning, logged-in user, list rows, sheets and results. */
 final class ProjectTestSupport {
     private ProjectTestSupport() {
     }

@@ -24,7 +24,7 @@ import app.adapter.EmailAdapter;
 import app.adapter.ProposalAdapter;
 import server.StubServer;
 
-/** Proposals of a project (job 13): listed, sent by email as a new version, downloaded, deleted; the email checks. */
+/** Proposals of a project: listed, sent by email as a new version, downloaded, deleted; the email checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProposalActivityTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.dashboard.QmrGedakFragment;
 import app.dashboard.QmrPmFragment;
 
-/** Job 18: the QMR forms (QmrActivity, hub menu 37): GEDA with consumer signature and rubber stamp; PM-KUSUM with make and signature. */
+/** The QMR forms (QmrActivity, hub menu 37): GEDA with consumer signature and rubber stamp; PM-KUSUM with make and signature. */
 @RunWith(RobolectricTestRunner.class)
 public class QmrActivityTest {
 

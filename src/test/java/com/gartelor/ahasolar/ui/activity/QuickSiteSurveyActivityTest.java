@@ -46,7 +46,7 @@ import io.paperdb.Paper;
 import repository.SurveyRepository;
 import server.StubServer;
 
-/** Quick site survey (jobs 4 and 5): a building drawn on the map, its fields, the customer, signatures, the save and the summary PDF. */
+/** Quick site survey: a building drawn on the map, its fields, the customer, signatures, the save and the summary PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSiteSurveyActivityTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import java.util.Map;
 import app.bottomsheet.PaymentSummaryDialog;
 import server.StubServer;
 
-/** Job 7: the customer's payment requests, the request's summary sheet and pay now (PayU). */
+/** The customer's payment requests, the request's summary sheet and pay now (PayU). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivePaymentActivityTest {
     private StubServer server;

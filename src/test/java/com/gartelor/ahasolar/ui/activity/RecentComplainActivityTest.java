@@ -27,7 +27,7 @@ import java.util.List;
 import app.bottomsheet.ComplainFilterDialog;
 import server.StubServer;
 
-/** Job 11: the help desk's tickets, filtered by status, a ticket deleted. */
+/** The help desk's tickets, filtered by status, a ticket deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentComplainActivityTest {
     /** The first line of each row (ticket number and subject), as laid out. */

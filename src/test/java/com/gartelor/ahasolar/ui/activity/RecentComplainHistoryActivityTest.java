@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.bottomsheet.CloseTicketDialog;
 import server.StubServer;
 
-/** Job 13: a ticket's conversation; replies; closing with the customer's OTP or directly; a closed ticket. */
+/** A ticket's conversation; replies; closing with the customer's OTP or directly; a closed ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentComplainHistoryActivityTest {
     /** The conversation as a help-desk row opens it. */

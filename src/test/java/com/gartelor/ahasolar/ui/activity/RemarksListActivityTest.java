@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.bottomsheet.AddRemarksDialog;
 
-/** Job 16: a project's remarks from its detail hub: listed, an empty one refused, one added. */
+/** A project's remarks from its detail hub: listed, an empty one refused, one added. */
 @RunWith(RobolectricTestRunner.class)
 public class RemarksListActivityTest {
 

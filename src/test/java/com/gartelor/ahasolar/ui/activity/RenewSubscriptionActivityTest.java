@@ -18,7 +18,7 @@ import java.util.Map;
 import app.databinding.TabbedFormBinding;
 import server.StubServer;
 
-/** Job 15 (and P1's 13, 14): renew the installer's paid users: promo priced by the server, pay now opens PayU with the server's request, unpaid outcome. */
+/** Renew the installer's paid users: promo priced by the server, pay now opens PayU with the server's request, unpaid outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewSubscriptionActivityTest {
     private StubServer server;

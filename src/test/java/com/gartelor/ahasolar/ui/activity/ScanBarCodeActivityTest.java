@@ -31,7 +31,7 @@ import java.util.List;
 import app.bottomsheet.SerialNumberListFragment;
 import app.dashboard.ExecutionDocumentationFragment;
 
-/** Job 14: serial numbers (from the installation report): scanned by the scanner stand-in or captured by a photo, listed, checked. */
+/** Serial numbers (from the installation report): scanned by the scanner stand-in or captured by a photo, listed, checked. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanBarCodeActivityTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import app.schedule.ScheduleVisitDialog;
 import server.StubServer;
 
-/** Job 14: a site visit scheduled for a project from its visits screen, then listed for the day. */
+/** A site visit scheduled for a project from its visits screen, then listed for the day. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleVisitActivityTest {
 

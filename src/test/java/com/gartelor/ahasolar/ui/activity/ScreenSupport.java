@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** Test support of the survey, costing and proposal screens (part P4): a returning installer, screens opened as their callers open them. */
+/** Test support of the survey, costing and proposal screens: a returning installer, screens opened as their callers open them. */
 public final class ScreenSupport {
     private ScreenSupport() {
     }

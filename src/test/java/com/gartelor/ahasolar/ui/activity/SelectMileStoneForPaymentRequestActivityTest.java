@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.EditListBinding;
 import server.StubServer;
 
-/** Job 6: the installer raises a payment request from a project's milestones; the request list then shows it. */
+/** The installer raises a payment request from a project's milestones; the request list then shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMileStoneForPaymentRequestActivityTest {
     private StubServer server;

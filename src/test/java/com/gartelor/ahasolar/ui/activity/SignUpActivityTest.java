@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Sign-up: the new user is registered, verifies the email OTP and is logged in (job 7, isFrom=signUp). */
+/** Sign-up: the new user is registered, verifies the email OTP and is logged in (isFrom=signUp). */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
     private StubServer server;

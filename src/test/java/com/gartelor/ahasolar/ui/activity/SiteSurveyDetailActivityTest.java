@@ -46,7 +46,7 @@ import app.model2.ModulePermission;
 import repository.SurveyRepository;
 import server.StubServer;
 
-/** The site survey hub (job 2): buildings, photos, signatures, submit, deletes and reports of a project. */
+/** The site survey hub: buildings, photos, signatures, submit, deletes and reports of a project. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteSurveyDetailActivityTest {
     private StubServer server;

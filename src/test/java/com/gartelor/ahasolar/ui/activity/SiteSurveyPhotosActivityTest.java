@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.adapter.MediaAdapter;
 import server.StubServer;
 
-/** Site survey photos (job 8): a project's photos listed, new ones uploaded (five at most), one deleted. */
+/** Site survey photos: a project's photos listed, new ones uploaded (five at most), one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteSurveyPhotosActivityTest {
     private StubServer server;

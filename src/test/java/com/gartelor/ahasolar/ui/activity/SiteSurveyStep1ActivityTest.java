@@ -37,7 +37,7 @@ import repository.SurveyRepository;
 
 import server.StubServer;
 
-/** Detailed site survey, steps 1-4 (job 1): an online edit from the survey hub, a new survey kept offline, and the steps' checks. */
+/** Detailed site survey, steps 1-4: an online edit from the survey hub, a new survey kept offline, and the steps' checks. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteSurveyStep1ActivityTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Solar calculator (job 9): an estimate computed by the server and saved as a new project, an edit, and the form's checks. */
+/** Solar calculator: an estimate computed by the server and saved as a new project, an edit, and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class SolarCalculatorActivityTest {
     private StubServer server;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Solar loan application (job 14): loaded with the project's customer, saved with its documents, then eligible with the lender's link. */
+/** Solar loan application: loaded with the project's customer, saved with its documents, then eligible with the lender's link. */
 @RunWith(RobolectricTestRunner.class)
 public class SolarLoanActivityTest {
     private StubServer server;

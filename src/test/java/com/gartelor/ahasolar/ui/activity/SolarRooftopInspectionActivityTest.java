@@ -40,7 +40,7 @@ import java.net.http.HttpResponse;
 
 import server.StubServer;
 
-/** Job 1 of the rooftop inspection: the list with its filter, approval, PDF, Excel export and "Add". */
+/** The rooftop inspection: the list with its filter, approval, PDF, Excel export and "Add". */
 @RunWith(RobolectricTestRunner.class)
 public class SolarRooftopInspectionActivityTest {
     private StubServer server;

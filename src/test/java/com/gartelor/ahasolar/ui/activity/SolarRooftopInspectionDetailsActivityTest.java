@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2 of the rooftop inspection: the form hub, its tabs' completion and the tabs it opens. */
+/** The rooftop inspection: the form hub, its tabs' completion and the tabs it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SolarRooftopInspectionDetailsActivityTest {
     @Before

@@ -30,7 +30,7 @@ import app.dashboard.TermsUploadFragment;
 import app.model2.ModulePermission;
 import server.StubServer;
 
-/** Jobs 18 and 19: a project's terms and conditions form, and its terms documents. */
+/** A project's terms and conditions form, and its terms documents. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndConditionActivityTest {
     private StubServer server;

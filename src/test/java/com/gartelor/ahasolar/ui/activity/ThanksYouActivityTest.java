@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** Job 16: rating the installer after a query (as the find-installer screen opens it). */
+/** Rating the installer after a query (as the find-installer screen opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class ThanksYouActivityTest {
     private StubServer server;

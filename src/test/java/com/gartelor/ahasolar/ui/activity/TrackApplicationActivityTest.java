@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.model.TrackApplicationDetail;
 import io.paperdb.Paper;
 
-/** Job 11: track an application by its numbers (kept for the next visit) and by its scanned code. */
+/** Track an application by its numbers (kept for the next visit) and by its scanned code. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackApplicationActivityTest {
 

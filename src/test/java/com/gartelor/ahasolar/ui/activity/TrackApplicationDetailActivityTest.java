@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.StageList;
 import app.model.TrackApplicationDetail;
 
-/** Job 12: the tracked application's stages in stage order, its responses and its comment sheets. */
+/** The tracked application's stages in stage order, its responses and its comment sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackApplicationDetailActivityTest {
 

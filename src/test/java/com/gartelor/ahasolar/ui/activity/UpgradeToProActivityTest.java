@@ -25,7 +25,7 @@ import java.util.Map;
 import app.databinding.UpgradePlanBinding;
 import server.StubServer;
 
-/** P1's job 15: upgrade to pro from the basic home: the terms page, then (upgrade type 1) the upgrade payment screen: a company, users, duration and promo code; Pay Now registers it and opens PayU, which answers unpaid. */
+/** Upgrade to pro from the basic home: the terms page, then (upgrade type 1) the upgrade payment screen: a company, users, duration and promo code; Pay Now registers it and opens PayU, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeToProActivityTest {
 

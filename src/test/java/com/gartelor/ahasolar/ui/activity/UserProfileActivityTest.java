@@ -30,7 +30,7 @@ import app.bottomsheet.DeleteAccountBottomSheet;
 import app.util.AppConfig;
 import server.StubServer;
 
-/** Jobs 9-11: edit profile (and confirm a new mobile, job 7), change password, delete the account. */
+/** Edit profile (and confirm a new mobile), change password, delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
     private StubServer server;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the work order (WorkOrderActivity) opened from the work-order quick link: load, save with a document, then costing. */
+/** The work order (WorkOrderActivity) opened from the work-order quick link: load, save with a document, then costing. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderActivityTest {
 

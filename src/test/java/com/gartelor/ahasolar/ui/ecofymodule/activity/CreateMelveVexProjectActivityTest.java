@@ -39,7 +39,7 @@ import io.paperdb.Paper;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import server.StubServer;
 
-/** Creating and editing a plant (job P9-6): lookups, the scanned data logger id, the saved plant and the form's checks. */
+/** Creating and editing a plant: lookups, the scanned data logger id, the saved plant and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMelveVexProjectActivityTest {
     private StubServer server;

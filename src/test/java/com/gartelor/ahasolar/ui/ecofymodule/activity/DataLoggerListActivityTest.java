@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import io.paperdb.Paper;
 import server.StubServer;
 
-/** My plants (job P9-5): the data-logger user's plants listed, searched, filtered by status and paged; add opens the map picker. */
+/** My plants: the data-logger user's plants listed, searched, filtered by status and paged; add opens the map picker. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLoggerListActivityTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.melvevex.dashboard.MelveVexDashboardFragment;
 import io.paperdb.Paper;
 
-/** The data-logger user's home (job P9-3): the splash opens it, its home tab, and each side menu entry's screen. */
+/** The data-logger user's home: the splash opens it, its home tab, and each side menu entry's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMelveVexActivityTest {
     private JsonObject login;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.databinding.LoginFormBinding;
 import io.paperdb.Paper;
 
-/** Adding an installer from the plant form's installer picker (job P9-7), and the form's checks. */
+/** Adding an installer from the plant form's installer picker, and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MelveVexAddInternalActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.paperdb.Paper;
 
-/** The data-logger project list (job P9-8): it lists nothing and its add button opens the plant form. */
+/** The data-logger project list: it lists nothing and its add button opens the plant form. */
 @RunWith(RobolectricTestRunner.class)
 public class MelveVexProjectListActivityTest {
 
