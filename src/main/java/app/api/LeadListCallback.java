@@ -32,7 +32,7 @@ public final class LeadListCallback implements ServiceCallback {
             Gson gsonBuilder1 = gsonBuilder.setLenient().create();
 
             Type type = new LeadListTypeToken().getType();
-            // The builder option c() and the round trip through r() produce a typed OrderModel
+            // The builder option setLenient() and the round trip through toJson() produce a typed OrderModel
             // list from the raw result.
             responseList = gsonBuilder1.fromJson(gsonBuilder1.toJson(serviceResponse.getResult(),type),type);
         } else {

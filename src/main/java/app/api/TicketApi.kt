@@ -35,7 +35,7 @@ class TicketApi(val context: Context) {
                     // its previous value and observers are not notified, so a failed refresh stays
                     // silent here.
                     if (response.type == "ok") {
-                        // The builder is configured by c, and the result is converted by r with
+                        // The builder is configured by setLenient, and the result is converted by toJson with
                         // the target type before fromJson. The same pair appears in every list
                         // call, so a change to one should be made to all of them.
                         val gson: Gson = GsonBuilder().setLenient().create()

@@ -18,7 +18,7 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so the first h() call treats everything as changed.
+     * Starts with every bit set, so the first executeBindings() call treats everything as changed.
      */
     private long mDirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
         // Clears the tag on the checkbox before binding.
         this.checkBox.setTag((Object)null);
         this.setRootTag(root);
-        // t() resets the flags to 2 before the first h() run.
+        // invalidateAll() resets the flags to 2 before the first executeBindings() run.
         this.invalidateAll();
     }
 
@@ -39,8 +39,8 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
     public void setSelectedItem(CompanyProfile.RegionState.State item) {
         this.item = item;
         synchronized(this) {
-            // Bit 1 marks the item as changed. The mask 3 in h() covers this bit and the bit 2
-            // that t() sets.
+            // Bit 1 marks the item as changed. The mask 3 in executeBindings() covers this bit and the bit 2
+            // that invalidateAll() sets.
             this.mDirtyFlags |= 1L;
         }
 

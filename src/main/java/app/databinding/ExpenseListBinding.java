@@ -17,7 +17,7 @@ import app.util.ViewUtils;
 
 /**
  * Binding for the expense list screen. Bit 0x8 tracks enabledFlag, and 0x10 is the full-rebind bit
- * set by t().
+ * set by invalidateAll().
  */
 public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
 
@@ -33,21 +33,21 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
      * Array indexes: 0 root, 1 frame, 2 toolbar, 3 and 4 the includes placed in the frame, 5 the
      * list, 6 the FAB. The array size 7 must cover all of them.
      */
-    private ExpenseListBinding(@NonNull DataBindingComponent c, @NonNull View r, @Nullable Object[] u) {
-        super(c, r, 3, (com.google.android.material.floatingactionbutton.FloatingActionButton) u[6], (app.databinding.ExpandableContentBinding) u[3], (app.databinding.BottomBarBinding) u[4], (RecyclerView) u[5], (app.databinding.ToolbarSimpleBackBinding) u[2]);
+    private ExpenseListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+        super(bindingComponent, root, 3, (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6], (app.databinding.ExpandableContentBinding) bindings[3], (app.databinding.BottomBarBinding) bindings[4], (RecyclerView) bindings[5], (app.databinding.ToolbarSimpleBackBinding) bindings[2]);
         this.setContainedBinding(this.navHeader);
         this.setContainedBinding(this.bottomBar);
-        this.containerLayout = (LinearLayout) u[0];
+        this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.contentFrame = (FrameLayout) u[1];
+        this.contentFrame = (FrameLayout) bindings[1];
         this.contentFrame.setTag(null);
         this.setContainedBinding(this.progressBar);
-        this.setRootTag(r);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
-    public ExpenseListBinding(@NonNull DataBindingComponent c, @NonNull View r) {
-        this(c, r, mapBindings(c, r, 7, includes, viewsWithIds));
+    public ExpenseListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ExpenseListBinding extends app.databinding.FabToolbarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit is left, and h() tests it together with 0x8.
+            // Only the full-rebind bit is left, and executeBindings() tests it together with 0x8.
             dirtyFlags = 16L;
         }
         progressBar.invalidateAll();

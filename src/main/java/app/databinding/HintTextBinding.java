@@ -71,7 +71,7 @@ public class HintTextBinding extends ExpandableContentBinding {
       mDirtyFlags = 0;
     }
     boolean expanded = this.expanded;
-    // Mask 0x3 covers both bits, so a change to expanded or a full rebind (bit 1, set by t)
+    // Mask 0x3 covers both bits, so a change to expanded or a full rebind (bit 1, set by invalidateAll)
     // updates visibility.
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils.setVisible(this.root, expanded);
@@ -91,7 +91,7 @@ public class HintTextBinding extends ExpandableContentBinding {
   @Override
   public void invalidateAll() {
       synchronized(this) {
-          // Replaces all flags with bit 1 only, the full rebind bit, which h() treats the same as
+          // Replaces all flags with bit 1 only, the full rebind bit, which executeBindings() treats the same as
           // a change to expanded.
           mDirtyFlags = 0x2L;
       }

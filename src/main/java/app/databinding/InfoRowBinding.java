@@ -107,7 +107,7 @@ public class InfoRowBinding extends UserDetailBinding {
 	public void setUserDetail(FilterOption UserDetail) {
 		this.userDetail = UserDetail;
 		synchronized(this) {
-			// OR keeps any pending full-rebind bit set by t().
+			// OR keeps any pending full-rebind bit set by invalidateAll().
 			pendingFlags |= 0x1L;
 		}
 		notifyPropertyChanged(158);

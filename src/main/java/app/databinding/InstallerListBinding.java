@@ -30,27 +30,28 @@ public class InstallerListBinding extends app.databinding.DialogButtonsBinding {
     private final FrameLayout contentFrame;
     /**
      * This toolbar binding is kept here because the base constructor does not take it. It still
-     * has to be registered with D() so that it joins r(), t() and j().
+     * has to be registered with setContainedBinding() so that it joins executeBindings(),
+     * invalidateAll() and hasPendingBindings().
      */
     private final app.databinding.ToolbarSimpleBackBinding installerList;
 
-    private InstallerListBinding(@NonNull DataBindingComponent c, @NonNull View r, @Nullable Object[] u) {
-        super(c, r, 3, (androidx.appcompat.widget.AppCompatButton) u[7], (androidx.appcompat.widget.AppCompatButton) u[8], (app.databinding.ExpandableContentBinding) u[4], (app.databinding.BottomBarBinding) u[5], (app.databinding.ExpandableFieldBinding) u[3], (RecyclerView) u[6]);
+    private InstallerListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+        super(bindingComponent, root, 3, (androidx.appcompat.widget.AppCompatButton) bindings[7], (androidx.appcompat.widget.AppCompatButton) bindings[8], (app.databinding.ExpandableContentBinding) bindings[4], (app.databinding.BottomBarBinding) bindings[5], (app.databinding.ExpandableFieldBinding) bindings[3], (RecyclerView) bindings[6]);
         this.setContainedBinding(navHeader);
         this.setContainedBinding(bottomBar);
         this.setContainedBinding(layoutSearchBar);
-        installerList = (app.databinding.ToolbarSimpleBackBinding) u[2];
+        installerList = (app.databinding.ToolbarSimpleBackBinding) bindings[2];
         this.setContainedBinding(installerList);
-        this.containerLayout = (LinearLayout) u[0];
+        this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.contentFrame = (FrameLayout) u[1];
+        this.contentFrame = (FrameLayout) bindings[1];
         this.contentFrame.setTag(null);
-        this.setRootTag(r);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
-    public InstallerListBinding(@NonNull DataBindingComponent c, @NonNull View r) {
-        this(c, r, mapBindings(c, r, 9, includes, viewsWithIds));
+    public InstallerListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
     @Override

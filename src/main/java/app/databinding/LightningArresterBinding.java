@@ -18,7 +18,7 @@ import app.util.ViewUtils;
 
 /**
  * Binding for the lightning arrester form. Bit 0x2 tracks settings and 0x4 is the full-rebind bit.
- * Bits 0x8 and 0x10 are only set locally inside h().
+ * Bits 0x8 and 0x10 are only set locally inside executeBindings().
  */
 public class LightningArresterBinding extends app.databinding.RadioFormBinding6 {
 
@@ -30,41 +30,41 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
     private long dirtyFlags = -1L;
     private final LinearLayout containerLayout;
 
-    public LightningArresterBinding(@NonNull DataBindingComponent c, @NonNull View r) {
+    public LightningArresterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // An array size of 20 covers indexes 0 to 19, where 17 is the included toolbar and 18 and
         // 19 are id-mapped views.
-        this(c, r, mapBindings(c, r, 20, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
     }
 
-    private LightningArresterBinding(@NonNull DataBindingComponent c,
-                                     @NonNull View r,
-                                     @Nullable Object[] u) {
-        super(c, r, 1,
-                (androidx.appcompat.widget.AppCompatButton) u[16],
-                (androidx.cardview.widget.CardView) u[11],
-                (android.widget.EditText) u[15],
-                (android.widget.EditText) u[5],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[4],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[7],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[6],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[1],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[9],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[8],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[2],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[14],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[10],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[3],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[13],
-                (androidx.appcompat.widget.AppCompatRadioButton) u[12],
-                (android.widget.RadioGroup) u[18],
-                (androidx.recyclerview.widget.RecyclerView) u[19],
-                (app.databinding.ToolbarSimpleBackBinding) u[17]);
+    private LightningArresterBinding(@NonNull DataBindingComponent bindingComponent,
+                                     @NonNull View root,
+                                     @Nullable Object[] bindings) {
+        super(bindingComponent, root, 1,
+                (androidx.appcompat.widget.AppCompatButton) bindings[16],
+                (androidx.cardview.widget.CardView) bindings[11],
+                (android.widget.EditText) bindings[15],
+                (android.widget.EditText) bindings[5],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[4],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[7],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[6],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[1],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[9],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[8],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[2],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[14],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[10],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[3],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[13],
+                (androidx.appcompat.widget.AppCompatRadioButton) bindings[12],
+                (android.widget.RadioGroup) bindings[18],
+                (androidx.recyclerview.widget.RecyclerView) bindings[19],
+                (app.databinding.ToolbarSimpleBackBinding) bindings[17]);
 
         this.saveButton.setTag(null);
         this.formCard.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
-        this.containerLayout = (LinearLayout) u[0];
+        this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.radioDay.setTag(null);
         this.radioWeek.setTag(null);
@@ -80,7 +80,7 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
         this.radioNone.setTag(null);
 
         this.setContainedBinding(this.progressBar);
-        this.setRootTag(r);
+        this.setRootTag(root);
 
         this.invalidateAll();
     }
@@ -224,7 +224,7 @@ public class LightningArresterBinding extends app.databinding.RadioFormBinding6 
     public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit 0x4, which matches the 0x6 mask
-            // in h().
+            // in executeBindings().
             dirtyFlags = 4L;
         }
         progressBar.invalidateAll();

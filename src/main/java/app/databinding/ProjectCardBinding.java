@@ -50,7 +50,7 @@ public class ProjectCardBinding extends RecyclerBinding  {
     public void setItems(DocumentsSubHeaderModel items) {
         this.item = items;
         synchronized(this) {
-            // Bit 1 marks the items as changed; h() acts on mask 3.
+            // Bit 1 marks the items as changed; executeBindings() acts on mask 3.
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(158);

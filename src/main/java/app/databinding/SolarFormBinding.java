@@ -36,7 +36,7 @@ public class SolarFormBinding extends SolarFormBindingBase {
     private static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts as all bits set, so the first h() run treats every input as changed, whichever
+     * Starts as all bits set, so the first executeBindings() run treats every input as changed, whichever
      * setters ran first.
      */
     private long dirtyFlags = -1L;
@@ -51,8 +51,8 @@ public class SolarFormBinding extends SolarFormBindingBase {
         this(component, root, mapBindings(component, root, 54, includes, viewsWithIds));
     }
 
-    private SolarFormBinding(DataBindingComponent c, View root, Object[] bindings) {
-        super(c, root, 1,
+    private SolarFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1,
                 (AppCompatButton) bindings[53],
                 (EditText) bindings[5],
                 (EditText) bindings[10],

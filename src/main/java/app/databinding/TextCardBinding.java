@@ -36,7 +36,7 @@ public class TextCardBinding extends CardBinding  {
     public void setTitle(String title) {
         this.title = title;
         synchronized(this) {
-            // Bit 1 marks the title as changed. This setter passes 162 to a(), while the others
+            // Bit 1 marks the title as changed. This setter passes 162 to notifyPropertyChanged(), while the others
             // pass 158.
             this.mDirtyFlags |= 1L;
         }
@@ -55,7 +55,7 @@ public class TextCardBinding extends CardBinding  {
         // A null title is passed straight to the text view.
         String title = this.title;
 
-        // Mask 3 covers both the setter's bit 1 and the bit 2 that t() sets.
+        // Mask 3 covers both the setter's bit 1 and the bit 2 that invalidateAll() sets.
         if ((dirtyFlags & 3L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, title);
         }
@@ -71,7 +71,7 @@ public class TextCardBinding extends CardBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Assigns 2, so the next h() runs the title write even if setTitle was never called.
+            // Assigns 2, so the next executeBindings() runs the title write even if setTitle was never called.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
