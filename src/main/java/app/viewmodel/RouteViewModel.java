@@ -115,10 +115,7 @@ public final class RouteViewModel extends ViewModel {
         return repository.completeRoute(apiRequest, map);
     }
 
-    /**
-     * The request is passed to the repository's start call, whatever the method name says.
-     */
-    public final MutableLiveData<Boolean> deleteRoute(LinkedHashMap<String, String> apiRequest) {
+    public final MutableLiveData<Boolean> startRoute(LinkedHashMap<String, String> apiRequest) {
         MutableLiveData<Boolean> map = new MutableLiveData<>();
         return repository.startRoute(apiRequest, map);
     }

@@ -83,7 +83,7 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
 
     /**
      * The type values come from RouteDetailsAdapter: 1 opens the project or lead, 2 dials, 3
-     * deletes, 4 and 5 open the map, 6 adds a comment. Any other value does nothing.
+     * starts the visit, 4 and 5 open the map, 6 adds a comment. Any other value does nothing.
      */
     @Override
     public void onItemAction(int position, int type) {
@@ -108,7 +108,7 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
                 dialPhone(items.get(position).getPhone());
                 return;
             case 3:
-                // Deleting needs edit permission; without it the user is sent to the login screen.
+                // Starting needs edit permission; without it the user is sent to the login screen.
                 if (getLoginData().getCanDoRouteManagement() == 1) {
                     LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
                     hashMap.put("route_id", routeId);
@@ -117,8 +117,8 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
                     // stored under "lat" or "lon".
                     hashMap.put("start_latitude", Paper.book().read("lat", ""));
                     hashMap.put("start_longitude", Paper.book().read("lon", ""));
-                    // The list is reloaded whatever the delete result is.
-                    getViewModel().deleteRoute(hashMap).observe(this, result -> loadRoute());
+                    // The list is reloaded whatever the start result is.
+                    getViewModel().startRoute(hashMap).observe(this, result -> loadRoute());
                     return;
                 }
                 ViewUtils.redirectToLogin(this);
