@@ -724,10 +724,10 @@ class QmrGedakFragment : MediaPickerFragment(), ImagePickerListener, MediaCallba
             imageParts["technician_signature"] = technicianSignature
 
         if (imageParts.isNotEmpty()) {
-            qmrViewModel.loadQmrWithParams(params, imageParts)
+            qmrViewModel.saveTab1WithParams(params, imageParts)
                 .observe(requireActivity()) { onCreateWithImageResponse(it) }
         } else {
-            qmrViewModel.loadQmr(params).observe(requireActivity()) { onCreateResponse(it) }
+            qmrViewModel.saveTab1(params).observe(requireActivity()) { onCreateResponse(it) }
         }
     }
     fun prepareLocationFields() {

@@ -728,12 +728,12 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         }
         LiveData<Boolean> kusumBProject;
         // With a new signature the request carries the image and its result goes to
-        // onProjectImageCreated; otherwise only the text fields go through loadQmrSummary.
+        // onProjectImageCreated; otherwise only the text fields go through saveTab2.
         if (imageMap.isEmpty() == false) {
-            kusumBProject = viewModel.loadQmrSummaryWithParams(mapOf, imageMap);
+            kusumBProject = viewModel.saveTab2WithParams(mapOf, imageMap);
             kusumBProject.observe(requireActivity(), themeResult -> onProjectImageCreated(this, themeResult));
         } else {
-            kusumBProject = viewModel.loadQmrSummary(mapOf);
+            kusumBProject = viewModel.saveTab2(mapOf);
             kusumBProject.observe(requireActivity(), themeResult -> onProjectCreated(this, themeResult));
         }
     }

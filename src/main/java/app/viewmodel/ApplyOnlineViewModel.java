@@ -70,10 +70,10 @@ public final class ApplyOnlineViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this fetches the installer list. The keyword and page are empty and the
-     * limit is 100, so at most 100 entries come back in a single page.
+     * The keyword and page are empty and the limit is 100, so at most 100 entries come back in a
+     * single page.
      */
-    public final MutableLiveData<InstallerResponse> fetchDiscoms() {
+    public final MutableLiveData<InstallerResponse> fetchInstallers() {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("search_keyword", "");
@@ -101,9 +101,9 @@ public final class ApplyOnlineViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this fetches the application list filters, using only a random value.
+     * Sends only a random value.
      */
-    public final MutableLiveData<ApplicationFilterResponse> fetchCaptchaToken() {
+    public final MutableLiveData<ApplicationFilterResponse> fetchApplicationFilters() {
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("random", ViewUtils.randomString(5));
@@ -116,10 +116,10 @@ public final class ApplyOnlineViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this fetches a page of the application list into the shared statusResult.
-     * isLoadMore is passed on to the repository.
+     * Fetches a page of the application list into the shared statusResult. isLoadMore is passed
+     * on to the repository.
      */
-    public final void submitApplication(LinkedHashMap<String, String> request, boolean isLoadMore) {
+    public final void loadApplications(LinkedHashMap<String, String> request, boolean isLoadMore) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         ApplyOnlineRepository applyOnlineRepository = this.repository;
         if (applyOnlineRepository == null) {
@@ -134,9 +134,9 @@ public final class ApplyOnlineViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this calls submitPayment, keyed by "application_form_id".
+     * Keyed by "application_form_id".
      */
-    public final MutableLiveData<PaymentRequest> fetchApplicationDetails(String appEncodedId) {
+    public final MutableLiveData<PaymentRequest> submitPayment(String appEncodedId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appEncodedId, "appEncodedId");
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();

@@ -204,10 +204,7 @@ public final class CommercialViewModel extends ViewModel {
         return _repo.fetchProjectSummary(request, _result);
     }
 
-    /**
-     * Despite the name, this calls fetchFinalizeReport and yields a FinalizeReport.
-     */
-    public final MutableLiveData<FinalizeReport> fetchProjectDetail(String projectId) {
+    public final MutableLiveData<FinalizeReport> fetchFinalizeReport(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         MutableLiveData _result = new MutableLiveData();

@@ -285,10 +285,7 @@ public final class LeadViewModel extends ViewModel {
         return leadRepository.downloadLeadProposal(requestParams, result);
     }
 
-    /**
-     * Despite its name, this asks getStateList for its data.
-     */
-    public MutableLiveData<ArrayList<FilterOption>> fetchRandomCities() {
+    public MutableLiveData<ArrayList<FilterOption>> fetchStates() {
         MutableLiveData<ArrayList<FilterOption>> result = new MutableLiveData<>();
 
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();

@@ -74,21 +74,21 @@ public final class QmrViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this saves tab 1 and returns a new LiveData per call.
+     * Returns a new LiveData per call.
      */
-    public final MutableLiveData<Boolean> loadQmr(LinkedHashMap<String, String> request) {
+    public final MutableLiveData<Boolean> saveTab1(LinkedHashMap<String, String> request) {
         final MutableLiveData<Boolean> result = new MutableLiveData<>();
 
         return qmrRepository.saveTab1Details(request,result);
     }
 
-    public final MutableLiveData<Boolean> loadQmrWithParams(LinkedHashMap<String, String> request,LinkedHashMap<String, String> param) {
+    public final MutableLiveData<Boolean> saveTab1WithParams(LinkedHashMap<String, String> request,LinkedHashMap<String, String> param) {
         final MutableLiveData<Boolean> result = new MutableLiveData<>();
 
         return qmrRepository.saveTab1DetailsWithParams(request,param,result);
     }
 
-    public final MutableLiveData<Boolean> loadQmrSummary(LinkedHashMap<String, String> request) {
+    public final MutableLiveData<Boolean> saveTab2(LinkedHashMap<String, String> request) {
         final MutableLiveData<Boolean> result = new MutableLiveData<>();
         return qmrRepository.saveTab2Details(request,result);
     }
@@ -96,7 +96,7 @@ public final class QmrViewModel extends ViewModel {
     /**
      * request and param go to the repository as two separate maps.
      */
-    public final MutableLiveData<Boolean> loadQmrSummaryWithParams(LinkedHashMap<String, String> request,LinkedHashMap<String, String> param) {
+    public final MutableLiveData<Boolean> saveTab2WithParams(LinkedHashMap<String, String> request,LinkedHashMap<String, String> param) {
 
         final MutableLiveData<Boolean> result = new MutableLiveData<>();
         return qmrRepository.saveTab2DetailsWithParams(request,param, result);

@@ -91,11 +91,10 @@ public final class RecentComplainViewModel extends ViewModel {
         return recentComplainRepository.closeTicket(params,filePath,result);
     }
 
-    public final MutableLiveData<Boolean> loadComplainDetail(String id) {
+    public final MutableLiveData<Boolean> deleteTicket(String id) {
         final MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String,String> parms = new LinkedHashMap<>();
         parms.put("ticket_id",id);
-        // Despite the name, this calls deleteComplaintTicket with ticket_id.
         return recentComplainRepository.deleteComplaintTicket(parms,result);
     }
 

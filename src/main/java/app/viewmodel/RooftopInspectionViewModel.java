@@ -133,10 +133,7 @@ public final class RooftopInspectionViewModel extends ViewModel {
         this.repository = copy;
     }
 
-    /**
-     * Despite the name, this calls uploadSignature.
-     */
-    public final MutableLiveData<Boolean> checkInspection(Map<String, String> apiRequest, Map<String, String> params) {
+    public final MutableLiveData<Boolean> uploadSignature(Map<String, String> apiRequest, Map<String, String> params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         MutableLiveData liveData = new MutableLiveData();
@@ -149,9 +146,9 @@ public final class RooftopInspectionViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this calls checkRegistrationNumber with the caller's map unchanged.
+     * Calls checkRegistrationNumber with the caller's map unchanged.
      */
-    public final MutableLiveData<Boolean> fetchInspectionStatus(Map<String, String> apiRequest) {
+    public final MutableLiveData<Boolean> submitInspection(Map<String, String> apiRequest) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         MutableLiveData liveData = new MutableLiveData();
         InspectionApi inspectionApi = this.repository;

@@ -29,10 +29,9 @@ public final class RouteViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this builds a route_id request and hands it to the repository's delete
-     * call.
+     * Builds a route_id request and hands it to the repository's delete call.
      */
-    public final MutableLiveData<Boolean> fetchRouteStatus(String id) {
+    public final MutableLiveData<Boolean> deleteRoute(String id) {
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         apiRequest.put("route_id", id);

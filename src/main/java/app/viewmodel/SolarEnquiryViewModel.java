@@ -90,10 +90,10 @@ public final class SolarEnquiryViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this calls deleteInquiry with the key "inquiry_id". The log and assign
-     * calls use "inquery_id" instead, so keep each spelling as it is.
+     * Uses the key "inquiry_id". The log and assign calls use "inquery_id" instead, so keep each
+     * spelling as it is.
      */
-    public final MutableLiveData<Boolean> fetchInquiry(String id) {
+    public final MutableLiveData<Boolean> deleteInquiry(String id) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -208,10 +208,10 @@ public final class SolarEnquiryViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this calls fetchCoworkers. It uses the key spelled "inquery_id", which is
-     * not the same as the "inquiry_id" in fetchInquiry.
+     * Uses the key spelled "inquery_id", which is not the same as the "inquiry_id" in
+     * deleteInquiry.
      */
-    public final MutableLiveData<ArrayList<Assignee>> fetchInquiryLogs(String id) {
+    public final MutableLiveData<ArrayList<Assignee>> fetchCoworkers(String id) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();

@@ -143,7 +143,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         leadViewModel.initRepository(this);
         AddLeadActivity activity = this;
         leadViewModel.fetchRandomLeadInfo().observe(this, response -> onFilterListLoaded(activity, response));
-        leadViewModel.fetchRandomCities().observe(this, stateList -> onStatesLoaded(activity, stateList));
+        leadViewModel.fetchStates().observe(this, stateList -> onStatesLoaded(activity, stateList));
 
         // Prepare category items
         categoryItems.add(new SelectableItem(3001, "Residential", R.drawable.ic_cat_residential, false));
@@ -417,7 +417,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 // options. Choosing a state resets district and taluka, then loads districts for
                 // it.
                 if (this.stateName.length() > 0) {
-                    // stateOptions comes from fetchRandomCities. If that has not loaded yet, the
+                    // stateOptions comes from fetchStates. If that has not loaded yet, the
                     // loop finds nothing and the state stays as it was.
                     for (FilterOption option : this.stateOptions) {
                         String optionStateName = option.getStateName().toLowerCase(Locale.getDefault());

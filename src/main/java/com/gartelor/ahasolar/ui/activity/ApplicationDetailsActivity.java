@@ -55,7 +55,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
    private static final void onCreate$lambda$0(ApplicationDetailsActivity this$0, View view) {
       int id = view.getId();
       if(id == R.id.btnPayNow) {
-         (this$0.getApplyOnlineViewModel().fetchApplicationDetails(this$0.applicationFormId)).observe(this$0, response -> onCreate$lambda$0$lambda$1(this$0, response));
+         (this$0.getApplyOnlineViewModel().submitPayment(this$0.applicationFormId)).observe(this$0, response -> onCreate$lambda$0$lambda$1(this$0, response));
       } else if(id == R.id.llEditApplication) {
          Intent i = new Intent();
          i.putExtra("application_form_id", this$0.applicationFormId);

@@ -163,7 +163,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 // arrInstaller stays empty, and tapping the installer field shows the "no
                 // installer" toast.
                 if (it.getInstallerDropdown() == 1) {
-                    this$0.getApplyOnlineViewModel().fetchDiscoms().observe(this$0, response -> onInstallerList(this$0, response));
+                    this$0.getApplyOnlineViewModel().fetchInstallers().observe(this$0, response -> onInstallerList(this$0, response));
                 }
                 // Form type 3001 asks for the Aadhaar card instead of the PAN card
                 if (this$0.formType == 3001) {

@@ -49,7 +49,7 @@ public final class AssignSolarEnquiryActivity extends BaseActivity {
         setupToolbar(toolbar, "Assign Enquiry", true);
 
         solarEnquiryViewModel = new ViewModelProvider(this).get(SolarEnquiryViewModel.class);
-        // The repository must be set up before fetchInquiryLogs is called below.
+        // The repository must be set up before fetchCoworkers is called below.
         solarEnquiryViewModel.initRepository(this);
 
         this.enquiryId = getIntent().getStringExtra("enquiryId");
@@ -63,7 +63,7 @@ public final class AssignSolarEnquiryActivity extends BaseActivity {
         getBinder().list.setAdapter(adapter);
 
         // Rows are appended on each emission, so repeated results would add duplicate entries.
-        getSolarEnquiryViewModel().fetchInquiryLogs(enquiryId).observe(this, data -> {
+        getSolarEnquiryViewModel().fetchCoworkers(enquiryId).observe(this, data -> {
             items.addAll(data);
             adapter.notifyDataSetChanged();
             getBinder().header.emptyView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);

@@ -75,7 +75,7 @@ public final class CommercialCustomizeFinancialSummaryActivity extends  BaseActi
         setupToolbar(toolbar, "Customize Financial Summary", true);
         commercialViewModel = new ViewModelProvider(this).get(CommercialViewModel.class);
         commercialViewModel.initRepository(this);
-        commercialViewModel.fetchProjectDetail(projectId).observe(this, commercialProjectDetails -> {
+        commercialViewModel.fetchFinalizeReport(projectId).observe(this, commercialProjectDetails -> {
             if (commercialProjectDetails != null) {
                 getBinding().setReport(commercialProjectDetails);
                 // The loading flag is set to true once details arrive. The layout presumably binds

@@ -343,7 +343,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
                 this.showYesNoDialog(message, (dialog, which) -> {
                     // pos is read again when the delete result arrives; if the list has changed
                     // since the tap, the entry removed may not be the one deleted.
-                    this.getViewModel().fetchInquiry(String.valueOf(this.items.get(pos).getId())).observe(this, (isSuccessful) -> {
+                    this.getViewModel().deleteInquiry(String.valueOf(this.items.get(pos).getId())).observe(this, (isSuccessful) -> {
                         if (isSuccessful) {
                             this.items.remove(pos);
                             SolarEnquiryAdapter currentAdapter = this.adapter;

@@ -253,7 +253,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 // The tab id "5" marks this request as the ACDB section.
                 paramsMap.put("tab_id", "5");
 
-                this.viewModel.fetchInspectionStatus(paramsMap)
+                this.viewModel.submitInspection(paramsMap)
                         .observe(this, apiResponse -> {
                             // The screen closes only on a true response. Otherwise the user stays
                             // on the form.

@@ -89,7 +89,7 @@ public final class InspectionDCDBDetailsActivity extends BaseActivity {
                 params.put("tab_id", "4");
                 // The screen closes only when the save reports true; on false it stays open with
                 // the answers intact.
-                viewModel.fetchInspectionStatus(params).observe(this, responseData -> this.handleSaveResponse(responseData));
+                viewModel.submitInspection(params).observe(this, responseData -> this.handleSaveResponse(responseData));
             }
         } catch (Throwable throwable) {
             // Rethrows any checked exception, such as one from JSONObject.put, unchanged, without

@@ -87,7 +87,7 @@ public final class InspectionESignatureActivity extends BaseActivity {
                         if (imagePath.length() > 0) {
                             files.put("upload_signature", imagePath);
                         }
-                        viewModel.checkInspection(params, files).observe(this, responseData -> this.handleSaveResponse(responseData));
+                        viewModel.uploadSignature(params, files).observe(this, responseData -> this.handleSaveResponse(responseData));
                     }
                 }
                 break;

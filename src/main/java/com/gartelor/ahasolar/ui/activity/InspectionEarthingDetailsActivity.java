@@ -90,7 +90,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
                 // Tab 8 identifies this checklist to the same status endpoint used by the other
                 // inspection tabs.
                 params.put("tab_id", "8");
-                viewModel.fetchInspectionStatus(params).observe(this, responseData -> this.handleSaveResponse(responseData));
+                viewModel.submitInspection(params).observe(this, responseData -> this.handleSaveResponse(responseData));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

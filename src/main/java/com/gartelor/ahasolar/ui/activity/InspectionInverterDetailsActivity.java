@@ -79,7 +79,7 @@ public final class InspectionInverterDetailsActivity extends BaseActivity {
                     params.put("tab_id", "7");
                     // The screen closes only on a true response; on false it stays open with the
                     // entered values.
-                    viewModel.fetchInspectionStatus(params).observe(this, apiResponse -> {
+                    viewModel.submitInspection(params).observe(this, apiResponse -> {
                         if(apiResponse){
                             finish();
                         }

@@ -68,7 +68,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
                     // tab_id "6" marks this payload as the performance tab.
                     params.put("tab_id", "6");
 
-                    viewModel.fetchInspectionStatus(params).observe(this, apiResponse -> {
+                    viewModel.submitInspection(params).observe(this, apiResponse -> {
                         if (apiResponse) {
                             finish();
                         }

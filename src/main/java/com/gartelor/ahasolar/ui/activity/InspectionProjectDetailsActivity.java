@@ -199,7 +199,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         hashMap.put("remarks", ViewUtils.textOf(getBinding().edtRemarks));
                         // The screen closes and the details activity is notified only on a true
                         // response; on false the form stays open with its input.
-                        viewModel.fetchInspectionStatus(hashMap).observe(this, apiResponse -> {
+                        viewModel.submitInspection(hashMap).observe(this, apiResponse -> {
                             if (apiResponse) {
                                 finish();
                                 AppHelper.INSTANCE.finishActivity("SolarRooftopInspectionDetailsActivity");

@@ -97,7 +97,7 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
                 params.put("tab_id", "2");
                 // A new observer is attached on every valid save click, so repeated taps can issue
                 // repeated saves.
-                viewModel.fetchInspectionStatus(params).observe(this, apiResponse -> onSaveResponse(apiResponse));
+                viewModel.submitInspection(params).observe(this, apiResponse -> onSaveResponse(apiResponse));
             }
         } catch (Throwable throwable) {
             // Rethrows whatever was raised, including the checked JSONException from put, without

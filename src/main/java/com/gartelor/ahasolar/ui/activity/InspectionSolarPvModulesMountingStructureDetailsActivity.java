@@ -85,7 +85,7 @@ public final class InspectionSolarPvModulesMountingStructureDetailsActivity exte
                 params.put("tab_id", "3");
                 // Each valid click adds another observer, so repeated taps can send repeated
                 // saves.
-                viewModel.fetchInspectionStatus(params).observe(this, apiResponse -> onSaveResponse(apiResponse));
+                viewModel.submitInspection(params).observe(this, apiResponse -> onSaveResponse(apiResponse));
             }
         } catch (Throwable throwable) {
             // Rethrows the JSONException from put unchanged without declaring it.

@@ -169,7 +169,7 @@ public final class MyApplicationActivity extends BaseActivity
         q.put("from_date", !fromDate.isEmpty() ? fromDate : "");
         q.put("to_date", !toDate.isEmpty() ? toDate : "");
 
-        applyOnlineViewModel.submitApplication(q, isFilter);
+        applyOnlineViewModel.loadApplications(q, isFilter);
     }
     /**
      * totalPages is taken only from the page 1 response, so later pages cannot change the paging
@@ -218,7 +218,7 @@ public final class MyApplicationActivity extends BaseActivity
         // The first list load happens here, after the filter data arrives; a null response means
         // no load at all.
         applyOnlineViewModel
-                .fetchCaptchaToken()
+                .fetchApplicationFilters()
                 .observe(this, response -> {
                     if (response != null) {
                         filterResponse = response;

@@ -138,7 +138,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
             // The route is removed only after the user confirms, and the list goes back to the
             // first page only if the call succeeds.
             showYesNoDialog(message, (dialogInterface, which) ->
-                    getViewModel().fetchRouteStatus(String.valueOf(items.get(position).getId()))
+                    getViewModel().deleteRoute(String.valueOf(items.get(position).getId()))
                             .observe(this, isSuccessful -> {
                                 if (isSuccessful) {
                                     pageNumber = 1;

@@ -435,7 +435,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             currentViewModel = null;
         }
         final Complaint complaint = activity.items.get(i);
-        currentViewModel.loadComplainDetail(
+        currentViewModel.deleteTicket(
                 String.valueOf(complaint.getId())).observe(activity, isSuccessful -> {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullExpressionValue(isSuccessful, "isSuccessful");

@@ -737,15 +737,12 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
     }
 
 
-    /**
-     * Despite the name, this returns the meter type id, not a list index.
-     */
-    public int getMeterTypeIndex() {
+    public int getMeterTypeId() {
         return this.meterType;
     }
 
 
-    public void setMeterTypeIndex(int i) {
+    public void setMeterTypeId(int i) {
         this.meterType = i;
     }
 
