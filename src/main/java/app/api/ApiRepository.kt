@@ -47,11 +47,11 @@ class ApiRepository(val context: Context) {
                 // The comparison is case-sensitive here, so a type of "OK" takes the failure
                 // branch. Callers whose checks lowercase the type accept it.
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().setLenient().create()
+                    val gson = GsonBuilder().setLenient().create()
                     // The anonymous TypeToken subclass keeps the generic list type at runtime, so
                     // Gson can build ArrayList<Milestone> and not a raw list.
                     val listType = object : TypeToken<ArrayList<Milestone?>?>() {}.type
-                    val resultList: ArrayList<Milestone> = gsonBuilder.fromJson(gsonBuilder
+                    val resultList: ArrayList<Milestone> = gson.fromJson(gson
                         .toJson(serviceResponse.result, listType), listType)
                     apiResponse.postValue(resultList)
                 } else {
@@ -129,15 +129,15 @@ class ApiRepository(val context: Context) {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // A reply that is not ok sets nothing and shows no message.
                 if (serviceResponse.type.lowercase() == "ok") {
-                    val notificationData = GsonBuilder().create()
+                    val gson = GsonBuilder().create()
                     // result is written to JSON text and read back, so whatever object the
                     // callback holds becomes an InspectionStatus.
-                    val mBuilder = notificationData.fromJson(
-                        notificationData.toJson(serviceResponse.result)
+                    val inspectionStatus = gson.fromJson(
+                        gson.toJson(serviceResponse.result)
                             .toString(),
                         InspectionStatus::class.java
                     )
-                    apiResponse.postValue(mBuilder)
+                    apiResponse.postValue(inspectionStatus)
                 }
             }
         }
@@ -160,9 +160,9 @@ class ApiRepository(val context: Context) {
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().setLenient().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val listType = object : TypeToken<ArrayList<CheckListItem?>?>() {}.type
-                    val resultList: ArrayList<CheckListItem> = gsonBuilder.fromJson(gsonBuilder
+                    val resultList: ArrayList<CheckListItem> = gson.fromJson(gson
                         .toJson(serviceResponse.result, listType), listType)
                     apiResponse.postValue(resultList)
                 } else {
@@ -261,9 +261,9 @@ class ApiRepository(val context: Context) {
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().setLenient().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val listType = object : TypeToken<ArrayList<CheckListItem?>?>() {}.type
-                    val resultList: ArrayList<CheckListItem> = gsonBuilder.fromJson(gsonBuilder
+                    val resultList: ArrayList<CheckListItem> = gson.fromJson(gson
                         .toJson(serviceResponse.result, listType), listType)
                     apiResponse.postValue(resultList)
                 } else {
@@ -282,7 +282,7 @@ class ApiRepository(val context: Context) {
 
                     // result is turned into JSON text and parsed back as an ExecutionResponse,
                     // because the callback delivers it as a generic object.
-                    val mBuilder = GsonBuilder().create()
+                    val executionResponse = GsonBuilder().create()
                         .fromJson(GsonBuilder().create().toJson(serviceResponse.result)
                             .toString(), ExecutionResponse::class.java)
 
@@ -301,10 +301,10 @@ class ApiRepository(val context: Context) {
                     {
                         val  inspectoList1: String = jObject.getJSONObject("installerlist").toString()
 
-                        mBuilder.installerList = inspectoList1
+                        executionResponse.installerList = inspectoList1
                     }
                     // When the type is not ok, nothing is posted and no message is shown.
-                    apiResponse.postValue(mBuilder)
+                    apiResponse.postValue(executionResponse)
                 }}
         }
         webservice.sendRequest(true, "Execution/executionsetting",
@@ -317,9 +317,9 @@ class ApiRepository(val context: Context) {
         webservice.responseListener = object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().setLenient().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val listType = object : TypeToken<ArrayList<FilterOption?>?>() {}.type
-                    val resultList: ArrayList<FilterOption> = gsonBuilder.fromJson(gsonBuilder
+                    val resultList: ArrayList<FilterOption> = gson.fromJson(gson
                         .toJson(serviceResponse.result, listType), listType)
                     apiResponse.postValue(resultList)
                 } else {

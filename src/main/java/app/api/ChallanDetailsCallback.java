@@ -29,11 +29,11 @@ public final class ChallanDetailsCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
-            Gson gsonBuilder = new GsonBuilder().setLenient().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             Type type = new ChallanTypeToken().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…DetailModel?>?>() {}.type");
             // The result is converted to a JSON tree, then parsed with the captured list type.
-            Object parsed = gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.getResult(), type), type);
+            Object parsed = gson.fromJson(gson.toJson(serviceResponse.getResult(), type), type);
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<ChallanModel> arrayList = (ArrayList) parsed;
             this.apiResponse.postValue(arrayList);

@@ -22,8 +22,7 @@ public final class DashboardCountCallback implements ServiceCallback {
         // Only an "ok" type publishes a value; any other response leaves the LiveData unchanged
         // and shows nothing.
         if (Objects.equals(serviceResponse.getType(), "ok")) {
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gson = gsonBuilder.create();
+            Gson gson = new GsonBuilder().create();
 
             // re-serialize the raw result and read it back as the dashboard model
             MyDashboard dashboard = gson.fromJson(gson.toJson(serviceResponse.getResult()), MyDashboard.class);

@@ -30,12 +30,12 @@ public final class LatestProjectsCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
-            Gson gsonBuilder = new GsonBuilder().setLenient().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             Type type = new ProjectListTypeToken().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…rojectModel?>?>() {}.type");
             // The result is converted to a JSON tree and then parsed with the captured type to get
             // a typed ArrayList.
-            Object parsed = gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.getResult(), type), type);
+            Object parsed = gson.fromJson(gson.toJson(serviceResponse.getResult(), type), type);
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<CustomerProject> arrayList = (ArrayList) parsed;
             this.apiResponse.postValue(arrayList);

@@ -28,13 +28,12 @@ public final class LeadListCallback implements ServiceCallback {
         ArrayList<OrderModel> responseList;
         if (Objects.equals(serviceResponse.getType(),"ok")) {
 
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gsonBuilder1 = gsonBuilder.setLenient().create();
+            Gson gson = new GsonBuilder().setLenient().create();
 
             Type type = new LeadListTypeToken().getType();
             // The builder option setLenient() and the round trip through toJson() produce a typed OrderModel
             // list from the raw result.
-            responseList = gsonBuilder1.fromJson(gsonBuilder1.toJson(serviceResponse.getResult(),type),type);
+            responseList = gson.fromJson(gson.toJson(serviceResponse.getResult(),type),type);
         } else {
             responseList = new ArrayList<>();
         }

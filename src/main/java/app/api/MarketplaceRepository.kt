@@ -313,15 +313,15 @@ class MarketplaceRepository(val context: Context) {
             // On failure nothing is posted, so observers keep whatever list they last saw; only a
             // non-empty message produces a toast.
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().setLenient().create()
+                val gson = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<CartItem>>() {
                 }.type
-                val jsonObject = gsonBuilder.toJson(
+                val jsonObject = gson.toJson(
                     serviceResponse.result,
                     type
                 )
                 val products =
-                    gsonBuilder.fromJson(
+                    gson.fromJson(
                         jsonObject,
                         type
                     ) as ArrayList<CartItem>
@@ -342,15 +342,15 @@ class MarketplaceRepository(val context: Context) {
     ) : ServiceCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().setLenient().create()
+                val gson = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<CartItem>>() {
                 }.type
-                val jsonObject = gsonBuilder.toJson(
+                val jsonObject = gson.toJson(
                     serviceResponse.result,
                     type
                 )
                 val products =
-                    gsonBuilder.fromJson(
+                    gson.fromJson(
                         jsonObject,
                         type
                     ) as ArrayList<CartItem>
@@ -374,14 +374,14 @@ class MarketplaceRepository(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // As with best-selling products, a failed call leaves the LiveData untouched.
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().setLenient().create()
+                val gson = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<Category?>?>() {
                 }.type
-                val jsonObject = gsonBuilder.toJson(
+                val jsonObject = gson.toJson(
                     serviceResponse.result,
                     type
                 )
-                val categories = gsonBuilder.fromJson(
+                val categories = gson.fromJson(
                     jsonObject,
                     type
                 ) as ArrayList<Category?>
@@ -399,14 +399,14 @@ class MarketplaceRepository(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // A failed call posts nothing, so a city picker keeps its previous options.
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().setLenient().create()
+                val gson = GsonBuilder().setLenient().create()
                 val type = object : TypeToken<ArrayList<FilterOption?>?>() {
                 }.type
-                val jsonObject = gsonBuilder.toJson(
+                val jsonObject = gson.toJson(
                     serviceResponse.result,
                     type
                 )
-                val states = gsonBuilder.fromJson(
+                val states = gson.fromJson(
                     jsonObject,
                     type
                 ) as ArrayList<FilterOption?>
@@ -424,12 +424,12 @@ class MarketplaceRepository(val context: Context) {
         ServiceCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().create()
+                val gson = GsonBuilder().create()
                 // The result is serialized back to JSON and parsed again so that whatever shape
                 // Gson gave it becomes a typed EnquiryFilterResponse.
-                val jsonObject = gsonBuilder.toJson(serviceResponse.result)
+                val jsonObject = gson.toJson(serviceResponse.result)
                 val filterResponse =
-                    gsonBuilder.fromJson(jsonObject, EnquiryFilterResponse::class.java)
+                    gson.fromJson(jsonObject, EnquiryFilterResponse::class.java)
                 apiResponse.postValue(filterResponse)
             } else {
                 // Posting null on failure lets observers tell a failed load apart from a stale
@@ -446,10 +446,10 @@ class MarketplaceRepository(val context: Context) {
         ServiceCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().create()
+                val gson = GsonBuilder().create()
                 // Same serialize-then-parse step as the filter data, producing a typed Enquiry.
-                val jsonObject = gsonBuilder.toJson(serviceResponse.result)
-                val enquiry = gsonBuilder.fromJson(jsonObject, Enquiry::class.java)
+                val jsonObject = gson.toJson(serviceResponse.result)
+                val enquiry = gson.fromJson(jsonObject, Enquiry::class.java)
                 apiResponse.postValue(enquiry)
             } else {
                 // Null is posted on failure so a detail screen can react instead of waiting.
@@ -470,8 +470,8 @@ class MarketplaceRepository(val context: Context) {
             // This callback reads data, not result, and casts it to String; a non-string payload
             // throws ClassCastException. A failed call posts nothing and shows no toast.
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().create()
-                val result = gsonBuilder.fromJson(
+                val gson = GsonBuilder().create()
+                val result = gson.fromJson(
                     serviceResponse.data as String, PagedResult::class.java
                 )
                 apiResponse.postValue(result)
@@ -488,14 +488,14 @@ class MarketplaceRepository(val context: Context) {
     ) : ServiceCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if ("ok" == serviceResponse.type) {
-                val gsonBuilder = GsonBuilder().setLenient().create()
-                val jsonObject = gsonBuilder.toJson(
+                val gson = GsonBuilder().setLenient().create()
+                val jsonObject = gson.toJson(
                     serviceResponse.result,
                     EnquiryFormConfigurationType().type
                 )
                 // The same type token is used on both steps so the converted value matches the
                 // list cast that follows.
-                val items = gsonBuilder.fromJson(jsonObject, EnquiryFormConfigurationType().type) as ArrayList<CategoryItem?>
+                val items = gson.fromJson(jsonObject, EnquiryFormConfigurationType().type) as ArrayList<CategoryItem?>
                 apiResponse.postValue(items)
             } else {
                 // An empty list is posted on failure, so a form built from it renders with no

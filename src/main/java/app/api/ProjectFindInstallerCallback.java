@@ -32,10 +32,10 @@ public final class ProjectFindInstallerCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
-            Gson gsonBuilder = new GsonBuilder().setLenient().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             Type type = new ProjectFindInstallerTypeToken().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
-            Object parsed = gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.getResult(), type), type);
+            Object parsed = gson.fromJson(gson.toJson(serviceResponse.getResult(), type), type);
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // Holds the page count from the response and the parsed list.

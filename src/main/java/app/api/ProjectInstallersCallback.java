@@ -32,10 +32,10 @@ public final class ProjectInstallersCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
-            Gson gsonBuilder = new GsonBuilder().setLenient().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             Type type = new ProjectInstallersTypeToken().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…tallerModel?>?>() {}.type");
-            Object parsed = gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.getResult(), type), type);
+            Object parsed = gson.fromJson(gson.toJson(serviceResponse.getResult(), type), type);
             Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  …ype\n                    )");
             ArrayList<DetailModel> arrayList = (ArrayList) parsed;
             // The page count is taken from the response, so paging callers can stop at the last

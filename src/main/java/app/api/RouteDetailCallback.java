@@ -27,8 +27,7 @@ public final class RouteDetailCallback implements ServiceCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         if (Objects.equals(serviceResponse.getType(),"ok")) {
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gson = gsonBuilder.create();
+            Gson gson = new GsonBuilder().create();
             // The result is serialized back to JSON and parsed into RouteDetail, so unknown fields
             // are dropped and missing ones keep defaults.
             RouteDetail detail = gson.fromJson(gson.toJson(serviceResponse.getResult()),RouteDetail.class);

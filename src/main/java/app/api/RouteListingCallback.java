@@ -28,13 +28,12 @@ public final class RouteListingCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
         if (Objects.equals(serviceResponse.getType(), "ok")) {
 
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gsonBuilder1 = gsonBuilder.setLenient().create();
+            Gson gson = new GsonBuilder().setLenient().create();
 
             Type type = new RouteListTypeToken().getType();
             // The result is converted with the list type, then parsed back so each element becomes
             // an ImageItem.
-            ArrayList<ImageItem> responseList = gsonBuilder1.fromJson(gsonBuilder1.toJson(serviceResponse.getResult(), type), type);
+            ArrayList<ImageItem> responseList = gson.fromJson(gson.toJson(serviceResponse.getResult(), type), type);
 
             apiResponse.postValue(new RouteListResponse(serviceResponse.getPageCount(), responseList));
         } else {

@@ -24,8 +24,7 @@ public final class RouteParametersCallback implements ServiceCallback {
     public void onResponse(ServiceResponse serviceResponse) {
 
         if (Objects.equals(serviceResponse.getType(),"ok")) {
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gson = gsonBuilder.create();
+            Gson gson = new GsonBuilder().create();
             // The raw result is round-tripped through JSON to build the typed model.
             MyRouteDropDownResponse dropDown = gson.fromJson(gson.toJson(serviceResponse.getResult()), MyRouteDropDownResponse.class);
             apiResponse.postValue(dropDown);

@@ -251,13 +251,13 @@ public final class SolarFormRepository {
 		  if (Intrinsics.areEqual(serviceResponse.getType(), "ok")) {
 			 // Lenient parsing tolerates loosely formed JSON in the data field; the list is read
 			 // from getData, not getResult.
-			 Gson gsonBuilder = (new GsonBuilder()).setLenient().create();
+			 Gson gson = (new GsonBuilder()).setLenient().create();
 			 Type type = (new TypeToken<ArrayList<FilterOption>>() {
 			 }).getType();
 			 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<java.\u2026OptionModel?>?>() {}.type");
 			 // The data is written out as the list type and read back, producing an ArrayList of
 			 // FilterOption; a non-"ok" type posts nothing and shows no message.
-			 Object parsed = gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.getData(), type), type);
+			 Object parsed = gson.fromJson(gson.toJson(serviceResponse.getData(), type), type);
 			 Intrinsics.checkNotNullExpressionValue(parsed, "gsonBuilder.fromJson(\n  \u2026ype\n                    )");
 			 ArrayList list = (ArrayList)parsed;
 			 apiResponse.setValue(list);

@@ -33,7 +33,7 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
 
     public SelectUserAccountBinding mBinder;
     public SpinnerAdapter adaptar;
-    private ArrayList<FilterOption> transportViewModels = new ArrayList<>();
+    private ArrayList<FilterOption> options = new ArrayList<>();
     private int selectedPosition = -1;
     private DialogCallback callBack;
     private String title = "";
@@ -43,8 +43,8 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
         if (itemTapped) {
             return selectedPosition;
         }
-        for (int i = 0; i < transportViewModels.size(); i++) {
-            if (transportViewModels.get(i).getId() == selectedPosition) {
+        for (int i = 0; i < options.size(); i++) {
+            if (options.get(i).getId() == selectedPosition) {
                 return i;
             }
         }
@@ -55,16 +55,16 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
         if (v.getId() == R.id.btnSubmit) {
             // Submitting with nothing chosen or an empty list only dismisses, and the callback is
             // not called.
-            if (!transportViewModels.isEmpty() && selectedPosition >= 0 && selectedIndex() >= 0) {
+            if (!options.isEmpty() && selectedPosition >= 0 && selectedIndex() >= 0) {
                 int position = selectedIndex();
-                int id = transportViewModels.get(position).getId();
-                String label = transportViewModels.get(position).getLabel();
+                int id = options.get(position).getId();
+                String label = options.get(position).getLabel();
                 // Fall back to the value when the label is empty
                 callBack.onSelected(
                         position,
                         id,
                         label.length() == 0
-                                ? getTransportViewModels().get(position).getValue()
+                                ? getOptions().get(position).getValue()
                                 : label
                 );
             }
@@ -78,7 +78,7 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
     public static SelectUserAccountBottomSheet newInstanceWithDefaults(
             SelectUserAccountBottomSheet sheet,
             Context mContext,
-            ArrayList transportViewModels,
+            ArrayList options,
             String title,
             int selectedPosition,
             DialogCallback dialogCallBack,
@@ -86,17 +86,17 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
             int mask,
             Object marker
     ) {
-        return sheet.newInstance(mContext, transportViewModels, title, selectedPosition, dialogCallBack,
+        return sheet.newInstance(mContext, options, title, selectedPosition, dialogCallBack,
                 (mask & 0x20) != 0 ? true : isSecond);
     }
 
     private void updateSelection() {
-        int size = transportViewModels.size();
+        int size = options.size();
         for (int i = 0; i < size; i++) {
             // The initial selection is matched against item ids, while onItemSelected matches list
             // indexes, so selectedPosition means an id until the user taps an item.
-            transportViewModels.get(i).setSelected(
-                    selectedPosition == transportViewModels.get(i).getId() && selectedPosition != -1);
+            options.get(i).setSelected(
+                    selectedPosition == options.get(i).getId() && selectedPosition != -1);
         }
     }
 
@@ -108,8 +108,8 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
         return adaptar;
     }
 
-    public final ArrayList<FilterOption> getTransportViewModels() {
-        return transportViewModels;
+    public final ArrayList<FilterOption> getOptions() {
+        return options;
     }
 
     public final SelectUserAccountBinding getMBinder() {
@@ -125,7 +125,7 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
      */
     public final SelectUserAccountBottomSheet newInstance(
             Context mContext,
-            ArrayList<FilterOption> transportViewModels,
+            ArrayList<FilterOption> options,
             String title,
             int selectedPosition,
             DialogCallback dialogCallBack,
@@ -133,15 +133,15 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
     ) {
         SelectUserAccountBottomSheet fragment = new SelectUserAccountBottomSheet();
         fragment.title = title;
-        fragment.transportViewModels = transportViewModels;
+        fragment.options = options;
         fragment.selectedPosition = selectedPosition;
         fragment.callBack = dialogCallBack;
         return fragment;
     }
 
-    public final SelectUserAccountBottomSheet newInstance(Context mContext, ArrayList<FilterOption> transportViewModels,
+    public final SelectUserAccountBottomSheet newInstance(Context mContext, ArrayList<FilterOption> options,
                                                           String title, int selectedPosition, DialogCallback dialogCallBack) {
-        return newInstance(mContext, transportViewModels, title, selectedPosition, dialogCallBack, false);
+        return newInstance(mContext, options, title, selectedPosition, dialogCallBack, false);
     }
 
     public void onItemAction(int action) {
@@ -169,7 +169,7 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
         );
         setMBinder(binding);
         // Initialize the adapter with the provided data list and a click listener
-        setAdaptar(new SpinnerAdapter(transportViewModels, this));
+        setAdaptar(new SpinnerAdapter(options, this));
 
         // Set the adapter to the RecyclerView
         getMBinder().recyclerView.setAdapter(getAdaptar());
@@ -194,9 +194,9 @@ public final class SelectUserAccountBottomSheet extends BottomSheetDialogFragmen
 
     @Override
     public void onItemClicked(int position, int id) {
-        int size = transportViewModels.size();
+        int size = options.size();
         for (int i = 0; i < size; i++) {
-            transportViewModels.get(i).setSelected(position == i);
+            options.get(i).setSelected(position == i);
         }
         getAdaptar().notifyDataSetChanged();
         // From here on selectedPosition holds a list index, which btnSubmit uses directly with

@@ -391,12 +391,12 @@ class DataloggerRepository(val context: Context) {
         serviceRequest.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().setLenient().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
                     val list: ArrayList<FilterOption> =
-                        gsonBuilder
+                        gson
                             .fromJson(
-                                gsonBuilder.toJson(serviceResponse.data, type),
+                                gson.toJson(serviceResponse.data, type),
                                 type
                             )
 
@@ -432,12 +432,12 @@ class DataloggerRepository(val context: Context) {
         serviceRequest.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().setLenient().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
                     val list: ArrayList<FilterOption> =
-                        gsonBuilder
+                        gson
                             .fromJson(
-                                gsonBuilder.toJson(serviceResponse.data, type),
+                                gson.toJson(serviceResponse.data, type),
                                 type
                             )
 
@@ -469,12 +469,12 @@ class DataloggerRepository(val context: Context) {
         serviceRequest.setResponseListener(object : ServiceCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.type == "ok") {
-                    val gsonBuilder = GsonBuilder().setLenient().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
                     val list: ArrayList<FilterOption> =
-                        gsonBuilder
+                        gson
                             .fromJson(
-                                gsonBuilder.toJson(serviceResponse.data, type),
+                                gson.toJson(serviceResponse.data, type),
                                 type
                             )
 

@@ -288,8 +288,8 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     }
 
     @Override
-    public void onMediaAction(int item, int viewId, boolean i, int index) {
-        MediaCallback.super.onMediaAction(item,viewId, i, index);
+    public void onMediaAction(int item, int viewId, boolean isRemove, int index) {
+        MediaCallback.super.onMediaAction(item,viewId, isRemove, index);
     }
 
     @Override
