@@ -49,12 +49,12 @@ public final class AreaOfOperationAdapter extends RecyclerView.Adapter<AreaOfOpe
         // A new nested adapter is created on each bind; the region position is passed so state
         // selections can name their region.
         holder.getBinding().recyclerView.setAdapter((RecyclerView.Adapter) (new AreaOfOperationAdapter2(position,
-                ((CompanyProfile.RegionState) items.get(position)).getStates(), this.click)));
+                items.get(position).getStates(), this.click)));
         // Toggles the stored expand flag and rebinds only this row, so the layout reflects the new
         // state.
         holder.getBinding().containerLayout.setOnClickListener((v) -> {
             // The flag lives on the model, so expansion survives recycling and scrolling.
-            items.get(position).setExpand(!((CompanyProfile.RegionState) items.get(position)).isExpand());
+            items.get(position).setExpand(!items.get(position).isExpand());
             notifyItemChanged(position);
         });
     }

@@ -63,7 +63,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
     @Override
     public void onBindViewHolder(CheckListAdapter.CheckListViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        CheckListItem item = (CheckListItem)this.items.get(position);
+        CheckListItem item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind(item);
         holder.getBinding().getRoot().setOnClickListener((view) -> onItemClick(this, position, view));
@@ -89,7 +89,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
         }
 
         public CheckListViewHolder(CheckListRowBinding binding) {
-            super((View)binding.getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }

@@ -73,7 +73,7 @@ public  final class CommercialCategoryAdapter2 extends RecyclerView.Adapter<Comm
     @Override
     public void onBindViewHolder(CommercialCategoryAdapter2.CommercialCategoryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        CommercialStep1Data.CommercialCategoryList item = (CommercialStep1Data.CommercialCategoryList)this.items.get(position);
+        CommercialStep1Data.CommercialCategoryList item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind(item);
         // A new child adapter is built on every bind, so equipment rows always reflect the current
@@ -111,7 +111,7 @@ public  final class CommercialCategoryAdapter2 extends RecyclerView.Adapter<Comm
         }
 
         public CommercialCategoryViewHolder(ImageListBinding binding) {
-            super((View)binding.getRoot());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }

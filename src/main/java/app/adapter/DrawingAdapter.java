@@ -44,18 +44,18 @@ public final class DrawingAdapter
      Object current = items.get(position);
      holder.bind((DrawingModel) current);
      // The third argument is always false here. The listener is not null-checked.
-     holder.getBinding().first.setOnClickListener(v -> clickListener.onMediaAction(position, 2, (boolean) false));
-     holder.getBinding().second.setOnClickListener(v -> clickListener.onMediaAction(position, 3, (boolean) false));
+     holder.getBinding().first.setOnClickListener(v -> clickListener.onMediaAction(position, 2, false));
+     holder.getBinding().second.setOnClickListener(v -> clickListener.onMediaAction(position, 3, false));
    }
 
    @Override
    public DrawingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
      // attachToRoot is false; the RecyclerView does the attaching.
      ViewDataBinding binding = DataBindingUtil.inflate(
-       (LayoutInflater) LayoutInflater.from(parent.getContext()),
+       LayoutInflater.from(parent.getContext()),
        R.layout.row_drawing_item,
        parent,
-       (boolean) false
+       false
      );
      DualImageBinding2 dualImageBinding2 = (DualImageBinding2) binding;
      return new DrawingViewHolder(dualImageBinding2);

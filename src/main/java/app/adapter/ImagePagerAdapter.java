@@ -44,12 +44,12 @@ public final class ImagePagerAdapter
    @Override
    public Object instantiateItem(ViewGroup container, int position) {
      BannerHomeItemBinding binding = BannerHomeItemBinding.inflate(
-       (LayoutInflater) LayoutInflater.from(context),
+       LayoutInflater.from(context),
        container,
-       (boolean) false
+       false
      );
      // The URL is passed in as the binding's title variable.
-     binding.setTitle(((BannerImageModel) images.get(position)).getImageUrl());
+     binding.setTitle(images.get(position).getImageUrl());
      // PagerAdapter requires the page to be added to the container before it is returned.
      container.addView(binding.getRoot());
      binding.getRoot().setOnClickListener(v -> click.onItemAction(position, 3001));

@@ -54,10 +54,10 @@ public final class MainOptionAdapter
    @Override
    public MainOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
      ViewDataBinding binding = DataBindingUtil.inflate(
-       (LayoutInflater) LayoutInflater.from(parent.getContext()),
+       LayoutInflater.from(parent.getContext()),
        R.layout.row_common_main_option,
        parent,
-       (boolean) false
+       false
      );
      MainOptionRowBinding mainOptionRowBinding = (MainOptionRowBinding) binding;
      return new MainOptionViewHolder(mainOptionRowBinding);

@@ -56,10 +56,10 @@ public final class ModulesInfoAdapter
    public ModulesInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
      // Inflated unattached, as RecyclerView requires.
      ViewDataBinding binding = DataBindingUtil.inflate(
-       (LayoutInflater) LayoutInflater.from(parent.getContext()),
+       LayoutInflater.from(parent.getContext()),
        R.layout.row_execution_documentation_modules_info,
        parent,
-       (boolean) false
+       false
      );
      return new ModulesInfoViewHolder((PageItemBinding) binding);
    }

@@ -56,7 +56,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
     private static final void handleItemClick(OrderItemAdapter orderItemAdapter, int i, View view) {
         Intrinsics.checkNotNullParameter(orderItemAdapter, "this$0");
         if (orderItemAdapter.clickListener != null) {
-            ((ItemActionListener) orderItemAdapter.clickListener).onItemAction(i, 1);
+            orderItemAdapter.clickListener.onItemAction(i, 1);
         }
     }
 

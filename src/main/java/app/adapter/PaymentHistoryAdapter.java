@@ -41,10 +41,10 @@ public final class PaymentHistoryAdapter
    public PaymentHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
      // attachToRoot is false; RecyclerView adds the row view itself.
      ViewDataBinding binding = DataBindingUtil.inflate(
-       (LayoutInflater) LayoutInflater.from(parent.getContext()),
+       LayoutInflater.from(parent.getContext()),
        R.layout.row_payment_history_item,
        parent,
-       (boolean) false
+       false
      );
      ListItemBaseBinding listItemBaseBinding = (ListItemBaseBinding) binding;
      return new PaymentHistoryViewHolder(listItemBaseBinding);

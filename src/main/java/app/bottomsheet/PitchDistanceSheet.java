@@ -91,7 +91,7 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
         // Empty text, or text that passes the StringsKt.startsWith check against ".", yields 0.0 instead of being
         // parsed.
         return ViewUtils.getText(editText).length() > 0 && !StringsKt.startsWith(ViewUtils.getText(editText), ".", false) ?
-                (double) ViewUtils.parseDouble(ViewUtils.getText(editText)) : 0.0;
+                ViewUtils.parseDouble(ViewUtils.getText(editText)) : 0.0;
     }
 
     /**

@@ -402,7 +402,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
      * go through getViewModel(), which throws while the field is unset.
      */
     private final void bindViews() {
-        setViewModel((DashboardViewModel2) new ViewModelProvider(this).get(DashboardViewModel2.class));
+        setViewModel(new ViewModelProvider(this).get(DashboardViewModel2.class));
         DashboardViewModel2 viewModel = getViewModel();
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);

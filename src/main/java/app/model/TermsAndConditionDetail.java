@@ -135,13 +135,13 @@ public final class TermsAndConditionDetail implements Parcelable {
         // fully defaulted form that the no-argument constructor also builds. Those defaults use
         // masks -1 and 255 for TermsDetails and 1023 for Dropdownvalues, so every field gets its
         // default.
-        this((int)(mask & 1) != 0 ? new TermsDetails(0, null, 0, null, 0, null,
+        this((mask & 1) != 0 ? new TermsDetails(0, null, 0, null, 0, null,
                 0, null, 0.0, 0, null, 0.0, 0, null,
                 0, null, 0, null, 0.0, 0.0,
                 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
                 0.0, 0.0, 0.0, 0.0, 0.0, null,
                 0, null, 0, null, 0, null, 0.0, 0.0, -1, 255, null) : termsDetails,
-                (int)(mask & 2) != 0 ? new Dropdownvalues(null, null, null,
+                (mask & 2) != 0 ? new Dropdownvalues(null, null, null,
                         null, null, null, null,
                         null, null, null, 1023, null) : dropdownvalues);
     }

@@ -134,7 +134,7 @@ public final class BuildingListResponse implements Parcelable {
             ArrayList buildingList = new ArrayList(count);
 
             for (int i = 0; i != count; ++i) {
-                SiteSurveyBuilding building = (SiteSurveyBuilding)SiteSurveyBuilding.CREATOR.createFromParcel(parcel);
+                SiteSurveyBuilding building = SiteSurveyBuilding.CREATOR.createFromParcel(parcel);
                 buildingList.add(building);
             }
 

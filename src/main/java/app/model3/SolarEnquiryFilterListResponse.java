@@ -401,49 +401,49 @@ public final class SolarEnquiryFilterListResponse implements Parcelable {
             // The loop uses != rather than <, so it runs for count iterations when count is
             // non-negative.
             for (int i = 0; i != count; ++i) {
-                coWorkers.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                coWorkers.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList leadStatusList = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                leadStatusList.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                leadStatusList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList commanMeterList = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                commanMeterList.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                commanMeterList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList networkList = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                networkList.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                networkList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList sgLeadList = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                sgLeadList.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                sgLeadList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList branchList = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                branchList.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                branchList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList priority = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                priority.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                priority.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList followUpList = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                followUpList.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                followUpList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             // Read between followUpList and categoryList to match the write order.
@@ -452,19 +452,19 @@ public final class SolarEnquiryFilterListResponse implements Parcelable {
             count = parcel.readInt();
             ArrayList categoryList = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                categoryList.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                categoryList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList statusList = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                statusList.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                statusList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             count = parcel.readInt();
             ArrayList enquiryAssignTo = new ArrayList(count);
             for (int i = 0; i != count; ++i) {
-                enquiryAssignTo.add((FilterOption)FilterOption.CREATOR.createFromParcel(parcel));
+                enquiryAssignTo.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
 
             return new SolarEnquiryFilterListResponse(isAdmin, coWorkers, leadStatusList, commanMeterList, networkList, sgLeadList, branchList, priority, followUpList, displayPriority, categoryList, statusList, enquiryAssignTo);

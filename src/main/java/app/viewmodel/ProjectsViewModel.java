@@ -374,8 +374,8 @@ public final class ProjectsViewModel extends ViewModel {
                 // The time must contain a ":". A value such as "0930" has no second part, so
                 // get(1) throws. For example, "09:30" becomes {"hours":"09","min":"30"}. Any text
                 // after a second colon is dropped.
-                String str = (String) StringsKt.split(scheduledVisitModel.getTime(), new String[]{":"}, false, 0).get(0);
-                String str2 = (String) StringsKt.split(scheduledVisitModel.getTime(), new String[]{":"}, false, 0).get(1);
+                String str = StringsKt.split(scheduledVisitModel.getTime(), new String[]{":"}, false, 0).get(0);
+                String str2 = StringsKt.split(scheduledVisitModel.getTime(), new String[]{":"}, false, 0).get(1);
                 JSONObject sTime = new JSONObject();
                 sTime.put("hours", str);
                 sTime.put("min", str2);

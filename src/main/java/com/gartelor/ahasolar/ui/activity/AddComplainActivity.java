@@ -311,7 +311,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
                 MediaListBinding mediaBinding = getBinding();
                 mediaBinding.setIsEmpty(mediaList.isEmpty());
             } else if (StringsKt.endsWith(mediaList.get(index), ".pdf", false)) {
-                openPdf((String) mediaList.get(index));
+                openPdf(mediaList.get(index));
             } else {
                 showImagePreview(index, mediaList);
             }

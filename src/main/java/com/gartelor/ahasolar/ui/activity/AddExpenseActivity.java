@@ -241,7 +241,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
 
             // The provider is scoped to this activity, so the same view model is returned across
             // configuration changes.
-            viewModel = (ExpensesViewModel) new ViewModelProvider(AddExpenseActivity.this).get(ExpensesViewModel.class);
+            viewModel = new ViewModelProvider(AddExpenseActivity.this).get(ExpensesViewModel.class);
             ExpensesViewModel expensesViewModel = this.viewModel;
             if (expensesViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

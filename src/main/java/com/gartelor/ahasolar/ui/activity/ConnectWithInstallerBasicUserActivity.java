@@ -163,7 +163,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
             // An empty list leaves the previous refer code in place but still clears the shown
             // installers.
             if (result.getList().size() > 0) {
-                activity.installerReferCode = String.valueOf(((DetailModel) result.getList().get(0)).getId());
+                activity.installerReferCode = String.valueOf(result.getList().get(0).getId());
             }
             activity.installers.clear();
             activity.installers.addAll(result.getList());

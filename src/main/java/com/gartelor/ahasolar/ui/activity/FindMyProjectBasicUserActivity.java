@@ -118,7 +118,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
                 // installer's projects directly; any other flag with results shows the list as a
                 // selectable preview instead.
                 if (response.getFlagShowProjectListing() == 0 && response.getList().size() > 0) {
-                    projectViewModel.getInstallerProjects(String.valueOf(selectedInstallers.get(0).getId()), String.valueOf(((ProjectModel) response.getList().get(0)).getId())).observe(this, items -> {
+                    projectViewModel.getInstallerProjects(String.valueOf(selectedInstallers.get(0).getId()), String.valueOf(response.getList().get(0).getId())).observe(this, items -> {
                         // here show the projects
                         mBinder.rightLayout.setVisibility(View.VISIBLE);
                         mBinder.buttonTwo.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
                 } else if (response.getList().size() > 0) {
                     // here show the preview ,project
                     mBinder.rightLayout.setVisibility(View.VISIBLE);
-                    mBinder.setModel((ProjectModel) response.getList().get(0));
+                    mBinder.setModel(response.getList().get(0));
                     mBinder.buttonTwo.setVisibility(View.GONE);
                     mBinder.buttonOne.setVisibility(View.VISIBLE);
                     projects.clear();

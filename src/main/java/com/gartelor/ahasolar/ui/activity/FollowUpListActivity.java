@@ -143,8 +143,8 @@ public final class FollowUpListActivity extends BaseActivity implements ItemActi
         followUpViewModel.loadFollowUps(
                 String.valueOf(currentPage),
                 searchText,
-                selectedForId > -1 ? ((FilterOption) filterListResponse.getFollowUpFor().get(selectedForId)).getValue() : "",
-                selectedCategoryId > -1 ? ((FilterOption) filterListResponse.getAllCategoryList().get(selectedCategoryId)).getValue() : "",
+                selectedForId > -1 ? filterListResponse.getFollowUpFor().get(selectedForId).getValue() : "",
+                selectedCategoryId > -1 ? filterListResponse.getAllCategoryList().get(selectedCategoryId).getValue() : "",
                 selectedBranchId > -1 ? String.valueOf(selectedBranchId) : "",
                 selectedCoWorkerId > -1 ? String.valueOf(selectedCoWorkerId) : "",
                 selectedStatusId > -1 ? String.valueOf(selectedStatusId) : "",

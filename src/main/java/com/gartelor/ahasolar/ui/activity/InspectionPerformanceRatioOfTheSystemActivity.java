@@ -131,7 +131,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
     public View findCachedView(int viewId) {
         Map<Integer, View> map = this.viewCache;
         View
-                view = (View) map.get(Integer.valueOf(viewId));
+                view = map.get(Integer.valueOf(viewId));
         if (view == null) {
             view = findViewById(viewId);
             if (view == null) return null;

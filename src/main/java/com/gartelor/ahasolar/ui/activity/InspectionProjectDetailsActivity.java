@@ -345,7 +345,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                 while (i < size) {
                                     int i2 = i + 1;
                                     InspectionPvModuleModel inspectionPvModuleModel =
-                                        (InspectionPvModuleModel) inspectionData.getModulesData().get(i);
+                                        inspectionData.getModulesData().get(i);
                                     inspectionPvModuleModel.setId(i2);
                                     inspectionPvModuleModel.setPvModuleList(inspectionDetails.getTypeModules());
                                     inspectionPvModuleModel.setPvModuleMake(inspectionDetails.getMakeModules());
@@ -360,7 +360,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                 while (i3 < size2) {
                                     int i4 = i3 + 1;
                                     InspectionInverterModel inspectionInverterModel =
-                                        (InspectionInverterModel) inspectionData.getInverterData().get(i3);
+                                        inspectionData.getInverterData().get(i3);
                                     inspectionInverterModel.setId(i4);
                                     inspectionInverterModel.setMakeOfInverterList(
                                         inspectionDetails.getMakeInverters()
@@ -382,7 +382,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                 while (i5 < size3) {
                                     int i6 = i5 + 1;
                                     InspectionModulePowerInfoModel inspectionModulePowerInfoModel =
-                                        (InspectionModulePowerInfoModel) inspectionData.getProjectDetailData().getModulePowerInfo().get(
+                                        inspectionData.getProjectDetailData().getModulePowerInfo().get(
                                             i5
                                         );
                                     inspectionModulePowerInfoModel.setId(i6);
@@ -402,7 +402,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     while (i7 < size4) {
                         int i8 = i7 + 1;
                         InspectionPvModuleModel inspectionPvModuleModel2 =
-                            (InspectionPvModuleModel) inspectionDetails.getInspectionData().getModulesData().get(i7);
+                            inspectionDetails.getInspectionData().getModulesData().get(i7);
                         inspectionPvModuleModel2.setId(i8);
                         inspectionPvModuleModel2.setPvModuleList(inspectionDetails.getTypeModules());
                         inspectionPvModuleModel2.setPvModuleMake(inspectionDetails.getMakeModules());
@@ -419,7 +419,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     while (i9 < size5) {
                         int i10 = i9 + 1;
                         InspectionInverterModel inspectionInverterModel2 =
-                            (InspectionInverterModel) inspectionDetails.getInspectionData().getInverterData().get(i9);
+                            inspectionDetails.getInspectionData().getInverterData().get(i9);
                         inspectionInverterModel2.setId(i10);
                         inspectionInverterModel2.setMakeOfInverterList(
                             inspectionDetails.getMakeInverters()

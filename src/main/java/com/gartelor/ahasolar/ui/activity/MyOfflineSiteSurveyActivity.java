@@ -121,7 +121,7 @@ public final class MyOfflineSiteSurveyActivity extends BaseActivity implements I
      */
     public View findCachedView(int i) {
         Map<Integer, View> map = this.views;
-        View view = (View) map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }

@@ -292,8 +292,8 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
             int i3 = i2 + 1;
             int lastIndex2 = list.get(i2).getChild().size();
             for (int j = 0; j < lastIndex2; j++) {
-                ProjectOptionMenuModel child = (ProjectOptionMenuModel) list.get(i2).getChild().get(j);
-                int i6 = ((ProjectOptionMenuModel) list.get(i2).getChild().get(j)).getMenuId();
+                ProjectOptionMenuModel child = list.get(i2).getChild().get(j);
+                int i6 = list.get(i2).getChild().get(j).getMenuId();
                 int id = R.drawable.ic_project_information;
                 switch (i6) {
                     case 1:
@@ -440,16 +440,16 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
     @Override
     public void onItemAction(int sectionIndex, int index, int menuId) {
         Class<?> targetActivity;
-        ModulePermission permissions = ((ProjectOptionMenuModel)sections.get(sectionIndex).getChild().get(index)).getPermissions();
+        ModulePermission permissions = sections.get(sectionIndex).getChild().get(index).getPermissions();
         // An entry is blocked when the server disallows execution or the user holds none of view,
         // add or edit permission; delete permission alone does not grant entry.
-        if (((ProjectOptionMenuModel)sections.get(sectionIndex).getChild().get(index)).getExecutionAllowed() == 0 || (!permissions.canView() && !permissions.canAdd() && !permissions.canEdit())) {
+        if (sections.get(sectionIndex).getChild().get(index).getExecutionAllowed() == 0 || (!permissions.canView() && !permissions.canAdd() && !permissions.canEdit())) {
             // A blocked entry shows the server's execution text as a toast when it has any, and
             // falls back to the generic access-denied message when the text is empty.
-            if (((ProjectOptionMenuModel)sections.get(sectionIndex).getChild().get(index)).getExecutionText().length() == 0) {
+            if (sections.get(sectionIndex).getChild().get(index).getExecutionText().length() == 0) {
                 ViewUtils.showAccessDenied(this);
             } else {
-                ViewUtils.showToast(this, ((ProjectOptionMenuModel)sections.get(sectionIndex).getChild().get(index)).getExecutionText(), 0, 2, (Object) null);
+                ViewUtils.showToast(this, sections.get(sectionIndex).getChild().get(index).getExecutionText(), 0, 2, (Object) null);
             }
         }
         else if (!AppHelper.instance.isNetworkAvailable(this)) {
@@ -507,7 +507,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     targetActivity = CustomerConfirmedActivity.class;
                     putExtra = new Intent().putExtra("project_id", this.projectId)
                             .putExtra("project_name", this.projectName)
-                            .putExtra("permission", ((ProjectOptionMenuModel)this.sections.get(sectionIndex).getChild().get(index)).getPermissions());
+                            .putExtra("permission", this.sections.get(sectionIndex).getChild().get(index).getPermissions());
 
                     ViewUtils.launchActivity(this, targetActivity, false, putExtra, 0);
                     return;
@@ -517,7 +517,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                             .putExtra("projectName", this.projectName)
                             .putExtra("isFromQuickLink", this.isFromQuickLink)
                             .putExtra("QUICK_LINK_TYPE", this.quickLinkType)
-                            .putExtra("permission", ((ProjectOptionMenuModel)this.sections.get(sectionIndex).getChild().get(index)).getPermissions());
+                            .putExtra("permission", this.sections.get(sectionIndex).getChild().get(index).getPermissions());
 
                     ViewUtils.launchActivity(this, targetActivity, false, putExtra, 0);
                     return;
@@ -534,7 +534,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     targetActivity = TermsAndConditionActivity.class;
                     putExtra = new Intent().putExtra("project_id", this.projectId)
                             .putExtra("project_name", this.projectName)
-                            .putExtra("permission", ((ProjectOptionMenuModel)this.sections.get(sectionIndex).getChild().get(index)).getPermissions());
+                            .putExtra("permission", this.sections.get(sectionIndex).getChild().get(index).getPermissions());
 
                     ViewUtils.launchActivity(this, targetActivity, false, putExtra, 0);
                     return;
@@ -560,7 +560,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     putExtra = new Intent().putExtra("project_id", this.projectId)
                             .putExtra("project_name", this.projectName)
                             .putExtra("executionTab", this.executionTab)
-                            .putExtra("permission", ((ProjectOptionMenuModel)this.sections.get(sectionIndex).getChild().get(index)).getPermissions());
+                            .putExtra("permission", this.sections.get(sectionIndex).getChild().get(index).getPermissions());
 
                     ViewUtils.launchActivity(this, targetActivity, false, putExtra, 0);
                     return;
@@ -568,7 +568,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     targetActivity = CommissioningActivity.class;
                     putExtra = new Intent().putExtra("project_id", this.projectId)
                             .putExtra("project_name", this.projectName)
-                            .putExtra("permission", ((ProjectOptionMenuModel)this.sections.get(sectionIndex).getChild().get(index)).getPermissions());
+                            .putExtra("permission", this.sections.get(sectionIndex).getChild().get(index).getPermissions());
 
                     ViewUtils.launchActivity(this, targetActivity, false, putExtra, 0);
                     return;
@@ -641,13 +641,13 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                 case 26:
                     // The encoded application id may be null or empty; the screen is not opened in
                     // that case, and a toast is shown instead.
-                    if(((ProjectOptionMenuModel) sections.get(sectionIndex).getChild().get(index)).getAppIdEncode() == null || ((ProjectOptionMenuModel) sections.get(sectionIndex).getChild().get(index)).getAppIdEncode().length() == 0){
+                    if(sections.get(sectionIndex).getChild().get(index).getAppIdEncode() == null || sections.get(sectionIndex).getChild().get(index).getAppIdEncode().length() == 0){
                         ViewUtils.showToast(this, "Project encode id is not available", 0, 2, (Object) null);
                         return;
                     }
                     targetActivity = ApplicationDetailsActivity.class;
                     putExtra = new Intent();
-                    putExtra.putExtra("application_id", ((ProjectOptionMenuModel) sections.get(sectionIndex).getChild().get(index)).getAppIdEncode())
+                    putExtra.putExtra("application_id", sections.get(sectionIndex).getChild().get(index).getAppIdEncode())
                             .putExtra("isEdit", false);
 
                     ViewUtils.launchActivity(this, targetActivity, false, putExtra, 0);

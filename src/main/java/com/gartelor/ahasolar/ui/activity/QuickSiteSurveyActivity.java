@@ -269,7 +269,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
 
         setupToolbar((Toolbar) getCachedView(ViewIds.toolbar), "Site Survey", true);
 
-        setViewModel((SurveyViewModel) new ViewModelProvider(this).get(SurveyViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
         getViewModel().initRepository(this);
 
         ViewUtils.show(getBinding().toolbar.llAdd);

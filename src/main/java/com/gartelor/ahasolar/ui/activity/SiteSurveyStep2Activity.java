@@ -901,7 +901,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
 
             // The male flag is read as a number directly, with no null or empty guard like the
             // other flags have.
-            if ((int) (double) surveyModel.getMaleFlag() == 1) {
+            if ((int) surveyModel.getMaleFlag() == 1) {
                 getMBinder().maleRadio.setChecked(true);
                 getMBinder().yesRadio.setChecked(false);
             } else {

@@ -204,8 +204,8 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
             // The stored "lat"/"lon" default to "0.0" when Paper has nothing saved. latitude and
             // longitude are always "0.0" or String.valueOf of a double, so they always parse.
             double distance = distanceMiles(
-                    Double.parseDouble((String) Paper.book().read("lat", "0.0")),
-                    Double.parseDouble((String) Paper.book().read("lon", "0.0")),
+                    Double.parseDouble(Paper.book().read("lat", "0.0")),
+                    Double.parseDouble(Paper.book().read("lon", "0.0")),
                     Double.parseDouble(latitude),
                     Double.parseDouble(longitude));
             // A point more than half a mile from the stored location counts as picked by hand

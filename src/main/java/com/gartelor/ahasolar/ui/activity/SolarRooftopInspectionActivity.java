@@ -120,7 +120,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         int userId = selectedUserId;
         String user = userId > -1 ? String.valueOf(userId) : "";
         String installer = selectedInstallerId > -1
-                ? ((FilterOption) filterListResponse.getInstallerInsList().get(selectedInstallerId)).getName() : "";
+                ? filterListResponse.getInstallerInsList().get(selectedInstallerId).getName() : "";
         int statusId = selectedStatusId;
         viewModel.fetchInspectionList(page, search, user, installer, statusId > -1 ? String.valueOf(statusId) : "", showProgress);
     }

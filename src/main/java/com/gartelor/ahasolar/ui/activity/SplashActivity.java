@@ -54,7 +54,7 @@ public final class SplashActivity extends BaseActivity {
     private void observeLoginStatus() {
         this.getLoginViewModel().getBasicSettings().observe(this, settings -> {
             if (settings != null) {
-                Boolean isFirstTime = (Boolean)Paper.book().read("isFirstTime", true);
+                Boolean isFirstTime = Paper.book().read("isFirstTime", true);
                 // The flag defaults to true when never written, so a fresh install always goes to
                 // the intro screen first.
                 if (isFirstTime) {
@@ -88,7 +88,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private void navigateToNextScreen() {
-        Boolean isFirstTime = (Boolean)Paper.book().read("isFirstTime", true);
+        Boolean isFirstTime = Paper.book().read("isFirstTime", true);
         if (isFirstTime) {
             ViewUtils.launchActivity(this, IntroActivity.class, true);
         } else {
@@ -271,7 +271,7 @@ public final class SplashActivity extends BaseActivity {
                 }
             }
         });
-        String fireBaseToken = (String)Paper.book().read("fcm_token", "No Firebase key");
+        String fireBaseToken = Paper.book().read("fcm_token", "No Firebase key");
         Log.e("fcm_token", fireBaseToken);
         // Both comparisons use fixed strings that differ, so the standard logo is always
         // invisible, the alternate logo always invisible, and the background is never changed.

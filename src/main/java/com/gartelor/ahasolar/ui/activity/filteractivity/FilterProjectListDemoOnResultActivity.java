@@ -331,7 +331,7 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
                     int optionCount = activity.filterItems.get(index).getOptions().size();
 
                     for (int optionIndex = 0; optionIndex < optionCount; ++optionIndex) {
-                        ((FilterOption) activity.filterItems.get(index).getOptions().get(optionIndex)).setSelected(false);
+                        activity.filterItems.get(index).getOptions().get(optionIndex).setSelected(false);
                     }
 
                     if (Intrinsics.areEqual(activity.filterItems.get(index).getKey(), "discom_id")) {
