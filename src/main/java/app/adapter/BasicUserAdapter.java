@@ -129,10 +129,10 @@ public final class BasicUserAdapter extends RecyclerView.Adapter<BasicUserAdapte
         Intrinsics.checkNotNullParameter(basicUserViewHolder, "holder");
         ArrayList<ProjectModel> arrayList = this.items;
         basicUserViewHolder.bind(arrayList.get(position));
-        // Visibility 0 is VISIBLE and 8 is GONE. Delete is shown only when actions are enabled and
-        // the checkbox is hidden, so the two never appear together.
-        basicUserViewHolder.getBinding().firstIcon.setVisibility(this.showCheckbox ? 0 : 8);
-        basicUserViewHolder.getBinding().secondIcon.setVisibility(this.showActions && !this.showCheckbox ? 0 : 8);
+        // Delete is shown only when actions are enabled and the checkbox is hidden, so the two
+        // never appear together.
+        basicUserViewHolder.getBinding().firstIcon.setVisibility(this.showCheckbox ? View.VISIBLE : View.GONE);
+        basicUserViewHolder.getBinding().secondIcon.setVisibility(this.showActions && !this.showCheckbox ? View.VISIBLE : View.GONE);
         // Both branches set the root click listener, so a recycled holder never keeps a listener
         // from the other mode.
         if (this.showCheckbox) {

@@ -88,8 +88,7 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
       // replaces this one.
       holder.getBinding().getRoot().setOnClickListener(V -> onFirstClicked(this, position, V));
 
-      // 0 and 8 are View.VISIBLE and View.GONE.
-      holder.getBinding().checkbox.setVisibility(this.showCheckbox ? 0 : 8);
+      holder.getBinding().checkbox.setVisibility(this.showCheckbox ? View.VISIBLE : View.GONE);
 
 
       holder.getBinding().secondIcon.setOnClickListener(V -> onSecondClicked(this, position, V));

@@ -33,6 +33,6 @@ public final class InstallerConnectionCallback implements ServiceCallback {
         }
         // stringPlus with "" turns a null message into the text "null", though null is already
         // filtered out above.
-        Toast.makeText(this.installerApi.getContext(), Intrinsics.stringPlus("", serviceResponse.getMessage()), 0).show();
+        Toast.makeText(this.installerApi.getContext(), Intrinsics.stringPlus("", serviceResponse.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -71,11 +71,10 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
 
           Calendar cal = Calendar.getInstance();
           Intrinsics.checkNotNullExpressionValue(cal, "getInstance()");
-          // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based) and YEAR, so the
-          // picker opens on today.
-          int day = cal.get(5);
-          int month = cal.get(2);
-          int year = cal.get(1);
+          // MONTH is zero-based. The picker opens on today.
+          int day = cal.get(Calendar.DAY_OF_MONTH);
+          int month = cal.get(Calendar.MONTH);
+          int year = cal.get(Calendar.YEAR);
           Context context = this$0.context;
           Intrinsics.checkNotNull(context);
           dialog = new DatePickerDialog(context,
@@ -91,9 +90,9 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
         } else {
           Calendar cal = Calendar.getInstance();
           Intrinsics.checkNotNullExpressionValue(cal, "getInstance()");
-          int day = cal.get(5);
-          int month = cal.get(2);
-          int year = cal.get(1);
+          int day = cal.get(Calendar.DAY_OF_MONTH);
+          int month = cal.get(Calendar.MONTH);
+          int year = cal.get(Calendar.YEAR);
           Context context = this$0.context;
           Intrinsics.checkNotNull(context);
           dialog = new DatePickerDialog(context,

@@ -152,13 +152,12 @@ public final class SubmitApplicationDialog extends BottomSheetDialogFragment imp
             } else if (id != R.id.edtApplicationSubmittedDate) {
                 return;
             } else {
-                // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR, so the picker opens
-                // on today.
+                // The picker opens on today.
                 Calendar calendar = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
-                int day = calendar.get(5);
-                int month = calendar.get(2);
-                int year = calendar.get(1);
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
+                int month = calendar.get(Calendar.MONTH);
+                int year = calendar.get(Calendar.YEAR);
                 Context context = submitApplicationDialog.context;
                 Intrinsics.checkNotNull(context);
                 // Returns early so that opening the picker does not dismiss the sheet.

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -304,10 +305,9 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // The result is used only when the filter screen returned RESULT_OK (-1) for this
-        // fragment's request code and sent data. Otherwise the previous selection and count stay
-        // as they are.
-        if (i2 == -1 && i == this.requestCode && intent != null) {
+        // The result is used only when the filter screen returned RESULT_OK for this fragment's
+        // request code and sent data. Otherwise the previous selection and count stay as they are.
+        if (i2 == Activity.RESULT_OK && i == this.requestCode && intent != null) {
             this.projectTypeId = intent.getIntExtra("SELECTED_PROJECT_TYPE_ID", -1);
             this.coworkerId = intent.getIntExtra("SELECTED_COWORKER_ID", -1);
             this.branchId = intent.getIntExtra("SELECTED_BRANCH_ID", -1);
@@ -334,7 +334,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
             Intrinsics.checkNotNullExpressionValue(stringExtra, "data!!.getStringExtra(\n \u2026                      )!!");
             // The count label is hidden (GONE, 8) when the returned count text is empty and shown
             // (VISIBLE, 0) otherwise, so clearing all filters also hides the badge.
-            textView.setVisibility(stringExtra.length() == 0 ? 8 : 0);
+            textView.setVisibility(stringExtra.length() == 0 ? View.GONE : View.VISIBLE);
             // The dashboard is reloaded only after every field has been updated, because
             // applyFilters reads them all.
             applyFilters();

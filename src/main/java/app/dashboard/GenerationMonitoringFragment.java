@@ -592,7 +592,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
             this.dayDate = reformatDate;
             editText.setText(reformatDate);
             fetchGeneration();
-        }, instance.get(1), instance.get(2), instance.get(5)).show();
+        }, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /**

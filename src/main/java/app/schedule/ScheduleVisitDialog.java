@@ -103,10 +103,10 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
-        // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH (0-based) and 1 is YEAR.
-        int i10 = calendar.get(5);
-        int i11 = calendar.get(2);
-        int i12 = calendar.get(1);
+        // MONTH is 0-based.
+        int i10 = calendar.get(Calendar.DAY_OF_MONTH);
+        int i11 = calendar.get(Calendar.MONTH);
+        int i12 = calendar.get(Calendar.YEAR);
         Context context = scheduleVisitDialog.context;
         DatePickerDialog datePickerDialog = context != null ? new DatePickerDialog(context, scheduleVisitDialog, i12, i11, i10) : null;
         Intrinsics.checkNotNull(datePickerDialog);
@@ -127,14 +127,14 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     }
 
     /**
-     * Field 12 is MINUTE. The picker's display mode follows the device's 24-hour setting.
+     * The picker's display mode follows the device's 24-hour setting.
      */
     private static final void onTimeFieldClick$lambda$2(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         int i10 = calendar.get(Calendar.HOUR_OF_DAY);
-        int i11 = calendar.get(12);
+        int i11 = calendar.get(Calendar.MINUTE);
         Context context = scheduleVisitDialog.context;
         new TimePickerDialog(context, scheduleVisitDialog, i10, i11, DateFormat.is24HourFormat(context)).show();
     }

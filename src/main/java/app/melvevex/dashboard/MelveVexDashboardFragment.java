@@ -287,14 +287,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     /**
-     * Does nothing when there is no login data. Field 11 is Calendar.HOUR_OF_DAY (0–23). Hours
+     * Does nothing when there is no login data. Calendar.HOUR_OF_DAY runs 0–23. Hours
      * 0–11 give morning, 12–16 give afternoon, and 17–23 give evening. For example, 16:59 gives
      * "Good Afternoon".
      */
     private final void updateGreeting() {
         if (getLoginData() != null) {
             String str = "";
-            int i = Calendar.getInstance().get(11);
+            int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             if (i >= 0 && i < 12) {
                 str = "" + "Good Morning, " + getLoginData().getName();
             } else if (i >= 12 && i < 17) {
@@ -510,9 +510,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             this.selectedDay = "";
 
             Calendar instance = Calendar.getInstance();
-            // Field 5 is DAY_OF_MONTH. Moving to the 1st keeps the month and year while sending no
-            // day.
-            instance.set(5, 1);
+            // Moving to the 1st keeps the month and year while sending no day.
+            instance.set(Calendar.DAY_OF_MONTH, 1);
 
             this.selectedDate = instance.getTime();
 
@@ -554,7 +553,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         if (str != null) {
             i = Integer.parseInt(str);
         }
-        int selectedYear2 = i == null ? Calendar.getInstance().get(1) : i;
+        int selectedYear2 = i == null ? Calendar.getInstance().get(Calendar.YEAR) : i;
         YearPickerBottomSheet yearPickerBottomSheet = new YearPickerBottomSheet();
 
         yearPickerBottomSheet.setup(requireContext(), selectedYear2, new DialogCallback() {
@@ -571,13 +570,13 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                 MelveVexDashboardFragment.this.setSelectedMonth("");
 
                 Calendar instance = Calendar.getInstance();
-                instance.set(1, i2);
+                instance.set(Calendar.YEAR, i2);
 
                 MelveVexDashboardFragment.this.setSelectedDate(instance.getTime());
 
                 Log.d("TAG", "dialogClick: " + MelveVexDashboardFragment.this.getSelectedDate());
 
-                MelveVexDashboardFragment.this.setSelectedYear(String.valueOf(instance.get(1)));
+                MelveVexDashboardFragment.this.setSelectedYear(String.valueOf(instance.get(Calendar.YEAR)));
 
                 Log.d("TAG", "dialogClick: " + MelveVexDashboardFragment.this.getSelectedYear());
 
@@ -594,8 +593,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      */
     private final void showMonthPicker() {
         Calendar calendar = Calendar.getInstance();
-        int currentYear = calendar.get(1);
-        int currentMonth = calendar.get(2);
+        int currentYear = calendar.get(Calendar.YEAR);
+        int currentMonth = calendar.get(Calendar.MONTH);
         String monthText = this.selectedMonth;
         if (!(monthText.length() > 0)) {
             monthText = null;
@@ -626,9 +625,9 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                 MelveVexDashboardFragment.this.setSelectedDay("");
 
                 Calendar instance = Calendar.getInstance();
-                instance.set(5, 1);
-                instance.set(1, i2);
-                instance.set(2, i - 1);
+                instance.set(Calendar.DAY_OF_MONTH, 1);
+                instance.set(Calendar.YEAR, i2);
+                instance.set(Calendar.MONTH, i - 1);
 
                 MelveVexDashboardFragment.this.setSelectedDate(instance.getTime());
 
@@ -657,11 +656,11 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         if (date != null) {
             instance.setTime(date);
 
-            triple = new kotlin.Triple<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
-                    Integer.valueOf(instance.get(5)));
+            triple = new kotlin.Triple<>(Integer.valueOf(instance.get(Calendar.YEAR)), Integer.valueOf(instance.get(Calendar.MONTH)),
+                    Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH)));
         } else {
-            triple = new kotlin.Triple<>(Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2)),
-                    Integer.valueOf(instance.get(5)));
+            triple = new kotlin.Triple<>(Integer.valueOf(instance.get(Calendar.YEAR)), Integer.valueOf(instance.get(Calendar.MONTH)),
+                    Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH)));
         }
 
         new DatePickerDialog(requireContext(), (view, y, m, d) -> {

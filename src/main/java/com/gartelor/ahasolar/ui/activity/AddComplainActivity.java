@@ -323,9 +323,9 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 1001 matches launchProjectPicker. A cancelled pick leaves the
-        // screen unchanged, while an OK result without data closes it.
-        if (resultCode == -1 && requestCode == 1001) {
+        // 1001 matches launchProjectPicker. A cancelled pick leaves the screen unchanged, while an
+        // OK result without data closes it.
+        if (resultCode == RESULT_OK && requestCode == 1001) {
            if (data != null) {
                this.projectId = String.valueOf(data.getIntExtra("project_id", 0));
                this.projectName = String.valueOf(data.getStringExtra("projectName"));

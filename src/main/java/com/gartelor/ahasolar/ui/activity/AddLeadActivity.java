@@ -2,6 +2,7 @@ package com.gartelor.ahasolar.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -376,11 +377,10 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     }
 
     /**
-     * Request code 1 is matched in onActivityResult and 101 in onRequestPermissionsResult. A 0
-     * from checkSelfPermission means the permission is already granted.
+     * Request code 1 is matched in onActivityResult and 101 in onRequestPermissionsResult.
      */
     private final void pickContact() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 101);
@@ -389,8 +389,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK, so a cancelled contact pick leaves the mobile field untouched.
-        if (requestCode == 1 && resultCode == -1) {
+        // A cancelled contact pick leaves the mobile field untouched.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             if (data != null) {
                 data.getData();
             }
@@ -431,11 +431,11 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                             setTalukaId(-1);
                             getBinding().edtTaluka.setText("");
                             getBinding().edtDistrict.setText("");
-                            getBinding().llDistrict.setVisibility(8);
-                            getBinding().llTaluka.setVisibility(8);
+                            getBinding().llDistrict.setVisibility(View.GONE);
+                            getBinding().llTaluka.setVisibility(View.GONE);
                             if (getStateId() == -1) {
-                                getBinding().llDistrict.setVisibility(8);
-                                getBinding().llTaluka.setVisibility(8);
+                                getBinding().llDistrict.setVisibility(View.GONE);
+                                getBinding().llTaluka.setVisibility(View.GONE);
                                 return;
                             }
                             // loadDistricts is asynchronous; the district row only becomes visible
@@ -586,17 +586,17 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             this.stateId = (this.enquiryItem.getStateId() != null && this.enquiryItem.getStateId().length() > 0) ? Integer.parseInt(this.enquiryItem.getStateId()) : -1;
             if (this.enquiryItem.getDistrictId() != null && this.enquiryItem.getDistrictId().length() > 0 && Integer.parseInt(this.enquiryItem.getDistrictId()) > 0) {
                 this.districtId = Integer.parseInt(this.enquiryItem.getDistrictId());
-                getBinding().llDistrict.setVisibility(0);
+                getBinding().llDistrict.setVisibility(View.VISIBLE);
             } else {
                 this.districtId = -1;
-                getBinding().llDistrict.setVisibility(8);
+                getBinding().llDistrict.setVisibility(View.GONE);
             }
             if (this.enquiryItem.getTalukaId() != null && this.enquiryItem.getTalukaId().length() > 0 && Integer.parseInt(this.enquiryItem.getTalukaId()) > 0) {
                 this.talukaId = Integer.parseInt(this.enquiryItem.getTalukaId());
-                getBinding().llTaluka.setVisibility(0);
+                getBinding().llTaluka.setVisibility(View.VISIBLE);
             } else {
                 this.talukaId = -1;
-                getBinding().llTaluka.setVisibility(8);
+                getBinding().llTaluka.setVisibility(View.GONE);
             }
             getBinding().edtRoofTopArea.setText(Intrinsics.areEqual(this.enquiryItem.getRoofArea(), "-") ? "" : this.enquiryItem.getRoofArea());
             getBinding().edtAvarageMonthlyBill.setText(Intrinsics.areEqual(this.enquiryItem.getMonthlyBill(), "-") ? "" : this.enquiryItem.getMonthlyBill());
@@ -683,17 +683,17 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
             // Ids of 0 or less count as "not set", and the matching row is hidden.
             if (leadModel.getDistrictId() != null && leadModel.getDistrictId().length() > 0 && Integer.parseInt(leadModel.getDistrictId()) > 0) {
                 activity.districtId = Integer.parseInt(leadModel.getDistrictId());
-                activity.getBinding().llDistrict.setVisibility(0);
+                activity.getBinding().llDistrict.setVisibility(View.VISIBLE);
             } else {
                 activity.districtId = -1;
-                activity.getBinding().llDistrict.setVisibility(8);
+                activity.getBinding().llDistrict.setVisibility(View.GONE);
             }
             if (leadModel.getTalukaId() != null && leadModel.getTalukaId().length() > 0 && Integer.parseInt(leadModel.getTalukaId()) > 0) {
                 activity.talukaId = Integer.parseInt(leadModel.getTalukaId());
-                activity.getBinding().llTaluka.setVisibility(0);
+                activity.getBinding().llTaluka.setVisibility(View.VISIBLE);
             } else {
                 activity.talukaId = -1;
-                activity.getBinding().llTaluka.setVisibility(8);
+                activity.getBinding().llTaluka.setVisibility(View.GONE);
             }
             // A branch with children has dealers. The dealer list is rebuilt from that branch and
             // the lead's dealer is selected by id.
@@ -998,10 +998,10 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     private static final void onDistrictsLoaded(AddLeadActivity activity, ArrayList<FilterOption> districtList) {
         activity.districtOptions = districtList;
         if (districtList.size() > 0) {
-            activity.getBinding().llDistrict.setVisibility(0);
+            activity.getBinding().llDistrict.setVisibility(View.VISIBLE);
         } else {
-            activity.getBinding().llTaluka.setVisibility(8);
-            activity.getBinding().llDistrict.setVisibility(8);
+            activity.getBinding().llTaluka.setVisibility(View.GONE);
+            activity.getBinding().llDistrict.setVisibility(View.GONE);
         }
     }
 
@@ -1016,7 +1016,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     private static final void onTalukasLoaded(AddLeadActivity activity, ArrayList<FilterOption> talukaList) {
         activity.talukaOptions = talukaList;
         int size = talukaList.size();
-        activity.getBinding().llTaluka.setVisibility(size > 0 ? 0 : 8);
+        activity.getBinding().llTaluka.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
     }
 
     private static final void onViewClick(AddLeadActivity activity, View view) {
@@ -1202,14 +1202,14 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                         activity.getTalukaOptions().clear();
                         activity.setTalukaId(-1);
                         activity.getBinding().edtTaluka.setText("");
-                        activity.getBinding().llTaluka.setVisibility(8);
+                        activity.getBinding().llTaluka.setVisibility(View.GONE);
                         // Talukas load only when both a state and a district are selected. A new
                         // district always clears the earlier taluka first.
                         if (activity.getStateId() != -1 && activity.getDistrictId() != -1) {
                             activity.loadTalukas();
                             return;
                         }
-                        activity.getBinding().llTaluka.setVisibility(8);
+                        activity.getBinding().llTaluka.setVisibility(View.GONE);
                     }
                 };
                 break;
@@ -1274,11 +1274,11 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                         activity.setTalukaId(-1);
                         activity.getBinding().edtTaluka.setText("");
                         activity.getBinding().edtDistrict.setText("");
-                        activity.getBinding().llDistrict.setVisibility(8);
-                        activity.getBinding().llTaluka.setVisibility(8);
+                        activity.getBinding().llDistrict.setVisibility(View.GONE);
+                        activity.getBinding().llTaluka.setVisibility(View.GONE);
                         if (activity.getStateId() == -1) {
-                            activity.getBinding().llDistrict.setVisibility(8);
-                            activity.getBinding().llTaluka.setVisibility(8);
+                            activity.getBinding().llDistrict.setVisibility(View.GONE);
+                            activity.getBinding().llTaluka.setVisibility(View.GONE);
                             return;
                         }
                         activity.loadDistricts();
@@ -1519,7 +1519,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         LinkedHashMap<String, String> param = new LinkedHashMap<>();
         param.put("mobile", number);
         param.put("lead_id", this.leadId);
-        getBinding().llExistingCustomer.setVisibility(8);
+        getBinding().llExistingCustomer.setVisibility(View.GONE);
         getBinding().txtCustomerName.setText("");
         AddLeadActivity activity = this;
         leadViewModel.fetchLeadsByRequest(param).observe(this, response -> onMobileChecked(activity, response));
@@ -1530,7 +1530,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
      * no customer matched.
      */
     private static final void onMobileChecked(AddLeadActivity activity, LeadResponse response) {
-        activity.getBinding().llExistingCustomer.setVisibility(0);
+        activity.getBinding().llExistingCustomer.setVisibility(View.VISIBLE);
         activity.getBinding().txtCustomerName.setText(response.getMessage());
     }
 
@@ -1773,10 +1773,10 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         if (requestCode == 101) {
             // After the user grants access, the contact picker opens straight away. An empty
             // grantResults array, which happens when the request is cancelled, counts as a denial.
-            if (grantResults.length != 0 && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickContact();
             } else {
-                Toast.makeText(this, "Permission denied. Cannot access contacts without permission.", 0).show();
+                Toast.makeText(this, "Permission denied. Cannot access contacts without permission.", Toast.LENGTH_SHORT).show();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

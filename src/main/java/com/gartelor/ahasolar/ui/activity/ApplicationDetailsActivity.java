@@ -111,7 +111,7 @@ public final class ApplicationDetailsActivity extends BaseActivity implements Fi
          response.getDetails().getExtraKw();
          response.getDetails().setTotalKw(response.getDetails().getInstalledKw() + (int)response.getDetails().getExtraKw());
          this$0.formModel = response;
-         this$0.getBinder().progressBar.llEditApplication.setVisibility(this$0.isEdit?0:8);
+         this$0.getBinder().progressBar.llEditApplication.setVisibility(this$0.isEdit?View.VISIBLE:View.GONE);
          this$0.getBinder().setSortOrder(response.getDetails());
          this$0.getBinder().setTitle(response.getTitle());
          if(response.getDetails().getSameAddress().length() > 0 && Intrinsics.areEqual(response.getDetails().getSameAddress(), "1")) {

@@ -661,32 +661,31 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                     ViewUtils.showToast(this, getString(R.string.error_upload_electricity_bill), 0, 2, null);
                     return false;
                 }
-                // A visibility of 0 is View.VISIBLE. The Aadhaar checks therefore apply only when
-                // formType showed the Aadhaar card, and the PAN checks only when the PAN card is
-                // visible.
-                if (getBinding().cardAadhaarCard.getVisibility() == 0
+                // The Aadhaar checks apply only when formType showed the Aadhaar card, and the PAN
+                // checks only when the PAN card is visible.
+                if (getBinding().cardAadhaarCard.getVisibility() == View.VISIBLE
                         && ViewUtils.getTextValue(getBinding().edtDocAadhaarNo).length() == 0) {
                     field = getBinding().edtDocAadhaarNo;
                     message = getString(R.string.error_enter_aadhaar_card_no);
                     break fieldError;
                 }
-                if (getBinding().cardAadhaarCard.getVisibility() == 0
+                if (getBinding().cardAadhaarCard.getVisibility() == View.VISIBLE
                         && !ViewUtils.isValidAadhaar(getBinding().edtDocAadhaarNo)) {
                     field = getBinding().edtDocAadhaarNo;
                     message = getString(R.string.error_valid_aadhaar_card_no);
                     break fieldError;
                 }
-                if (getBinding().cardAadhaarCard.getVisibility() == 0 && arrAadharCard.size() == 0) {
+                if (getBinding().cardAadhaarCard.getVisibility() == View.VISIBLE && arrAadharCard.size() == 0) {
                     ViewUtils.showToast(this, getString(R.string.error_upload_aadhaar_card), 0, 2, null);
                     return false;
                 }
-                if (getBinding().cardPanCard.getVisibility() == 0
+                if (getBinding().cardPanCard.getVisibility() == View.VISIBLE
                         && ViewUtils.getTextValue(getBinding().edtPanCardNo).length() == 0) {
                     field = getBinding().edtPanCardNo;
                     message = getString(R.string.error_enter_pan_card);
                     break fieldError;
                 }
-                if (getBinding().cardPanCard.getVisibility() == 0) {
+                if (getBinding().cardPanCard.getVisibility() == View.VISIBLE) {
                     // The PAN must be five upper-case letters, four digits and one upper-case
                     // letter, for example "ABCDE1234F". Lower-case input fails.
                     Pattern panPattern = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]{1}");
@@ -696,7 +695,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         break fieldError;
                     }
                 }
-                if (getBinding().cardPanCard.getVisibility() == 0 && arrPanCard.size() == 0) {
+                if (getBinding().cardPanCard.getVisibility() == View.VISIBLE && arrPanCard.size() == 0) {
                     ViewUtils.showToast(this, getString(R.string.error_upload_pan_card), 0, 2, null);
                     return false;
                 }

@@ -293,9 +293,9 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         if (commissioningRequest.getProjectStatus() == 1) {
             getBinding().buttonOne.setText("Project Completed");
             getBinding().buttonOne.setEnabled(false);
-            getBinding().imageOne.setVisibility(0);
+            getBinding().imageOne.setVisibility(View.VISIBLE);
         } else {
-            getBinding().imageOne.setVisibility(8);
+            getBinding().imageOne.setVisibility(View.GONE);
         }
         distributionCompanyDate = commissioningRequest.getDistributionCompanyDate().getRequestDate();
         chiefInspectorDate = commissioningRequest.getChiefInspectorDate().getRequestDate();

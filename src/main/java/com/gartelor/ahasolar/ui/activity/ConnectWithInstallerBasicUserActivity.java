@@ -89,8 +89,8 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
             // An empty code with true asks for the already connected installer instead of
             // searching by code.
             getInstallerViewModel().submitReferCode("", true);
-            // 8 is View.GONE; the connect button stays hidden while a connection exists.
-            getBinding().connectButton.setVisibility(8);
+            // The connect button stays hidden while a connection exists.
+            getBinding().connectButton.setVisibility(View.GONE);
             updateConnectionStatus(getLoginData().getIsConnected() == 1);
         }
         // Forces pending binding updates to apply now rather than on the next frame.
@@ -137,8 +137,8 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
         if (!Boolean.TRUE.equals(isResult)) return;
         activity.updateConnectionStatus(true);
 
-        activity.getBinding().connectButton.setVisibility(8);
-        activity.getBinding().disconnectButton.setVisibility(0);
+        activity.getBinding().connectButton.setVisibility(View.GONE);
+        activity.getBinding().disconnectButton.setVisibility(View.VISIBLE);
         // The new state is persisted so the next launch opens in connected mode.
         activity.getLoginData().setIsConnected(1);
         activity.saveLoginData();
@@ -171,8 +171,8 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
             activity.getBinding().installerList.setAdapter(adapter);
             // Visibility codes: 0 is VISIBLE and 8 is GONE; connect and disconnect are always
             // shown opposite each other.
-            activity.getBinding().connectButton.setVisibility(activity.getLoginData().getIsConnected() == 0 ? 0 : 8);
-            activity.getBinding().disconnectButton.setVisibility(activity.getLoginData().getIsConnected() == 0 ? 8 : 0);
+            activity.getBinding().connectButton.setVisibility(activity.getLoginData().getIsConnected() == 0 ? View.VISIBLE : View.GONE);
+            activity.getBinding().disconnectButton.setVisibility(activity.getLoginData().getIsConnected() == 0 ? View.GONE : View.VISIBLE);
             activity.getBinding().statusText.setText(activity.getLoginData().getIsConnected() == 0 ? "Press connect button to connect selected Installer." : "You are connected with this installer.");
             activity.getBinding().installerList.setVisibility(View.VISIBLE);
             // Once results show, the search controls are hidden; a new search needs a new visit to

@@ -89,7 +89,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
         activity.items.addAll(response.getResult());
         activity.adapter.notifyDataSetChanged();
         // 8 hides the empty text when rows exist; 0 shows it when the list is empty.
-        activity.getBinding().header.root.setVisibility(activity.items.size() > 0 ? 8 : 0);
+        activity.getBinding().header.root.setVisibility(activity.items.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -128,8 +128,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
         intent.putExtra("selectedId", String.valueOf(selectedItem.getInstallerId()));
         intent.putExtra("selectedInstallerName", selectedItem.getInstallerName());
 
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     };
 

@@ -56,9 +56,8 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
             executionAssignedChecklistActivity.checklistItems.clear();
             executionAssignedChecklistActivity.checklistItems.addAll(arrayList);
             executionAssignedChecklistActivity.getAdapter().notifyDataSetChanged();
-            // 0 is View.VISIBLE and 8 is View.GONE; the empty text shows only when the list has no
-            // items.
-            executionAssignedChecklistActivity.getBinder().header.emptyView.setVisibility(executionAssignedChecklistActivity.checklistItems.isEmpty() ? 0 : 8);
+            // The empty text shows only when the list has no items.
+            executionAssignedChecklistActivity.getBinder().header.emptyView.setVisibility(executionAssignedChecklistActivity.checklistItems.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -110,11 +110,11 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     private static final void observeProject$lambda$1(GenerationMonitoringActivity this$0, DataloggerData it) {
         if (it != null) {
             if (!it.getItems().isEmpty()) {
-                this$0.getBinding().stateView.emptyView.setVisibility(8);
+                this$0.getBinding().stateView.emptyView.setVisibility(View.GONE);
                 this$0.setStringItemAdapter(new StringItemAdapter(this$0, it.getItems()));
                 this$0.getBinding().recyclerList.setAdapter(this$0.getStringItemAdapter());
             } else {
-                this$0.getBinding().stateView.emptyView.setVisibility(0);
+                this$0.getBinding().stateView.emptyView.setVisibility(View.VISIBLE);
             }
 
             this$0.getBinding().emptyText.setText(it.getTitle());
@@ -506,11 +506,10 @@ public final class GenerationMonitoringActivity extends BaseActivity {
             calendar.setTimeInMillis(millis);
         }
 
-        // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is zero-based, as
-        // DatePickerDialog expects.
-        int day = calendar.get(5);
-        int month = calendar.get(2);
-        int year = calendar.get(1);
+        // MONTH is zero-based, as DatePickerDialog expects.
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                 (picker, selectedYear, selectedMonth, selectedDay) -> showDatePicker$lambda$30(this, outputFormat, editText, picker, selectedYear, selectedMonth, selectedDay),
                 year, month, day);
@@ -610,13 +609,13 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                         // them is set, a load sends that type with empty date, month and year
                         // fields.
                         GenerationMonitoringActivity.this.setGraphType("H");
-                        GenerationMonitoringActivity.this.getBinding().chartLayout.setVisibility(0);
-                        GenerationMonitoringActivity.this.getBinding().summaryLayout.setVisibility(8);
+                        GenerationMonitoringActivity.this.getBinding().chartLayout.setVisibility(View.VISIBLE);
+                        GenerationMonitoringActivity.this.getBinding().summaryLayout.setVisibility(View.GONE);
                         break;
                     case 1:
                         GenerationMonitoringActivity.this.setGraphType("S");
-                        GenerationMonitoringActivity.this.getBinding().chartLayout.setVisibility(8);
-                        GenerationMonitoringActivity.this.getBinding().summaryLayout.setVisibility(0);
+                        GenerationMonitoringActivity.this.getBinding().chartLayout.setVisibility(View.GONE);
+                        GenerationMonitoringActivity.this.getBinding().summaryLayout.setVisibility(View.VISIBLE);
                 }
 
             }

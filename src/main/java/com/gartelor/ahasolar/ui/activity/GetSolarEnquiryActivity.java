@@ -118,9 +118,8 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemA
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or other results leave the current filters
-        // unchanged.
-        if (resultCode == -1) {
+        // Cancelled or other results leave the current filters unchanged.
+        if (resultCode == RESULT_OK) {
             if (requestCode == this.requestCode) {
                 if (data != null) {
                     this.assignToId = data.getIntExtra("selectedAssignTo", -1);

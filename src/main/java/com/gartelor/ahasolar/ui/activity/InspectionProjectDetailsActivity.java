@@ -210,11 +210,11 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
 
                 case R.id.edtInspectionDate: {
                     Calendar calendar = Calendar.getInstance();
-                    // Calendar fields 5, 2 and 1 are day of month, month and year. The picker
-                    // opens on today, and setMinDate stops earlier days from being chosen.
-                    int i3 = calendar.get(5);
-                    int i4 = calendar.get(2);
-                    int i5 = calendar.get(1);
+                    // The picker opens on today, and setMinDate stops earlier days from being
+                    // chosen.
+                    int i3 = calendar.get(Calendar.DAY_OF_MONTH);
+                    int i4 = calendar.get(Calendar.MONTH);
+                    int i5 = calendar.get(Calendar.YEAR);
                     DatePickerDialog datePickerDialog =
                         new DatePickerDialog(this, this, i5, i4, i3);
                     datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
@@ -228,8 +228,8 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         this,
                         (timePicker, hourOfDay, minute) ->
                             getBinding().edtInspectionTime.setText(String.format("%d : %d", hourOfDay, minute)),
-                        calendar2.get(11),
-                        calendar2.get(12),
+                        calendar2.get(Calendar.HOUR_OF_DAY),
+                        calendar2.get(Calendar.MINUTE),
                         false
                     ).show();
                     break;
@@ -330,8 +330,8 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                 int hour;
                                 int minute;
                                 Calendar calendar2 = Calendar.getInstance();
-                                hour = calendar2.get(11);
-                                minute = calendar2.get(12);
+                                hour = calendar2.get(Calendar.HOUR_OF_DAY);
+                                minute = calendar2.get(Calendar.MINUTE);
                                 inspectionData.getProjectDetailData().getPvModuleTime().setHour(String.valueOf(hour));
                                 inspectionData.getProjectDetailData().getPvModuleTime().setMinute(String.valueOf(minute));
                             }
@@ -453,8 +453,8 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     int hour2;
                     int minute2;
                     Calendar calendar4 = Calendar.getInstance();
-                    hour2 = calendar4.get(11);
-                    minute2 = calendar4.get(12);
+                    hour2 = calendar4.get(Calendar.HOUR_OF_DAY);
+                    minute2 = calendar4.get(Calendar.MINUTE);
                     inspectionDetails.getInspectionData().getProjectDetailData().getPvModuleTime().setHour(String.valueOf(hour2));
                     inspectionDetails.getInspectionData().getProjectDetailData().getPvModuleTime().setMinute(String.valueOf(minute2));
                 }

@@ -923,11 +923,10 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
         // Changing a date needs add or edit permission, the same rule as the attach buttons.
         if (permission.canEdit() || permission.canAdd()) {
             final Calendar instance = Calendar.getInstance();
-            // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based) and YEAR. The dialog
-            // opens on today's date.
-            final int currentDay = instance.get(5);
-            final int currentMonth = instance.get(2);
-            int currentYear = instance.get(1);
+            // MONTH is zero-based. The dialog opens on today's date.
+            final int currentDay = instance.get(Calendar.DAY_OF_MONTH);
+            final int currentMonth = instance.get(Calendar.MONTH);
+            int currentYear = instance.get(Calendar.YEAR);
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(
                     LiasoningActivity.this,

@@ -95,9 +95,9 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
       View emptyView = activity.getBinding().headerPanel.emptyView;
       int visibility;
       if (activity.items.size() > 0) {
-         visibility = 8;
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       emptyView.setVisibility(visibility);

@@ -150,11 +150,10 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         this.setupToolbar(toolbar, title, true);
         int visibility;
         if (this.isActivityForResult) {
-            // 0 and 8 are View.VISIBLE and View.GONE. The select button is shown only in
-            // pick-a-project mode.
-            visibility = 0;
+            // The select button is shown only in pick-a-project mode.
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         this.getBinder().button.setVisibility(visibility);
@@ -354,9 +353,9 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         int emptyVisibility;
         // The empty view shows only when no rows are left after filtering.
         if (activity.projects.size() > 0) {
-            emptyVisibility = 8;
+            emptyVisibility = View.GONE;
         } else {
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
 
         activity.getBinder().header.emptyView.setVisibility(emptyVisibility);
@@ -367,9 +366,8 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
             Intent result = new Intent();
             result.putExtra("projectName", activity.getAdapter().getSelectedItem().getName());
             result.putExtra("project_id", activity.getAdapter().getSelectedItem().getId());
-            // -1 is Activity.RESULT_OK. The id is passed with its own type here, unlike the String
-            // id used for the launches.
-            activity.setResult(-1, result);
+            // The id is passed with its own type here, unlike the String id used for the launches.
+            activity.setResult(RESULT_OK, result);
             activity.finish();
         } else {
             // Shown when no item is selected, or when the selected item is no longer marked as

@@ -211,7 +211,6 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
     private static void onComplaintsLoaded(final RecentComplainActivity activity,
                                            final RecentComplainListResponse response) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        int i = 0;
         activity.loading = false;
         activity.getBinding().setIsLoading(activity.loading);
         // Only the first page replaces the list and resets totalPages. Later pages are appended,
@@ -229,12 +228,12 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             recentComplainAdapter = null;
         }
         recentComplainAdapter.notifyDataSetChanged();
-        // 8 is View.GONE and 0 is View.VISIBLE. The empty-state panel shows only when the list
-        // holds no items after this response is merged.
-        activity.getBinding().layoutNoData.noDataView.setVisibility(activity.items.size() > 0 ? 8 : 0);
+        // The empty-state panel shows only when the list holds no items after this response is
+        // merged.
+        activity.getBinding().layoutNoData.noDataView.setVisibility(activity.items.size() > 0 ? View.GONE : View.VISIBLE);
         // The raise-complaint button is hidden when the response's raiseComplain is 0 and shown
         // for any other value. The response decides this on every page, not just the first.
-        activity.getBinding().floatingRaiseComplain.setVisibility(response.getRaiseComplain() == 0 ? 8 : i);
+        activity.getBinding().floatingRaiseComplain.setVisibility(response.getRaiseComplain() == 0 ? View.GONE : View.VISIBLE);
     }
 
     private static void onFiltersLoaded(final RecentComplainActivity activity,

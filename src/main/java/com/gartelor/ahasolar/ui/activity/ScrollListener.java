@@ -1,5 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
+import android.view.View;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         int visibility;
         Button addButton;
         if (dy > 0 && (ref = flag).element) {
-            // 0 is View.VISIBLE.
-            visibility = 0;
+            visibility = View.VISIBLE;
             ref.element = false;
             addButton = activity.getMBinder().addButton;
         } else {
@@ -43,8 +43,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             }
             current.element = true;
             addButton = activity.getMBinder().addButton;
-            // 8 is View.GONE.
-            visibility = 8;
+            visibility = View.GONE;
         }
         addButton.setVisibility(visibility);
     }

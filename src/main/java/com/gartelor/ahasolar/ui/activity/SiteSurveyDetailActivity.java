@@ -546,8 +546,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         if (buildingListResponse != null && buildingListResponse.getBuildingList().size() > 0) {
             activity.buildings.clear();
             activity.buildings.addAll(buildingListResponse.getBuildingList());
-            activity.getMBinder().llQuickReport.setVisibility(buildingListResponse.isShowSummary() ? 0 : 8);
-            activity.getMBinder().llJAndKRecity.setVisibility(buildingListResponse.isShowJkReport() ? 0 : 8);
+            activity.getMBinder().llQuickReport.setVisibility(buildingListResponse.isShowSummary() ? View.VISIBLE : View.GONE);
+            activity.getMBinder().llJAndKRecity.setVisibility(buildingListResponse.isShowJkReport() ? View.VISIBLE : View.GONE);
         }
         activity.refreshUi();
     }
@@ -733,10 +733,9 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         // A signature drawn on this screen counts as pending whatever its path looks like, because
         // the paths are only set from onActivityResult.
         boolean hasSignature = (this.customerSignaturePath.length() > 0) || (this.surveyorSignaturePath.length() > 0);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int i = 8;
+        int i = View.GONE;
         if (hasLocalPhoto || hasLocalVideo || hasSignature) {
-            i = 0;
+            i = View.VISIBLE;
         }
         getMBinder().btnSubmitDocument.setVisibility(i);
     }

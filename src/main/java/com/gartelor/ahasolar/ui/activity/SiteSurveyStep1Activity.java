@@ -102,10 +102,10 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(districtList, "districtList");
         activity.districtList = districtList;
         if (districtList.size() > 0) {
-            activity.getBinder().emailLayout.setVisibility(0);
+            activity.getBinder().emailLayout.setVisibility(View.VISIBLE);
         } else {
-            activity.getBinder().bioLayout.setVisibility(8);
-            activity.getBinder().emailLayout.setVisibility(8);
+            activity.getBinder().bioLayout.setVisibility(View.GONE);
+            activity.getBinder().emailLayout.setVisibility(View.GONE);
         }
     }
 
@@ -221,9 +221,9 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                         activity.getBinder().edtTaluka.setText("");
                         // The taluka row stays hidden until loadTalukas returns a list that is not
                         // empty.
-                        activity.getBinder().bioLayout.setVisibility(8);
+                        activity.getBinder().bioLayout.setVisibility(View.GONE);
                         if (activity.getSelectedState() == -1 || activity.getSelectedDistrict() == -1) {
-                            activity.getBinder().bioLayout.setVisibility(8);
+                            activity.getBinder().bioLayout.setVisibility(View.GONE);
                         } else {
                             activity.loadTalukas();
                         }
@@ -249,13 +249,13 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                         activity.setSelectedTaluka(-1);
                         activity.getBinder().edtTaluka.setText("");
                         activity.getBinder().edtDistrict.setText("");
-                        activity.getBinder().emailLayout.setVisibility(8);
-                        activity.getBinder().bioLayout.setVisibility(8);
-                        activity.getBinder().btnNext.setVisibility(8);
+                        activity.getBinder().emailLayout.setVisibility(View.GONE);
+                        activity.getBinder().bioLayout.setVisibility(View.GONE);
+                        activity.getBinder().btnNext.setVisibility(View.GONE);
                         if (activity.getSelectedState() == -1) {
-                            activity.getBinder().emailLayout.setVisibility(8);
-                            activity.getBinder().bioLayout.setVisibility(8);
-                            activity.getBinder().btnNext.setVisibility(8);
+                            activity.getBinder().emailLayout.setVisibility(View.GONE);
+                            activity.getBinder().bioLayout.setVisibility(View.GONE);
+                            activity.getBinder().btnNext.setVisibility(View.GONE);
                             return;
                         }
                         boolean allFilled = true;
@@ -266,14 +266,14 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                                 allFilled = false;
                             }
                             if (allFilled) {
-                                activity.getBinder().btnNext.setVisibility(0);
+                                activity.getBinder().btnNext.setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (ViewUtils.getInput(activity.getBinder().edtBuildingName).length() <= 0 || ViewUtils.getInput(activity.getBinder().edtContactPerson).length() <= 0 || ViewUtils.getInput(activity.getBinder().edtMobileNo).length() <= 0) {
                                 allFilled = false;
                             }
                             if (allFilled) {
-                                activity.getBinder().btnNext.setVisibility(0);
+                                activity.getBinder().btnNext.setVisibility(View.VISIBLE);
                             }
                         }
                         // Each call to loadDistricts adds a new observer to the LiveData it
@@ -559,12 +559,12 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     private final void toggleAdditionalInfo() {
         ImageView imageView;
         float f;
-        if (getBinder().headerPanel.getVisibility() == 0) {
-            getBinder().headerPanel.setVisibility(8);
+        if (getBinder().headerPanel.getVisibility() == View.VISIBLE) {
+            getBinder().headerPanel.setVisibility(View.GONE);
             imageView = getBinder().logoImage;
             f = 360.0f;
         } else {
-            getBinder().headerPanel.setVisibility(0);
+            getBinder().headerPanel.setVisibility(View.VISIBLE);
             imageView = getBinder().logoImage;
             f = 180.0f;
         }
@@ -693,14 +693,14 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                                 allFilled = false;
                             }
                             if (allFilled) {
-                                getBinder().btnNext.setVisibility(0);
+                                getBinder().btnNext.setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (ViewUtils.getInput(getBinder().edtBuildingName).length() <= 0 || ViewUtils.getInput(getBinder().edtContactPerson).length() <= 0 || ViewUtils.getInput(getBinder().edtMobileNo).length() <= 0) {
                                 allFilled = false;
                             }
                             if (allFilled) {
-                                getBinder().btnNext.setVisibility(0);
+                                getBinder().btnNext.setVisibility(View.VISIBLE);
                             }
                         }
                         getDistrictList().clear();
@@ -709,11 +709,11 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                         setSelectedTaluka(-1);
                         getBinder().edtTaluka.setText("");
                         getBinder().edtDistrict.setText("");
-                        getBinder().emailLayout.setVisibility(8);
-                        getBinder().bioLayout.setVisibility(8);
+                        getBinder().emailLayout.setVisibility(View.GONE);
+                        getBinder().bioLayout.setVisibility(View.GONE);
                         if (getSelectedState() == -1) {
-                            getBinder().emailLayout.setVisibility(8);
-                            getBinder().bioLayout.setVisibility(8);
+                            getBinder().emailLayout.setVisibility(View.GONE);
+                            getBinder().bioLayout.setVisibility(View.GONE);
                             return;
                         }
                         // Each matching state triggers its own loadDistricts.

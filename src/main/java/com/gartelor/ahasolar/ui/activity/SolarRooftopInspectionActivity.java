@@ -273,8 +273,8 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK, and 1001 is the request code used when opening the filter screen.
-        if (resultCode == -1 && requestCode == 1001 && intent != null) {
+        // 1001 is the request code used when opening the filter screen.
+        if (resultCode == RESULT_OK && requestCode == 1001 && intent != null) {
             selectedInstallerId = intent.getIntExtra("selectedInstallerId", -1);
             selectedUserId = intent.getIntExtra("selectedUserId", -1);
             selectedStatusId = intent.getIntExtra("selectedStatusId", -1);

@@ -2,6 +2,7 @@ package com.gartelor.ahasolar.ui.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -38,7 +39,7 @@ public final class SurveyRequiredFieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         boolean allFilled = true;
         int size = this.list.size();
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         for (int i = 0; i < size; i++) {
             if (ViewUtils.getInput(this.list.get(i)).length() == 0) {
                 allFilled = false;
@@ -51,7 +52,7 @@ public final class SurveyRequiredFieldWatcher implements TextWatcher {
         }
         Button targetButton = this.button;
         if (!allFilled) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         targetButton.setVisibility(visibility);
     }

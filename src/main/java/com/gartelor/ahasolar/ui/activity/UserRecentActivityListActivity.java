@@ -47,7 +47,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
         this$0.recentActivities.addAll(recentActivityList);
         this$0.getAdapter().notifyDataSetChanged();
 
-        this$0.getBinding().headerPanel.emptyView.setVisibility(this$0.recentActivities.size() > 0 ? 8 : 0);
+        this$0.getBinding().headerPanel.emptyView.setVisibility(this$0.recentActivities.size() > 0 ? View.GONE : View.VISIBLE);
 
     }
 

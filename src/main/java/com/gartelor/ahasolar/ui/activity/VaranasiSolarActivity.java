@@ -284,9 +284,9 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
         // The profile block in the toolbar is shown only while the session is valid, and hidden
         // with GONE otherwise so it takes no space.
         if (AppHelper.INSTANCE.isSessionValid(getLoginData())) {
-            getBinder().toolbar.layoutUserProfile.setVisibility(0);
+            getBinder().toolbar.layoutUserProfile.setVisibility(View.VISIBLE);
         } else {
-            getBinder().toolbar.layoutUserProfile.setVisibility(8);
+            getBinder().toolbar.layoutUserProfile.setVisibility(View.GONE);
         }
         // The view model has to be set up and initialized before observeSideMenu, which reads it
         // and would throw if it were still unset.
@@ -302,7 +302,7 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
         // The home fragment is added on every creation, whatever state was saved.
         showFragment("home");
         // The side-menu login button is shown only to pro users.
-        getBinder().sideMenu.btnLogin.setVisibility(getLoginData().isProUser() ? 0 : 8);
+        getBinder().sideMenu.btnLogin.setVisibility(getLoginData().isProUser() ? View.VISIBLE : View.GONE);
         getBinder().sideMenu.textViewVersion.setText("version 1.0.0");
         getBinder().sideMenu.btnLogin.setOnClickListener(this.clickListener);
         final VaranasiSolarActivity varanasiSolarActivity = this;

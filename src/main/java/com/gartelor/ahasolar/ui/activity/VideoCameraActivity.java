@@ -1,6 +1,7 @@
 package com.gartelor.ahasolar.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -190,8 +191,7 @@ public final class VideoCameraActivity extends BaseActivity {
     }
 
     /**
-     * Only CAMERA is checked here, not the longer list that ensurePermissions asks for. A result
-     * of 0 is PERMISSION_GRANTED.
+     * Only CAMERA is checked here, not the longer list that ensurePermissions asks for.
      */
     private final boolean hasPermissions() {
         String[] permissions = REQUIRED_PERMISSIONS;
@@ -199,7 +199,7 @@ public final class VideoCameraActivity extends BaseActivity {
         int index = 0;
         while (index < length) {
             String permission = permissions[index];
-            if (ContextCompat.checkSelfPermission(getBaseContext(), permission) != 0) {
+            if (ContextCompat.checkSelfPermission(getBaseContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
             index++;

@@ -1,5 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -72,8 +73,7 @@ public final class VideoSaveCallback implements VideoCapture.OnVideoSavedCallbac
         MediaScannerConnection.scanFile(this.activity, new String[]{UriKt.toFile(uri).getAbsolutePath()}, new String[]{mimeTypeFromExtension}, (path, uri1) -> onMediaScanned(path, uri1));
         Intent intent = new Intent();
         intent.putExtra("videoUrl", this.file.getAbsolutePath());
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         VideoCameraActivity.setRecording(activity, false);
     }

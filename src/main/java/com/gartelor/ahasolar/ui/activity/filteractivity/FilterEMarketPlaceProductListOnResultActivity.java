@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -65,15 +66,14 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
                 }
                 Intent intent = new Intent();
                 intent.putExtra("filterListResponse", filters);
-                // A result code of -1 means RESULT_OK. The caller reads the list back from the
-                // "filterListResponse" extra.
-                setResult(-1, intent);
+                // The caller reads the list back from the "filterListResponse" extra.
+                setResult(RESULT_OK, intent);
                 finish();
                 return;
             case com.suryatechsolar.app.R.id.btnApplyFilter:
                 Intent intent2 = new Intent();
                 intent2.putExtra("filterListResponse", filters);
-                setResult(-1, intent2);
+                setResult(RESULT_OK, intent2);
                 finish();
                 return;
             default:
@@ -156,12 +156,12 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
             return;
         }
         String inputType = filters.get(i).getInputType();
-        // Input type 2 is numeric and 1 is plain text. Other inputType values keep whatever type
-        // the field already had, which may be left over from the previous filter.
+        // Other inputType values keep whatever type the field already had, which may be left over
+        // from the previous filter.
         if (Intrinsics.areEqual(inputType, "number")) {
-            getBinder().inputA.setInputType(2);
+            getBinder().inputA.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (Intrinsics.areEqual(inputType, "textarea")) {
-            getBinder().inputA.setInputType(1);
+            getBinder().inputA.setInputType(InputType.TYPE_CLASS_TEXT);
         }
     }
 

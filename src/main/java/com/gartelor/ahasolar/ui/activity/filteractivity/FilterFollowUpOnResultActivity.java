@@ -88,9 +88,9 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                 // An empty filterCount means no active filters. Apply uses the same convention
                 // when the count is zero.
                 intent.putExtra("filterCount", "");
-                // -1 is Activity.RESULT_OK. Clearing is still reported as a successful result, so
-                // the caller resets its filters instead of treating the screen as cancelled.
-                setResult(-1, intent);
+                // Clearing is still reported as a successful result, so the caller resets its
+                // filters instead of treating the screen as cancelled.
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.btnApplyFilter:
@@ -117,7 +117,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                 resultIntent.putExtra("customDateFrom", ViewUtils.getText(getBinding().edtDateFrom));
                 resultIntent.putExtra("customDateTo", ViewUtils.getText(getBinding().edtDateTo));
                 resultIntent.putExtra("filterCount", count > 0 ? String.valueOf(count) : "");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
                 break;
             case R.id.edtFollowUpStatus:

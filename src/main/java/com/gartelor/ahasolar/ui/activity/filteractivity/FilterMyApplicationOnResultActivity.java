@@ -103,9 +103,8 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 // An empty string rather than "0" is sent when nothing is set, so the caller can
                 // hide the badge.
                 resultIntent.putExtra("filterCount", filterCount > 0 ? String.valueOf(filterCount) : "");
-                // -1 is Activity.RESULT_OK, so the caller reads these extras only on a successful
-                // result.
-                activity.setResult(-1, resultIntent);
+                // The caller reads these extras only on a successful result.
+                activity.setResult(RESULT_OK, resultIntent);
                 break;
             }
             case com.suryatechsolar.app.R.id.btnClearFilter: {
@@ -121,7 +120,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 resultIntent.putExtra("customDateFrom", "");
                 resultIntent.putExtra("customDateTo", "");
                 resultIntent.putExtra("filterCount", "");
-                activity.setResult(-1, resultIntent);
+                activity.setResult(RESULT_OK, resultIntent);
                 break;
             }
             case com.suryatechsolar.app.R.id.edtBranch: {

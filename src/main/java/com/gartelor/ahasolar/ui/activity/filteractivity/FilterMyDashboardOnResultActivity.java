@@ -138,8 +138,8 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         }
 
         intent.putExtra("filterCount", countText);
-        // -1 is Activity.RESULT_OK; the caller receives the result only after finish().
-        this.setResult(-1, intent);
+        // The caller receives the result only after finish().
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 
@@ -208,7 +208,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 intent.putExtra("SELECTED_FROM_DATE", "");
                 intent.putExtra("SELECTED_TO_DATE", "");
                 intent.putExtra("filterCount", "");
-                this$0.setResult(-1, intent);
+                this$0.setResult(RESULT_OK, intent);
                 this$0.finish();
                 break;
             }

@@ -255,8 +255,8 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 }
 
                 intent.putExtra("filterCount", countText);
-                // -1 is Activity.RESULT_OK. The same keys that came in are sent back.
-                activity.setResult(-1, intent);
+                // The same keys that came in are sent back.
+                activity.setResult(RESULT_OK, intent);
                 break;
             }
             // Sends the cleared state (ids -1, empty strings) with the same keys, so the caller
@@ -269,7 +269,7 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
                 intent.putExtra("selectedFromDate", "");
                 intent.putExtra("selectedToDate", "");
                 intent.putExtra("filterCount", "");
-                activity.setResult(-1, intent);
+                activity.setResult(RESULT_OK, intent);
                 break;
             }
             case R.id.edtCoWorker: {

@@ -118,14 +118,14 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
     }
 
     /**
-     * Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. The picker opens on today.
+     * The picker opens on today.
      */
     private final void showDatePicker() {
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
-        int currentDay = calendar.get(5);
-        int currentMonth = calendar.get(2);
-        int currentYear = calendar.get(1);
+        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int currentMonth = calendar.get(Calendar.MONTH);
+        int currentYear = calendar.get(Calendar.YEAR);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                 (picker, year, month, dayOfMonth) -> onDateSelected(this, picker, year, month, dayOfMonth),
                 currentYear, currentMonth, currentDay);
@@ -350,9 +350,9 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
             default:
                 return;
         }
-        // The edited list goes back under the key it arrived with, with RESULT_OK (-1).
+        // The edited list goes back under the key it arrived with, with RESULT_OK.
         intent.putExtra("filterListResponse", activity.filterItems);
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.finish();
     }
 

@@ -735,7 +735,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
       // The pickers use -1 for "no make". Any other value, including one set from plant detail,
       // lets the dialog open, even if the model list is still empty.
       if (this$0.inverterMakeId == -1) {
-         Toast.makeText(this$0, "Please select Inverter Make first", 0).show();
+         Toast.makeText(this$0, "Please select Inverter Make first", Toast.LENGTH_SHORT).show();
       } else {
          SelectionDialog dialog = new SelectionDialog();
          CreateMelveVexProjectActivity activity = this$0;

@@ -104,10 +104,10 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
                 empty = true;
             }
             // the no-data view is only shown when the page brought no items
-            DataLoggerListActivity.getBinder().layoutNoData.noDataView.setVisibility(empty ? 0 : 8);
+            DataLoggerListActivity.getBinder().layoutNoData.noDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
             return;
         }
-        DataLoggerListActivity.getBinder().layoutNoData.noDataView.setVisibility(0);
+        DataLoggerListActivity.getBinder().layoutNoData.noDataView.setVisibility(View.VISIBLE);
     }
 
     /**
