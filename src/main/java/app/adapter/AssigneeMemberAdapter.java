@@ -71,8 +71,7 @@ public final class AssigneeMemberAdapter extends RecyclerView.Adapter<AssigneeMe
     @Override
     public void onBindViewHolder(AssigneeMemberAdapter.AssigneeMemberViewHolder assigneeMemberViewHolder, int position) {
         Intrinsics.checkNotNullParameter(assigneeMemberViewHolder, "holder");
-        ArrayList<ExecutionCoworker> arrayList = this.items;
-        assigneeMemberViewHolder.bind(arrayList.get(position));
+        assigneeMemberViewHolder.bind(this.items.get(position));
         // The captured position is the one at bind time. If rows are inserted or removed without a
         // rebind, a tap toggles whatever item now sits at that index.
         assigneeMemberViewHolder.getBinding().getRoot().setOnClickListener(view -> toggleSelection(this, position, view));

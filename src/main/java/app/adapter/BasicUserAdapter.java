@@ -127,8 +127,7 @@ public final class BasicUserAdapter extends RecyclerView.Adapter<BasicUserAdapte
     public void onBindViewHolder(BasicUserAdapter.BasicUserViewHolder basicUserViewHolder, int position) {
         View.OnClickListener listener;
         Intrinsics.checkNotNullParameter(basicUserViewHolder, "holder");
-        ArrayList<ProjectModel> arrayList = this.items;
-        basicUserViewHolder.bind(arrayList.get(position));
+        basicUserViewHolder.bind(this.items.get(position));
         // Delete is shown only when actions are enabled and the checkbox is hidden, so the two
         // never appear together.
         basicUserViewHolder.getBinding().firstIcon.setVisibility(this.showCheckbox ? View.VISIBLE : View.GONE);

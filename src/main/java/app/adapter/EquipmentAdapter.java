@@ -67,8 +67,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapte
     @Override
     public void onBindViewHolder(EquipmentAdapter.EquipmentViewHolder equipmentViewHolder, int position) {
         Intrinsics.checkNotNullParameter(equipmentViewHolder, "holder");
-        ArrayList<CommercialEquipmentList> arrayList = this.items;
-        equipmentViewHolder.bind(arrayList.get(position));
+        equipmentViewHolder.bind(this.items.get(position));
         CharSequence quantity = this.items.get(position).getEqpUnits();
         // Status text is only set when a quantity exists. With an empty quantity the status text
         // is cleared so a recycled row does not show the previous row's value.

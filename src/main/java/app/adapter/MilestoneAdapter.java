@@ -161,8 +161,7 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
                 data.setName(string);
             } else {
                 DefaultMilestone.FormModel formModel = getItem(this.position);
-                String string2 = "";
-                formModel.setName(string2);
+                formModel.setName("");
             }
 
         }
@@ -195,8 +194,7 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
                 data.setPercentage(parseDouble);
             } else {
                 DefaultMilestone.FormModel formModel = getItem(this.position);
-                double p10 = 0.0;
-                formModel.setPercentage(p10);
+                formModel.setPercentage(0.0);
 
             }
 
@@ -231,8 +229,7 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
                 data.setDays(parseInt);
             } else {
                 DefaultMilestone.FormModel formModel = getItem(this.position);
-                int p10 = 0;
-                formModel.setDays(p10);
+                formModel.setDays(0);
 
             }
 

@@ -66,14 +66,12 @@ public final class MonthlyBillAdapter extends RecyclerView.Adapter<MonthlyBillAd
     @Override
     public void onBindViewHolder(MonthlyBillAdapter.MonthlyBillViewHolder monthlyBillViewHolder, int position) {
         Intrinsics.checkNotNullParameter(monthlyBillViewHolder, "holder");
-        ArrayList<BillDetail> arrayList = this.items;
-        BillDetail billDetail = arrayList.get(position);
+        BillDetail billDetail = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(billDetail, "items[position]");
         // The watchers write edits back to the item at this position
         monthlyBillViewHolder.getPowerConsumeWatcher().setPosition(position, "powerConsume", billDetail);
         monthlyBillViewHolder.getBillWatcher().setPosition(position, "bill", billDetail);
-        ArrayList<BillDetail> arrayList2 = this.items;
-        BillDetail billDetail2 = arrayList2.get(position);
+        BillDetail billDetail2 = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(billDetail2, "items[position]");
         monthlyBillViewHolder.bind(billDetail2);
         monthlyBillViewHolder.getBinding().containerLayout.setOnClickListener(view -> onFirstButtonClick(this, position, view));

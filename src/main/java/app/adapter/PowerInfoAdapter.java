@@ -239,8 +239,7 @@ public final class PowerInfoAdapter
          index += 1;
        }
      }
-     String value = object.toString();
-     return value;
+     return object.toString();
    }
 
    public static final class PowerInfoViewHolder

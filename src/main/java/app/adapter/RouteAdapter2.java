@@ -55,8 +55,7 @@ public final class RouteAdapter2 extends RecyclerView.Adapter<RouteAdapter2.Rout
     @Override
     public void onBindViewHolder(RouteAdapter2.RouteItemViewHolder routeItemViewHolder, int position) {
         Intrinsics.checkNotNullParameter(routeItemViewHolder, "holder");
-        ArrayList<OrderModel> arrayList = this.items;
-        OrderModel orderModel = arrayList.get(position);
+        OrderModel orderModel = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(orderModel, "items[position]");
         routeItemViewHolder.bind(orderModel);
         // The position is captured at bind time, so it goes stale if items move without a rebind.

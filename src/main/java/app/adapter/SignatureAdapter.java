@@ -47,8 +47,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapte
 
 
     public final SignatureModel getItem(int pos) {
-        SignatureModel item = items.get(pos);
-        return item;
+        return items.get(pos);
     }
 
 
@@ -149,8 +148,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapte
                 data.setName(string);
             } else {
                 SignatureModel signatureModel = getItem(this.position);
-                String string2 = "";
-                signatureModel.setName(string2);
+                signatureModel.setName("");
             }
 
         }
@@ -184,8 +182,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapte
                 data.setDesignation(string);
             } else {
                 SignatureModel signatureModel = getItem(this.position);
-                String string2 = "";
-                signatureModel.setDesignation(string2);
+                signatureModel.setDesignation("");
             }
 
         }

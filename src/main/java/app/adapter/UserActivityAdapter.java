@@ -51,8 +51,7 @@ public final class UserActivityAdapter extends RecyclerView.Adapter<UserActivity
     @Override
     public void onBindViewHolder(UserActivityAdapter.UserActivityViewHolder userActivityViewHolder, int position) {
         Intrinsics.checkNotNullParameter(userActivityViewHolder, "holder");
-        ArrayList<UserLastActivityModel> arrayList = this.items;
-        userActivityViewHolder.bind(arrayList.get(position));
+        userActivityViewHolder.bind(this.items.get(position));
         // The handler is replaced on every bind, so a recycled holder reports the position it
         // currently shows, as of bind time.
         userActivityViewHolder.getBinding().getRoot().setOnClickListener(view -> onItemClick(this, position, view));

@@ -53,8 +53,7 @@ public final class LastCommentSheet extends BottomSheetDialogFragment {
         // Intrinsics.t when it is unset.
         getBinder().setSettings(this.getModel());
 
-        View root = getBinder().getRoot();
-        return root;
+        return getBinder().getRoot();
     }
 
     @Override

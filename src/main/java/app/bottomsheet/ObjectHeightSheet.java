@@ -59,8 +59,7 @@ public final class ObjectHeightSheet extends BottomSheetDialogFragment {
 
         getBinder().submitButton.setOnClickListener(clickListener);
 
-        View root = getBinder().getRoot();
-        return root;
+        return getBinder().getRoot();
     }
 
     @Override

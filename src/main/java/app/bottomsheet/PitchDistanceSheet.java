@@ -168,8 +168,7 @@ public final class PitchDistanceSheet extends BottomSheetDialogFragment {
         getBinder().submitButton.setOnClickListener(clickListener);
         getBinder().refreshImage.setOnClickListener(clickListener);
         getBinder().setPitchDistanceButton.setOnClickListener(clickListener);
-        View root = getBinder().getRoot();
-        return root;
+        return getBinder().getRoot();
     }
 
     @Override

@@ -85,8 +85,7 @@ public final class ProjectQuickFilterSheet extends BottomSheetDialogFragment imp
         // At least half the screen height, based on system display metrics rather than the window
         // size.
         this.getBinder().root.setMinimumHeight(Resources.getSystem().getDisplayMetrics().heightPixels / 2);
-        View root = this.getBinder().getRoot();
-        return root;
+        return this.getBinder().getRoot();
     }
 
     @Override

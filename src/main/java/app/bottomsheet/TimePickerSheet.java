@@ -175,8 +175,7 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
         getBinder().submitButton.setOnClickListener(clickListener);
         getBinder().submitButton.setOnClickListener(clickListener);
 
-        View root = getBinder().getRoot();
-        return root;
+        return getBinder().getRoot();
     }
 
     @Override

@@ -573,16 +573,14 @@ public final class SolarPumpInspectionDetails implements Parcelable {
             @Override
             public final SolarPumpInspectionDetails createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                SolarPumpInspectionDetails details;
                 // Java evaluates arguments left to right, so the readString and readInt calls run
                 // in parameter order. That order matches the write sequence: 15 Strings, 4 ints,
                 // then 6 Strings.
-                details = new SolarPumpInspectionDetails(readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel),
+                return new SolarPumpInspectionDetails(readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel),
                         readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel),
                         readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel),
                         parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, readStringOrEmpty(parcel),
                         readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel), readStringOrEmpty(parcel));
-                return details;
             }
 
             /**

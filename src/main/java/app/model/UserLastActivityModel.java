@@ -53,11 +53,9 @@ public final class UserLastActivityModel implements Parcelable {
         @Override
         public final UserLastActivityModel createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            UserLastActivityModel userlastactivitymodel;
             // Arguments are read left to right in the order writeToParcel wrote them: the flag as
             // an int, six strings, then stageIconId and icon. Any non-zero int reads as true.
-            userlastactivitymodel = new UserLastActivityModel(parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
-            return userlastactivitymodel;
+            return new UserLastActivityModel(parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
         }
 
         @Override

@@ -118,9 +118,7 @@ public final class CommonListModel implements Parcelable {
 
     @NotNull
     public String toString() {
-        String description = "CommonListModel(id=" + this.id + ", title=" + this.title + ", value=" + this.value + ", isImage=" + this.image + ", key=" + this.key + ", text=" + this.text + ", type=" + this.type + ')'
-        ;
-        return description;
+        return "CommonListModel(id=" + this.id + ", title=" + this.title + ", value=" + this.value + ", isImage=" + this.image + ", key=" + this.key + ", text=" + this.text + ", type=" + this.type + ')';
     }
     /**
      * Fields are written in constructor order; changing this order without changing

@@ -136,8 +136,7 @@ public final class AhaLeadListResponse implements Parcelable {
                 list.add(AhaLead.CREATOR.createFromParcel(caller));
                 ++index;
             }
-            AhaLeadListResponse response = new AhaLeadListResponse(pageCount, totalRowCount, list, caller.readString());
-            return response;
+            return new AhaLeadListResponse(pageCount, totalRowCount, list, caller.readString());
         }
 
         public AhaLeadListResponse[] newArray(int size) {

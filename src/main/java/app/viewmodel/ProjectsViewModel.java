@@ -151,8 +151,7 @@ public final class ProjectsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(filterRequest, "filterRequest");
         Intrinsics.checkNotNullParameter(dataLogger, "dataLogger");
         LinkedHashMap requestMap2 = new LinkedHashMap();
-        String str = "page";
-        requestMap2.put(str, String.valueOf(pageIndex));
+        requestMap2.put("page", String.valueOf(pageIndex));
         CharSequence charSequence = (CharSequence) searchQuery;
         // Empty search, stage, work-order and data-logger strings are left out of the request, not
         // sent as blank values.

@@ -723,8 +723,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         setBinding((FragmentMelveVexDashboardBinding) dataBinding);
         initializeViews();
         bindClickListeners();
-        View view = getBinding().getRoot();
-        return view;
+        return getBinding().getRoot();
     }
 
     @Override

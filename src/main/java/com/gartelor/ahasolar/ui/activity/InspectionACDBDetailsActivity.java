@@ -423,8 +423,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
             // Example: 230 V and 5.5 A give 1265 / 1000 = 1.265, floored to "1.26". Negative
             // products floor away from zero, so -1.265 becomes "-1.27".
             BigDecimal divide = new BigDecimal("1000");
-            String rPower = voltage.multiply(irms).divide(divide, 2, RoundingMode.FLOOR).toString();
-            return rPower;
+            return voltage.multiply(irms).divide(divide, 2, RoundingMode.FLOOR).toString();
         }
 
         /**

@@ -87,8 +87,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         }
 
         this.projectName = string2;
-        String str3 = "ProjectDetails";
-        Log.e(str3, "Project Id: " + this.projectId);
+        Log.e("ProjectDetails", "Project Id: " + this.projectId);
         // The binding must be set before the toolbar and list views below are read from it.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_project_details_pro_user);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l\u2026project_details_pro_user)");
