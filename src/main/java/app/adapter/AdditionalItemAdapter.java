@@ -97,8 +97,8 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         holder.bind((AdditionalItem) obj);
-        holder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
-        holder.getBinding().avatarImage.setOnClickListener(view -> onBindViewHolder$lambda$1(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onRowClick(this, position, view));
+        holder.getBinding().avatarImage.setOnClickListener(view -> onAvatarClick(this, position, view));
         // The rate field gets a new DecimalInputFilter on every bind, replacing any earlier
         // filters on that field.
         holder.getBinding().thirdInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
@@ -110,13 +110,13 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
         holder.getDiscountFilter().setPosition(position);
     }
 
-    private static final void onBindViewHolder$lambda$0(AdditionalItemAdapter additionalItemAdapter, int i, View v) {
+    private static final void onRowClick(AdditionalItemAdapter additionalItemAdapter, int i, View v) {
         Intrinsics.checkNotNullParameter(additionalItemAdapter, "this$0");
         // A row tap reports code 9000.
         additionalItemAdapter.clickListener.onItemAction(i, 9000);
     }
 
-    private static final void onBindViewHolder$lambda$1(AdditionalItemAdapter additionalItemAdapter, int i, View v) {
+    private static final void onAvatarClick(AdditionalItemAdapter additionalItemAdapter, int i, View v) {
         Intrinsics.checkNotNullParameter(additionalItemAdapter, "this$0");
         ItemActionListener itemActionListener = additionalItemAdapter.clickListener;
         if (itemActionListener != null) {

@@ -49,18 +49,18 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
         // The source type is passed into bind because it controls whether the action button is
         // shown.
         holder.bind((String) obj, this.sourceType);
-        holder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
-        holder.getBinding().removeButton.setOnClickListener(view -> onBindViewHolder$lambda$1(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onRowClick(this, position, view));
+        holder.getBinding().removeButton.setOnClickListener(view -> onRemoveClick(this, position, view));
     }
 
-    private static final void onBindViewHolder$lambda$0(MediaAdapter2 mediaAdapter2, int i, View v) {
+    private static final void onRowClick(MediaAdapter2 mediaAdapter2, int i, View v) {
         Intrinsics.checkNotNullParameter(mediaAdapter2, "this$0");
         // A row tap reports false as the third argument. The action button reports true, which is
         // the only difference between the two callbacks.
         mediaAdapter2.clickListener.onMediaAction(i, mediaAdapter2.sourceType, false, mediaAdapter2.sourceId);
     }
 
-    private static final void onBindViewHolder$lambda$1(MediaAdapter2 mediaAdapter2, int i, View v) {
+    private static final void onRemoveClick(MediaAdapter2 mediaAdapter2, int i, View v) {
         Intrinsics.checkNotNullParameter(mediaAdapter2, "this$0");
         mediaAdapter2.clickListener.onMediaAction(i, mediaAdapter2.sourceType, true, mediaAdapter2.sourceId);
     }

@@ -48,10 +48,10 @@ public final class PaymentMilestoneAdapter2 extends RecyclerView.Adapter<Payment
         holder.bind((PaymentMilestoneDetail) obj);
         // The position is captured at bind time, so it goes stale if the list changes without a
         // rebind.
-        holder.getBinding().imageView.setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
+        holder.getBinding().imageView.setOnClickListener(view -> onImageClick(this, position, view));
     }
 
-    private static final void onBindViewHolder$lambda$0(PaymentMilestoneAdapter2 this$0, int position, View it) {
+    private static final void onImageClick(PaymentMilestoneAdapter2 this$0, int position, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ItemActionListener itemActionListener = this$0.clickListener;
         // The constructor rejects a null listener, so this guard never skips the call for an

@@ -50,10 +50,10 @@ public final class QuickModuleAdapter extends RecyclerView.Adapter<QuickModuleAd
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         holder.bind((FilterOption) obj);
-        holder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onRowClick(this, position, view));
     }
 
-    private static final void onBindViewHolder$lambda$0(QuickModuleAdapter quickModuleAdapter, int i, View v) {
+    private static final void onRowClick(QuickModuleAdapter quickModuleAdapter, int i, View v) {
         Intrinsics.checkNotNullParameter(quickModuleAdapter, "this$0");
         // The adapter keeps no selection state of its own. The listener receives the selectable
         // flag and must handle any selection itself.

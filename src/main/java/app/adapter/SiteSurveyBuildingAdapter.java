@@ -65,18 +65,18 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
         }
         // Each handler captures the position at bind time rather than reading it when the click
         // happens. It stays correct only while the list is unchanged or the row has been rebound.
-        holder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
-        holder.getBinding().actionButton.setOnClickListener(view -> onBindViewHolder$lambda$1(this, position, view));
-        holder.getBinding().menuButton.setOnClickListener(view -> onBindViewHolder$lambda$3(holder, this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onRowClick(this, position, view));
+        holder.getBinding().actionButton.setOnClickListener(view -> onActionClick(this, position, view));
+        holder.getBinding().menuButton.setOnClickListener(view -> onMenuClick(holder, this, position, view));
     }
 
-    private static final void onBindViewHolder$lambda$0(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
+    private static final void onRowClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // A tap on the whole row reports code 1003.
         siteSurveyBuildingAdapter.clickListener.onMediaAction(i, 1003, false);
     }
 
-    private static final void onBindViewHolder$lambda$1(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
+    private static final void onActionClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // A tap on the action button reports code 1004, so the listener can tell it apart from a
         // row tap.
@@ -84,7 +84,7 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
     }
 
     // Shows the row's menu actions in a popup anchored to the menu button
-    private static final void onBindViewHolder$lambda$3(BuildingViewHolder buildingViewHolder, SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
+    private static final void onMenuClick(BuildingViewHolder buildingViewHolder, SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
         Intrinsics.checkNotNullParameter(buildingViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // The menu is rebuilt from the item's current menu actions on every tap, so it always
@@ -98,10 +98,10 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
         popupMenu.show();
         // The listener is attached after show(). This works because no selection can occur before
         // control returns to the UI loop.
-        popupMenu.setOnMenuItemClickListener(item -> onBindViewHolder$lambda$3$lambda$2(siteSurveyBuildingAdapter, i, item));
+        popupMenu.setOnMenuItemClickListener(item -> onMenuItemClick(siteSurveyBuildingAdapter, i, item));
     }
 
-    private static final boolean onBindViewHolder$lambda$3$lambda$2(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, MenuItem menuItem) {
+    private static final boolean onMenuItemClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // The menu item id, which is the BuildingMenuAction id, is passed through as the action
         // code. Returning true marks the click as consumed.

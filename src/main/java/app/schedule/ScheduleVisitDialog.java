@@ -62,7 +62,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         this.visitTypes = new ArrayList<>();
     }
 
-    private static final void onAcknowledgeClick$lambda$4(ScheduleVisitDialog scheduleVisitDialog, View view) {
+    private static final void onAcknowledgeClick(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         if (scheduleVisitDialog.validateInput()) {
             scheduleVisitDialog.dismiss();
@@ -76,12 +76,12 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         }
     }
 
-    private static final void onCancelClick$lambda$0(ScheduleVisitDialog scheduleVisitDialog, View view) {
+    private static final void onCancelClick(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         scheduleVisitDialog.dismiss();
     }
 
-    private static final void onCompletionClick$lambda$5(ScheduleVisitDialog scheduleVisitDialog, View view) {
+    private static final void onCompletionClick(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         if (scheduleVisitDialog.validateInput()) {
             scheduleVisitDialog.dismiss();
@@ -99,7 +99,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
      * Opens a date picker on today's date. Days before now cannot be picked. Throws if context was
      * never set, which is the case for a dialog built only by the no-arg constructor.
      */
-    private static final void onDateFieldClick$lambda$1(ScheduleVisitDialog scheduleVisitDialog, View view) {
+    private static final void onDateFieldClick(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
@@ -114,7 +114,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         datePickerDialog.show();
     }
 
-    private static final void onSaveClick$lambda$3(ScheduleVisitDialog scheduleVisitDialog, View view) {
+    private static final void onSaveClick(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         if (scheduleVisitDialog.validateInput()) {
             scheduleVisitDialog.dismiss();
@@ -129,7 +129,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     /**
      * The picker's display mode follows the device's 24-hour setting.
      */
-    private static final void onTimeFieldClick$lambda$2(ScheduleVisitDialog scheduleVisitDialog, View view) {
+    private static final void onTimeFieldClick(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
@@ -139,7 +139,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         new TimePickerDialog(context, scheduleVisitDialog, i10, i11, DateFormat.is24HourFormat(context)).show();
     }
 
-    private static final void onVisitTypeClick$lambda$6(ScheduleVisitDialog scheduleVisitDialog, View view) {
+    private static final void onVisitTypeClick(ScheduleVisitDialog scheduleVisitDialog, View view) {
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         Context context = scheduleVisitDialog.context;
         // The current index is passed in so the list opens with the previous choice marked.
@@ -255,7 +255,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         getBinder().btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ScheduleVisitDialog.onCancelClick$lambda$0(ScheduleVisitDialog.this, view);
+                ScheduleVisitDialog.onCancelClick(ScheduleVisitDialog.this, view);
             }
         });
         getBinder().tvTitle.setText(this.title);
@@ -275,37 +275,37 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         getBinder().edtSelectDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ScheduleVisitDialog.onDateFieldClick$lambda$1(ScheduleVisitDialog.this, view);
+                ScheduleVisitDialog.onDateFieldClick(ScheduleVisitDialog.this, view);
             }
         });
         getBinder().edtSelectTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ScheduleVisitDialog.onTimeFieldClick$lambda$2(ScheduleVisitDialog.this, view);
+                ScheduleVisitDialog.onTimeFieldClick(ScheduleVisitDialog.this, view);
             }
         });
         getBinder().btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ScheduleVisitDialog.onSaveClick$lambda$3(ScheduleVisitDialog.this, view);
+                ScheduleVisitDialog.onSaveClick(ScheduleVisitDialog.this, view);
             }
         });
         getBinder().btnAcknowledge.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ScheduleVisitDialog.onAcknowledgeClick$lambda$4(ScheduleVisitDialog.this, view);
+                ScheduleVisitDialog.onAcknowledgeClick(ScheduleVisitDialog.this, view);
             }
         });
         getBinder().btnCompletion.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ScheduleVisitDialog.onCompletionClick$lambda$5(ScheduleVisitDialog.this, view);
+                ScheduleVisitDialog.onCompletionClick(ScheduleVisitDialog.this, view);
             }
         });
         getBinder().edtVisitType.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ScheduleVisitDialog.onVisitTypeClick$lambda$6(ScheduleVisitDialog.this, view);
+                ScheduleVisitDialog.onVisitTypeClick(ScheduleVisitDialog.this, view);
             }
         });
         return getBinder().getRoot();

@@ -79,7 +79,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     private String pickedYear = "";
     public StringItemAdapter stringItemAdapter;
     public ProjectViewModel2 viewModel;
-    private final View.OnClickListener clickListener = view -> clickListener$lambda$11(this, view);
+    private final View.OnClickListener clickListener = view -> onViewClick(this, view);
 
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
 
@@ -101,13 +101,13 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     private final void observeProject() {
         this.getViewModel().loadProject(this.projectId);
-        this.getViewModel().getProjectLiveData().observe(this, summary -> observeProject$lambda$1(this, summary));
+        this.getViewModel().getProjectLiveData().observe(this, summary -> onProjectSummary(this, summary));
     }
 
     /**
      * A null summary is ignored. The empty view shows only when the summary has no items.
      */
-    private static final void observeProject$lambda$1(GenerationMonitoringActivity this$0, DataloggerData it) {
+    private static final void onProjectSummary(GenerationMonitoringActivity this$0, DataloggerData it) {
         if (it != null) {
             if (!it.getItems().isEmpty()) {
                 this$0.getBinding().stateView.emptyView.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     }
 
-    private static final void clickListener$lambda$11(GenerationMonitoringActivity this$0, View v) {
+    private static final void onViewClick(GenerationMonitoringActivity this$0, View v) {
         switch (v.getId()) {
             case R.id.edtDate:
                 String type = this$0.graphType;
@@ -262,10 +262,10 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         hashMap.put("log_date", log_date);
         hashMap.put("log_month", log_month);
         hashMap.put("log_year", log_year);
-        this.getViewModel().fetchProjectDetails(hashMap).observe(this, response -> loadGenerationData$lambda$3(this, response));
+        this.getViewModel().fetchProjectDetails(hashMap).observe(this, response -> onGenerationData(this, response));
     }
 
-    private static final void loadGenerationData$lambda$3(GenerationMonitoringActivity this$0, CustomerLookupResponse lookupDate) {
+    private static final void onGenerationData(GenerationMonitoringActivity this$0, CustomerLookupResponse lookupDate) {
         // A response without data leaves the loading state on and the old chart in place.
         if (lookupDate.getData() != null) {
             this$0.getBinding().setLoading(false);
@@ -281,14 +281,14 @@ public final class GenerationMonitoringActivity extends BaseActivity {
 
     private final void fetchProjects(String term) {
         this.getBinding().setRefreshing(true);
-        this.getViewModel().searchProjects(term).observe(this, list -> fetchProjects$lambda$6(this, list));
+        this.getViewModel().searchProjects(term).observe(this, list -> onProjectsFound(this, list));
     }
 
     /**
      * A null-free list is assumed. An empty list shows the loading state and hides the content,
      * and leaves the old adapter in place.
      */
-    private static final void fetchProjects$lambda$6(GenerationMonitoringActivity this$0, ArrayList<CustomerProject> apiList) {
+    private static final void onProjectsFound(GenerationMonitoringActivity this$0, ArrayList<CustomerProject> apiList) {
         this$0.getBinding().setRefreshing(false);
         this$0.projects = apiList;
         if (!this$0.projects.isEmpty()) {
@@ -424,7 +424,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         dataSet.setDrawFilled(true);
         dataSet.setDrawCubic(true);
         dataSet.setCubicIntensity(0.2F);
-        dataSet.setFillFormatter((lineDataSet, dataProvider) -> setLineChartData$lambda$26(this, lineDataSet, dataProvider));
+        dataSet.setFillFormatter((lineDataSet, dataProvider) -> getFillLinePosition(this, lineDataSet, dataProvider));
         dataSet.setFillDrawable(this.getDrawable(R.drawable.ic_linechart_data_bg));
         this.getBinding().lineChart.getXAxis().setLabelRotationAngle(0.0F);
         LineData chartData = new LineData(this.xLabels, dataSet);
@@ -440,7 +440,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     }
 
     // The fill under the line reaches down to the left axis value.
-    private static final float setLineChartData$lambda$26(GenerationMonitoringActivity this$0, com.github.mikephil.charting.interfaces.datasets.ILineDataSet lineDataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
+    private static final float getFillLinePosition(GenerationMonitoringActivity this$0, com.github.mikephil.charting.interfaces.datasets.ILineDataSet lineDataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
         return this$0.getBinding().lineChart.getAxisLeft().getAxisMinValue();
     }
 
@@ -511,7 +511,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                (picker, selectedYear, selectedMonth, selectedDay) -> showDatePicker$lambda$30(this, outputFormat, editText, picker, selectedYear, selectedMonth, selectedDay),
+                (picker, selectedYear, selectedMonth, selectedDay) -> onDatePicked(this, outputFormat, editText, picker, selectedYear, selectedMonth, selectedDay),
                 year, month, day);
         datePickerDialog.show();
     }
@@ -520,7 +520,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * The picked date is formatted as dd-MM-yyyy, then converted to outputFormat. It becomes both
      * the shown and the requested date, and the data reloads.
      */
-    private static final void showDatePicker$lambda$30(GenerationMonitoringActivity this$0, String $outputFormat, EditText $editText, DatePicker picker, int year, int monthD, int dayS) {
+    private static final void onDatePicked(GenerationMonitoringActivity this$0, String $outputFormat, EditText $editText, DatePicker picker, int year, int monthD, int dayS) {
         String filteredDate = AppHelper.INSTANCE.formatDate(year, monthD, dayS);
         String convertedDate = ViewUtils.convertDate(this$0, filteredDate, "dd-MM-yyyy", $outputFormat);
         this$0.selectedDate = convertedDate;
@@ -653,8 +653,8 @@ public final class GenerationMonitoringActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        this.getBinding().edtProjectName.setOnEditorActionListener((v, action, keyEvent) -> initViews$lambda$9(this, v, action, keyEvent));
-        this.getBinding().edtProjectName.setOnItemClickListener((parent, view, position, id) -> initViews$lambda$10(this, parent, view, position, id));
+        this.getBinding().edtProjectName.setOnEditorActionListener((v, action, keyEvent) -> onProjectSearchAction(this, v, action, keyEvent));
+        this.getBinding().edtProjectName.setOnItemClickListener((parent, view, position, id) -> onProjectPicked(this, parent, view, position, id));
         // The calendar must be set before updateDateInputView or fetchProjects runs, since both
         // lead to code that reads getCalendar().
         Calendar instance = Calendar.getInstance();
@@ -791,7 +791,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     /**
      * Action 3 is the IME search action. Returning false lets the default editor handling run too.
      */
-    private static final boolean initViews$lambda$9(GenerationMonitoringActivity this$0, TextView v, int action, KeyEvent keyEvent) {
+    private static final boolean onProjectSearchAction(GenerationMonitoringActivity this$0, TextView v, int action, KeyEvent keyEvent) {
         if (action == 3) {
             AutoCompleteTextView projectInput = this$0.getBinding().edtProjectName;
             CharSequence text = ViewUtils.getText(projectInput);
@@ -824,7 +824,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * The tapped suggestion's name is matched against projects, because the suggestion adapter
      * may show a filtered subset of that list.
      */
-    private static final void initViews$lambda$10(GenerationMonitoringActivity this$0, AdapterView parent, View view, int position, long id) {
+    private static final void onProjectPicked(GenerationMonitoringActivity this$0, AdapterView parent, View view, int position, long id) {
         String name = String.valueOf(this$0.getBinding().edtProjectName.getAdapter().getItem(position));
         for (CustomerProject project : this$0.projects) {
             if (name.equals(project.getName())) {

@@ -60,7 +60,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
 
     private String projectId = "";
 
-    private final View.OnClickListener clickListener = view -> clickListener$lambda$2(view);
+    private final View.OnClickListener clickListener = view -> onViewClick(view);
 
     /**
      * A missing or null project_id becomes an empty string, so later calls never get null; the
@@ -80,7 +80,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
      * Null results are ignored. The binding model is set before the chart is drawn, so the summary
      * fields fill in even if drawing the chart fails.
      */
-    private static final void setupViews$lambda$0(TechnoCommercialActivity this$0, TechnoCommercialResponse it) {
+    private static final void onProjectConfig(TechnoCommercialActivity this$0, TechnoCommercialResponse it) {
         if (it != null) {
             this$0.getBinding().setModel(it);
             this$0.getBinding().setIsDataLoaded(true);
@@ -144,7 +144,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
         viewModel.initRepository(this);
         // The observer is tied to this activity's lifecycle, so no updates arrive after it is
         // destroyed.
-        this.commercialViewModel.fetchProjectConfig(this.projectId).observe(this, it -> setupViews$lambda$0(this, it));
+        this.commercialViewModel.fetchProjectConfig(this.projectId).observe(this, it -> onProjectConfig(this, it));
         getBinding().btnSaveAndViewReport.setOnClickListener(this.clickListener);
     }
 
@@ -152,7 +152,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
      * Closes the four wizard screens by name through AppHelper, starting with this one; each name
      * must match the one used when that screen registered.
      */
-    private static final void clickListener$lambda$2(View v) {
+    private static final void onViewClick(View v) {
         if (v.getId() == R.id.btnSaveAndViewReport) {
             AppHelper.instance.finishActivity("TechnoCommercialActivity");
             AppHelper.instance.finishActivity("CommercialCustomizeFinancialSummaryActivity");

@@ -65,7 +65,7 @@ public final class TermsAndConditionActivity extends BaseActivity {
         this.permission = (ModulePermission) parcelableExtra;
     }
 
-    private static final void setupViews$lambda$0(TermsAndConditionActivity this$0, TabLayout.Tab tab, int it) {
+    private static final void setTabTitle(TermsAndConditionActivity this$0, TabLayout.Tab tab, int it) {
         tab.setText(this$0.tabTitles[it]);
     }
 
@@ -81,7 +81,7 @@ public final class TermsAndConditionActivity extends BaseActivity {
         getBinding().pager.setAdapter(projectTabsAdapter);
         // attach() must come after setAdapter; the mediator reads tab titles from the pager's
         // adapter.
-        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, (tab, position) -> setupViews$lambda$0(this, tab, position)).attach();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, (tab, position) -> setTabTitle(this, tab, position)).attach();
         // Swiping between tabs is turned off, so pages change only when a tab is tapped.
         getBinding().pager.setUserInputEnabled(false);
     }

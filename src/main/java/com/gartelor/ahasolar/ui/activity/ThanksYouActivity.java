@@ -38,7 +38,7 @@ public final class ThanksYouActivity extends BaseActivity {
     private final View.OnClickListener clickListener;
 
     public ThanksYouActivity() {
-        clickListener = view -> clickListener$lambda$1(this, view);
+        clickListener = view -> onViewClick(this, view);
     }
 
     private final void setupViews() {
@@ -81,22 +81,22 @@ public final class ThanksYouActivity extends BaseActivity {
         this.binding = ratingFormBinding;
     }
 
-    private static final void clickListener$lambda$1(ThanksYouActivity this$0, View v) {
+    private static final void onViewClick(ThanksYouActivity this$0, View v) {
         // Submits only when the comment is filled in; the rating itself is sent as text, for
         // example 4.0 becomes "4.0".
         if (v.getId() == R.id.btnRateUs && this$0.validateFeedback()) {
-            this$0.getInstallerViewModel().submitRating(String.valueOf(this$0.getBinding().ratingBar.getRating()), ViewUtils.getText(this$0.getBinding().commentInput)).observe(this$0, str -> clickListener$lambda$1$lambda$0(this$0, str));
+            this$0.getInstallerViewModel().submitRating(String.valueOf(this$0.getBinding().ratingBar.getRating()), ViewUtils.getText(this$0.getBinding().commentInput)).observe(this$0, str -> onRatingReply(this$0, str));
         }
     }
 
-    private static final void clickListener$lambda$1$lambda$0(ThanksYouActivity this$0, String str) {
+    private static final void onRatingReply(ThanksYouActivity this$0, String str) {
         // A null or empty reply shows nothing and keeps the user on this screen.
         if (!(str == null || str.length() == 0)) {
-            this$0.showErrorDialog(str, (dialogInterface, i) -> onDialogClickListener$lambda$0(this$0, dialogInterface, i));
+            this$0.showErrorDialog(str, (dialogInterface, i) -> onDialogClick(this$0, dialogInterface, i));
         }
     }
 
-    private static final void onDialogClickListener$lambda$0(ThanksYouActivity this$0, DialogInterface dialog, int which) {
+    private static final void onDialogClick(ThanksYouActivity this$0, DialogInterface dialog, int which) {
         // finishAffinity clears the whole task before the main screen opens.
         this$0.finishAffinity();
         ViewUtils.openActivity(this$0, MainBasicUserActivity.class, true);

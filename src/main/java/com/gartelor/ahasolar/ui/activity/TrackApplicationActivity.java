@@ -55,7 +55,7 @@ public final class TrackApplicationActivity extends BaseActivity {
     private final View.OnClickListener clickListener;
 
     public TrackApplicationActivity() {
-        clickListener = view -> clickListener$lambda$2(this, view);
+        clickListener = view -> onViewClick(this, view);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class TrackApplicationActivity extends BaseActivity {
         return false;
     }
 
-    private static final void clickListener$lambda$2(TrackApplicationActivity this$0, View v) {
+    private static final void onViewClick(TrackApplicationActivity this$0, View v) {
         int id = v.getId();
         if (id == R.id.btnSearch) {
             if (this$0.validateInputs()) {
@@ -130,7 +130,7 @@ public final class TrackApplicationActivity extends BaseActivity {
         this.consumerMobileNo = Paper.book().read("consumer_mobile_no", "");
     }
 
-    private static final void setupViews$lambda$0(TrackApplicationActivity this$0, TrackApplicationDetail trackApplicationDetail) {
+    private static final void onApplicationTracked(TrackApplicationActivity this$0, TrackApplicationDetail trackApplicationDetail) {
         if (trackApplicationDetail != null) {
             CharSequence consumerName = trackApplicationDetail.getConsumerName();
             // Opens the detail screen only when the reply names a consumer; an empty name counts
@@ -152,7 +152,7 @@ public final class TrackApplicationActivity extends BaseActivity {
         TrackApplicationViewModel viewModel = new ViewModelProvider(this).get(TrackApplicationViewModel.class);
         this.trackApplicationViewModel = viewModel;
         viewModel.initRepository(this);
-        this.trackApplicationViewModel.getApplicationResult().observe(this, trackApplicationDetail -> setupViews$lambda$0(this, trackApplicationDetail));
+        this.trackApplicationViewModel.getApplicationResult().observe(this, trackApplicationDetail -> onApplicationTracked(this, trackApplicationDetail));
         getBinding().edtApplicationNo.setText(this.applicationNo);
         getBinding().edtConsumerNo.setText(this.consumerNo);
         getBinding().edtConsumerMobileNo.setText(this.consumerMobileNo);
@@ -205,14 +205,14 @@ public final class TrackApplicationActivity extends BaseActivity {
             if (!(string == null || string.length() == 0)) {
                 String string2 = bundleExtra.getString("barcode");
                 if (string2 != null) {
-                    this.trackApplicationViewModel.fetchApplicationDetail(string2).observe(this, applicationDetail -> onActivityResult$lambda$3(this, applicationDetail));
+                    this.trackApplicationViewModel.fetchApplicationDetail(string2).observe(this, applicationDetail -> onScannedApplication(this, applicationDetail));
                 }
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private static final void onActivityResult$lambda$3(TrackApplicationActivity this$0, ApplicationDetail applicationDetail) {
+    private static final void onScannedApplication(TrackApplicationActivity this$0, ApplicationDetail applicationDetail) {
         if (applicationDetail != null) {
             this$0.getBinding().edtApplicationNo.setText(applicationDetail.getApplicationNo());
             this$0.getBinding().edtConsumerNo.setText(applicationDetail.getConsumerNo());

@@ -69,7 +69,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         // One listener serves every clickable view; the handler switches on the view id, so a view
         // wired up in setupViews without a case in the handler does nothing.
         this.clickListener = (view) -> {
-            FilterMyDashboardOnResultActivity.clickListener$lambda$0(activity, view);
+            FilterMyDashboardOnResultActivity.onViewClick(activity, view);
         };
     }
 
@@ -187,7 +187,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
      * Dispatches clicks for every wired view. Apply runs validation first, so an incomplete custom
      * range keeps the screen open.
      */
-    private static final void clickListener$lambda$0(FilterMyDashboardOnResultActivity this$0, View v) {
+    private static final void onViewClick(FilterMyDashboardOnResultActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         switch (v.getId()) {
             case R.id.btnApplyFilter:
