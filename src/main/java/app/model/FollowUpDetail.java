@@ -49,14 +49,14 @@ public class FollowUpDetail implements Parcelable {
     }
 
     /** Kotlin-style defaults: each set bit of mask (1 << argument index) gives that argument its default ("" or 0). */
-    public FollowUpDetail(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j,
-                          String k, String l, String m, String n, int notify, int edit, int mask, DefaultConstructorMarker marker) {
-        this(d(a, mask, 0), d(b, mask, 1), d(c, mask, 2), d(d, mask, 3), d(e, mask, 4), d(f, mask, 5), d(g, mask, 6), d(h, mask, 7),
-                d(i, mask, 8), d(j, mask, 9), d(k, mask, 10), d(l, mask, 11), d(m, mask, 12), d(n, mask, 13),
-                (mask & (1 << 14)) != 0 ? 0 : notify, (mask & (1 << 15)) != 0 ? 0 : edit);
+    public FollowUpDetail(String followUpId, String followUpConnectId, String followUpFor, String category, String categoryName, String scheduleDate, String timeSlot, String timeSlotName, String contactName, String contactNumber,
+                          String remarks, String projectName, String status, String createdDate, int isNotify, int canEdit, int mask, DefaultConstructorMarker marker) {
+        this(defaultIfMasked(followUpId, mask, 0), defaultIfMasked(followUpConnectId, mask, 1), defaultIfMasked(followUpFor, mask, 2), defaultIfMasked(category, mask, 3), defaultIfMasked(categoryName, mask, 4), defaultIfMasked(scheduleDate, mask, 5), defaultIfMasked(timeSlot, mask, 6), defaultIfMasked(timeSlotName, mask, 7),
+                defaultIfMasked(contactName, mask, 8), defaultIfMasked(contactNumber, mask, 9), defaultIfMasked(remarks, mask, 10), defaultIfMasked(projectName, mask, 11), defaultIfMasked(status, mask, 12), defaultIfMasked(createdDate, mask, 13),
+                (mask & (1 << 14)) != 0 ? 0 : isNotify, (mask & (1 << 15)) != 0 ? 0 : canEdit);
     }
 
-    private static String d(String value, int mask, int bit) {
+    private static String defaultIfMasked(String value, int mask, int bit) {
         return (mask & (1 << bit)) != 0 ? "" : value;
     }
 

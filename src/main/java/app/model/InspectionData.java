@@ -80,10 +80,10 @@ public final class InspectionData implements Parcelable {
     }
 
     /** Kotlin default-argument form: every argument is defaulted (empty), whatever the mask. */
-    public InspectionData(String a, String b, int c, String d, String e, String f, String g, String h, String i, String j,
-                          ProjectDetailData k, ArrayList l, ArrayList m, Section n, Section o, Section p, AcdbDetails q,
-                          Section r, Detail s, EarthingDetails t, CablesData u, String v, String w, int mask, DefaultConstructorMarker marker) {
-        this(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w);
+    public InspectionData(String inspectionId, String registrationNumber, int status, String inspectionDate, String nameOfUser, String empaneledVendor, String pvCapacity, String address, String consumerMobile, String remarks,
+                          ProjectDetailData projectDetailData, ArrayList modulesData, ArrayList inverterData, Section pvModuleData, Section mmsData, Section dcdbData, AcdbDetails acdbDetails,
+                          Section performanceData, Detail details, EarthingDetails earthingDetails, CablesData cablesData, String signature, String pdfUrl, int mask, DefaultConstructorMarker marker) {
+        this(inspectionId, registrationNumber, status, inspectionDate, nameOfUser, empaneledVendor, pvCapacity, address, consumerMobile, remarks, projectDetailData, modulesData, inverterData, pvModuleData, mmsData, dcdbData, acdbDetails, performanceData, details, earthingDetails, cablesData, signature, pdfUrl);
     }
 
     public String getInspectionId() { return inspectionId; }

@@ -61,9 +61,9 @@ public final class CustomerLookupResponse {
             }
 
             /** Kotlin default-argument form: the arguments whose bit is set in mask are left empty. */
-            public Status(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j,
-                          ArrayList<Item> k, int mask, DefaultConstructorMarker marker) {
-                this(a, b, c, d, e, f, g, h, i, j, (mask & 1024) != 0 ? new ArrayList<>() : k);
+            public Status(String projectName, String consumerName, String address, String contactNumber, String plantCapacity, String installedCapacity, String totalGeneration, String todayGeneration, String latitude, String longitude,
+                          ArrayList<Item> items, int mask, DefaultConstructorMarker marker) {
+                this(projectName, consumerName, address, contactNumber, plantCapacity, installedCapacity, totalGeneration, todayGeneration, latitude, longitude, (mask & 1024) != 0 ? new ArrayList<>() : items);
             }
 
             private static String orEmpty(String s) { return s == null ? "" : s; }
@@ -86,9 +86,9 @@ public final class CustomerLookupResponse {
         }
 
         public static final class Summary extends Status {
-            public Summary(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j,
-                           ArrayList<Item> k, int mask, DefaultConstructorMarker marker) {
-                super(a, b, c, d, e, f, g, h, i, j, k, mask, marker);
+            public Summary(String projectName, String consumerName, String address, String contactNumber, String plantCapacity, String installedCapacity, String totalGeneration, String todayGeneration, String latitude, String longitude,
+                           ArrayList<Item> items, int mask, DefaultConstructorMarker marker) {
+                super(projectName, consumerName, address, contactNumber, plantCapacity, installedCapacity, totalGeneration, todayGeneration, latitude, longitude, items, mask, marker);
             }
         }
     }
