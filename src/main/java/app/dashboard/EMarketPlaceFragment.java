@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EMarketPlaceFragment extends MediaPickerFragment  implements ItemActionListener {
 
-    public Map<Integer, View> viewCache7 = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public EMarketPlaceBinding binding;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -182,7 +182,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
     }
 
     public void clearViewCache() {
-        viewCache7.clear();
+        viewCache.clear();
     }
     private void startBannerAutoScroll() {
         ArrayList<BannerImageModel> bannerImages = new ArrayList<>();

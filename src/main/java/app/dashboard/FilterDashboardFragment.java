@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class FilterDashboardFragment extends MediaPickerFragment {
-    public Map<Integer, View> viewCache3 = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
     private final LinearLayout filterLayout;
 
     private final int requestCode;
@@ -57,7 +57,7 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
     public DashboardViewModel2 viewModel;
 
     public void clearViewCache() {
-        this.viewCache3.clear();
+        this.viewCache.clear();
     }
 
     /**

@@ -53,7 +53,7 @@ import kotlin.text.StringsKt;
 
 public final class GenerationMonitoringFragment extends MediaPickerFragment {
 
-    public Map<Integer, View> viewCache6 = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
     public Calendar calendar;
     public FragmentGenerationMonitoringBinding binding;
     public ProjectViewModel2 viewModel;
@@ -517,7 +517,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
 
     @Override
     public void clearViewCache() {
-        this.viewCache6.clear();
+        this.viewCache.clear();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     private String selectedDate = "";
     private String selectedTime = "";
     private String title = "";
-    public Map<Integer, View> views4 = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public ScheduleVisitDialog() {
         // Placeholder item. newInstance replaces it on the instance it returns.
@@ -238,7 +238,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
 
     @Override
     public void clearViews() {
-        this.views4.clear();
+        this.viewCache.clear();
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
 
     public EcoFyDashboardViewModel dashboardViewModel;
 
-    public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     private String selectedDay = "";
     private String selectedMonth = "";
@@ -822,7 +822,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     public void clearViewCache() {
-        this.viewCache2.clear();
+        this.viewCache.clear();
     }
 
     public final void bindClickListeners() {

@@ -749,14 +749,14 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      * up again on the next call.
      */
     public View findCachedViewById(int i) {
-        Map<Integer, View> cachedViews2 = this.cachedViews;
-        View view = cachedViews2.get(i);
+        Map<Integer, View> cachedViews = this.cachedViews;
+        View view = cachedViews.get(i);
         if (view == null) {
             view = findViewById(i);
             if (view == null) {
                 view = null;
             } else {
-                cachedViews2.put(i, view);
+                cachedViews.put(i, view);
             }
         }
         return view;
