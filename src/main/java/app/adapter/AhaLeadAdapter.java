@@ -49,9 +49,9 @@ public final class AhaLeadAdapter extends RecyclerView.Adapter<AhaLeadAdapter.Ah
     /**
      * The menu is anchored to moreButton so that it opens next to the button that was tapped.
      */
-    private static final void showOptionsMenu(AhaLeadViewHolder holder, AhaLeadAdapter this$0, final int position, View view) {
+    private static final void showOptionsMenu(AhaLeadViewHolder holder, AhaLeadAdapter adapter, final int position, View view) {
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         PopupMenu popupMenu = new PopupMenu(holder.itemView.getContext(), holder.getBinding().moreButton);
 
         // Inflate the menu resource
@@ -61,13 +61,13 @@ public final class AhaLeadAdapter extends RecyclerView.Adapter<AhaLeadAdapter.Ah
         popupMenu.show();
 
         // Set up the menu items based on conditions
-        popupMenu.getMenu().getItem(0).setVisible(this$0.items.get(position).canAccept() == 1);
+        popupMenu.getMenu().getItem(0).setVisible(adapter.items.get(position).canAccept() == 1);
         // The visibility rules index menu items by position 0, 1 and 2. They assume
         // aha_lead_option_menu lists accept, reject and forward first, in that order. Reordering
         // the menu would toggle the wrong items. A flag is shown only when the model returns
         // exactly 1.
-        popupMenu.getMenu().getItem(1).setVisible(this$0.items.get(position).canReject() == 1);
-        popupMenu.getMenu().getItem(2).setVisible(this$0.items.get(position).canForward() == 1);
+        popupMenu.getMenu().getItem(1).setVisible(adapter.items.get(position).canReject() == 1);
+        popupMenu.getMenu().getItem(2).setVisible(adapter.items.get(position).canForward() == 1);
 
         // Handle menu item clicks
         popupMenu.setOnMenuItemClickListener(menuItem -> {
@@ -75,28 +75,28 @@ public final class AhaLeadAdapter extends RecyclerView.Adapter<AhaLeadAdapter.Ah
             // no visibility rule here. Every branch returns true, so the click counts as handled.
             switch (menuItem.getItemId()) {
                 case R.id.actionAccept:
-                    if (this$0.clickListener != null) {
-                        this$0.clickListener.onItemAction(position, 2001);
+                    if (adapter.clickListener != null) {
+                        adapter.clickListener.onItemAction(position, 2001);
                     }
                     return true;
                 case R.id.actionReject:
-                    if (this$0.clickListener  != null) {
-                        this$0.clickListener.onItemAction(position, 2002);
+                    if (adapter.clickListener  != null) {
+                        adapter.clickListener.onItemAction(position, 2002);
                     }
                     return true;
                 case R.id.actionForward:
-                    if (this$0.clickListener  != null) {
-                        this$0.clickListener.onItemAction(position, 2003);
+                    if (adapter.clickListener  != null) {
+                        adapter.clickListener.onItemAction(position, 2003);
                     }
                     return true;
                 case R.id.actionDeleteAhaLead:
-                    if (this$0.clickListener  != null) {
-                        this$0.clickListener.onItemAction(position, 2004);
+                    if (adapter.clickListener  != null) {
+                        adapter.clickListener.onItemAction(position, 2004);
                     }
                     return true;
                 case R.id.actionGenerateProposal:
-                    if (this$0.clickListener != null) {
-                        this$0.clickListener.onItemAction(position, 2005);
+                    if (adapter.clickListener != null) {
+                        adapter.clickListener.onItemAction(position, 2005);
                     }
                     return true;
                 default:

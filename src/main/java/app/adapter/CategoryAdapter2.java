@@ -44,11 +44,11 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
         return new CategoryViewHolder((UserItemBinding) inflate);
     }
 
-    private static final void onItemClick(CategoryAdapter2 this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(CategoryAdapter2 adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Reports the position captured at bind time, not the holder's current adapter position.
         // After an insert or remove without a rebind, the position can be stale.
-        this$0.clickListener.onItemAction(position, 101);
+        adapter.clickListener.onItemAction(position, 101);
     }
 
     @Override

@@ -60,11 +60,11 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter
         return new CategoryAdapter3.CategoryViewHolder(binding);
     }
 
-    private static final void onItemClicked(CategoryAdapter3 this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClicked(CategoryAdapter3 adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // 101 is the only action this adapter sends; receivers tell category taps apart by this
         // code.
-        this$0.clickListener.onItemAction(position, 101);
+        adapter.clickListener.onItemAction(position, 101);
     }
 
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {

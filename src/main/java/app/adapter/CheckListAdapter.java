@@ -72,9 +72,9 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
     /**
      * Reports a tap on a checklist row with action code 0.
      */
-    private static final void onItemClick(CheckListAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ListCallback clickListener = this$0.clickListener;
+    private static final void onItemClick(CheckListAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ListCallback clickListener = adapter.clickListener;
         if (clickListener != null) {
             clickListener.onItemClicked(position, 0);
         }

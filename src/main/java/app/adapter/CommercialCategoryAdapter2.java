@@ -96,10 +96,10 @@ public  final class CommercialCategoryAdapter2 extends RecyclerView.Adapter<Comm
      * Flips the expanded state in the model and rebinds only this row, which redraws the arrow and
      * shows or hides the nested list.
      */
-    private static final void toggleExpanded(CommercialCategoryAdapter2 this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.items.get(position).setVisible(!this$0.items.get(position).isVisible());
-        this$0.notifyItemChanged(position);
+    private static final void toggleExpanded(CommercialCategoryAdapter2 adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.items.get(position).setVisible(!adapter.items.get(position).isVisible());
+        adapter.notifyItemChanged(position);
 
     }
 

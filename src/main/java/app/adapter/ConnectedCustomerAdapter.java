@@ -73,9 +73,9 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
         return new ConnectedCustomerAdapter.ConnectedCustomerViewHolder(binding);
     }
 
-    private static final void onPrimaryClicked(ConnectedCustomerAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ItemActionListener listener = this$0.clickListener;
+    private static final void onPrimaryClicked(ConnectedCustomerAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ItemActionListener listener = adapter.clickListener;
         if (listener != null) {
             // Action 0 means primary and 1 secondary; receivers depend on these codes.
             listener.onItemAction(position, 0);
@@ -83,9 +83,9 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
 
     }
 
-    private static final void onSecondaryClicked(ConnectedCustomerAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ItemActionListener listener = this$0.clickListener;
+    private static final void onSecondaryClicked(ConnectedCustomerAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ItemActionListener listener = adapter.clickListener;
         if (listener != null) {
             listener.onItemAction(position, 1);
         }

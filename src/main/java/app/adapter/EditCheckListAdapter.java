@@ -45,47 +45,47 @@ public final class EditCheckListAdapter extends RecyclerView.Adapter<EditCheckLi
         return new EditCheckListViewHolder((CheckboxFormBinding2) inflate);
     }
 
-    private static final void onInputDClick(EditCheckListAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.click != null) {
-            this$0.click.onItemAction(position, 1);
+    private static final void onInputDClick(EditCheckListAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (adapter.click != null) {
+            adapter.click.onItemAction(position, 1);
         }
     }
 
-    private static final void onInputBClick(EditCheckListAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.click  != null) {
-            this$0.click.onItemAction(position, 2);
+    private static final void onInputBClick(EditCheckListAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (adapter.click  != null) {
+            adapter.click.onItemAction(position, 2);
         }
     }
 
-    private static final void onImageAClick(EditCheckListAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.click  != null) {
-            this$0.click.onItemAction(position, 3);
+    private static final void onImageAClick(EditCheckListAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (adapter.click  != null) {
+            adapter.click.onItemAction(position, 3);
         }
     }
 
-    private static final void onImageBClick(EditCheckListAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.click  != null) {
-            this$0.click.onItemAction(position, 4);
+    private static final void onImageBClick(EditCheckListAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (adapter.click  != null) {
+            adapter.click.onItemAction(position, 4);
         }
     }
 
-    private static final void onImageCClick(EditCheckListAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.click  != null) {
-            this$0.click.onItemAction(position, 5);
+    private static final void onImageCClick(EditCheckListAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        if (adapter.click  != null) {
+            adapter.click.onItemAction(position, 5);
         }
     }
 
-    private static final void onCheckBoxChanged(EditCheckListAdapter this$0, int position, EditCheckListViewHolder holder, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCheckBoxChanged(EditCheckListAdapter adapter, int position, EditCheckListViewHolder holder, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The value is read from the view rather than from isChecked, and stored as 1 or 0 in the
         // model.
-        this$0.items.get(position).setChecked(holder.getBinding().checkBox.isChecked() ? 1 : 0);
+        adapter.items.get(position).setChecked(holder.getBinding().checkBox.isChecked() ? 1 : 0);
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class ImageWithNameAdapter extends RecyclerView.Adapter<ImageWithNa
         return new ImageWithNameViewHolder((ThreeImageBinding) inflate);
     }
 
-    private static final void onFirstImageClick(ImageWithNameAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onFirstImageClick(ImageWithNameAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Slot 1 corresponds to imageFirst. Listeners rely on the slot numbers 1, 2 and 3 matching
         // imageFirst, imageSecond and imageThird in that order.
-        this$0.clickListener.onMediaAction(position, 1, false);
+        adapter.clickListener.onMediaAction(position, 1, false);
     }
 
     @Override
@@ -79,14 +79,14 @@ public final class ImageWithNameAdapter extends RecyclerView.Adapter<ImageWithNa
         });
     }
 
-    private static final void onSecondImageClick(ImageWithNameAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onMediaAction(position, 2, false);
+    private static final void onSecondImageClick(ImageWithNameAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.clickListener.onMediaAction(position, 2, false);
     }
 
-    private static final void onThirdImageClick(ImageWithNameAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onMediaAction(position, 3, false);
+    private static final void onThirdImageClick(ImageWithNameAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.clickListener.onMediaAction(position, 3, false);
     }
 
     @Override

@@ -61,10 +61,10 @@ public final class InspectionOptionAdapter extends RecyclerView.Adapter<Inspecti
         return new InspectionOptionAdapter.InspectionOptionViewHolder(binding);
     }
 
-    private static final void onOptionClicked(InspectionOptionAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onOptionClicked(InspectionOptionAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Every tap sends action 0; the receiver tells options apart only by position.
-        this$0.clickListener.onItemAction(position, 0);
+        adapter.clickListener.onItemAction(position, 0);
     }
 
     public static final class InspectionOptionViewHolder extends RecyclerView.ViewHolder {

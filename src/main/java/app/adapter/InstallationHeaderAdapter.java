@@ -43,13 +43,13 @@ public final class InstallationHeaderAdapter extends RecyclerView.Adapter<Instal
         return new InstallationHeaderViewHolder((ImageRecyclerBinding) inflate);
     }
 
-    private static final void onHeaderClick(InstallationHeaderAdapter this$0, int pos, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onHeaderClick(InstallationHeaderAdapter adapter, int pos, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-        if (this$0.click != null) {
+        if (adapter.click != null) {
             // The second argument is always 0 for a header tap, and 101 is the action code. Nested
             // item taps go through the same listener, created at bind time.
-            this$0.click.onItemAction(pos, 0, 101);
+            adapter.click.onItemAction(pos, 0, 101);
         }
 
     }

@@ -63,12 +63,12 @@ public final class InstallationItemAdapter extends RecyclerView.Adapter<Installa
         return new InstallationItemAdapter.InstallationItemViewHolder(binding);
     }
 
-    private static final void onItemClicked(InstallationItemAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AreaSelectionListener listener = this$0.clickListener;
+    private static final void onItemClicked(InstallationItemAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        AreaSelectionListener listener = adapter.clickListener;
         if (listener != null) {
             // Reports group, position within the group and action code 102.
-            listener.onItemAction(this$0.groupId, position, 102);
+            listener.onItemAction(adapter.groupId, position, 102);
         }
     }
 

@@ -67,9 +67,9 @@ public final class LastActivityAdapter extends RecyclerView.Adapter<LastActivity
      * Reports a tap with action code 999, which the listener uses to tell this adapter's clicks
      * apart.
      */
-    private static final void onItemClick(LastActivityAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onItemAction(position, 999);
+    private static final void onItemClick(LastActivityAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.clickListener.onItemAction(position, 999);
     }
 
     public static final class LastActivityViewHolder extends RecyclerView.ViewHolder {

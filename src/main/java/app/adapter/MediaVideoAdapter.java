@@ -44,14 +44,14 @@ public final class MediaVideoAdapter extends RecyclerView.Adapter<MediaVideoAdap
         return new MediaVideoViewHolder((TitledImagePairBinding) inflate);
     }
 
-    private static final void onItemClick(MediaVideoAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onMediaAction(position, this$0.type, false);
+    private static final void onItemClick(MediaVideoAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.clickListener.onMediaAction(position, adapter.type, false);
     }
 
-    private static final void onImageClick(MediaVideoAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onMediaAction(position, this$0.type, true);
+    private static final void onImageClick(MediaVideoAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.clickListener.onMediaAction(position, adapter.type, true);
     }
 
     @Override

@@ -67,9 +67,9 @@ public NotificationCategoryAdapter.NotificationCategoryViewHolder onCreateViewHo
     /**
      * Reports a category tap with action code 1.
      */
-    private static final void onItemClick(NotificationCategoryAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onItemAction(position, 1);
+    private static final void onItemClick(NotificationCategoryAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.clickListener.onItemAction(position, 1);
     }
 
     public static final class NotificationCategoryViewHolder extends RecyclerView.ViewHolder {

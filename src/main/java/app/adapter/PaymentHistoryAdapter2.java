@@ -45,11 +45,11 @@ public final class PaymentHistoryAdapter2 extends RecyclerView.Adapter<PaymentHi
         return new PaymentHistoryViewHolder((PhotoItemBinding) inflate);
     }
 
-    private static final void onImageClick(PaymentHistoryAdapter2 this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onImageClick(PaymentHistoryAdapter2 adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The id is looked up at tap time using the position captured at bind. If the list shrinks
         // without a rebind, this get can go out of range.
-        this$0.click.onFileAction(position, this$0.items.get(position).getId(), false);
+        adapter.click.onFileAction(position, adapter.items.get(position).getId(), false);
     }
 
     @SuppressLint("RestrictedApi")

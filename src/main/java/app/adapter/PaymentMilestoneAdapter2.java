@@ -51,9 +51,9 @@ public final class PaymentMilestoneAdapter2 extends RecyclerView.Adapter<Payment
         holder.getBinding().imageView.setOnClickListener(view -> onImageClick(this, position, view));
     }
 
-    private static final void onImageClick(PaymentMilestoneAdapter2 this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ItemActionListener itemActionListener = this$0.clickListener;
+    private static final void onImageClick(PaymentMilestoneAdapter2 adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ItemActionListener itemActionListener = adapter.clickListener;
         // The constructor rejects a null listener, so this guard never skips the call for an
         // adapter created through that constructor.
         if (itemActionListener != null) {

@@ -97,22 +97,22 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter<PaymentReq
     }
 
     // Toggles the selection, then reports whether any unpaid request is selected
-    private static final void onToggleClicked(PaymentRequestAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PaymentRequestModel clicked = this$0.items.get(position);
+    private static final void onToggleClicked(PaymentRequestAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        PaymentRequestModel clicked = adapter.items.get(position);
         // Flips the flag in place; the list is shared with the caller, so the change is visible
         // outside the adapter.
-        clicked.setSelected(this$0.items.get(position).isSelected() ^ true);
+        clicked.setSelected(adapter.items.get(position).isSelected() ^ true);
         // Redraws only this row so the toggle reflects the new state.
-        this$0.notifyItemChanged(position);
+        adapter.notifyItemChanged(position);
         boolean selected = false;
-        Iterator<PaymentRequestModel> iterator = this$0.items.iterator();
+        Iterator<PaymentRequestModel> iterator = adapter.items.iterator();
 
         while(true) {
             PaymentRequestModel item;
             do {
                 if (!iterator.hasNext()) {
-                    ItemActionListener listener = this$0.clickListener;
+                    ItemActionListener listener = adapter.clickListener;
                     if (listener != null) {
                         // Always sends position 0; the action is 1 if any unpaid item is still
                         // selected, otherwise 0, so the receiver can enable or disable bulk
@@ -132,9 +132,9 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter<PaymentReq
         }
     }
 
-    private static final void onDetailClicked(PaymentRequestAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ItemActionListener listener = this$0.clickListener;
+    private static final void onDetailClicked(PaymentRequestAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ItemActionListener listener = adapter.clickListener;
         if (listener != null) {
             // Action 2 opens the details for this position.
             listener.onItemAction(position, 2);

@@ -79,9 +79,9 @@ public final class ProductEnquiryAdapter extends RecyclerView.Adapter<ProductEnq
     /**
      * Reports an attachment tap with action code 2.
      */
-    private static final void onAttachClick(ProductEnquiryAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ItemActionListener clickListener = this$0.clickListener;
+    private static final void onAttachClick(ProductEnquiryAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ItemActionListener clickListener = adapter.clickListener;
         if (clickListener != null) {
             clickListener.onItemAction(position, 2);
         }
@@ -91,9 +91,9 @@ public final class ProductEnquiryAdapter extends RecyclerView.Adapter<ProductEnq
     /**
      * Reports a tap on the enquiry itself with action code 1.
      */
-    private static final void onEnquiryClick(ProductEnquiryAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ItemActionListener clickListener = this$0.clickListener;
+    private static final void onEnquiryClick(ProductEnquiryAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ItemActionListener clickListener = adapter.clickListener;
         if (clickListener != null) {
             clickListener.onItemAction(position, 1);
         }

@@ -46,9 +46,9 @@ public final class SelectedModuleAdapter extends RecyclerView.Adapter<SelectedMo
         return new SelectedModuleViewHolder((ImageSheetBinding) inflate);
     }
 
-    private static final void onImageClick(SelectedModuleAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.click.onMediaAction(position, 1001, this$0.enabled);
+    private static final void onImageClick(SelectedModuleAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.click.onMediaAction(position, 1001, adapter.enabled);
     }
 
     @Override

@@ -57,11 +57,11 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.
         return new SideMenuAdapter.SideMenuViewHolder(binding);
     }
 
-    private static final void onMenuItemClicked(SideMenuAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onMenuItemClicked(SideMenuAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The action id is read at click time from the current list, so the list must still hold
         // an item at this position.
-        this$0.clickListener.onItemAction(position, this$0.items.get(position).getActionId());
+        adapter.clickListener.onItemAction(position, adapter.items.get(position).getActionId());
     }
 
     public static final class SideMenuViewHolder extends RecyclerView.ViewHolder {

@@ -100,14 +100,14 @@ public final class SurveyMediaAdapter extends RecyclerView.Adapter<SurveyMediaAd
         return new SurveyMediaAdapter.MediaViewHolder(binding, watcher);
     }
 
-    private static final void handleUncheckedClick(SurveyMediaAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onMediaAction(position, this$0.mediaType, false);
+    private static final void handleUncheckedClick(SurveyMediaAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.clickListener.onMediaAction(position, adapter.mediaType, false);
     }
 
-    private static final void handleCheckedClick(SurveyMediaAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onMediaAction(position, this$0.mediaType, true);
+    private static final void handleCheckedClick(SurveyMediaAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.clickListener.onMediaAction(position, adapter.mediaType, true);
     }
 
     // Stores the typed text as the description of the item at the bound position
