@@ -45,11 +45,11 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
     this.clickListener = (view) -> handleClick(this, view);
   }
 
-  private static final void handleClick(DateRangeBottomSheet this$0, View view) {
+  private static final void handleClick(DateRangeBottomSheet sheet, View view) {
     // The catch block only rethrows, so a parse failure in the date text still reaches the caller,
     // unchecked.
     try {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(sheet, "this$0");
       int id = view.getId();
       if (id != R.id.buttonSubmit) {
         DatePickerDialog dialog;
@@ -58,12 +58,12 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
             return;
           }
 
-          EditText fromDate = this$0.getBinder().nameInput;
+          EditText fromDate = sheet.getBinder().nameInput;
           Intrinsics.checkNotNullExpressionValue(fromDate, "mBinder.edtFromDate");
           // The to-date picker needs the from date as its lower bound, so it refuses to open until
           // a from date exists.
           if (ViewUtils.getText(fromDate).length() == 0) {
-            Context context = this$0.context;
+            Context context = sheet.context;
             Intrinsics.checkNotNull(context);
             ViewUtils.showToast(context, "Please select from date first.", 0, 2, null);
             return;
@@ -75,15 +75,15 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
           int day = cal.get(Calendar.DAY_OF_MONTH);
           int month = cal.get(Calendar.MONTH);
           int year = cal.get(Calendar.YEAR);
-          Context context = this$0.context;
+          Context context = sheet.context;
           Intrinsics.checkNotNull(context);
           dialog = new DatePickerDialog(context,
-              (picker, pickedYear, pickedMonth, pickedDay) -> onToDateSet(this$0, picker, pickedYear, pickedMonth, pickedDay),
+              (picker, pickedYear, pickedMonth, pickedDay) -> onToDateSet(sheet, picker, pickedYear, pickedMonth, pickedDay),
               year, month, day);
           DatePicker datePicker = dialog.getDatePicker();
           // This pattern must match what onFromDateSet writes, or parse fails.
           SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-          EditText fromDateField = this$0.getBinder().nameInput;
+          EditText fromDateField = sheet.getBinder().nameInput;
           Intrinsics.checkNotNullExpressionValue(fromDateField, "mBinder.edtFromDate");
           // The to date cannot come before the from date.
           datePicker.setMinDate(sdf.parse(ViewUtils.getText(fromDateField)).getTime());
@@ -93,27 +93,27 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
           int day = cal.get(Calendar.DAY_OF_MONTH);
           int month = cal.get(Calendar.MONTH);
           int year = cal.get(Calendar.YEAR);
-          Context context = this$0.context;
+          Context context = sheet.context;
           Intrinsics.checkNotNull(context);
           dialog = new DatePickerDialog(context,
-              (picker, pickedYear, pickedMonth, pickedDay) -> onFromDateSet(this$0, picker, pickedYear, pickedMonth, pickedDay),
+              (picker, pickedYear, pickedMonth, pickedDay) -> onFromDateSet(sheet, picker, pickedYear, pickedMonth, pickedDay),
               year, month, day);
           // A from date cannot be in the future.
           dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         }
 
         dialog.show();
-      } else if (this$0.validateDates()) {
+      } else if (sheet.validateDates()) {
         Bundle bundle = new Bundle();
-        EditText dateField = this$0.getBinder().nameInput;
+        EditText dateField = sheet.getBinder().nameInput;
         Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtFromDate");
         bundle.putString("selectedFromDate", ViewUtils.getText(dateField));
-        dateField = this$0.getBinder().codeInput;
+        dateField = sheet.getBinder().codeInput;
         Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtToDate");
         bundle.putString("selectedToDate", ViewUtils.getText(dateField));
-        DialogCallback callBack = this$0.callBack;
+        DialogCallback callBack = sheet.callBack;
         if (callBack != null) callBack.onResult(bundle);
-        this$0.dismiss();
+        sheet.dismiss();
       }
 
     } catch (Throwable thrown) {
@@ -125,8 +125,8 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
    * The picker gives a zero-based month, so 1 is added; single digits get a leading zero, e.g.
    * year 2023, month 0, day 5 becomes "05-01-2023".
    */
-  private static final void onFromDateSet(DateRangeBottomSheet this$0, DatePicker picker, int year, int month, int day) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onFromDateSet(DateRangeBottomSheet sheet, DatePicker picker, int year, int month, int day) {
+    Intrinsics.checkNotNullParameter(sheet, "this$0");
     String monthText = Intrinsics.stringPlus("", month + 1);
     String dayText = Intrinsics.stringPlus("", day);
     if (monthText.length() == 1) {
@@ -137,11 +137,11 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
       dayText = Intrinsics.stringPlus("0", dayText);
     }
 
-    this$0.getBinder().nameInput.setText(dayText + '-' + monthText + '-' + year);
+    sheet.getBinder().nameInput.setText(dayText + '-' + monthText + '-' + year);
   }
 
-  private static final void onToDateSet(DateRangeBottomSheet this$0, DatePicker picker, int year, int month, int day) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onToDateSet(DateRangeBottomSheet sheet, DatePicker picker, int year, int month, int day) {
+    Intrinsics.checkNotNullParameter(sheet, "this$0");
     String monthText = Intrinsics.stringPlus("", month + 1);
     String dayText = Intrinsics.stringPlus("", day);
     if (monthText.length() == 1) {
@@ -152,7 +152,7 @@ public final class DateRangeBottomSheet extends BottomSheetDialogFragment {
       dayText = Intrinsics.stringPlus("0", dayText);
     }
 
-    this$0.getBinder().codeInput.setText(dayText + '-' + monthText + '-' + year);
+    sheet.getBinder().codeInput.setText(dayText + '-' + monthText + '-' + year);
   }
 
   /**

@@ -54,8 +54,8 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
     this.clickListener = (view) -> handleClick(this, view);
   }
 
-  private static final void handleClick(DeleteAccountBottomSheet this$0, View view) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void handleClick(DeleteAccountBottomSheet sheet, View view) {
+    Intrinsics.checkNotNullParameter(sheet, "this$0");
     int id = view.getId();
     // Cancel dismisses, delete submits the chosen reason, and tapping the reason field opens the
     // picker; other ids do nothing.
@@ -63,61 +63,61 @@ public final class DeleteAccountBottomSheet extends BottomSheetDialogFragment {
       if (id != R.id.btnDeleteAccount) {
         if (id == R.id.edtSelectReason) {
           SelectionDialog dialog = new SelectionDialog();
-          Context context = this$0.getAppContext();
+          Context context = sheet.getAppContext();
           Intrinsics.checkNotNull(context);
-          ArrayList<FilterOption> reasons = this$0.reasonList;
-          String title = this$0.getString(R.string.select_reason);
+          ArrayList<FilterOption> reasons = sheet.reasonList;
+          String title = sheet.getString(R.string.select_reason);
           Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_reason)");
           // The current selection is passed in so the picker can show it; choosing an item stores
           // the item's id, not its position, and copies its text into the field.
-          dialog.configure(context, reasons, title, this$0.selectedReason, new DialogCallback() {
+          dialog.configure(context, reasons, title, sheet.selectedReason, new DialogCallback() {
             @Override
             public void onSelected(int position, int id, String text) {
-              this$0.setSelectedReason(id);
-              this$0.getBinder().nameEdit.setText(text);
+              sheet.setSelectedReason(id);
+              sheet.getBinder().nameEdit.setText(text);
             }
 
             @Override
             public void onResult(Bundle bundle) {
               Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
-          }).show(this$0.getChildFragmentManager(), "dialog");
+          }).show(sheet.getChildFragmentManager(), "dialog");
         }
-      } else if (this$0.selectedReason > 0) {
+      } else if (sheet.selectedReason > 0) {
         // A reason id of 0 or below counts as unselected, so only positive ids are submitted.
-        this$0.getViewModel().deleteComment(String.valueOf(this$0.selectedReason)).observe(this$0, isOtpSend -> onOtpSent(this$0, isOtpSend));
+        sheet.getViewModel().deleteComment(String.valueOf(sheet.selectedReason)).observe(sheet, isOtpSend -> onOtpSent(sheet, isOtpSend));
       } else {
-        Context context = this$0.getAppContext();
+        Context context = sheet.getAppContext();
         Intrinsics.checkNotNull(context);
         ViewUtils.showToast(context, "Please select reason", 0, 2, null);
       }
     } else {
-      this$0.dismiss();
+      sheet.dismiss();
     }
 
   }
 
-  private static final void onOtpSent(DeleteAccountBottomSheet this$0, Boolean isOtpSend) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onOtpSent(DeleteAccountBottomSheet sheet, Boolean isOtpSend) {
+    Intrinsics.checkNotNullParameter(sheet, "this$0");
     Intrinsics.checkNotNullExpressionValue(isOtpSend, "isOtpSend");
     // Nothing happens on false; the sheet stays open so the user can retry.
     if (isOtpSend.booleanValue()) {
-      DialogCallback callBack = this$0.callBack;
+      DialogCallback callBack = sheet.callBack;
       Intrinsics.checkNotNull(callBack);
       // Position 0 and id 1 are fixed values; only the reason text carries data to the caller.
-      callBack.onSelected(0, 1, String.valueOf(this$0.selectedReason));
-      this$0.dismiss();
+      callBack.onSelected(0, 1, String.valueOf(sheet.selectedReason));
+      sheet.dismiss();
     }
 
   }
 
-  private static final void onReasonsLoaded(DeleteAccountBottomSheet this$0, ArrayList stateList) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onReasonsLoaded(DeleteAccountBottomSheet sheet, ArrayList stateList) {
+    Intrinsics.checkNotNullParameter(sheet, "this$0");
     // A null or empty result leaves the previous reasons and the unchecked state in place.
     if (!(stateList == null || stateList.isEmpty())) {
-      this$0.getBinder().setChecked(true);
-      this$0.reasonList.clear();
-      this$0.reasonList.addAll(stateList);
+      sheet.getBinder().setChecked(true);
+      sheet.reasonList.clear();
+      sheet.reasonList.addAll(stateList);
     }
   }
 

@@ -64,37 +64,37 @@ public final class NameEmailBottomSheet extends BaseBottomSheetDialogFragment {
     }
   }
 
-  private static final void handleClick(NameEmailBottomSheet this$0, View view) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void handleClick(NameEmailBottomSheet sheet, View view) {
+    Intrinsics.checkNotNullParameter(sheet, "this$0");
     // Updates are sent only after both fields pass validation.
-    if (view.getId() == R.id.buttonSubmit && this$0.validateInputs()) {
-      this$0.getViewModel().updateProfile(ViewUtils.getText(this$0.getBinder().nameEdit), ViewUtils.getText(this$0.getBinder().emailEdit)).observe(this$0, isSuccess -> onSubmitResult(this$0, isSuccess));
+    if (view.getId() == R.id.buttonSubmit && sheet.validateInputs()) {
+      sheet.getViewModel().updateProfile(ViewUtils.getText(sheet.getBinder().nameEdit), ViewUtils.getText(sheet.getBinder().emailEdit)).observe(sheet, isSuccess -> onSubmitResult(sheet, isSuccess));
     }
 
   }
 
-  private static final void onSubmitResult(NameEmailBottomSheet this$0, Boolean isSuccess) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onSubmitResult(NameEmailBottomSheet sheet, Boolean isSuccess) {
+    Intrinsics.checkNotNullParameter(sheet, "this$0");
     Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
     // Stored login data is changed only after the server reports success, so a failure leaves it
     // as it was.
     if (isSuccess.booleanValue()) {
-      LoginResponse loginData = this$0.getLoginData();
-      TextInputEditText nameEdit = this$0.getBinder().nameEdit;
+      LoginResponse loginData = sheet.getLoginData();
+      TextInputEditText nameEdit = sheet.getBinder().nameEdit;
       Intrinsics.checkNotNullExpressionValue(nameEdit, "mBinder.edtName");
       loginData.setName(ViewUtils.getText(nameEdit));
-      loginData = this$0.getLoginData();
-      TextInputEditText emailEdit = this$0.getBinder().emailEdit;
+      loginData = sheet.getLoginData();
+      TextInputEditText emailEdit = sheet.getBinder().emailEdit;
       Intrinsics.checkNotNullExpressionValue(emailEdit, "mBinder.edtEmail");
       loginData.setEmail(ViewUtils.getText(emailEdit));
       // Saved after both setters run so name and email are persisted together.
-      this$0.saveLoginData();
-      DialogCallback callBack = this$0.callBack;
+      sheet.saveLoginData();
+      DialogCallback callBack = sheet.callBack;
       // Empty text and fixed ids: the callback only signals that the update finished.
       if (callBack != null) {
         callBack.onSelected(0, 1, "");
       }
-      this$0.dismiss();
+      sheet.dismiss();
     }
 
   }
