@@ -243,14 +243,14 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
      * Routes clicks by view id; only the enquiry and search rows are handled, and any other id
      * does nothing.
      */
-    private static void handleClick(EMarketPlaceFragment this$0,View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void handleClick(EMarketPlaceFragment fragment,View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int id2 = v.getId();
         if (id2 == R.id.llMarketEnquiry) {
             Intent intent = new Intent();
-            ViewUtils.startActivityWithIntent(this$0.requireActivity(), EMarketEnquiryListActivity.class, false, intent, 0);
+            ViewUtils.startActivityWithIntent(fragment.requireActivity(), EMarketEnquiryListActivity.class, false, intent, 0);
         } else if (id2 == R.id.llSearch) {
-            ViewUtils.startActivity(this$0.requireActivity(), EMarketPlaceSearchActivity.class, false);
+            ViewUtils.startActivity(fragment.requireActivity(), EMarketPlaceSearchActivity.class, false);
         }
 
     }

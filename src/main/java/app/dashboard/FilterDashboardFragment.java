@@ -104,8 +104,8 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
     }
 
     /* Routes a tapped dashboard tile to the matching list screen. */
-    private static final void onDashboardItemClick(FilterDashboardFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onDashboardItemClick(FilterDashboardFragment fragment, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String myLeadStatus;
         int applicationStatus;
         String leadStatus;
@@ -113,155 +113,155 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
         String enquiryStatus;
         switch (v.getId()) {
             case R.id.llAhaLeads:
-                this$0.openLeadList("");
+                fragment.openLeadList("");
                 return;
             case R.id.llApplicationSubmitted:
-                applicationStatus = this$0.response.getApplicationSubmitted().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getApplicationSubmitted().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             case R.id.llCeiInspection:
-                applicationStatus = this$0.response.getCEIInspection().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getCEIInspection().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             case R.id.llCommissioning:
-                projectStatus = this$0.response.getCommissioing().getStatus();
-                this$0.openProjectList(projectStatus, -1);
+                projectStatus = fragment.response.getCommissioing().getStatus();
+                fragment.openProjectList(projectStatus, -1);
                 return;
             case R.id.llDataLogger:
-                this$0.openDataLogger();
+                fragment.openDataLogger();
                 return;
             case R.id.llDiscomLetter:
-                applicationStatus = this$0.response.getDiscomLetter().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getDiscomLetter().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             case R.id.llDocumentVerified:
-                applicationStatus = this$0.response.getDocumentVerified().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getDocumentVerified().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             // These three tiles open the enquiry list with no status filter; the empty string
             // becomes -1.
             case R.id.llEnq:
             case R.id.llEnqTotal:
             case R.id.llEnqTotal2:
-                this$0.openEnquiryList("");
+                fragment.openEnquiryList("");
                 return;
             case R.id.llEnqAssign:
             case R.id.llEnqAssign2:
-                enquiryStatus = this$0.response.getEnquiry().getAssignStatus();
-                this$0.openEnquiryList(enquiryStatus);
+                enquiryStatus = fragment.response.getEnquiry().getAssignStatus();
+                fragment.openEnquiryList(enquiryStatus);
                 return;
             case R.id.llEnqNotAssign:
             case R.id.llEnqNotAssign2:
-                enquiryStatus = this$0.response.getEnquiry().getNotAssignStatus();
-                this$0.openEnquiryList(enquiryStatus);
+                enquiryStatus = fragment.response.getEnquiry().getNotAssignStatus();
+                fragment.openEnquiryList(enquiryStatus);
                 return;
             case R.id.llFeasibilityApproval:
-                applicationStatus = this$0.response.getFeasibilityApproved().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getFeasibilityApproved().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             case R.id.llFilter:
-                this$0.openFilterScreen();
+                fragment.openFilterScreen();
                 return;
             case R.id.llForward1:
-                leadStatus = this$0.response.getLeads().getForwardStatus();
-                this$0.openLeadList(leadStatus);
+                leadStatus = fragment.response.getLeads().getForwardStatus();
+                fragment.openLeadList(leadStatus);
                 return;
             case R.id.llForward2:
-                leadStatus = this$0.response.getLeads().getForwardStatus();
-                this$0.openLeadList(leadStatus);
+                leadStatus = fragment.response.getLeads().getForwardStatus();
+                fragment.openLeadList(leadStatus);
                 return;
             case R.id.llLeadConverted1:
-                myLeadStatus = this$0.response.getMyLeads().getConvertedStatus();
-                this$0.openLeadListByStatus(myLeadStatus);
+                myLeadStatus = fragment.response.getMyLeads().getConvertedStatus();
+                fragment.openLeadListByStatus(myLeadStatus);
                 return;
             case R.id.llLeadConverted2:
-                myLeadStatus = this$0.response.getMyLeads().getConvertedStatus();
-                this$0.openLeadListByStatus(myLeadStatus);
+                myLeadStatus = fragment.response.getMyLeads().getConvertedStatus();
+                fragment.openLeadListByStatus(myLeadStatus);
                 return;
             case R.id.llLeadLost1:
-                myLeadStatus = this$0.response.getMyLeads().getLostStatus();
-                this$0.openLeadListByStatus(myLeadStatus);
+                myLeadStatus = fragment.response.getMyLeads().getLostStatus();
+                fragment.openLeadListByStatus(myLeadStatus);
                 return;
             case R.id.llLeadLost2:
-                myLeadStatus = this$0.response.getMyLeads().getLostStatus();
-                this$0.openLeadListByStatus(myLeadStatus);
+                myLeadStatus = fragment.response.getMyLeads().getLostStatus();
+                fragment.openLeadListByStatus(myLeadStatus);
                 return;
             case R.id.llMeterInstallation:
-                applicationStatus = this$0.response.getMeterInstallation().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getMeterInstallation().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             case R.id.llMyLead:
-                this$0.openLeadListByStatus("");
+                fragment.openLeadListByStatus("");
                 return;
             // The project list opens with -1 for both the project status and the work-order
             // status.
             case R.id.llMyProject:
-                this$0.openProjectList(-1, -1);
+                fragment.openProjectList(-1, -1);
                 return;
             case R.id.llNotIntrested1:
-                myLeadStatus = this$0.response.getMyLeads().getNotInterestedStatus();
-                this$0.openLeadListByStatus(myLeadStatus);
+                myLeadStatus = fragment.response.getMyLeads().getNotInterestedStatus();
+                fragment.openLeadListByStatus(myLeadStatus);
                 return;
             case R.id.llNotIntrested2:
-                myLeadStatus = this$0.response.getMyLeads().getNotInterestedStatus();
-                this$0.openLeadListByStatus(myLeadStatus);
+                myLeadStatus = fragment.response.getMyLeads().getNotInterestedStatus();
+                fragment.openLeadListByStatus(myLeadStatus);
                 return;
             case R.id.llNotQualified1:
-                myLeadStatus = this$0.response.getMyLeads().getNotQualifiedStatus();
-                this$0.openLeadListByStatus(myLeadStatus);
+                myLeadStatus = fragment.response.getMyLeads().getNotQualifiedStatus();
+                fragment.openLeadListByStatus(myLeadStatus);
                 return;
             // Order-confirmed filters on work-order status, with the project status left at -1;
             // the other project tiles do the reverse.
             case R.id.llOrderConfirmed:
-                this$0.openProjectList(-1, this$0.response.getOrderConfirm().getWorkOrderStatus());
+                fragment.openProjectList(-1, fragment.response.getOrderConfirm().getWorkOrderStatus());
                 return;
             case R.id.llPending1:
-                leadStatus = this$0.response.getLeads().getPendingStatus();
-                this$0.openLeadList(leadStatus);
+                leadStatus = fragment.response.getLeads().getPendingStatus();
+                fragment.openLeadList(leadStatus);
                 return;
             case R.id.llPending2:
-                leadStatus = this$0.response.getLeads().getPendingStatus();
-                this$0.openLeadList(leadStatus);
+                leadStatus = fragment.response.getLeads().getPendingStatus();
+                fragment.openLeadList(leadStatus);
                 return;
             case R.id.llProposal:
-                projectStatus = this$0.response.getProposal().getStatus();
-                this$0.openProjectList(projectStatus, -1);
+                projectStatus = fragment.response.getProposal().getStatus();
+                fragment.openProjectList(projectStatus, -1);
                 return;
             case R.id.llReject1:
-                leadStatus = this$0.response.getLeads().getRejectStatus();
-                this$0.openLeadList(leadStatus);
+                leadStatus = fragment.response.getLeads().getRejectStatus();
+                fragment.openLeadList(leadStatus);
                 return;
             case R.id.llReject2:
-                leadStatus = this$0.response.getLeads().getRejectStatus();
-                this$0.openLeadList(leadStatus);
+                leadStatus = fragment.response.getLeads().getRejectStatus();
+                fragment.openLeadList(leadStatus);
                 return;
             case R.id.llSiteSurvey:
-                projectStatus = this$0.response.getSiteSurvey().getStatus();
-                this$0.openProjectList(projectStatus, -1);
+                projectStatus = fragment.response.getSiteSurvey().getStatus();
+                fragment.openProjectList(projectStatus, -1);
                 return;
             case R.id.llStillLead1:
-                myLeadStatus = this$0.response.getMyLeads().getStillLeadStatus();
-                this$0.openLeadListByStatus(myLeadStatus);
+                myLeadStatus = fragment.response.getMyLeads().getStillLeadStatus();
+                fragment.openLeadListByStatus(myLeadStatus);
                 return;
             case R.id.llSubsidyClaimed:
-                applicationStatus = this$0.response.getSubsidyClaimed().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getSubsidyClaimed().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             case R.id.llWorkExecution:
-                applicationStatus = this$0.response.getWorkExecution().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getWorkExecution().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             case R.id.llAccept1:
-                leadStatus = this$0.response.getLeads().getAcceptStatus();
-                this$0.openLeadList(leadStatus);
+                leadStatus = fragment.response.getLeads().getAcceptStatus();
+                fragment.openLeadList(leadStatus);
                 return;
             case R.id.llAccept2:
-                leadStatus = this$0.response.getLeads().getAcceptStatus();
-                this$0.openLeadList(leadStatus);
+                leadStatus = fragment.response.getLeads().getAcceptStatus();
+                fragment.openLeadList(leadStatus);
                 return;
             case R.id.llceiApproval:
-                applicationStatus = this$0.response.getCEIApproval().getApplicationStatus();
-                this$0.openApplicationList(applicationStatus);
+                applicationStatus = fragment.response.getCEIApproval().getApplicationStatus();
+                fragment.openApplicationList(applicationStatus);
                 return;
             default:
                 return;
@@ -479,12 +479,12 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
      * source of the status codes for tile taps and of the filter options for the next filter
      * screen.
      */
-    private static final void onDashboardLoaded(FilterDashboardFragment this$0, MyDashboard myDashboard) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().setMyDashboard(myDashboard);
+    private static final void onDashboardLoaded(FilterDashboardFragment fragment, MyDashboard myDashboard) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getBinding().setMyDashboard(myDashboard);
         Intrinsics.checkNotNullExpressionValue(myDashboard, "apiResponse");
-        this$0.response = myDashboard;
-        this$0.filterParams = myDashboard.getFilterArray();
+        fragment.response = myDashboard;
+        fragment.filterParams = myDashboard.getFilterArray();
     }
 
     /**

@@ -72,24 +72,24 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      * The activity is closed only on a true result; false keeps the form open so the user can
      * retry.
      */
-    private static final void onProjectImageCreated(QmrPmFragment this$0, Boolean isResponse) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onProjectImageCreated(QmrPmFragment fragment, Boolean isResponse) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(isResponse, "isResponse");
         if (isResponse.booleanValue()) {
             Log.d("TAG", Intrinsics.stringPlus("createKusumBProjectWithImage: ", isResponse));
-            this$0.requireActivity().finish();
+            fragment.requireActivity().finish();
         }
     }
 
     /**
      * Same rule as the image request: finish only on true.
      */
-    private static final void onProjectCreated(QmrPmFragment this$0, Boolean isResponse) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onProjectCreated(QmrPmFragment fragment, Boolean isResponse) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(isResponse, "isResponse");
         if (isResponse.booleanValue()) {
             Log.d("TAG", Intrinsics.stringPlus("createKusumBProject: ", isResponse));
-            this$0.requireActivity().finish();
+            fragment.requireActivity().finish();
         }
     }
 
@@ -125,29 +125,29 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      * Each row tap flips its flag and shows or hides the matching section; the flag and the
      * binding must be changed together to stay in step.
      */
-    private static final void onOrientationToggled(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.orientationChecked = !this$0.orientationChecked;
-        this$0.getBinder().setShowStock(this$0.orientationChecked);
+    private static final void onOrientationToggled(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.orientationChecked = !fragment.orientationChecked;
+        fragment.getBinder().setShowStock(fragment.orientationChecked);
     }
 
-    private static final void onDustToggled(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dustChecked = !this$0.dustChecked;
-        this$0.getBinder().setShowHeader(this$0.dustChecked);
+    private static final void onDustToggled(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dustChecked = !fragment.dustChecked;
+        fragment.getBinder().setShowHeader(fragment.dustChecked);
     }
 
 
-    private static final void onInterconnectToggled(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.interconnectionChecked = !this$0.interconnectionChecked;
-        this$0.getBinder().setShowPrice(this$0.interconnectionChecked);
+    private static final void onInterconnectToggled(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.interconnectionChecked = !fragment.interconnectionChecked;
+        fragment.getBinder().setShowPrice(fragment.interconnectionChecked);
     }
 
-    private static final void onFuseToggled(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.fuseChecked = !this$0.fuseChecked;
-        this$0.getBinder().setShowFooter(this$0.fuseChecked);
+    private static final void onFuseToggled(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.fuseChecked = !fragment.fuseChecked;
+        fragment.getBinder().setShowFooter(fragment.fuseChecked);
     }
     public final void bindClickListeners() {
         getBinder().actionRow.setOnClickListener(view -> QmrPmFragment.onOrientationToggled(this, view));
@@ -172,34 +172,34 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
      * This field uses yyyy-MM-dd while the inspection and last-attended fields use dd-MMM-yyyy;
      * the text is sent as typed in the picker's format.
      */
-    private static final void onInstallationDateClick(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onInstallationDateClick(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppHelper appHelper = AppHelper.instance;
-        FragmentActivity activity = this$0.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        EditText edtDateOfInstallation = this$0.getBinder().addressInput;
+        EditText edtDateOfInstallation = fragment.getBinder().addressInput;
         Intrinsics.checkNotNullExpressionValue(edtDateOfInstallation, "mBinder.addressInput");
         appHelper.showDatePicker(activity, edtDateOfInstallation, 0L, 0L, "yyyy-MM-dd", null);
     }
-    private static final void onFromDateClick(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showDatePicker();
+    private static final void onFromDateClick(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.showDatePicker();
     }
-    private static final void onInspectionDateClick(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onInspectionDateClick(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppHelper appHelper = AppHelper.instance;
-        FragmentActivity activity = this$0.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        EditText edtDateOfInspection = this$0.getBinder().phoneInput;
+        EditText edtDateOfInspection = fragment.getBinder().phoneInput;
         Intrinsics.checkNotNullExpressionValue(edtDateOfInspection, "mBinder.phoneInput");
         appHelper.showDatePicker(activity, edtDateOfInspection, 0L, 0L, "dd-MMM-yyyy", null);
     }
-    private static final void onLastAttendedDateClick(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onLastAttendedDateClick(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppHelper appHelper = AppHelper.instance;
-        FragmentActivity activity = this$0.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        EditText edtDateSystemLastAttended = this$0.getBinder().cityInput;
+        EditText edtDateSystemLastAttended = fragment.getBinder().cityInput;
         Intrinsics.checkNotNullExpressionValue(edtDateSystemLastAttended, "mBinder.cityInput");
         appHelper.showDatePicker(activity, edtDateSystemLastAttended, 0L, 0L, "dd-MMM-yyyy",
                 null);
@@ -226,50 +226,50 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         new DatePickerDialog(requireContext(), this, year, month, day).show();
     }
 
-    private static final void onOrientationChecked(QmrPmFragment this$0, RadioGroup group,
+    private static final void onOrientationChecked(QmrPmFragment fragment, RadioGroup group,
                                                   int checkedId) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (checkedId == this$0.getBinder().optionSix.getId()) {
-            this$0.orientationCorrect = true;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (checkedId == fragment.getBinder().optionSix.getId()) {
+            fragment.orientationCorrect = true;
             return;
         }
-        if (checkedId == this$0.getBinder().optionFive.getId()) {
-            this$0.orientationCorrect = false;
+        if (checkedId == fragment.getBinder().optionFive.getId()) {
+            fragment.orientationCorrect = false;
         }
     }
 
-    private static final void onInterconnectionChecked(QmrPmFragment this$0, RadioGroup group,
+    private static final void onInterconnectionChecked(QmrPmFragment fragment, RadioGroup group,
                                                       int checkedId) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (checkedId == this$0.getBinder().optionTwo.getId()) {
-            this$0.dustCleaned = true;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (checkedId == fragment.getBinder().optionTwo.getId()) {
+            fragment.dustCleaned = true;
             return;
         }
-        if (checkedId == this$0.getBinder().optionOne.getId()) {
-            this$0.dustCleaned = false;
+        if (checkedId == fragment.getBinder().optionOne.getId()) {
+            fragment.dustCleaned = false;
         }
     }
 
-    private static final void onInterconnectionOkChecked(QmrPmFragment this$0, RadioGroup group,
+    private static final void onInterconnectionOkChecked(QmrPmFragment fragment, RadioGroup group,
                                                         int checkedId) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (checkedId == this$0.getBinder().optionEight.getId()) {
-            this$0.interconnectionOk = true;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (checkedId == fragment.getBinder().optionEight.getId()) {
+            fragment.interconnectionOk = true;
             return;
         }
-        if (checkedId == this$0.getBinder().optionSeven.getId()) {
-            this$0.interconnectionOk = false;
+        if (checkedId == fragment.getBinder().optionSeven.getId()) {
+            fragment.interconnectionOk = false;
         }
     }
 
-    private static final void onFuseChecked(QmrPmFragment this$0, RadioGroup group, int checkedId) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (checkedId == this$0.getBinder().optionFour.getId()) {
-            this$0.fuseOk = true;
+    private static final void onFuseChecked(QmrPmFragment fragment, RadioGroup group, int checkedId) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (checkedId == fragment.getBinder().optionFour.getId()) {
+            fragment.fuseOk = true;
             return;
         }
-        if (checkedId == this$0.getBinder().optionThree.getId()) {
-            this$0.fuseOk = false;
+        if (checkedId == fragment.getBinder().optionThree.getId()) {
+            fragment.fuseOk = false;
         }
     }
 
@@ -648,9 +648,9 @@ public final class QmrPmFragment extends MediaPickerFragment implements DatePick
         viewCache.clear();
     }
 
-    private static final void onSubmitClicked(QmrPmFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.submitInspection();
+    private static final void onSubmitClicked(QmrPmFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.submitInspection();
     }
 
     public final void submitInspection() {
