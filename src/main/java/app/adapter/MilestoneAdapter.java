@@ -148,11 +148,11 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // A lone "." is stored as an empty name.
             if (charSequence.length() > 0 && !charSequence.toString().equals(".")) {
                 DefaultMilestone.FormModel data = getItem(this.position);
@@ -180,11 +180,11 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Input is parsed only when it does not match "." through kotlin.text.StringsKt.startsWith; any other text
             // goes to Double.parseDouble, which throws on text it cannot parse. Empty input sets
             // the percentage to 0.
@@ -216,11 +216,11 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Integer.parseInt throws on non-integer text or on values beyond the int range. Empty
             // input stores 0 days.
             if (charSequence.length() > 0 && charSequence.length() != 0 && !kotlin.text.StringsKt.startsWith(charSequence.toString(), ".", false)) {

@@ -78,12 +78,12 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
         holder.bind(checklistItem);
         holder.getBinding().quantityInput.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                         // Empty text keeps the current quantity; otherwise the text is parsed, so
                         // non-numeric or out-of-int-range input throws NumberFormatException.

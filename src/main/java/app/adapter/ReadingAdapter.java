@@ -63,11 +63,11 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
     * @param i The position of the item in the list.
     * @param view The view that was clicked.
     */
-   private static final void onDeleteClick(ReadingAdapter readingAdapter, int i, View view) {
+   private static final void onDeleteClick(ReadingAdapter readingAdapter, int position, View view) {
       Intrinsics.checkNotNullParameter(readingAdapter, "this$0");
       // Action code 101 tells the listener to delete the item at this index. Removing it from the
       // list is left to the listener.
-      readingAdapter.clickListener.onItemAction(i, 101);
+      readingAdapter.clickListener.onItemAction(position, 101);
    }
 
    /**
@@ -299,12 +299,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // An empty field or a lone "." is stored as an empty string. Any other text is stored
             // as typed, so "3." stays "3." and "0.5" stays "0.5".
@@ -340,12 +340,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty input or a lone "." becomes an empty string, matching RPhaseWatcher.
             String value = charSequence.length() > 0 && !Intrinsics.areEqual(charSequence.toString(),".")
@@ -376,12 +376,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty input or a lone "." becomes an empty string.
             String value = charSequence.length() > 0 && !Intrinsics.areEqual(charSequence.toString(),".")
@@ -412,12 +412,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty input or a lone "." becomes an empty string.
             String value = charSequence.length() > 0 && !Intrinsics.areEqual(charSequence.toString(),".")
@@ -447,12 +447,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty input or a lone "." becomes an empty string.
             String value = charSequence.length() > 0 && !Intrinsics.areEqual(charSequence.toString(),".")
@@ -484,12 +484,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty input or a lone "." becomes an empty string.
             String value = charSequence.length() > 0 && !Intrinsics.areEqual(charSequence.toString(),".")
@@ -521,12 +521,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty input or a lone "." becomes an empty string.
             String value = charSequence.length() > 0 && !Intrinsics.areEqual(charSequence.toString(),".")
@@ -557,12 +557,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty input or a lone "." becomes an empty string.
             String value = charSequence.length() > 0 && !Intrinsics.areEqual(charSequence.toString(),".")
@@ -593,12 +593,12 @@ public final class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.Re
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             // Empty input or a lone "." becomes an empty string.
             String value = charSequence.length() > 0 && !Intrinsics.areEqual(charSequence.toString(),".")

@@ -135,11 +135,11 @@ public final class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapte
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // A lone "." counts as empty, so the model gets "" rather than the dot.
             if (charSequence.length() > 0 && !charSequence.toString().equals(".")) {
                 SignatureModel data = getItem(this.position);
@@ -170,11 +170,11 @@ public final class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapte
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (charSequence.length() > 0 && !charSequence.toString().equals(".")) {
                 SignatureModel data = getItem(this.position);
                 String string = charSequence.toString();

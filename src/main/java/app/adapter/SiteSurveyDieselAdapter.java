@@ -124,12 +124,12 @@ public final class SiteSurveyDieselAdapter extends RecyclerView.Adapter<SiteSurv
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             // Empty text or a lone "." is stored as "", so a half-typed decimal point never
             // reaches the model.
@@ -160,12 +160,12 @@ public final class SiteSurveyDieselAdapter extends RecyclerView.Adapter<SiteSurv
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             // Same rule as kVA: "" or "." stores "", anything else is stored as typed.
             if (charSequence.length() > 0 && !charSequence.toString().equals(".")) {

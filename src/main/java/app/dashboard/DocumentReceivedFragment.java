@@ -153,12 +153,12 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
         });
         getBinding().edtProjectName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // A search only starts from three characters on, matching the threshold of 3 set
                 // below: "ab" only hides the progress state, "abc" searches.
                 if (charSequence != null && charSequence.length() != 0 && charSequence.length() > 2) {
