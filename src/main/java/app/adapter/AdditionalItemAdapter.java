@@ -110,18 +110,18 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
         holder.getDiscountFilter().setPosition(position);
     }
 
-    private static final void onRowClick(AdditionalItemAdapter additionalItemAdapter, int i, View v) {
+    private static final void onRowClick(AdditionalItemAdapter additionalItemAdapter, int position, View v) {
         Intrinsics.checkNotNullParameter(additionalItemAdapter, "this$0");
         // A row tap reports code 9000.
-        additionalItemAdapter.clickListener.onItemAction(i, 9000);
+        additionalItemAdapter.clickListener.onItemAction(position, 9000);
     }
 
-    private static final void onAvatarClick(AdditionalItemAdapter additionalItemAdapter, int i, View v) {
+    private static final void onAvatarClick(AdditionalItemAdapter additionalItemAdapter, int position, View v) {
         Intrinsics.checkNotNullParameter(additionalItemAdapter, "this$0");
         ItemActionListener itemActionListener = additionalItemAdapter.clickListener;
         if (itemActionListener != null) {
             // A tap on the avatar image reports code 1.
-            itemActionListener.onItemAction(i, 1);
+            itemActionListener.onItemAction(position, 1);
         }
     }
 

@@ -43,12 +43,12 @@ public final class BarcodeSerialAdapter extends RecyclerView.Adapter<BarcodeSeri
    /**
     * The listener is never null here, because the constructor rejects null.
     */
-   private static final void handleItemClick(BarcodeSerialAdapter barcodeSerialAdapter, int i, View view) {
+   private static final void handleItemClick(BarcodeSerialAdapter barcodeSerialAdapter, int position, View view) {
       Intrinsics.checkNotNullParameter(barcodeSerialAdapter, "this$0");
 
       if (barcodeSerialAdapter.clickListener != null) {
          // Reports the position captured at bind time, not one looked up at click time.
-         barcodeSerialAdapter.clickListener.onItemAction(i, barcodeSerialAdapter.type);
+         barcodeSerialAdapter.clickListener.onItemAction(position, barcodeSerialAdapter.type);
       }
 
    }

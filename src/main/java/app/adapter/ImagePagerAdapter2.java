@@ -29,12 +29,12 @@ public final class ImagePagerAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
-        Intrinsics.checkNotNullParameter(obj, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // The object is the root view returned by instantiateItem, so removing it detaches exactly
         // that page.
-        container.removeView((View) obj);
+        container.removeView((View) object);
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class ImagePagerAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(obj, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // A page belongs to a key only when the key is the same view instance returned from
         // instantiateItem.
-        return Intrinsics.areEqual(view, obj);
+        return Intrinsics.areEqual(view, object);
     }
 }

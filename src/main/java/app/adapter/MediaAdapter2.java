@@ -53,16 +53,16 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
         holder.getBinding().removeButton.setOnClickListener(view -> onRemoveClick(this, position, view));
     }
 
-    private static final void onRowClick(MediaAdapter2 mediaAdapter2, int i, View v) {
+    private static final void onRowClick(MediaAdapter2 mediaAdapter2, int position, View v) {
         Intrinsics.checkNotNullParameter(mediaAdapter2, "this$0");
         // A row tap reports false as the third argument. The action button reports true, which is
         // the only difference between the two callbacks.
-        mediaAdapter2.clickListener.onMediaAction(i, mediaAdapter2.sourceType, false, mediaAdapter2.sourceId);
+        mediaAdapter2.clickListener.onMediaAction(position, mediaAdapter2.sourceType, false, mediaAdapter2.sourceId);
     }
 
-    private static final void onRemoveClick(MediaAdapter2 mediaAdapter2, int i, View v) {
+    private static final void onRemoveClick(MediaAdapter2 mediaAdapter2, int position, View v) {
         Intrinsics.checkNotNullParameter(mediaAdapter2, "this$0");
-        mediaAdapter2.clickListener.onMediaAction(i, mediaAdapter2.sourceType, true, mediaAdapter2.sourceId);
+        mediaAdapter2.clickListener.onMediaAction(position, mediaAdapter2.sourceType, true, mediaAdapter2.sourceId);
     }
 
     @Override

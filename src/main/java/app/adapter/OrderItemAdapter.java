@@ -53,10 +53,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
      * the row was last bound, not one looked up at click time. The action code is always 1 for
      * this adapter.
      */
-    private static final void handleItemClick(OrderItemAdapter orderItemAdapter, int i, View view) {
+    private static final void handleItemClick(OrderItemAdapter orderItemAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(orderItemAdapter, "this$0");
         if (orderItemAdapter.clickListener != null) {
-            orderItemAdapter.clickListener.onItemAction(i, 1);
+            orderItemAdapter.clickListener.onItemAction(position, 1);
         }
     }
 

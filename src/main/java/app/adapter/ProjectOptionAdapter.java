@@ -48,9 +48,9 @@ public final class ProjectOptionAdapter extends RecyclerView.Adapter<ProjectOpti
      * list changed since then without a rebind, this can read a different item or throw
      * IndexOutOfBoundsException.
      */
-    private static final void handleItemClick(ProjectOptionAdapter projectOptionAdapter, int i, View view) {
+    private static final void handleItemClick(ProjectOptionAdapter projectOptionAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(projectOptionAdapter, "this$0");
-        projectOptionAdapter.clickListener.onItemAction(projectOptionAdapter.projectId, i, projectOptionAdapter.items.get(i).getMenuId());
+        projectOptionAdapter.clickListener.onItemAction(projectOptionAdapter.projectId, position, projectOptionAdapter.items.get(position).getMenuId());
     }
 
     @Override

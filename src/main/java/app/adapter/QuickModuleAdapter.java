@@ -53,11 +53,11 @@ public final class QuickModuleAdapter extends RecyclerView.Adapter<QuickModuleAd
         holder.getBinding().getRoot().setOnClickListener(view -> onRowClick(this, position, view));
     }
 
-    private static final void onRowClick(QuickModuleAdapter quickModuleAdapter, int i, View v) {
+    private static final void onRowClick(QuickModuleAdapter quickModuleAdapter, int position, View v) {
         Intrinsics.checkNotNullParameter(quickModuleAdapter, "this$0");
         // The adapter keeps no selection state of its own. The listener receives the selectable
         // flag and must handle any selection itself.
-        quickModuleAdapter.clickListener.onMediaAction(i, 1000, quickModuleAdapter.selectable);
+        quickModuleAdapter.clickListener.onMediaAction(position, 1000, quickModuleAdapter.selectable);
     }
 
     @Override

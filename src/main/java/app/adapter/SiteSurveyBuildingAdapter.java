@@ -70,27 +70,27 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
         holder.getBinding().menuButton.setOnClickListener(view -> onMenuClick(holder, this, position, view));
     }
 
-    private static final void onRowClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
+    private static final void onRowClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int position, View v) {
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // A tap on the whole row reports code 1003.
-        siteSurveyBuildingAdapter.clickListener.onMediaAction(i, 1003, false);
+        siteSurveyBuildingAdapter.clickListener.onMediaAction(position, 1003, false);
     }
 
-    private static final void onActionClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
+    private static final void onActionClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int position, View v) {
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // A tap on the action button reports code 1004, so the listener can tell it apart from a
         // row tap.
-        siteSurveyBuildingAdapter.clickListener.onMediaAction(i, 1004, false);
+        siteSurveyBuildingAdapter.clickListener.onMediaAction(position, 1004, false);
     }
 
     // Shows the row's menu actions in a popup anchored to the menu button
-    private static final void onMenuClick(BuildingViewHolder buildingViewHolder, SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, View v) {
+    private static final void onMenuClick(BuildingViewHolder buildingViewHolder, SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int position, View v) {
         Intrinsics.checkNotNullParameter(buildingViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // The menu is rebuilt from the item's current menu actions on every tap, so it always
         // reflects the latest list contents. Each action's id becomes the menu item id.
         PopupMenu popupMenu = new PopupMenu(buildingViewHolder.itemView.getContext(), buildingViewHolder.getBinding().menuButton);
-        Iterator<BuildingMenuAction> it = siteSurveyBuildingAdapter.items.get(i).getMenuActions().iterator();
+        Iterator<BuildingMenuAction> it = siteSurveyBuildingAdapter.items.get(position).getMenuActions().iterator();
         while (it.hasNext()) {
             BuildingMenuAction next = it.next();
             popupMenu.getMenu().add(0, next.getId(), 0, next.getTitle());
@@ -98,14 +98,14 @@ public final class SiteSurveyBuildingAdapter extends RecyclerView.Adapter<SiteSu
         popupMenu.show();
         // The listener is attached after show(). This works because no selection can occur before
         // control returns to the UI loop.
-        popupMenu.setOnMenuItemClickListener(item -> onMenuItemClick(siteSurveyBuildingAdapter, i, item));
+        popupMenu.setOnMenuItemClickListener(item -> onMenuItemClick(siteSurveyBuildingAdapter, position, item));
     }
 
-    private static final boolean onMenuItemClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int i, MenuItem menuItem) {
+    private static final boolean onMenuItemClick(SiteSurveyBuildingAdapter siteSurveyBuildingAdapter, int position, MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(siteSurveyBuildingAdapter, "this$0");
         // The menu item id, which is the BuildingMenuAction id, is passed through as the action
         // code. Returning true marks the click as consumed.
-        siteSurveyBuildingAdapter.clickListener.onMediaAction(i, menuItem.getItemId(), false);
+        siteSurveyBuildingAdapter.clickListener.onMediaAction(position, menuItem.getItemId(), false);
         return true;
     }
 
