@@ -179,11 +179,11 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
                         }
 
                         @Override
-                        public void onSelected(int i, int i2, String str) {
-                            // The picker sends back the chosen index in i2 and the label in str.
+                        public void onSelected(int position, int id, String value) {
+                            // The picker sends back the chosen index in id and the label in value.
                             // The label is shown in the field and the index is kept for submit.
-                            addRouteDialog.setSelectedIndex(i2);
-                            addRouteDialog.getBinder().titleInput.setText(str);
+                            addRouteDialog.setSelectedIndex(id);
+                            addRouteDialog.getBinder().titleInput.setText(value);
                         }
                     }).show(addRouteDialog.getChildFragmentManager(), "dialog");
         }

@@ -303,11 +303,11 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The result is used only when the filter screen returned RESULT_OK for this fragment's
         // request code and sent data. Otherwise the previous selection and count stay as they are.
-        if (i2 == Activity.RESULT_OK && i == this.requestCode && intent != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode && intent != null) {
             this.projectTypeId = intent.getIntExtra("SELECTED_PROJECT_TYPE_ID", -1);
             this.coworkerId = intent.getIntExtra("SELECTED_COWORKER_ID", -1);
             this.branchId = intent.getIntExtra("SELECTED_BRANCH_ID", -1);

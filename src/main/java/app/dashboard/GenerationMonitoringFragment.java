@@ -371,12 +371,12 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         });
         getBinding().edtProjectName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 boolean z = false;
                 // A search runs only after more than two characters, matching the dropdown
                 // threshold of 3 set below. Shorter or empty text only clears the search spinner.
@@ -629,16 +629,16 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                                             }
 
                                             @Override
-                                            public void onSelected(int i, int i2, String str) {
-                                                Log.e("selectedDate", "Year " + i2 + ", " + str);
+                                            public void onSelected(int position, int id, String value) {
+                                                Log.e("selectedDate", "Year " + id + ", " + value);
                                                 // The year picker reports the year as its second
                                                 // argument, which becomes the request year. The
                                                 // display text is stored separately so
                                                 // resetDateFields can restore it.
-                                                setYearValue(String.valueOf(i2));
-                                                getBinding().edtDate.setText(str);
-                                                setYearText(str);
-                                                pickedYear = String.valueOf(i2);
+                                                setYearValue(String.valueOf(id));
+                                                getBinding().edtDate.setText(value);
+                                                setYearText(value);
+                                                pickedYear = String.valueOf(id);
                                                 fetchGeneration();
                                             }
                                         })
@@ -656,16 +656,16 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                                 }
 
                                 @Override
-                                public void onSelected(int i, int i2, String str) {
-                                    Log.e("selectedDate", "Month " + i + " - Year " + i2 + ", " + str);
+                                public void onSelected(int position, int id, String value) {
+                                    Log.e("selectedDate", "Month " + position + " - Year " + id + ", " + value);
                                     // The month picker's first argument is the month and its
                                     // second is the year. String.valueOf gives no leading zero, so
                                     // the month is sent as, for example, "3" instead of "03".
-                                    setMonthValue(String.valueOf(i));
-                                    setYearValue(String.valueOf(i2));
-                                    getBinding().edtDate.setText(str);
-                                    setMonthText(str);
-                                    pickedMonthYear = String.valueOf(i2);
+                                    setMonthValue(String.valueOf(position));
+                                    setYearValue(String.valueOf(id));
+                                    getBinding().edtDate.setText(value);
+                                    setMonthText(value);
+                                    pickedMonthYear = String.valueOf(id);
                                     fetchGeneration();
                                 }
                             }).show(getChildFragmentManager(), "taf");

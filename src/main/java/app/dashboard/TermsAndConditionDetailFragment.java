@@ -238,7 +238,7 @@ public final class TermsAndConditionDetailFragment extends Fragment {
     private void showSelectionDialog(EditText editText, ArrayList<FilterOption> options, String title, int selectedId, int selectionType) {
         new SelectionDialog().newInstance(requireActivity(), options, title, selectedId, new DialogCallback() {
             @Override
-            public void onSelected(int i, int id, String name) {
+            public void onSelected(int position, int id, String name) {
                 editText.setText(name);
                 // selectionType tells which dropdown the dialog was opened for
                 switch (selectionType){

@@ -366,8 +366,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             }
 
             @Override
-            public void onSelected(int status, int type, String str) {
-                MelveVexDashboardFragment.this.setGenerationType(type);
+            public void onSelected(int position, int id, String value) {
+                MelveVexDashboardFragment.this.setGenerationType(id);
 
                 if (MelveVexDashboardFragment.this.getGenerationType() == 2) {
                     MelveVexDashboardFragment.this.getBinding().dateLabel.setVisibility(View.GONE);
@@ -375,14 +375,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                     MelveVexDashboardFragment.this.getBinding().dateLabel.setVisibility(View.VISIBLE);
                 }
 
-                MelveVexDashboardFragment.this.getBinding().generationTypeText.setText(str);
+                MelveVexDashboardFragment.this.getBinding().generationTypeText.setText(value);
                 MelveVexDashboardFragment.this.updateDateForGenerationType();
             }
         }).show(requireActivity().getSupportFragmentManager(), "dialog");
     }
 
     /**
-     * The dialog's selected id (i2) becomes statusIndex, and a reload follows right away with the
+     * The dialog's selected id becomes statusIndex, and a reload follows right away with the
      * current period fields.
      */
     private final void showStatusDialog() {
@@ -395,12 +395,12 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             }
 
             @Override
-            public void onSelected(int i, int i2, String str) {
-                MelveVexDashboardFragment.this.setStatusIndex(i2);
+            public void onSelected(int position, int id, String value) {
+                MelveVexDashboardFragment.this.setStatusIndex(id);
 
                 Log.d("TAG", "dialogClick: " + MelveVexDashboardFragment.this.getStatusIndex());
 
-                MelveVexDashboardFragment.this.getBinding().statusText.setText(str);
+                MelveVexDashboardFragment.this.getBinding().statusText.setText(value);
 
                 MelveVexDashboardFragment.this.fetchDataByStatus();
             }
@@ -563,14 +563,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             }
 
             @Override
-            public void onSelected(int i, int i2, String str) {
+            public void onSelected(int position, int id, String value) {
 
                 MelveVexDashboardFragment.this.setSelectedType("Y");
                 MelveVexDashboardFragment.this.setSelectedDay("");
                 MelveVexDashboardFragment.this.setSelectedMonth("");
 
                 Calendar instance = Calendar.getInstance();
-                instance.set(Calendar.YEAR, i2);
+                instance.set(Calendar.YEAR, id);
 
                 MelveVexDashboardFragment.this.setSelectedDate(instance.getTime());
 
@@ -620,14 +620,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             }
 
             @Override
-            public void onSelected(int i, int i2, String str) {
+            public void onSelected(int position, int id, String value) {
                 MelveVexDashboardFragment.this.setSelectedType("M");
                 MelveVexDashboardFragment.this.setSelectedDay("");
 
                 Calendar instance = Calendar.getInstance();
                 instance.set(Calendar.DAY_OF_MONTH, 1);
-                instance.set(Calendar.YEAR, i2);
-                instance.set(Calendar.MONTH, i - 1);
+                instance.set(Calendar.YEAR, id);
+                instance.set(Calendar.MONTH, position - 1);
 
                 MelveVexDashboardFragment.this.setSelectedDate(instance.getTime());
 
@@ -741,14 +741,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     /**
-     * i2 is checked against the main menu ids: 1 opens the map screen and 2 opens the data logger
-     * list. i is then checked on its own: 2 opens the list with an "Active" extra and 3 with an
+     * action is checked against the main menu ids: 1 opens the map screen and 2 opens the data logger
+     * list. position is then checked on its own: 2 opens the list with an "Active" extra and 3 with an
      * "In-Active" extra.
      */
     @Override
-    public void onItemAction(int i, int i2) {
-        if (i2 != 1) {
-            if (i2 == 2) {
+    public void onItemAction(int position, int action) {
+        if (action != 1) {
+            if (action == 2) {
                 ViewUtils.launchActivity(requireActivity(), DataLoggerListActivity.class, false);
             }
         } else {
@@ -758,12 +758,12 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             ViewUtils.launchActivityWithIntent(requireActivity(), CommonMapActivity.class, false, intent, 0);
         }
 
-        if (i == 2) {
+        if (position == 2) {
             Intent intent2 = new Intent();
             intent2.putExtra("Active", "1");
             ViewUtils.launchActivityWithIntent(requireActivity(), DataLoggerListActivity.class, false, intent2, 0);
 
-        } else if (i == 3) {
+        } else if (position == 3) {
             Intent intent3 = new Intent();
             intent3.putExtra("In-Active", "0");
             ViewUtils.launchActivityWithIntent(requireActivity(), DataLoggerListActivity.class, false, intent3, 0);
@@ -772,7 +772,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     @Override
-    public void onLastItemBound(int i) {
+    public void onLastItemBound(int position) {
 
     }
 
