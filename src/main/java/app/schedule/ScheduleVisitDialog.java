@@ -104,11 +104,11 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         // MONTH is 0-based.
-        int i10 = calendar.get(Calendar.DAY_OF_MONTH);
-        int i11 = calendar.get(Calendar.MONTH);
-        int i12 = calendar.get(Calendar.YEAR);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
         Context context = scheduleVisitDialog.context;
-        DatePickerDialog datePickerDialog = context != null ? new DatePickerDialog(context, scheduleVisitDialog, i12, i11, i10) : null;
+        DatePickerDialog datePickerDialog = context != null ? new DatePickerDialog(context, scheduleVisitDialog, year, month, day) : null;
         Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
         datePickerDialog.show();
@@ -133,10 +133,10 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         Intrinsics.checkNotNullParameter(scheduleVisitDialog, "this$0");
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
-        int i10 = calendar.get(Calendar.HOUR_OF_DAY);
-        int i11 = calendar.get(Calendar.MINUTE);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         Context context = scheduleVisitDialog.context;
-        new TimePickerDialog(context, scheduleVisitDialog, i10, i11, DateFormat.is24HourFormat(context)).show();
+        new TimePickerDialog(context, scheduleVisitDialog, hour, minute, DateFormat.is24HourFormat(context)).show();
     }
 
     private static final void onVisitTypeClick(ScheduleVisitDialog scheduleVisitDialog, View view) {
@@ -150,12 +150,12 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
             }
 
             @Override
-            public void onSelected(int i10, int i11, String str) {
+            public void onSelected(int position, int id, String value) {
                 // The index is kept for the next opening and also stored as the visit type. The
                 // first int is not used.
-                scheduleVisitDialog.selectedTypeIndex = i11;
-                scheduleVisitDialog.scheduleItem.setVisitType(i11);
-                scheduleVisitDialog.getBinder().edtVisitType.setText(str);
+                scheduleVisitDialog.selectedTypeIndex = id;
+                scheduleVisitDialog.scheduleItem.setVisitType(id);
+                scheduleVisitDialog.getBinder().edtVisitType.setText(value);
             }
         }) : null;
         // Throws when context is null.
@@ -312,22 +312,22 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i10, int i11, int i12) {
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // DatePicker months are 0-based, hence +1. Month and day are zero-padded to two digits,
         // e.g. day 7 and month index 2 give "07-03-" followed by the year.
-        String str = i11 + 1 + "";
-        String str2 = i12 + "";
-        if (str.length() == 1) {
-            str = "0".concat(str);
+        String monthText = month + 1 + "";
+        String dayText = dayOfMonth + "";
+        if (monthText.length() == 1) {
+            monthText = "0".concat(monthText);
         }
-        if (str2.length() == 1) {
-            str2 = "0".concat(str2);
+        if (dayText.length() == 1) {
+            dayText = "0".concat(dayText);
         }
         // The field shows the date as dd-MM-yyyy; the item stores it as yyyy-MM-dd.
-        String str3 = str2 + "-" + str + "-" + i10;
-        this.selectedDate = str3;
+        String displayDate = dayText + "-" + monthText + "-" + year;
+        this.selectedDate = displayDate;
         getBinder().edtSelectDate.setText(this.selectedDate);
-        this.scheduleItem.setDate(i10 + "-" + str + "-" + str2);
+        this.scheduleItem.setDate(year + "-" + monthText + "-" + dayText);
     }
 
     @Override
@@ -337,21 +337,21 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     }
 
     @Override
-    public void onTimeSet(TimePicker timePicker, int i10, int i11) {
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         // The hour arrives in 24-hour form (0–23) whatever the display mode. Both parts are
         // zero-padded, e.g. 9 and 5 give "09:05".
-        String str = i10 + "";
-        String str2 = i11 + "";
-        if (str.length() == 1) {
-            str = "0".concat(str);
+        String hourText = hourOfDay + "";
+        String minuteText = minute + "";
+        if (hourText.length() == 1) {
+            hourText = "0".concat(hourText);
         }
-        if (str2.length() == 1) {
-            str2 = "0".concat(str2);
+        if (minuteText.length() == 1) {
+            minuteText = "0".concat(minuteText);
         }
-        String str3 = str + ":" + str2;
-        this.selectedTime = str3;
+        String time = hourText + ":" + minuteText;
+        this.selectedTime = time;
         getBinder().edtSelectTime.setText(this.selectedTime);
-        this.scheduleItem.setTime(str3);
+        this.scheduleItem.setTime(time);
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

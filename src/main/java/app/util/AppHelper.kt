@@ -108,16 +108,16 @@ object AppHelper {
 
     private fun onDateSetListener(editText: EditText, context: Context, outputFormat: String, endDateEditText: EditText?): DatePickerDialog.OnDateSetListener {
 
-        return DatePickerDialog.OnDateSetListener { datePicker, i, i1, i2 ->
+        return DatePickerDialog.OnDateSetListener { datePicker, year, month, dayOfMonth ->
             updateDateField(editText, context, outputFormat, endDateEditText,
-                    datePicker, i, i1, i2)
+                    datePicker, year, month, dayOfMonth)
         }
     }
 
     private fun updateDateField(editText: EditText, context: Context, outputFormat: String, endDateEditText: EditText?,
-                        datePicker: DatePicker, i: Int, i1: Int, i2: Int) {
+                        datePicker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
 
-        val current = formatDate(i, i1, i2)
+        val current = formatDate(year, month, dayOfMonth)
         val inputDateFormat = "dd-MM-yyyy"
         editText.setText(ViewUtils.convertDate(context, current, inputDateFormat, outputFormat))
 
