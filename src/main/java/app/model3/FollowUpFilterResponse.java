@@ -68,11 +68,11 @@ public final class FollowUpFilterResponse implements Parcelable {
         this.coworkers = coworkers;
     }
 
-    // Each set bit in i replaces the matching argument with its default.
-    public FollowUpFilterResponse(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, ArrayList arrayList5, ArrayList arrayList6, ArrayList arrayList7, ArrayList arrayList8, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each set bit in mask replaces the matching argument with its default.
+    public FollowUpFilterResponse(ArrayList allCategoryList, ArrayList leadEnquiryCategoryList, ArrayList followUpCategory, ArrayList followUpFor, ArrayList branches, ArrayList dateRange, ArrayList followUpStatus, ArrayList coworkers, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order: 1 is allCategoryList, 2 is leadEnquiryCategoryList, and so
         // on up to 128 for coworkers.
-        this((i & 1) != 0 ? new ArrayList() : arrayList, (i & 2) != 0 ? new ArrayList() : arrayList2, (i & 4) != 0 ? new ArrayList() : arrayList3, (i & 8) != 0 ? new ArrayList() : arrayList4, (i & 16) != 0 ? new ArrayList() : arrayList5, (i & 32) != 0 ? new ArrayList() : arrayList6, (i & 64) != 0 ? new ArrayList() : arrayList7, (i & 128) != 0 ? new ArrayList() : arrayList8);
+        this((mask & 1) != 0 ? new ArrayList() : allCategoryList, (mask & 2) != 0 ? new ArrayList() : leadEnquiryCategoryList, (mask & 4) != 0 ? new ArrayList() : followUpCategory, (mask & 8) != 0 ? new ArrayList() : followUpFor, (mask & 16) != 0 ? new ArrayList() : branches, (mask & 32) != 0 ? new ArrayList() : dateRange, (mask & 64) != 0 ? new ArrayList() : followUpStatus, (mask & 128) != 0 ? new ArrayList() : coworkers);
     }
 
     /**
@@ -150,51 +150,51 @@ public final class FollowUpFilterResponse implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each list arrives as a count followed by that many FilterOption records. The eight
             // blocks come in constructor argument order.
-            int readInt = parcel.readInt();
+            int allCategoryListCount = parcel.readInt();
             // A count of 0 gives an empty list. A negative count makes the ArrayList constructor
             // throw IllegalArgumentException.
-            ArrayList arrayList = new ArrayList(readInt);
-            for (int i = 0; i != readInt; i++) {
-                arrayList.add(FilterOption.CREATOR.createFromParcel(parcel));
+            ArrayList allCategoryList = new ArrayList(allCategoryListCount);
+            for (int i = 0; i != allCategoryListCount; i++) {
+                allCategoryList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt2 = parcel.readInt();
-            ArrayList arrayList2 = new ArrayList(readInt2);
-            for (int i2 = 0; i2 != readInt2; i2++) {
-                arrayList2.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int leadEnquiryCategoryListCount = parcel.readInt();
+            ArrayList leadEnquiryCategoryList = new ArrayList(leadEnquiryCategoryListCount);
+            for (int i = 0; i != leadEnquiryCategoryListCount; i++) {
+                leadEnquiryCategoryList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt3 = parcel.readInt();
-            ArrayList arrayList3 = new ArrayList(readInt3);
-            for (int i3 = 0; i3 != readInt3; i3++) {
-                arrayList3.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int followUpCategoryCount = parcel.readInt();
+            ArrayList followUpCategory = new ArrayList(followUpCategoryCount);
+            for (int i = 0; i != followUpCategoryCount; i++) {
+                followUpCategory.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt4 = parcel.readInt();
-            ArrayList arrayList4 = new ArrayList(readInt4);
-            for (int i4 = 0; i4 != readInt4; i4++) {
-                arrayList4.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int followUpForCount = parcel.readInt();
+            ArrayList followUpFor = new ArrayList(followUpForCount);
+            for (int i = 0; i != followUpForCount; i++) {
+                followUpFor.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt5 = parcel.readInt();
-            ArrayList arrayList5 = new ArrayList(readInt5);
-            for (int i5 = 0; i5 != readInt5; i5++) {
-                arrayList5.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int branchesCount = parcel.readInt();
+            ArrayList branches = new ArrayList(branchesCount);
+            for (int i = 0; i != branchesCount; i++) {
+                branches.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt6 = parcel.readInt();
-            ArrayList arrayList6 = new ArrayList(readInt6);
-            for (int i6 = 0; i6 != readInt6; i6++) {
-                arrayList6.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int dateRangeCount = parcel.readInt();
+            ArrayList dateRange = new ArrayList(dateRangeCount);
+            for (int i = 0; i != dateRangeCount; i++) {
+                dateRange.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt7 = parcel.readInt();
-            ArrayList arrayList7 = new ArrayList(readInt7);
-            for (int i7 = 0; i7 != readInt7; i7++) {
-                arrayList7.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int followUpStatusCount = parcel.readInt();
+            ArrayList followUpStatus = new ArrayList(followUpStatusCount);
+            for (int i = 0; i != followUpStatusCount; i++) {
+                followUpStatus.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt8 = parcel.readInt();
-            ArrayList arrayList8 = new ArrayList(readInt8);
-            for (int i8 = 0; i8 != readInt8; i8++) {
-                arrayList8.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int coworkersCount = parcel.readInt();
+            ArrayList coworkers = new ArrayList(coworkersCount);
+            for (int i = 0; i != coworkersCount; i++) {
+                coworkers.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
             // Argument positions here must line up with the order writeToParcel emits the lists. A
             // swap would silently put, say, branches into followUpFor.
-            return new FollowUpFilterResponse(arrayList, arrayList2, arrayList3, arrayList4, arrayList5, arrayList6, arrayList7, arrayList8);
+            return new FollowUpFilterResponse(allCategoryList, leadEnquiryCategoryList, followUpCategory, followUpFor, branches, dateRange, followUpStatus, coworkers);
         }
 
         @Override

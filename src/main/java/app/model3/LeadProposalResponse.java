@@ -68,9 +68,9 @@ public final class LeadProposalResponse implements Parcelable {
         this.discountTypeArray = discountTypeArray;
     }
 
-    // Each set bit in i replaces the matching argument with its default value.
-    public LeadProposalResponse(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, ProposalInformation proposalInformation, ArrayList arrayList5, ArrayList arrayList6, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new ArrayList() : arrayList, (i & 2) != 0 ? new ArrayList() : arrayList2, (i & 4) != 0 ? new ArrayList() : arrayList3, (i & 8) != 0 ? new ArrayList() : arrayList4, (i & 16) != 0 ? new ProposalInformation(null, null, null, null, null, null, null, 0.0d, null, false, null, 0, null, null, null, null, null, null, null, 524287, null) : proposalInformation, (i & 32) != 0 ? new ArrayList() : arrayList5, (i & 64) != 0 ? new ArrayList() : arrayList6);
+    // Each set bit in mask replaces the matching argument with its default value.
+    public LeadProposalResponse(ArrayList moduleMake, ArrayList selectedModuleMake, ArrayList inverterMake, ArrayList selectedInverterMake, ProposalInformation information, ArrayList additionalItems, ArrayList discountTypeArray, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? new ArrayList() : moduleMake, (mask & 2) != 0 ? new ArrayList() : selectedModuleMake, (mask & 4) != 0 ? new ArrayList() : inverterMake, (mask & 8) != 0 ? new ArrayList() : selectedInverterMake, (mask & 16) != 0 ? new ProposalInformation(null, null, null, null, null, null, null, 0.0d, null, false, null, 0, null, null, null, null, null, null, null, 524287, null) : information, (mask & 32) != 0 ? new ArrayList() : additionalItems, (mask & 64) != 0 ? new ArrayList() : discountTypeArray);
     }
 
     public final ArrayList<AdditionalItem> getAdditionalItems() {
@@ -200,42 +200,42 @@ public final class LeadProposalResponse implements Parcelable {
          */
         public final LeadProposalResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
-            for (int i = 0; i != readInt; i++) {
-                arrayList.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int moduleMakeCount = parcel.readInt();
+            ArrayList moduleMake = new ArrayList(moduleMakeCount);
+            for (int i = 0; i != moduleMakeCount; i++) {
+                moduleMake.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt2 = parcel.readInt();
-            ArrayList arrayList2 = new ArrayList(readInt2);
-            // i2 is declared early but used only as the counter for the last list, the discount
+            int selectedModuleMakeCount = parcel.readInt();
+            ArrayList selectedModuleMake = new ArrayList(selectedModuleMakeCount);
+            // discountTypeIndex is declared early but used only as the counter for the last list, the discount
             // types. It stays 0 until that loop starts.
-            int i2 = 0;
-            for (int i3 = 0; i3 != readInt2; i3++) {
-                arrayList2.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int discountTypeIndex = 0;
+            for (int i = 0; i != selectedModuleMakeCount; i++) {
+                selectedModuleMake.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt3 = parcel.readInt();
-            ArrayList arrayList3 = new ArrayList(readInt3);
-            for (int i4 = 0; i4 != readInt3; i4++) {
-                arrayList3.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int inverterMakeCount = parcel.readInt();
+            ArrayList inverterMake = new ArrayList(inverterMakeCount);
+            for (int i = 0; i != inverterMakeCount; i++) {
+                inverterMake.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt4 = parcel.readInt();
-            ArrayList arrayList4 = new ArrayList(readInt4);
-            for (int i5 = 0; i5 != readInt4; i5++) {
-                arrayList4.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int selectedInverterMakeCount = parcel.readInt();
+            ArrayList selectedInverterMake = new ArrayList(selectedInverterMakeCount);
+            for (int i = 0; i != selectedInverterMakeCount; i++) {
+                selectedInverterMake.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            ProposalInformation createFromParcel = ProposalInformation.CREATOR.createFromParcel(parcel);
-            int readInt5 = parcel.readInt();
-            ArrayList arrayList5 = new ArrayList(readInt5);
-            for (int i6 = 0; i6 != readInt5; i6++) {
-                arrayList5.add(AdditionalItem.CREATOR.createFromParcel(parcel));
+            ProposalInformation information = ProposalInformation.CREATOR.createFromParcel(parcel);
+            int additionalItemsCount = parcel.readInt();
+            ArrayList additionalItems = new ArrayList(additionalItemsCount);
+            for (int i = 0; i != additionalItemsCount; i++) {
+                additionalItems.add(AdditionalItem.CREATOR.createFromParcel(parcel));
             }
-            int readInt6 = parcel.readInt();
-            ArrayList arrayList6 = new ArrayList(readInt6);
-            while (i2 != readInt6) {
-                arrayList6.add(FilterOption.CREATOR.createFromParcel(parcel));
-                i2++;
+            int discountTypeArrayCount = parcel.readInt();
+            ArrayList discountTypeArray = new ArrayList(discountTypeArrayCount);
+            while (discountTypeIndex != discountTypeArrayCount) {
+                discountTypeArray.add(FilterOption.CREATOR.createFromParcel(parcel));
+                discountTypeIndex++;
             }
-            return new LeadProposalResponse(arrayList, arrayList2, arrayList3, arrayList4, createFromParcel, arrayList5, arrayList6);
+            return new LeadProposalResponse(moduleMake, selectedModuleMake, inverterMake, selectedInverterMake, information, additionalItems, discountTypeArray);
         }
 
         public final LeadProposalResponse[] newArray(int size) {
@@ -465,9 +465,9 @@ public final class LeadProposalResponse implements Parcelable {
             out.writeString(this.importantNotes);
         }
 
-        // Each set bit in i2 replaces the matching argument with its default value.
-        public ProposalInformation(String str, String str2, String str3, String str4, String str5, String str6, String str7, double d, String str8, boolean z, String str9, int i, String str10, String str11, String str12, String str13, String str14, String str15, String str16, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6, (i2 & 64) != 0 ? "" : str7, (i2 & 128) != 0 ? 0.0d : d, (i2 & 256) != 0 ? "" : str8, (i2 & 512) != 0 ? false : z, (i2 & 1024) != 0 ? "" : str9, (i2 & 2048) != 0 ? 0 : i, (i2 & 4096) != 0 ? "" : str10, (i2 & 8192) != 0 ? "" : str11, (i2 & 16384) != 0 ? "" : str12, (i2 & 32768) != 0 ? "" : str13, (i2 & 65536) != 0 ? "" : str14, (i2 & 131072) != 0 ? "" : str15, (i2 & 262144) != 0 ? "" : str16);
+        // Each set bit in mask replaces the matching argument with its default value.
+        public ProposalInformation(String projectName, String commonMeter, String dcCapacity, String leadEnhancement, String existingCapacity, String estimatedCost, String subsidy, double costAfterSubsidy, String pvAcCapacity, boolean sendEmail, String totalEstimatedCost, int grandDiscountType, String grandDiscount, String moduleOutputWarranty, String manufacturingDefectsWarranty, String inverterWarranty, String performanceDescription, String paymentTerms, String importantNotes, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? "" : projectName, (mask & 2) != 0 ? "" : commonMeter, (mask & 4) != 0 ? "" : dcCapacity, (mask & 8) != 0 ? "" : leadEnhancement, (mask & 16) != 0 ? "" : existingCapacity, (mask & 32) != 0 ? "" : estimatedCost, (mask & 64) != 0 ? "" : subsidy, (mask & 128) != 0 ? 0.0d : costAfterSubsidy, (mask & 256) != 0 ? "" : pvAcCapacity, (mask & 512) != 0 ? false : sendEmail, (mask & 1024) != 0 ? "" : totalEstimatedCost, (mask & 2048) != 0 ? 0 : grandDiscountType, (mask & 4096) != 0 ? "" : grandDiscount, (mask & 8192) != 0 ? "" : moduleOutputWarranty, (mask & 16384) != 0 ? "" : manufacturingDefectsWarranty, (mask & 32768) != 0 ? "" : inverterWarranty, (mask & 65536) != 0 ? "" : performanceDescription, (mask & 131072) != 0 ? "" : paymentTerms, (mask & 262144) != 0 ? "" : importantNotes);
         }
 
         /**
@@ -611,9 +611,9 @@ public final class LeadProposalResponse implements Parcelable {
             out.writeString(this.discount);
         }
 
-        // Each set bit in i replaces the matching argument with an empty string.
-        public AdditionalItem(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3);
+        // Each set bit in mask replaces the matching argument with an empty string.
+        public AdditionalItem(String name, String rate, String discount, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : rate, (mask & 4) != 0 ? "" : discount);
         }
     }
 }

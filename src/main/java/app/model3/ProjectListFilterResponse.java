@@ -136,98 +136,98 @@ public final class ProjectListFilterResponse implements Parcelable {
              * records. Reordering either side, or adding a field to only one side, shifts every
              * later read.
              */
-            public final ProjectListFilterResponse createFromParcel(Parcel p1) {
-                Intrinsics.checkNotNullParameter(p1, "parcel");
-                int i = p1.readInt();
-                int i2 = p1.readInt();
-                int i3 = p1.readInt();
+            public final ProjectListFilterResponse createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                int superAdmin = parcel.readInt();
+                int displayProjectTypes = parcel.readInt();
+                int projectTypesCount = parcel.readInt();
                 // The count read just before is used both as the initial capacity and as the loop
                 // bound. A count of 0 gives an empty list. A negative count makes the ArrayList
                 // constructor throw before any element is read.
-                ArrayList arrayList = new ArrayList(i3);
-                for (int i4 = 0; i4 != i3; i4++) {
-                    arrayList.add(FilterOption.CREATOR.createFromParcel(p1));
+                ArrayList projectTypes = new ArrayList(projectTypesCount);
+                for (int i = 0; i != projectTypesCount; i++) {
+                    projectTypes.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i5 = p1.readInt();
-                int i6 = p1.readInt();
-                ArrayList arrayList2 = new ArrayList(i6);
-                for (int i7 = 0; i7 != i6; i7++) {
-                    arrayList2.add(FilterOption.CREATOR.createFromParcel(p1));
+                int displayBranch = parcel.readInt();
+                int branchListCount = parcel.readInt();
+                ArrayList branchList = new ArrayList(branchListCount);
+                for (int i = 0; i != branchListCount; i++) {
+                    branchList.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i8 = p1.readInt();
-                ArrayList arrayList3 = new ArrayList(i8);
-                for (int i9 = 0; i9 != i8; i9++) {
-                    arrayList3.add(FilterOption.CREATOR.createFromParcel(p1));
+                int projectSourceCount = parcel.readInt();
+                ArrayList projectSource = new ArrayList(projectSourceCount);
+                for (int i = 0; i != projectSourceCount; i++) {
+                    projectSource.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i10 = p1.readInt();
-                int i11 = p1.readInt();
-                ArrayList arrayList4 = new ArrayList(i11);
-                for (int i12 = 0; i12 != i11; i12++) {
-                    arrayList4.add(FilterOption.CREATOR.createFromParcel(p1));
+                int displayProjectStatus = parcel.readInt();
+                int projectStatusCount = parcel.readInt();
+                ArrayList projectStatus = new ArrayList(projectStatusCount);
+                for (int i = 0; i != projectStatusCount; i++) {
+                    projectStatus.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i13 = p1.readInt();
-                int i14 = p1.readInt();
-                ArrayList arrayList5 = new ArrayList(i14);
-                for (int i15 = 0; i15 != i14; i15++) {
-                    arrayList5.add(FilterOption.CREATOR.createFromParcel(p1));
+                int projectAssignDisplay = parcel.readInt();
+                int projectAssignCount = parcel.readInt();
+                ArrayList projectAssign = new ArrayList(projectAssignCount);
+                for (int i = 0; i != projectAssignCount; i++) {
+                    projectAssign.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i16 = p1.readInt();
-                int i17 = p1.readInt();
-                ArrayList arrayList6 = new ArrayList(i17);
-                for (int i18 = 0; i18 != i17; i18++) {
-                    arrayList6.add(FilterOption.CREATOR.createFromParcel(p1));
+                int displayCoworker = parcel.readInt();
+                int coworkerArrayListCount = parcel.readInt();
+                ArrayList coworkerArrayList = new ArrayList(coworkerArrayListCount);
+                for (int i = 0; i != coworkerArrayListCount; i++) {
+                    coworkerArrayList.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
                 // From here to the end, no int precedes the lists. coworkerDealerArrayList through
                 // scheme are written back to back, each only as a size plus its elements.
-                int i20 = p1.readInt();
-                ArrayList arrayList7 = new ArrayList(i20);
-                for (int i21 = 0; i21 != i20; i21++) {
-                    arrayList7.add(FilterOption.CREATOR.createFromParcel(p1));
+                int coworkerDealerArrayListCount = parcel.readInt();
+                ArrayList coworkerDealerArrayList = new ArrayList(coworkerDealerArrayListCount);
+                for (int i = 0; i != coworkerDealerArrayListCount; i++) {
+                    coworkerDealerArrayList.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i22 = p1.readInt();
-                ArrayList arrayList8 = new ArrayList(i22);
-                for (int i23 = 0; i23 != i22; i23++) {
-                    arrayList8.add(FilterOption.CREATOR.createFromParcel(p1));
+                int workOrderStatusCount = parcel.readInt();
+                ArrayList workOrderStatus = new ArrayList(workOrderStatusCount);
+                for (int i = 0; i != workOrderStatusCount; i++) {
+                    workOrderStatus.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i24 = p1.readInt();
-                ArrayList arrayList9 = new ArrayList(i24);
-                for (int i25 = 0; i25 != i24; i25++) {
-                    arrayList9.add(FilterOption.CREATOR.createFromParcel(p1));
+                int projCommissioningStatusCount = parcel.readInt();
+                ArrayList projCommissioningStatus = new ArrayList(projCommissioningStatusCount);
+                for (int i = 0; i != projCommissioningStatusCount; i++) {
+                    projCommissioningStatus.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i26 = p1.readInt();
-                ArrayList arrayList10 = new ArrayList(i26);
-                for (int i27 = 0; i27 != i26; i27++) {
-                    arrayList10.add(FilterOption.CREATOR.createFromParcel(p1));
+                int shadowStatusCount = parcel.readInt();
+                ArrayList shadowStatus = new ArrayList(shadowStatusCount);
+                for (int i = 0; i != shadowStatusCount; i++) {
+                    shadowStatus.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i28 = p1.readInt();
-                ArrayList arrayList11 = new ArrayList(i28);
-                for (int i29 = 0; i29 != i28; i29++) {
-                    arrayList11.add(FilterOption.CREATOR.createFromParcel(p1));
+                int amountStatusCount = parcel.readInt();
+                ArrayList amountStatus = new ArrayList(amountStatusCount);
+                for (int i = 0; i != amountStatusCount; i++) {
+                    amountStatus.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i30 = p1.readInt();
-                ArrayList arrayList12 = new ArrayList(i30);
-                for (int i31 = 0; i31 != i30; i31++) {
-                    arrayList12.add(FilterOption.CREATOR.createFromParcel(p1));
+                int ppaUploadedCount = parcel.readInt();
+                ArrayList ppaUploaded = new ArrayList(ppaUploadedCount);
+                for (int i = 0; i != ppaUploadedCount; i++) {
+                    ppaUploaded.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i32 = p1.readInt();
-                ArrayList arrayList13 = new ArrayList(i32);
-                for (int i33 = 0; i33 != i32; i33++) {
-                    arrayList13.add(FilterOption.CREATOR.createFromParcel(p1));
+                int finacialYearCount = parcel.readInt();
+                ArrayList finacialYear = new ArrayList(finacialYearCount);
+                for (int i = 0; i != finacialYearCount; i++) {
+                    finacialYear.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
-                int i34 = p1.readInt();
-                ArrayList arrayList14 = new ArrayList(i34);
-                for (int i35 = 0; i35 != i34; i35++) {
-                    arrayList14.add(FilterOption.CREATOR.createFromParcel(p1));
+                int schemeCount = parcel.readInt();
+                ArrayList scheme = new ArrayList(schemeCount);
+                for (int i = 0; i != schemeCount; i++) {
+                    scheme.add(FilterOption.CREATOR.createFromParcel(parcel));
                 }
 
                 // Arguments are passed positionally, in the constructor's declared order. This
                 // order matches the read order above except that each display int sits just before
                 // its own list.
-                return new ProjectListFilterResponse(i, i2, arrayList, i5, arrayList2,
-                        arrayList3, i10, arrayList4, i13, arrayList5,
-                        i16, arrayList6, arrayList7, arrayList8,
-                        arrayList9, arrayList10, arrayList11, arrayList12,
-                        arrayList13, arrayList14);
+                return new ProjectListFilterResponse(superAdmin, displayProjectTypes, projectTypes, displayBranch, branchList,
+                        projectSource, displayProjectStatus, projectStatus, projectAssignDisplay, projectAssign,
+                        displayCoworker, coworkerArrayList, coworkerDealerArrayList, workOrderStatus,
+                        projCommissioningStatus, shadowStatus, amountStatus, ppaUploaded,
+                        finacialYear, scheme);
             }
 
             /**
@@ -472,28 +472,28 @@ public final class ProjectListFilterResponse implements Parcelable {
         }
     }
 
-    // Each set bit in i7 replaces the matching argument with its default value.
-    public ProjectListFilterResponse(int i, int i2, ArrayList arrayList, int i3, ArrayList arrayList2,
-                                     ArrayList arrayList3, int i4, ArrayList arrayList4,
-                                     int i5, ArrayList arrayList5, int i6,
-                                     ArrayList arrayList6, ArrayList arrayList7,
-                                     ArrayList arrayList8, ArrayList arrayList9, ArrayList arrayList10,
-                                     ArrayList arrayList11, ArrayList arrayList12, ArrayList arrayList13,
-                                     ArrayList arrayList14, int i7,
-                                     DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit n of i7 stands for argument n, counting from 0. A set bit replaces that argument
-        // with 0 for an int or a new empty ArrayList for a list. For example, i7 = 4 (bit 2)
+    // Each set bit in mask replaces the matching argument with its default value.
+    public ProjectListFilterResponse(int superAdmin, int displayProjectTypes, ArrayList projectTypes, int displayBranch, ArrayList branchList,
+                                     ArrayList projectSource, int displayProjectStatus, ArrayList projectStatus,
+                                     int projectAssignDisplay, ArrayList projectAssign, int displayCoworker,
+                                     ArrayList coworkerArrayList, ArrayList coworkerDealerArrayList,
+                                     ArrayList workOrderStatus, ArrayList projCommissioningStatus, ArrayList shadowStatus,
+                                     ArrayList amountStatus, ArrayList ppaUploaded, ArrayList finacialYear,
+                                     ArrayList scheme, int mask,
+                                     DefaultConstructorMarker marker) {
+        // Bit n of mask stands for argument n, counting from 0. A set bit replaces that argument
+        // with 0 for an int or a new empty ArrayList for a list. For example, mask = 4 (bit 2)
         // replaces only projectTypes. Bit 1024 is tested with == 0 and the branches are swapped,
         // so it behaves the same as every other bit.
-        this((i7 & 1) != 0 ? 0 : i, (i7 & 2) != 0 ? 0 : i2,
-                (i7 & 4) != 0 ? new ArrayList() : arrayList, (i7 & 8) != 0 ? 0 : i3,
-                (i7 & 16) != 0 ? new ArrayList() : arrayList2, (i7 & 32) != 0 ? new ArrayList() : arrayList3,
-                (i7 & 64) != 0 ? 0 : i4, (i7 & 128) != 0 ? new ArrayList() : arrayList4,
-                (i7 & 256) != 0 ? 0 : i5, (i7 & 512) != 0 ? new ArrayList() : arrayList5,
-                (i7 & 1024) == 0 ? i6 : 0, (i7 & 2048) != 0 ? new ArrayList() : arrayList6,
-                (i7 & 4096) != 0 ? new ArrayList() : arrayList7, (i7 & 8192) != 0 ? new ArrayList() : arrayList8,
-                (i7 & 16384) != 0 ? new ArrayList() : arrayList9, (i7 & 32768) != 0 ? new ArrayList() : arrayList10,
-                (i7 & 65536) != 0 ? new ArrayList() : arrayList11, (i7 & 131072) != 0 ? new ArrayList() : arrayList12,
-                (i7 & 262144) != 0 ? new ArrayList() : arrayList13, (i7 & 524288) != 0 ? new ArrayList() : arrayList14);
+        this((mask & 1) != 0 ? 0 : superAdmin, (mask & 2) != 0 ? 0 : displayProjectTypes,
+                (mask & 4) != 0 ? new ArrayList() : projectTypes, (mask & 8) != 0 ? 0 : displayBranch,
+                (mask & 16) != 0 ? new ArrayList() : branchList, (mask & 32) != 0 ? new ArrayList() : projectSource,
+                (mask & 64) != 0 ? 0 : displayProjectStatus, (mask & 128) != 0 ? new ArrayList() : projectStatus,
+                (mask & 256) != 0 ? 0 : projectAssignDisplay, (mask & 512) != 0 ? new ArrayList() : projectAssign,
+                (mask & 1024) == 0 ? displayCoworker : 0, (mask & 2048) != 0 ? new ArrayList() : coworkerArrayList,
+                (mask & 4096) != 0 ? new ArrayList() : coworkerDealerArrayList, (mask & 8192) != 0 ? new ArrayList() : workOrderStatus,
+                (mask & 16384) != 0 ? new ArrayList() : projCommissioningStatus, (mask & 32768) != 0 ? new ArrayList() : shadowStatus,
+                (mask & 65536) != 0 ? new ArrayList() : amountStatus, (mask & 131072) != 0 ? new ArrayList() : ppaUploaded,
+                (mask & 262144) != 0 ? new ArrayList() : finacialYear, (mask & 524288) != 0 ? new ArrayList() : scheme);
     }
 }
