@@ -104,41 +104,41 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         int size = items.size();
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
+            int next = i + 1;
             this.labels.add(items.get(i).getLabel());
-            String str = this.type;
+            String type = this.type;
             // The hash of a one-character Java string equals that character's code, so 68, 77 and
             // 89 are the hashes of "D", "M" and "Y". The equals call still confirms the match. Day
             // data becomes line entries, and month or year data becomes bar entries. Any other
             // type adds only a label.
-            int hashCode = str.hashCode();
-            float parseFloat = 0.0f;
-            if (hashCode != 68) {
+            int typeHash = type.hashCode();
+            float value = 0.0f;
+            if (typeHash != 68) {
                 // One condition covers both "M" and "Y": when the hash is 77 it needs "M",
                 // otherwise it needs hash 89 and "Y". Both cases plot bars.
-                if (hashCode != 77 ? hashCode == 89 && str.equals("Y") : str.equals("M")) {
+                if (typeHash != 77 ? typeHash == 89 && type.equals("Y") : type.equals("M")) {
                     try {
-                        parseFloat = Float.parseFloat(items.get(i).getValue());
+                        value = Float.parseFloat(items.get(i).getValue());
                     } catch (Exception unused) {
                         // unparsable values are plotted as zero
                     }
                     // The entry's x index is the item's position, so bar i lines up with
                     // labels[i], which is added first in the same pass.
-                    this.barEntries.add(new BarEntry(parseFloat, i));
+                    this.barEntries.add(new BarEntry(value, i));
                     this.colors.add(Integer.valueOf(getResources().getColor(R.color.colorPrimary)));
                     setupBarChart();
                 }
-            } else if (str.equals("D")) {
+            } else if (type.equals("D")) {
                 try {
-                    parseFloat = Float.parseFloat(items.get(i).getValue());
+                    value = Float.parseFloat(items.get(i).getValue());
                 } catch (Exception unused) {
                     // unparsable values are plotted as zero
                 }
-                this.lineEntries.add(new Entry(parseFloat, i));
+                this.lineEntries.add(new Entry(value, i));
                 this.colors.add(Integer.valueOf(getResources().getColor(R.color.colorPrimary)));
                 setupLineChart();
             }
-            i = i2;
+            i = next;
         }
     }
 
@@ -202,31 +202,31 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
             String format = new SimpleDateFormat("MM").format(getCalendar().getTime());
             this.monthValue = format;
         }
-        String str = this.type;
-        int hashCode = str.hashCode();
+        String type = this.type;
+        int typeHash = type.hashCode();
         String logDate = "";
         String logMonth;
         String logYear;
         // Only the fields of the active period are filled: "D" sends log_date, "M" sends month and
         // year, and "Y" sends year alone. Every other key is sent as an empty string, so the
         // request always carries all five keys.
-        if (hashCode != 68) {
-            if (hashCode != 77) {
-                if (hashCode == 89 && str.equals("Y")) {
+        if (typeHash != 68) {
+            if (typeHash != 77) {
+                if (typeHash == 89 && type.equals("Y")) {
                     logYear = this.yearValue;
                     logMonth = "";
                 } else {
                     logMonth = "";
                     logYear = "";
                 }
-            } else if (str.equals("M")) {
+            } else if (type.equals("M")) {
                 logMonth = this.monthValue;
                 logYear = this.yearValue;
             } else {
                 logMonth = "";
                 logYear = "";
             }
-        } else if (str.equals("D")) {
+        } else if (type.equals("D")) {
             logDate = this.dayDate;
             logMonth = "";
             logYear = "";
@@ -265,10 +265,10 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
      * in the period's format, and the matching request value is set too.
      */
     private void resetDateFields() {
-        String str = this.type;
-        switch (str.hashCode()) {
+        String type = this.type;
+        switch (type.hashCode()) {
             case 68:
-                if (str.equals("D")) {
+                if (type.equals("D")) {
                     getBinding().edtDate.setText("");
                     if (this.dayText.length() == 0) {
                         // The same string serves as the displayed text and as the log_date sent in
@@ -287,19 +287,19 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                 }
                 break;
             case 77:
-                if (str.equals("M")) {
+                if (type.equals("M")) {
                     getBinding().edtDate.setText("");
                     if (this.monthText.length() == 0) {
-                        String format2 = new SimpleDateFormat("MM").format(getCalendar().getTime());
-                        this.monthValue = format2;
-                        String format3 = new SimpleDateFormat("yyyy").format(getCalendar().getTime());
-                        this.yearValue = format3;
-                        String str2 = this.monthValue;
+                        String currentMonth = new SimpleDateFormat("MM").format(getCalendar().getTime());
+                        this.monthValue = currentMonth;
+                        String currentYear = new SimpleDateFormat("yyyy").format(getCalendar().getTime());
+                        this.yearValue = currentYear;
+                        String monthNumber = this.monthValue;
                         // drop the leading zero before looking up the month name
-                        if (StringsKt.startsWith(str2, "0", false))
-                            str2 = StringsKt.removeRange(str2, 0, 1).toString();
+                        if (StringsKt.startsWith(monthNumber, "0", false))
+                            monthNumber = StringsKt.removeRange(monthNumber, 0, 1).toString();
                         TextView textView = getBinding().edtDate;
-                        textView.setText(getMonthName(str2) + " " + new SimpleDateFormat("yyyy").format(getCalendar().getTime()));
+                        textView.setText(getMonthName(monthNumber) + " " + new SimpleDateFormat("yyyy").format(getCalendar().getTime()));
                     } else {
                         this.yearValue = this.pickedMonthYear;
                         getBinding().edtDate.setText(this.monthText);
@@ -310,11 +310,11 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                 }
                 break;
             case 89:
-                if (str.equals("Y")) {
+                if (type.equals("Y")) {
                     getBinding().edtDate.setText("");
                     if (this.yearText.length() == 0) {
-                        String format4 = new SimpleDateFormat("yyyy").format(getCalendar().getTime());
-                        this.yearValue = format4;
+                        String currentYear = new SimpleDateFormat("yyyy").format(getCalendar().getTime());
+                        this.yearValue = currentYear;
                         getBinding().edtDate.setText(this.yearValue);
                     } else {
                         this.yearValue = this.pickedYear;
@@ -353,12 +353,12 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab positions map in order to day, month and year. Any other position keeps the
                 // current type but still refetches.
-                int g = tab.getPosition();
-                if (g == 0) {
+                int position = tab.getPosition();
+                if (position == 0) {
                     getBinding().setTitle("Daily Generation");
                     GenerationMonitoringFragment.this.setType("D");
-                } else if (g != 1) {
-                    if (g == 2) {
+                } else if (position != 1) {
+                    if (position == 2) {
                         getBinding().setTitle("Yearly Generation");
                         GenerationMonitoringFragment.this.setType("Y");
                     }
@@ -377,14 +377,14 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                boolean z = false;
+                boolean shouldSearch = false;
                 // A search runs only after more than two characters, matching the dropdown
                 // threshold of 3 set below. Shorter or empty text only clears the search spinner.
-                boolean z2 = charSequence == null || charSequence.length() == 0;
-                if (!z2 && charSequence.length() > 2) {
-                    z = true;
+                boolean isEmpty = charSequence == null || charSequence.length() == 0;
+                if (!isEmpty && charSequence.length() > 2) {
+                    shouldSearch = true;
                 }
-                if (z) {
+                if (shouldSearch) {
                     GenerationMonitoringFragment.this.loadProjects(StringsKt.trim(charSequence.toString()).toString());
                 } else {
                     getBinding().setSearchLoading(false);
@@ -430,13 +430,13 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
             }
             resetDateFields();
         });
-        Calendar calendar2 = Calendar.getInstance();
-        setCalendar(calendar2);
+        Calendar calendar = Calendar.getInstance();
+        setCalendar(calendar);
         // Seeds the year and month with the current date before any request is built.
         String format = new SimpleDateFormat("yyyy").format(getCalendar().getTime());
         this.yearValue = format;
-        String format2 = new SimpleDateFormat("MM").format(getCalendar().getTime());
-        this.monthValue = format2;
+        String currentMonth = new SimpleDateFormat("MM").format(getCalendar().getTime());
+        this.monthValue = currentMonth;
         getBinding().edtDate.setOnClickListener(this.clickListener);
         // A threshold of 3 shows suggestions from the third character, in step with the text
         // watcher's length check.
@@ -462,15 +462,15 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
      * Runs a project search and rebuilds the dropdown from the result. A null result is ignored.
      * An empty result hides the data and leaves the loading flag on.
      */
-    private void loadProjects(String str) {
+    private void loadProjects(String query) {
         getBinding().setSearchLoading(true);
-        LiveData<ArrayList<CustomerProject>> searchProjects = getViewModel().searchProjects(str);
+        LiveData<ArrayList<CustomerProject>> searchProjects = getViewModel().searchProjects(query);
         FragmentActivity activity = getActivity();
-        searchProjects.observe(getViewLifecycleOwner(), arrayList -> {
-            if (arrayList != null) {
+        searchProjects.observe(getViewLifecycleOwner(), result -> {
+            if (result != null) {
                 getBinding().setSearchLoading(false);
-                this.projects = arrayList;
-                boolean isEmpty = arrayList.isEmpty();
+                this.projects = result;
+                boolean isEmpty = result.isEmpty();
                 boolean noProjectSelected = true;
                 if (isEmpty) {
                     getBinding().setLoading(true);
@@ -492,14 +492,14 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                 }
                 // The adapter lists names in the same order as projects, which the item click
                 // relies on.
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList names = new ArrayList();
                 Iterator<CustomerProject> it = this.projects.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(it.next().getName());
+                    names.add(it.next().getName());
                 }
                 FragmentActivity activity2 = getActivity();
                 getBinding().edtProjectName
-                        .setAdapter(new ArrayAdapter(activity2, android.R.layout.simple_list_item_1, arrayList2));
+                        .setAdapter(new ArrayAdapter(activity2, android.R.layout.simple_list_item_1, names));
             }
         });
     }
@@ -582,10 +582,10 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         if (!(text == null || text.length() == 0)) {
             instance.setTimeInMillis(ViewUtils.parseToMillis(text, outputFormat));
         }
-        new DatePickerDialog(activity, (datePicker, i, i2, i3) -> {
+        new DatePickerDialog(activity, (view, year, month, dayOfMonth) -> {
             // The dialog's month is zero-based, as with Calendar. AppHelper's result is read as
             // dd-MM-yyyy before it is converted to outputFormat.
-            String formatDate = AppHelper.INSTANCE.formatDate(i, i2, i3);
+            String formatDate = AppHelper.INSTANCE.formatDate(year, month, dayOfMonth);
             FragmentActivity activity2 = getActivity();
             String reformatDate = ViewUtils.reformatDate(activity2, formatDate, "dd-MM-yyyy", outputFormat);
             this.dayText = reformatDate;
@@ -613,15 +613,15 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                 openLocation(summary.getLatitude() + "," + summary.getLongitude());
             }
         } else {
-            String str = this.type;
-            int hashCode = str.hashCode();
-            if (hashCode != 68) {
-                if (hashCode != 77) {
-                    if (hashCode == 89 && str.equals("Y")) {
+            String type = this.type;
+            int typeHash = type.hashCode();
+            if (typeHash != 68) {
+                if (typeHash != 77) {
+                    if (typeHash == 89 && type.equals("Y")) {
                         YearPickerBottomSheet yearPickerBottomSheet = new YearPickerBottomSheet();
-                        FragmentActivity activity2 = getActivity();
+                        FragmentActivity activity = getActivity();
                         yearPickerBottomSheet
-                                .create(activity2, this.yearValue.length() > 0 ? Integer.parseInt(this.yearValue) : 0,
+                                .create(activity, this.yearValue.length() > 0 ? Integer.parseInt(this.yearValue) : 0,
                                         new DialogCallback() {
 
                                             @Override
@@ -644,10 +644,10 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                                         })
                                 .show(getChildFragmentManager(), "taf");
                     }
-                } else if (str.equals("M")) {
+                } else if (type.equals("M")) {
                     DatePickerBottomSheet datePickerBottomSheet = new DatePickerBottomSheet();
-                    FragmentActivity activity3 = getActivity();
-                    datePickerBottomSheet.create(activity3,
+                    FragmentActivity activity = getActivity();
+                    datePickerBottomSheet.create(activity,
                             this.monthValue.length() > 0 ? Integer.parseInt(this.monthValue) : 0,
                             this.yearValue.length() > 0 ? Integer.parseInt(this.yearValue) : 0, new DialogCallback() {
 
@@ -670,7 +670,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
                                 }
                             }).show(getChildFragmentManager(), "taf");
                 }
-            } else if (str.equals("D")) {
+            } else if (type.equals("D")) {
                 EditText editText = getBinding().edtDate;
                 showDatePicker(editText, "dd/MM/yyyy");
             }
