@@ -336,71 +336,71 @@ public final class TermsAndConditionDetailFragment extends Fragment {
     private void saveTerms() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("porj_id", projectId);
-        int i = solarPlantId;
+        int solarPlant = solarPlantId;
         // Starts empty and is used only for structural_audit below, so an unselected audit is sent
         // as "".
-        String str = "";
-        map.put("solar_plant", i != -1 ? String.valueOf(i) : "");
-        int i2 = feesDepositsId;
-        map.put("fees_deposits", i2 != -1 ? String.valueOf(i2) : "");
-        int i3 = taxesDutiesId;
-        map.put("taxes_duties", i3 != -1 ? String.valueOf(i3) : "");
-        int i4 = taxesSafeguardId;
-        map.put("taxes_safeguard_duties", i4 != -1 ? String.valueOf(i4) : "");
-        EditText editText = getBinding().edtValidityOfOfferInWeek;
-        map.put("offer_validity", ViewUtils.getTextValue(editText));
-        EditText editText2 = getBinding().edtProjectCompletionReportInWeek;
-        map.put("project_completion_period", ViewUtils.getTextValue(editText2));
-        int i5 = projectStartDateId;
-        map.put("project_start_date", i5 != -1 ? String.valueOf(i5) : "");
-        int i6 = transportChargesId;
-        map.put("transport_charges", i6 != -1 ? String.valueOf(i6) : "");
-        int i7 = insuranceChargesId;
-        map.put("insurance_charges", i7 != -1 ? String.valueOf(i7) : "");
-        EditText editText3 = getBinding().edtSystemWorkmanshipWarrantyInYears;
-        map.put("system_workship_warranty", ViewUtils.getTextValue(editText3));
-        EditText editText4 = getBinding().edtModuleOutputWarrantyInYears;
-        map.put("module_output_warranty", ViewUtils.getTextValue(editText4));
-        EditText editText5 = getBinding().edtInverterWarrantyInYears;
-        map.put("inverter_warranty", ViewUtils.getTextValue(editText5));
-        EditText editText6 = getBinding().edtAmcDurationInYears;
-        map.put("amc_duration", ViewUtils.getTextValue(editText6));
-        EditText editText7 = getBinding().edtVisitsDuringAmcNos;
-        map.put("visit_during_amc", ViewUtils.getTextValue(editText7));
-        EditText editText8 = getBinding().edtCleaningContractRs;
-        map.put("cleaning_contract", ViewUtils.getTextValue(editText8));
-        EditText editText9 = getBinding().edtOmEscalation;
-        map.put("o_n_m_escalation", ViewUtils.getTextValue(editText9));
-        EditText editText10 = getBinding().edtApproxGenerationKwhPerAnnum;
-        map.put("approx_generation", ViewUtils.getTextValue(editText10));
-        EditText editText11 = getBinding().edtExtraVisitChargesInRs;
-        map.put("extra_visit_charges", ViewUtils.getTextValue(editText11));
-        EditText editText12 = getBinding().ediCableLossInPercent;
-        map.put("cable_loss", ViewUtils.getTextValue(editText12));
-        EditText editText13 = getBinding().edtSimCardChargesInRs;
-        map.put("sim_card_charges", ViewUtils.getTextValue(editText13));
-        EditText editText14 = getBinding().edtDataLoggerInRs;
-        map.put("data_logger_charges", ViewUtils.getTextValue(editText14));
-        EditText editText15 = getBinding().edtWindVelocityInKmph;
-        map.put("wind_velocity", ViewUtils.getTextValue(editText15));
-        EditText editText16 = getBinding().edtJurisdiction;
-        map.put("jurisdiction", ViewUtils.getTextValue(editText16));
-        int i8 = geoTechnicalSurveyId;
-        map.put("geo_technical_survey", i8 != -1 ? String.valueOf(i8) : "");
-        int i9 = soilTestId;
-        map.put("soil_test", i9 != -1 ? String.valueOf(i9) : "");
-        int i10 = structuralAuditId;
+        String structuralAuditValue = "";
+        map.put("solar_plant", solarPlant != -1 ? String.valueOf(solarPlant) : "");
+        int feesDeposits = feesDepositsId;
+        map.put("fees_deposits", feesDeposits != -1 ? String.valueOf(feesDeposits) : "");
+        int taxesDuties = taxesDutiesId;
+        map.put("taxes_duties", taxesDuties != -1 ? String.valueOf(taxesDuties) : "");
+        int taxesSafeguard = taxesSafeguardId;
+        map.put("taxes_safeguard_duties", taxesSafeguard != -1 ? String.valueOf(taxesSafeguard) : "");
+        EditText edtValidityOfOfferInWeek = getBinding().edtValidityOfOfferInWeek;
+        map.put("offer_validity", ViewUtils.getTextValue(edtValidityOfOfferInWeek));
+        EditText edtProjectCompletionReportInWeek = getBinding().edtProjectCompletionReportInWeek;
+        map.put("project_completion_period", ViewUtils.getTextValue(edtProjectCompletionReportInWeek));
+        int projectStartDate = projectStartDateId;
+        map.put("project_start_date", projectStartDate != -1 ? String.valueOf(projectStartDate) : "");
+        int transportCharges = transportChargesId;
+        map.put("transport_charges", transportCharges != -1 ? String.valueOf(transportCharges) : "");
+        int insuranceCharges = insuranceChargesId;
+        map.put("insurance_charges", insuranceCharges != -1 ? String.valueOf(insuranceCharges) : "");
+        EditText edtSystemWorkmanshipWarrantyInYears = getBinding().edtSystemWorkmanshipWarrantyInYears;
+        map.put("system_workship_warranty", ViewUtils.getTextValue(edtSystemWorkmanshipWarrantyInYears));
+        EditText edtModuleOutputWarrantyInYears = getBinding().edtModuleOutputWarrantyInYears;
+        map.put("module_output_warranty", ViewUtils.getTextValue(edtModuleOutputWarrantyInYears));
+        EditText edtInverterWarrantyInYears = getBinding().edtInverterWarrantyInYears;
+        map.put("inverter_warranty", ViewUtils.getTextValue(edtInverterWarrantyInYears));
+        EditText edtAmcDurationInYears = getBinding().edtAmcDurationInYears;
+        map.put("amc_duration", ViewUtils.getTextValue(edtAmcDurationInYears));
+        EditText edtVisitsDuringAmcNos = getBinding().edtVisitsDuringAmcNos;
+        map.put("visit_during_amc", ViewUtils.getTextValue(edtVisitsDuringAmcNos));
+        EditText edtCleaningContractRs = getBinding().edtCleaningContractRs;
+        map.put("cleaning_contract", ViewUtils.getTextValue(edtCleaningContractRs));
+        EditText edtOmEscalation = getBinding().edtOmEscalation;
+        map.put("o_n_m_escalation", ViewUtils.getTextValue(edtOmEscalation));
+        EditText edtApproxGenerationKwhPerAnnum = getBinding().edtApproxGenerationKwhPerAnnum;
+        map.put("approx_generation", ViewUtils.getTextValue(edtApproxGenerationKwhPerAnnum));
+        EditText edtExtraVisitChargesInRs = getBinding().edtExtraVisitChargesInRs;
+        map.put("extra_visit_charges", ViewUtils.getTextValue(edtExtraVisitChargesInRs));
+        EditText edtCableLossInPercent = getBinding().ediCableLossInPercent;
+        map.put("cable_loss", ViewUtils.getTextValue(edtCableLossInPercent));
+        EditText edtSimCardChargesInRs = getBinding().edtSimCardChargesInRs;
+        map.put("sim_card_charges", ViewUtils.getTextValue(edtSimCardChargesInRs));
+        EditText edtDataLoggerInRs = getBinding().edtDataLoggerInRs;
+        map.put("data_logger_charges", ViewUtils.getTextValue(edtDataLoggerInRs));
+        EditText edtWindVelocityInKmph = getBinding().edtWindVelocityInKmph;
+        map.put("wind_velocity", ViewUtils.getTextValue(edtWindVelocityInKmph));
+        EditText edtJurisdiction = getBinding().edtJurisdiction;
+        map.put("jurisdiction", ViewUtils.getTextValue(edtJurisdiction));
+        int geoTechnicalSurvey = geoTechnicalSurveyId;
+        map.put("geo_technical_survey", geoTechnicalSurvey != -1 ? String.valueOf(geoTechnicalSurvey) : "");
+        int soilTest = soilTestId;
+        map.put("soil_test", soilTest != -1 ? String.valueOf(soilTest) : "");
+        int structuralAudit = structuralAuditId;
         // map2 is the same map object, not a copy, so entries added before and after this line all
         // go into one request.
         LinkedHashMap<String, String> map2 = map;
-        if(i10 != -1) {
-            str = String.valueOf(i10);
+        if(structuralAudit != -1) {
+            structuralAuditValue = String.valueOf(structuralAudit);
         }
-        map2.put("structural_audit", str);
-        EditText editText17 = getBinding().edtDelayOfProjectPenaltyCharges;
-        map2.put("proj_penalty_charges", ViewUtils.getTextValue(editText17));
-        EditText editText18 = getBinding().edtLessGenerationPenaltyCharges;
-        map2.put("less_gen_penalty_charges", ViewUtils.getTextValue(editText18));
+        map2.put("structural_audit", structuralAuditValue);
+        EditText edtDelayOfProjectPenaltyCharges = getBinding().edtDelayOfProjectPenaltyCharges;
+        map2.put("proj_penalty_charges", ViewUtils.getTextValue(edtDelayOfProjectPenaltyCharges));
+        EditText edtLessGenerationPenaltyCharges = getBinding().edtLessGenerationPenaltyCharges;
+        map2.put("less_gen_penalty_charges", ViewUtils.getTextValue(edtLessGenerationPenaltyCharges));
         // The activity is finished only on a true result. On false, the form stays open with what
         // the user entered.
         getTermsAndConditionViewModel().acceptTerms(map2).observe(requireActivity(), aBoolean -> {
@@ -432,27 +432,27 @@ public final class TermsAndConditionDetailFragment extends Fragment {
         // A flag of 1 switches the offer-validity field to plain number input. Any other value
         // uses the decimal-flag input type.
         getBinding().edtValidityOfOfferInWeek.setInputType(termsAndConditionDetail.getTermsDetails().getOfferValidityFlag() == 1 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        EditText editText = getBinding().edtInstallationOfSolarPlant;
+        EditText edtInstallationOfSolarPlant = getBinding().edtInstallationOfSolarPlant;
         // Server names that are empty leave whatever the field already shows.
-        setTextIfNotEmpty(editText, details.getSolarPlantValue());
-        EditText editText2 = getBinding().edtGovernmentFeesAndDeposit;
-        setTextIfNotEmpty(editText2, details.getFeesDepositsValue());
-        EditText editText3 = getBinding().edtTaxesAndDuties;
-        setTextIfNotEmpty(editText3, details.getTaxesDutiesValue());
-        EditText editText4 = getBinding().edtUnforseenTaxes;
-        setTextIfNotEmpty(editText4, details.getTaxesSafeguardDutiesValue());
-        EditText editText5 = getBinding().edtProjectStartDate;
-        setTextIfNotEmpty(editText5, details.getProjectStartDateValue());
-        EditText editText6 = getBinding().edtTransportCharges;
-        setTextIfNotEmpty(editText6, details.getTransportChargesValue());
-        EditText editText7 = getBinding().edtInsuranceCharges;
-        setTextIfNotEmpty(editText7, details.getInsuranceChargesValue());
-        EditText editText8 = getBinding().edtGeoTechnicalSurvey;
-        setTextIfNotEmpty(editText8, details.getGeoTechnicalSurveyValue());
-        EditText editText9 = getBinding().edtSoilTest;
-        setTextIfNotEmpty(editText9, details.getSoilTestValue());
-        EditText editText10 = getBinding().edtStructuralAudit;
-        setTextIfNotEmpty(editText10, details.getStructuralAuditValue());
+        setTextIfNotEmpty(edtInstallationOfSolarPlant, details.getSolarPlantValue());
+        EditText edtGovernmentFeesAndDeposit = getBinding().edtGovernmentFeesAndDeposit;
+        setTextIfNotEmpty(edtGovernmentFeesAndDeposit, details.getFeesDepositsValue());
+        EditText edtTaxesAndDuties = getBinding().edtTaxesAndDuties;
+        setTextIfNotEmpty(edtTaxesAndDuties, details.getTaxesDutiesValue());
+        EditText edtUnforseenTaxes = getBinding().edtUnforseenTaxes;
+        setTextIfNotEmpty(edtUnforseenTaxes, details.getTaxesSafeguardDutiesValue());
+        EditText edtProjectStartDate = getBinding().edtProjectStartDate;
+        setTextIfNotEmpty(edtProjectStartDate, details.getProjectStartDateValue());
+        EditText edtTransportCharges = getBinding().edtTransportCharges;
+        setTextIfNotEmpty(edtTransportCharges, details.getTransportChargesValue());
+        EditText edtInsuranceCharges = getBinding().edtInsuranceCharges;
+        setTextIfNotEmpty(edtInsuranceCharges, details.getInsuranceChargesValue());
+        EditText edtGeoTechnicalSurvey = getBinding().edtGeoTechnicalSurvey;
+        setTextIfNotEmpty(edtGeoTechnicalSurvey, details.getGeoTechnicalSurveyValue());
+        EditText edtSoilTest = getBinding().edtSoilTest;
+        setTextIfNotEmpty(edtSoilTest, details.getSoilTestValue());
+        EditText edtStructuralAudit = getBinding().edtStructuralAudit;
+        setTextIfNotEmpty(edtStructuralAudit, details.getStructuralAuditValue());
         // These ids are what saveTerms sends back unless the user picks again. They must stay in
         // step with the names shown above.
         solarPlantId = details.getSolarPlantId();
@@ -471,11 +471,11 @@ public final class TermsAndConditionDetailFragment extends Fragment {
     }
 
     /**
-     * str must not be null, since length() is called on it directly.
+     * value must not be null, since length() is called on it directly.
      */
-    private void setTextIfNotEmpty(EditText editText, String str) {
-        if(str.length() > 0){
-            editText.setText(str);
+    private void setTextIfNotEmpty(EditText editText, String value) {
+        if(value.length() > 0){
+            editText.setText(value);
         }
     }
 
