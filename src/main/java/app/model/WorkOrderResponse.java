@@ -133,11 +133,11 @@ public final class WorkOrderResponse implements Parcelable {
     }
 
     // Default-argument constructor: each set bit in the mask replaces that argument with its default
-    public WorkOrderResponse(int canUploadShadow, int displayCancelbutton, String totalMilestoneAmount, String submbitedDate, String advancedAmount, String netpayableAmount, int orderConfirmed, boolean editMode, int projId, String projectName, String woDate, String capacity, String woNumber, String applicantName, String finacialYear, int paymentMethod, String referenceNo, String otherPayment, String workorderConfirmDate, String warrantyTime, UploadImage uploadImage, ArrayList arrayList, ArrayList arrayList2, ModulePermission modulePermission, int workOrderUploadPdfLimit, int workOrderUploadImageLimit, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public WorkOrderResponse(int canUploadShadow, int displayCancelbutton, String totalMilestoneAmount, String submbitedDate, String advancedAmount, String netpayableAmount, int orderConfirmed, boolean editMode, int projId, String projectName, String woDate, String capacity, String woNumber, String applicantName, String finacialYear, int paymentMethod, String referenceNo, String otherPayment, String workorderConfirmDate, String warrantyTime, UploadImage uploadImage, ArrayList finacialYearArray, ArrayList paymentMethodArray, ModulePermission modulePermission, int workOrderUploadPdfLimit, int workOrderUploadImageLimit, int mask, DefaultConstructorMarker marker) {
         // Bit n selects parameter n in declaration order, for example 1 for canUploadShadow, 4 for
         // totalMilestoneAmount and 1048576 (bit 20) for uploadImage; reordering parameters
         // requires renumbering every mask.
-        this((i & 1) != 0 ? 0 : canUploadShadow, (i & 2) != 0 ? 0 : displayCancelbutton, (i & 4) != 0 ? "" : totalMilestoneAmount, (i & 8) != 0 ? "" : submbitedDate, (i & 16) != 0 ? "" : advancedAmount, (i & 32) != 0 ? "" : netpayableAmount, (i & 64) != 0 ? 0 : orderConfirmed, (i & 128) != 0 ? false : editMode, (i & 256) != 0 ? 0 : projId, (i & 512) != 0 ? "" : projectName, (i & 1024) != 0 ? "" : woDate, (i & 2048) != 0 ? "" : capacity, (i & 4096) != 0 ? "" : woNumber, (i & 8192) != 0 ? "" : applicantName, (i & 16384) != 0 ? "" : finacialYear, (i & 32768) != 0 ? 0 : paymentMethod, (i & 65536) != 0 ? "" : referenceNo, (i & 131072) != 0 ? "" : otherPayment, (i & 262144) != 0 ? "" : workorderConfirmDate, (i & 524288) != 0 ? "" : warrantyTime, (i & 1048576) != 0 ? new UploadImage(null, null, null, null, null, null, null, null, null, null, 1023, null) : uploadImage, (i & 2097152) != 0 ? new ArrayList() : arrayList, (i & 4194304) != 0 ? new ArrayList() : arrayList2, (i & 8388608) != 0 ? new ModulePermission() : modulePermission, (i & 16777216) != 0 ? 0 : workOrderUploadPdfLimit, (i & 33554432) != 0 ? 0 : workOrderUploadImageLimit);
+        this((mask & 1) != 0 ? 0 : canUploadShadow, (mask & 2) != 0 ? 0 : displayCancelbutton, (mask & 4) != 0 ? "" : totalMilestoneAmount, (mask & 8) != 0 ? "" : submbitedDate, (mask & 16) != 0 ? "" : advancedAmount, (mask & 32) != 0 ? "" : netpayableAmount, (mask & 64) != 0 ? 0 : orderConfirmed, (mask & 128) != 0 ? false : editMode, (mask & 256) != 0 ? 0 : projId, (mask & 512) != 0 ? "" : projectName, (mask & 1024) != 0 ? "" : woDate, (mask & 2048) != 0 ? "" : capacity, (mask & 4096) != 0 ? "" : woNumber, (mask & 8192) != 0 ? "" : applicantName, (mask & 16384) != 0 ? "" : finacialYear, (mask & 32768) != 0 ? 0 : paymentMethod, (mask & 65536) != 0 ? "" : referenceNo, (mask & 131072) != 0 ? "" : otherPayment, (mask & 262144) != 0 ? "" : workorderConfirmDate, (mask & 524288) != 0 ? "" : warrantyTime, (mask & 1048576) != 0 ? new UploadImage(null, null, null, null, null, null, null, null, null, null, 1023, null) : uploadImage, (mask & 2097152) != 0 ? new ArrayList() : finacialYearArray, (mask & 4194304) != 0 ? new ArrayList() : paymentMethodArray, (mask & 8388608) != 0 ? new ModulePermission() : modulePermission, (mask & 16777216) != 0 ? 0 : workOrderUploadPdfLimit, (mask & 33554432) != 0 ? 0 : workOrderUploadImageLimit);
     }
 
     public final UploadImage getUploadImage() {
@@ -292,12 +292,12 @@ public final class WorkOrderResponse implements Parcelable {
         // reference field is non-null, hashCode is called without null guards.
         int result = ((((((((((Integer.hashCode(this.canUploadShadow) * 31) + Integer.hashCode(this.displayCancelbutton)) * 31) + this.totalMilestoneAmount.hashCode()) * 31) + this.submbitedDate.hashCode()) * 31) + this.advancedAmount.hashCode()) * 31) + this.netpayableAmount.hashCode()) * 31;
         int hashCode = Integer.hashCode(this.orderConfirmed);
-        boolean z = this.editMode;
-        if (z) {
-            z = true;
+        boolean editMode = this.editMode;
+        if (editMode) {
+            editMode = true;
         }
         // editMode contributes 1 when true and 0 when false.
-        return ((((((((((((((((((((((((((((((((((((((result + hashCode) * 31) + (z ? 1 : 0)) * 31) + Integer.hashCode(this.projId)) * 31) + this.projectName.hashCode()) * 31) + this.woDate.hashCode()) * 31) + this.capacity.hashCode()) * 31) + this.woNumber.hashCode()) * 31) + this.applicantName.hashCode()) * 31) + this.finacialYear.hashCode()) * 31) + Integer.hashCode(this.paymentMethod)) * 31) + this.referenceNo.hashCode()) * 31) + this.otherPayment.hashCode()) * 31) + this.workorderConfirmDate.hashCode()) * 31) + this.warrantyTime.hashCode()) * 31) + this.uploadImage.hashCode()) * 31) + this.finacialYearArray.hashCode()) * 31) + this.paymentMethodArray.hashCode()) * 31) + this.modulePermission.hashCode()) * 31) + Integer.hashCode(this.workOrderUploadPdfLimit)) * 31) + Integer.hashCode(this.workOrderUploadImageLimit);
+        return ((((((((((((((((((((((((((((((((((((((result + hashCode) * 31) + (editMode ? 1 : 0)) * 31) + Integer.hashCode(this.projId)) * 31) + this.projectName.hashCode()) * 31) + this.woDate.hashCode()) * 31) + this.capacity.hashCode()) * 31) + this.woNumber.hashCode()) * 31) + this.applicantName.hashCode()) * 31) + this.finacialYear.hashCode()) * 31) + Integer.hashCode(this.paymentMethod)) * 31) + this.referenceNo.hashCode()) * 31) + this.otherPayment.hashCode()) * 31) + this.workorderConfirmDate.hashCode()) * 31) + this.warrantyTime.hashCode()) * 31) + this.uploadImage.hashCode()) * 31) + this.finacialYearArray.hashCode()) * 31) + this.paymentMethodArray.hashCode()) * 31) + this.modulePermission.hashCode()) * 31) + Integer.hashCode(this.workOrderUploadPdfLimit)) * 31) + Integer.hashCode(this.workOrderUploadImageLimit);
     }
 
     public final ModulePermission getModulePermission() {
@@ -434,19 +434,19 @@ public final class WorkOrderResponse implements Parcelable {
         // Default-argument constructor: each set bit in the mask replaces that argument with its default
         public UploadImage(String profile, String aadhar, String aadharBack, String pan,
                            String ebill, String ownership, String authletter, String paymentReceipt,
-                           String shadow, ArrayList arrayList, int i, DefaultConstructorMarker defaultConstructorMarker) {
+                           String shadow, ArrayList otherDocs, int mask, DefaultConstructorMarker marker) {
             // Bits 1 to 256 cover the nine strings in parameter order and 512 the list; the order
             // here differs from field declaration order, so masks follow the parameter list.
-            this((i & 1) != 0 ? "" : profile,
-                    (i & 2) != 0 ? "" : aadhar,
-                    (i & 4) != 0 ? "" : aadharBack,
-                    (i & 8) != 0 ? "" : pan,
-                    (i & 16) != 0 ? "" : ebill,
-                    (i & 32) != 0 ? "" : ownership,
-                    (i & 64) != 0 ? "" : authletter,
-                    (i & 128) != 0 ? "" : paymentReceipt,
-                    (i & 256) != 0 ? "" : shadow,
-                    (i & 512) != 0 ? new ArrayList() : arrayList);
+            this((mask & 1) != 0 ? "" : profile,
+                    (mask & 2) != 0 ? "" : aadhar,
+                    (mask & 4) != 0 ? "" : aadharBack,
+                    (mask & 8) != 0 ? "" : pan,
+                    (mask & 16) != 0 ? "" : ebill,
+                    (mask & 32) != 0 ? "" : ownership,
+                    (mask & 64) != 0 ? "" : authletter,
+                    (mask & 128) != 0 ? "" : paymentReceipt,
+                    (mask & 256) != 0 ? "" : shadow,
+                    (mask & 512) != 0 ? new ArrayList() : otherDocs);
         }
 
         public UploadImage(String profile, String aadhar, String aadharBack, String pan, String ebill, String ownership, String authletter, String paymentReceipt, String shadow, ArrayList<OtherDoc> otherDocs) {
@@ -592,24 +592,24 @@ public final class WorkOrderResponse implements Parcelable {
             // A null string from the parcel makes the checked constructor throw.
             public UploadImage createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                String readString = parcel.readString();
-                String readString2 = parcel.readString();
-                String readString3 = parcel.readString();
-                String readString4 = parcel.readString();
-                String readString5 = parcel.readString();
-                String readString6 = parcel.readString();
-                String readString7 = parcel.readString();
-                String readString8 = parcel.readString();
-                String readString9 = parcel.readString();
-                int readInt = parcel.readInt();
-                ArrayList arrayList = new ArrayList(readInt);
+                String profile = parcel.readString();
+                String aadhar = parcel.readString();
+                String aadharBack = parcel.readString();
+                String pan = parcel.readString();
+                String ebill = parcel.readString();
+                String ownership = parcel.readString();
+                String authletter = parcel.readString();
+                String paymentReceipt = parcel.readString();
+                String shadow = parcel.readString();
+                int otherDocsCount = parcel.readInt();
+                ArrayList otherDocs = new ArrayList(otherDocsCount);
                 int i = 0;
                 // Loops exactly the written count; zero leaves otherDocs empty.
-                while (i != readInt) {
+                while (i != otherDocsCount) {
                     i++;
-                    arrayList.add(OtherDoc.CREATOR.createFromParcel(parcel));
+                    otherDocs.add(OtherDoc.CREATOR.createFromParcel(parcel));
                 }
-                return new UploadImage(readString, readString2, readString3, readString4, readString5, readString6, readString7, readString8, readString9, arrayList);
+                return new UploadImage(profile, aadhar, aadharBack, pan, ebill, ownership, authletter, paymentReceipt, shadow, otherDocs);
             }
 
 
@@ -639,11 +639,11 @@ public final class WorkOrderResponse implements Parcelable {
         }
 
         // Default-argument constructor: each set bit in the mask replaces that argument with its default
-        public OtherDoc(String title, String url, String id, String type, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? "" : title,
-                    (i & 2) != 0 ? "" : url,
-                    (i & 4) != 0 ? "" : id,
-                    (i & 8) != 0 ? "" : type);
+        public OtherDoc(String title, String url, String id, String type, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? "" : title,
+                    (mask & 2) != 0 ? "" : url,
+                    (mask & 4) != 0 ? "" : id,
+                    (mask & 8) != 0 ? "" : type);
         }
 
         /**
@@ -740,56 +740,56 @@ public final class WorkOrderResponse implements Parcelable {
 
         public WorkOrderResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            int readInt = parcel.readInt();
-            int readInt2 = parcel.readInt();
+            int canUploadShadow = parcel.readInt();
+            int displayCancelbutton = parcel.readInt();
             // readString can return null; every String parameter of the main constructor is
             // checked for null, so a null here makes construction throw instead of yielding a
             // partial object.
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            String readString3 = parcel.readString();
-            String readString4 = parcel.readString();
-            int readInt3 = parcel.readInt();
+            String totalMilestoneAmount = parcel.readString();
+            String submbitedDate = parcel.readString();
+            String advancedAmount = parcel.readString();
+            String netpayableAmount = parcel.readString();
+            int orderConfirmed = parcel.readInt();
             // The boolean travels as an int; any non-zero value reads back as true, and
             // writeToParcel only ever writes 1 or 0.
-            boolean z = parcel.readInt() != 0;
-            int readInt4 = parcel.readInt();
-            String readString5 = parcel.readString();
-            String readString6 = parcel.readString();
-            String readString7 = parcel.readString();
-            String readString8 = parcel.readString();
-            String readString9 = parcel.readString();
-            String readString10 = parcel.readString();
-            int readInt5 = parcel.readInt();
-            String readString11 = parcel.readString();
-            String readString12 = parcel.readString();
-            String readString13 = parcel.readString();
-            String readString14 = parcel.readString();
+            boolean editMode = parcel.readInt() != 0;
+            int projId = parcel.readInt();
+            String projectName = parcel.readString();
+            String woDate = parcel.readString();
+            String capacity = parcel.readString();
+            String woNumber = parcel.readString();
+            String applicantName = parcel.readString();
+            String finacialYear = parcel.readString();
+            int paymentMethod = parcel.readInt();
+            String referenceNo = parcel.readString();
+            String otherPayment = parcel.readString();
+            String workorderConfirmDate = parcel.readString();
+            String warrantyTime = parcel.readString();
             // The nested UploadImage has no presence marker in the stream; it is always written,
             // so it is always read here.
-            UploadImage createFromParcel = UploadImage.CREATOR.createFromParcel(parcel);
+            UploadImage uploadImage = UploadImage.CREATOR.createFromParcel(parcel);
             // Each list is read as a count followed by that many FilterOption records, mirroring
             // the size-then-elements layout used when writing.
-            int readInt6 = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt6);
+            int finacialYearArrayCount = parcel.readInt();
+            ArrayList finacialYearArray = new ArrayList(finacialYearArrayCount);
             int i = 0;
             // A count of zero yields an empty list rather than null, so the non-null check on the
             // list parameters still passes.
-            while (i != readInt6) {
+            while (i != finacialYearArrayCount) {
                 i++;
-                arrayList.add(FilterOption.CREATOR.createFromParcel(parcel));
+                finacialYearArray.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt7 = parcel.readInt();
-            ArrayList arrayList2 = new ArrayList(readInt7);
-            int i2 = 0;
-            while (i2 != readInt7) {
-                i2++;
-                arrayList2.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int paymentMethodArrayCount = parcel.readInt();
+            ArrayList paymentMethodArray = new ArrayList(paymentMethodArrayCount);
+            int j = 0;
+            while (j != paymentMethodArrayCount) {
+                j++;
+                paymentMethodArray.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
             // Java evaluates arguments left to right, so ModulePermission is read before the two
             // limit ints, matching the write order; moving these reads into separate statements
             // must keep that order.
-            return new WorkOrderResponse(readInt, readInt2, readString, readString2, readString3, readString4, readInt3, z, readInt4, readString5, readString6, readString7, readString8, readString9, readString10, readInt5, readString11, readString12, readString13, readString14, createFromParcel, arrayList, arrayList2, ModulePermission.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt());
+            return new WorkOrderResponse(canUploadShadow, displayCancelbutton, totalMilestoneAmount, submbitedDate, advancedAmount, netpayableAmount, orderConfirmed, editMode, projId, projectName, woDate, capacity, woNumber, applicantName, finacialYear, paymentMethod, referenceNo, otherPayment, workorderConfirmDate, warrantyTime, uploadImage, finacialYearArray, paymentMethodArray, ModulePermission.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt());
         }
 
 
