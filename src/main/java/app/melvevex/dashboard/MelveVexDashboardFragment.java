@@ -168,10 +168,10 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             getBinding().barChart.setData(barData);
             getBinding().barChart.setDescription("");
             getBinding().barChart.setTouchEnabled(true);
-            ChartMarkerView chartMarkerView2 = new ChartMarkerView(requireContext(), R.layout.custom_chart_marker_view);
+            ChartMarkerView chartMarkerView = new ChartMarkerView(requireContext(), R.layout.custom_chart_marker_view);
 
             // set the marker to the chart
-            getBinding().barChart.setMarkerView(chartMarkerView2);
+            getBinding().barChart.setMarkerView(chartMarkerView);
 
             getBinding().barChart.setDoubleTapToZoomEnabled(false);
             getBinding().barChart.setPinchZoom(false);
@@ -191,7 +191,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * entries.
      */
     private final void setGraphData(ArrayList<EnergyPoint> pointArrayList) {
-        ArrayList<com.github.mikephil.charting.data.BarEntry> arrayList;
+        ArrayList<com.github.mikephil.charting.data.BarEntry> entries;
         com.github.mikephil.charting.data.BarEntry barEntry;
         Log.d("TAG", "setGraphData: " + pointArrayList);
         // Labels and entries are cleared first so a reload replaces the old series instead of
@@ -222,13 +222,13 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
                     getBinding().periodLabel.setText("Month");
                 }
                 try {
-                    arrayList = barEntries;
+                    entries = barEntries;
                     barEntry = new com.github.mikephil.charting.data.BarEntry((float) pointArrayList.get(i).getValue(), i);
                 } catch (Exception e) {
-                    arrayList = barEntries;
+                    entries = barEntries;
                     barEntry = new com.github.mikephil.charting.data.BarEntry((float) 0, i);
                 }
-                arrayList.add(barEntry);
+                entries.add(barEntry);
             }
             barColors.add(requireActivity().getResources().getColor(R.color.colorPrimary));
         }
@@ -261,22 +261,22 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         updateDateLabel();
         // Same default-mask convention as dashboardData above. Option ids are what the selection
         // dialogs return as the chosen type or status.
-        FilterOption filterOption = new FilterOption(1, "Active", "Active");
-        FilterOption filterOption2 = new FilterOption(2, "Inactive", "Inactive");
-        FilterOption filterOption3 = new FilterOption(3, "Both", "Both");
-        FilterOption filterOption4 = new FilterOption(1, "Daily", "Daily");
-        FilterOption filterOption5 = new FilterOption(2, "Weekly", "Weekly");
-        FilterOption filterOption6 = new FilterOption(3, "Monthly", "Monthly");
-        FilterOption filterOption7 = new FilterOption(4, "Yearly", "Yearly");
+        FilterOption activeOption = new FilterOption(1, "Active", "Active");
+        FilterOption inactiveOption = new FilterOption(2, "Inactive", "Inactive");
+        FilterOption bothOption = new FilterOption(3, "Both", "Both");
+        FilterOption dailyOption = new FilterOption(1, "Daily", "Daily");
+        FilterOption weeklyOption = new FilterOption(2, "Weekly", "Weekly");
+        FilterOption monthlyOption = new FilterOption(3, "Monthly", "Monthly");
+        FilterOption yearlyOption = new FilterOption(4, "Yearly", "Yearly");
         statusItems.clear();
         generationTypeItems.clear();
-        statusItems.add(filterOption);
-        statusItems.add(filterOption2);
-        statusItems.add(filterOption3);
-        generationTypeItems.add(filterOption4);
-        generationTypeItems.add(filterOption5);
-        generationTypeItems.add(filterOption6);
-        generationTypeItems.add(filterOption7);
+        statusItems.add(activeOption);
+        statusItems.add(inactiveOption);
+        statusItems.add(bothOption);
+        generationTypeItems.add(dailyOption);
+        generationTypeItems.add(weeklyOption);
+        generationTypeItems.add(monthlyOption);
+        generationTypeItems.add(yearlyOption);
         // These point at the same lists, not copies. Changes to one are seen through the other.
         currentStatusItems = statusItems;
         currentGenerationItems = generationTypeItems;
@@ -293,16 +293,16 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      */
     private final void updateGreeting() {
         if (getLoginData() != null) {
-            String str = "";
-            int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-            if (i >= 0 && i < 12) {
-                str = "" + "Good Morning, " + getLoginData().getName();
-            } else if (i >= 12 && i < 17) {
-                str = "" + "Good Afternoon, " + getLoginData().getName();
-            } else if (i >= 17 && i < 24) {
-                str = "" + "Good Evening, " + getLoginData().getName();
+            String greeting = "";
+            int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+            if (hour >= 0 && hour < 12) {
+                greeting = "" + "Good Morning, " + getLoginData().getName();
+            } else if (hour >= 12 && hour < 17) {
+                greeting = "" + "Good Afternoon, " + getLoginData().getName();
+            } else if (hour >= 17 && hour < 24) {
+                greeting = "" + "Good Evening, " + getLoginData().getName();
             }
-            getBinding().setGreeting(str);
+            getBinding().setGreeting(greeting);
         }
     }
 
@@ -342,14 +342,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
     }
 
     private final void setupSecondMenu() {
-        List<MenuItem2> arrayList = kotlin.collections.CollectionsKt.listOf(new MenuItem2[]{
+        List<MenuItem2> menuItems = kotlin.collections.CollectionsKt.listOf(new MenuItem2[]{
                 new MenuItem2(3, R.drawable.ic_total_generation, "Total Generation"),
                 new MenuItem2(4, R.drawable.ic_data_logger, "Data Logger"),
                 new MenuItem2(5, R.drawable.ic_active, "Active"),
                 new MenuItem2(6, R.drawable.ic_inactive, "In-Active")
         });
 
-        setSecondMenuAdapter(new SecondMenuAdapter(arrayList, true, this, dashboardData));
+        setSecondMenuAdapter(new SecondMenuAdapter(menuItems, true, this, dashboardData));
         getBinding().secondMenuRecycler.setAdapter(getSecondMenuAdapter());
     }
 
@@ -437,18 +437,18 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * without a request and leaves apiStatus unchanged.
      */
     private final void fetchDataByStatus() {
-        int i = this.statusIndex;
-        if (i != 1) {
-            String str = "3";
+        int index = this.statusIndex;
+        if (index != 1) {
+            String status = "3";
 
-            if (i != 2) {
-                if (i != 3) {
+            if (index != 2) {
+                if (index != 3) {
                     return;
                 } else {
-                    str = "4";
+                    status = "4";
                 }
             }
-            this.apiStatus = str;
+            this.apiStatus = status;
             getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
             return;
         }
@@ -473,8 +473,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * yyyy-MM-dd. Monthly sends MM and yyyy. Yearly sends yyyy.
      */
     private final void updateDateForGenerationType() {
-        int i = this.generationType;
-        if (i == 1) {
+        int type = this.generationType;
+        if (type == 1) {
             getBinding().unitLabel.setText("kW");
             getBinding().periodLabel.setText("Hour");
 
@@ -483,14 +483,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             this.selectedYear = "";
             this.selectedDate = Calendar.getInstance().getTime();
 
-            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this.selectedDate);
-            this.selectedDay = format;
+            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this.selectedDate);
+            this.selectedDay = day;
 
             Log.d("TAG", "handleDateSelectionForGenerationType: " + this.selectedDay);
 
             getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
 
-        } else if (i == 2) {
+        } else if (type == 2) {
             getBinding().unitLabel.setText("kWh");
             getBinding().periodLabel.setText("Day");
 
@@ -502,7 +502,7 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
             return;
 
-        } else if (i == 3) {
+        } else if (type == 3) {
             getBinding().unitLabel.setText("kWh");
             getBinding().periodLabel.setText("Day");
 
@@ -515,14 +515,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
 
             this.selectedDate = instance.getTime();
 
-            String format2 = new SimpleDateFormat("MM", Locale.getDefault()).format(this.selectedDate);
+            String month = new SimpleDateFormat("MM", Locale.getDefault()).format(this.selectedDate);
 
-            this.selectedMonth = format2;
-            String format3 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(this.selectedDate);
-            this.selectedYear = format3;
+            this.selectedMonth = month;
+            String year = new SimpleDateFormat("yyyy", Locale.getDefault()).format(this.selectedDate);
+            this.selectedYear = year;
             getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
 
-        } else if (i == 4) {
+        } else if (type == 4) {
             getBinding().unitLabel.setText("kWh");
             getBinding().periodLabel.setText("Month");
 
@@ -531,8 +531,8 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
             this.selectedMonth = "";
             this.selectedDate = Calendar.getInstance().getTime();
 
-            String format4 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(this.selectedDate);
-            this.selectedYear = format4;
+            String year = new SimpleDateFormat("yyyy", Locale.getDefault()).format(this.selectedDate);
+            this.selectedYear = year;
             getDashboardViewModel().loadGeneration(this.apiStatus, this.selectedType, this.selectedDay, this.selectedMonth, this.selectedYear);
         } else {
             return;
@@ -545,18 +545,18 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
      * year would make parseInt throw.
      */
     private final void showYearPicker() {
-        Integer i = null;
-        String str = this.selectedYear;
-        if (!(str.length() > 0)) {
-            str = null;
+        Integer year = null;
+        String yearText = this.selectedYear;
+        if (!(yearText.length() > 0)) {
+            yearText = null;
         }
-        if (str != null) {
-            i = Integer.parseInt(str);
+        if (yearText != null) {
+            year = Integer.parseInt(yearText);
         }
-        int selectedYear2 = i == null ? Calendar.getInstance().get(Calendar.YEAR) : i;
+        int initialYear = year == null ? Calendar.getInstance().get(Calendar.YEAR) : year;
         YearPickerBottomSheet yearPickerBottomSheet = new YearPickerBottomSheet();
 
-        yearPickerBottomSheet.setup(requireContext(), selectedYear2, new DialogCallback() {
+        yearPickerBottomSheet.setup(requireContext(), initialYear, new DialogCallback() {
 
             @Override
             public void onResult(Bundle bundle) {
@@ -759,14 +759,14 @@ public final class MelveVexDashboardFragment extends MediaPickerFragment impleme
         }
 
         if (position == 2) {
-            Intent intent2 = new Intent();
-            intent2.putExtra("Active", "1");
-            ViewUtils.launchActivityWithIntent(requireActivity(), DataLoggerListActivity.class, false, intent2, 0);
+            Intent intent = new Intent();
+            intent.putExtra("Active", "1");
+            ViewUtils.launchActivityWithIntent(requireActivity(), DataLoggerListActivity.class, false, intent, 0);
 
         } else if (position == 3) {
-            Intent intent3 = new Intent();
-            intent3.putExtra("In-Active", "0");
-            ViewUtils.launchActivityWithIntent(requireActivity(), DataLoggerListActivity.class, false, intent3, 0);
+            Intent intent = new Intent();
+            intent.putExtra("In-Active", "0");
+            ViewUtils.launchActivityWithIntent(requireActivity(), DataLoggerListActivity.class, false, intent, 0);
 
         }
     }
