@@ -168,41 +168,41 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
      * checks read the fields' text, not the item.
      */
     private final boolean validateInput() {
-        Context text;
-        String str;
-        EditText editText = getBinder().edtVisitType;
-        Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtVisitType");
-        if (ViewUtils.getText(editText).length() == 0) {
-            text = this.context;
-            Intrinsics.checkNotNull(text);
-            str = "Please select schedule visit purpose type.";
+        Context toastContext;
+        String message;
+        EditText visitTypeField = getBinder().edtVisitType;
+        Intrinsics.checkNotNullExpressionValue(visitTypeField, "mBinder.edtVisitType");
+        if (ViewUtils.getText(visitTypeField).length() == 0) {
+            toastContext = this.context;
+            Intrinsics.checkNotNull(toastContext);
+            message = "Please select schedule visit purpose type.";
         } else {
-            EditText editText2 = getBinder().edtSelectDate;
-            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtSelectDate");
-            if (ViewUtils.getText(editText2).length() == 0) {
-                text = this.context;
-                Intrinsics.checkNotNull(text);
-                str = "Please select schedule date.";
+            EditText dateField = getBinder().edtSelectDate;
+            Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtSelectDate");
+            if (ViewUtils.getText(dateField).length() == 0) {
+                toastContext = this.context;
+                Intrinsics.checkNotNull(toastContext);
+                message = "Please select schedule date.";
             } else {
-                EditText editText3 = getBinder().edtSelectTime;
-                Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtSelectTime");
-                if (ViewUtils.getText(editText3).length() == 0) {
-                    text = this.context;
-                    Intrinsics.checkNotNull(text);
-                    str = "Please select schedule time.";
+                EditText timeField = getBinder().edtSelectTime;
+                Intrinsics.checkNotNullExpressionValue(timeField, "mBinder.edtSelectTime");
+                if (ViewUtils.getText(timeField).length() == 0) {
+                    toastContext = this.context;
+                    Intrinsics.checkNotNull(toastContext);
+                    message = "Please select schedule time.";
                 } else {
                     return true;
                 }
             }
         }
-        ViewUtils.showToast(text, str, 0, 2, null);
+        ViewUtils.showToast(toastContext, message, 0, 2, null);
         return false;
     }
 
     public final UserEditBinding getBinder() {
-        UserEditBinding tVar = this.binding;
-        if (tVar != null) {
-            return tVar;
+        UserEditBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         // Throws if accessed before onCreateView has inflated the layout.
         Intrinsics.throwUninitializedPropertyAccessException("mBinder");
@@ -214,26 +214,26 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
      * not in fragment arguments, so a dialog recreated through the no-arg constructor has null
      * context and callback and the placeholder item.
      */
-    public final ScheduleVisitDialog newInstance(Context context, ScheduleItem scheduleItem, ArrayList<FilterOption> arrayList, String str, DialogCallback dialogCallback) {
+    public final ScheduleVisitDialog newInstance(Context context, ScheduleItem scheduleItem, ArrayList<FilterOption> visitTypes, String title, DialogCallback dialogCallback) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(scheduleItem, "scheduledVisitModel");
-        Intrinsics.checkNotNullParameter(arrayList, "scheduleVisitTypeList");
-        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(visitTypes, "scheduleVisitTypeList");
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(dialogCallback, "dialogCallBack");
         ScheduleVisitDialog scheduleVisitDialog = new ScheduleVisitDialog();
         scheduleVisitDialog.context = context;
         // The title is used only when onCreateView runs, so it must be set before the dialog is
         // shown.
-        scheduleVisitDialog.title = str;
+        scheduleVisitDialog.title = title;
         scheduleVisitDialog.scheduleItem = scheduleItem;
-        scheduleVisitDialog.visitTypes = arrayList;
+        scheduleVisitDialog.visitTypes = visitTypes;
         scheduleVisitDialog.callback = dialogCallback;
         return scheduleVisitDialog;
     }
 
-    public final void setBinder(UserEditBinding tVar) {
-        Intrinsics.checkNotNullParameter(tVar, "<set-?>");
-        this.binding = tVar;
+    public final void setBinder(UserEditBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
     }
 
     @Override
