@@ -124,12 +124,12 @@ public final class SurveyViewModel extends ViewModel {
         // The user's position comes from the Paper store under the keys "lat" and "lon". When
         // nothing has been stored yet, the default "0.0" is sent, so the server receives "0.0"
         // rather than a missing key.
-        String read = Paper.book().read("lat", "0.0");
-        Intrinsics.checkNotNullExpressionValue(read, "book().read(AppConstant.LAT, \"0.0\")");
-        linkedHashMap.put("user_lat", read);
-        String read2 = Paper.book().read("lon", "0.0");
-        Intrinsics.checkNotNullExpressionValue(read2, "book().read(AppConstant.LON, \"0.0\")");
-        linkedHashMap.put("user_log", read2);
+        String userLat = Paper.book().read("lat", "0.0");
+        Intrinsics.checkNotNullExpressionValue(userLat, "book().read(AppConstant.LAT, \"0.0\")");
+        linkedHashMap.put("user_lat", userLat);
+        String userLon = Paper.book().read("lon", "0.0");
+        Intrinsics.checkNotNullExpressionValue(userLon, "book().read(AppConstant.LON, \"0.0\")");
+        linkedHashMap.put("user_log", userLon);
         linkedHashMap.put("action", "ADD_PROJECT_SURVEY");
         linkedHashMap.put("building_id", building_id);
         // The result is published into the shared buildingDetails field, the same field the
