@@ -87,40 +87,40 @@ public final class ApplicationFilterResponse implements Parcelable {
     }
     
     /**
-     * Synthetic defaults constructor: each set bit of i6 replaces the matching argument with its
+     * Synthetic defaults constructor: each set bit of mask replaces the matching argument with its
      * default. Bits 1 to 32 pick the six lists in declaration order and give each a new empty
-     * ArrayList. Bits 64 to 1024 pick the five flags and give each 0. For example, i6 = 2047 sets
+     * ArrayList. Bits 64 to 1024 pick the five flags and give each 0. For example, mask = 2047 sets
      * all eleven bits, so every passed value is ignored.
      */
     public ApplicationFilterResponse(
-            ArrayList arrayList,
-            ArrayList arrayList2,
-            ArrayList arrayList3,
-            ArrayList arrayList4,
-            ArrayList arrayList5,
-            ArrayList arrayList6,
-            int i,
-            int i2,
-            int i3,
-            int i4,
-            int i5,
-            int i6,
-            DefaultConstructorMarker defaultConstructorMarker) {
+            ArrayList branchList,
+            ArrayList applicationStatus,
+            ArrayList schemeList,
+            ArrayList coworkers,
+            ArrayList projectType,
+            ArrayList customerType,
+            int showBranchDropdown,
+            int showCoworkerDropdown,
+            int showSchemeDropdown,
+            int showCustomertypeDropdown,
+            int showProjectTypeDropdown,
+            int mask,
+            DefaultConstructorMarker marker) {
         
         // Bit order must follow parameter order. Adding or reordering a field means shifting every
         // later mask and the 2047 total.
         this(
-            (i6 & 1) != 0 ? new ArrayList() : arrayList,
-            (i6 & 2) != 0 ? new ArrayList() : arrayList2,
-            (i6 & 4) != 0 ? new ArrayList() : arrayList3,
-            (i6 & 8) != 0 ? new ArrayList() : arrayList4,
-            (i6 & 16) != 0 ? new ArrayList() : arrayList5,
-            (i6 & 32) != 0 ? new ArrayList() : arrayList6,
-            (i6 & 64) != 0 ? 0 : i,
-            (i6 & 128) != 0 ? 0 : i2,
-            (i6 & 256) != 0 ? 0 : i3,
-            (i6 & 512) != 0 ? 0 : i4,
-            (i6 & 1024) != 0 ? 0 : i5);
+            (mask & 1) != 0 ? new ArrayList() : branchList,
+            (mask & 2) != 0 ? new ArrayList() : applicationStatus,
+            (mask & 4) != 0 ? new ArrayList() : schemeList,
+            (mask & 8) != 0 ? new ArrayList() : coworkers,
+            (mask & 16) != 0 ? new ArrayList() : projectType,
+            (mask & 32) != 0 ? new ArrayList() : customerType,
+            (mask & 64) != 0 ? 0 : showBranchDropdown,
+            (mask & 128) != 0 ? 0 : showCoworkerDropdown,
+            (mask & 256) != 0 ? 0 : showSchemeDropdown,
+            (mask & 512) != 0 ? 0 : showCustomertypeDropdown,
+            (mask & 1024) != 0 ? 0 : showProjectTypeDropdown);
     }
 
     public final ArrayList<FilterOption> getApplicationStatus() {

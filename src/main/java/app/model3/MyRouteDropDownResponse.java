@@ -44,9 +44,9 @@ public final class MyRouteDropDownResponse implements Parcelable {
         this.coworker = coworker;
     }
 
-    // Each set bit in i replaces the matching argument with its default value.
-    public MyRouteDropDownResponse(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new ArrayList() : arrayList, (i & 2) != 0 ? new ArrayList() : arrayList2, (i & 4) != 0 ? new ArrayList() : arrayList3, (i & 8) != 0 ? new ArrayList() : arrayList4);
+    // Each set bit in mask replaces the matching argument with its default value.
+    public MyRouteDropDownResponse(ArrayList reasons, ArrayList routeStatus, ArrayList routeDate, ArrayList coworker, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? new ArrayList() : reasons, (mask & 2) != 0 ? new ArrayList() : routeStatus, (mask & 4) != 0 ? new ArrayList() : routeDate, (mask & 8) != 0 ? new ArrayList() : coworker);
     }
 
     public final ArrayList<FilterOption> getCoworker() {
@@ -75,28 +75,28 @@ public final class MyRouteDropDownResponse implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Four length-prefixed lists are read in the order reasons, routeStatus, routeDate,
             // coworker, which has to match writeToParcel exactly.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
+            int reasonsCount = parcel.readInt();
+            ArrayList reasons = new ArrayList(reasonsCount);
             // Loops run exactly the stored count; a count of 0 gives an empty list.
-            for (int i = 0; i != readInt; i++) {
-                arrayList.add(FilterOption.CREATOR.createFromParcel(parcel));
+            for (int i = 0; i != reasonsCount; i++) {
+                reasons.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt2 = parcel.readInt();
-            ArrayList arrayList2 = new ArrayList(readInt2);
-            for (int i2 = 0; i2 != readInt2; i2++) {
-                arrayList2.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int routeStatusCount = parcel.readInt();
+            ArrayList routeStatus = new ArrayList(routeStatusCount);
+            for (int i = 0; i != routeStatusCount; i++) {
+                routeStatus.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt3 = parcel.readInt();
-            ArrayList arrayList3 = new ArrayList(readInt3);
-            for (int i3 = 0; i3 != readInt3; i3++) {
-                arrayList3.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int routeDateCount = parcel.readInt();
+            ArrayList routeDate = new ArrayList(routeDateCount);
+            for (int i = 0; i != routeDateCount; i++) {
+                routeDate.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            int readInt4 = parcel.readInt();
-            ArrayList arrayList4 = new ArrayList(readInt4);
-            for (int i4 = 0; i4 != readInt4; i4++) {
-                arrayList4.add(FilterOption.CREATOR.createFromParcel(parcel));
+            int coworkerCount = parcel.readInt();
+            ArrayList coworker = new ArrayList(coworkerCount);
+            for (int i = 0; i != coworkerCount; i++) {
+                coworker.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            return new MyRouteDropDownResponse(arrayList, arrayList2, arrayList3, arrayList4);
+            return new MyRouteDropDownResponse(reasons, routeStatus, routeDate, coworker);
         }
 
         @Override
