@@ -54,11 +54,11 @@ public final class FollowUpSettingResponse implements Parcelable {
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public FollowUpSettingResponse(FollowUpDetail followUpDetail, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, int mask, DefaultConstructorMarker marker) {
+    public FollowUpSettingResponse(FollowUpDetail followUpDetail, ArrayList category, ArrayList allCategory, ArrayList todayTimeSlot, ArrayList timeSlots, int mask, DefaultConstructorMarker marker) {
         // Bit 1 builds a FollowUpDetail with all defaults through its own mask constructor (65535
         // sets its sixteen low bits); bits 2, 4, 8 and 16 give empty lists for category,
         // allCategory, todayTimeSlot and timeSlots.
-        this((mask & 1) != 0 ? new FollowUpDetail(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 65535, null) : followUpDetail, (mask & 2) != 0 ? new ArrayList() : arrayList, (mask & 4) != 0 ? new ArrayList() : arrayList2, (mask & 8) != 0 ? new ArrayList() : arrayList3, (mask & 16) != 0 ? new ArrayList() : arrayList4);
+        this((mask & 1) != 0 ? new FollowUpDetail(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 65535, null) : followUpDetail, (mask & 2) != 0 ? new ArrayList() : category, (mask & 4) != 0 ? new ArrayList() : allCategory, (mask & 8) != 0 ? new ArrayList() : todayTimeSlot, (mask & 16) != 0 ? new ArrayList() : timeSlots);
     }
 
     public final ArrayList<CategoryItem> getCategory() {
@@ -156,29 +156,29 @@ public final class FollowUpSettingResponse implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow the write order exactly; a mismatch would make later counts come
             // from unrelated bytes.
-            FollowUpDetail followUpDetailCreateFromParcel = FollowUpDetail.CREATOR.createFromParcel(parcel);
+            FollowUpDetail followUpDetail = FollowUpDetail.CREATOR.createFromParcel(parcel);
             int categoryCount = parcel.readInt();
-            ArrayList arrayList = new ArrayList(categoryCount);
+            ArrayList category = new ArrayList(categoryCount);
             // Each loop runs exactly count times, and a count of 0 yields an empty list.
             for (int index = 0; index != categoryCount; index++) {
-                arrayList.add(CategoryItem.CREATOR.createFromParcel(parcel));
+                category.add(CategoryItem.CREATOR.createFromParcel(parcel));
             }
             int allCategoryCount = parcel.readInt();
-            ArrayList arrayList2 = new ArrayList(allCategoryCount);
+            ArrayList allCategory = new ArrayList(allCategoryCount);
             for (int index = 0; index != allCategoryCount; index++) {
-                arrayList2.add(CategoryItem.CREATOR.createFromParcel(parcel));
+                allCategory.add(CategoryItem.CREATOR.createFromParcel(parcel));
             }
             int todaySlotCount = parcel.readInt();
-            ArrayList arrayList3 = new ArrayList(todaySlotCount);
+            ArrayList todayTimeSlot = new ArrayList(todaySlotCount);
             for (int index = 0; index != todaySlotCount; index++) {
-                arrayList3.add(CategoryItem.CREATOR.createFromParcel(parcel));
+                todayTimeSlot.add(CategoryItem.CREATOR.createFromParcel(parcel));
             }
             int slotCount = parcel.readInt();
-            ArrayList arrayList4 = new ArrayList(slotCount);
+            ArrayList timeSlots = new ArrayList(slotCount);
             for (int index = 0; index != slotCount; index++) {
-                arrayList4.add(CategoryItem.CREATOR.createFromParcel(parcel));
+                timeSlots.add(CategoryItem.CREATOR.createFromParcel(parcel));
             }
-            return new FollowUpSettingResponse(followUpDetailCreateFromParcel, arrayList, arrayList2, arrayList3, arrayList4);
+            return new FollowUpSettingResponse(followUpDetail, category, allCategory, todayTimeSlot, timeSlots);
         }
 
         @Override

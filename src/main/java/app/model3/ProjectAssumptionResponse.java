@@ -75,12 +75,12 @@ public class ProjectAssumptionResponse implements Parcelable {
         this.rateOfAccDesp = rateOfAccDesp;
     }
 
-    public ProjectAssumptionResponse(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8,
-                        int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit k of i (1, 2, 4 ... 128) swaps the k-th string for "". For example, i = 5 defaults
+    public ProjectAssumptionResponse(String omCost, String escalationOm, String debt, String interestRate, String insuranceCost, String rateOfDesp10, String rateOfDesp15, String rateOfAccDesp,
+                        int mask, DefaultConstructorMarker marker) {
+        // Bit k of mask (1, 2, 4 ... 128) swaps the k-th string for "". For example, mask = 5 defaults
         // omCost and debt only.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4,
-                (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "" : str6, (i & 64) != 0 ? "" : str7, (i & 128) != 0 ? "" : str8);
+        this((mask & 1) != 0 ? "" : omCost, (mask & 2) != 0 ? "" : escalationOm, (mask & 4) != 0 ? "" : debt, (mask & 8) != 0 ? "" : interestRate,
+                (mask & 16) != 0 ? "" : insuranceCost, (mask & 32) != 0 ? "" : rateOfDesp10, (mask & 64) != 0 ? "" : rateOfDesp15, (mask & 128) != 0 ? "" : rateOfAccDesp);
     }
 
     public final String getDebt() {
