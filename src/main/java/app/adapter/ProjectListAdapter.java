@@ -48,8 +48,8 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
     }
 
     // hideMenu falls back to false when its bit is set in the mask
-    public ProjectListAdapter(ArrayList arrayList, ItemActionListener itemActionListener, boolean z, boolean z2, boolean z3, int code, boolean z4, int mask, DefaultConstructorMarker marker) {
-        this(arrayList, itemActionListener, z, z2, z3, code, (mask & 0x40) != 0 ? false : z4);
+    public ProjectListAdapter(ArrayList items, ItemActionListener itemActionListener, boolean canAssign, boolean selectable, boolean readOnly, int code, boolean hideMenu, int mask, DefaultConstructorMarker marker) {
+        this(items, itemActionListener, canAssign, selectable, readOnly, code, (mask & 0x40) != 0 ? false : hideMenu);
     }
 
     @Override

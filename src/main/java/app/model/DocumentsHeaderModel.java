@@ -69,11 +69,11 @@ public final class DocumentsHeaderModel
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public DocumentsHeaderModel(String s, ArrayList docList, String msg, int mask, DefaultConstructorMarker marker)
+    public DocumentsHeaderModel(String title, ArrayList docList, String msg, int mask, DefaultConstructorMarker marker)
     {
         // Bit 1 defaults title to "", bit 2 defaults doc to a new empty list, and bit 4 defaults
         // msg to "".
-        this((mask & 1) != 0 ? "" : s, (mask & 2) != 0 ? new ArrayList() : docList, (mask & 4) != 0 ? "" : msg);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? new ArrayList() : docList, (mask & 4) != 0 ? "" : msg);
     }
 
     public DocumentsHeaderModel()

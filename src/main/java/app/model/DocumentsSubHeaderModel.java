@@ -67,11 +67,11 @@ public final class DocumentsSubHeaderModel
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public DocumentsSubHeaderModel(String s, ArrayList documentItemArrayList, String msg, int mask, DefaultConstructorMarker marker)
+    public DocumentsSubHeaderModel(String title, ArrayList documentItemArrayList, String msg, int mask, DefaultConstructorMarker marker)
     {
         // Bit 1 defaults title to "", bit 2 defaults the list to a new empty ArrayList, and bit 4
         // defaults msg to "". For example, mask 5 keeps only the passed list.
-        this((mask & 1) != 0 ? "" : s, (mask & 2) != 0 ? new ArrayList() : documentItemArrayList, (mask & 4) != 0 ? "" : msg);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? new ArrayList() : documentItemArrayList, (mask & 4) != 0 ? "" : msg);
     }
 
     public DocumentsSubHeaderModel()

@@ -46,8 +46,8 @@ public final class PaymentSummaryModel implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public PaymentSummaryModel(String s, String text, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : s, (mask & 2) != 0 ? "" : text);
+    public PaymentSummaryModel(String key, String text, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : key, (mask & 2) != 0 ? "" : text);
     }
 
     public PaymentSummaryModel() {

@@ -134,9 +134,9 @@ public final class TrainingResponseModel implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default.
-    public TrainingResponseModel(String webUrl, String description, ArrayList arrayList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public TrainingResponseModel(String webUrl, String description, ArrayList list, int mask, DefaultConstructorMarker marker) {
         // Bit 4 supplies a fresh ArrayList per instance, so defaulted objects never share one
         // mutable list.
-        this((mask & 1) != 0 ? "" : webUrl, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? new ArrayList() : arrayList);
+        this((mask & 1) != 0 ? "" : webUrl, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? new ArrayList() : list);
     }
 }

@@ -84,10 +84,10 @@ public final class UserLastActivityModel implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public UserLastActivityModel(boolean isHeader, String s, String lastActivity, String id, String projectName, String modified, String modifiedTime, int stageIconId, int icon, int mask, DefaultConstructorMarker marker) {
+    public UserLastActivityModel(boolean isHeader, String userName, String lastActivity, String id, String projectName, String modified, String modifiedTime, int stageIconId, int icon, int mask, DefaultConstructorMarker marker) {
         // Bits 0x1 through 0x100 map to the nine arguments in order. A set bit picks false, "" or
         // 0 for that argument.
-        this((mask & 1) != 0 ? false : isHeader, (mask & 2) != 0 ? "" : s, (mask & 4) != 0 ? "" : lastActivity, (mask & 8) != 0 ? "" : id, (mask & 0x10) != 0 ? "" : projectName, (mask & 0x20) != 0 ? "" : modified, (mask & 0x40) != 0 ? "" : modifiedTime, (mask & 0x80) != 0 ? 0 : stageIconId, (mask & 0x100) != 0 ? 0 : icon);
+        this((mask & 1) != 0 ? false : isHeader, (mask & 2) != 0 ? "" : userName, (mask & 4) != 0 ? "" : lastActivity, (mask & 8) != 0 ? "" : id, (mask & 0x10) != 0 ? "" : projectName, (mask & 0x20) != 0 ? "" : modified, (mask & 0x40) != 0 ? "" : modifiedTime, (mask & 0x80) != 0 ? 0 : stageIconId, (mask & 0x100) != 0 ? 0 : icon);
     }
 
     public UserLastActivityModel() {

@@ -168,10 +168,10 @@ public final class BasicSettingsModel implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public BasicSettingsModel(String aboutUs, List list, String faqUrl, String importantDocsUrl, String uploadImageLimit, String uploadPdfLimit, boolean showMarketPlace, int mask, DefaultConstructorMarker marker) {
+    public BasicSettingsModel(String aboutUs, List bannerImages, String faqUrl, String importantDocsUrl, String uploadImageLimit, String uploadPdfLimit, boolean showMarketPlace, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8, 16, 32 and 64 select the seven arguments in order, so mask 127 from the
         // no-argument constructor replaces all of them: empty strings, false, and the list that
         // CollectionsKt.emptyList() returns for bannerImages.
-        this((mask & 1) != 0 ? "" : aboutUs, (mask & 2) != 0 ? CollectionsKt.emptyList() : list, (mask & 4) != 0 ? "" : faqUrl, (mask & 8) != 0 ? "" : importantDocsUrl, (mask & 16) != 0 ? "" : uploadImageLimit, (mask & 32) != 0 ? "" : uploadPdfLimit, (mask & 64) != 0 ? false : showMarketPlace);
+        this((mask & 1) != 0 ? "" : aboutUs, (mask & 2) != 0 ? CollectionsKt.emptyList() : bannerImages, (mask & 4) != 0 ? "" : faqUrl, (mask & 8) != 0 ? "" : importantDocsUrl, (mask & 16) != 0 ? "" : uploadImageLimit, (mask & 32) != 0 ? "" : uploadPdfLimit, (mask & 64) != 0 ? false : showMarketPlace);
     }
 }

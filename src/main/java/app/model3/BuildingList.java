@@ -45,8 +45,8 @@ public final class BuildingList implements Parcelable {
         this.buildingName = buildingName;
     }
 
-    public BuildingList(int i, String str, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str);
+    public BuildingList(int buildingId, String buildingName, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : buildingId, (mask & 2) != 0 ? "" : buildingName);
     }
 
     @Override

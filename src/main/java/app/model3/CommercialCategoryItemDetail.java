@@ -74,11 +74,11 @@ public final class CommercialCategoryItemDetail implements Parcelable {
         this.hsncode = hsncode;
     }
 
-    // Each set bit in i3 replaces the matching argument with its default.
-    public CommercialCategoryItemDetail(int i, String str, String str2, String str3, double d, String str4, int i2, String str5, String str6, String str7, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each set bit in mask replaces the matching argument with its default.
+    public CommercialCategoryItemDetail(int makeId, String makeName, String itemCode, String itemName, double rate, String itemDescription, int unitOfMeasure, String unitOfMeasureName, String rating, String hsncode, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order: 1 is makeId, 2 is makeName, and so on up to 512 for hsncode.
         // For example, mask 16 replaces only rate, with 0.0.
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? "" : str2, (i3 & 8) != 0 ? "" : str3, (i3 & 16) != 0 ? 0.0d : d, (i3 & 32) != 0 ? "" : str4, (i3 & 64) != 0 ? 0 : i2, (i3 & 128) != 0 ? "" : str5, (i3 & 256) != 0 ? "" : str6, (i3 & 512) != 0 ? "" : str7);
+        this((mask & 1) != 0 ? 0 : makeId, (mask & 2) != 0 ? "" : makeName, (mask & 4) != 0 ? "" : itemCode, (mask & 8) != 0 ? "" : itemName, (mask & 16) != 0 ? 0.0d : rate, (mask & 32) != 0 ? "" : itemDescription, (mask & 64) != 0 ? 0 : unitOfMeasure, (mask & 128) != 0 ? "" : unitOfMeasureName, (mask & 256) != 0 ? "" : rating, (mask & 512) != 0 ? "" : hsncode);
     }
 
     public final String getHsncode() {

@@ -40,9 +40,9 @@ public final class ConfirmationMsgForCommercialResponse implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public ConfirmationMsgForCommercialResponse(int i, String str, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+    public ConfirmationMsgForCommercialResponse(int confirmationBox, String confirmationMsg, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 defaults the int to 0 and bit 2 defaults the message to "".
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str);
+        this((mask & 1) != 0 ? 0 : confirmationBox, (mask & 2) != 0 ? "" : confirmationMsg);
     }
 
     public final int getConfirmationBox() {

@@ -39,10 +39,10 @@ public final class DefaultTemplateResult implements Parcelable {
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public DefaultTemplateResult(int key, String value, ArrayList arrayList, int mask, DefaultConstructorMarker marker) {
+    public DefaultTemplateResult(int key, String value, ArrayList child, int mask, DefaultConstructorMarker marker) {
         // Bit 1 gives key 0, bit 2 an empty value, bit 4 a fresh empty list; mask 7 defaults all
         // three, which is what the no-argument constructor passes.
-        this((mask & 1) != 0 ? 0 : key, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? new ArrayList() : arrayList);
+        this((mask & 1) != 0 ? 0 : key, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? new ArrayList() : child);
     }
 
     public final ArrayList<FilterOption> getChild() {

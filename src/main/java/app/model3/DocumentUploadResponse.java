@@ -185,9 +185,9 @@ public final class DocumentUploadResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public DocumentUploadResponse(String profile, String aadhar, String aadharBack, String pan, String ebill, String ownership, String authletter, ArrayList arrayList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public DocumentUploadResponse(String profile, String aadhar, String aadharBack, String pan, String ebill, String ownership, String authletter, ArrayList otherDocs, int mask, DefaultConstructorMarker marker) {
         // Bit n, counted from 1 for profile up to 128 for otherDocs, selects the default for
         // argument n. For example, mask 1 replaces only profile with "".
-        this((mask & 1) != 0 ? "" : profile, (mask & 2) != 0 ? "" : aadhar, (mask & 4) != 0 ? "" : aadharBack, (mask & 8) != 0 ? "" : pan, (mask & 16) != 0 ? "" : ebill, (mask & 32) != 0 ? "" : ownership, (mask & 64) != 0 ? "" : authletter, (mask & 128) != 0 ? new ArrayList() : arrayList);
+        this((mask & 1) != 0 ? "" : profile, (mask & 2) != 0 ? "" : aadhar, (mask & 4) != 0 ? "" : aadharBack, (mask & 8) != 0 ? "" : pan, (mask & 16) != 0 ? "" : ebill, (mask & 32) != 0 ? "" : ownership, (mask & 64) != 0 ? "" : authletter, (mask & 128) != 0 ? new ArrayList() : otherDocs);
     }
 }

@@ -94,15 +94,15 @@ public final class ExecutionResponse implements Parcelable {
     }
 
     /**
-     * Bit k of i2 (1, 2, 4 ... 64) replaces the k-th argument with its default. For example, i2 =
-     * 6 keeps arrayList but uses -1 and "". Each default list is a fresh ArrayList.
+     * Bit k of mask (1, 2, 4 ... 64) replaces the k-th argument with its default. For example, mask =
+     * 6 keeps checkList but uses -1 and "". Each default list is a fresh ArrayList.
      */
-    public ExecutionResponse(ArrayList arrayList, int i, String str, ModulePermission modulePermission,
-                                             ArrayList arrayList1, ArrayList arrayList2, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? new ArrayList() : arrayList, (i2 & 2) != 0 ? -1 : i,
-                (i2 & 4) != 0 ? "" : str, (i2 & 8) != 0 ? new ModulePermission() : modulePermission,
-                (i2 & 16) != 0 ? new ArrayList() : arrayList1, (i2 & 32) != 0 ? new ArrayList() : arrayList2,
-                (i2 & 64) != 0 ? "" : str2);
+    public ExecutionResponse(ArrayList checkList, int templateId, String templateName, ModulePermission modulePermission,
+                                             ArrayList executionCoworkerList, ArrayList executionDealerList, String installerList, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? new ArrayList() : checkList, (mask & 2) != 0 ? -1 : templateId,
+                (mask & 4) != 0 ? "" : templateName, (mask & 8) != 0 ? new ModulePermission() : modulePermission,
+                (mask & 16) != 0 ? new ArrayList() : executionCoworkerList, (mask & 32) != 0 ? new ArrayList() : executionDealerList,
+                (mask & 64) != 0 ? "" : installerList);
     }
 
     /**

@@ -53,10 +53,10 @@ public final class ExpenseResponse implements Parcelable {
         this.modulePermissions = modulePermissions;
     }
 
-    public ExpenseResponse(ArrayList arrayList, ModulePermission modulePermission, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ExpenseResponse(ArrayList expenseList, ModulePermission modulePermission, int mask, DefaultConstructorMarker marker) {
         // Each defaulted instance gets its own new ArrayList, so instances never share a default
         // list.
-        this((i & 1) != 0 ? new ArrayList() : arrayList, (i & 2) != 0 ? new ModulePermission() : modulePermission);
+        this((mask & 1) != 0 ? new ArrayList() : expenseList, (mask & 2) != 0 ? new ModulePermission() : modulePermission);
     }
 
     /**

@@ -43,10 +43,10 @@ public final class FinalizeReport implements Parcelable {
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public FinalizeReport(double lumpsumCost, int isLumpsumcost, ArrayList arrayList, String totalCost, String projectSystemCost, int mask, DefaultConstructorMarker marker) {
+    public FinalizeReport(double lumpsumCost, int isLumpsumcost, ArrayList cumulativeDetails, String totalCost, String projectSystemCost, int mask, DefaultConstructorMarker marker) {
         // Each bit resets one argument in declaration order: 1 lumpsumCost, 2 isLumpsumcost, 4 the
         // list, 8 totalCost, 16 projectSystemCost; mask 31 resets all five.
-        this((mask & 1) != 0 ? 0.0d : lumpsumCost, (mask & 2) != 0 ? 0 : isLumpsumcost, (mask & 4) != 0 ? new ArrayList() : arrayList, (mask & 8) != 0 ? "" : totalCost, (mask & 16) != 0 ? "" : projectSystemCost);
+        this((mask & 1) != 0 ? 0.0d : lumpsumCost, (mask & 2) != 0 ? 0 : isLumpsumcost, (mask & 4) != 0 ? new ArrayList() : cumulativeDetails, (mask & 8) != 0 ? "" : totalCost, (mask & 16) != 0 ? "" : projectSystemCost);
     }
 
     public final ArrayList<CumulativeDetail> getCumulativeDetails() {

@@ -33,9 +33,9 @@ public final class FinancialIncentiveState implements Parcelable {
         this.selected = selected;
     }
 
-    // Each set bit in i replaces the matching argument with its default.
-    public FinancialIncentiveState(String str, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z);
+    // Each set bit in mask replaces the matching argument with its default.
+    public FinancialIncentiveState(String state, boolean selected, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : state, (mask & 2) != 0 ? false : selected);
     }
 
     public final String getState() {

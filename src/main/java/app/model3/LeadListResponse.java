@@ -74,13 +74,13 @@ public final class LeadListResponse implements Parcelable {
         this.totalLeadAndCapacity = totalLeadAndCapacity;
     }
 
-    public LeadListResponse(int i, int i2, ModulePermission modulePermission, ArrayList arrayList,
-                                           String str, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        // The second operand tests (i3 & 2) == 0 instead of != 0. It still yields i2 only when bit
-        // 2 is clear, like the other operands.
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) == 0 ? i2 : 0,
-                (i3 & 4) != 0 ? new ModulePermission() : modulePermission,
-                (i3 & 8) != 0 ? new ArrayList() : arrayList, (i3 & 16) != 0 ? "" : str);
+    public LeadListResponse(int pageCount, int totalRowCount, ModulePermission modulePermission, ArrayList list,
+                                           String totalLeadAndCapacity, int mask, DefaultConstructorMarker marker) {
+        // The second operand tests (mask & 2) == 0 instead of != 0. It still yields totalRowCount
+        // only when bit 2 is clear, like the other operands.
+        this((mask & 1) != 0 ? 0 : pageCount, (mask & 2) == 0 ? totalRowCount : 0,
+                (mask & 4) != 0 ? new ModulePermission() : modulePermission,
+                (mask & 8) != 0 ? new ArrayList() : list, (mask & 16) != 0 ? "" : totalLeadAndCapacity);
     }
 
     public final ArrayList<LeadModel> getList() {

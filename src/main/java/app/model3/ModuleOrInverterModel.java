@@ -48,11 +48,11 @@ public final class ModuleOrInverterModel implements Parcelable {
         this.result = result;
     }
 
-    // Each set bit in i replaces the matching argument with its default.
-    public ModuleOrInverterModel(String str, String str2, String str3, ArrayList arrayList, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each set bit in mask replaces the matching argument with its default.
+    public ModuleOrInverterModel(String token, String type, String msg, ArrayList result, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 map to token, type and msg, and bit 8 maps to result. Each defaulted
         // list is a fresh ArrayList.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? new ArrayList() : arrayList);
+        this((mask & 1) != 0 ? "" : token, (mask & 2) != 0 ? "" : type, (mask & 4) != 0 ? "" : msg, (mask & 8) != 0 ? new ArrayList() : result);
     }
 
     public final ArrayList<FilterOption> getResult() {

@@ -52,11 +52,11 @@ public final class OfflineSiteSurveyResponse implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public OfflineSiteSurveyResponse(String str, String str2, String str3, SiteSurveyResult siteSurveyResult, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+    public OfflineSiteSurveyResponse(String token, String type, String isSync, SiteSurveyResult siteSurveyResult, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // The default result is built through its own masked constructor, with mask 3 defaulting
         // both of its arguments.
         this(
-                ((i & 1) != 0 ? "" : str), ((i & 2) != 0 ? "" : str2), ((i & 4) != 0 ? "" : str3), ((i & 8) != 0 ? new SiteSurveyResult() : siteSurveyResult));
+                ((mask & 1) != 0 ? "" : token), ((mask & 2) != 0 ? "" : type), ((mask & 4) != 0 ? "" : isSync), ((mask & 8) != 0 ? new SiteSurveyResult() : siteSurveyResult));
 
     }
 

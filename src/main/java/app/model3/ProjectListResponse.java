@@ -33,9 +33,9 @@ public final class ProjectListResponse implements Parcelable {
     }
 
     // Bits in mask select which arguments fall back to their defaults
-    public ProjectListResponse(ArrayList arrayList, int flagShowProjectListing, int mask, DefaultConstructorMarker marker) {
+    public ProjectListResponse(ArrayList list, int flagShowProjectListing, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces the list with a new empty one, and bit 2 sets the flag to 0.
-        this((mask & 1) != 0 ? new ArrayList() : arrayList, (mask & 2) != 0 ? 0 : flagShowProjectListing);
+        this((mask & 1) != 0 ? new ArrayList() : list, (mask & 2) != 0 ? 0 : flagShowProjectListing);
     }
 
     public final int getFlagShowProjectListing() {

@@ -194,9 +194,9 @@ public final class ProposalResponse implements Parcelable {
             this.proposal = proposal;
         }
 
-        // Each set bit in i replaces the matching argument with its default value.
-        public ProposalDetails(int isProposalType,int commercial, int emailCustomer, int emailTeam, String title, ArrayList arrayList, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? 0 : isProposalType,(i & 2) != 0 ? 0 : commercial, (i & 4) != 0 ? 0 : emailCustomer, (i & 8) != 0 ? 0 : emailTeam, (i & 16) != 0 ? "" : title, (i & 32) != 0 ? new ArrayList() : arrayList);
+        // Each set bit in mask replaces the matching argument with its default value.
+        public ProposalDetails(int isProposalType,int commercial, int emailCustomer, int emailTeam, String title, ArrayList proposal, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? 0 : isProposalType,(mask & 2) != 0 ? 0 : commercial, (mask & 4) != 0 ? 0 : emailCustomer, (mask & 8) != 0 ? 0 : emailTeam, (mask & 16) != 0 ? "" : title, (mask & 32) != 0 ? new ArrayList() : proposal);
         }
 
         public final int getCommercial() {

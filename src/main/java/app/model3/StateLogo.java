@@ -37,9 +37,9 @@ public final class StateLogo implements Parcelable {
         this.image = image;
     }
 
-    // Each set bit in i replaces the matching argument with its default.
-    public StateLogo(String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? CollectionsKt.emptyList() : list);
+    // Each set bit in mask replaces the matching argument with its default.
+    public StateLogo(String id, List image, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? CollectionsKt.emptyList() : image);
     }
 
     @Override

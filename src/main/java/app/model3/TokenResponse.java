@@ -35,11 +35,11 @@ public final class TokenResponse implements Parcelable {
         this.msg = msg;
     }
 
-    // Each set bit in i replaces the matching argument with its default value.
-    public TokenResponse(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each set bit in mask replaces the matching argument with its default value.
+    public TokenResponse(String token, String flag, String msg, int mask, DefaultConstructorMarker marker) {
         // Each bit selects one string argument in order; for example mask 2 keeps the token and
         // msg and sets flag to "".
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3);
+        this((mask & 1) != 0 ? "" : token, (mask & 2) != 0 ? "" : flag, (mask & 4) != 0 ? "" : msg);
     }
 
     public final String getFlag() {
