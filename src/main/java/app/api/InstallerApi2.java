@@ -45,18 +45,19 @@ public final class InstallerApi2 {
     }
 
     /**
-     * When z is true the request disconnects the installer; when false it connects the installer
-     * reference. The holder receives true only for an "ok" response.
+     * When disconnect is true the request disconnects the installer; when false it connects the
+     * installer reference. The holder receives true only for an "ok" response.
      */
-    public final MutableLiveData<Boolean> setInstallerConnection(LinkedHashMap<String, String> request, MutableLiveData<Boolean> installerResponse, boolean z) {
+    public final MutableLiveData<Boolean> setInstallerConnection(LinkedHashMap<String, String> request, MutableLiveData<Boolean> installerResponse, boolean disconnect) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(installerResponse, "installerResponse");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ApiRequest apiRequest = new ApiRequest(context);
         apiRequest.setResponseListener(new InstallerConnectionCallback(installerResponse, this));
-        // The endpoint is chosen by z, while the request map is passed unchanged to either one.
-        apiRequest.sendRequest(true, z ? "disconnect-installer" : "connect-installer-reference", request);
+        // The endpoint is chosen by disconnect, while the request map is passed unchanged to either
+        // one.
+        apiRequest.sendRequest(true, disconnect ? "disconnect-installer" : "connect-installer-reference", request);
         return installerResponse;
     }
 

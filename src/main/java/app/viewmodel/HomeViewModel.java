@@ -270,11 +270,11 @@ public final class HomeViewModel extends ViewModel {
      * Default-argument bridge: bit 0 of the mask set means the caller omitted showLoader, so it
      * becomes false. The last parameter is ignored.
      */
-    public static MutableLiveData loadMyProjectsDefault(HomeViewModel homeViewModel, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static MutableLiveData loadMyProjectsDefault(HomeViewModel homeViewModel, boolean showLoader, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            showLoader = false;
         }
-        return homeViewModel.loadMyProjects(z);
+        return homeViewModel.loadMyProjects(showLoader);
     }
 
     public final MutableLiveData<List<MenuItem2>> loadMyProjects(boolean showLoader) {
