@@ -96,14 +96,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
     public final MutableLiveData<Boolean> deleteInquiry(String id) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("inquiry_id", id);
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("inquiry_id", id);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.deleteInquiry(linkedHashMap, liveData);
+        return leadApiService.deleteInquiry(request, liveData);
     }
 
     /**
@@ -112,14 +112,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<FilterOption>> fetchDistricts(String stateID) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateID, "stateID");
         MutableLiveData liveData = new MutableLiveData();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("state_id", stateID);
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("state_id", stateID);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.fetchDistricts(linkedHashMap, liveData);
+        return leadApiService.fetchDistricts(request, liveData);
     }
 
     /**
@@ -138,23 +138,23 @@ public final class SolarEnquiryViewModel extends ViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minCapacity, "minCapacity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxCapacity, "maxCapacity");
         MutableLiveData<ResponseBody> liveData = new MutableLiveData<>();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("search_keyword", searchQuery);
-        linkedHashMap.put("assigned_to", selectedCoWorkerId);
-        linkedHashMap.put("min_capacity_kw", minCapacity);
-        linkedHashMap.put("max_capacity_kw", maxCapacity);
-        linkedHashMap.put("status", selectedStatusId);
-        linkedHashMap.put("follow_up", selectedFollowUpId);
-        linkedHashMap.put("category_id", selectedCategoryId);
-        linkedHashMap.put("priority", selectedPriorityId);
-        linkedHashMap.put("assignOrNot", selectedAssignId);
-        linkedHashMap.put("is_excel_download", "1");
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("search_keyword", searchQuery);
+        request.put("assigned_to", selectedCoWorkerId);
+        request.put("min_capacity_kw", minCapacity);
+        request.put("max_capacity_kw", maxCapacity);
+        request.put("status", selectedStatusId);
+        request.put("follow_up", selectedFollowUpId);
+        request.put("category_id", selectedCategoryId);
+        request.put("priority", selectedPriorityId);
+        request.put("assignOrNot", selectedAssignId);
+        request.put("is_excel_download", "1");
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.listSolarQuotes(linkedHashMap, liveData);
+        return leadApiService.listSolarQuotes(request, liveData);
     }
 
     /**
@@ -163,14 +163,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
      */
     public final MutableLiveData<LeadDropDownResponse> fetchCaptcha() {
         MutableLiveData liveData = new MutableLiveData();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("random", ViewUtils.randomString(5));
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("random", ViewUtils.randomString(5));
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.fetchLeadFilters(linkedHashMap, liveData);
+        return leadApiService.fetchLeadFilters(request, liveData);
     }
 
     /**
@@ -188,23 +188,23 @@ public final class SolarEnquiryViewModel extends ViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedAssignId, "selectedAssignId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minCapacity, "minCapacity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxCapacity, "maxCapacity");
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("page", page);
-        linkedHashMap.put("search_keyword", searchQuery);
-        linkedHashMap.put("assigned_to", selectedCoWorkerId);
-        linkedHashMap.put("min_capacity_kw", minCapacity);
-        linkedHashMap.put("max_capacity_kw", maxCapacity);
-        linkedHashMap.put("status", selectedStatusId);
-        linkedHashMap.put("follow_up", selectedFollowUpId);
-        linkedHashMap.put("category_id", selectedCategoryId);
-        linkedHashMap.put("priority", selectedPriorityId);
-        linkedHashMap.put("assignOrNot", selectedAssignId);
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("page", page);
+        request.put("search_keyword", searchQuery);
+        request.put("assigned_to", selectedCoWorkerId);
+        request.put("min_capacity_kw", minCapacity);
+        request.put("max_capacity_kw", maxCapacity);
+        request.put("status", selectedStatusId);
+        request.put("follow_up", selectedFollowUpId);
+        request.put("category_id", selectedCategoryId);
+        request.put("priority", selectedPriorityId);
+        request.put("assignOrNot", selectedAssignId);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        leadApiService.fetchRecentSolarQuotes(linkedHashMap, this.detailsResult, isLoadMore);
+        leadApiService.fetchRecentSolarQuotes(request, this.detailsResult, isLoadMore);
     }
 
     /**
@@ -214,14 +214,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<Assignee>> fetchCoworkers(String id) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("inquery_id", id);
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("inquery_id", id);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.fetchCoworkers(linkedHashMap, liveData);
+        return leadApiService.fetchCoworkers(request, liveData);
     }
 
     /**
@@ -230,14 +230,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
      */
     public final MutableLiveData<SolarEnquiryFilterListResponse> fetchSessionToken() {
         MutableLiveData liveData = new MutableLiveData();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("random", ViewUtils.randomString(5));
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("random", ViewUtils.randomString(5));
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.fetchSolarQuoteDropdown(linkedHashMap, liveData, true);
+        return leadApiService.fetchSolarQuoteDropdown(request, liveData, true);
     }
 
     public final MutableLiveData<SolarEnquiryListResponse> getDetails() {
@@ -249,14 +249,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
      */
     public final MutableLiveData<ArrayList<FilterOption>> fetchStates() {
         MutableLiveData liveData = new MutableLiveData();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("random", ViewUtils.randomString(5));
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("random", ViewUtils.randomString(5));
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.fetchStates(linkedHashMap, liveData);
+        return leadApiService.fetchStates(request, liveData);
     }
 
     /**
@@ -266,15 +266,15 @@ public final class SolarEnquiryViewModel extends ViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateID, "stateID");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(districtID, "districtID");
         MutableLiveData liveData = new MutableLiveData();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("state_id", stateID);
-        linkedHashMap.put("district_id", districtID);
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("state_id", stateID);
+        request.put("district_id", districtID);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.fetchTalukas(linkedHashMap, liveData);
+        return leadApiService.fetchTalukas(request, liveData);
     }
 
     /**
@@ -295,14 +295,14 @@ public final class SolarEnquiryViewModel extends ViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberId, "memberId");
         MutableLiveData liveData = new MutableLiveData();
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("inquery_id", id);
-        linkedHashMap.put("cust_id", memberId);
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("inquery_id", id);
+        request.put("cust_id", memberId);
         LeadApiService leadApiService = this.repository;
         if (leadApiService == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("solarEnquiryRepository");
             leadApiService = null;
         }
-        return leadApiService.assignInquiry(linkedHashMap, liveData);
+        return leadApiService.assignInquiry(request, liveData);
     }
 }
