@@ -146,74 +146,74 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * Handles the project details. Every step that touches the form runs only when customer data
      * is present. The status code is stored even when it is absent.
      */
-    private static final void onProjectDetails(ApplyOnlineStepTwoActivity this$0, ProjectDetailsResponse it) {
+    private static final void onProjectDetails(ApplyOnlineStepTwoActivity activity, ProjectDetailsResponse it) {
         if (it != null) {
             if (it.getCustomerData() != null) {
-                this$0.getBinding().setShowDetails(Intrinsics.areEqual(this$0.isFrom, "edit"));
+                activity.getBinding().setShowDetails(Intrinsics.areEqual(activity.isFrom, "edit"));
                 // formType picks which identity card is shown and which bill category is
                 // preselected. A later consumer search can overwrite it.
-                this$0.formType = it.getProjectData().getFormType();
+                activity.formType = it.getProjectData().getFormType();
                 ArrayList<InstallerList2> installerData = it.getInstallerData();
                 if (installerData != null && it.getInstallerData().size() > 0) {
-                    this$0.installerCode = it.getInstallerData().get(0).getId();
+                    activity.installerCode = it.getInstallerData().get(0).getId();
                 }
                 int installerFlag = it.getInstallerDropdown();
-                this$0.getBinding().setShowInstaller(installerFlag == 1);
+                activity.getBinding().setShowInstaller(installerFlag == 1);
                 // The installer list is only fetched when the server flags it. Otherwise
                 // arrInstaller stays empty, and tapping the installer field shows the "no
                 // installer" toast.
                 if (it.getInstallerDropdown() == 1) {
-                    this$0.getApplyOnlineViewModel().fetchInstallers().observe(this$0, response -> onInstallerList(this$0, response));
+                    activity.getApplyOnlineViewModel().fetchInstallers().observe(activity, response -> onInstallerList(activity, response));
                 }
                 // Form type 3001 asks for the Aadhaar card instead of the PAN card
-                if (this$0.formType == 3001) {
-                    ViewUtils.hide(this$0.getBinding().cardPanCard);
-                    ViewUtils.show(this$0.getBinding().cardAadhaarCard);
+                if (activity.formType == 3001) {
+                    ViewUtils.hide(activity.getBinding().cardPanCard);
+                    ViewUtils.show(activity.getBinding().cardAadhaarCard);
                 } else {
-                    ViewUtils.show(this$0.getBinding().cardPanCard);
-                    ViewUtils.hide(this$0.getBinding().cardAadhaarCard);
+                    ViewUtils.show(activity.getBinding().cardPanCard);
+                    ViewUtils.hide(activity.getBinding().cardAadhaarCard);
                 }
                 // The lists are cleared before they are refilled, so a repeated LiveData emission
                 // does not duplicate the options.
-                this$0.arrCategory.clear();
-                this$0.arrDiscom.clear();
-                this$0.arrDistrict.clear();
-                ViewUtils.fillList(this$0.arrCategory, it.getBillCategory());
-                ViewUtils.fillList(this$0.arrDiscom, it.getDiscoms());
-                ViewUtils.fillList(this$0.arrDistrict, it.getDistrict());
-                this$0.selectCategory(this$0.formType, this$0.arrCategory);
+                activity.arrCategory.clear();
+                activity.arrDiscom.clear();
+                activity.arrDistrict.clear();
+                ViewUtils.fillList(activity.arrCategory, it.getBillCategory());
+                ViewUtils.fillList(activity.arrDiscom, it.getDiscoms());
+                ViewUtils.fillList(activity.arrDistrict, it.getDistrict());
+                activity.selectCategory(activity.formType, activity.arrCategory);
                 // An exception in any getter here is swallowed. Fields set before the failure keep
                 // their values, and the later ones are left as they were.
                 try {
-                    ViewUtils.setTextValue(this$0.getBinding().edtConsumerMobileNo, it.getCustomerData().getMobile());
-                    ViewUtils.setTextValue(this$0.getBinding().edtState, it.getProjectData().getState());
-                    ViewUtils.setTextValue(this$0.getBinding().edtPincode, String.valueOf(it.getProjectData().getPincode()));
-                    ViewUtils.setTextValue(this$0.getBinding().edtAddressLine1, it.getProjectData().getAddress());
-                    this$0.localityCode = it.getProjectData().getLocalityCode();
-                    this$0.subLocalityCode = it.getProjectData().getSubLocalityCode();
+                    ViewUtils.setTextValue(activity.getBinding().edtConsumerMobileNo, it.getCustomerData().getMobile());
+                    ViewUtils.setTextValue(activity.getBinding().edtState, it.getProjectData().getState());
+                    ViewUtils.setTextValue(activity.getBinding().edtPincode, String.valueOf(it.getProjectData().getPincode()));
+                    ViewUtils.setTextValue(activity.getBinding().edtAddressLine1, it.getProjectData().getAddress());
+                    activity.localityCode = it.getProjectData().getLocalityCode();
+                    activity.subLocalityCode = it.getProjectData().getSubLocalityCode();
                 } catch (Exception e) {
                 }
                 // This runs after the project prefill, so in edit mode the saved application
                 // values overwrite the project's mobile, state, pincode and address.
-                if (Intrinsics.areEqual(this$0.isFrom, "edit")) {
-                    this$0.populateForm(this$0.applicationDetails);
+                if (Intrinsics.areEqual(activity.isFrom, "edit")) {
+                    activity.populateForm(activity.applicationDetails);
                 }
             }
             it.getDisplayApplyOnline();
-            this$0.status_code = String.valueOf(it.getDisplayApplyOnline());
+            activity.status_code = String.valueOf(it.getDisplayApplyOnline());
         }
     }
 
     /**
      * Rebuilds the installer options from scratch. A null or empty result leaves the list empty.
      */
-    private static final void onInstallerList(ApplyOnlineStepTwoActivity this$0, InstallerResponse it) {
-        this$0.arrInstaller.clear();
+    private static final void onInstallerList(ApplyOnlineStepTwoActivity activity, InstallerResponse it) {
+        activity.arrInstaller.clear();
         if (it != null) {
             Collection collection = it.getResult();
             if (collection != null && !collection.isEmpty()) {
                 for (InstallerList item : it.getResult()) {
-                    this$0.arrInstaller.add(new FilterOption(item.getInstallerId(), item.getInstallerName(), item.getInstallerName(), false, 0));
+                    activity.arrInstaller.add(new FilterOption(item.getInstallerId(), item.getInstallerName(), item.getInstallerName(), false, 0));
                 }
             }
         }
@@ -223,45 +223,45 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * Choosing General hides the caste certificate card and also empties its list, so no
      * certificate is sent. Any other category shows the card again.
      */
-    private static final void onCasteChanged(ApplyOnlineStepTwoActivity this$0, RadioGroup radioGroup, int checkedId) {
-        View view = this$0.findViewById(checkedId);
-        this$0.casteCategory = ((RadioButton) view).getText().toString();
-        this$0.getBinding().setShowDetails(Boolean.TRUE);
+    private static final void onCasteChanged(ApplyOnlineStepTwoActivity activity, RadioGroup radioGroup, int checkedId) {
+        View view = activity.findViewById(checkedId);
+        activity.casteCategory = ((RadioButton) view).getText().toString();
+        activity.getBinding().setShowDetails(Boolean.TRUE);
         if (checkedId == R.id.radioGeneral) {
-            ViewUtils.hide(this$0.getBinding().cardCastCertificate);
-            this$0.arrCastCertificate.clear();
-            this$0.refreshAdapters();
+            ViewUtils.hide(activity.getBinding().cardCastCertificate);
+            activity.arrCastCertificate.clear();
+            activity.refreshAdapters();
         } else {
-            ViewUtils.show(this$0.getBinding().cardCastCertificate);
+            ViewUtils.show(activity.getBinding().cardCastCertificate);
         }
     }
 
-    private static final void onTitleChanged(ApplyOnlineStepTwoActivity this$0, RadioGroup radioGroup, int checkedId) {
-        View view = this$0.findViewById(checkedId);
-        this$0.salutation = ((RadioButton) view).getText().toString();
+    private static final void onTitleChanged(ApplyOnlineStepTwoActivity activity, RadioGroup radioGroup, int checkedId) {
+        View view = activity.findViewById(checkedId);
+        activity.salutation = ((RadioButton) view).getText().toString();
     }
 
-    private static final void onOwnershipChanged(ApplyOnlineStepTwoActivity this$0, RadioGroup radioGroup, int checkedId) {
-        View view = this$0.findViewById(checkedId);
-        this$0.ownership = ((RadioButton) view).getText().toString();
+    private static final void onOwnershipChanged(ApplyOnlineStepTwoActivity activity, RadioGroup radioGroup, int checkedId) {
+        View view = activity.findViewById(checkedId);
+        activity.ownership = ((RadioButton) view).getText().toString();
     }
 
-    private static final void onPhaseChanged(ApplyOnlineStepTwoActivity this$0, RadioGroup radioGroup, int checkedId) {
-        View view = this$0.findViewById(checkedId);
-        this$0.phase = ((RadioButton) view).getText().toString();
+    private static final void onPhaseChanged(ApplyOnlineStepTwoActivity activity, RadioGroup radioGroup, int checkedId) {
+        View view = activity.findViewById(checkedId);
+        activity.phase = ((RadioButton) view).getText().toString();
     }
 
-    private static final void onSupplierTypeChanged(ApplyOnlineStepTwoActivity this$0, RadioGroup radioGroup, int checkedId) {
-        View view = this$0.findViewById(checkedId);
-        this$0.supplierType = ((RadioButton) view).getText().toString();
+    private static final void onSupplierTypeChanged(ApplyOnlineStepTwoActivity activity, RadioGroup radioGroup, int checkedId) {
+        View view = activity.findViewById(checkedId);
+        activity.supplierType = ((RadioButton) view).getText().toString();
     }
 
-    private static final void onSameAddressChanged(ApplyOnlineStepTwoActivity this$0, CompoundButton buttonView, boolean isChecked) {
-        this$0.getBinding().setShowCommunicationAddress(!isChecked);
+    private static final void onSameAddressChanged(ApplyOnlineStepTwoActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.getBinding().setShowCommunicationAddress(!isChecked);
     }
 
-    private static final void onPvCapacityInfoClick(ApplyOnlineStepTwoActivity this$0, View view) {
-        this$0.showInfoDialog("PV capacity available slots", (dialogInterface, which) -> onPvCapacityInfoClosed(dialogInterface, which));
+    private static final void onPvCapacityInfoClick(ApplyOnlineStepTwoActivity activity, View view) {
+        activity.showInfoDialog("PV capacity available slots", (dialogInterface, which) -> onPvCapacityInfoClosed(dialogInterface, which));
     }
 
     private static final void onPvCapacityInfoClosed(DialogInterface dialogInterface, int which) {
@@ -934,23 +934,23 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * A result with an empty first name counts as "consumer not found": the server message is
      * shown and the detail sections are hidden.
      */
-    private static final void onConsumerDetails(ApplyOnlineStepTwoActivity this$0, ConsumerDetailResponse it) {
+    private static final void onConsumerDetails(ApplyOnlineStepTwoActivity activity, ConsumerDetailResponse it) {
         if (it != null) {
             CharSequence firstName = it.getResult().getFirstName();
             if (firstName == null || firstName.length() == 0) {
-                ViewUtils.showToast(this$0, it.getResult().getResponseMsg(), 0, 2, null);
-                ViewUtils.hide(this$0.getBinding().cardVendorDetail);
-                this$0.getBinding().setShowDetails(Boolean.FALSE);
+                ViewUtils.showToast(activity, it.getResult().getResponseMsg(), 0, 2, null);
+                ViewUtils.hide(activity.getBinding().cardVendorDetail);
+                activity.getBinding().setShowDetails(Boolean.FALSE);
             } else {
                 ConsumerDetailModel result = it.getResult();
-                this$0.getBinding().setData(result);
-                ViewUtils.show(this$0.getBinding().cardVendorDetail);
+                activity.getBinding().setData(result);
+                ViewUtils.show(activity.getBinding().cardVendorDetail);
                 try {
                     // The consumer's category replaces formType. A non-numeric category throws
                     // inside the try, which leaves the old type in place.
-                    this$0.formType = ViewUtils.toInt(it.getResult().getCategory());
-                    if (this$0.arrCategory.size() > 0) {
-                        this$0.selectCategory(this$0.formType, this$0.arrCategory);
+                    activity.formType = ViewUtils.toInt(it.getResult().getCategory());
+                    if (activity.arrCategory.size() > 0) {
+                        activity.selectCategory(activity.formType, activity.arrCategory);
                     }
                 } catch (Exception e) {
                 }
@@ -963,109 +963,109 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * stops the flow. A new request is built on every call so that values from an earlier attempt,
      * such as other-document slots, are not carried over.
      */
-    private static final void onPaymentFee(ApplyOnlineStepTwoActivity this$0, PaymentFeeByCapacity it) {
+    private static final void onPaymentFee(ApplyOnlineStepTwoActivity activity, PaymentFeeByCapacity it) {
         if (it != null) {
             CharSequence fee = it.getFee();
             if (fee != null && fee.length() != 0) {
-                this$0.applicationRequest = new ApplicationFormModel();
-                this$0.applicationRequest.setSalutation(this$0.salutation);
-                this$0.applicationRequest.setPanCardNo(ViewUtils.getTextValue(this$0.getBinding().edtPanCardNo));
-                this$0.applicationRequest.setPremisesDocNo(ViewUtils.getTextValue(this$0.getBinding().edtPremisesDocNo));
-                this$0.applicationRequest.setFirstName(ViewUtils.getTextValue(this$0.getBinding().edtFirstName));
+                activity.applicationRequest = new ApplicationFormModel();
+                activity.applicationRequest.setSalutation(activity.salutation);
+                activity.applicationRequest.setPanCardNo(ViewUtils.getTextValue(activity.getBinding().edtPanCardNo));
+                activity.applicationRequest.setPremisesDocNo(ViewUtils.getTextValue(activity.getBinding().edtPremisesDocNo));
+                activity.applicationRequest.setFirstName(ViewUtils.getTextValue(activity.getBinding().edtFirstName));
                 LoginResponse loginData = AppConfig.INSTANCE.getLoginData();
-                this$0.applicationRequest.setUserId(loginData.getUserId());
-                this$0.applicationRequest.setCompanyId(loginData.getCompanyId());
+                activity.applicationRequest.setUserId(loginData.getUserId());
+                activity.applicationRequest.setCompanyId(loginData.getCompanyId());
                 // An installer id from the logged-in user takes precedence; otherwise the
                 // installer picked on this screen is used.
                 if (loginData.getInstallerId() > 0) {
-                    this$0.applicationRequest.setInstallerId(String.valueOf(loginData.getInstallerId()));
+                    activity.applicationRequest.setInstallerId(String.valueOf(loginData.getInstallerId()));
                 } else {
-                    this$0.applicationRequest.setInstallerId(this$0.installerCode);
+                    activity.applicationRequest.setInstallerId(activity.installerCode);
                 }
-                this$0.applicationRequest.setLandmark("");
-                this$0.applicationRequest.setAddressLine1(ViewUtils.getTextValue(this$0.getBinding().edtAddressLine1));
-                this$0.applicationRequest.setAddressLine2(ViewUtils.getTextValue(this$0.getBinding().edtTaluka));
-                this$0.applicationRequest.setCity(ViewUtils.getTextValue(this$0.getBinding().edtCity));
-                this$0.applicationRequest.setPincode(ViewUtils.getTextValue(this$0.getBinding().edtPincode));
-                this$0.applicationRequest.setCommunicationAddress(ViewUtils.getTextValue(this$0.getBinding().edtCommunicationAddress));
-                this$0.applicationRequest.setAadhaarNo(ViewUtils.getTextValue(this$0.getBinding().edtDocAadhaarNo));
-                this$0.applicationRequest.setDiscomName(ViewUtils.getTextValue(this$0.getBinding().edtDiscom));
-                this$0.applicationRequest.setConsumerNo(ViewUtils.getTextValue(this$0.getBinding().edtConsumerNo));
-                this$0.applicationRequest.setSanctionLoad(ViewUtils.getTextValue(this$0.getBinding().edtSanction));
-                this$0.applicationRequest.setMeterNo("");
-                this$0.applicationRequest.setExistingCapacity("");
-                this$0.applicationRequest.setConsumerType(ViewUtils.getTextValue(this$0.getBinding().edtSource));
-                this$0.applicationRequest.setPvCapacity(ViewUtils.getTextValue(this$0.getBinding().edtPVCapacity));
-                this$0.applicationRequest.setRemark("");
-                this$0.applicationRequest.setState(ViewUtils.getTextValue(this$0.getBinding().edtState));
-                this$0.applicationRequest.setFormType(String.valueOf(this$0.formType));
-                this$0.applicationRequest.setSameAsAddress(this$0.getBinding().checkbxSame.isChecked() ? "1" : "0");
-                this$0.applicationRequest.setExistingSystem("0");
-                this$0.applicationRequest.setNetMetering("0");
-                this$0.applicationRequest.setDeclarationAccepted(this$0.getBinding().checkbxTerms.isChecked() ? "1" : "0");
-                this$0.applicationRequest.setCasteCategory(this$0.casteCategory);
-                this$0.applicationRequest.setCasteCertificateNo("");
-                this$0.applicationRequest.setLocalityCode(this$0.localityCode);
-                this$0.applicationRequest.setSubLocalityCode(this$0.subLocalityCode);
-                this$0.applicationRequest.setMiddleName(ViewUtils.getTextValue(this$0.getBinding().edtMiddleName));
-                this$0.applicationRequest.setLastName(ViewUtils.getTextValue(this$0.getBinding().edtLastName));
-                this$0.applicationRequest.setFatherName("");
-                this$0.applicationRequest.setSubsidyFlag("0");
-                this$0.applicationRequest.setStatusCode(this$0.status_code);
-                if (this$0.arrProfilePic.size() > 0) {
-                    this$0.applicationRequest.setProfilePhoto(this$0.arrProfilePic.get(0));
+                activity.applicationRequest.setLandmark("");
+                activity.applicationRequest.setAddressLine1(ViewUtils.getTextValue(activity.getBinding().edtAddressLine1));
+                activity.applicationRequest.setAddressLine2(ViewUtils.getTextValue(activity.getBinding().edtTaluka));
+                activity.applicationRequest.setCity(ViewUtils.getTextValue(activity.getBinding().edtCity));
+                activity.applicationRequest.setPincode(ViewUtils.getTextValue(activity.getBinding().edtPincode));
+                activity.applicationRequest.setCommunicationAddress(ViewUtils.getTextValue(activity.getBinding().edtCommunicationAddress));
+                activity.applicationRequest.setAadhaarNo(ViewUtils.getTextValue(activity.getBinding().edtDocAadhaarNo));
+                activity.applicationRequest.setDiscomName(ViewUtils.getTextValue(activity.getBinding().edtDiscom));
+                activity.applicationRequest.setConsumerNo(ViewUtils.getTextValue(activity.getBinding().edtConsumerNo));
+                activity.applicationRequest.setSanctionLoad(ViewUtils.getTextValue(activity.getBinding().edtSanction));
+                activity.applicationRequest.setMeterNo("");
+                activity.applicationRequest.setExistingCapacity("");
+                activity.applicationRequest.setConsumerType(ViewUtils.getTextValue(activity.getBinding().edtSource));
+                activity.applicationRequest.setPvCapacity(ViewUtils.getTextValue(activity.getBinding().edtPVCapacity));
+                activity.applicationRequest.setRemark("");
+                activity.applicationRequest.setState(ViewUtils.getTextValue(activity.getBinding().edtState));
+                activity.applicationRequest.setFormType(String.valueOf(activity.formType));
+                activity.applicationRequest.setSameAsAddress(activity.getBinding().checkbxSame.isChecked() ? "1" : "0");
+                activity.applicationRequest.setExistingSystem("0");
+                activity.applicationRequest.setNetMetering("0");
+                activity.applicationRequest.setDeclarationAccepted(activity.getBinding().checkbxTerms.isChecked() ? "1" : "0");
+                activity.applicationRequest.setCasteCategory(activity.casteCategory);
+                activity.applicationRequest.setCasteCertificateNo("");
+                activity.applicationRequest.setLocalityCode(activity.localityCode);
+                activity.applicationRequest.setSubLocalityCode(activity.subLocalityCode);
+                activity.applicationRequest.setMiddleName(ViewUtils.getTextValue(activity.getBinding().edtMiddleName));
+                activity.applicationRequest.setLastName(ViewUtils.getTextValue(activity.getBinding().edtLastName));
+                activity.applicationRequest.setFatherName("");
+                activity.applicationRequest.setSubsidyFlag("0");
+                activity.applicationRequest.setStatusCode(activity.status_code);
+                if (activity.arrProfilePic.size() > 0) {
+                    activity.applicationRequest.setProfilePhoto(activity.arrProfilePic.get(0));
                 }
-                if (this$0.arrCastCertificate.size() > 0) {
-                    this$0.applicationRequest.setCasteCertificate(this$0.arrCastCertificate.get(0));
+                if (activity.arrCastCertificate.size() > 0) {
+                    activity.applicationRequest.setCasteCertificate(activity.arrCastCertificate.get(0));
                 }
-                if (this$0.arrElectricityBill.size() > 0) {
-                    this$0.applicationRequest.setElectricityBill(this$0.arrElectricityBill.get(0));
-                    this$0.applicationRequest.setLatestElectricityBill(this$0.arrElectricityBill.get(0));
+                if (activity.arrElectricityBill.size() > 0) {
+                    activity.applicationRequest.setElectricityBill(activity.arrElectricityBill.get(0));
+                    activity.applicationRequest.setLatestElectricityBill(activity.arrElectricityBill.get(0));
                 }
-                if (this$0.arrAadharCard.size() > 0) {
-                    this$0.applicationRequest.setAadhaarCard(this$0.arrAadharCard.get(0));
+                if (activity.arrAadharCard.size() > 0) {
+                    activity.applicationRequest.setAadhaarCard(activity.arrAadharCard.get(0));
                 }
-                if (this$0.arrPanCard.size() > 0) {
-                    this$0.applicationRequest.setPanCard(this$0.arrPanCard.get(0));
+                if (activity.arrPanCard.size() > 0) {
+                    activity.applicationRequest.setPanCard(activity.arrPanCard.get(0));
                 }
-                if (this$0.arrOwnershipDoc.size() > 0) {
-                    this$0.applicationRequest.setPremisesDocument(this$0.arrOwnershipDoc.get(0));
+                if (activity.arrOwnershipDoc.size() > 0) {
+                    activity.applicationRequest.setPremisesDocument(activity.arrOwnershipDoc.get(0));
                 }
-                if (this$0.arrOtherDocs.size() > 0) {
-                    this$0.fillOtherDocFields(this$0.arrOtherDocs);
+                if (activity.arrOtherDocs.size() > 0) {
+                    activity.fillOtherDocFields(activity.arrOtherDocs);
                 }
-                this$0.applicationRequest.setConsumerEmail(ViewUtils.getTextValue(this$0.getBinding().edtConsumerEmail));
-                this$0.applicationRequest.setConsumerMobile(ViewUtils.getTextValue(this$0.getBinding().edtConsumerMobileNo));
-                this$0.applicationRequest.setInstallerEmail(ViewUtils.getTextValue(this$0.getBinding().edtInstallerEmail));
-                this$0.applicationRequest.setInstallerMobile(ViewUtils.getTextValue(this$0.getBinding().edtInstallerMobileNo));
-                this$0.applicationRequest.setTNo(ViewUtils.getTextValue(this$0.getBinding().edtTNo));
-                this$0.applicationRequest.setTaluka(ViewUtils.getTextValue(this$0.getBinding().edtTaluka));
-                this$0.applicationRequest.setDistrict(ViewUtils.getTextValue(this$0.getBinding().edtDistrict));
-                this$0.applicationRequest.setPremisesAccess(this$0.getBinding().checkbxAccessPremies.isChecked() ? "1" : "0");
-                this$0.applicationRequest.setApplicationFeePaid("0");
-                this$0.applicationRequest.setProcessingFeePaid("0");
+                activity.applicationRequest.setConsumerEmail(ViewUtils.getTextValue(activity.getBinding().edtConsumerEmail));
+                activity.applicationRequest.setConsumerMobile(ViewUtils.getTextValue(activity.getBinding().edtConsumerMobileNo));
+                activity.applicationRequest.setInstallerEmail(ViewUtils.getTextValue(activity.getBinding().edtInstallerEmail));
+                activity.applicationRequest.setInstallerMobile(ViewUtils.getTextValue(activity.getBinding().edtInstallerMobileNo));
+                activity.applicationRequest.setTNo(ViewUtils.getTextValue(activity.getBinding().edtTNo));
+                activity.applicationRequest.setTaluka(ViewUtils.getTextValue(activity.getBinding().edtTaluka));
+                activity.applicationRequest.setDistrict(ViewUtils.getTextValue(activity.getBinding().edtDistrict));
+                activity.applicationRequest.setPremisesAccess(activity.getBinding().checkbxAccessPremies.isChecked() ? "1" : "0");
+                activity.applicationRequest.setApplicationFeePaid("0");
+                activity.applicationRequest.setProcessingFeePaid("0");
                 // These mappings compare the radio-button text, so changing the labels "Discom",
                 // "Owned" or "1 Phase" changes the codes sent. For example, "3 Phase" gives "3",
                 // and anything other than "Owned" gives ownership "1".
-                this$0.applicationRequest.setMeterSupplier(Intrinsics.areEqual(this$0.supplierType, "Discom") ? "1" : "2");
-                this$0.applicationRequest.setOwnership(Intrinsics.areEqual(this$0.ownership, "Owned") ? "0" : "1");
-                this$0.applicationRequest.setPhase(Intrinsics.areEqual(this$0.phase, "1 Phase") ? "1" : "3");
-                this$0.applicationRequest.setPaymentStatus("0");
-                this$0.applicationRequest.setProjectId(this$0.projectId);
+                activity.applicationRequest.setMeterSupplier(Intrinsics.areEqual(activity.supplierType, "Discom") ? "1" : "2");
+                activity.applicationRequest.setOwnership(Intrinsics.areEqual(activity.ownership, "Owned") ? "0" : "1");
+                activity.applicationRequest.setPhase(Intrinsics.areEqual(activity.phase, "1 Phase") ? "1" : "3");
+                activity.applicationRequest.setPaymentStatus("0");
+                activity.applicationRequest.setProjectId(activity.projectId);
                 // A new application is sent with form id "0"; an edit reuses the saved form's id.
-                if (Intrinsics.areEqual(this$0.isFrom, "edit")) {
-                    this$0.applicationRequest.setApplicationFormId(String.valueOf(this$0.applicationDetails.getApplication().getApplicationFormId()));
+                if (Intrinsics.areEqual(activity.isFrom, "edit")) {
+                    activity.applicationRequest.setApplicationFormId(String.valueOf(activity.applicationDetails.getApplication().getApplicationFormId()));
                 } else {
-                    this$0.applicationRequest.setApplicationFormId("0");
+                    activity.applicationRequest.setApplicationFormId("0");
                 }
-                this$0.applicationRequest.setIsFrom(this$0.isFrom);
-                this$0.applicationRequest.setDiscomId(String.valueOf(this$0.discomId));
-                this$0.applicationRequest.setDiscomLabel(ViewUtils.getTextValue(this$0.getBinding().edtDiscom));
+                activity.applicationRequest.setIsFrom(activity.isFrom);
+                activity.applicationRequest.setDiscomId(String.valueOf(activity.discomId));
+                activity.applicationRequest.setDiscomLabel(ViewUtils.getTextValue(activity.getBinding().edtDiscom));
                 Intent intent = new Intent();
-                intent.putExtra("model", this$0.applicationRequest);
+                intent.putExtra("model", activity.applicationRequest);
                 intent.putExtra("paymentFeeByCapacity", it);
-                intent.putExtra("myApplicationDetailsResponse", this$0.applicationDetails);
-                ViewUtils.launchActivity(this$0, ApplyOnlineStepThreeActivity.class, false, intent, 0);
+                intent.putExtra("myApplicationDetailsResponse", activity.applicationDetails);
+                ViewUtils.launchActivity(activity, ApplyOnlineStepThreeActivity.class, false, intent, 0);
             }
         }
     }

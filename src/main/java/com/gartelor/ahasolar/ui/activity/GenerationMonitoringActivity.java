@@ -107,19 +107,19 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     /**
      * A null summary is ignored. The empty view shows only when the summary has no items.
      */
-    private static final void onProjectSummary(GenerationMonitoringActivity this$0, DataloggerData it) {
+    private static final void onProjectSummary(GenerationMonitoringActivity activity, DataloggerData it) {
         if (it != null) {
             if (!it.getItems().isEmpty()) {
-                this$0.getBinding().stateView.emptyView.setVisibility(View.GONE);
-                this$0.setStringItemAdapter(new StringItemAdapter(this$0, it.getItems()));
-                this$0.getBinding().recyclerList.setAdapter(this$0.getStringItemAdapter());
+                activity.getBinding().stateView.emptyView.setVisibility(View.GONE);
+                activity.setStringItemAdapter(new StringItemAdapter(activity, it.getItems()));
+                activity.getBinding().recyclerList.setAdapter(activity.getStringItemAdapter());
             } else {
-                this$0.getBinding().stateView.emptyView.setVisibility(View.VISIBLE);
+                activity.getBinding().stateView.emptyView.setVisibility(View.VISIBLE);
             }
 
-            this$0.getBinding().emptyText.setText(it.getTitle());
-            this$0.getBinding().totalText.setText(it.getTotal());
-            this$0.getBinding().setState(it.getStatus());
+            activity.getBinding().emptyText.setText(it.getTitle());
+            activity.getBinding().totalText.setText(it.getTotal());
+            activity.getBinding().setState(it.getStatus());
             String color1 = it.getStatus().getColorOne();
             String color2 = it.getStatus().getColorTwo();
             String color3 = it.getStatus().getColorThree();
@@ -127,34 +127,34 @@ public final class GenerationMonitoringActivity extends BaseActivity {
             String color5 = it.getStatus().getColorFive();
             // Color.parseColor throws on a malformed color string, so each status color must be a
             // valid color string such as "#RRGGBB".
-            this$0.getBinding().dividerOne.setBackgroundColor(Color.parseColor(color1));
-            this$0.getBinding().dividerTwo.setBackgroundColor(Color.parseColor(color2));
-            this$0.getBinding().dividerThree.setBackgroundColor(Color.parseColor(color3));
-            this$0.getBinding().dividerFour.setBackgroundColor(Color.parseColor(color4));
-            this$0.getBinding().dividerFive.setBackgroundColor(Color.parseColor(color5));
+            activity.getBinding().dividerOne.setBackgroundColor(Color.parseColor(color1));
+            activity.getBinding().dividerTwo.setBackgroundColor(Color.parseColor(color2));
+            activity.getBinding().dividerThree.setBackgroundColor(Color.parseColor(color3));
+            activity.getBinding().dividerFour.setBackgroundColor(Color.parseColor(color4));
+            activity.getBinding().dividerFive.setBackgroundColor(Color.parseColor(color5));
         }
 
     }
 
-    private static final void onViewClick(GenerationMonitoringActivity this$0, View v) {
+    private static final void onViewClick(GenerationMonitoringActivity activity, View v) {
         switch (v.getId()) {
             case R.id.edtDate:
-                String type = this$0.graphType;
+                String type = activity.graphType;
                 DialogFragment dialog;
                 // 68, 77 and 89 are the hash codes of "D", "M" and "Y". A one-char string hashes
                 // to its char code. The equals check guards against hash collisions.
                 switch (type.hashCode()) {
                     case 68:
                         if (type.equals("D")) {
-                            EditText dateInput = this$0.getBinding().edtDate;
-                            this$0.showDatePicker(dateInput, "dd/MM/yyyy");
+                            EditText dateInput = activity.getBinding().edtDate;
+                            activity.showDatePicker(dateInput, "dd/MM/yyyy");
                         }
                         break;
                     case 77:
                         if (type.equals("M")) {
-                            dialog = new DatePickerBottomSheet().create(this$0,
-                                    this$0.month.length() > 0 ? Integer.parseInt(this$0.month) : 0,
-                                    this$0.year.length() > 0 ? Integer.parseInt(this$0.year) : 0,
+                            dialog = new DatePickerBottomSheet().create(activity,
+                                    activity.month.length() > 0 ? Integer.parseInt(activity.month) : 0,
+                                    activity.year.length() > 0 ? Integer.parseInt(activity.year) : 0,
                                     new DialogCallback() {
                                         @Override
                                         public void onResult(Bundle bundle) {
@@ -164,22 +164,22 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                         public void onSelected(int month, int year, String date) {
                                             String message = "Month " + month + " - Year " + year + ", " + date;
                                             Log.e("selectedDate", message);
-                                            this$0.setMonth(String.valueOf(month));
-                                            this$0.setYear(String.valueOf(year));
-                                            this$0.getBinding().edtDate.setText(date);
-                                            this$0.setMonthLabel(date);
-                                            this$0.pickedMonthYear = String.valueOf(year);
-                                            GenerationMonitoringActivity.reloadData(this$0);
+                                            activity.setMonth(String.valueOf(month));
+                                            activity.setYear(String.valueOf(year));
+                                            activity.getBinding().edtDate.setText(date);
+                                            activity.setMonthLabel(date);
+                                            activity.pickedMonthYear = String.valueOf(year);
+                                            GenerationMonitoringActivity.reloadData(activity);
                                         }
                                     });
                             // Both bottom sheets share the tag "taf".
-                            dialog.show(this$0.getSupportFragmentManager(), "taf");
+                            dialog.show(activity.getSupportFragmentManager(), "taf");
                         }
                         break;
                     case 89:
                         if (type.equals("Y")) {
-                            dialog = new YearPickerBottomSheet().create(this$0,
-                                    this$0.year.length() > 0 ? Integer.parseInt(this$0.year) : 0,
+                            dialog = new YearPickerBottomSheet().create(activity,
+                                    activity.year.length() > 0 ? Integer.parseInt(activity.year) : 0,
                                     new DialogCallback() {
                                         @Override
                                         public void onResult(Bundle bundle) {
@@ -189,14 +189,14 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                         public void onSelected(int month, int year, String date) {
                                             String message = "Year " + year + ", " + date;
                                             Log.e("selectedDate", message);
-                                            this$0.setYear(String.valueOf(year));
-                                            this$0.getBinding().edtDate.setText(date);
-                                            this$0.setYearLabel(date);
-                                            this$0.pickedYear = String.valueOf(year);
-                                            GenerationMonitoringActivity.reloadData(this$0);
+                                            activity.setYear(String.valueOf(year));
+                                            activity.getBinding().edtDate.setText(date);
+                                            activity.setYearLabel(date);
+                                            activity.pickedYear = String.valueOf(year);
+                                            GenerationMonitoringActivity.reloadData(activity);
                                         }
                                     });
-                            dialog.show(this$0.getSupportFragmentManager(), "taf");
+                            dialog.show(activity.getSupportFragmentManager(), "taf");
                         }
                 }
 
@@ -204,15 +204,15 @@ public final class GenerationMonitoringActivity extends BaseActivity {
             case R.id.llNavigation:
                 // Navigation needs both latitude and longitude. They are sent as one "lat,long"
                 // string.
-                if (this$0.status.getLatitude().length() > 0 && this$0.status.getLongitude().length() > 0) {
-                    String s = this$0.status.getLatitude() + "," + this$0.status.getLongitude();
-                    this$0.openMap(s);
+                if (activity.status.getLatitude().length() > 0 && activity.status.getLongitude().length() > 0) {
+                    String s = activity.status.getLatitude() + "," + activity.status.getLongitude();
+                    activity.openMap(s);
                 } else {
-                    ViewUtils.showToast(this$0, "Location is not Available.", 0, 2, null);
+                    ViewUtils.showToast(activity, "Location is not Available.", 0, 2, null);
                 }
                 break;
             case R.id.llPhoneNumber:
-                this$0.dialPhone(this$0.status.getPhone());
+                activity.dialPhone(activity.status.getPhone());
         }
 
     }
@@ -265,16 +265,16 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         this.getViewModel().fetchProjectDetails(hashMap).observe(this, response -> onGenerationData(this, response));
     }
 
-    private static final void onGenerationData(GenerationMonitoringActivity this$0, CustomerLookupResponse lookupDate) {
+    private static final void onGenerationData(GenerationMonitoringActivity activity, CustomerLookupResponse lookupDate) {
         // A response without data leaves the loading state on and the old chart in place.
         if (lookupDate.getData() != null) {
-            this$0.getBinding().setLoading(false);
-            this$0.getBinding().setVisible(true);
-            this$0.getBinding().setRange(lookupDate.getData().getStatus());
+            activity.getBinding().setLoading(false);
+            activity.getBinding().setVisible(true);
+            activity.getBinding().setRange(lookupDate.getData().getStatus());
             // This status is what the navigation and phone clicks read, so it changes with every
             // successful load.
-            this$0.status = lookupDate.getData().getStatus();
-            this$0.setGraphData(lookupDate.getData().getStatus().getReadings());
+            activity.status = lookupDate.getData().getStatus();
+            activity.setGraphData(lookupDate.getData().getStatus().getReadings());
         }
 
     }
@@ -288,30 +288,30 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * A null-free list is assumed. An empty list shows the loading state and hides the content,
      * and leaves the old adapter in place.
      */
-    private static final void onProjectsFound(GenerationMonitoringActivity this$0, ArrayList<CustomerProject> apiList) {
-        this$0.getBinding().setRefreshing(false);
-        this$0.projects = apiList;
-        if (!this$0.projects.isEmpty()) {
+    private static final void onProjectsFound(GenerationMonitoringActivity activity, ArrayList<CustomerProject> apiList) {
+        activity.getBinding().setRefreshing(false);
+        activity.projects = apiList;
+        if (!activity.projects.isEmpty()) {
             // The first project is picked automatically only when none is chosen yet. Later
             // searches just refresh the suggestions.
-            if (this$0.projectId.length() == 0 && this$0.projects.size() > 0) {
-                this$0.projectId = String.valueOf(this$0.projects.get(0).getId());
-                this$0.getBinding().edtProjectName.setText(this$0.projects.get(0).getName());
-                this$0.updateDateInputView();
+            if (activity.projectId.length() == 0 && activity.projects.size() > 0) {
+                activity.projectId = String.valueOf(activity.projects.get(0).getId());
+                activity.getBinding().edtProjectName.setText(activity.projects.get(0).getName());
+                activity.updateDateInputView();
             }
 
             ArrayList<String> names = new ArrayList<>();
-            Iterator<CustomerProject> iterator = this$0.projects.iterator();
+            Iterator<CustomerProject> iterator = activity.projects.iterator();
 
             while (iterator.hasNext()) {
                 names.add(iterator.next().getName());
             }
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(this$0, android.R.layout.simple_list_item_1, names);
-            this$0.getBinding().edtProjectName.setAdapter(adapter);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names);
+            activity.getBinding().edtProjectName.setAdapter(adapter);
         } else {
-            this$0.getBinding().setLoading(true);
-            this$0.getBinding().setVisible(false);
+            activity.getBinding().setLoading(true);
+            activity.getBinding().setVisible(false);
         }
 
     }
@@ -440,8 +440,8 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     }
 
     // The fill under the line reaches down to the left axis value.
-    private static final float getFillLinePosition(GenerationMonitoringActivity this$0, com.github.mikephil.charting.interfaces.datasets.ILineDataSet lineDataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
-        return this$0.getBinding().lineChart.getAxisLeft().getAxisMinValue();
+    private static final float getFillLinePosition(GenerationMonitoringActivity activity, com.github.mikephil.charting.interfaces.datasets.ILineDataSet lineDataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
+        return activity.getBinding().lineChart.getAxisLeft().getAxisMinValue();
     }
 
     public final void setGraphType(String graphType) {
@@ -520,13 +520,13 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * The picked date is formatted as dd-MM-yyyy, then converted to outputFormat. It becomes both
      * the shown and the requested date, and the data reloads.
      */
-    private static final void onDatePicked(GenerationMonitoringActivity this$0, String $outputFormat, EditText $editText, DatePicker picker, int year, int monthD, int dayS) {
-        String filteredDate = AppHelper.INSTANCE.formatDate(year, monthD, dayS);
-        String convertedDate = ViewUtils.convertDate(this$0, filteredDate, "dd-MM-yyyy", $outputFormat);
-        this$0.selectedDate = convertedDate;
-        this$0.logDate = this$0.selectedDate;
-        $editText.setText(this$0.selectedDate);
-        this$0.loadGenerationData();
+    private static final void onDatePicked(GenerationMonitoringActivity activity, String outputFormat, EditText editText, DatePicker picker, int year, int month, int dayOfMonth) {
+        String filteredDate = AppHelper.INSTANCE.formatDate(year, month, dayOfMonth);
+        String convertedDate = ViewUtils.convertDate(activity, filteredDate, "dd-MM-yyyy", outputFormat);
+        activity.selectedDate = convertedDate;
+        activity.logDate = activity.selectedDate;
+        editText.setText(activity.selectedDate);
+        activity.loadGenerationData();
     }
 
     public final void setMonth(String month) {
@@ -776,24 +776,24 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         this.loadGenerationData();
     }
 
-    public static final void updateDateInput(GenerationMonitoringActivity this$0) {
-        this$0.updateDateInputView();
+    public static final void updateDateInput(GenerationMonitoringActivity activity) {
+        activity.updateDateInputView();
     }
 
-    public static final void reloadData(GenerationMonitoringActivity this$0) {
-        this$0.loadGenerationData();
+    public static final void reloadData(GenerationMonitoringActivity activity) {
+        activity.loadGenerationData();
     }
 
-    public static final void searchProjects(GenerationMonitoringActivity this$0, String text) {
-        this$0.fetchProjects(text);
+    public static final void searchProjects(GenerationMonitoringActivity activity, String text) {
+        activity.fetchProjects(text);
     }
 
     /**
      * Action 3 is the IME search action. Returning false lets the default editor handling run too.
      */
-    private static final boolean onProjectSearchAction(GenerationMonitoringActivity this$0, TextView v, int action, KeyEvent keyEvent) {
+    private static final boolean onProjectSearchAction(GenerationMonitoringActivity activity, TextView v, int action, KeyEvent keyEvent) {
         if (action == 3) {
-            AutoCompleteTextView projectInput = this$0.getBinding().edtProjectName;
+            AutoCompleteTextView projectInput = activity.getBinding().edtProjectName;
             CharSequence text = ViewUtils.getText(projectInput);
             boolean isEmpty;
             if (text != null && text.length() != 0) {
@@ -803,18 +803,18 @@ public final class GenerationMonitoringActivity extends BaseActivity {
             }
 
             if (!isEmpty) {
-                projectInput = this$0.getBinding().edtProjectName;
+                projectInput = activity.getBinding().edtProjectName;
                 if (ViewUtils.getText(projectInput).length() > 2) {
-                    projectInput = this$0.getBinding().edtProjectName;
-                    this$0.fetchProjects(ViewUtils.getText(projectInput));
+                    projectInput = activity.getBinding().edtProjectName;
+                    activity.fetchProjects(ViewUtils.getText(projectInput));
                 } else {
-                    this$0.getBinding().setRefreshing(false);
+                    activity.getBinding().setRefreshing(false);
                 }
             } else {
-                this$0.getBinding().setRefreshing(false);
+                activity.getBinding().setRefreshing(false);
             }
 
-            this$0.hideKeyboard();
+            activity.hideKeyboard();
         }
 
         return false;
@@ -824,15 +824,15 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * The tapped suggestion's name is matched against projects, because the suggestion adapter
      * may show a filtered subset of that list.
      */
-    private static final void onProjectPicked(GenerationMonitoringActivity this$0, AdapterView parent, View view, int position, long id) {
-        String name = String.valueOf(this$0.getBinding().edtProjectName.getAdapter().getItem(position));
-        for (CustomerProject project : this$0.projects) {
+    private static final void onProjectPicked(GenerationMonitoringActivity activity, AdapterView parent, View view, int position, long id) {
+        String name = String.valueOf(activity.getBinding().edtProjectName.getAdapter().getItem(position));
+        for (CustomerProject project : activity.projects) {
             if (name.equals(project.getName())) {
-                this$0.projectId = String.valueOf(project.getId());
+                activity.projectId = String.valueOf(project.getId());
                 break;
             }
         }
-        this$0.updateDateInputView();
+        activity.updateDateInputView();
     }
 
     @Override

@@ -107,16 +107,16 @@ public final class IGrowGreenActivity extends BaseActivity implements ItemAction
      * A null response shows the tabs layout, and a non-null one hides it after the item and slider
      * are bound.
      */
-    private static void onDataObserved(IGrowGreenActivity this$0, TrainingResponseModel response) {
+    private static void onDataObserved(IGrowGreenActivity activity, TrainingResponseModel response) {
         if (response != null) {
             Log.d("TAG", "apiObserve: " + response);
-            this$0.getBinder().setItem(response);
-            this$0.trainingUrl = response.getWebUrl();
+            activity.getBinder().setItem(response);
+            activity.trainingUrl = response.getWebUrl();
             // A new slider and a new page listener are set up for each non-null response.
-            this$0.setupSlider(response.getBannerImages());
-            this$0.getBinder().tabs.getRoot().setVisibility(View.GONE);
+            activity.setupSlider(response.getBannerImages());
+            activity.getBinder().tabs.getRoot().setVisibility(View.GONE);
         } else {
-            this$0.getBinder().tabs.getRoot().setVisibility(View.VISIBLE);
+            activity.getBinder().tabs.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -176,13 +176,13 @@ public final class IGrowGreenActivity extends BaseActivity implements ItemAction
     public void onLastItemBound(int lastVisibleItemPosition) {
     }
 
-    private static final void openTrainingPage(IGrowGreenActivity this$0, View it) {
+    private static final void openTrainingPage(IGrowGreenActivity activity, View it) {
         boolean isUrlEmpty;
 
         // A null or empty URL counts as missing, so a toast is shown instead of opening the web
         // view.
         label16: {
-            CharSequence url = this$0.trainingUrl;
+            CharSequence url = activity.trainingUrl;
             if (url != null) {
                 if (url.length() != 0) {
                     isUrlEmpty = false;
@@ -193,12 +193,12 @@ public final class IGrowGreenActivity extends BaseActivity implements ItemAction
         }
 
         if (!isUrlEmpty) {
-            Intent intent = new Intent(this$0, CommonWebViewActivity.class);
-            intent.putExtra("webview_title", this$0.getString(R.string.header_title_training));
-            intent.putExtra("webview_url", this$0.trainingUrl);
-            ViewUtils.launchActivityWithIntent(this$0, CommonWebViewActivity.class, false, intent, 0);
+            Intent intent = new Intent(activity, CommonWebViewActivity.class);
+            intent.putExtra("webview_title", activity.getString(R.string.header_title_training));
+            intent.putExtra("webview_url", activity.trainingUrl);
+            ViewUtils.launchActivityWithIntent(activity, CommonWebViewActivity.class, false, intent, 0);
         } else {
-            Toast.makeText(this$0, "Something went wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
 
     }
