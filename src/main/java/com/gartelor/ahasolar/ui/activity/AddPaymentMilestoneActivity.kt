@@ -352,18 +352,18 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
     // Keeps percentage, amount and balance fields in sync while the user types.
     inner class CalculationTextWatcher(private val editText: EditText) : TextWatcher {
         override fun beforeTextChanged(
-            sequence: CharSequence?,
-            i: Int,
-            i1: Int,
-            i2: Int
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 
         override fun onTextChanged(
-            sequence: CharSequence?,
-            i: Int,
-            i1: Int,
-            i2: Int
+            s: CharSequence?,
+            start: Int,
+            before: Int,
+            count: Int
         ) {
         }
 

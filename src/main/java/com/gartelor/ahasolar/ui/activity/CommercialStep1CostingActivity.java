@@ -130,12 +130,12 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
     private TextWatcher generalTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
@@ -225,7 +225,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
                         selectTaxDialog.create(this, taxTypes, title, lumpsumTaxMode, new DialogCallback() {
                             @Override
-                            public void onSelected(int i, int parentPosition, String selectedName) {
+                            public void onSelected(int position, int parentPosition, String selectedName) {
                                 // The option id is stored, not the list position, so later lookups
                                 // by id in findSingleById keep matching.
                                 lumpsumTaxMode = parentPosition;
@@ -328,7 +328,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                         DialogFragment templateDialog = selectTemplateDialog.create(this, defaultTemplates,
                                 getString(R.string.hint_select_default_template), templateIndex, new DialogCallback() {
                             @Override
-                            public void onSelected(int i, int parentPosition, String selectedName) {
+                            public void onSelected(int position, int parentPosition, String selectedName) {
                                 String existing_data_remove_and_replace = getString(R.string.alert_msg_commercial_your_existing_data_remove_and_replace);
                                 // Applying a template replaces the project's costing, so the index
                                 // is only committed after the user confirms.
@@ -712,12 +712,12 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
         getBinder().edtDiscount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -734,14 +734,14 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
         getBinder().edtTemplateName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // hide the save button while the template name is empty
-                getBinder().btnSaveDefaultTemplate.setVisibility(String.valueOf(charSequence).length() == 0 ? View.GONE : View.VISIBLE);
+                getBinder().btnSaveDefaultTemplate.setVisibility(String.valueOf(s).length() == 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -804,10 +804,10 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
         getBinder().edtTaxes.setFilters(new InputFilter[]{new DecimalRangeInputFilter(0.1, 100.0)});
         getBinder().radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Lumpsum becomes available only when the enable option is chosen and the session
                 // allows it. Choosing the other option also discards every picked document.
-                if (i == getBinder().radioEnable.getId()) {
+                if (checkedId == getBinder().radioEnable.getId()) {
                     if (getLoginData().isLumpsumEnabled()) {
                         lumpsumAvailable = true;
 
@@ -1066,15 +1066,15 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
         ViewUtils.hide(getBinder().cardViewUpdateCapacity);
         getBinder().edtPVCapacity.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 /** if there is text for pv and user have updated pv capacity then only show update btn*/
-                getBinder().cardViewUpdateCapacity.setVisibility(String.valueOf(charSequence).length() == 0
-                        || String.valueOf(charSequence).equals(originalPvCapacity) ?
+                getBinder().cardViewUpdateCapacity.setVisibility(String.valueOf(s).length() == 0
+                        || String.valueOf(s).equals(originalPvCapacity) ?
                         View.GONE : View.VISIBLE);
             }
 

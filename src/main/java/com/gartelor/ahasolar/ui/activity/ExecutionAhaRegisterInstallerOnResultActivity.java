@@ -80,18 +80,18 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 ItemListBinding binder = getBinder();
                 AppCompatEditText appCompatEditText = (AppCompatEditText) getBinder().item.edtSearch;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.item.edtSearch");
                 binder.setIsLoading(ViewUtils.textOf(appCompatEditText).length() > 0);
                 Filter filter = getAdapter().getFilter();
                 Intrinsics.checkNotNull(filter);
-                filter.filter(String.valueOf(charSequence));
+                filter.filter(String.valueOf(s));
             }
         });
         getBinder().item.imageViewCancel.setOnClickListener(clickListener);
