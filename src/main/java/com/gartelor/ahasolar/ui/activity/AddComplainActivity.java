@@ -284,8 +284,8 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
     }
 
     @Override
-    public void onMediaAction(int budget, int surplus, boolean shared, int extras) {
-        MediaCallback.super.onMediaAction(budget, surplus, shared, extras);
+    public void onMediaAction(int position, int type, boolean isRemove, int extra) {
+        MediaCallback.super.onMediaAction(position, type, isRemove, extra);
     }
 
     @Override
@@ -301,11 +301,11 @@ public final class AddComplainActivity extends BaseActivity implements MediaCall
     }
 
     @Override
-    public void onMediaAction(int index, int hierarchy, boolean inheritable) {
-        // When inheritable is true the item is removed. Otherwise it is opened, either with
+    public void onMediaAction(int index, int type, boolean isRemove) {
+        // When isRemove is true the item is removed. Otherwise it is opened, either with
         // openPdf or as an image preview.
         if (mediaList.size() > 0) {
-            if (inheritable) {
+            if (isRemove) {
                 mediaList.remove(index);
                 getMediaAdapter().notifyDataSetChanged();
                 MediaListBinding mediaBinding = getBinding();

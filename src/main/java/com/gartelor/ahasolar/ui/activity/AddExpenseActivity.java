@@ -288,8 +288,8 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     }
 
     @Override
-    public void onMediaAction(int item, int viewId, boolean isRemove, int index) {
-        MediaCallback.super.onMediaAction(item,viewId, isRemove, index);
+    public void onMediaAction(int position, int type, boolean isRemove, int extra) {
+        MediaCallback.super.onMediaAction(position,type, isRemove, extra);
     }
 
     @Override
@@ -300,15 +300,15 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     }
 
     @Override
-    public void onMediaAction(int pos, int viewId, boolean isMedia) {
+    public void onMediaAction(int pos, int type, boolean isRemove) {
         // Guards against an empty list. A tap with any pos is ignored when there are no items.
         if (mediaItems.size() > 0) {
             String str = mediaItems.get(pos);
             Intrinsics.checkNotNullExpressionValue(str, "mediaItem[pos]");
             String mediaUrl = str;
 
-            // isMedia marks a remove action; otherwise the tap opens the item.
-            if (isMedia) {
+            // isRemove marks a remove action; otherwise the tap opens the item.
+            if (isRemove) {
                 // Remote documents are removed on the server first; local ones only from the list
                 if (StringsKt.startsWith(mediaUrl, "http", false)) {
                     if (modulePermission.getEdit()) {

@@ -1138,8 +1138,8 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     }
 
     @Override
-    public void onMediaAction(int imageId, int pos, boolean compress, int quality) {
-        MediaCallback.super.onMediaAction(imageId, pos, compress, quality);
+    public void onMediaAction(int position, int type, boolean isRemove, int extra) {
+        MediaCallback.super.onMediaAction(position, type, isRemove, extra);
     }
 
     /**

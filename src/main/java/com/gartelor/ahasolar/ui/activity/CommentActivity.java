@@ -139,8 +139,8 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMediaAction(int btnType, int pos, boolean isRemoved, int media_type) {
-        MediaCallback.super.onMediaAction(btnType, pos, isRemoved, media_type);
+    public void onMediaAction(int position, int type, boolean isRemove, int extra) {
+        MediaCallback.super.onMediaAction(position, type, isRemove, extra);
     }
 
     @Override
@@ -160,20 +160,20 @@ public final class CommentActivity extends BaseActivity implements MediaCallback
     }
 
     @Override
-    public void onMediaAction(int type, int pos, boolean isRemoved) {
+    public void onMediaAction(int position, int type, boolean isRemoved) {
         if (mediaList.size() > 0) {
             if (isRemoved) {
-                // The first argument, named type, is used as the list index, and pos is ignored.
-                mediaList.remove(type);
+                // The list index is the first argument; type is ignored.
+                mediaList.remove(position);
                 getMediaAdapter().notifyDataSetChanged();
                 getBinding().setLoading(mediaList == null || mediaList.isEmpty());
             } else {
                 // The case-sensitive ".pdf" check opens the path as a PDF. Any other path is shown
                 // as an image preview.
-                if (StringsKt.endsWith(mediaList.get(type), ".pdf", false)) {
-                    openPdf(mediaList.get(type));
+                if (StringsKt.endsWith(mediaList.get(position), ".pdf", false)) {
+                    openPdf(mediaList.get(position));
                 } else {
-                    showImagePreview(type, mediaList);
+                    showImagePreview(position, mediaList);
                 }
             }
         }
