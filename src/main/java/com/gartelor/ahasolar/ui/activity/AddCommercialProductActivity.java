@@ -683,7 +683,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                     // The server may ask for confirmation before the entry is saved
                     if (model.getConfirmationBox() == 1) {
                         AddCommercialProductActivity.this.showYesNoDialog(model.getConfirmationMsg(), new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 commercialViewModel.saveCommercial(apiRequest).observe(AddCommercialProductActivity.this, new Observer<Boolean>() {
                                     public void onChanged(Boolean isSuccess) {
                                         if (isSuccess) {

@@ -206,7 +206,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
     }
 
     @Override
-    public void onLastItemBound(int resId)
+    public void onLastItemBound(int position)
     {
 
     }

@@ -93,7 +93,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
     }
 
     @Override
-    public void onLastItemBound(int resId)
+    public void onLastItemBound(int position)
     {
         // Loads the next page only when no request is pending and pages remain; page stays at or
         // below totalPages.
@@ -146,13 +146,13 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
     }
 
     @Override
-    public void onItemAction(int pos, final int actionTye)
+    public void onItemAction(int pos, final int action)
     {
         // An out-of-range position or an unknown action type does nothing.
         try
         {
             ConnectedCustomerModel.CustomerResult customerResult = this.items.get(pos);
-            switch (actionTye)
+            switch (action)
             {
                 case 0:
                     sendEmail(customerResult.getCustomerEmail());

@@ -90,7 +90,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemA
     }
 
     @Override
-    public void onLastItemBound(int moduleItem) {
+    public void onLastItemBound(int position) {
     }
 
     @Override

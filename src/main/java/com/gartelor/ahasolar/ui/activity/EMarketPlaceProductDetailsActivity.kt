@@ -90,7 +90,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemActionListener {
         // advance, and it restarts the timer itself to keep cycling.
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(3000, 3000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 var position = mBinder.homeBannerImageViewpager.currentItem
                 if (mBinder.homeBannerImageViewpager.adapter != null) {

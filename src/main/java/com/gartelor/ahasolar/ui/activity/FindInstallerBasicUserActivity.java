@@ -251,7 +251,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity
    * Example: with currentPage 3 and totalPages 3, nothing is fetched.
    */
   @Override
-  public void onLastItemBound(int code) {
+  public void onLastItemBound(int position) {
     if (!loading && currentPage < totalPages) {
       loading = true;
       currentPage++;

@@ -552,14 +552,14 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
      * inverter capacity; other codes do nothing.
      */
     @Override
-    public void onDataUpdate(String obj, int i) {
-        if (!"0".equals(obj)) {
-            switch (i) {
+    public void onDataUpdate(String value, int type) {
+        if (!"0".equals(value)) {
+            switch (type) {
                 case 1:
-                    getBinding().edtTotalModuleCapacity.setText(obj);
+                    getBinding().edtTotalModuleCapacity.setText(value);
                     break;
                 case 2:
-                    getBinding().edtTotalInverterCapacity.setText(obj);
+                    getBinding().edtTotalInverterCapacity.setText(value);
                     break;
                 default:
                     break;
@@ -578,16 +578,16 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
      * selectedDate and shows it in that field.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        String str = "" + (i2 + 1);
-        String str2 = "" + i3;
-        if (str.length() == 1) {
-            str = "0" + str;
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        String monthText = "" + (month + 1);
+        String dayText = "" + dayOfMonth;
+        if (monthText.length() == 1) {
+            monthText = "0" + monthText;
         }
         // The picker's month is zero-based, so one is added before padding. Day and month are
         // padded to two digits, giving the same dd-MM-yyyy shape the load path writes; for
         // example, day 5 and month index 2 become "05-03-" followed by the year.
-        selectedDate = (str2.length() == 1 ? "0" + str2 : str2) + "-" + str + "-" + i;
+        selectedDate = (dayText.length() == 1 ? "0" + dayText : dayText) + "-" + monthText + "-" + year;
         getBinding().edtInspectionDate.setText(selectedDate);
     }
 
