@@ -190,16 +190,16 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         urlParts.put("title3", documents.get(13).getTitle());
         urlParts.put("project_complete", String.valueOf(projectCompletion));
         int size = documents.size();
-        int i10 = 0;
-        while (i10 < size) {
-            int i11 = i10 + 1;
+        int i = 0;
+        while (i < size) {
+            int next = i + 1;
             // Only non-empty paths that do not start with "http" are attached. Server URLs are
             // already uploaded, and an empty path means no document, so both are left out of
             // filePaths.
-            if (documents.get(i10).getDocumentUrl().length() > 0 && !StringsKt.startsWith(documents.get(i10).getDocumentUrl(), "http", false)) {
-                filePaths.put(documents.get(i10).getPostParameterName(), documents.get(i10).getDocumentUrl());
+            if (documents.get(i).getDocumentUrl().length() > 0 && !StringsKt.startsWith(documents.get(i).getDocumentUrl(), "http", false)) {
+                filePaths.put(documents.get(i).getPostParameterName(), documents.get(i).getDocumentUrl());
             }
-            i10 = i11;
+            i = next;
         }
         CommissioningViewModel commissioningViewModel = viewModel;
         if (commissioningViewModel == null) {
@@ -226,23 +226,23 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      * server.
      */
     private final void uploadMediaFiles() {
-        int i10 = 0;
+        int i = 0;
         int size = mediaList.size();
-        while (i10 < size) {
-            int item = i10;
-            i10++;
+        while (i < size) {
+            int item = i;
+            i++;
             if (mediaList.get(item).length() > 0 && !StringsKt.startsWith(mediaList.get(item), "http", false)) {
                 uploadFile(mediaList.get(item));
             }
         }
     }
 
-    private final void uploadFile(String str) {
+    private final void uploadFile(String path) {
         LinkedHashMap<String, String> filePaths = new LinkedHashMap<>();
         LinkedHashMap<String, String> urlParts = new LinkedHashMap<>();
         urlParts.put("project_id", projectId);
         urlParts.put("submit", "1");
-        filePaths.put("file_attach_commision", str);
+        filePaths.put("file_attach_commision", path);
         CommissioningViewModel commissioningViewModel = viewModel;
         if (commissioningViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commissioningViewModel");
@@ -354,13 +354,13 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         }
         SearchFormBinding2 binding = getBinding();
         boolean isEmpty = mediaList.isEmpty();
-        boolean z10 = false;
+        boolean noMedia = false;
         if (isEmpty) {
-            z10 = true;
+            noMedia = true;
         }
         // The flag is true only when there is no media, so it follows the list being empty rather
         // than having content.
-        binding.setSearchEnabled(z10);
+        binding.setSearchEnabled(noMedia);
         getMediaAdapter().notifyDataSetChanged();
         getAdapter().notifyDataSetChanged();
     }
@@ -425,25 +425,25 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                 getMediaAdapter().notifyDataSetChanged();
                 SearchFormBinding2 binding = getBinding();
                 boolean isEmpty = mediaList.isEmpty();
-                boolean z10 = false;
+                boolean noMedia = false;
                 if (isEmpty) {
-                    z10 = true;
+                    noMedia = true;
                 }
-                binding.setSearchEnabled(z10);
+                binding.setSearchEnabled(noMedia);
             }
         } else {
             // The slot is found by document id rather than position. If no id matches, index stays
             // 0 and the first slot is overwritten.
             int index = 0;
-            int i10 = 0;
+            int i = 0;
             int size = documents.size();
-            while (i10 < size) {
-                int i11 = i10 + 1;
-                if (documents.get(i10).getDocumentId() == currentDocument.getDocumentId()) {
-                    currentDocument = documents.get(i10);
-                    index = i10;
+            while (i < size) {
+                int next = i + 1;
+                if (documents.get(i).getDocumentId() == currentDocument.getDocumentId()) {
+                    currentDocument = documents.get(i);
+                    index = i;
                 }
-                i10 = i11;
+                i = next;
             }
             DocumentUploadModel documentUploadModel = currentDocument;
             if (documentUploadModel != null) {
@@ -519,12 +519,12 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         SearchFormBinding2 binding = getBinding();
 
         boolean isEmpty = mediaList.isEmpty();
-        boolean z10 = false;
+        boolean noMedia = false;
 
         if (isEmpty) {
-            z10 = true;
+            noMedia = true;
         }
-        binding.setSearchEnabled(z10);
+        binding.setSearchEnabled(noMedia);
         // The fetch result is bound through refreshDocuments, which indexes the document list.
         // populateDocuments must have filled that list before the result is delivered.
         fetchCommissioning("");
@@ -548,32 +548,32 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      */
     private final void onRequestClick(String type) {
         if (Intrinsics.areEqual(type, distributionCompanyType)) {
-            CharSequence charSequence = distributionCompanyDate;
-            boolean z10 = false;
-            if (charSequence == null || charSequence.length() == 0) {
-                z10 = true;
+            CharSequence date = distributionCompanyDate;
+            boolean dateEmpty = false;
+            if (date == null || date.length() == 0) {
+                dateEmpty = true;
             }
-            if (!z10) {
+            if (!dateEmpty) {
                 showConfirmDialog(distributionCompanyDate);
                 return;
             }
         }
 
         if (Intrinsics.areEqual(type, chiefInspectorType)) {
-            CharSequence charSequence2 = chiefInspectorDate;
-            boolean z11 = false;
-            if (charSequence2 == null || charSequence2.length() == 0) {
-                z11 = true;
+            CharSequence date = chiefInspectorDate;
+            boolean dateEmpty = false;
+            if (date == null || date.length() == 0) {
+                dateEmpty = true;
             }
-            if (!z11) {
+            if (!dateEmpty) {
                 showConfirmDialog(chiefInspectorDate);
                 return;
             }
         }
 
         if (Intrinsics.areEqual(type, stateAgencyType)) {
-            CharSequence charSequence3 = stateAgencyDate;
-            if (!(charSequence3 == null || charSequence3.length() == 0)) {
+            CharSequence date = stateAgencyDate;
+            if (!(date == null || date.length() == 0)) {
                 showConfirmDialog(stateAgencyDate);
                 return;
             }
@@ -587,10 +587,10 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
     /**
      * Confirming resends the request for selectedType. Declining does nothing.
      */
-    private final void showConfirmDialog(String str) {
-        String string = getString(R.string.alert_msg_commissioning, str);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alert…ateEnergyNodalAgencyDate)");
-        showYesNoDialog(string, (dialog, i10) -> submitRequestType(selectedType));
+    private final void showConfirmDialog(String date) {
+        String message = getString(R.string.alert_msg_commissioning, date);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.alert…ateEnergyNodalAgencyDate)");
+        showYesNoDialog(message, (dialog, which) -> submitRequestType(selectedType));
     }
 
     @Override
@@ -635,19 +635,19 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                                 openPdf(documentUrl);
                                 return;
                             }
-                            ArrayList<String> arrayList = new ArrayList<>();
-                            arrayList.add(documentUrl);
-                            showImagePreview(0, arrayList);
+                            ArrayList<String> images = new ArrayList<>();
+                            images.add(documentUrl);
+                            showImagePreview(0, images);
                         }
                         return;
                     }
 
                 } else if (permission.canEdit() || permission.canSubmit()) {
-                    DocumentUploadModel documentUploadModel2 = currentDocument;
-                    if (documentUploadModel2 != null) {
+                    DocumentUploadModel documentUploadModel = currentDocument;
+                    if (documentUploadModel != null) {
                         // Clearing sets the URL to an empty string. The next save then leaves this
                         // slot out of the uploaded files.
-                        documentUploadModel2.setDocumentUrl("");
+                        documentUploadModel.setDocumentUrl("");
                         documents.set(position, currentDocument);
                         getAdapter().notifyItemChanged(position);
                     }
@@ -658,13 +658,13 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                 return;
             } else if (permission.canEdit() || permission.canSubmit()) {
                 pendingAction = replaceMode;
-                boolean z10 = false;
+                boolean isVideo = false;
                 // The document with id 3 (Site Photo) is the only one opened with a false last
                 // argument.
                 if (currentDocument.getDocumentId() != 3) {
-                    z10 = true;
+                    isVideo = true;
                 }
-                showMediaSourceDialog(1, "", z10);
+                showMediaSourceDialog(1, "", isVideo);
                 return;
             }
 
@@ -701,27 +701,27 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
                 return;
             case R.id.cvDistributionCompanyRequest:
                 if (commissioningActivity.permission.canEdit() || commissioningActivity.permission.canSubmit()) {
-                    String str = commissioningActivity.distributionCompanyType;
-                    commissioningActivity.selectedType = str;
-                    commissioningActivity.onRequestClick(str);
+                    String type = commissioningActivity.distributionCompanyType;
+                    commissioningActivity.selectedType = type;
+                    commissioningActivity.onRequestClick(type);
                     return;
                 }
                 ViewUtils.showRestrictedMessage(commissioningActivity);
                 return;
             case R.id.cvChiefElectricalInspectorRequest:
                 if (commissioningActivity.permission.canEdit() || commissioningActivity.permission.canSubmit()) {
-                    String str2 = commissioningActivity.chiefInspectorType;
-                    commissioningActivity.selectedType = str2;
-                    commissioningActivity.onRequestClick(str2);
+                    String type = commissioningActivity.chiefInspectorType;
+                    commissioningActivity.selectedType = type;
+                    commissioningActivity.onRequestClick(type);
                     return;
                 }
                 ViewUtils.showRestrictedMessage(commissioningActivity);
                 return;
             case R.id.cvStateEnergyNodalAgencyRequest:
                 if (commissioningActivity.permission.canEdit() || commissioningActivity.permission.canSubmit()) {
-                    String str3 = commissioningActivity.stateAgencyType;
-                    commissioningActivity.selectedType = str3;
-                    commissioningActivity.onRequestClick(str3);
+                    String type = commissioningActivity.stateAgencyType;
+                    commissioningActivity.selectedType = type;
+                    commissioningActivity.onRequestClick(type);
                     return;
                 }
                 ViewUtils.showRestrictedMessage(commissioningActivity);
@@ -796,30 +796,30 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        String str = "" + (month + 1);
-        String str2 = "" + day;
-        if (str.length() == 1) {
-            str = Intrinsics.stringPlus("0", str);
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        String monthText = "" + (month + 1);
+        String dayText = "" + dayOfMonth;
+        if (monthText.length() == 1) {
+            monthText = Intrinsics.stringPlus("0", monthText);
         }
-        if (str2.length() == 1) {
-            str2 = Intrinsics.stringPlus("0", str2);
+        if (dayText.length() == 1) {
+            dayText = Intrinsics.stringPlus("0", dayText);
         }
-        String str3 = str2 + '-' + str + '-' + year;
+        String date = dayText + '-' + monthText + '-' + year;
         // Any target other than the completion one, including the initial 0, writes to the
         // warranty field.
         if (dateTarget == completionDateTarget) {
-            getBinding().editTwo.setText(str3);
+            getBinding().editTwo.setText(date);
         } else {
-            getBinding().editThree.setText(str3);
+            getBinding().editThree.setText(date);
         }
 
     }
 
     @Override
-    public void onDocumentsSelected(ArrayList<String> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "documentList");
-        handleSelectedImages(arrayList);
+    public void onDocumentsSelected(ArrayList<String> documentList) {
+        Intrinsics.checkNotNullParameter(documentList, "documentList");
+        handleSelectedImages(documentList);
     }
 
     public final DocumentUploadAdapter getAdapter() {

@@ -147,59 +147,59 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             switch (v.getId()) {
                 case R.id.btnSubmit:
                     if (validateForm()) {
-                        LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
-                        String valueOf;
+                        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                        String value;
                         String key;
                         // When editing, the request is keyed by inspection_id; otherwise it uses
                         // the typed registration number under the key "registarion_number",
                         // spelled as the server call expects.
                         if (inspectionId.length() > 0) {
-                            valueOf = inspectionId;
+                            value = inspectionId;
                             key = "inspection_id";
                         } else {
-                            valueOf = ViewUtils.textOf(getBinding().edtRegistrationNo);
+                            value = ViewUtils.textOf(getBinding().edtRegistrationNo);
                             key = "registarion_number";
                         }
-                        hashMap.put(key, valueOf);
-                        hashMap.put("empaneled_vendor", ViewUtils.textOf(getBinding().edtInstallerName));
-                        hashMap.put("name_of_user", ViewUtils.textOf(getBinding().edtConsumerName));
-                        hashMap.put("pv_capacity", ViewUtils.textOf(getBinding().edtRegisterCapacity));
-                        hashMap.put("address", ViewUtils.textOf(getBinding().edtAddress));
-                        hashMap.put("inspection_date", ViewUtils.textOf(getBinding().edtInspectionDate));
-                        hashMap.put("tab_id", "1");
-                        hashMap.put("consumer_mobile", ViewUtils.textOf(getBinding().edtMobileNo));
-                        hashMap.put("modules_data", adapterPvModule.getModulesData());
-                        hashMap.put("inverter_data", adapterInverter.getInverterData());
-                        valueOf = adapterModulePowerInfo.toJson();
+                        params.put(key, value);
+                        params.put("empaneled_vendor", ViewUtils.textOf(getBinding().edtInstallerName));
+                        params.put("name_of_user", ViewUtils.textOf(getBinding().edtConsumerName));
+                        params.put("pv_capacity", ViewUtils.textOf(getBinding().edtRegisterCapacity));
+                        params.put("address", ViewUtils.textOf(getBinding().edtAddress));
+                        params.put("inspection_date", ViewUtils.textOf(getBinding().edtInspectionDate));
+                        params.put("tab_id", "1");
+                        params.put("consumer_mobile", ViewUtils.textOf(getBinding().edtMobileNo));
+                        params.put("modules_data", adapterPvModule.getModulesData());
+                        params.put("inverter_data", adapterInverter.getInverterData());
+                        value = adapterModulePowerInfo.toJson();
                         // The module power info string must parse as a JSON object, because the
                         // date, Indian-make flag and time are merged into it before it is sent as
                         // projectdetail_data.
-                        JSONObject jSONObject = new JSONObject(valueOf);
-                        jSONObject.put("inspection_date", ViewUtils.textOf(getBinding().edtInspectionDate));
-                        jSONObject.put(
+                        JSONObject projectDetail = new JSONObject(value);
+                        projectDetail.put("inspection_date", ViewUtils.textOf(getBinding().edtInspectionDate));
+                        projectDetail.put(
                             "module_indian_make",
                             getBinding().chkModuleIndianMake.isChecked() ? "1" : "0"
                         );
-                        JSONObject jSONObject2 = new JSONObject();
+                        JSONObject pvModuleTime = new JSONObject();
                         // The time text is split on ":" and part 0 becomes the hour, part 1 the
                         // minute. A value without a colon would have no part 1, and get(1) would
                         // throw.
-                        jSONObject2.put(
+                        pvModuleTime.put(
                             "hour",
                             StringsKt.split(ViewUtils.textOf(getBinding().edtInspectionTime), new String[]{":"}, false, 0)
                                 .get(0)
                         );
-                        jSONObject2.put(
+                        pvModuleTime.put(
                             "minute",
                             StringsKt.split(ViewUtils.textOf(getBinding().edtInspectionTime), new String[]{":"}, false, 0)
                                 .get(1)
                         );
-                        jSONObject.put("pv_module_time", jSONObject2);
-                        hashMap.put("projectdetail_data", jSONObject.toString());
-                        hashMap.put("remarks", ViewUtils.textOf(getBinding().edtRemarks));
+                        projectDetail.put("pv_module_time", pvModuleTime);
+                        params.put("projectdetail_data", projectDetail.toString());
+                        params.put("remarks", ViewUtils.textOf(getBinding().edtRemarks));
                         // The screen closes and the details activity is notified only on a true
                         // response; on false the form stays open with its input.
-                        viewModel.submitInspection(hashMap).observe(this, apiResponse -> {
+                        viewModel.submitInspection(params).observe(this, apiResponse -> {
                             if (apiResponse) {
                                 finish();
                                 AppHelper.INSTANCE.finishActivity("SolarRooftopInspectionDetailsActivity");
@@ -212,24 +212,24 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                     Calendar calendar = Calendar.getInstance();
                     // The picker opens on today, and setMinDate stops earlier days from being
                     // chosen.
-                    int i3 = calendar.get(Calendar.DAY_OF_MONTH);
-                    int i4 = calendar.get(Calendar.MONTH);
-                    int i5 = calendar.get(Calendar.YEAR);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    int month = calendar.get(Calendar.MONTH);
+                    int year = calendar.get(Calendar.YEAR);
                     DatePickerDialog datePickerDialog =
-                        new DatePickerDialog(this, this, i5, i4, i3);
+                        new DatePickerDialog(this, this, year, month, day);
                     datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
                     datePickerDialog.show();
                     break;
                 }
 
                 case R.id.edtInspectionTime: {
-                    Calendar calendar2 = Calendar.getInstance();
+                    Calendar calendar = Calendar.getInstance();
                     new TimePickerDialog(
                         this,
                         (timePicker, hourOfDay, minute) ->
                             getBinding().edtInspectionTime.setText(String.format("%d : %d", hourOfDay, minute)),
-                        calendar2.get(Calendar.HOUR_OF_DAY),
-                        calendar2.get(Calendar.MINUTE),
+                        calendar.get(Calendar.HOUR_OF_DAY),
+                        calendar.get(Calendar.MINUTE),
                         false
                     ).show();
                     break;
@@ -329,9 +329,9 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                             ) {
                                 int hour;
                                 int minute;
-                                Calendar calendar2 = Calendar.getInstance();
-                                hour = calendar2.get(Calendar.HOUR_OF_DAY);
-                                minute = calendar2.get(Calendar.MINUTE);
+                                Calendar calendar = Calendar.getInstance();
+                                hour = calendar.get(Calendar.HOUR_OF_DAY);
+                                minute = calendar.get(Calendar.MINUTE);
                                 inspectionData.getProjectDetailData().getPvModuleTime().setHour(String.valueOf(hour));
                                 inspectionData.getProjectDetailData().getPvModuleTime().setMinute(String.valueOf(minute));
                             }
@@ -343,25 +343,25 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                 // gets the dropdown lists from the current response, not the ones
                                 // stored with the saved data.
                                 while (i < size) {
-                                    int i2 = i + 1;
+                                    int serialNo = i + 1;
                                     InspectionPvModuleModel inspectionPvModuleModel =
                                         inspectionData.getModulesData().get(i);
-                                    inspectionPvModuleModel.setId(i2);
+                                    inspectionPvModuleModel.setId(serialNo);
                                     inspectionPvModuleModel.setPvModuleList(inspectionDetails.getTypeModules());
                                     inspectionPvModuleModel.setPvModuleMake(inspectionDetails.getMakeModules());
                                     pvModules.add(inspectionPvModuleModel);
-                                    i = i2;
+                                    i = serialNo;
                                 }
                                 adapterPvModule.notifyDataSetChanged();
                             }
                             if (inspectionData.getInverterData().size() > 0) {
-                                int size2 = inspectionData.getInverterData().size();
-                                int i3 = 0;
-                                while (i3 < size2) {
-                                    int i4 = i3 + 1;
+                                int size = inspectionData.getInverterData().size();
+                                int i = 0;
+                                while (i < size) {
+                                    int serialNo = i + 1;
                                     InspectionInverterModel inspectionInverterModel =
-                                        inspectionData.getInverterData().get(i3);
-                                    inspectionInverterModel.setId(i4);
+                                        inspectionData.getInverterData().get(i);
+                                    inspectionInverterModel.setId(serialNo);
                                     inspectionInverterModel.setMakeOfInverterList(
                                         inspectionDetails.getMakeInverters()
                                     );
@@ -372,22 +372,22 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                                         inspectionDetails.getInverterPhase()
                                     );
                                     inverters.add(inspectionInverterModel);
-                                    i3 = i4;
+                                    i = serialNo;
                                 }
                                 adapterInverter.notifyDataSetChanged();
                             }
                             if (inspectionData.getProjectDetailData().getModulePowerInfo().size() > 0) {
-                                int size3 = inspectionData.getProjectDetailData().getModulePowerInfo().size();
-                                int i5 = 0;
-                                while (i5 < size3) {
-                                    int i6 = i5 + 1;
+                                int size = inspectionData.getProjectDetailData().getModulePowerInfo().size();
+                                int i = 0;
+                                while (i < size) {
+                                    int serialNo = i + 1;
                                     InspectionModulePowerInfoModel inspectionModulePowerInfoModel =
                                         inspectionData.getProjectDetailData().getModulePowerInfo().get(
-                                            i5
+                                            i
                                         );
-                                    inspectionModulePowerInfoModel.setId(i6);
+                                    inspectionModulePowerInfoModel.setId(serialNo);
                                     modulePowerInfos.add(inspectionModulePowerInfoModel);
-                                    i5 = i6;
+                                    i = serialNo;
                                 }
                                 adapterModulePowerInfo.notifyDataSetChanged();
                             }
@@ -397,41 +397,41 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                 // For a new inspection, any prefilled modules are loaded; if there are none, one
                 // blank row is added so the list is never empty.
                 if (inspectionDetails.getInspectionData().getModulesData().size() > 0) {
-                    int size4 = inspectionDetails.getInspectionData().getModulesData().size();
-                    int i7 = 0;
-                    while (i7 < size4) {
-                        int i8 = i7 + 1;
-                        InspectionPvModuleModel inspectionPvModuleModel2 =
-                            inspectionDetails.getInspectionData().getModulesData().get(i7);
-                        inspectionPvModuleModel2.setId(i8);
-                        inspectionPvModuleModel2.setPvModuleList(inspectionDetails.getTypeModules());
-                        inspectionPvModuleModel2.setPvModuleMake(inspectionDetails.getMakeModules());
-                        pvModules.add(inspectionPvModuleModel2);
-                        i7 = i8;
+                    int size = inspectionDetails.getInspectionData().getModulesData().size();
+                    int i = 0;
+                    while (i < size) {
+                        int serialNo = i + 1;
+                        InspectionPvModuleModel inspectionPvModuleModel =
+                            inspectionDetails.getInspectionData().getModulesData().get(i);
+                        inspectionPvModuleModel.setId(serialNo);
+                        inspectionPvModuleModel.setPvModuleList(inspectionDetails.getTypeModules());
+                        inspectionPvModuleModel.setPvModuleMake(inspectionDetails.getMakeModules());
+                        pvModules.add(inspectionPvModuleModel);
+                        i = serialNo;
                     }
                     adapterPvModule.notifyDataSetChanged();
                 } else {
                     addPvModule();
                 }
                 if (inspectionDetails.getInspectionData().getInverterData().size() > 0) {
-                    int size5 = inspectionDetails.getInspectionData().getInverterData().size();
-                    int i9 = 0;
-                    while (i9 < size5) {
-                        int i10 = i9 + 1;
-                        InspectionInverterModel inspectionInverterModel2 =
-                            inspectionDetails.getInspectionData().getInverterData().get(i9);
-                        inspectionInverterModel2.setId(i10);
-                        inspectionInverterModel2.setMakeOfInverterList(
+                    int size = inspectionDetails.getInspectionData().getInverterData().size();
+                    int i = 0;
+                    while (i < size) {
+                        int serialNo = i + 1;
+                        InspectionInverterModel inspectionInverterModel =
+                            inspectionDetails.getInspectionData().getInverterData().get(i);
+                        inspectionInverterModel.setId(serialNo);
+                        inspectionInverterModel.setMakeOfInverterList(
                             inspectionDetails.getMakeInverters()
                         );
-                        inspectionInverterModel2.setTypeOfInverterList(
+                        inspectionInverterModel.setTypeOfInverterList(
                             inspectionDetails.getTypeInverters()
                         );
-                        inspectionInverterModel2.setPhaseOfInverterList(
+                        inspectionInverterModel.setPhaseOfInverterList(
                             inspectionDetails.getInverterPhase()
                         );
-                        inverters.add(inspectionInverterModel2);
-                        i9 = i10;
+                        inverters.add(inspectionInverterModel);
+                        i = serialNo;
                     }
                     adapterInverter.notifyDataSetChanged();
                 } else {
@@ -441,22 +441,22 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                 // data exists.
                 addModulePowerInfo();
                 if (inspectionDetails.getInspectionData().getInspectionDate().length() == 0) {
-                    Calendar calendar3 = Calendar.getInstance();
-                    SimpleDateFormat dateInstance2 = new SimpleDateFormat("dd-MM-yyyy");
-                    String format2 = dateInstance2.format(calendar3.getTime());
-                    inspectionDetails.getInspectionData().setInspectionDate(format2);
-                    selectedDate = format2;
+                    Calendar calendar = Calendar.getInstance();
+                    SimpleDateFormat dateInstance = new SimpleDateFormat("dd-MM-yyyy");
+                    String format = dateInstance.format(calendar.getTime());
+                    inspectionDetails.getInspectionData().setInspectionDate(format);
+                    selectedDate = format;
                 }
                 if (inspectionDetails.getInspectionData().getProjectDetailData().getPvModuleTime().getHour().length() == 0 || inspectionDetails.getInspectionData()
                         .getProjectDetailData().getPvModuleTime().getMinute().length() == 0
                 ) {
-                    int hour2;
-                    int minute2;
-                    Calendar calendar4 = Calendar.getInstance();
-                    hour2 = calendar4.get(Calendar.HOUR_OF_DAY);
-                    minute2 = calendar4.get(Calendar.MINUTE);
-                    inspectionDetails.getInspectionData().getProjectDetailData().getPvModuleTime().setHour(String.valueOf(hour2));
-                    inspectionDetails.getInspectionData().getProjectDetailData().getPvModuleTime().setMinute(String.valueOf(minute2));
+                    int hour;
+                    int minute;
+                    Calendar calendar = Calendar.getInstance();
+                    hour = calendar.get(Calendar.HOUR_OF_DAY);
+                    minute = calendar.get(Calendar.MINUTE);
+                    inspectionDetails.getInspectionData().getProjectDetailData().getPvModuleTime().setHour(String.valueOf(hour));
+                    inspectionDetails.getInspectionData().getProjectDetailData().getPvModuleTime().setMinute(String.valueOf(minute));
                 }
                 // Tab id 1 matches the "tab_id" value sent on submit.
                 inspectionDetails.getInspectionData().setStatus(1);
