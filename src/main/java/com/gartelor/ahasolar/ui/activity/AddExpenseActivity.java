@@ -79,49 +79,49 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
             case com.suryatechsolar.app.R.id.btnUpdate:
                 if (validateInput()) {
                     if (this.modulePermission.getEdit() || this.modulePermission.getAdd()) {
-                        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
+                        LinkedHashMap<String, String> params = new LinkedHashMap<>();
 
                         EditText edtItem = this.getBinder().thirdInput;
                         Intrinsics.checkNotNullExpressionValue(edtItem, "mBinder.edtItem");
-                        linkedHashMap.put("item", ViewUtils.getText(edtItem));
+                        params.put("item", ViewUtils.getText(edtItem));
 
                         EditText edtName = this.getBinder().fourthInput;
                         Intrinsics.checkNotNullExpressionValue(edtName, "mBinder.edtName");
-                        linkedHashMap.put("name", ViewUtils.getText(edtName));
+                        params.put("name", ViewUtils.getText(edtName));
 
                         EditText edtDate2 = this.getBinder().secondInput;
                         Intrinsics.checkNotNullExpressionValue(edtDate2, "mBinder.edtDate");
-                        linkedHashMap.put("e_date", ViewUtils.getText(edtDate2));
+                        params.put("e_date", ViewUtils.getText(edtDate2));
 
                         EditText edtAmount = this.getBinder().firstInput;
                         Intrinsics.checkNotNullExpressionValue(edtAmount, "mBinder.edtAmount");
-                        linkedHashMap.put("amount", ViewUtils.getText(edtAmount));
+                        params.put("amount", ViewUtils.getText(edtAmount));
 
                         EditText edtRemarks = this.getBinder().fifthInput;
                         Intrinsics.checkNotNullExpressionValue(edtRemarks, "mBinder.edtRemarks");
-                        linkedHashMap.put("remark", ViewUtils.getText(edtRemarks));
+                        params.put("remark", ViewUtils.getText(edtRemarks));
 
-                        linkedHashMap.put("submit", "1");
-                        linkedHashMap.put("project_id", this.projectId);
+                        params.put("submit", "1");
+                        params.put("project_id", this.projectId);
 
                         // An id of 0 or less is treated as a new expense, so exp_id is sent only
                         // for an existing one.
                         if (this.expenseItem.getId() > 0) {
-                            linkedHashMap.put("exp_id", String.valueOf(this.expenseItem.getId()));
+                            params.put("exp_id", String.valueOf(this.expenseItem.getId()));
                         }
 
-                        LinkedHashMap<String, String> linkedHashMap2 = new LinkedHashMap<>();
+                        LinkedHashMap<String, String> filePaths = new LinkedHashMap<>();
 
                         // Only local files are uploaded; remote ("http") ones are already stored
                         int size = this.mediaItems.size();
                         for (int i = 0; i < size; i++) {
-                            String str = this.mediaItems.get(i);
-                            Intrinsics.checkNotNullExpressionValue(str, "mediaItem[i]");
-                            if ( ! StringsKt.startsWith(str, "http", false)) {
+                            String path = this.mediaItems.get(i);
+                            Intrinsics.checkNotNullExpressionValue(path, "mediaItem[i]");
+                            if ( ! StringsKt.startsWith(path, "http", false)) {
                                 // The key uses the position in the whole list, so skipped remote
                                 // entries leave gaps: for [remote, local, local] the keys are
                                 // file_name[1] and file_name[2], never file_name[0].
-                                linkedHashMap2.put("file_name[" +
+                                filePaths.put("file_name[" +
 
                                         i + ']', this.mediaItems.get(i));
                             }
@@ -135,7 +135,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
 
                         // The screen closes only on a true result. On false the form stays filled
                         // so the user can retry.
-                        viewModel.submitExpense(linkedHashMap, linkedHashMap2).observe(this, isSuccessful -> {
+                        viewModel.submitExpense(params, filePaths).observe(this, isSuccessful -> {
                             if (isSuccessful) {
                                 finish();
                             }
@@ -196,17 +196,17 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
 
         // DatePicker months are zero-based, so 1 is added before padding. For month index 2 and
         // day 5, this gives "05-03-" followed by the year, in day-month-year order.
-        String str = "" + (month + 1);
-        String str2 = "" + day;
-        if (str.length() == 1) {
-            str = "0" + str;
+        String monthText = "" + (month + 1);
+        String dayText = "" + day;
+        if (monthText.length() == 1) {
+            monthText = "0" + monthText;
         }
-        if (str2.length() == 1) {
+        if (dayText.length() == 1) {
             // Pads single-digit days to two characters, the same as the month.
-            str2 = Intrinsics.stringPlus("0", str2);
+            dayText = Intrinsics.stringPlus("0", dayText);
         }
 
-        editText.setText(str2 + '-' + str + '-' + year);
+        editText.setText(dayText + '-' + monthText + '-' + year);
     }
 
     private final void setupViews() {
@@ -303,9 +303,9 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
     public void onMediaAction(int pos, int type, boolean isRemove) {
         // Guards against an empty list. A tap with any pos is ignored when there are no items.
         if (mediaItems.size() > 0) {
-            String str = mediaItems.get(pos);
-            Intrinsics.checkNotNullExpressionValue(str, "mediaItem[pos]");
-            String mediaUrl = str;
+            String mediaItem = mediaItems.get(pos);
+            Intrinsics.checkNotNullExpressionValue(mediaItem, "mediaItem[pos]");
+            String mediaUrl = mediaItem;
 
             // isRemove marks a remove action; otherwise the tap opens the item.
             if (isRemove) {
@@ -340,12 +340,12 @@ public final class AddExpenseActivity extends BaseActivity implements MediaCallb
                 }
 
             } else {
-                String str3 = mediaItems.get(pos);
-                Intrinsics.checkNotNullExpressionValue(str3, "mediaItem[pos]");
+                String path = mediaItems.get(pos);
+                Intrinsics.checkNotNullExpressionValue(path, "mediaItem[pos]");
 
                 // The type is chosen by a case-sensitive extension check, so ".PDF" goes to the
                 // image preview.
-                if (StringsKt.endsWith(str3, ".pdf", false)) {
+                if (StringsKt.endsWith(path, ".pdf", false)) {
                     String item = mediaItems.get(pos);
                     Intrinsics.checkNotNullExpressionValue(item, "mediaItem[pos]");
                     openPdf(item);

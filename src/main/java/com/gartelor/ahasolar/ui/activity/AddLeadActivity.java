@@ -266,8 +266,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         this.projectTypeId = i;
     }
 
-    public final void setCategoryId(int categoryId2) {
-        this.categoryId = categoryId2;
+    public final void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
     public final CategoryAdapter getCategoryAdapter() {
@@ -516,8 +516,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
     public void onLastItemBound(int position) {
     }
 
-    public final void setStateId(int stateId2) {
-        this.stateId = stateId2;
+    public final void setStateId(int stateId) {
+        this.stateId = stateId;
     }
 
     public final int getStateId() {
@@ -528,44 +528,44 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         return this.districtId;
     }
 
-    public final void setDistrictId(int districtId2) {
-        this.districtId = districtId2;
+    public final void setDistrictId(int districtId) {
+        this.districtId = districtId;
     }
 
-    public final void setTalukaId(int talukaId2) {
-        this.talukaId = talukaId2;
+    public final void setTalukaId(int talukaId) {
+        this.talukaId = talukaId;
     }
 
     public final int getSourceId() {
         return this.sourceId;
     }
 
-    public final void setSourceId(int sourceId2) {
-        this.sourceId = sourceId2;
+    public final void setSourceId(int sourceId) {
+        this.sourceId = sourceId;
     }
 
-    public final void setStatusIndex(int statusIndex2) {
-        this.statusIndex = statusIndex2;
+    public final void setStatusIndex(int statusIndex) {
+        this.statusIndex = statusIndex;
     }
 
     public final int getBranchId() {
         return this.branchId;
     }
 
-    public final void setBranchId(int branchId2) {
-        this.branchId = branchId2;
+    public final void setBranchId(int branchId) {
+        this.branchId = branchId;
     }
 
-    public final void setDealerId(int dealerId2) {
-        this.dealerId = dealerId2;
+    public final void setDealerId(int dealerId) {
+        this.dealerId = dealerId;
     }
 
     public final EnquiryItem getEnquiryItem() {
         return this.enquiryItem;
     }
 
-    public final void setEnquiryItem(EnquiryItem enquiryItem2) {
-        this.enquiryItem = enquiryItem2;
+    public final void setEnquiryItem(EnquiryItem enquiryItem) {
+        this.enquiryItem = enquiryItem;
     }
 
     /**
@@ -864,18 +864,18 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 }
             }
             if (!activity.sourceOptions.isEmpty() && activity.sourceOptions.size() > 0) {
-                FilterOption found2 = null;
+                FilterOption found = null;
                 for (FilterOption option : activity.sourceOptions) {
                     // The default source is the option whose id equals the response's own id. If
                     // none matches, the source stays unselected (-1).
                     if (option.getId() == response.getDefaultSourceId()) {
-                        found2 = option;
+                        found = option;
                         break;
                     }
                 }
-                if (found2 != null) {
-                    activity.setSourceId(found2.getId());
-                    CommonExtensionKt.setTextSafe(activity.getBinding().edtSource, found2.getName());
+                if (found != null) {
+                    activity.setSourceId(found.getId());
+                    CommonExtensionKt.setTextSafe(activity.getBinding().edtSource, found.getName());
                     activity.getBinding().setShowOtherSource(activity.getSourceId() == 1 || activity.getSourceId() == 2 || activity.getSourceId() == 7);
                 }
             }
@@ -885,27 +885,27 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
                 CommonExtensionKt.setTextSafe(activity.getBinding().edtBranch, activity.branchOptions.get(0).getName());
             }
             if (!activity.projectTypeOptions.isEmpty() && activity.projectTypeOptions.size() > 0) {
-                FilterOption found3 = null;
+                FilterOption found = null;
                 for (FilterOption option : activity.projectTypeOptions) {
                     // 14001 is the id picked as the default project type when it appears in the
                     // list.
                     if (option.getId() == 14001) {
-                        found3 = option;
+                        found = option;
                         break;
                     }
                 }
-                if (found3 != null) {
-                    activity.setProjectTypeId(found3.getId());
-                    CommonExtensionKt.setTextSafe(activity.getBinding().edtProjectType, found3.getName());
+                if (found != null) {
+                    activity.setProjectTypeId(found.getId());
+                    CommonExtensionKt.setTextSafe(activity.getBinding().edtProjectType, found.getName());
                 }
             }
             // For an enquiry, the project type is matched against the EnquiryItem's id. When it
             // matches, it overrides the 14001 default above.
             if (activity.fromSolarEnquiry && !activity.projectTypeOptions.isEmpty()) {
-                for (FilterOption filterOption2 : activity.projectTypeOptions) {
-                    if (filterOption2.getId() == activity.getEnquiryItem().getId()) {
-                        activity.setProjectTypeId(filterOption2.getId());
-                        CommonExtensionKt.setTextSafe(activity.getBinding().edtProjectType, filterOption2.getName());
+                for (FilterOption option : activity.projectTypeOptions) {
+                    if (option.getId() == activity.getEnquiryItem().getId()) {
+                        activity.setProjectTypeId(option.getId());
+                        CommonExtensionKt.setTextSafe(activity.getBinding().edtProjectType, option.getName());
                     }
                 }
             }

@@ -119,69 +119,69 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
                         params.put("subsidy_inward_amount", ViewUtils.getText(getBinding().edtSubsidyInwardAmount));
                         params.put("subsidy_received_amount", ViewUtils.getText(getBinding().edtSubsidyReceivedAmount));
                         // Only local files are uploaded; entries already on the server start with https
-                        LinkedHashMap<String, String> avidds = new LinkedHashMap<>();
+                        LinkedHashMap<String, String> filePaths = new LinkedHashMap<>();
                         if (!registrationDocs.isEmpty()) {
                             if (!registrationDocs.get(0).startsWith("https")) {
-                                String str = registrationDocs.get(0);
-                                avidds.put("registration_receipt", str);
+                                String path = registrationDocs.get(0);
+                                filePaths.put("registration_receipt", path);
                             }
                         }
                         if (!paymentReceipts.isEmpty()) {
                             if (!paymentReceipts.get(0).startsWith("https")) {
-                                String str2 = paymentReceipts.get(0);
-                                avidds.put("est_receipt", str2);
+                                String path = paymentReceipts.get(0);
+                                filePaths.put("est_receipt", path);
                             }
                         }
                         if (!purchaseReceipts.isEmpty()) {
                             if (!purchaseReceipts.get(0).startsWith("https")) {
-                                String str3 = purchaseReceipts.get(0);
-                                avidds.put("purchase_receipt", str3);
+                                String path = purchaseReceipts.get(0);
+                                filePaths.put("purchase_receipt", path);
                             }
                         }
 
                         if (!ppaSubmissionDocs.isEmpty()) {
                             if (!ppaSubmissionDocs.get(0).startsWith("https")) {
-                                String str4 = ppaSubmissionDocs.get(0);
-                                avidds.put("ppa_doc", str4);
+                                String path = ppaSubmissionDocs.get(0);
+                                filePaths.put("ppa_doc", path);
                             }
                         }
                         if (!ppaReceipts.isEmpty()) {
                             if (!ppaReceipts.get(0).startsWith("https")) {
-                                String str5 = ppaReceipts.get(0);
-                                avidds.put("ppa_receipt", str5);
+                                String path = ppaReceipts.get(0);
+                                filePaths.put("ppa_receipt", path);
                             }
                         }
                         if (!ppaSignedDocs.isEmpty()) {
                             if (!ppaSignedDocs.get(0).startsWith("https")) {
-                                String str6 = ppaSignedDocs.get(0);
-                                avidds.put("ppa_signed_doc", str6);
+                                String path = ppaSignedDocs.get(0);
+                                filePaths.put("ppa_signed_doc", path);
                             }
                         }
                         if (!image1s.isEmpty()) {
                             if (!image1s.get(0).startsWith("https")) {
-                                String str7 = image1s.get(0);
-                                avidds.put("ceig_image1", str7);
+                                String path = image1s.get(0);
+                                filePaths.put("ceig_image1", path);
                             }
                         }
 
                         if (!image2s.isEmpty()) {
                             if (!image2s.get(0).startsWith("https")) {
-                                String str8 = image2s.get(0);
-                                avidds.put("ceig_image2", str8);
+                                String path = image2s.get(0);
+                                filePaths.put("ceig_image2", path);
                             }
                         }
 
                         if (!subsidyInwardDocs.isEmpty()) {
                             if (!subsidyInwardDocs.get(0).startsWith("https")) {
-                                String str9 = subsidyInwardDocs.get(0);
-                                avidds.put("subsidy_file_inward", str9);
+                                String path = subsidyInwardDocs.get(0);
+                                filePaths.put("subsidy_file_inward", path);
                             }
                         }
 
 
                         // The activity closes only when the LiveData emits true. On false it stays
                         // open, so the user can retry with the same entries.
-                        viewModel.submitLiaisoning(params, avidds)
+                        viewModel.submitLiaisoning(params, filePaths)
                                 .observe(this, aBoolean -> {
                                     if (aBoolean) {
                                         finish();
@@ -327,8 +327,8 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
      * again.
      */
     public View findCachedViewById(int i) {
-        Object obj = this.viewCache.get(i);
-        if (obj == null) {
+        Object cached = this.viewCache.get(i);
+        if (cached == null) {
             View findViewById = findViewById(i);
             if (findViewById == null) {
                 return null;
@@ -336,7 +336,7 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
             this.viewCache.put(i, findViewById);
             return findViewById;
         }
-        return (View) obj;
+        return (View) cached;
     }
 
 
@@ -647,34 +647,34 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
         }
         // The list is copied so the preview gets its own snapshot and not the live list behind an
         // adapter. For an unknown mediaType the copy stays empty, and the get below throws.
-        ArrayList arrayList = new ArrayList();
+        ArrayList mediaList = new ArrayList();
         switch (mediaType) {
             case 1:
-                arrayList.addAll(this.registrationDocs);
+                mediaList.addAll(this.registrationDocs);
                 break;
             case 2:
-                arrayList.addAll(this.paymentReceipts);
+                mediaList.addAll(this.paymentReceipts);
                 break;
             case 3:
-                arrayList.addAll(this.purchaseReceipts);
+                mediaList.addAll(this.purchaseReceipts);
                 break;
             case 4:
-                arrayList.addAll(this.ppaSignedDocs);
+                mediaList.addAll(this.ppaSignedDocs);
                 break;
             case 5:
-                arrayList.addAll(this.ppaReceipts);
+                mediaList.addAll(this.ppaReceipts);
                 break;
             case 6:
-                arrayList.addAll(this.ppaSubmissionDocs);
+                mediaList.addAll(this.ppaSubmissionDocs);
                 break;
             case 7:
-                arrayList.addAll(this.image1s);
+                mediaList.addAll(this.image1s);
                 break;
             case 8:
-                arrayList.addAll(this.image2s);
+                mediaList.addAll(this.image2s);
                 break;
             case 9:
-                arrayList.addAll(this.subsidyInwardDocs);
+                mediaList.addAll(this.subsidyInwardDocs);
                 break;
             default:
                 break;
@@ -682,12 +682,12 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
 
         // The check is only on the ".pdf" suffix, so a remote PDF URL also opens in the PDF
         // viewer. Anything else goes to the image preview at the same position.
-        if (((String) arrayList.get(position)).endsWith(".pdf")) {
-            String str2 = (String) arrayList.get(position);
-            openPdf(str2);
+        if (((String) mediaList.get(position)).endsWith(".pdf")) {
+            String path = (String) mediaList.get(position);
+            openPdf(path);
             return;
         }
-        showImagePreview(position, arrayList);
+        showImagePreview(position, mediaList);
     }
 
     public final void setBinding(LiasoningBinding liasoningBinding) {
@@ -935,15 +935,15 @@ public final class LiasoningActivity extends BaseActivity implements ImagePicker
                         // DatePicker months are zero-based, so 1 is added. Day and month are
                         // padded to two digits, giving dd-MM-yyyy: for example, 5 March 2024
                         // becomes "05-03-2024".
-                        String valueOf = String.valueOf(month + 1);
-                        String valueOf2 = String.valueOf(dayOfMonth);
-                        if (valueOf.length() == 1) {
-                            valueOf = "0" + valueOf;
+                        String monthText = String.valueOf(month + 1);
+                        String dayText = String.valueOf(dayOfMonth);
+                        if (monthText.length() == 1) {
+                            monthText = "0" + monthText;
                         }
-                        if (valueOf2.length() == 1) {
-                            valueOf2 = "0" + valueOf2;
+                        if (dayText.length() == 1) {
+                            dayText = "0" + dayText;
                         }
-                        editText.setText(valueOf2 + "-" + valueOf + "-" + year);
+                        editText.setText(dayText + "-" + monthText + "-" + year);
                     }, currentYear, currentMonth, currentDay);
             // Only the payment due date is limited to today or later. Every other field records
             // an event that may already have happened, so past dates stay selectable.
