@@ -191,8 +191,8 @@ public final class CameraActivity extends BaseActivity {
             // mirrors this: 90 for back and 270 for front. For example, an orientation of 270 with
             // the back lens applies postRotate(270).
             if (rotation >= 225 && rotation < 316) {
-                int i =cameraFacing == CameraSelector.LENS_FACING_BACK ? original.getWidth() : original.getWidth();
-                int i2 =cameraFacing == CameraSelector.LENS_FACING_BACK ? original.getHeight() : original.getHeight();
+                int width =cameraFacing == CameraSelector.LENS_FACING_BACK ? original.getWidth() : original.getWidth();
+                int height =cameraFacing == CameraSelector.LENS_FACING_BACK ? original.getHeight() : original.getHeight();
                 if (cameraFacing == CameraSelector.LENS_FACING_BACK) {
                      matrix = new Matrix();
                     matrix.postRotate(270);
@@ -202,11 +202,11 @@ public final class CameraActivity extends BaseActivity {
                 }
                 // createBitmap covers the full width and height with the matrix applied. With the
                 // filter flag set, a 4000x3000 source becomes a 3000x4000 result.
-                temp=Bitmap.createBitmap(original, 0, 0, i, i2, matrix,
+                temp=Bitmap.createBitmap(original, 0, 0, width, height, matrix,
                         true);
             } else  if (rotation >= 45 && rotation < 136) {
-                int i =cameraFacing == CameraSelector.LENS_FACING_FRONT ? original.getWidth() : original.getWidth();
-                int i2 =cameraFacing == CameraSelector.LENS_FACING_FRONT ? original.getHeight() : original.getHeight();
+                int width =cameraFacing == CameraSelector.LENS_FACING_FRONT ? original.getWidth() : original.getWidth();
+                int height =cameraFacing == CameraSelector.LENS_FACING_FRONT ? original.getHeight() : original.getHeight();
                 if (cameraFacing == CameraSelector.LENS_FACING_BACK) {
                      matrix = new Matrix();
                     matrix.postRotate(90);
@@ -214,7 +214,7 @@ public final class CameraActivity extends BaseActivity {
                      matrix = new Matrix();
                     matrix.postRotate(270);
                 }
-                temp=Bitmap.createBitmap(original, 0, 0, i, i2, matrix,
+                temp=Bitmap.createBitmap(original, 0, 0, width, height, matrix,
                         true);
             } else {
                 temp = original;

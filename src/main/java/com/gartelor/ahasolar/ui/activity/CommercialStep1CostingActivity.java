@@ -699,8 +699,8 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
         viewModel.initRepository(CommercialStep1CostingActivity.this);
 
         // Checking agree reveals the dependent section through the binding flag.
-        getBinder().checkboxAgree.setOnCheckedChangeListener((compoundButton, z) -> {
-            getBinder().setFlagVisible(z);
+        getBinder().checkboxAgree.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            getBinder().setFlagVisible(isChecked);
         });
 
         /**add text watcher to detect after when text changes  */
@@ -1241,16 +1241,16 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
         return this.categoryAdapter;
     }
 
-    public final void setCategoryAdapter(CommercialCategoryAdapter2 obj) {
-        this.categoryAdapter = obj;
+    public final void setCategoryAdapter(CommercialCategoryAdapter2 categoryAdapter) {
+        this.categoryAdapter = categoryAdapter;
     }
 
     public final CommercialCategoryAdapter2 getAdditionalItemsAdapter() {
         return this.additionalItemsAdapter;
     }
 
-    public final void setAdditionalItemsAdapter(CommercialCategoryAdapter2 obj) {
-        this.additionalItemsAdapter = obj;
+    public final void setAdditionalItemsAdapter(CommercialCategoryAdapter2 additionalItemsAdapter) {
+        this.additionalItemsAdapter = additionalItemsAdapter;
     }
 
 

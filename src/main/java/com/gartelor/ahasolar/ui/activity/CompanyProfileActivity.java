@@ -156,10 +156,10 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
     }
 
     private final void saveProfile() {
-        // Text fields go in params and the file in params2, so the view model receives form data
+        // Text fields go in params and the file in filePaths, so the view model receives form data
         // and upload data separately.
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        LinkedHashMap<String, String> params2 = new LinkedHashMap<>();
+        LinkedHashMap<String, String> filePaths = new LinkedHashMap<>();
         params.put("company_name", ViewUtils.getText(getBinding().firstInput));
         params.put("installer_name", ViewUtils.getText(getBinding().thirdInput));
         params.put("mobile", ViewUtils.getText(getBinding().fourthInput));
@@ -168,10 +168,10 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
         // Only a newly picked local image is uploaded; remote URLs are already stored.
         if (mediaList.get(0).length() > 0 && !mediaList.get(0).startsWith("http"))
         {
-            params2.put("profile_pic", mediaList.get(0));
+            filePaths.put("profile_pic", mediaList.get(0));
         }
 
-        getViewModel().submitSummary(params2, params).observe(this, isSuccessful -> onProfileSaved(this, isSuccessful));
+        getViewModel().submitSummary(filePaths, params).observe(this, isSuccessful -> onProfileSaved(this, isSuccessful));
 
     }
 
@@ -234,20 +234,20 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
      * Returns null without caching when the id is not in the layout, so a later call looks it up
      * again.
      */
-    public View findCachedView(int view)
+    public View findCachedView(int id)
     {
         Map<Integer, View> view_map = this._$_findViewCache;
-        View view2 = view_map.get(view);
-        if (view2 == null)
+        View view = view_map.get(id);
+        if (view == null)
         {
-            view2 = findViewById(view);
-            if (view2 == null)
+            view = findViewById(id);
+            if (view == null)
             {
                 return null;
             }
-            view_map.put(view, view2);
+            view_map.put(id, view);
         }
-        return view2;
+        return view;
     }
 
     @Override

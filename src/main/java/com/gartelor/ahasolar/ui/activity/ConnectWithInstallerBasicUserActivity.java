@@ -182,20 +182,20 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
         }
     }
 
-    public View findCachedView(int view)
+    public View findCachedView(int id)
     {
         Map<Integer, View> view_map = this._$_findViewCache;
-        View view2 = view_map.get(view);
-        if (view2 == null)
+        View view = view_map.get(id);
+        if (view == null)
         {
-            view2 = findViewById(view);
-            if (view2 == null)
+            view = findViewById(id);
+            if (view == null)
             {
                 return null;
             }
-            view_map.put(view, view2);
+            view_map.put(id, view);
         }
-        return view2;
+        return view;
     }
 
     @Override

@@ -78,20 +78,20 @@ public final class ExecutionActivity extends BaseActivity {
         // The returned value is discarded, so "project_name" has no effect on this screen.
         getIntent().getStringExtra("project_name");
         this.fromExternalProject = getIntent().getBooleanExtra("isFromExternalProject", false);
-        ProjectDetailResponse.ExecutionTab parcelableExtra = getIntent().getParcelableExtra("executionTab");
-        Intrinsics.checkNotNull(parcelableExtra);
-        Intrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtra(\"executionTab\")!!");
-        this.executionTab = parcelableExtra;
-        ModulePermission parcelableExtra2 = getIntent().getParcelableExtra("permission");
-        Intrinsics.checkNotNull(parcelableExtra2);
-        Intrinsics.checkNotNullExpressionValue(parcelableExtra2, "intent.getParcelableExtra(\"permission\")!!");
-        this.permission = parcelableExtra2;
+        ProjectDetailResponse.ExecutionTab executionTab = getIntent().getParcelableExtra("executionTab");
+        Intrinsics.checkNotNull(executionTab);
+        Intrinsics.checkNotNullExpressionValue(executionTab, "intent.getParcelableExtra(\"executionTab\")!!");
+        this.executionTab = executionTab;
+        ModulePermission permission = getIntent().getParcelableExtra("permission");
+        Intrinsics.checkNotNull(permission);
+        Intrinsics.checkNotNullExpressionValue(permission, "intent.getParcelableExtra(\"permission\")!!");
+        this.permission = permission;
     }
 
     private final void setupViews() {
-        ViewDataBinding g2 = DataBindingUtil.setContentView(this, R.layout.activity_execution);
-        Intrinsics.checkNotNullExpressionValue(g2, "setContentView(this, R.layout.activity_execution)");
-        setBinder((TabPagerBinding2) g2);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_execution);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_execution)");
+        setBinder((TabPagerBinding2) contentView);
         Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // Setting the title needs the content view to be set first, since the toolbar is looked up
@@ -128,12 +128,12 @@ public final class ExecutionActivity extends BaseActivity {
         // flag is off the pager has zero pages.
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(supportFragmentManager, lifecycle, this.fragments);
         getBinder().pager.setAdapter(fragmentPagerAdapter);
-        TabLayout tabLayout2 = getBinder().tabs;
-        ViewPager2 viewPager2 = getBinder().pager;
+        TabLayout tabLayout = getBinder().tabs;
+        ViewPager2 viewPager = getBinder().pager;
         TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy = (tab, position) -> configureTab(this, tab, position);
         // attach() builds the tabs from the adapter's current item count, so it must follow
         // setAdapter.
-        new TabLayoutMediator(tabLayout2, viewPager2, tabConfigurationStrategy).attach();
+        new TabLayoutMediator(tabLayout, viewPager, tabConfigurationStrategy).attach();
         // Swiping is turned off, so pages change only through the tabs.
         getBinder().pager.setUserInputEnabled(false);
     }
@@ -142,15 +142,15 @@ public final class ExecutionActivity extends BaseActivity {
      * Looks a view up once and caches it by id; a null result is never cached, so a missing id is
      * searched again on each call.
      */
-    public View findCachedViewById(int i2) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(i2);
+        View view = map.get(id);
         if (view == null) {
-            View findViewById = findViewById(i2);
+            View findViewById = findViewById(id);
             if (findViewById == null) {
                 return null;
             }
-            map.put(i2, findViewById);
+            map.put(id, findViewById);
             return findViewById;
         }
         return view;

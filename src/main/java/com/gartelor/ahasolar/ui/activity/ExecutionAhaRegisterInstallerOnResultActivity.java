@@ -64,9 +64,9 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
     }
 
     private final void setupViews() {
-        ViewDataBinding g2 = DataBindingUtil.setContentView(this, R.layout.activity_execution_aha_register_installer);
-        Intrinsics.checkNotNullExpressionValue(g2, "setContentView(this, R.l\u2026n_aha_register_installer)");
-        setBinder((ItemListBinding) g2);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_execution_aha_register_installer);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l\u2026n_aha_register_installer)");
+        setBinder((ItemListBinding) contentView);
         Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Select Solvix Register Installer", true);
@@ -133,15 +133,15 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
     };
 
 
-    public View findCachedViewById(int i2) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i2));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i2);
+            View findViewById = findViewById(id);
             if (findViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i2), findViewById);
+            map.put(Integer.valueOf(id), findViewById);
             return findViewById;
         }
         return view;

@@ -62,9 +62,9 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
     }
 
     private final void setupViews() {
-        ViewDataBinding g2 = DataBindingUtil.setContentView(this, R.layout.activity_execution_assigned_checklist);
-        Intrinsics.checkNotNullExpressionValue(g2, "setContentView(this, R.l\u2026ution_assigned_checklist)");
-        setBinder((ListHeaderBinding) g2);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_execution_assigned_checklist);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l\u2026ution_assigned_checklist)");
+        setBinder((ListHeaderBinding) contentView);
         // Read after setContentView but before the observer starts, since fetchExecutions uses
         // projectId. A missing extra fetches with an empty id.
         String stringExtra = getIntent().getStringExtra("projectId");
@@ -80,15 +80,15 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
         observeChecklist();
     }
 
-    public View findCachedViewById(int i2) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i2));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i2);
+            View findViewById = findViewById(id);
             if (findViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i2), findViewById);
+            map.put(Integer.valueOf(id), findViewById);
             return findViewById;
         }
         return view;

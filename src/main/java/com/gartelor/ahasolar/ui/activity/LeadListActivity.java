@@ -537,8 +537,8 @@ public final class LeadListActivity extends BaseActivity implements ItemActionLi
         return this.searchText;
     }
 
-    public final void setSearchText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.searchText = str;
+    public final void setSearchText(String searchText) {
+        Intrinsics.checkNotNullParameter(searchText, "<set-?>");
+        this.searchText = searchText;
     }
 }
