@@ -243,9 +243,9 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
         // dismissed.
         if(modulePermission.canEdit || modulePermission.canAdd) {
             val calendar = Calendar.getInstance()
-            val mDay1 = calendar[Calendar.DATE]
-            val mMonth1 = calendar[Calendar.MONTH]
-            val mYear1 = calendar[Calendar.YEAR]
+            val currentDay = calendar[Calendar.DATE]
+            val currentMonth = calendar[Calendar.MONTH]
+            val currentYear = calendar[Calendar.YEAR]
 
             val datePickerDialog = DatePickerDialog(
                 this,
@@ -261,7 +261,7 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
                     field.setText(
                         "$sDay-$sMonth-$year"
                     )
-                }, mYear1, mMonth1, mDay1
+                }, currentYear, currentMonth, currentDay
             )
             // Past dates cannot be picked, including for the actual receipt date.
             datePickerDialog.datePicker.minDate = System.currentTimeMillis()

@@ -128,8 +128,8 @@ class AssignExecutionCheckListActivity : BaseActivity() {
             }
 
             R.id.edtInternal -> {
-                val d = SelectionDialog()
-                d.newInstance(
+                val dialog = SelectionDialog()
+                dialog.newInstance(
                     context,
                     items = context.internalMemberDropDownList,
                     title = "Select Internal",
@@ -171,18 +171,18 @@ class AssignExecutionCheckListActivity : BaseActivity() {
 
 
     private fun loadChecklist() {
-        viewModel.fetchTemplateDetails(projectId, "").observe(this) { g ->
-            onChecklistLoaded(this, g)
+        viewModel.fetchTemplateDetails(projectId, "").observe(this) { response ->
+            onChecklistLoaded(this, response)
         }
     }
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onChecklistLoaded(context: AssignExecutionCheckListActivity, g: ExecutionResponse?) {
+    private fun onChecklistLoaded(context: AssignExecutionCheckListActivity, response: ExecutionResponse?) {
         // A null response leaves the screen as it was, with no message shown.
-        if (g == null) return
-        context.checklistData = g
-        g.checkList.forEach { e ->
+        if (response == null) return
+        context.checklistData = response
+        response.checkList.forEach { e ->
             if (e.id.toString() == context.checklistId) {
                 context.mBinder.setSpinnerItem(e)
                 // A null or empty isExternal falls back to "0", the internal category.
@@ -198,7 +198,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
         }
 
         context.internalMembers.clear()
-        context.internalMembers.addAll(g.executionCoworkerList)
+        context.internalMembers.addAll(response.executionCoworkerList)
         // customerId holds ids joined by "#", so "12#15" marks members 12 and 15 as assigned and
         // every other member as unassigned. An empty customerId splits to a single empty entry and
         // matches no id.
@@ -212,7 +212,7 @@ class AssignExecutionCheckListActivity : BaseActivity() {
 
 
         context.externalMembers.clear()
-        context.externalMembers.addAll(g.executionDealerList)
+        context.externalMembers.addAll(response.executionDealerList)
 
 
         context.adapterInternalMemberList.notifyDataSetChanged()
@@ -223,9 +223,9 @@ class AssignExecutionCheckListActivity : BaseActivity() {
 
 
         context.internalMemberDropDownList.clear()
-        context.internalMembers.forEach { e1 ->
+        context.internalMembers.forEach { member ->
             context.internalMemberDropDownList.add(
-                FilterOption(e1.id, "", e1.name)
+                FilterOption(member.id, "", member.name)
             )
         }
         when (context.externalType) {
@@ -269,9 +269,9 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                     // installers is read as a JSON object whose values are arrays of objects with
                     // "installer_id" and "installer_name"; only the name of the matching installer
                     // is shown.
-                    val obj = JSONObject(context.checklistData.installerList)
-                    obj.keys().forEach { key ->
-                        val arr = obj.getJSONArray(key)
+                    val installers = JSONObject(context.checklistData.installerList)
+                    installers.keys().forEach { key ->
+                        val arr = installers.getJSONArray(key)
                         for (i in 0 until arr.length()) {
                             val o = arr.getJSONObject(i)
                             if (o.getString("installer_id") == context.installerId) {

@@ -504,29 +504,29 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
 
                 // Only the first geocoding result is used. Its formatted_address becomes the shown
                 // address.
-                val obj = jsonArray.getJSONObject(0)
+                val firstResult = jsonArray.getJSONObject(0)
 
 
-                val adds = obj.getString("formatted_address")
+                val adds = firstResult.getString("formatted_address")
                 address = adds
                 addressTextView.text = address
 
-                val jsonArray1: JSONArray = obj.getJSONArray("address_components")
+                val addressComponents: JSONArray = firstResult.getJSONArray("address_components")
 
                 // Fields are overwritten only when a matching component is present and never
                 // cleared first. A lookup that lacks, for example, a postal_code keeps the
                 // previous location's postal code and zip.
-                for (i in 0 until jsonArray1.length()) {
-                    val longName = jsonArray1.getJSONObject(i).getString("long_name")
-                    val shortName = jsonArray1.getJSONObject(i).getString("short_name")
+                for (i in 0 until addressComponents.length()) {
+                    val longName = addressComponents.getJSONObject(i).getString("long_name")
+                    val shortName = addressComponents.getJSONObject(i).getString("short_name")
                     var typeStr = ""
 
-                    val jsonArray2 = jsonArray1.getJSONObject(i).getJSONArray("types")
+                    val types = addressComponents.getJSONObject(i).getJSONArray("types")
 
                     // Only the first entry of "types" is checked. A component whose matching type
                     // is not listed first is ignored.
-                    if (jsonArray2 != null && jsonArray2.length() > 0) {
-                        typeStr = jsonArray2.getString(0)
+                    if (types != null && types.length() > 0) {
+                        typeStr = types.getString(0)
                     }
 
                     if (!TextUtils.isEmpty(typeStr) && !longName.isNullOrEmpty()) {

@@ -767,7 +767,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
         mMap!!.setOnMarkerClickListener { onMarkerClick(this, it) }
 
         mMap!!.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
-            override fun onMarkerDragStart(arg0: Marker) {
+            override fun onMarkerDragStart(marker: Marker) {
                 isDragging = true
                 if (drawMode == "2") {
                     polyline?.color = Color.DKGRAY
@@ -1049,10 +1049,10 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
 
             // A stored location bundle overrides the coordinates after the camera move. This way a
             // save reuses the earlier survey's position.
-            val locationBundle2 = Paper.book().read("locationBundle", Bundle())
-            if (locationBundle2 != null && !locationBundle2.isEmpty) {
-                latitude = locationBundle2.getDouble("latitude")
-                longitude = locationBundle2.getDouble("longitude")
+            val locationBundle = Paper.book().read("locationBundle", Bundle())
+            if (locationBundle != null && !locationBundle.isEmpty) {
+                latitude = locationBundle.getDouble("latitude")
+                longitude = locationBundle.getDouble("longitude")
             }
         }
     }
@@ -1358,9 +1358,9 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                 val jsonObject = JSONObject(result)
                 // An empty results array throws here and is caught below, so again nothing is
                 // overwritten.
-                val mJsonObject2 = JSONArray(jsonObject.getString("results")).getJSONObject(0)
-                address = mJsonObject2.getString("formatted_address")
-                val addressComponents = mJsonObject2.getJSONArray("address_components")
+                val firstResult = JSONArray(jsonObject.getString("results")).getJSONObject(0)
+                address = firstResult.getString("formatted_address")
+                val addressComponents = firstResult.getJSONArray("address_components")
                 for (i in 0 until addressComponents.length()) {
                     val component = addressComponents.getJSONObject(i)
                     val longName = component.getString("long_name")
