@@ -146,23 +146,23 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * Handles the project details. Every step that touches the form runs only when customer data
      * is present. The status code is stored even when it is absent.
      */
-    private static final void onProjectDetails(ApplyOnlineStepTwoActivity activity, ProjectDetailsResponse it) {
-        if (it != null) {
-            if (it.getCustomerData() != null) {
+    private static final void onProjectDetails(ApplyOnlineStepTwoActivity activity, ProjectDetailsResponse details) {
+        if (details != null) {
+            if (details.getCustomerData() != null) {
                 activity.getBinding().setShowDetails(Intrinsics.areEqual(activity.isFrom, "edit"));
                 // formType picks which identity card is shown and which bill category is
                 // preselected. A later consumer search can overwrite it.
-                activity.formType = it.getProjectData().getFormType();
-                ArrayList<InstallerList2> installerData = it.getInstallerData();
-                if (installerData != null && it.getInstallerData().size() > 0) {
-                    activity.installerCode = it.getInstallerData().get(0).getId();
+                activity.formType = details.getProjectData().getFormType();
+                ArrayList<InstallerList2> installerData = details.getInstallerData();
+                if (installerData != null && details.getInstallerData().size() > 0) {
+                    activity.installerCode = details.getInstallerData().get(0).getId();
                 }
-                int installerFlag = it.getInstallerDropdown();
+                int installerFlag = details.getInstallerDropdown();
                 activity.getBinding().setShowInstaller(installerFlag == 1);
                 // The installer list is only fetched when the server flags it. Otherwise
                 // arrInstaller stays empty, and tapping the installer field shows the "no
                 // installer" toast.
-                if (it.getInstallerDropdown() == 1) {
+                if (details.getInstallerDropdown() == 1) {
                     activity.getApplyOnlineViewModel().fetchInstallers().observe(activity, response -> onInstallerList(activity, response));
                 }
                 // Form type 3001 asks for the Aadhaar card instead of the PAN card
@@ -178,19 +178,19 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 activity.arrCategory.clear();
                 activity.arrDiscom.clear();
                 activity.arrDistrict.clear();
-                ViewUtils.fillList(activity.arrCategory, it.getBillCategory());
-                ViewUtils.fillList(activity.arrDiscom, it.getDiscoms());
-                ViewUtils.fillList(activity.arrDistrict, it.getDistrict());
+                ViewUtils.fillList(activity.arrCategory, details.getBillCategory());
+                ViewUtils.fillList(activity.arrDiscom, details.getDiscoms());
+                ViewUtils.fillList(activity.arrDistrict, details.getDistrict());
                 activity.selectCategory(activity.formType, activity.arrCategory);
                 // An exception in any getter here is swallowed. Fields set before the failure keep
                 // their values, and the later ones are left as they were.
                 try {
-                    ViewUtils.setTextValue(activity.getBinding().edtConsumerMobileNo, it.getCustomerData().getMobile());
-                    ViewUtils.setTextValue(activity.getBinding().edtState, it.getProjectData().getState());
-                    ViewUtils.setTextValue(activity.getBinding().edtPincode, String.valueOf(it.getProjectData().getPincode()));
-                    ViewUtils.setTextValue(activity.getBinding().edtAddressLine1, it.getProjectData().getAddress());
-                    activity.localityCode = it.getProjectData().getLocalityCode();
-                    activity.subLocalityCode = it.getProjectData().getSubLocalityCode();
+                    ViewUtils.setTextValue(activity.getBinding().edtConsumerMobileNo, details.getCustomerData().getMobile());
+                    ViewUtils.setTextValue(activity.getBinding().edtState, details.getProjectData().getState());
+                    ViewUtils.setTextValue(activity.getBinding().edtPincode, String.valueOf(details.getProjectData().getPincode()));
+                    ViewUtils.setTextValue(activity.getBinding().edtAddressLine1, details.getProjectData().getAddress());
+                    activity.localityCode = details.getProjectData().getLocalityCode();
+                    activity.subLocalityCode = details.getProjectData().getSubLocalityCode();
                 } catch (Exception e) {
                 }
                 // This runs after the project prefill, so in edit mode the saved application
@@ -199,20 +199,20 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                     activity.populateForm(activity.applicationDetails);
                 }
             }
-            it.getDisplayApplyOnline();
-            activity.status_code = String.valueOf(it.getDisplayApplyOnline());
+            details.getDisplayApplyOnline();
+            activity.status_code = String.valueOf(details.getDisplayApplyOnline());
         }
     }
 
     /**
      * Rebuilds the installer options from scratch. A null or empty result leaves the list empty.
      */
-    private static final void onInstallerList(ApplyOnlineStepTwoActivity activity, InstallerResponse it) {
+    private static final void onInstallerList(ApplyOnlineStepTwoActivity activity, InstallerResponse response) {
         activity.arrInstaller.clear();
-        if (it != null) {
-            Collection collection = it.getResult();
+        if (response != null) {
+            Collection collection = response.getResult();
             if (collection != null && !collection.isEmpty()) {
-                for (InstallerList item : it.getResult()) {
+                for (InstallerList item : response.getResult()) {
                     activity.arrInstaller.add(new FilterOption(item.getInstallerId(), item.getInstallerName(), item.getInstallerName(), false, 0));
                 }
             }
@@ -934,21 +934,21 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * A result with an empty first name counts as "consumer not found": the server message is
      * shown and the detail sections are hidden.
      */
-    private static final void onConsumerDetails(ApplyOnlineStepTwoActivity activity, ConsumerDetailResponse it) {
-        if (it != null) {
-            CharSequence firstName = it.getResult().getFirstName();
+    private static final void onConsumerDetails(ApplyOnlineStepTwoActivity activity, ConsumerDetailResponse response) {
+        if (response != null) {
+            CharSequence firstName = response.getResult().getFirstName();
             if (firstName == null || firstName.length() == 0) {
-                ViewUtils.showToast(activity, it.getResult().getResponseMsg(), 0, 2, null);
+                ViewUtils.showToast(activity, response.getResult().getResponseMsg(), 0, 2, null);
                 ViewUtils.hide(activity.getBinding().cardVendorDetail);
                 activity.getBinding().setShowDetails(Boolean.FALSE);
             } else {
-                ConsumerDetailModel result = it.getResult();
+                ConsumerDetailModel result = response.getResult();
                 activity.getBinding().setData(result);
                 ViewUtils.show(activity.getBinding().cardVendorDetail);
                 try {
                     // The consumer's category replaces formType. A non-numeric category throws
                     // inside the try, which leaves the old type in place.
-                    activity.formType = ViewUtils.toInt(it.getResult().getCategory());
+                    activity.formType = ViewUtils.toInt(response.getResult().getCategory());
                     if (activity.arrCategory.size() > 0) {
                         activity.selectCategory(activity.formType, activity.arrCategory);
                     }
@@ -963,9 +963,9 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * stops the flow. A new request is built on every call so that values from an earlier attempt,
      * such as other-document slots, are not carried over.
      */
-    private static final void onPaymentFee(ApplyOnlineStepTwoActivity activity, PaymentFeeByCapacity it) {
-        if (it != null) {
-            CharSequence fee = it.getFee();
+    private static final void onPaymentFee(ApplyOnlineStepTwoActivity activity, PaymentFeeByCapacity paymentFee) {
+        if (paymentFee != null) {
+            CharSequence fee = paymentFee.getFee();
             if (fee != null && fee.length() != 0) {
                 activity.applicationRequest = new ApplicationFormModel();
                 activity.applicationRequest.setSalutation(activity.salutation);
@@ -1063,7 +1063,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 activity.applicationRequest.setDiscomLabel(ViewUtils.getTextValue(activity.getBinding().edtDiscom));
                 Intent intent = new Intent();
                 intent.putExtra("model", activity.applicationRequest);
-                intent.putExtra("paymentFeeByCapacity", it);
+                intent.putExtra("paymentFeeByCapacity", paymentFee);
                 intent.putExtra("myApplicationDetailsResponse", activity.applicationDetails);
                 ViewUtils.launchActivity(activity, ApplyOnlineStepThreeActivity.class, false, intent, 0);
             }

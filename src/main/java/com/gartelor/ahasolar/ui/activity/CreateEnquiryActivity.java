@@ -458,42 +458,42 @@ public final class CreateEnquiryActivity extends BaseActivity implements ImagePi
 
                 // Only the first path of each media list is attached. If nothing is attached, the
                 // plain request is sent. Otherwise the request goes out with the file map.
-                LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
+                LinkedHashMap<String, String> filePaths = new LinkedHashMap<>();
 
                 if (visitingCardList.size() > 0) {
                     String arrMedia = visitingCardList.get(0);
-                    hashMap.put("visiting_card", arrMedia);
+                    filePaths.put("visiting_card", arrMedia);
                 }
 
                 if (aadharCardList.size() > 0) {
                     String arrMediaForAadharCard = aadharCardList.get(0);
-                    hashMap.put("self_attested_aadhaar", arrMediaForAadharCard);
+                    filePaths.put("self_attested_aadhaar", arrMediaForAadharCard);
                 }
 
                 if (panCardList.size() > 0) {
                     String arrMediaForPanCard = panCardList.get(0);
-                    hashMap.put("self_attested_pan", arrMediaForPanCard);
+                    filePaths.put("self_attested_pan", arrMediaForPanCard);
                 }
 
                 if (electricityBillList.size() > 0) {
                     String arrMediaForElectricityBill = electricityBillList.get(0);
-                    hashMap.put("electricity_bill", arrMediaForElectricityBill);
+                    filePaths.put("electricity_bill", arrMediaForElectricityBill);
                 }
 
                 if (projectProposalList.size() > 0) {
                     String arrMediaForProjectProposal = projectProposalList.get(0);
-                    hashMap.put("dpr_doc", arrMediaForProjectProposal);
+                    filePaths.put("dpr_doc", arrMediaForProjectProposal);
                 }
 
                 if (bankStatementList.size() > 0) {
                     String arrMediaForBankStatement = bankStatementList.get(0);
-                    hashMap.put("bank_statement", arrMediaForBankStatement);
+                    filePaths.put("bank_statement", arrMediaForBankStatement);
                 }
 
-                if (hashMap.isEmpty()) {
+                if (filePaths.isEmpty()) {
                     solarEnquiryViewModel.postRequest(params);
                 } else {
-                    solarEnquiryViewModel.checkApiResult(params, hashMap);
+                    solarEnquiryViewModel.checkApiResult(params, filePaths);
                 }
             }
         } else if (id == R.id.edtSource) {

@@ -347,7 +347,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         }
 
         // The existing-capacity field is shown only while "enhancement yes" is checked.
-        getMBinder().rgProjectEnhancement.setOnCheckedChangeListener((radioGroup, i) -> {
+        getMBinder().rgProjectEnhancement.setOnCheckedChangeListener((group, checkedId) -> {
             switch (getMBinder().rgProjectEnhancement.getCheckedRadioButtonId()) {
                 case R.id.rbProjectenhancementYes:
                     getMBinder().llExistingCapacity.setVisibility(View.VISIBLE);

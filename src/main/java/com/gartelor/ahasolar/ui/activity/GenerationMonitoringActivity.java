@@ -256,13 +256,13 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                 }
         }
 
-        LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
-        hashMap.put("project_id", this.projectId);
-        hashMap.put("type", this.graphType);
-        hashMap.put("log_date", log_date);
-        hashMap.put("log_month", log_month);
-        hashMap.put("log_year", log_year);
-        this.getViewModel().fetchProjectDetails(hashMap).observe(this, response -> onGenerationData(this, response));
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("project_id", this.projectId);
+        params.put("type", this.graphType);
+        params.put("log_date", log_date);
+        params.put("log_month", log_month);
+        params.put("log_year", log_year);
+        this.getViewModel().fetchProjectDetails(params).observe(this, response -> onGenerationData(this, response));
     }
 
     private static final void onGenerationData(GenerationMonitoringActivity activity, CustomerLookupResponse lookupDate) {

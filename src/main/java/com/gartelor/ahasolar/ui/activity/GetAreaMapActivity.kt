@@ -544,9 +544,9 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                 polygon.strokeColor = Color.RED
                 boundaryPoints.addAll(polygon.points)
                 polygon.fillColor = Color.argb(50, 255, 0, 0)
-                val m = getCentroid(polygon.points)
+                val centroid = getCentroid(polygon.points)
                 val txtMarker: Marker? = addLabelMarker(
-                    m,
+                    centroid,
                     building.buildingName.toString()
                 )
                 txtMarker?.let { savedLabelMarkers.add(it) }
@@ -626,8 +626,8 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                 boundaryPoints.addAll(polygon.points)
                 polygon.fillColor = Color.argb(50, 255, 0, 0)
 
-                val m = getCentroid(polygon.points)
-                val txtMarker = addLabelMarker(m, building.buildingName.toString())
+                val centroid = getCentroid(polygon.points)
+                val txtMarker = addLabelMarker(centroid, building.buildingName.toString())
                 txtMarker?.let { savedLabelMarkers.add(it) }
 
             } else {
@@ -1023,8 +1023,8 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
                     polygon.fillColor = Color.argb(50, 255, 0, 0) // fill color
 
                     // Add label marker at centroid
-                    val m = getCentroid(polygon.points)
-                    val txtMarker = addLabelMarker(m, building.buildingName.toString())
+                    val centroid = getCentroid(polygon.points)
+                    val txtMarker = addLabelMarker(centroid, building.buildingName.toString())
                     txtMarker?.let { savedLabelMarkers.add(it) }
                 }
             }
@@ -1179,11 +1179,11 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback, MediaCallback, It
             typeface = Typeface.MONOSPACE
         }
         // Width is the text width plus 5 px on each side.
-        val w = (paint.measureText(text) + 10).toInt()
+        val width = (paint.measureText(text) + 10).toInt()
         // Height is the text height plus 6 px. Drawing the baseline at ascent + 3 leaves 3 px
         // above and below.
-        val h = (-paint.ascent() + paint.descent() + 6).toInt()
-        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val height = (-paint.ascent() + paint.descent() + 6).toInt()
+        val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         // The background is semi-transparent black behind white text.
         canvas.drawColor(Color.argb(150, 0, 0, 0))

@@ -229,7 +229,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
 
         // The listener is attached after binding, so the initial bound selection does not trigger
         // it.
-        this.getBinder().periodGroup.setOnCheckedChangeListener((group, i) -> this.handleLightningChanged(this, group, i));
+        this.getBinder().periodGroup.setOnCheckedChangeListener((group, checkedId) -> this.handleLightningChanged(this, group, checkedId));
         this.getBinder().saveButton.setOnClickListener(this.clickListener);
     }
 
