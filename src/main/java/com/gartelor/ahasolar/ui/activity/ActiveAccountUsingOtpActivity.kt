@@ -123,7 +123,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 			}
 			
 			1 -> {
-				val splitedHint =
+				val digits =
 					otpHint.toCharArray().map { it.toString() }.toTypedArray()
 				mBinder.addressEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.cityEdit.setBackgroundResource(R.drawable.otp_btn)
@@ -131,7 +131,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 				mBinder.countryEdit.setBackgroundResource(R.drawable.otp_btn)
 				mBinder.noteEdit.setBackgroundResource(R.drawable.otp_btn)
 				mBinder.extraEdit.setBackgroundResource(R.drawable.otp_btn)
-				mBinder.addressEdit.setText(splitedHint[0])
+				mBinder.addressEdit.setText(digits[0])
 				mBinder.cityEdit.setText("")
 				mBinder.zipEdit.setText("")
 				mBinder.countryEdit.setText("")
@@ -140,7 +140,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 			}
 			
 			2 -> {
-				val splitedHint2 =
+				val digits =
 					otpHint.toCharArray().map { it.toString() }.toTypedArray()
 				mBinder.addressEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.cityEdit.setBackgroundResource(R.drawable.bg_otp_fill)
@@ -148,8 +148,8 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 				mBinder.countryEdit.setBackgroundResource(R.drawable.otp_btn)
 				mBinder.noteEdit.setBackgroundResource(R.drawable.otp_btn)
 				mBinder.extraEdit.setBackgroundResource(R.drawable.otp_btn)
-				mBinder.addressEdit.setText(splitedHint2[0])
-				mBinder.cityEdit.setText(splitedHint2[1])
+				mBinder.addressEdit.setText(digits[0])
+				mBinder.cityEdit.setText(digits[1])
 				mBinder.zipEdit.setText("")
 				mBinder.countryEdit.setText("")
 				mBinder.noteEdit.setText("")
@@ -157,7 +157,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 			}
 			
 			3 -> {
-				val splitedHint3 =
+				val digits =
 					otpHint.toCharArray().map { it.toString() }.toTypedArray()
 				mBinder.addressEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.cityEdit.setBackgroundResource(R.drawable.bg_otp_fill)
@@ -165,16 +165,16 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 				mBinder.countryEdit.setBackgroundResource(R.drawable.otp_btn)
 				mBinder.noteEdit.setBackgroundResource(R.drawable.otp_btn)
 				mBinder.extraEdit.setBackgroundResource(R.drawable.otp_btn)
-				mBinder.addressEdit.setText(splitedHint3[0])
-				mBinder.cityEdit.setText(splitedHint3[1])
-				mBinder.zipEdit.setText(splitedHint3[2])
+				mBinder.addressEdit.setText(digits[0])
+				mBinder.cityEdit.setText(digits[1])
+				mBinder.zipEdit.setText(digits[2])
 				mBinder.countryEdit.setText("")
 				mBinder.noteEdit.setText("")
 				mBinder.extraEdit.setText("")
 			}
 			
 			4 -> {
-				val splitedHint4 =
+				val digits =
 					otpHint.toCharArray().map { it.toString() }.toTypedArray()
 				mBinder.addressEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.cityEdit.setBackgroundResource(R.drawable.bg_otp_fill)
@@ -182,16 +182,16 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 				mBinder.countryEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.noteEdit.setBackgroundResource(R.drawable.otp_btn)
 				mBinder.extraEdit.setBackgroundResource(R.drawable.otp_btn)
-				mBinder.addressEdit.setText(splitedHint4[0])
-				mBinder.cityEdit.setText(splitedHint4[1])
-				mBinder.zipEdit.setText(splitedHint4[2])
-				mBinder.countryEdit.setText(splitedHint4[3])
+				mBinder.addressEdit.setText(digits[0])
+				mBinder.cityEdit.setText(digits[1])
+				mBinder.zipEdit.setText(digits[2])
+				mBinder.countryEdit.setText(digits[3])
 				mBinder.noteEdit.setText("")
 				mBinder.extraEdit.setText("")
 			}
 			
 			5 -> {
-				val splitedHint5 =
+				val digits =
 					otpHint.toCharArray().map { it.toString() }.toTypedArray()
 				mBinder.addressEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.cityEdit.setBackgroundResource(R.drawable.bg_otp_fill)
@@ -199,28 +199,28 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 				mBinder.countryEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.noteEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.extraEdit.setBackgroundResource(R.drawable.otp_btn)
-				mBinder.addressEdit.setText(splitedHint5[0])
-				mBinder.cityEdit.setText(splitedHint5[1])
-				mBinder.zipEdit.setText(splitedHint5[2])
-				mBinder.countryEdit.setText(splitedHint5[3])
-				mBinder.noteEdit.setText(splitedHint5[4])
+				mBinder.addressEdit.setText(digits[0])
+				mBinder.cityEdit.setText(digits[1])
+				mBinder.zipEdit.setText(digits[2])
+				mBinder.countryEdit.setText(digits[3])
+				mBinder.noteEdit.setText(digits[4])
 				mBinder.extraEdit.setText("")
 			}
 			
 			6 -> {
-				val splitedHint6 = otpHint.toCharArray().map { it.toString() }.toTypedArray()
+				val digits = otpHint.toCharArray().map { it.toString() }.toTypedArray()
 				mBinder.addressEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.cityEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.zipEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.countryEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.noteEdit.setBackgroundResource(R.drawable.bg_otp_fill)
 				mBinder.extraEdit.setBackgroundResource(R.drawable.bg_otp_fill)
-				mBinder.addressEdit.setText(splitedHint6[0])
-				mBinder.cityEdit.setText(splitedHint6[1])
-				mBinder.zipEdit.setText(splitedHint6[2])
-				mBinder.countryEdit.setText(splitedHint6[3])
-				mBinder.noteEdit.setText(splitedHint6[4])
-				mBinder.extraEdit.setText(splitedHint6[5])
+				mBinder.addressEdit.setText(digits[0])
+				mBinder.cityEdit.setText(digits[1])
+				mBinder.zipEdit.setText(digits[2])
+				mBinder.countryEdit.setText(digits[3])
+				mBinder.noteEdit.setText(digits[4])
+				mBinder.extraEdit.setText(digits[5])
 				// A complete OTP submits itself
 				mBinder.saveButton.performClick()
 			}

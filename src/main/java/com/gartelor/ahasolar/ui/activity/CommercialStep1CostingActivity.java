@@ -854,10 +854,10 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
         inflater.inflate(getBinder().radioResidentialConsumer.isChecked() ? R.menu.menu_commercial_residential : R.menu.menu_commercial_nonresidential, popup.getMenu());
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(MenuItem it) {
+            public boolean onMenuItemClick(MenuItem item) {
                 Intent intent;
                 Class targetClass;
-                switch (it.getItemId()) {
+                switch (item.getItemId()) {
                     case R.id.action_add_additional_data: {
                         // Adding requires add permission specifically; edit permission alone is
                         // not enough.

@@ -783,13 +783,13 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
      * Looks up views by id and keeps them for reuse. A null lookup is not cached, so it is tried
      * again on the next call.
      */
-    public View findCachedView(int i10) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = viewCache;
-        View view = map.get(Integer.valueOf(i10));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i10);
+            view = findViewById(id);
             if (view != null) {
-                map.put(Integer.valueOf(i10), view);
+                map.put(Integer.valueOf(id), view);
             }
         }
         return view;

@@ -107,24 +107,24 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     /**
      * A null summary is ignored. The empty view shows only when the summary has no items.
      */
-    private static final void onProjectSummary(GenerationMonitoringActivity activity, DataloggerData it) {
-        if (it != null) {
-            if (!it.getItems().isEmpty()) {
+    private static final void onProjectSummary(GenerationMonitoringActivity activity, DataloggerData summary) {
+        if (summary != null) {
+            if (!summary.getItems().isEmpty()) {
                 activity.getBinding().stateView.emptyView.setVisibility(View.GONE);
-                activity.setStringItemAdapter(new StringItemAdapter(activity, it.getItems()));
+                activity.setStringItemAdapter(new StringItemAdapter(activity, summary.getItems()));
                 activity.getBinding().recyclerList.setAdapter(activity.getStringItemAdapter());
             } else {
                 activity.getBinding().stateView.emptyView.setVisibility(View.VISIBLE);
             }
 
-            activity.getBinding().emptyText.setText(it.getTitle());
-            activity.getBinding().totalText.setText(it.getTotal());
-            activity.getBinding().setState(it.getStatus());
-            String color1 = it.getStatus().getColorOne();
-            String color2 = it.getStatus().getColorTwo();
-            String color3 = it.getStatus().getColorThree();
-            String color4 = it.getStatus().getColorFour();
-            String color5 = it.getStatus().getColorFive();
+            activity.getBinding().emptyText.setText(summary.getTitle());
+            activity.getBinding().totalText.setText(summary.getTotal());
+            activity.getBinding().setState(summary.getStatus());
+            String color1 = summary.getStatus().getColorOne();
+            String color2 = summary.getStatus().getColorTwo();
+            String color3 = summary.getStatus().getColorThree();
+            String color4 = summary.getStatus().getColorFour();
+            String color5 = summary.getStatus().getColorFive();
             // Color.parseColor throws on a malformed color string, so each status color must be a
             // valid color string such as "#RRGGBB".
             activity.getBinding().dividerOne.setBackgroundColor(Color.parseColor(color1));

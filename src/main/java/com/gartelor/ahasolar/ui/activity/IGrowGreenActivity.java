@@ -176,7 +176,7 @@ public final class IGrowGreenActivity extends BaseActivity implements ItemAction
     public void onLastItemBound(int lastVisibleItemPosition) {
     }
 
-    private static final void openTrainingPage(IGrowGreenActivity activity, View it) {
+    private static final void openTrainingPage(IGrowGreenActivity activity, View view) {
         boolean isUrlEmpty;
 
         // A null or empty URL counts as missing, so a toast is shown instead of opening the web
