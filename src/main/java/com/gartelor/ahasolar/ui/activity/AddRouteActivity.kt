@@ -121,18 +121,18 @@ class AddRouteActivity : BaseActivity(), ItemActionListener {
             // throws on the !!.
             val list = intent.getParcelableArrayListExtra<RouteDetail.RouteDetailItem>("items")!!
             for (item in list) {
-                val p = OrderModel()
-                p.id = item.id.toString()
-                p.title = item.title
-                p.address = item.address
-                p.latitude = item.latitude.toString()
-                p.longitude = item.longitude.toString()
+                val routePoint = OrderModel()
+                routePoint.id = item.id.toString()
+                routePoint.title = item.title
+                routePoint.address = item.address
+                routePoint.latitude = item.latitude.toString()
+                routePoint.longitude = item.longitude.toString()
                 // "Project" maps to type 1, any other or empty type to 2.
-                p.type = if (item.type.isNotEmpty() && item.type == "Project") 1 else 2
-                p.waypointOrder = item.waypointOrder
-                p.distance = item.distance
-                p.duration = item.duration
-                routePoints.add(p)
+                routePoint.type = if (item.type.isNotEmpty() && item.type == "Project") 1 else 2
+                routePoint.waypointOrder = item.waypointOrder
+                routePoint.distance = item.distance
+                routePoint.duration = item.duration
+                routePoints.add(routePoint)
             }
             val startEndList = intent.getParcelableArrayListExtra<RouteDetail.RouteDetailItem>("startEndPoint")!!
             // Index 0 is the start point and index 1 the end point; the start item also carries

@@ -271,15 +271,15 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * Deletes the attachment, or opens it. The ".pdf" check is case-sensitive, so a path ending in
      * ".PDF" goes to the image preview.
      */
-    private final void onAttachmentAction(boolean isDelete, int position, ArrayList<String> arrayList) {
+    private final void onAttachmentAction(boolean isDelete, int position, ArrayList<String> attachments) {
         if (isDelete) {
-            arrayList.remove(position);
+            attachments.remove(position);
         } else {
-            String path = arrayList.get(position);
+            String path = attachments.get(position);
             if (StringsKt.endsWith(path, ".pdf", false)) {
-                openPdf(arrayList.get(position));
+                openPdf(attachments.get(position));
             } else {
-                showImagePreview(position, arrayList);
+                showImagePreview(position, attachments);
             }
         }
     }

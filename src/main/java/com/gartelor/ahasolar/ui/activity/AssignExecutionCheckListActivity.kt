@@ -273,9 +273,9 @@ class AssignExecutionCheckListActivity : BaseActivity() {
                     installers.keys().forEach { key ->
                         val arr = installers.getJSONArray(key)
                         for (i in 0 until arr.length()) {
-                            val o = arr.getJSONObject(i)
-                            if (o.getString("installer_id") == context.installerId) {
-                                context.mBinder.nameInput.setText(o.getString("installer_name"))
+                            val installer = arr.getJSONObject(i)
+                            if (installer.getString("installer_id") == context.installerId) {
+                                context.mBinder.nameInput.setText(installer.getString("installer_name"))
                             }
                         }
                     }

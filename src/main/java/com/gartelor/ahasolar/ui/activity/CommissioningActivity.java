@@ -147,9 +147,9 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
             isDateMissing = false;
         }
         if (isDateMissing) {
-            String string = getString(R.string.please_select_project_complete_date);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas…ct_project_complete_date)");
-            ViewUtils.showToast(this, string, 0, 2, null);
+            String message = getString(R.string.please_select_project_complete_date);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas…ct_project_complete_date)");
+            ViewUtils.showToast(this, message, 0, 2, null);
             return false;
         }
         return true;
@@ -376,9 +376,9 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         // Only the exact count 6 is rejected. The list is never allowed past 6 by this path, so
         // equality is enough.
         if (size == 6) {
-            String string = getString(R.string.maximum_six_documents_are_allowed);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.maxim…ix_documents_are_allowed)");
-            ViewUtils.showToast(this, string, 0, 2, null);
+            String message = getString(R.string.maximum_six_documents_are_allowed);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.maxim…ix_documents_are_allowed)");
+            ViewUtils.showToast(this, message, 0, 2, null);
             return;
         }
 
@@ -499,9 +499,9 @@ public final class CommissioningActivity extends BaseActivity implements MediaCa
         permission = (ModulePermission) parcelableExtra;
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        String string = getString(R.string.str_commissioning);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_commissioning)");
-        setupToolbar(toolbar, string, true);
+        String title = getString(R.string.str_commissioning);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_commissioning)");
+        setupToolbar(toolbar, title, true);
         CommissioningViewModel commissioningViewModel = new ViewModelProvider(this).get(CommissioningViewModel.class);
         viewModel = commissioningViewModel;
         if (commissioningViewModel == null) {

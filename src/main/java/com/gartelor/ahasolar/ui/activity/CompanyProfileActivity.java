@@ -192,8 +192,8 @@ public final class CompanyProfileActivity extends BaseActivity implements ImageP
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_company_profile);
         setBinding((RadioFormBinding3) binding);
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
-        String string = getString(R.string.company_profile);
-        setupToolbar(toolbar, string, true);
+        String title = getString(R.string.company_profile);
+        setupToolbar(toolbar, title, true);
 
         setViewModel(new ViewModelProvider(this).get(DashboardViewModel.class));
         getViewModel().initRepository(this);

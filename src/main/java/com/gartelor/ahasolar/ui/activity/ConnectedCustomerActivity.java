@@ -66,8 +66,8 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
         ViewDataBinding bind = DataBindingUtil.setContentView(this, R.layout.activity_connected_customer);
         setBinding((ProgressListBinding) bind);
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
-        String string = getString(R.string.connected_customer);
-        setupToolbar(toolbar, string, true);
+        String title = getString(R.string.connected_customer);
+        setupToolbar(toolbar, title, true);
 
         this.setViewModel(new ViewModelProvider(this).get(DashboardViewModel.class));
         this.getViewModel().initRepository(this);

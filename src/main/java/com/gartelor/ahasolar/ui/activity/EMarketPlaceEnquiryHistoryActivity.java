@@ -187,9 +187,9 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
             if (StringsKt.endsWith(data, ".pdf", false)) {
                 openPdf(data);
             } else if (StringsKt.endsWith(data, ".png", false) || StringsKt.endsWith(data, ".jpg", false) || StringsKt.endsWith(data, ".jpeg", false) || StringsKt.endsWith(data, ".gif", false)) {
-                ArrayList<String> arrayList = new ArrayList<>();
-                arrayList.add(data);
-                showImagePreview(0, arrayList);
+                ArrayList<String> images = new ArrayList<>();
+                images.add(data);
+                showImagePreview(0, images);
             } else {
                 // Failures such as having no app to handle the URI are caught and logged, so the
                 // screen stays open.
@@ -209,8 +209,8 @@ public final class EMarketPlaceEnquiryHistoryActivity extends BaseActivity imple
     private final void readIntent() {
         if (getIntent() != null) {
             Intent intent = getIntent();
-            String string = intent.getStringExtra("encodeEnquiryId");
-            this.encodeEnquiryId = string == null ? "" : string;
+            String enquiryId = intent.getStringExtra("encodeEnquiryId");
+            this.encodeEnquiryId = enquiryId == null ? "" : enquiryId;
         }
         setupViews();
     }

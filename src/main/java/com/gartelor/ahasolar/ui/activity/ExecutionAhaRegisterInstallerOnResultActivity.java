@@ -212,11 +212,11 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
                     JSONArray jSONArray = jSONObject.getJSONArray(next);
                     int length = jSONArray.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                        JSONObject installer = jSONArray.getJSONObject(i);
                         // Every item must have installer_name, is_assigned, installer_id and
                         // customer_id; a missing key or a wrong type throws JSONException, which
                         // is rethrown below and ends onCreate.
-                        this.installers.add(new RegisterInstallerModel(false, false, jSONObject2.getString("installer_name"), jSONObject2.getInt("is_assigned"), jSONObject2.getInt("installer_id"), jSONObject2.getInt("customer_id")));
+                        this.installers.add(new RegisterInstallerModel(false, false, installer.getString("installer_name"), installer.getInt("is_assigned"), installer.getInt("installer_id"), installer.getInt("customer_id")));
                     }
                 }
                 // One full refresh after all rows are added, rather than one per row.

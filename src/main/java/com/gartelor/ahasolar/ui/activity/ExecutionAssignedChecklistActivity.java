@@ -48,13 +48,13 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
         getViewModel().fetchExecutions(this.projectId).observe(this, list -> onChecklistLoaded(this, list));
     }
 
-    private static final void onChecklistLoaded(ExecutionAssignedChecklistActivity executionAssignedChecklistActivity, ArrayList arrayList) {
+    private static final void onChecklistLoaded(ExecutionAssignedChecklistActivity executionAssignedChecklistActivity, ArrayList checklist) {
         Intrinsics.checkNotNullParameter(executionAssignedChecklistActivity, "this$0");
         // A null emission is ignored and leaves the previous items and empty-state visibility as
         // they were.
-        if (arrayList != null) {
+        if (checklist != null) {
             executionAssignedChecklistActivity.checklistItems.clear();
-            executionAssignedChecklistActivity.checklistItems.addAll(arrayList);
+            executionAssignedChecklistActivity.checklistItems.addAll(checklist);
             executionAssignedChecklistActivity.getAdapter().notifyDataSetChanged();
             // The empty text shows only when the list has no items.
             executionAssignedChecklistActivity.getBinder().header.emptyView.setVisibility(executionAssignedChecklistActivity.checklistItems.isEmpty() ? View.VISIBLE : View.GONE);

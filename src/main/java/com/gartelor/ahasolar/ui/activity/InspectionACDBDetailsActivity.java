@@ -152,9 +152,9 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 if (id == R.id.edtPhaseVoltageTime) {
                     // The picker opens at the current local time, not at the time already in the
                     // field.
-                    final Calendar c = Calendar.getInstance();
-                    int hour = c.get(Calendar.HOUR_OF_DAY);
-                    int minute = c.get(Calendar.MINUTE);
+                    final Calendar calendar = Calendar.getInstance();
+                    int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                    int minute = calendar.get(Calendar.MINUTE);
                     TimePickerDialog dialog = new TimePickerDialog(InspectionACDBDetailsActivity.this, new TimePickerDialog.OnTimeSetListener() {
                         @Override
                         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
