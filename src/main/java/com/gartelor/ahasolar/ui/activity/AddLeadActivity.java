@@ -1434,8 +1434,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaCallback
         // checked for format when present, at the end.
         if (getLoginData().isDealer() && this.emailRequired) {
             if (CommonExtensionKt.getText(getBinding().edtClientEmail).length() == 0) {
-                String string = getString(R.string.error_please_enter_your_email_address);
-                CommonExtensionKt.showFieldError(getBinding().edtClientEmail, string);
+                String message = getString(R.string.error_please_enter_your_email_address);
+                CommonExtensionKt.showFieldError(getBinding().edtClientEmail, message);
                 return false;
             }
             if (CommonExtensionKt.getText(getBinding().edtClientEmail).length() > 0) {

@@ -424,16 +424,16 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
                         val builder =
                             AlertDialog.Builder(this)
                         builder.setMessage("Please enable GPS")
-                        builder.setPositiveButton(resources.getString(R.string.str_enable)) { di, i ->
+                        builder.setPositiveButton(resources.getString(R.string.str_enable)) { dialog, which ->
                             onEnableGpsPositive(
-                                di,
-                                i
+                                dialog,
+                                which
                             )
                         }
-                        builder.setNegativeButton(resources.getString(R.string.str_cancel)) { di, i ->
+                        builder.setNegativeButton(resources.getString(R.string.str_cancel)) { dialog, which ->
                             onEnableGpsNegative(
-                                di,
-                                i
+                                dialog,
+                                which
                             )
                         }
                         builder.show()
@@ -442,11 +442,11 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun onEnableGpsPositive(di: DialogInterface, i: Int) {
+    private fun onEnableGpsPositive(dialog: DialogInterface, which: Int) {
         checkLocationSettings()
     }
 
-    private fun onEnableGpsNegative(di: DialogInterface, i: Int) {
+    private fun onEnableGpsNegative(dialog: DialogInterface, which: Int) {
         finish()
     }
 

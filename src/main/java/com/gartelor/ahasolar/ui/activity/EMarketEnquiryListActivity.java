@@ -318,7 +318,7 @@ public final class EMarketEnquiryListActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onLastItemBound(int onScrolled) {
+    public void onLastItemBound(int position) {
         // The loading flag blocks a second page request until a result arrives; no request is made
         // past the last page.
         if (!loading && page < totalPages) {

@@ -209,5 +209,5 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
     }
 
     @Override
-    public void onLastItemBound(int tab) {}
+    public void onLastItemBound(int position) {}
 }

@@ -167,8 +167,8 @@ public final class LeadProposalActivity extends BaseActivity implements MediaCal
         ArrayList<FilterOption> chosen = isModule ? proposal.getSelectedModuleMake() : proposal.getSelectedInverterMake();
         if (type == 1000) {
             FilterOption make = (isModule ? proposal.getModuleMake() : proposal.getInverterMake()).get(position);
-            for (FilterOption c : chosen) {
-                if (c.getId() == make.getId()) return;
+            for (FilterOption option : chosen) {
+                if (option.getId() == make.getId()) return;
             }
             // chosen, as the server marks the chosen makes; the picker keeps it ticked
             make.setSelected(true);
