@@ -277,7 +277,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
             }
 
             @Override
-            public void onSelected(int type, int status, String value) {
+            public void onSelected(int position, int id, String value) {
 
                 updateEmail(value);
             }
@@ -419,8 +419,8 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
             }
 
             @Override
-            public void onSelected(int type, int status, String value) {
-                setDiscomId(status);
+            public void onSelected(int position, int id, String value) {
+                setDiscomId(id);
                 getMBinder().edtDiscom.setText(value);
             }
         }).show(getSupportFragmentManager(), "dialog");
@@ -440,8 +440,8 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
             }
 
             @Override
-            public void onSelected(int type, int status, String value) {
-                setStateId(status);
+            public void onSelected(int position, int id, String value) {
+                setStateId(id);
                 getMBinder().edtCustomerState.setText(value);
                 setDiscomId(-1);
                 getDiscoms().clear();

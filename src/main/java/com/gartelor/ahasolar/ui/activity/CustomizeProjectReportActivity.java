@@ -96,7 +96,7 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSelected(int type, int status, String value) {
+                public void onSelected(int position, int id, String value) {
                     export(value, "0");
                 }
             }).show(getSupportFragmentManager(), "bottomSheet");

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
  * Renders a point as "(lat, lng)", e.g. "(12.5, 77.1)".
  */
 object LatLngToString : (LatLng) -> CharSequence {
-    override fun invoke(it: LatLng): CharSequence {
-        return "("+it.latitude+", "+it.longitude+")"
+    override fun invoke(latLng: LatLng): CharSequence {
+        return "("+latLng.latitude+", "+latLng.longitude+")"
     }
 }
