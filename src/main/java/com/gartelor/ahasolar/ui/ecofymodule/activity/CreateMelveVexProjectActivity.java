@@ -155,42 +155,42 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
       });
    }
 
-   private static final void onInverterMakesLoaded(CreateMelveVexProjectActivity this$0, ArrayList inverterMake) {
+   private static final void onInverterMakesLoaded(CreateMelveVexProjectActivity activity, ArrayList inverterMake) {
       // A null or empty result keeps the previously loaded makes rather than clearing them.
       if (inverterMake != null && !inverterMake.isEmpty()) {
-         this$0.inverterMakes.clear();
-         this$0.inverterMakes.addAll(inverterMake);
+         activity.inverterMakes.clear();
+         activity.inverterMakes.addAll(inverterMake);
          Log.d("TAG", "apiObserve: " + inverterMake);
       }
 
       // In edit mode the plant detail is requested only after inverter makes arrive, so the make
       // lookup in onPlantDetailLoaded has a list to search. This runs even when the make list came
       // back null or empty. In that case the previous list is kept.
-      if (this$0.editMode != null && this$0.editMode.length() != 0) {
-         this$0.dashboardViewModel.loadPlantDetail(this$0.projectId);
+      if (activity.editMode != null && activity.editMode.length() != 0) {
+         activity.dashboardViewModel.loadPlantDetail(activity.projectId);
       }
 
    }
 
-   private static final void onModelNumbersLoaded(CreateMelveVexProjectActivity this$0, ArrayList modelNo) {
+   private static final void onModelNumbersLoaded(CreateMelveVexProjectActivity activity, ArrayList modelNo) {
       Log.d("TAG", "invertermodellist: " + modelNo);
       if (modelNo != null && !modelNo.isEmpty()) {
-         this$0.modelNumbers.clear();
-         this$0.modelNumbers.addAll(modelNo);
-         Log.d("TAG", "modelNoList: " + this$0.modelNumbers);
+         activity.modelNumbers.clear();
+         activity.modelNumbers.addAll(modelNo);
+         Log.d("TAG", "modelNoList: " + activity.modelNumbers);
          // The name is filled only when a model id was set earlier, either from plant detail or a
          // picker. If the id is not in the new list, the field is left unchanged.
-         int selectedModelId = this$0.modelNoId;
+         int selectedModelId = activity.modelNoId;
          if (selectedModelId != -1) {
             Log.d("TAG", "modelResponse: " + selectedModelId);
-            if (this$0.modelNumbers != null && !this$0.modelNumbers.isEmpty()) {
-               Log.d("TAG", "modelNoList: " + this$0.modelNumbers);
-               Iterator<FilterOption> iterator = this$0.modelNumbers.iterator();
+            if (activity.modelNumbers != null && !activity.modelNumbers.isEmpty()) {
+               Log.d("TAG", "modelNoList: " + activity.modelNumbers);
+               Iterator<FilterOption> iterator = activity.modelNumbers.iterator();
                FilterOption match = null;
 
                while (iterator.hasNext()) {
                   FilterOption item = iterator.next();
-                  if (item.getId() == this$0.getModelNoId()) {
+                  if (item.getId() == activity.getModelNoId()) {
                      match = item;
                      break;
                   }
@@ -201,7 +201,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
                }
 
                Log.d("TAG", "modelname: " + match.getName());
-               EditText modelField = this$0.getMBinder().edtModelNo;
+               EditText modelField = activity.getMBinder().edtModelNo;
                ViewUtils.setTextValue(modelField, match.getName());
             }
          }
@@ -209,22 +209,22 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
 
    }
 
-   private static final void onPlantDetailLoaded(CreateMelveVexProjectActivity this$0, DataLoggerItem plantDetail) {
+   private static final void onPlantDetailLoaded(CreateMelveVexProjectActivity activity, DataLoggerItem plantDetail) {
       if (plantDetail != null) {
          Log.d("myItModel", plantDetail.toString());
-         this$0.getMBinder().setPlantDetail(plantDetail);
+         activity.getMBinder().setPlantDetail(plantDetail);
          // The adapter holds this same list, so it is refilled in place rather than replaced. A
          // plant with no image still adds one entry, which is whatever getProjectImage returns.
-         this$0.imagePaths.clear();
-         this$0.imagePaths.add(plantDetail.getProjectImage());
-         this$0.getMediaAdapter().notifyDataSetChanged();
-         this$0.projectImage = plantDetail.getProjectImage();
-         this$0.getMBinder().setProjectImage(this$0.projectImage);
-         this$0.getMBinder().edtAddress.setText(plantDetail.getAddress());
+         activity.imagePaths.clear();
+         activity.imagePaths.add(plantDetail.getProjectImage());
+         activity.getMediaAdapter().notifyDataSetChanged();
+         activity.projectImage = plantDetail.getProjectImage();
+         activity.getMBinder().setProjectImage(activity.projectImage);
+         activity.getMBinder().edtAddress.setText(plantDetail.getAddress());
          // Installers load on their own observer. If they have not arrived yet, the installer
          // stays unselected here, and nothing matches it again later.
-         if (this$0.installers != null && !this$0.installers.isEmpty()) {
-            Iterator<FilterOption> iterator = this$0.installers.iterator();
+         if (activity.installers != null && !activity.installers.isEmpty()) {
+            Iterator<FilterOption> iterator = activity.installers.iterator();
 
             Object match;
             while (true) {
@@ -244,15 +244,15 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
 
             FilterOption installer = (FilterOption) match;
             if (installer != null) {
-               this$0.setInstallerId(installer.getId());
-               EditText installerField = this$0.getMBinder().edtInternal;
+               activity.setInstallerId(installer.getId());
+               EditText installerField = activity.getMBinder().edtInternal;
                ViewUtils.setTextValue(installerField, installer.getName());
             }
          }
 
-         if (this$0.inverterMakes != null && !this$0.inverterMakes.isEmpty()) {
-            Log.d("TAG", "inverterMakeList: " + this$0.modelNumbers);
-            Iterator<FilterOption> iterator = this$0.inverterMakes.iterator();
+         if (activity.inverterMakes != null && !activity.inverterMakes.isEmpty()) {
+            Log.d("TAG", "inverterMakeList: " + activity.modelNumbers);
+            Iterator<FilterOption> iterator = activity.inverterMakes.iterator();
 
             Object match;
             while (true) {
@@ -275,8 +275,8 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
                StringBuilder message = new StringBuilder("inverterMakeId: ");
                message.append(plantDetail.getInverterMakeId());
                Log.d("TAG", message.toString());
-               this$0.setInverterMakeId(inverterMake.getId());
-               EditText inverterMakeField = this$0.getMBinder().edtInverterMake;
+               activity.setInverterMakeId(inverterMake.getId());
+               EditText inverterMakeField = activity.getMBinder().edtInverterMake;
                ViewUtils.setTextValue(inverterMakeField, inverterMake.getName());
             }
          }
@@ -284,19 +284,19 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
          // The model id is stored before the model list is requested. onModelNumbersLoaded uses it
          // to fill the model field once that list arrives, which completes the chain makes → plant
          // detail → models.
-         this$0.modelNoId = plantDetail.getInverterModelId();
+         activity.modelNoId = plantDetail.getInverterModelId();
          // This uses the make id matched just above. If no make matched, it is still -1 or the
          // earlier choice.
-         this$0.dashboardViewModel.loadModelNumbers(this$0.inverterMakeId);
+         activity.dashboardViewModel.loadModelNumbers(activity.inverterMakeId);
       }
 
    }
 
-   private static final void onInstallersLoaded(CreateMelveVexProjectActivity this$0, ArrayList installers) {
+   private static final void onInstallersLoaded(CreateMelveVexProjectActivity activity, ArrayList installers) {
       // A null or empty result keeps the previously loaded installers.
       if (installers != null && !installers.isEmpty()) {
-         this$0.installers.clear();
-         this$0.installers.addAll(installers);
+         activity.installers.clear();
+         activity.installers.addAll(installers);
       }
 
    }
@@ -305,12 +305,12 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
     * A false result leaves the screen open. A true result closes it in edit mode, otherwise it
     * opens MainMelveVexActivity.
     */
-   private static final void onPlantUpdated(CreateMelveVexProjectActivity this$0, Boolean isResponse) {
+   private static final void onPlantUpdated(CreateMelveVexProjectActivity activity, Boolean isResponse) {
       if (isResponse.booleanValue()) {
-         if (this$0.editMode != null && this$0.editMode.length() != 0) {
-            this$0.finish();
+         if (activity.editMode != null && activity.editMode.length() != 0) {
+            activity.finish();
          } else {
-            ViewUtils.launchActivity(this$0, MainMelveVexActivity.class, true);
+            ViewUtils.launchActivity(activity, MainMelveVexActivity.class, true);
          }
       }
 
@@ -320,12 +320,12 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
     * Same outcome as onPlantUpdated: a true result closes the screen in edit mode, otherwise it
     * opens MainMelveVexActivity.
     */
-   private static final void onPlantCreated(CreateMelveVexProjectActivity this$0, Boolean isResponse) {
+   private static final void onPlantCreated(CreateMelveVexProjectActivity activity, Boolean isResponse) {
       if (isResponse.booleanValue()) {
-         if (this$0.editMode != null && this$0.editMode.length() != 0) {
-            this$0.finish();
+         if (activity.editMode != null && activity.editMode.length() != 0) {
+            activity.finish();
          } else {
-            ViewUtils.launchActivity(this$0, MainMelveVexActivity.class, true);
+            ViewUtils.launchActivity(activity, MainMelveVexActivity.class, true);
          }
       }
 
@@ -416,29 +416,29 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
       this.getMBinder().btnSubmit.setOnClickListener(view -> onSubmitClicked(activity, view));
    }
 
-   private static final void openMap(CreateMelveVexProjectActivity this$0, View vc) {
-      ViewUtils.launchActivityForResult(this$0, CommonMapActivity.class, 1001, new Intent());
+   private static final void openMap(CreateMelveVexProjectActivity activity, View vc) {
+      ViewUtils.launchActivityForResult(activity, CommonMapActivity.class, 1001, new Intent());
    }
 
-   private static final void openBarcodeScanner(CreateMelveVexProjectActivity this$0, View vc) {
+   private static final void openBarcodeScanner(CreateMelveVexProjectActivity activity, View vc) {
       // The scanner opens only when the camera permission check passes. Otherwise the click does
       // nothing here.
-      if (this$0.checkCameraPermission()) {
-         ViewUtils.launchActivityForResult(this$0, CamScannerActivity.class, 1001, new Intent());
+      if (activity.checkCameraPermission()) {
+         ViewUtils.launchActivityForResult(activity, CamScannerActivity.class, 1001, new Intent());
       }
 
    }
 
-   private static final void toggleSwitchB(CreateMelveVexProjectActivity this$0, View vc) {
+   private static final void toggleSwitchB(CreateMelveVexProjectActivity activity, View vc) {
       // XOR with true flips the flag. The binding is updated right after so the view shows the new
       // state.
-      this$0.isSwitchB = this$0.isSwitchB ^ true;
-      this$0.getMBinder().setSwitchB(this$0.isSwitchB);
+      activity.isSwitchB = activity.isSwitchB ^ true;
+      activity.getMBinder().setSwitchB(activity.isSwitchB);
    }
 
-   private static final void toggleSwitchA(CreateMelveVexProjectActivity this$0, View vc) {
-      this$0.isSwitchA = this$0.isSwitchA ^ true;
-      this$0.getMBinder().setSwitchA(this$0.isSwitchA);
+   private static final void toggleSwitchA(CreateMelveVexProjectActivity activity, View vc) {
+      activity.isSwitchA = activity.isSwitchA ^ true;
+      activity.getMBinder().setSwitchA(activity.isSwitchA);
    }
 
    @Override
@@ -550,8 +550,8 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
 
    }
 
-   private static final void openImagePicker(CreateMelveVexProjectActivity this$0, View vc) {
-      this$0.showMediaSourceDialog(1, "", false);
+   private static final void openImagePicker(CreateMelveVexProjectActivity activity, View vc) {
+      activity.showMediaSourceDialog(1, "", false);
    }
 
    @Override
@@ -586,11 +586,11 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
       this.dashboardViewModel.refresh();
    }
 
-   private static final void onSubmitClicked(CreateMelveVexProjectActivity this$0, View vc) {
+   private static final void onSubmitClicked(CreateMelveVexProjectActivity activity, View vc) {
       // The plant is submitted only when every field passes, with the first failing field shown to
       // the user.
-      if (this$0.isFormValid()) {
-         this$0.submitPlant();
+      if (activity.isFormValid()) {
+         activity.submitPlant();
       }
 
    }
@@ -687,11 +687,10 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
 
    }
 
-   private static final void showInstallerPicker(CreateMelveVexProjectActivity this$0, View vc) {
+   private static final void showInstallerPicker(CreateMelveVexProjectActivity activity, View vc) {
       InstallerPickerDialog dialog = new InstallerPickerDialog();
-      CreateMelveVexProjectActivity activity = this$0;
-      ArrayList<FilterOption> list = this$0.installers;
-      String title = this$0.getString(R.string.hint_select_installer_melvevex);
+      ArrayList<FilterOption> list = activity.installers;
+      String title = activity.getString(R.string.hint_select_installer_melvevex);
       DialogCallback cb = new DialogCallback() {
          @Override
          public void onResult(Bundle bundle) {
@@ -703,14 +702,13 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
             activity.getMBinder().edtInternal.setText(name);
          }
       };
-      dialog.setData(activity, list, title, this$0.installerId, cb).show(this$0.getSupportFragmentManager(), "dialog");
+      dialog.setData(activity, list, title, activity.installerId, cb).show(activity.getSupportFragmentManager(), "dialog");
    }
 
-   private static final void showInverterMakePicker(CreateMelveVexProjectActivity this$0, View vc) {
+   private static final void showInverterMakePicker(CreateMelveVexProjectActivity activity, View vc) {
       SelectionDialog dialog = new SelectionDialog();
-      CreateMelveVexProjectActivity activity = this$0;
-      ArrayList<FilterOption> list = this$0.inverterMakes;
-      String title = this$0.getString(R.string.hint_select_inverter_make_melvevex);
+      ArrayList<FilterOption> list = activity.inverterMakes;
+      String title = activity.getString(R.string.hint_select_inverter_make_melvevex);
       DialogCallback cb = new DialogCallback() {
          @Override
          public void onResult(Bundle bundle) {
@@ -728,19 +726,18 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
             activity.dashboardViewModel.loadModelNumbers(activity.getInverterMakeId());
          }
       };
-      dialog.setData(activity, list, title, this$0.inverterMakeId, cb).show(this$0.getSupportFragmentManager(), "dialog");
+      dialog.setData(activity, list, title, activity.inverterMakeId, cb).show(activity.getSupportFragmentManager(), "dialog");
    }
 
-   private static final void showModelNoPicker(CreateMelveVexProjectActivity this$0, View vc) {
+   private static final void showModelNoPicker(CreateMelveVexProjectActivity activity, View vc) {
       // The pickers use -1 for "no make". Any other value, including one set from plant detail,
       // lets the dialog open, even if the model list is still empty.
-      if (this$0.inverterMakeId == -1) {
-         Toast.makeText(this$0, "Please select Inverter Make first", Toast.LENGTH_SHORT).show();
+      if (activity.inverterMakeId == -1) {
+         Toast.makeText(activity, "Please select Inverter Make first", Toast.LENGTH_SHORT).show();
       } else {
          SelectionDialog dialog = new SelectionDialog();
-         CreateMelveVexProjectActivity activity = this$0;
-         ArrayList<FilterOption> list = this$0.modelNumbers;
-         String title = this$0.getString(R.string.hint_select_model_no_melvevex);
+         ArrayList<FilterOption> list = activity.modelNumbers;
+         String title = activity.getString(R.string.hint_select_model_no_melvevex);
          DialogCallback cb = new DialogCallback() {
             @Override
             public void onResult(Bundle bundle) {
@@ -752,7 +749,7 @@ public final class CreateMelveVexProjectActivity extends BaseActivity implements
                activity.getMBinder().edtModelNo.setText(name);
             }
          };
-         dialog.setData(activity, list, title, this$0.modelNoId, cb).show(this$0.getSupportFragmentManager(), "dialog");
+         dialog.setData(activity, list, title, activity.modelNoId, cb).show(activity.getSupportFragmentManager(), "dialog");
       }
 
    }

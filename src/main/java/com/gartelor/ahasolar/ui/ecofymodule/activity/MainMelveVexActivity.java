@@ -68,23 +68,23 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
      * Search opens only while a network is available. Without a network the click shows the
      * no-internet error instead, whichever view was tapped.
      */
-    private static final void onToolbarClick(MainMelveVexActivity this$0, View it) {
-        if (AppHelper.INSTANCE.isNetworkAvailable(this$0)) {
+    private static final void onToolbarClick(MainMelveVexActivity activity, View it) {
+        if (AppHelper.INSTANCE.isNetworkAvailable(activity)) {
             int id = it.getId();
             // Only the search card and the search field open SearchActivity. Other views that
             // share this listener do nothing on click.
             if (id == R.id.cardViewSearch || id == R.id.edtSearch) {
-                ViewUtils.startActivity(this$0, SearchActivity.class, false);
+                ViewUtils.startActivity(activity, SearchActivity.class, false);
             }
         } else {
-            this$0.showNoInternetError();
+            activity.showNoInternetError();
         }
     }
 
-    private static final void onNavigationIconClick(MainMelveVexActivity this$0, View it) {
+    private static final void onNavigationIconClick(MainMelveVexActivity activity, View it) {
         // Opens the side menu when it is closed and closes it when it is open, so the toolbar
         // navigation icon works as a single toggle.
-        this$0.toggleDrawer();
+        activity.toggleDrawer();
     }
 
     // 8388611 is Gravity.START: the side menu drawer
@@ -180,9 +180,9 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
         viewModel.getSideMenuList().observe(this, list -> populateSideMenu(this, list));
     }
 
-    private static final void populateSideMenu(MainMelveVexActivity this$0, List sideMenuList) {
-        RecyclerView recyclerView = this$0.getMBinder().layoutSideMenu.recyclerViewSideMenu;
-        SideMenuAdapter adapter = new SideMenuAdapter(sideMenuList, this$0);
+    private static final void populateSideMenu(MainMelveVexActivity activity, List sideMenuList) {
+        RecyclerView recyclerView = activity.getMBinder().layoutSideMenu.recyclerViewSideMenu;
+        SideMenuAdapter adapter = new SideMenuAdapter(sideMenuList, activity);
         recyclerView.setAdapter(adapter);
     }
 
