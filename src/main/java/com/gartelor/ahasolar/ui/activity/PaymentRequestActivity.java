@@ -44,37 +44,37 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
     private ArrayList<PaymentRequestModel> items = new ArrayList<PaymentRequestModel>();
     private final View.OnClickListener itemClickListener = view -> handleClick(this, view);
 
-    private final void handleClick(PaymentRequestActivity this$0, View view) {
+    private final void handleClick(PaymentRequestActivity activity, View view) {
         int i = view.getId();
         if (i == R.id.btnPayNow) {
             // Joins the ids of the selected payments with '#'.
             String ids = "";
-            for (PaymentRequestModel paymentRequestModel : this$0.adapter.getSelectedItems()) {
+            for (PaymentRequestModel paymentRequestModel : activity.adapter.getSelectedItems()) {
                 boolean flag = ids.length() == 0 ? true : false;
                 ids += flag ? paymentRequestModel.getPaymentId() : "#" + paymentRequestModel.getPaymentId();
             }
             if (ids.length() > 0) {
-                this$0.startPayment(ids);
+                activity.startPayment(ids);
             } else {
-                ViewUtils.showToast(this$0, "Please select at least one item.", 0, 2, null);
+                ViewUtils.showToast(activity, "Please select at least one item.", 0, 2, null);
             }
         } else if (i == R.id.imageViewTransactionInfo) {
-            this$0.openPdf("https://payments.example/transaction-charges/mobile");
+            activity.openPdf("https://payments.example/transaction-charges/mobile");
         } else if (i == R.id.llFilter) {
             new FilterPaymentDialog()
-                    .newInstance(this$0, filterQuery, new DialogCallback() {
+                    .newInstance(activity, filterQuery, new DialogCallback() {
                         @Override public void onResult(Bundle bundle) {
                         }
 
                         @Override public void onSelected(int action, int pos, String str) {
                             if (str != null) {
-                                this$0.filterQuery = str;
+                                activity.filterQuery = str;
                             }
-                            this$0.page = 1;
-                            this$0.loadPayments(true);
+                            activity.page = 1;
+                            activity.loadPayments(true);
                         }
                     })
-                    .show(this$0.getSupportFragmentManager(), "bottomSheet");
+                    .show(activity.getSupportFragmentManager(), "bottomSheet");
         }
     }
 

@@ -36,14 +36,14 @@ public final class PlantProductionDashboardActivity extends BaseActivity {
         colors = new ArrayList<>();
     }
 
-    private final void handleClick(PlantProductionDashboardActivity this$0, View view) {
+    private final void handleClick(PlantProductionDashboardActivity activity, View view) {
         int i = view.getId();
         if (!(i == R.id.llTotalPlant || i == R.id.llPartiallyOfflinePlant || i == R.id.llOfflinePlant || i == R.id.llIncompletePlant)) {
             if (i == R.id.progressBar) {
-                this$0.getBinding().progress.setProgress(75);
+                activity.getBinding().progress.setProgress(75);
             }
         } else {
-            ViewUtils.startActivity(this$0, PlantListingActivity.class, false, new Intent(), 0);
+            ViewUtils.startActivity(activity, PlantListingActivity.class, false, new Intent(), 0);
         }
     }
 

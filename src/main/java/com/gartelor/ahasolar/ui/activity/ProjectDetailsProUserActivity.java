@@ -124,49 +124,49 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
      * A refresh empties the list and redraws it at once, then reloads without the blocking loader
      * because the swipe spinner already shows progress.
      */
-    private static final void onRefreshProjects(ProjectDetailsProUserActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.sections.clear();
-        this$0.getAdapter().notifyDataSetChanged();
-        this$0.loadProjects(false);
+    private static final void onRefreshProjects(ProjectDetailsProUserActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.sections.clear();
+        activity.getAdapter().notifyDataSetChanged();
+        activity.loadProjects(false);
     }
 
     /**
      * Each save helper ignores a null response and names the saved file with a fixed prefix plus
      * the project id.
      */
-    private static final void saveShadowReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void saveShadowReport(ProjectDetailsProUserActivity activity, ResponseBody it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
-            this$0.savePdfData(it, "shadow_report_" + this$0.projectId);
+            activity.savePdfData(it, "shadow_report_" + activity.projectId);
         }
     }
 
-    private static final void saveJkReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void saveJkReport(ProjectDetailsProUserActivity activity, ResponseBody it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
-            this$0.savePdfData(it, "download_jk_report_" + this$0.projectId);
+            activity.savePdfData(it, "download_jk_report_" + activity.projectId);
         }
     }
 
-    private static final void saveQmrGedaReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void saveQmrGedaReport(ProjectDetailsProUserActivity activity, ResponseBody it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
-            this$0.savePdfData(it, "download_qmr_geda_" + this$0.projectId);
+            activity.savePdfData(it, "download_qmr_geda_" + activity.projectId);
         }
     }
 
-    private static final void saveQmrKusumbReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void saveQmrKusumbReport(ProjectDetailsProUserActivity activity, ResponseBody it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
-            this$0.savePdfData(it, "download_qmr_kusumb_" + this$0.projectId);
+            activity.savePdfData(it, "download_qmr_kusumb_" + activity.projectId);
         }
     }
 
-    private static final void saveProjectReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void saveProjectReport(ProjectDetailsProUserActivity activity, ResponseBody it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
-            this$0.savePdfData(it, "download_project_report_" + this$0.projectId);
+            activity.savePdfData(it, "download_project_report_" + activity.projectId);
         }
     }
 
@@ -214,31 +214,31 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
      * The observer runs on each emission of the load LiveData; it replaces the whole section list
      * and all cached project values, so nothing from an earlier load is kept.
      */
-    private static final void applyProjectDetails(ProjectDetailsProUserActivity this$0, ProjectDetailResponse it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void applyProjectDetails(ProjectDetailsProUserActivity activity, ProjectDetailResponse it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The pull-to-refresh spinner is stopped only when it is running, covering loads started
         // from onCreate, onResume or a refresh.
-        if (this$0.getBinding().refreshLayout.isRefreshing()) {
-            this$0.getBinding().refreshLayout.setRefreshing(false);
+        if (activity.getBinding().refreshLayout.isRefreshing()) {
+            activity.getBinding().refreshLayout.setRefreshing(false);
         }
-        this$0.sections.clear();
+        activity.sections.clear();
         // Icons are assigned in place on the server list before it is copied into the adapter's
         // backing list.
-        this$0.sections.addAll(this$0.assignSectionIcons(it.getProjectStatus()));
-        this$0.getAdapter().notifyDataSetChanged();
-        this$0.executionTab = it.getExecutionTab();
-        this$0.applicationNo = it.getApplicationNo();
-        this$0.consumerNo = it.getConsumerNo();
-        this$0.consumerMobileNo = it.getCustomerMobile();
-        this$0.inspectionData = it.getInspectionData();
-        this$0.dprData = it.getDprReportDate();
-        this$0.paymentInvoiceData = it.getPaymentInvoiceDate();
+        activity.sections.addAll(activity.assignSectionIcons(it.getProjectStatus()));
+        activity.getAdapter().notifyDataSetChanged();
+        activity.executionTab = it.getExecutionTab();
+        activity.applicationNo = it.getApplicationNo();
+        activity.consumerNo = it.getConsumerNo();
+        activity.consumerMobileNo = it.getCustomerMobile();
+        activity.inspectionData = it.getInspectionData();
+        activity.dprData = it.getDprReportDate();
+        activity.paymentInvoiceData = it.getPaymentInvoiceDate();
         // The toolbar title is replaced with the server's project name only when no "header_title"
         // extra was given.
-        if (this$0.projectName.length() == 0) {
-            Toolbar toolbar = (Toolbar) this$0.findViewCached(ViewIds.toolbar);
+        if (activity.projectName.length() == 0) {
+            Toolbar toolbar = (Toolbar) activity.findViewCached(ViewIds.toolbar);
             Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-            this$0.setupToolbar(toolbar, it.getProjectName(), true);
+            activity.setupToolbar(toolbar, it.getProjectName(), true);
         }
     }
 
@@ -246,22 +246,22 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
      * Both toolbar links pass the project id and name under "project_id" and "project_name"; other
      * view ids launch nothing.
      */
-    private static final void onQuickLinkClick(ProjectDetailsProUserActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onQuickLinkClick(ProjectDetailsProUserActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Class<?> cls = null;
         Intent intent;
         int id = view.getId();
 
         if (id == R.id.llPaymentHistory) {
             intent = new Intent();
-            intent.putExtra("project_id", this$0.projectId);
-            intent.putExtra("project_name", this$0.projectName);
+            intent.putExtra("project_id", activity.projectId);
+            intent.putExtra("project_name", activity.projectName);
             // Handle llPaymentHistory click
             cls = ApplicationPaymentHistoryActivity.class;
         } else if (id == R.id.llRemarks) {
             intent = new Intent();
-            intent.putExtra("project_id", this$0.projectId);
-            intent.putExtra("project_name", this$0.projectName);
+            intent.putExtra("project_id", activity.projectId);
+            intent.putExtra("project_name", activity.projectName);
             // Handle llRemarks click
             cls = RemarksListActivity.class;
         } else {
@@ -269,7 +269,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         }
 
         if (cls != null) {
-            ViewUtils.launchActivity(this$0, cls, false, intent, 0);
+            ViewUtils.launchActivity(activity, cls, false, intent, 0);
         }
     }
 
@@ -379,12 +379,12 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         return list;
     }
 
-    private static final void onShadowReportCheck(ProjectDetailsProUserActivity this$0, Boolean isSuccess) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onShadowReportCheck(ProjectDetailsProUserActivity activity, Boolean isSuccess) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
         boolean z = isSuccess;
         if (z) {
-            this$0.getProjectsViewModel().getShadowReport(this$0.projectId).observe(this$0, it -> saveShadowReport(this$0, it));
+            activity.getProjectsViewModel().getShadowReport(activity.projectId).observe(activity, it -> saveShadowReport(activity, it));
         }
     }
 
@@ -709,10 +709,10 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
-                        private void showSummaryReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
-                            Intrinsics.checkNotNullParameter(this$0, "this$0");
+                        private void showSummaryReport(ProjectDetailsProUserActivity activity, ResponseBody it) {
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             if (it != null) {
-                                this$0.savePdfData(it, "drp_survey_summary_report_" + this$0.getProjectId());
+                                activity.savePdfData(it, "drp_survey_summary_report_" + activity.getProjectId());
                             }
                         }
 
@@ -741,10 +741,10 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
-                        private void showSummaryReport(ProjectDetailsProUserActivity this$0, ResponseBody it) {
-                            Intrinsics.checkNotNullParameter(this$0, "this$0");
+                        private void showSummaryReport(ProjectDetailsProUserActivity activity, ResponseBody it) {
+                            Intrinsics.checkNotNullParameter(activity, "this$0");
                             if (it != null) {
-                                this$0.savePdfData(it, "payment_invoice_summary_report_" + this$0.getProjectId());
+                                activity.savePdfData(it, "payment_invoice_summary_report_" + activity.getProjectId());
                             }
                         }
 

@@ -187,12 +187,12 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
      * Dispatches clicks for every wired view. Apply runs validation first, so an incomplete custom
      * range keeps the screen open.
      */
-    private static final void onViewClick(FilterMyDashboardOnResultActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onViewClick(FilterMyDashboardOnResultActivity activity, View v) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (v.getId()) {
             case R.id.btnApplyFilter:
-                if (this$0.validateCustomDateRange()) {
-                    this$0.applyFilterResult();
+                if (activity.validateCustomDateRange()) {
+                    activity.applyFilterResult();
                 }
                 break;
             // Clear still returns RESULT_OK, with every id at -1 and empty strings, so the caller
@@ -208,47 +208,47 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 intent.putExtra("SELECTED_FROM_DATE", "");
                 intent.putExtra("SELECTED_TO_DATE", "");
                 intent.putExtra("filterCount", "");
-                this$0.setResult(RESULT_OK, intent);
-                this$0.finish();
+                activity.setResult(RESULT_OK, intent);
+                activity.finish();
                 break;
             }
             case R.id.edtBranch:
-                this$0.showBranchPicker();
+                activity.showBranchPicker();
                 break;
             case R.id.edtCategory:
-                this$0.showCategoryPicker();
+                activity.showCategoryPicker();
                 break;
             case R.id.edtCoWorker:
-                this$0.showCoWorkerPicker();
+                activity.showCoWorkerPicker();
                 break;
             case R.id.edtDateRange:
-                this$0.showDateRangePicker();
+                activity.showDateRangePicker();
                 break;
             case R.id.edtFromDate: {
                 AppHelper helper = AppHelper.INSTANCE;
-                EditText fromDateView = this$0.getBinding().edtFromDate;
+                EditText fromDateView = activity.getBinding().edtFromDate;
                 Intrinsics.checkNotNullExpressionValue(fromDateView, "mBinder.edtFromDate");
                 // The from-date picker is limited to dates from epoch 0 up to now and is also
                 // given the to-date field, the one call that passes it.
-                helper.showDatePicker(this$0, fromDateView, 0L, System.currentTimeMillis(), "dd-MM-yyyy", this$0.getBinding().edtToDate);
+                helper.showDatePicker(activity, fromDateView, 0L, System.currentTimeMillis(), "dd-MM-yyyy", activity.getBinding().edtToDate);
                 break;
             }
             case R.id.edtProjectType:
-                this$0.showProjectTypePicker();
+                activity.showProjectTypePicker();
                 break;
             case R.id.edtScheme:
-                this$0.showSchemePicker();
+                activity.showSchemePicker();
                 break;
             case R.id.edtToDate: {
-                EditText fromDateView = this$0.getBinding().edtFromDate;
+                EditText fromDateView = activity.getBinding().edtFromDate;
                 Intrinsics.checkNotNullExpressionValue(fromDateView, "mBinder.edtFromDate");
                 // The from date, parsed in the same dd-MM-yyyy format, is the earliest date
                 // offered for the to date, so the to date cannot be set before it.
                 long minDate = ViewUtils.parseDateMillis(ViewUtils.getText(fromDateView), "dd-MM-yyyy");
                 AppHelper helper = AppHelper.INSTANCE;
-                EditText toDateView = this$0.getBinding().edtToDate;
+                EditText toDateView = activity.getBinding().edtToDate;
                 Intrinsics.checkNotNullExpressionValue(toDateView, "mBinder.edtToDate");
-                helper.showDatePicker(this$0, toDateView, minDate, System.currentTimeMillis(), "dd-MM-yyyy");
+                helper.showDatePicker(activity, toDateView, minDate, System.currentTimeMillis(), "dd-MM-yyyy");
                 break;
             }
             default:
