@@ -82,7 +82,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
     }
 
     /**
-     * The handler is static and receives the activity explicitly as this$0.
+     * The handler is static and receives the activity explicitly.
      */
     private final View.OnClickListener clickListener = view -> onViewClick(SolarLoanActivity.this, view);
 
@@ -238,47 +238,47 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         return true;
     }
 
-    private static void onViewClick(final SolarLoanActivity this$0, final View view) {
+    private static void onViewClick(final SolarLoanActivity activity, final View view) {
         switch (view.getId()) {
             case R.id.imgAddAadharCard:
                 // These slot numbers 1 to 9 must match the last argument given to each
                 // MediaAdapter2 in setupViews. onImagesSelected and onDocumentsSelected route the
                 // picked files by pendingMediaType, and onMediaItemAction routes taps by
                 // mediaType, using the same numbers.
-                this$0.pendingMediaType = 1;
+                activity.pendingMediaType = 1;
                 break;
             case R.id.imgAddPanCard:
-                this$0.pendingMediaType = 2;
+                activity.pendingMediaType = 2;
                 break;
             case R.id.imgAddElectricityBill:
-                this$0.pendingMediaType = 3;
+                activity.pendingMediaType = 3;
                 break;
             case R.id.imgProjProposal:
-                this$0.pendingMediaType = 4;
+                activity.pendingMediaType = 4;
                 break;
             case R.id.imgAddEBankStatement:
-                this$0.pendingMediaType = 5;
+                activity.pendingMediaType = 5;
                 break;
             case R.id.imgAddDiscomOrGedaLetter:
-                this$0.pendingMediaType = 6;
+                activity.pendingMediaType = 6;
                 break;
             case R.id.imgPaymentProofOfAdvance:
-                this$0.pendingMediaType = 7;
+                activity.pendingMediaType = 7;
                 break;
             case R.id.imgCustomerapprovedPiOrPo:
-                this$0.pendingMediaType = 8;
+                activity.pendingMediaType = 8;
                 break;
             case R.id.imgAddOtherDocuments:
-                this$0.pendingMediaType = 9;
+                activity.pendingMediaType = 9;
                 break;
             case R.id.btnSubmit:
-                if (this$0.validateInputs()) {
+                if (activity.validateInputs()) {
                     LinkedHashMap<String, String> maps = new LinkedHashMap<>();
-                    maps.put("project_id", this$0.projectId);
-                    maps.put("name", ViewUtils.textOf(this$0.getBinder().edtName));
-                    maps.put("email", ViewUtils.textOf(this$0.getBinder().edtEmail));
-                    maps.put("mobile", ViewUtils.textOf(this$0.getBinder().edtMobileNo));
-                    maps.put("city", ViewUtils.textOf(this$0.getBinder().edtCity));
+                    maps.put("project_id", activity.projectId);
+                    maps.put("name", ViewUtils.textOf(activity.getBinder().edtName));
+                    maps.put("email", ViewUtils.textOf(activity.getBinder().edtEmail));
+                    maps.put("mobile", ViewUtils.textOf(activity.getBinder().edtMobileNo));
+                    maps.put("city", ViewUtils.textOf(activity.getBinder().edtCity));
                     // need_loan is always sent as "1" from this screen.
                     maps.put("need_loan", "1");
 
@@ -289,46 +289,46 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
                     // treated as already held by the server and left out, so a slot filled from
                     // the loaded details is not sent again. A newly picked local path is sent
                     // under the field name shown.
-                    if (this$0.arrMediaForAadharCard.size() > 0 && !this$0.arrMediaForAadharCard.get(0).startsWith("http")) {
-                        fileMaps.put("self_attested_aadhaar", this$0.arrMediaForAadharCard.get(0));
+                    if (activity.arrMediaForAadharCard.size() > 0 && !activity.arrMediaForAadharCard.get(0).startsWith("http")) {
+                        fileMaps.put("self_attested_aadhaar", activity.arrMediaForAadharCard.get(0));
                     }
-                    if (this$0.arrMediaForPanCard.size() > 0 && !this$0.arrMediaForPanCard.get(0).startsWith("http")) {
-                        fileMaps.put("self_attested_pan", this$0.arrMediaForPanCard.get(0));
+                    if (activity.arrMediaForPanCard.size() > 0 && !activity.arrMediaForPanCard.get(0).startsWith("http")) {
+                        fileMaps.put("self_attested_pan", activity.arrMediaForPanCard.get(0));
 
                     }
-                    if (this$0.arrMediaForElectricityBill.size() > 0 && !this$0.arrMediaForElectricityBill.get(0).startsWith("http")) {
-                        fileMaps.put("electricity_bill", this$0.arrMediaForElectricityBill.get(0));
+                    if (activity.arrMediaForElectricityBill.size() > 0 && !activity.arrMediaForElectricityBill.get(0).startsWith("http")) {
+                        fileMaps.put("electricity_bill", activity.arrMediaForElectricityBill.get(0));
 
                     }
-                    if (this$0.arrMediaForProjectProposal.size() > 0 && !this$0.arrMediaForProjectProposal.get(0).startsWith("http")) {
-                        fileMaps.put("dpr_doc", this$0.arrMediaForProjectProposal.get(0));
+                    if (activity.arrMediaForProjectProposal.size() > 0 && !activity.arrMediaForProjectProposal.get(0).startsWith("http")) {
+                        fileMaps.put("dpr_doc", activity.arrMediaForProjectProposal.get(0));
 
                     }
-                    if (this$0.arrMediaForBankStatement.size() > 0 && !this$0.arrMediaForBankStatement.get(0).startsWith("http")) {
-                        fileMaps.put("bank_statement", this$0.arrMediaForBankStatement.get(0));
+                    if (activity.arrMediaForBankStatement.size() > 0 && !activity.arrMediaForBankStatement.get(0).startsWith("http")) {
+                        fileMaps.put("bank_statement", activity.arrMediaForBankStatement.get(0));
 
                     }
-                    if (this$0.arrMediaForDiscomLetter.size() > 0 && !this$0.arrMediaForDiscomLetter.get(0).startsWith("http")) {
-                        fileMaps.put("sanction_letter", this$0.arrMediaForDiscomLetter.get(0));
+                    if (activity.arrMediaForDiscomLetter.size() > 0 && !activity.arrMediaForDiscomLetter.get(0).startsWith("http")) {
+                        fileMaps.put("sanction_letter", activity.arrMediaForDiscomLetter.get(0));
                     }
-                    if (this$0.arrMediaForPaymentProof.size() > 0 && !this$0.arrMediaForPaymentProof.get(0).startsWith("http")) {
-                        fileMaps.put("margin_money_receipt", this$0.arrMediaForPaymentProof.get(0));
+                    if (activity.arrMediaForPaymentProof.size() > 0 && !activity.arrMediaForPaymentProof.get(0).startsWith("http")) {
+                        fileMaps.put("margin_money_receipt", activity.arrMediaForPaymentProof.get(0));
                     }
-                    if (this$0.arrMediaForCustomerApproved.size() > 0 && !this$0.arrMediaForCustomerApproved.get(0).startsWith("http")) {
-                        fileMaps.put("PIPO", this$0.arrMediaForCustomerApproved.get(0));
+                    if (activity.arrMediaForCustomerApproved.size() > 0 && !activity.arrMediaForCustomerApproved.get(0).startsWith("http")) {
+                        fileMaps.put("PIPO", activity.arrMediaForCustomerApproved.get(0));
                     }
-                    if (this$0.arrMediaForOtherDocument.size() > 0 && !this$0.arrMediaForOtherDocument.get(0).startsWith("http")) {
-                        fileMaps.put("PIUO", this$0.arrMediaForOtherDocument.get(0));
+                    if (activity.arrMediaForOtherDocument.size() > 0 && !activity.arrMediaForOtherDocument.get(0).startsWith("http")) {
+                        fileMaps.put("PIUO", activity.arrMediaForOtherDocument.get(0));
                     }
 
                     // The call with files is used only when at least one local file was collected.
                     // If every slot is empty or holds only "http" entries, just the text fields in
                     // maps are submitted.
                     if (!fileMaps.isEmpty()) {
-                        this$0.getProjectsViewModel().submitLoanDetailsWithFiles(maps, fileMaps);
+                        activity.getProjectsViewModel().submitLoanDetailsWithFiles(maps, fileMaps);
 
                     } else {
-                        this$0.getProjectsViewModel().submitLoanDetails(maps);
+                        activity.getProjectsViewModel().submitLoanDetails(maps);
                     }
                 }
                 return;
@@ -338,7 +338,7 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
         // All nine picker buttons reach this line after setting pendingMediaType. The submit
         // button and any other id return before it, so only a picker click opens the source
         // dialog.
-        this$0.showMediaSourceDialog(1, "", true);
+        activity.showMediaSourceDialog(1, "", true);
     }
 
     private void setupViews() {

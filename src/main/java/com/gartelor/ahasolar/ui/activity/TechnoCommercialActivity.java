@@ -80,12 +80,12 @@ public final class TechnoCommercialActivity extends BaseActivity {
      * Null results are ignored. The binding model is set before the chart is drawn, so the summary
      * fields fill in even if drawing the chart fails.
      */
-    private static final void onProjectConfig(TechnoCommercialActivity this$0, TechnoCommercialResponse it) {
+    private static final void onProjectConfig(TechnoCommercialActivity activity, TechnoCommercialResponse it) {
         if (it != null) {
-            this$0.getBinding().setModel(it);
-            this$0.getBinding().setIsDataLoaded(true);
+            activity.getBinding().setModel(it);
+            activity.getBinding().setIsDataLoaded(true);
             ArrayList<GraphAxis> arrayList = it.getChartData().getAxisList();
-            this$0.populateChart(arrayList);
+            activity.populateChart(arrayList);
         }
     }
 

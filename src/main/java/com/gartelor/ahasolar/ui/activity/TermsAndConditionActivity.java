@@ -65,8 +65,8 @@ public final class TermsAndConditionActivity extends BaseActivity {
         this.permission = (ModulePermission) parcelableExtra;
     }
 
-    private static final void setTabTitle(TermsAndConditionActivity this$0, TabLayout.Tab tab, int it) {
-        tab.setText(this$0.tabTitles[it]);
+    private static final void setTabTitle(TermsAndConditionActivity activity, TabLayout.Tab tab, int it) {
+        tab.setText(activity.tabTitles[it]);
     }
 
     private final void setupViews() {

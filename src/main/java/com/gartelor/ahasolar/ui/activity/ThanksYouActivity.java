@@ -81,25 +81,25 @@ public final class ThanksYouActivity extends BaseActivity {
         this.binding = ratingFormBinding;
     }
 
-    private static final void onViewClick(ThanksYouActivity this$0, View v) {
+    private static final void onViewClick(ThanksYouActivity activity, View v) {
         // Submits only when the comment is filled in; the rating itself is sent as text, for
         // example 4.0 becomes "4.0".
-        if (v.getId() == R.id.btnRateUs && this$0.validateFeedback()) {
-            this$0.getInstallerViewModel().submitRating(String.valueOf(this$0.getBinding().ratingBar.getRating()), ViewUtils.getText(this$0.getBinding().commentInput)).observe(this$0, str -> onRatingReply(this$0, str));
+        if (v.getId() == R.id.btnRateUs && activity.validateFeedback()) {
+            activity.getInstallerViewModel().submitRating(String.valueOf(activity.getBinding().ratingBar.getRating()), ViewUtils.getText(activity.getBinding().commentInput)).observe(activity, str -> onRatingReply(activity, str));
         }
     }
 
-    private static final void onRatingReply(ThanksYouActivity this$0, String str) {
+    private static final void onRatingReply(ThanksYouActivity activity, String str) {
         // A null or empty reply shows nothing and keeps the user on this screen.
         if (!(str == null || str.length() == 0)) {
-            this$0.showErrorDialog(str, (dialogInterface, i) -> onDialogClick(this$0, dialogInterface, i));
+            activity.showErrorDialog(str, (dialogInterface, i) -> onDialogClick(activity, dialogInterface, i));
         }
     }
 
-    private static final void onDialogClick(ThanksYouActivity this$0, DialogInterface dialog, int which) {
+    private static final void onDialogClick(ThanksYouActivity activity, DialogInterface dialog, int which) {
         // finishAffinity clears the whole task before the main screen opens.
-        this$0.finishAffinity();
-        ViewUtils.openActivity(this$0, MainBasicUserActivity.class, true);
+        activity.finishAffinity();
+        ViewUtils.openActivity(activity, MainBasicUserActivity.class, true);
     }
 
     private final boolean validateFeedback() {

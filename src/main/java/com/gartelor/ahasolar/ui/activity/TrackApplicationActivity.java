@@ -81,26 +81,26 @@ public final class TrackApplicationActivity extends BaseActivity {
         return false;
     }
 
-    private static final void onViewClick(TrackApplicationActivity this$0, View v) {
+    private static final void onViewClick(TrackApplicationActivity activity, View v) {
         int id = v.getId();
         if (id == R.id.btnSearch) {
-            if (this$0.validateInputs()) {
+            if (activity.validateInputs()) {
                 // The inputs are saved before the request, so they refill the form next time even
                 // if the search fails.
-                Paper.book().write("application_no", ViewUtils.getText(this$0.getBinding().edtApplicationNo));
-                Paper.book().write("consumer_no", ViewUtils.getText(this$0.getBinding().edtConsumerNo));
-                Paper.book().write("consumer_mobile_no", ViewUtils.getText(this$0.getBinding().edtConsumerMobileNo));
-                this$0.trackApplicationViewModel.submitTrackingUpdate(true, ViewUtils.getText(this$0.getBinding().edtApplicationNo), ViewUtils.getText(this$0.getBinding().edtConsumerNo), ViewUtils.getText(this$0.getBinding().edtConsumerMobileNo));
+                Paper.book().write("application_no", ViewUtils.getText(activity.getBinding().edtApplicationNo));
+                Paper.book().write("consumer_no", ViewUtils.getText(activity.getBinding().edtConsumerNo));
+                Paper.book().write("consumer_mobile_no", ViewUtils.getText(activity.getBinding().edtConsumerMobileNo));
+                activity.trackApplicationViewModel.submitTrackingUpdate(true, ViewUtils.getText(activity.getBinding().edtApplicationNo), ViewUtils.getText(activity.getBinding().edtConsumerNo), ViewUtils.getText(activity.getBinding().edtConsumerMobileNo));
                 return;
             }
             return;
         }
         if (id == R.id.btnClear) {
-            this$0.getBinding().edtApplicationNo.setText("");
-            this$0.getBinding().edtConsumerMobileNo.setText("");
-            this$0.getBinding().edtConsumerNo.setText("");
+            activity.getBinding().edtApplicationNo.setText("");
+            activity.getBinding().edtConsumerMobileNo.setText("");
+            activity.getBinding().edtConsumerNo.setText("");
         } else if (id == R.id.llScan) {
-            this$0.launchScanner();
+            activity.launchScanner();
         }
     }
 
@@ -130,7 +130,7 @@ public final class TrackApplicationActivity extends BaseActivity {
         this.consumerMobileNo = Paper.book().read("consumer_mobile_no", "");
     }
 
-    private static final void onApplicationTracked(TrackApplicationActivity this$0, TrackApplicationDetail trackApplicationDetail) {
+    private static final void onApplicationTracked(TrackApplicationActivity activity, TrackApplicationDetail trackApplicationDetail) {
         if (trackApplicationDetail != null) {
             CharSequence consumerName = trackApplicationDetail.getConsumerName();
             // Opens the detail screen only when the reply names a consumer; an empty name counts
@@ -138,7 +138,7 @@ public final class TrackApplicationActivity extends BaseActivity {
             if (!(consumerName == null || consumerName.length() == 0)) {
                 Intent intent = new Intent();
                 intent.putExtra("model", trackApplicationDetail);
-                ViewUtils.openActivityWithIntent(this$0, TrackApplicationDetailActivity.class, false, intent, 0);
+                ViewUtils.openActivityWithIntent(activity, TrackApplicationDetailActivity.class, false, intent, 0);
             }
         }
     }
@@ -212,14 +212,14 @@ public final class TrackApplicationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private static final void onScannedApplication(TrackApplicationActivity this$0, ApplicationDetail applicationDetail) {
+    private static final void onScannedApplication(TrackApplicationActivity activity, ApplicationDetail applicationDetail) {
         if (applicationDetail != null) {
-            this$0.getBinding().edtApplicationNo.setText(applicationDetail.getApplicationNo());
-            this$0.getBinding().edtConsumerNo.setText(applicationDetail.getConsumerNo());
-            this$0.getBinding().edtConsumerMobileNo.setText(applicationDetail.getConsumerMobileNo());
+            activity.getBinding().edtApplicationNo.setText(applicationDetail.getApplicationNo());
+            activity.getBinding().edtConsumerNo.setText(applicationDetail.getConsumerNo());
+            activity.getBinding().edtConsumerMobileNo.setText(applicationDetail.getConsumerMobileNo());
             // Filling the fields and then clicking Search runs the normal validation and search,
             // as if the user had pressed it.
-            this$0.getBinding().btnSearch.performClick();
+            activity.getBinding().btnSearch.performClick();
         }
     }
 
