@@ -55,47 +55,47 @@ public final class UserProfileActivity extends BaseActivity {
     public UserProfileActivity() {
         this.clickListener =  view -> handleButtonClick(this, view);
     }
-    private static final void handleButtonClick(UserProfileActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleButtonClick(UserProfileActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (view.getId()) {
             case R.id.btnDeleteAccount:
-                this$0.showYesNoDialog("Delete your account?\nWith this action, your Projects details, photos, videos, messages etc will be permanently removed.", (dialog, which) -> onDeleteConfirmed(this$0, dialog, which));
+                activity.showYesNoDialog("Delete your account?\nWith this action, your Projects details, photos, videos, messages etc will be permanently removed.", (dialog, which) -> onDeleteConfirmed(activity, dialog, which));
                 return;
             case R.id.btnUpdate:
-                if (!this$0.validateProfile()) {
+                if (!activity.validateProfile()) {
                     return;
                 }
-                LoginViewModel profileViewModel = this$0.getLoginViewModel();
-                EditText fullNameText = this$0.getBinding().edtFullName;
+                LoginViewModel profileViewModel = activity.getLoginViewModel();
+                EditText fullNameText = activity.getBinding().edtFullName;
                 Intrinsics.checkNotNullExpressionValue(fullNameText, "mBinder.edtFullName");
                 String fullName = ViewUtils.getText(fullNameText);
-                EditText mobileNoText = this$0.getBinding().edtMobileNo;
+                EditText mobileNoText = activity.getBinding().edtMobileNo;
                 Intrinsics.checkNotNullExpressionValue(mobileNoText, "mBinder.edtMobileNo");
                 String mobileNo = ViewUtils.getText(mobileNoText);
-                EditText designationText = this$0.getBinding().edtDesignation;
+                EditText designationText = activity.getBinding().edtDesignation;
                 Intrinsics.checkNotNullExpressionValue(designationText, "mBinder.edtDesignation");
 
-                LiveData profileUpdate = profileViewModel.updateProfile(fullName, mobileNo, ViewUtils.getText(designationText), this$0.selectedStateId, this$0.getLoginData().getCusId());
-                Observer<ServiceResponse> profileObserver = (Observer<ServiceResponse>) response -> onProfileUpdated(this$0, response);
-                profileUpdate.observe(this$0, profileObserver);
+                LiveData profileUpdate = profileViewModel.updateProfile(fullName, mobileNo, ViewUtils.getText(designationText), activity.selectedStateId, activity.getLoginData().getCusId());
+                Observer<ServiceResponse> profileObserver = (Observer<ServiceResponse>) response -> onProfileUpdated(activity, response);
+                profileUpdate.observe(activity, profileObserver);
                 return;
             case R.id.btnUpdatePassword:
-                if (!this$0.validatePasswordFields()) {
+                if (!activity.validatePasswordFields()) {
                     return;
                 }
-                LoginViewModel passwordViewModel = this$0.getLoginViewModel();
-                EditText currentPasswordText = this$0.getBinding().edtCurrentPassword;
+                LoginViewModel passwordViewModel = activity.getLoginViewModel();
+                EditText currentPasswordText = activity.getBinding().edtCurrentPassword;
                 Intrinsics.checkNotNullExpressionValue(currentPasswordText, "mBinder.edtCurrentPassword");
                 String currentPassword = ViewUtils.getText(currentPasswordText);
-                EditText newPasswordText = this$0.getBinding().edtNewPassword;
+                EditText newPasswordText = activity.getBinding().edtNewPassword;
                 Intrinsics.checkNotNullExpressionValue(newPasswordText, "mBinder.edtNewPassword");
 
                 LiveData passwordUpdate = passwordViewModel.changePassword(currentPassword, ViewUtils.getText(newPasswordText));
-                Observer<Boolean> passwordObserver = (Observer<Boolean>) success -> onPasswordUpdated(this$0, success);
-                passwordUpdate.observe(this$0, passwordObserver);
+                Observer<Boolean> passwordObserver = (Observer<Boolean>) success -> onPasswordUpdated(activity, success);
+                passwordUpdate.observe(activity, passwordObserver);
                 return;
             case R.id.edtState:
-                new SelectionDialog().newInstance(this$0, this$0.stateList, this$0.getString(R.string.hint_select_status), this$0.selectedStateId, new DialogCallback() {
+                new SelectionDialog().newInstance(activity, activity.stateList, activity.getString(R.string.hint_select_status), activity.selectedStateId, new DialogCallback() {
                     @Override // callbacks.DialogCallback
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -103,55 +103,55 @@ public final class UserProfileActivity extends BaseActivity {
 
                     @Override // callbacks.DialogCallback
                     public void onSelected(int requestType, int optionId, String optionName) {
-                        this$0.setSelectedStateId(optionId);
-                        this$0.getBinding().edtState.setText(optionName);
+                        activity.setSelectedStateId(optionId);
+                        activity.getBinding().edtState.setText(optionName);
                     }
-                }).show(this$0.getSupportFragmentManager(), "dialog");
+                }).show(activity.getSupportFragmentManager(), "dialog");
                 return;
             default:
                 return;
         }
     }
 
-    private static final void onPasswordUpdated(UserProfileActivity this$0, Boolean isSuccess) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onPasswordUpdated(UserProfileActivity activity, Boolean isSuccess) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
         if (isSuccess.booleanValue()) {
             Book book = Paper.book();
-            EditText editText = this$0.getBinding().edtNewPassword;
+            EditText editText = activity.getBinding().edtNewPassword;
             Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtNewPassword");
             book.write("login_password", ViewUtils.getText(editText));
         }
     }
 
-    private static final void onProfileUpdated(UserProfileActivity this$0, ServiceResponse response) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onProfileUpdated(UserProfileActivity activity, ServiceResponse response) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (response != null) {
             if (Intrinsics.areEqual(response.getType(), "ok")) {
                 if (response.getActiveStatus() != 1) {
                     Intent intent = new Intent();
-                    EditText editText = this$0.getBinding().edtMobileNo;
+                    EditText editText = activity.getBinding().edtMobileNo;
                     Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtMobileNo");
                     intent.putExtra("email", ViewUtils.getText(editText));
                     intent.putExtra("isFrom", "profile");
 
-                    ViewUtils.openActivity(this$0, ActiveAccountUsingOtpActivity.class, false, intent, 0);
+                    ViewUtils.openActivity(activity, ActiveAccountUsingOtpActivity.class, false, intent, 0);
                     return;
                 }
-                LoginResponse loginData = this$0.getLoginData();
-                EditText fullNameText = this$0.getBinding().edtFullName;
+                LoginResponse loginData = activity.getLoginData();
+                EditText fullNameText = activity.getBinding().edtFullName;
                 Intrinsics.checkNotNullExpressionValue(fullNameText, "mBinder.edtFullName");
                 loginData.setName(ViewUtils.getText(fullNameText));
-                this$0.saveLoginData();
+                activity.saveLoginData();
             }
 
-            ViewUtils.showToast(this$0, response.getMessage(), 0, 2, null);
+            ViewUtils.showToast(activity, response.getMessage(), 0, 2, null);
         }
     }
 
-    private static final void onDeleteConfirmed(UserProfileActivity this$0, DialogInterface dialog, int which) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showDeleteReasonSheet();
+    private static final void onDeleteConfirmed(UserProfileActivity activity, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.showDeleteReasonSheet();
     }
 
     private final void showDeleteReasonSheet() {
@@ -173,10 +173,10 @@ public final class UserProfileActivity extends BaseActivity {
         }).show(getSupportFragmentManager(), "bottomSheet");
     }
 
-    private static final void updateStateList(UserProfileActivity this$0, ArrayList stateList) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void updateStateList(UserProfileActivity activity, ArrayList stateList) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(stateList, "stateList");
-        this$0.stateList = stateList;
+        activity.stateList = stateList;
     }
 
     private final void setupViews() {
@@ -214,22 +214,22 @@ public final class UserProfileActivity extends BaseActivity {
         getBinding().btnUpdatePassword.setOnClickListener(clickListener);
     }
 
-    private static final void bindProfileDetails(UserProfileActivity this$0, UserProfileModel userProfileDetails) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void bindProfileDetails(UserProfileActivity activity, UserProfileModel userProfileDetails) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (userProfileDetails != null) {
             Log.e("userProfile", userProfileDetails.getName());
-            this$0.getBinding().setDetail(userProfileDetails);
+            activity.getBinding().setDetail(userProfileDetails);
             if (!TextUtils.isEmpty(userProfileDetails.getState())) {
                 Number number = Integer.valueOf(userProfileDetails.getState());
                 Intrinsics.checkNotNullExpressionValue(number, "valueOf(userProfileDetails.state)");
-                this$0.selectedStateId = number.intValue();
+                activity.selectedStateId = number.intValue();
             }
         }
     }
 
-    private static final void onChangePasswordToggled(UserProfileActivity this$0, CompoundButton compoundButton, boolean z) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().setEnabled(z);
+    private static final void onChangePasswordToggled(UserProfileActivity activity, CompoundButton compoundButton, boolean z) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getBinding().setEnabled(z);
     }
 
     private final boolean validateProfile() {

@@ -40,14 +40,14 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
     public UserActivityAdapter adapter;
     private boolean loading;
 
-    private static final void onRecentActivitiesLoaded(UserRecentActivityListActivity this$0, ArrayList recentActivityList) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loading = false;
-        this$0.getBinding().setChecked(this$0.loading);
-        this$0.recentActivities.addAll(recentActivityList);
-        this$0.getAdapter().notifyDataSetChanged();
+    private static final void onRecentActivitiesLoaded(UserRecentActivityListActivity activity, ArrayList recentActivityList) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.loading = false;
+        activity.getBinding().setChecked(activity.loading);
+        activity.recentActivities.addAll(recentActivityList);
+        activity.getAdapter().notifyDataSetChanged();
 
-        this$0.getBinding().headerPanel.emptyView.setVisibility(this$0.recentActivities.size() > 0 ? View.GONE : View.VISIBLE);
+        activity.getBinding().headerPanel.emptyView.setVisibility(activity.recentActivities.size() > 0 ? View.GONE : View.VISIBLE);
 
     }
 

@@ -70,10 +70,10 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
      * Every click through the shared listener is dropped with a no-internet error when offline,
      * before the view id is even looked at.
      */
-    private static final void handleClick(VaranasiSolarActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (!AppHelper.INSTANCE.isNetworkAvailable(this$0)) {
-            this$0.showNoInternetError();
+    private static final void handleClick(VaranasiSolarActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (!AppHelper.INSTANCE.isNetworkAvailable(activity)) {
+            activity.showNoInternetError();
             return;
         }
         int id = view.getId();
@@ -81,12 +81,12 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
         // ignored.
         if (id != R.id.btnLogin) {
             if (id == R.id.cardViewSearch || id == R.id.edtSearch) {
-                ViewUtils.startActivity(this$0, SearchActivity.class, false);
+                ViewUtils.startActivity(activity, SearchActivity.class, false);
                 return;
             }
             return;
         }
-        this$0.openLogin();
+        activity.openLogin();
     }
 
     @Override
@@ -260,9 +260,9 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
         }
     }
 
-    private static final void onNavigationClick(VaranasiSolarActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.toggleDrawer();
+    private static final void onNavigationClick(VaranasiSolarActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.toggleDrawer();
     }
 
     /**
@@ -375,13 +375,13 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
         });
     }
 
-    private static final void onSideMenuChanged(VaranasiSolarActivity this$0, List sideMenuList) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RecyclerView recyclerView = this$0.getBinder().sideMenu.recyclerViewSideMenu;
+    private static final void onSideMenuChanged(VaranasiSolarActivity activity, List sideMenuList) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        RecyclerView recyclerView = activity.getBinder().sideMenu.recyclerViewSideMenu;
         // The side menu list must not be null; each change builds a new adapter with this activity
         // as its item listener, which routes taps to onItemAction.
         Intrinsics.checkNotNullExpressionValue(sideMenuList, "sideMenuList");
-        recyclerView.setAdapter(new SideMenuAdapter(sideMenuList, this$0));
+        recyclerView.setAdapter(new SideMenuAdapter(sideMenuList, activity));
     }
 
     private final void loadUserProfile() {
