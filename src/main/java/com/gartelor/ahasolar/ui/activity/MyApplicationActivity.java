@@ -243,7 +243,7 @@ public final class MyApplicationActivity extends BaseActivity
         binding.layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(
                     CharSequence s,
-                    int i, int i1, int i2) {}
+                    int start, int count, int after) {}
 
             @Override
             public void onTextChanged(

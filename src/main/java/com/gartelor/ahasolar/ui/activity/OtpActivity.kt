@@ -350,10 +350,10 @@ class OtpActivity : BaseActivity(), OtpListener {
         mBinder.txtResendOtp.setOnClickListener(clickListener)
         mBinder.txtChange.setOnClickListener(clickListener)
         mBinder.edtOtp.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, start: Int, i1: Int, count: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence != null && charSequence.isNotEmpty()) {
                     showOtpDigits(charSequence.toString().length, charSequence.toString())
                 } else {

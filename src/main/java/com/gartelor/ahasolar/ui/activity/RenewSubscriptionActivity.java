@@ -223,12 +223,12 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
 
         mBinder.edtPromoCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 mBinder.btnApply.setVisibility(String.valueOf(charSequence).length() == 0 ? View.GONE : View.VISIBLE);
             }
 

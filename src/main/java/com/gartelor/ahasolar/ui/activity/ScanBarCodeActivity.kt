@@ -80,15 +80,15 @@ class ScanBarCodeActivity : BaseActivity(), MediaCallback, ImagePickerListener {
         mBinder.progressBar.llScan.gone()
         mBinder.progressBar.llScan.setOnClickListener(clickListener)
         mBinder.searchInput.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
                 // Input of one or two characters only hides the status line, so partial typing
                 // does not fire a lookup for every key.

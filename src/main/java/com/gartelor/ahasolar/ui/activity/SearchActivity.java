@@ -183,11 +183,11 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
 
         mBinder.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Any edit clears the result state and filters the history list by the typed text,
                 // so results never stay on screen for a query that no longer matches.
                 mBinder.layoutNoData.noDataView.setVisibility(View.GONE);

@@ -193,12 +193,12 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 // An empty edit stores "" rather than the CharSequence text. afterTextChanged then
                 // reads this value, so this must run first for the applied flag to be correct.

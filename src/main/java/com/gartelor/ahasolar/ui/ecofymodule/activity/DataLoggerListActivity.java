@@ -146,11 +146,11 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Shows or hides the clear button to match whether the field has any text.
                 getBinder().setFilterTwo(ViewUtils.getText(getBinder().layoutSearchBar.edtSearch).length() > 0);
                 // reload the full list once an active search text has been cleared
@@ -387,7 +387,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onItemAction(int p0, int p1) {
+    public void onItemAction(int position, int action) {
 
     }
 
