@@ -66,9 +66,9 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
                         @Override public void onResult(Bundle bundle) {
                         }
 
-                        @Override public void onSelected(int action, int pos, String str) {
-                            if (str != null) {
-                                activity.filterQuery = str;
+                        @Override public void onSelected(int action, int pos, String query) {
+                            if (query != null) {
+                                activity.filterQuery = query;
                             }
                             activity.page = 1;
                             activity.loadPayments(true);
@@ -158,7 +158,7 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onLastItemBound(int i) {
+    public void onLastItemBound(int position) {
         if (!loading && page < totalPages) {
             loading = true;
             page++;
@@ -215,7 +215,7 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
             }
         } else if (type == 1001) {
             String msg = getString(R.string.alert_msg_payment_request_delete);
-            showYesNoDialog(msg, (dialog, i2) -> getPaymentViewModel()
+            showYesNoDialog(msg, (dialog, which) -> getPaymentViewModel()
                     .cancelPaymentRequest(items.get(pos).getPaymentId().toString())
                     .observe(this, isSuccessful -> {
                         if (isSuccessful) {

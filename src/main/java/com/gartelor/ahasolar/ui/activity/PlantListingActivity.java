@@ -64,7 +64,7 @@ public final class PlantListingActivity extends BaseActivity implements ItemActi
     }
 
     @Override
-    public void onLastItemBound(int i) {
+    public void onLastItemBound(int position) {
 
     }
 

@@ -723,12 +723,12 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onLastItemBound(int i) {
+    public void onLastItemBound(int position) {
     }
 
     @Override
-    public void onMediaAction(int i, int i2, boolean z, int i3) {
-        MediaCallback.super.onMediaAction(i, i2, z, i3);
+    public void onMediaAction(int position, int type, boolean isRemove, int extra) {
+        MediaCallback.super.onMediaAction(position, type, isRemove, extra);
     }
 
     public final FormBinding2 getBinding() {
@@ -814,25 +814,25 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onMediaAction(int i, int i2, boolean z) {
-        // Type 55 is the tag the photo adapter was created with. With z true the item is deleted
+    public void onMediaAction(int position, int type, boolean isRemove) {
+        // Type 55 is the tag the photo adapter was created with. With isRemove true the item is deleted
         // after confirmation. Otherwise a PDF opens or the images are previewed.
-        if (i2 == 55) {
-            if (z) {
+        if (type == 55) {
+            if (isRemove) {
                 String string = getString(R.string.str_yes);
                 String string2 = getString(R.string.str_no);
                 showCustomDialog("Delete item?", string, string2, (dialog, which) -> {
-                    removeImage(i, dialog, which);
+                    removeImage(position, dialog, which);
                 });
-            } else if (this.images.get(i).getPath().endsWith(".pdf")) {
-                openPdf(this.images.get(i).getPath());
+            } else if (this.images.get(position).getPath().endsWith(".pdf")) {
+                openPdf(this.images.get(position).getPath());
             } else {
                 ArrayList<String> arrayList = new ArrayList<>();
                 Iterator<BuildingImage> it = this.images.iterator();
                 while (it.hasNext()) {
                     arrayList.add(it.next().getPath());
                 }
-                showImagePreview(i, arrayList);
+                showImagePreview(position, arrayList);
             }
         }
     }

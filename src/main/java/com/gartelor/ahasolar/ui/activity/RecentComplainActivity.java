@@ -173,16 +173,16 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
                 onFiltersLoaded(RecentComplainActivity.this, filterOptions));
 
         getBinding().layoutSearchBar.edtSearch.setOnEditorActionListener(
-                (textView, i, keyEvent) -> onEditorAction(
-                        RecentComplainActivity.this, textView, i, keyEvent));
+                (textView, actionId, event) -> onEditorAction(
+                        RecentComplainActivity.this, textView, actionId, event));
 
         getBinding().layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 ActionPanelBinding currentBinding = getBinding();
                 AppCompatEditText edtSearch2 = getBinding().layoutSearchBar.editText;
                 Intrinsics.checkNotNullExpressionValue(edtSearch2, "mBinder.layoutSearchBar.edtSearch");
@@ -247,10 +247,10 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
     }
 
     private static boolean onEditorAction(final RecentComplainActivity activity,
-                                          final TextView textView, final int i, final KeyEvent keyEvent) {
+                                          final TextView textView, final int actionId, final KeyEvent event) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 3 is the keyboard's search action
-        if (i == 3) {
+        if (actionId == 3) {
             AppCompatEditText edtSearch = activity.getBinding().layoutSearchBar.editText;
             Intrinsics.checkNotNullExpressionValue(edtSearch, "mBinder.layoutSearchBar.edtSearch");
             activity.searchQuery = ViewUtils.textOf(edtSearch);
@@ -286,12 +286,12 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
                         }
 
                         @Override
-                        public void onSelected(final int i, final int i2, final String str) {
-                            activity.setFilterId(i2);
+                        public void onSelected(final int position, final int id, final String status) {
+                            activity.setFilterId(id);
                             // A null status from the dialog keeps the previous status, while the
                             // filter id is always overwritten.
-                            if (str != null) {
-                                activity.filterStatus = str;
+                            if (status != null) {
+                                activity.filterStatus = status;
                             }
                             // Badge count is one for a selected filter id, since -1 means none. It
                             // gains one more when the status differs from the default "1" and is
@@ -328,7 +328,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onLastItemBound(int i) {
+    public void onLastItemBound(int position) {
         // Paging guard: only one page request runs at a time, and none go past totalPages. loading
         // is cleared in onComplaintsLoaded, so a further scroll before the response arrives is
         // ignored. totalPages starts at 1, so nothing extra loads until the first response has set
@@ -344,29 +344,29 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
     }
 
     @Override
-    public void onItemAction(final int i, final int i2) {
+    public void onItemAction(final int position, final int action) {
         Class d;
 
         Intent intent;
 
-        switch (i2) {
+        switch (action) {
             case 1:
                 intent = new Intent();
-                intent.putExtra("ticket_id", String.valueOf(items.get(i).getId()));
-                intent.putExtra("projectName", items.get(i).getProjectName());
-                intent.putExtra("projectId", String.valueOf(items.get(i).getProjectId()));
-                intent.putExtra("subject", items.get(i).getSubject());
-                intent.putExtra("directClose", String.valueOf(items.get(i).getDirectClose()));
-                intent.putExtra("ticketStatus", String.valueOf(items.get(i).getTicketStatus()));
+                intent.putExtra("ticket_id", String.valueOf(items.get(position).getId()));
+                intent.putExtra("projectName", items.get(position).getProjectName());
+                intent.putExtra("projectId", String.valueOf(items.get(position).getProjectId()));
+                intent.putExtra("subject", items.get(position).getSubject());
+                intent.putExtra("directClose", String.valueOf(items.get(position).getDirectClose()));
+                intent.putExtra("ticketStatus", String.valueOf(items.get(position).getTicketStatus()));
                 // The history screen receives canCloseTicket as a boolean, true only when the
                 // item's value is exactly 1. The other ids are passed as strings.
-                intent.putExtra("canCloseTicket", (items.get(i).getCanCloseTicket() == 1) ? true : false);
+                intent.putExtra("canCloseTicket", (items.get(position).getCanCloseTicket() == 1) ? true : false);
                 d = RecentComplainHistoryActivity.class;
                 break;
             case 2:
                 intent = new Intent();
-                intent.putExtra("header_title", items.get(i).getProjectName());
-                intent.putExtra("project_id", String.valueOf(items.get(i).getProjectId()));
+                intent.putExtra("header_title", items.get(position).getProjectName());
+                intent.putExtra("project_id", String.valueOf(items.get(position).getProjectId()));
                 // The detail screen depends on the login's pro flag; both variants receive the
                 // same extras.
                 if (getLoginData().isProUser()) {
@@ -378,18 +378,18 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             case 1001:
                 // Actions above 1000 act in place and return early; cases 1, 2 and 1002 fall
                 // through to the shared launch below.
-                dialPhone(items.get(i).getMobile());
+                dialPhone(items.get(position).getMobile());
                 return;
             case 1002:
                 intent = new Intent();
-                intent.putExtra("id", String.valueOf(items.get(i).getId()));
-                intent.putExtra("projectId", String.valueOf(items.get(i).getProjectId()));
+                intent.putExtra("id", String.valueOf(items.get(position).getId()));
+                intent.putExtra("projectId", String.valueOf(items.get(position).getProjectId()));
                 d = AssignComplainActivity.class;
                 break;
             case 1003:
                 // The map target is passed as "latitude,longitude", joined by string
                 // concatenation.
-                openMap(items.get(i).getLatitude() + "," + items.get(i).getLongitude());
+                openMap(items.get(position).getLatitude() + "," + items.get(position).getLongitude());
                 return;
             case 1004:
                 // Delete asks for confirmation only when the complaint module permission allows
@@ -398,7 +398,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
                     String string = getString(R.string.alert_msg_complaint_delete_complaint);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alert\u2026mplaint_delete_complaint)");
 
-                    showYesNoDialog(string, (dialog, which) -> onDeleteConfirmed(RecentComplainActivity.this, i, dialog, which));
+                    showYesNoDialog(string, (dialog, which) -> onDeleteConfirmed(RecentComplainActivity.this, position, dialog, which));
                 } else {
                     ViewUtils.showAccessDenied(this);
                 }

@@ -237,8 +237,8 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
     }
 
     @Override
-    public void onMediaAction(int i, int i1, boolean z, int i2) {
-        MediaCallback.super.onMediaAction(i, i1, z, i2);
+    public void onMediaAction(int position, int type, boolean isRemove, int extra) {
+        MediaCallback.super.onMediaAction(position, type, isRemove, extra);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class ThanksYouActivity extends BaseActivity {
     private static final void onRatingReply(ThanksYouActivity activity, String str) {
         // A null or empty reply shows nothing and keeps the user on this screen.
         if (!(str == null || str.length() == 0)) {
-            activity.showErrorDialog(str, (dialogInterface, i) -> onDialogClick(activity, dialogInterface, i));
+            activity.showErrorDialog(str, (dialog, which) -> onDialogClick(activity, dialog, which));
         }
     }
 

@@ -204,7 +204,7 @@ public final class UserProfileActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(checkBox, "mBinder.checkboxChangePassword");
             ViewUtils.hide(checkBox);
         }
-        getBinding().checkboxChangePassword.setOnCheckedChangeListener((compoundButton, z) -> onChangePasswordToggled(this, compoundButton, z));
+        getBinding().checkboxChangePassword.setOnCheckedChangeListener((buttonView, isChecked) -> onChangePasswordToggled(this, buttonView, isChecked));
         if (getLoginData() != null) {
             getBinding().setItem(getLoginData());
         }
@@ -227,9 +227,9 @@ public final class UserProfileActivity extends BaseActivity {
         }
     }
 
-    private static final void onChangePasswordToggled(UserProfileActivity activity, CompoundButton compoundButton, boolean z) {
+    private static final void onChangePasswordToggled(UserProfileActivity activity, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getBinding().setEnabled(z);
+        activity.getBinding().setEnabled(isChecked);
     }
 
     private final boolean validateProfile() {

@@ -53,7 +53,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
 
     @Override
     // callbacks.ItemActionListener
-    public void onLastItemBound(int i) {
+    public void onLastItemBound(int position) {
     }
 
     private final void setupViews() {

@@ -38,7 +38,7 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
     public ActivityVaranasiSolarBinding mBinder;
 
     @Override
-    public void onLastItemBound(int i) {
+    public void onLastItemBound(int position) {
     }
 
     public VaranasiSolarActivity() {
@@ -111,14 +111,14 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
      * shown.
      */
     @Override
-    public void onItemAction(int i, int i2) {
+    public void onItemAction(int position, int action) {
         AppHelper appHelper = AppHelper.INSTANCE;
         if (appHelper.isNetworkAvailable(this)) {
             Intent intent = new Intent();
             Class cls;
             // Codes in the 1000s come from the side menu and most close the drawer afterwards; the
             // 2000s, 8000s and 3001 come from elsewhere and leave the drawer as it is.
-            switch (i2) {
+            switch (action) {
                 case 1001:
                     toggleDrawer();
                     showFragment("home");
