@@ -86,8 +86,8 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
         permissions = new ModulePermission();
     }
 
-    public final void setFilterId(int i) {
-        this.filterId = i;
+    public final void setFilterId(int filterId) {
+        this.filterId = filterId;
     }
 
     @Override
@@ -184,11 +184,11 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 ActionPanelBinding currentBinding = getBinding();
-                AppCompatEditText edtSearch2 = getBinding().layoutSearchBar.editText;
-                Intrinsics.checkNotNullExpressionValue(edtSearch2, "mBinder.layoutSearchBar.edtSearch");
+                AppCompatEditText edtSearch = getBinding().layoutSearchBar.editText;
+                Intrinsics.checkNotNullExpressionValue(edtSearch, "mBinder.layoutSearchBar.edtSearch");
                 // The clear-icon state follows the field's text on every change, independent of
                 // whether a search was submitted.
-                currentBinding.setHasSearchText(ViewUtils.textOf(edtSearch2).length() > 0);
+                currentBinding.setHasSearchText(ViewUtils.textOf(edtSearch).length() > 0);
                 // Clearing the field resets an active search
                 if (charSequence != null
                         && searchQuery.length() > 0
@@ -297,12 +297,12 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
                             // gains one more when the status differs from the default "1" and is
                             // not empty. For example, filterId 4 with status "2" shows "2", and
                             // the defaults show an empty badge.
-                            int i3 = activity.getFilterId() > -1 ? 1 : 0;
+                            int filterCount = activity.getFilterId() > -1 ? 1 : 0;
                             if (!Intrinsics.areEqual(activity.filterStatus, "1") && activity.filterStatus.length() > 0) {
-                                i3++;
+                                filterCount++;
                             }
                             activity.getBinding().layoutToolbar.setFilterCount(
-                                    i3 > 0 ? String.valueOf(i3) : "");
+                                    filterCount > 0 ? String.valueOf(filterCount) : "");
                             activity.page = 1;
                             activity.fetchComplaints(true);
                         }
@@ -345,7 +345,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
 
     @Override
     public void onItemAction(final int position, final int action) {
-        Class d;
+        Class activityClass;
 
         Intent intent;
 
@@ -361,7 +361,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
                 // The history screen receives canCloseTicket as a boolean, true only when the
                 // item's value is exactly 1. The other ids are passed as strings.
                 intent.putExtra("canCloseTicket", (items.get(position).getCanCloseTicket() == 1) ? true : false);
-                d = RecentComplainHistoryActivity.class;
+                activityClass = RecentComplainHistoryActivity.class;
                 break;
             case 2:
                 intent = new Intent();
@@ -370,9 +370,9 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
                 // The detail screen depends on the login's pro flag; both variants receive the
                 // same extras.
                 if (getLoginData().isProUser()) {
-                    d = ProjectDetailsProUserActivity.class;
+                    activityClass = ProjectDetailsProUserActivity.class;
                 } else {
-                    d = ProjectDetailsBasicUserActivity.class;
+                    activityClass = ProjectDetailsBasicUserActivity.class;
                 }
                 break;
             case 1001:
@@ -384,7 +384,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
                 intent = new Intent();
                 intent.putExtra("id", String.valueOf(items.get(position).getId()));
                 intent.putExtra("projectId", String.valueOf(items.get(position).getProjectId()));
-                d = AssignComplainActivity.class;
+                activityClass = AssignComplainActivity.class;
                 break;
             case 1003:
                 // The map target is passed as "latitude,longitude", joined by string
@@ -407,33 +407,33 @@ public final class RecentComplainActivity extends BaseActivity implements ItemAc
             default:
                 return;
         }
-        ViewUtils.launchActivity(this, d, false, intent, 0);
+        ViewUtils.launchActivity(this, activityClass, false, intent, 0);
     }
 
-    private void fetchComplaints(boolean z) {
+    private void fetchComplaints(boolean isActionRequired) {
         loading = true;
         RecentComplainViewModel recentComplainViewModel = this.viewModel;
         if (recentComplainViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             recentComplainViewModel = null;
         }
-        String valueOf = String.valueOf(page);
-        String str = this.searchQuery;
-        String str2 = this.filterStatus;
+        String pageText = String.valueOf(page);
+        String query = this.searchQuery;
+        String status = this.filterStatus;
         // A filterId of -1 means no id filter and is sent as an empty string, not as "-1".
-        String str3 = this.filterId > -1 ? String.valueOf(this.filterId) : "";
+        String subjectId = this.filterId > -1 ? String.valueOf(this.filterId) : "";
 
-        recentComplainViewModel.searchComplains(valueOf, str, str2, str3, this.projectId, z);
+        recentComplainViewModel.searchComplains(pageText, query, status, subjectId, this.projectId, isActionRequired);
     }
 
-    private static void onDeleteConfirmed(final RecentComplainActivity activity, final int i, final DialogInterface dialogInterface, final int i2) {
+    private static void onDeleteConfirmed(final RecentComplainActivity activity, final int position, final DialogInterface dialog, final int which) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         RecentComplainViewModel currentViewModel = activity.viewModel;
         if (currentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             currentViewModel = null;
         }
-        final Complaint complaint = activity.items.get(i);
+        final Complaint complaint = activity.items.get(position);
         currentViewModel.deleteTicket(
                 String.valueOf(complaint.getId())).observe(activity, isSuccessful -> {
             Intrinsics.checkNotNullParameter(activity, "this$0");

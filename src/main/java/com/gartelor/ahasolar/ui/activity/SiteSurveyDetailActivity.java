@@ -193,8 +193,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
             }
             refreshUi();
         } else {
-            String str = myArray.get(position);
-            showVideoDialog(str);
+            String videoPath = myArray.get(position);
+            showVideoDialog(videoPath);
         }
     }
 
@@ -234,8 +234,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                     if (activity.videoPaths.size() > 0) {
                         for (String strVideo : activity.videoPaths) {
                             if (!StringsKt.startsWith(strVideo, "http", false)) {
-                                AppCompatButton button2 = activity.getMBinder().btnSubmitDocument;
-                                ViewUtils.hide(button2);
+                                AppCompatButton button = activity.getMBinder().btnSubmitDocument;
+                                ViewUtils.hide(button);
                                 repository.saveOfflineMedia(activity.projectId, strVideo, 2);
                             }
                         }
@@ -243,20 +243,20 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                 }
                 // The button is hidden before the request so it cannot be pressed again while the
                 // submit is running.
-                AppCompatButton button3 = activity.getMBinder().btnSubmitDocument;
-                ViewUtils.hide(button3);
+                AppCompatButton button = activity.getMBinder().btnSubmitDocument;
+                ViewUtils.hide(button);
                 // Form fields are sent in this order, under these keys, taken from the four text
                 // fields.
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 map.put("project_id", activity.projectId);
-                TextInputEditText editText = activity.getMBinder().edtCustomerName;
-                map.put("customer_name", ViewUtils.getTextValue(editText));
-                TextInputEditText editText2 = activity.getMBinder().edtCustomerDesignation;
-                map.put("customer_designation", ViewUtils.getTextValue(editText2));
-                TextInputEditText editText3 = activity.getMBinder().edtSurveyorName;
-                map.put("surveyer_name", ViewUtils.getTextValue(editText3));
-                TextInputEditText editText4 = activity.getMBinder().edtSurveyorDesignation;
-                map.put("designation", ViewUtils.getTextValue(editText4));
+                TextInputEditText customerNameField = activity.getMBinder().edtCustomerName;
+                map.put("customer_name", ViewUtils.getTextValue(customerNameField));
+                TextInputEditText customerDesignationField = activity.getMBinder().edtCustomerDesignation;
+                map.put("customer_designation", ViewUtils.getTextValue(customerDesignationField));
+                TextInputEditText surveyorNameField = activity.getMBinder().edtSurveyorName;
+                map.put("surveyer_name", ViewUtils.getTextValue(surveyorNameField));
+                TextInputEditText surveyorDesignationField = activity.getMBinder().edtSurveyorDesignation;
+                map.put("designation", ViewUtils.getTextValue(surveyorDesignationField));
                 // Only a signature drawn on this screen is sent. An empty path means none was
                 // drawn, and an entry passing the "http" check is already on the server.
                 LinkedHashMap<String, String> signatures = new LinkedHashMap<>();
@@ -388,9 +388,9 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
     private final void setupViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_site_survey_details);
         setMBinder((ActivitySiteSurveyDetailsBinding) binding);
-        Toolbar toolbar2 = (Toolbar) findCachedViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolbar);
         String string = getResources().getString(R.string.str_title_site_survey);
-        setupToolbar(toolbar2, string, true);
+        setupToolbar(toolbar, string, true);
         setSiteSurveyViewModel(new ViewModelProvider(this).get(SurveyViewModel.class));
         getSiteSurveyViewModel().initRepository(this);
         setAdapterPhotos(new MediaAdapter(this.photoPaths, this, 1001));
@@ -515,11 +515,11 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                         break;
                     case "surveyor_signature":
                         if (itemDocument.getUrl().length() > 0) {
-                            String url2 = itemDocument.getUrl();
-                            ImageView imageView2 = activity.getMBinder().imageViewSurveyorSignature;
-                            activity.loadImage(url2, imageView2);
-                            TextView textView2 = activity.getMBinder().txtSurveyorSignatureInfo;
-                            ViewUtils.hide(textView2);
+                            String url = itemDocument.getUrl();
+                            ImageView imageView = activity.getMBinder().imageViewSurveyorSignature;
+                            activity.loadImage(url, imageView);
+                            TextView textView = activity.getMBinder().txtSurveyorSignatureInfo;
+                            ViewUtils.hide(textView);
                             activity.getMBinder().edtSurveyorName.setText(itemDocument.getName());
                             activity.getMBinder().edtSurveyorDesignation.setText(itemDocument.getTitle());
                         }
@@ -647,8 +647,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         }
         String file = myArray.get(position);
         if (StringsKt.endsWith(file, ".pdf", false)) {
-            String str = myArray.get(position);
-            openPdf(str);
+            String pdfPath = myArray.get(position);
+            openPdf(pdfPath);
             return;
         }
         showImagePreview(position, myArray);
@@ -733,11 +733,11 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
         // A signature drawn on this screen counts as pending whatever its path looks like, because
         // the paths are only set from onActivityResult.
         boolean hasSignature = (this.customerSignaturePath.length() > 0) || (this.surveyorSignaturePath.length() > 0);
-        int i = View.GONE;
+        int visibility = View.GONE;
         if (hasLocalPhoto || hasLocalVideo || hasSignature) {
-            i = View.VISIBLE;
+            visibility = View.VISIBLE;
         }
-        getMBinder().btnSubmitDocument.setVisibility(i);
+        getMBinder().btnSubmitDocument.setVisibility(visibility);
     }
 
     public final void setSiteSurveyViewModel(SurveyViewModel surveyViewModel) {
@@ -748,15 +748,15 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
      * Views are looked up once and then kept by id. A missing view is not stored, so it is looked
      * up again on the next call.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> cachedViews = this.cachedViews;
-        View view = cachedViews.get(i);
+        View view = cachedViews.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view == null) {
                 view = null;
             } else {
-                cachedViews.put(i, view);
+                cachedViews.put(id, view);
             }
         }
         return view;
@@ -948,10 +948,10 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements Medi
                     loadImage(bundleValues, imageView);
                 } else if (Intrinsics.areEqual(id, "customer" + this.projectId)) {
                     this.customerSignaturePath = bundleValues;
-                    TextView textView2 = getMBinder().txtCustomerSignatureInfo;
-                    ViewUtils.hide(textView2);
-                    ImageView imageView2 = getMBinder().imageViewCustomerSignature;
-                    loadImage(bundleValues, imageView2);
+                    TextView textView = getMBinder().txtCustomerSignatureInfo;
+                    ViewUtils.hide(textView);
+                    ImageView imageView = getMBinder().imageViewCustomerSignature;
+                    loadImage(bundleValues, imageView);
                 }
             }
         }

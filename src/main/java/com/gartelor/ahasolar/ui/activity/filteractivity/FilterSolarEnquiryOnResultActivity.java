@@ -352,16 +352,16 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
         // whose id matches the restored selection.
         if(filterResponse != null) {
             KeypadBinding mBinder = getBinder();
-            EditText editText = mBinder.edtMinCapacity;
-            Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtMinCapacity");
-            String str = minCapacity;
+            EditText minCapacityField = mBinder.edtMinCapacity;
+            Intrinsics.checkNotNullExpressionValue(minCapacityField, "mBinder.edtMinCapacity");
+            String minText = minCapacity;
             // Null or empty capacity text gives an empty field.
-            ViewUtils.setText(editText, (str == null || str.length() == 0 ? 1 : 0) != 0 ? "" : this.minCapacity);
+            ViewUtils.setText(minCapacityField, (minText == null || minText.length() == 0 ? 1 : 0) != 0 ? "" : this.minCapacity);
             KeypadBinding mBinder2 = getBinder();
-            EditText editText2 = mBinder2.edtMaxCapacity;
-            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtMaxCapacity");
-            String str2 = maxCapacity;
-            ViewUtils.setText(editText2, (str2 == null || str2.length() == 0 ? 1 : 0) != 0 ? "" : this.maxCapacity);
+            EditText maxCapacityField = mBinder2.edtMaxCapacity;
+            Intrinsics.checkNotNullExpressionValue(maxCapacityField, "mBinder.edtMaxCapacity");
+            String maxText = maxCapacity;
+            ViewUtils.setText(maxCapacityField, (maxText == null || maxText.length() == 0 ? 1 : 0) != 0 ? "" : this.maxCapacity);
             // Only ids above -1 are looked up. If no option has that id the field stays blank, but
             // the id is still returned on apply.
             if (coWorkerId > -1) {
@@ -369,54 +369,54 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 // is the one shown.
                 for (FilterOption item : filterResponse.getCoWorkers()) {
                     if (item.getId() == getCoWorkerId()) {
-                        EditText editText3 = getBinder().edtCoWorker;
-                        Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtCoWorker");
-                        ViewUtils.setText(editText3, item.getName());
+                        EditText coWorkerField = getBinder().edtCoWorker;
+                        Intrinsics.checkNotNullExpressionValue(coWorkerField, "mBinder.edtCoWorker");
+                        ViewUtils.setText(coWorkerField, item.getName());
                     }
                 }
             }
             if (assignToId > -1) {
-                for (FilterOption item2 : filterResponse.getEnquiryAssignTo()) {
-                    if (item2.getId() == getAssignToId()) {
-                        EditText editText4 = getBinder().edtAssignTo;
-                        Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtAssignTo");
-                        ViewUtils.setText(editText4, item2.getName());
+                for (FilterOption item : filterResponse.getEnquiryAssignTo()) {
+                    if (item.getId() == getAssignToId()) {
+                        EditText assignToField = getBinder().edtAssignTo;
+                        Intrinsics.checkNotNullExpressionValue(assignToField, "mBinder.edtAssignTo");
+                        ViewUtils.setText(assignToField, item.getName());
                     }
                 }
             }
             if (categoryId > -1) {
-                for (FilterOption item3 : filterResponse.getCategoryList()) {
-                    if (item3.getId() == getCategoryId()) {
-                        EditText editText5 = getBinder().edtCategory;
-                        Intrinsics.checkNotNullExpressionValue(editText5, "mBinder.edtCategory");
-                        ViewUtils.setText(editText5, item3.getName());
+                for (FilterOption item : filterResponse.getCategoryList()) {
+                    if (item.getId() == getCategoryId()) {
+                        EditText categoryField = getBinder().edtCategory;
+                        Intrinsics.checkNotNullExpressionValue(categoryField, "mBinder.edtCategory");
+                        ViewUtils.setText(categoryField, item.getName());
                     }
                 }
             }
             if (priorityId > -1) {
-                for (FilterOption item4 : filterResponse.getPriority()) {
-                    if (item4.getId() == getPriorityId()) {
-                        EditText editText6 = getBinder().edtPriority;
-                        Intrinsics.checkNotNullExpressionValue(editText6, "mBinder.edtPriority");
-                        ViewUtils.setText(editText6, item4.getName());
+                for (FilterOption item : filterResponse.getPriority()) {
+                    if (item.getId() == getPriorityId()) {
+                        EditText priorityField = getBinder().edtPriority;
+                        Intrinsics.checkNotNullExpressionValue(priorityField, "mBinder.edtPriority");
+                        ViewUtils.setText(priorityField, item.getName());
                     }
                 }
             }
             if (followUpId > -1) {
-                for (FilterOption item5 : filterResponse.getFollowUpList()) {
-                    if (item5.getId() == getFollowUpId()) {
-                        EditText editText7 = getBinder().edtFollowUp;
-                        Intrinsics.checkNotNullExpressionValue(editText7, "mBinder.edtFollowUp");
-                        ViewUtils.setText(editText7, item5.getName());
+                for (FilterOption item : filterResponse.getFollowUpList()) {
+                    if (item.getId() == getFollowUpId()) {
+                        EditText followUpField = getBinder().edtFollowUp;
+                        Intrinsics.checkNotNullExpressionValue(followUpField, "mBinder.edtFollowUp");
+                        ViewUtils.setText(followUpField, item.getName());
                     }
                 }
             }
             if (statusId > -1) {
-                for (FilterOption item6 : filterResponse.getStatusList()) {
-                    if (item6.getId() == getStatusId()) {
-                        EditText editText8 = getBinder().edtStatus;
-                        Intrinsics.checkNotNullExpressionValue(editText8, "mBinder.edtStatus");
-                        ViewUtils.setText(editText8, item6.getName());
+                for (FilterOption item : filterResponse.getStatusList()) {
+                    if (item.getId() == getStatusId()) {
+                        EditText statusField = getBinder().edtStatus;
+                        Intrinsics.checkNotNullExpressionValue(statusField, "mBinder.edtStatus");
+                        ViewUtils.setText(statusField, item.getName());
                     }
                 }
             }
