@@ -79,14 +79,14 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         String stringExtra = getIntent().getStringExtra("project_id");
         this.projectId = stringExtra == null ? "" : stringExtra;
         String title = getIntent().getStringExtra("header_title");
-        String string2;
+        String headerTitle;
         if (title != null) {
-             string2 = title;
+             headerTitle = title;
         } else {
-            string2 = "";
+            headerTitle = "";
         }
 
-        this.projectName = string2;
+        this.projectName = headerTitle;
         Log.e("ProjectDetails", "Project Id: " + this.projectId);
         // The binding must be set before the toolbar and list views below are read from it.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_project_details_pro_user);
@@ -174,14 +174,14 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
      * This caches views by id; a missing view returns null and is not cached, so later calls look
      * it up again.
      */
-    public View findViewCached(int i2) {
-        View res = this.viewCache.get(i2);
+    public View findViewCached(int id) {
+        View res = this.viewCache.get(id);
         if (res == null) {
-            View findViewById = findViewById(i2);
+            View findViewById = findViewById(id);
             if (findViewById == null) {
                 return null;
             } else {
-                this.viewCache.put(i2, findViewById);
+                this.viewCache.put(id, findViewById);
                 return findViewById;
             }
         } else {
@@ -286,15 +286,15 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         // The loop visits every child of every section; each child gets the project-information
         // icon unless its menuId has a case below.
         int lastIndex = list.size();
-        int i2 = 0;
-        while (i2 < lastIndex) {
-            int i3 = i2 + 1;
-            int lastIndex2 = list.get(i2).getChild().size();
-            for (int j = 0; j < lastIndex2; j++) {
-                ProjectOptionMenuModel child = list.get(i2).getChild().get(j);
-                int i6 = list.get(i2).getChild().get(j).getMenuId();
+        int i = 0;
+        while (i < lastIndex) {
+            int next = i + 1;
+            int childCount = list.get(i).getChild().size();
+            for (int j = 0; j < childCount; j++) {
+                ProjectOptionMenuModel child = list.get(i).getChild().get(j);
+                int menuId = list.get(i).getChild().get(j).getMenuId();
                 int id = R.drawable.ic_project_information;
-                switch (i6) {
+                switch (menuId) {
                     case 1:
                         id = R.drawable.ic_customer_details;
                         break;
@@ -374,7 +374,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                 }
                 child.setIcon(id);
             }
-            i2 = i3;
+            i = next;
         }
         return list;
     }
@@ -382,8 +382,8 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
     private static final void onShadowReportCheck(ProjectDetailsProUserActivity activity, Boolean isSuccess) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
-        boolean z = isSuccess;
-        if (z) {
+        boolean success = isSuccess;
+        if (success) {
             activity.getProjectsViewModel().getShadowReport(activity.projectId).observe(activity, it -> saveShadowReport(activity, it));
         }
     }

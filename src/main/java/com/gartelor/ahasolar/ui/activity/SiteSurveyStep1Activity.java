@@ -125,25 +125,25 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      */
     private final boolean validateInputs() {
         if (ViewUtils.getInput(getBinder().edtProjectName).length() == 0 && isNewSurvey) {
-            EditText editText = getBinder().edtProjectName;
-            Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtProjectName");
-            String string = getString(R.string.error_enter_project_name);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_enter_project_name)");
-            ViewUtils.showError(editText, string);
+            EditText field = getBinder().edtProjectName;
+            Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtProjectName");
+            String message = getString(R.string.error_enter_project_name);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_enter_project_name)");
+            ViewUtils.showError(field, message);
             return false;
         } else if (ViewUtils.getInput(getBinder().edtBuildingName).length() == 0) {
-            EditText editText2 = getBinder().edtBuildingName;
-            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtBuildingName");
-            String string2 = getString(R.string.error_enter_building_name);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_enter_building_name)");
-            ViewUtils.showError(editText2, string2);
+            EditText field = getBinder().edtBuildingName;
+            Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtBuildingName");
+            String message = getString(R.string.error_enter_building_name);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_enter_building_name)");
+            ViewUtils.showError(field, message);
             return false;
         } else if (ViewUtils.getInput(getBinder().edtContactPerson).length() == 0) {
-            EditText editText3 = getBinder().edtContactPerson;
-            Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtContactPerson");
-            String string3 = getString(R.string.error_enter_contact_person_name);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.error…nter_contact_person_name)");
-            ViewUtils.showError(editText3, string3);
+            EditText field = getBinder().edtContactPerson;
+            Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtContactPerson");
+            String message = getString(R.string.error_enter_contact_person_name);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error…nter_contact_person_name)");
+            ViewUtils.showError(field, message);
             return false;
         } else if (!ViewUtils.validatePhone(getBinder().edtMobileNo, this)) {
             return false;
@@ -153,11 +153,11 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                 return false;
             }
             if (ViewUtils.getInput(getBinder().edtAddress).length() == 0) {
-                EditText editText4 = getBinder().edtAddress;
-                Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtAddress");
-                String string4 = getString(R.string.error_enter_address);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.error_enter_address)");
-                ViewUtils.showError(editText4, string4);
+                EditText field = getBinder().edtAddress;
+                Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtAddress");
+                String message = getString(R.string.error_enter_address);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_enter_address)");
+                ViewUtils.showError(field, message);
                 return false;
             }
             return true;
@@ -410,16 +410,16 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         getBinder().llAdditionalInfoTitle.setOnClickListener(this.clickListener);
         getBinder().notesLayout.setEndIconOnClickListener(view -> onLocationIconClicked(this, view));
         // The project name counts as required only for a new survey, which matches validateInputs.
-        ArrayList<EditText> arrayList = new ArrayList<>();
+        ArrayList<EditText> requiredFields = new ArrayList<>();
         if (this.isNewSurvey) {
-            arrayList.add(getBinder().edtProjectName);
+            requiredFields.add(getBinder().edtProjectName);
         }
-        arrayList.add(getBinder().edtBuildingName);
-        arrayList.add(getBinder().edtContactPerson);
-        arrayList.add(getBinder().edtMobileNo);
+        requiredFields.add(getBinder().edtBuildingName);
+        requiredFields.add(getBinder().edtContactPerson);
+        requiredFields.add(getBinder().edtMobileNo);
         AppCompatButton appCompatButton = getBinder().btnNext;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "mBinder.btnNext");
-        watchRequiredFields(arrayList, appCompatButton);
+        watchRequiredFields(requiredFields, appCompatButton);
     }
 
     /**
@@ -520,12 +520,12 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         surveyRequest.setNotes(ViewUtils.getInput(textInputEditText));
         // The date and time use the default locale and time zone. "HH:mm a" is a 24-hour hour with
         // an AM/PM marker, for example "14:05 PM".
-        String format = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
-        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"dd/MM/…endar.getInstance().time)");
-        surveyRequest.setDate(format);
-        String format2 = new SimpleDateFormat("HH:mm a").format(Calendar.getInstance().getTime());
-        Intrinsics.checkNotNullExpressionValue(format2, "SimpleDateFormat(\"HH:mm …endar.getInstance().time)");
-        surveyRequest.setTime(format2);
+        String date = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
+        Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"dd/MM/…endar.getInstance().time)");
+        surveyRequest.setDate(date);
+        String time = new SimpleDateFormat("HH:mm a").format(Calendar.getInstance().getTime());
+        Intrinsics.checkNotNullExpressionValue(time, "SimpleDateFormat(\"HH:mm …endar.getInstance().time)");
+        surveyRequest.setTime(time);
         surveyRequest.setLatitude(this.latitude);
         surveyRequest.setLongitude(this.longitude);
         // The site coordinates are set to the same picked location as the main coordinates.
@@ -574,18 +574,18 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     /**
      * Returns null when the id is not in the layout. Only hits are cached.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         View view;
         Map<Integer, View> map = this.viewCache;
-        View cachedView = map.get(Integer.valueOf(i));
+        View cachedView = map.get(Integer.valueOf(id));
         if (cachedView != null) {
             return cachedView;
         }
-        View findViewById = findViewById(i);
+        View findViewById = findViewById(id);
         if (findViewById == null) {
             view = null;
         } else {
-            map.put(Integer.valueOf(i), findViewById);
+            map.put(Integer.valueOf(id), findViewById);
             view = findViewById;
         }
         return view;
@@ -677,14 +677,14 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                     String name = filterOption.getName();
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                    String lowerCase = name.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                    String optionName = name.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(optionName, "this as java.lang.String).toLowerCase(locale)");
                     String pickedState = getState();
                     Locale locale2 = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
-                    String lowerCase2 = pickedState.toLowerCase(locale2);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                    if (Intrinsics.areEqual(lowerCase, lowerCase2)) {
+                    String pickedName = pickedState.toLowerCase(locale2);
+                    Intrinsics.checkNotNullExpressionValue(pickedName, "this as java.lang.String).toLowerCase(locale)");
+                    if (Intrinsics.areEqual(optionName, pickedName)) {
                         setSelectedState(filterOption.getId());
                         getBinder().edtState.setText(filterOption.getName());
                         boolean allFilled = true;
@@ -759,16 +759,16 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         this.binder = detailFormBinding5;
     }
 
-    public final void setSelectedDistrict(int i) {
-        this.selectedDistrict = i;
+    public final void setSelectedDistrict(int selectedDistrict) {
+        this.selectedDistrict = selectedDistrict;
     }
 
-    public final void setSelectedState(int i) {
-        this.selectedState = i;
+    public final void setSelectedState(int selectedState) {
+        this.selectedState = selectedState;
     }
 
-    public final void setSelectedTaluka(int i) {
-        this.selectedTaluka = i;
+    public final void setSelectedTaluka(int selectedTaluka) {
+        this.selectedTaluka = selectedTaluka;
     }
 
     public final void setViewModel(SurveyViewModel surveyViewModel) {
@@ -780,11 +780,11 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      * Every watched field shares the same list, so an edit to any one of them rechecks all of
      * them.
      */
-    public final void watchRequiredFields(ArrayList<EditText> arrayList, Button button) {
-        Intrinsics.checkNotNullParameter(arrayList, "list");
+    public final void watchRequiredFields(ArrayList<EditText> list, Button button) {
+        Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(button, "btn");
-        for (EditText editText : arrayList) {
-            editText.addTextChangedListener(new SurveyRequiredFieldWatcher(arrayList, this, button));
+        for (EditText editText : list) {
+            editText.addTextChangedListener(new SurveyRequiredFieldWatcher(list, this, button));
         }
     }
 }

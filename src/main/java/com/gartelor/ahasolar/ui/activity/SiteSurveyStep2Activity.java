@@ -620,40 +620,40 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
             repository.clearImages(activity.projectId);
 
             if (activity.inverterImages != null && activity.inverterImages.size() > 0) {
-                for (String s : activity.inverterImages) {
+                for (String imagePath : activity.inverterImages) {
                     // Entries starting with "http" are skipped, so only local picks are queued
                     // with the flag "0". The check is case sensitive, so "HTTP..." would still be
                     // saved.
-                    if (!StringsKt.startsWith(s, "http", false)) {
-                        repository.saveImage(activity.projectId, "place_inverter", s, String.valueOf(activity.buildingId), activity.projectId, "0");
+                    if (!StringsKt.startsWith(imagePath, "http", false)) {
+                        repository.saveImage(activity.projectId, "place_inverter", imagePath, String.valueOf(activity.buildingId), activity.projectId, "0");
                     }
                 }
             }
             if (activity.batteryImages != null && activity.batteryImages.size() > 0) {
-                for (String s : activity.batteryImages) {
-                    if (!StringsKt.startsWith(s, "http", false)) {
-                        repository.saveImage(activity.projectId, "place_battery", s, String.valueOf(activity.buildingId), activity.projectId, "0");
+                for (String imagePath : activity.batteryImages) {
+                    if (!StringsKt.startsWith(imagePath, "http", false)) {
+                        repository.saveImage(activity.projectId, "place_battery", imagePath, String.valueOf(activity.buildingId), activity.projectId, "0");
                     }
                 }
             }
             if (activity.acDistributionBoxImages != null && activity.acDistributionBoxImages.size() > 0) {
-                for (String s : activity.acDistributionBoxImages) {
-                    if (!StringsKt.startsWith(s, "http", false)) {
-                        repository.saveImage(activity.projectId, "place_for_ac_distribution_box", s, String.valueOf(activity.buildingId), activity.projectId, "0");
+                for (String imagePath : activity.acDistributionBoxImages) {
+                    if (!StringsKt.startsWith(imagePath, "http", false)) {
+                        repository.saveImage(activity.projectId, "place_for_ac_distribution_box", imagePath, String.valueOf(activity.buildingId), activity.projectId, "0");
                     }
                 }
             }
             if (activity.meteringPlaceImages != null && activity.meteringPlaceImages.size() > 0) {
-                for (String s : activity.meteringPlaceImages) {
-                    if (!StringsKt.startsWith(s, "http", false)) {
-                        repository.saveImage(activity.projectId, "metering_box", s, String.valueOf(activity.buildingId), activity.projectId, "0");
+                for (String imagePath : activity.meteringPlaceImages) {
+                    if (!StringsKt.startsWith(imagePath, "http", false)) {
+                        repository.saveImage(activity.projectId, "metering_box", imagePath, String.valueOf(activity.buildingId), activity.projectId, "0");
                     }
                 }
             }
             if (activity.photographImages != null && activity.photographImages.size() > 0) {
-                for (String s : activity.photographImages) {
-                    if (!StringsKt.startsWith(s, "http", false)) {
-                        repository.saveImage(activity.projectId, "take_photographs", s, String.valueOf(activity.buildingId), activity.projectId, "0");
+                for (String imagePath : activity.photographImages) {
+                    if (!StringsKt.startsWith(imagePath, "http", false)) {
+                        repository.saveImage(activity.projectId, "take_photographs", imagePath, String.valueOf(activity.buildingId), activity.projectId, "0");
                     }
                 }
             }
@@ -728,9 +728,9 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
             String fileUri = list.get(position);
             Intrinsics.checkNotNullExpressionValue(fileUri, "myArray[position]");
             if (StringsKt.endsWith(fileUri, ".pdf", false)) {
-                String fileUri2 = list.get(position);
-                Intrinsics.checkNotNullExpressionValue(fileUri2, "myArray[position]");
-                openPdf(fileUri2);
+                String pdfPath = list.get(position);
+                Intrinsics.checkNotNullExpressionValue(pdfPath, "myArray[position]");
+                openPdf(pdfPath);
             } else {
                 showImagePreview(position, list);
             }
@@ -752,32 +752,32 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
         repository.clearImages(projectId);
 
         if (inverterImages.size() > 0) {
-            for (String s : inverterImages) {
-                repository.saveImage(projectId, "place_inverter", s, String.valueOf(buildingId), projectId, "1");
+            for (String imagePath : inverterImages) {
+                repository.saveImage(projectId, "place_inverter", imagePath, String.valueOf(buildingId), projectId, "1");
             }
         }
 
         if (batteryImages.size() > 0) {
-            for (String s : batteryImages) {
-                repository.saveImage(projectId, "place_battery", s, String.valueOf(buildingId), projectId, "1");
+            for (String imagePath : batteryImages) {
+                repository.saveImage(projectId, "place_battery", imagePath, String.valueOf(buildingId), projectId, "1");
             }
         }
 
         if (acDistributionBoxImages.size() > 0) {
-            for (String s : acDistributionBoxImages) {
-                repository.saveImage(projectId, "place_for_ac_distribution_box", s, String.valueOf(buildingId), projectId, "1");
+            for (String imagePath : acDistributionBoxImages) {
+                repository.saveImage(projectId, "place_for_ac_distribution_box", imagePath, String.valueOf(buildingId), projectId, "1");
             }
         }
 
         if (meteringPlaceImages.size() > 0) {
-            for (String s : meteringPlaceImages) {
-                repository.saveImage(projectId, "metering_box", s, String.valueOf(buildingId), projectId, "1");
+            for (String imagePath : meteringPlaceImages) {
+                repository.saveImage(projectId, "metering_box", imagePath, String.valueOf(buildingId), projectId, "1");
             }
         }
 
         if (photographImages.size() > 0) {
-            for (String s : photographImages) {
-                repository.saveImage(projectId, "take_photographs", s, String.valueOf(buildingId), projectId, "1");
+            for (String imagePath : photographImages) {
+                repository.saveImage(projectId, "take_photographs", imagePath, String.valueOf(buildingId), projectId, "1");
             }
         }
 
@@ -1267,11 +1267,11 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
         if (type == 101) {
             this.selectedRoofType = this.roofTypes.get(position).getItemId();
             int size = this.roofTypes.size();
-            int i3 = 0;
-            while (i3 < size) {
-                int i4 = i3 + 1;
-                this.roofTypes.get(i3).setSelected(this.roofTypes.get(i3).getItemId() == this.selectedRoofType);
-                i3 = i4;
+            int i = 0;
+            while (i < size) {
+                int next = i + 1;
+                this.roofTypes.get(i).setSelected(this.roofTypes.get(i).getItemId() == this.selectedRoofType);
+                i = next;
             }
 
             // Clear text of sub-fields when switching roof types
@@ -1281,9 +1281,9 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
                 Intrinsics.checkNotNullExpressionValue(tilOtherRoofType, "mBinder.tilOtherRoofType");
                 ViewUtils.showView(tilOtherRoofType);
             } else {
-                TextInputLayout tilOtherRoofType2 = this.getMBinder().tilOtherRoofType;
-                Intrinsics.checkNotNullExpressionValue(tilOtherRoofType2, "mBinder.tilOtherRoofType");
-                ViewUtils.hideView(tilOtherRoofType2);
+                TextInputLayout tilOtherRoofType = this.getMBinder().tilOtherRoofType;
+                Intrinsics.checkNotNullExpressionValue(tilOtherRoofType, "mBinder.tilOtherRoofType");
+                ViewUtils.hideView(tilOtherRoofType);
             }
 
             this.getMBinder().edtTilAngleOfRoof.setText("");
@@ -1292,9 +1292,9 @@ public final class SiteSurveyStep2Activity extends BaseActivity implements Image
                 Intrinsics.checkNotNullExpressionValue(tilAngleOfRoof, "mBinder.tilAngleOfRoof");
                 ViewUtils.showView(tilAngleOfRoof);
             } else {
-                TextInputLayout tilAngleOfRoof2 = this.getMBinder().tilAngleOfRoof;
-                Intrinsics.checkNotNullExpressionValue(tilAngleOfRoof2, "mBinder.tilAngleOfRoof");
-                ViewUtils.hideView(tilAngleOfRoof2);
+                TextInputLayout tilAngleOfRoof = this.getMBinder().tilAngleOfRoof;
+                Intrinsics.checkNotNullExpressionValue(tilAngleOfRoof, "mBinder.tilAngleOfRoof");
+                ViewUtils.hideView(tilAngleOfRoof);
             }
             this.getAdapterTypeOfRoof().notifyDataSetChanged();
             return;
