@@ -444,7 +444,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
 
     private JSONObject buildSubmissionJson(String buildingId, BuildingInfo infoMap) throws JSONException {
         JSONObject body = new JSONObject();
-        String str = "roof_type";
+        String roofTypeKey = "roof_type";
 
         String roofTypeId = infoMap.getRoofType();
         String ladderToRoof = infoMap.getLadder();
@@ -458,7 +458,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         body.put("is_height_of_parapet", infoMap.getOverallFlag());
         body.put("shadow_free", infoMap.getShadowFree());
         // A missing roof type is sent as 0 instead of an empty string.
-        body.put(str, roofTypeId == null || roofTypeId.isEmpty() ? 0 : ViewUtils.toInt(roofTypeId));
+        body.put(roofTypeKey, roofTypeId == null || roofTypeId.isEmpty() ? 0 : ViewUtils.toInt(roofTypeId));
         body.put("inclination_of_roof", infoMap.getInclination());
         body.put("other_roof_type", infoMap.getOtherRoofType());
         // saveBuilding stores the ladder as "yes" or "no". Any other value, such as the "1"/"0"
@@ -571,7 +571,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         try {
             String buildingAge = this.buildingAge;
             String otherSpecificRequirement = ViewUtils.getInput(this.getBinding().edtNotes);
-            String s = buildingId;
+            String buildingId = this.buildingId;
             String name = ViewUtils.getInput(this.getBinding().edtBuildingName);
             String avgEnergyConsumption = ViewUtils.getInput(this.getBinding().edtEnergyConsumption);
             String amount = ViewUtils.getInput(this.getBinding().edtMonthlyBill);
@@ -602,7 +602,7 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
             BuildingInfo buildingInfo = new BuildingInfo(
                     buildingAge,
                     otherSpecificRequirement
-                    , s
+                    , buildingId
                     , name
                     , avgEnergyConsumption
                     , amount
@@ -709,15 +709,15 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     /**
      * Looks up views by id once and keeps them. Missing ids return null and are not cached.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view == null) {
                 return null;
             }
-            map.put(i, view);
+            map.put(id, view);
         }
         return view;
     }
@@ -760,8 +760,8 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         return this.totalArea;
     }
 
-    public final void setTotalArea(double d) {
-        this.totalArea = d;
+    public final void setTotalArea(double totalArea) {
+        this.totalArea = totalArea;
     }
 
     public final CategoryAdapter getRoofTypeAdapter() {
@@ -793,11 +793,11 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
     }
 
     @Override
-    public void onImagesSelected(ArrayList<String> arrayList) {
+    public void onImagesSelected(ArrayList<String> images) {
         // Picked files are added only when the photo button started the picker. The list is
         // refreshed either way.
         if (this.lastClickedId == R.id.imgAddPhotographOfInstallationArea) {
-            Iterator<String> it = arrayList.iterator();
+            Iterator<String> it = images.iterator();
             while (it.hasNext()) {
                 this.images.add(new BuildingImage("", it.next()));
             }
@@ -819,26 +819,26 @@ public final class QuickSiteSurveyActivity extends BaseActivity implements Image
         // after confirmation. Otherwise a PDF opens or the images are previewed.
         if (type == 55) {
             if (isRemove) {
-                String string = getString(R.string.str_yes);
-                String string2 = getString(R.string.str_no);
-                showCustomDialog("Delete item?", string, string2, (dialog, which) -> {
+                String yesText = getString(R.string.str_yes);
+                String noText = getString(R.string.str_no);
+                showCustomDialog("Delete item?", yesText, noText, (dialog, which) -> {
                     removeImage(position, dialog, which);
                 });
             } else if (this.images.get(position).getPath().endsWith(".pdf")) {
                 openPdf(this.images.get(position).getPath());
             } else {
-                ArrayList<String> arrayList = new ArrayList<>();
+                ArrayList<String> paths = new ArrayList<>();
                 Iterator<BuildingImage> it = this.images.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(it.next().getPath());
+                    paths.add(it.next().getPath());
                 }
-                showImagePreview(position, arrayList);
+                showImagePreview(position, paths);
             }
         }
     }
 
     @Override
-    public void onDocumentsSelected(ArrayList<String> arrayList) {
+    public void onDocumentsSelected(ArrayList<String> documents) {
     }
 
     public final String getBuildingId() {

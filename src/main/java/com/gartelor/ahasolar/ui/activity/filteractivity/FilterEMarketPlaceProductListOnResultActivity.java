@@ -59,9 +59,9 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
                 for (int i = 0; i < size; i++) {
                     filters.get(i).setApplied(false);
                     filters.get(i).setValue("");
-                    int size2 = filters.get(i).getOptions().size();
-                    for (int i2 = 0; i2 < size2; i2++) {
-                        filters.get(i).getOptions().get(i2).setSelected(false);
+                    int optionCount = filters.get(i).getOptions().size();
+                    for (int j = 0; j < optionCount; j++) {
+                        filters.get(i).getOptions().get(j).setSelected(false);
                     }
                 }
                 Intent intent = new Intent();
@@ -139,23 +139,23 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
     }
 
     /**
-     * Binds filter i into the layout and loads the right-hand pane for its type. Any type other
+     * Binds the filter at position into the layout and loads the right-hand pane for its type. Any type other
      * than 0 or 1 leaves the options list and the input type unchanged.
      */
-    private void updateOptions(int i) {
-        getBinder().setModel(filters.get(i));
+    private void updateOptions(int position) {
+        getBinder().setModel(filters.get(position));
         // Type 0 is a free-text field, type 1 a list of options.
-        int type = filters.get(i).getType();
+        int type = filters.get(position).getType();
         if (type != 0) {
             if (type == 1) {
                 options.clear();
-                options.addAll(filters.get(i).getOptions());
+                options.addAll(filters.get(position).getOptions());
                 getOptionAdapter().notifyDataSetChanged();
                 return;
             }
             return;
         }
-        String inputType = filters.get(i).getInputType();
+        String inputType = filters.get(position).getInputType();
         // Other inputType values keep whatever type the field already had, which may be left over
         // from the previous filter.
         if (Intrinsics.areEqual(inputType, "number")) {
@@ -232,15 +232,15 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
      * Successful lookups are memoised by id. A missing view returns null and is not cached, so a
      * later call will search again.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
+            View findViewById = findViewById(id);
             if (findViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), findViewById);
+            map.put(Integer.valueOf(id), findViewById);
             return findViewById;
         }
         return view;
@@ -331,17 +331,17 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
                 filters.get(selectedPosition).setApplied(options.get(position).isSelected());
 
                 // Choosing a state clears the discom filter and ties it to that state.
-                int size3 = options.size();
-                for (int i3 = 0; i3 < size3; i3++) {
+                int optionCount = options.size();
+                for (int i = 0; i < optionCount; i++) {
                     // The discom filter gets the selected state's id as its parent and loses its
                     // applied flag, so a discom chosen under an earlier state is dropped.
                     // Deselecting the state leaves the old parent id in place.
-                    if (options.get(i3).isSelected() && Intrinsics.areEqual(filters.get(selectedPosition).getKey(), "state_id")) {
-                        int size4 = filters.size();
-                        for (int i4 = 0; i4 < size4; i4++) {
-                            if (Intrinsics.areEqual(filters.get(i4).getKey(), "discom_id")) {
-                                filters.get(i4).setApplied(false);
-                                filters.get(i4).setParentId(options.get(i3).getId());
+                    if (options.get(i).isSelected() && Intrinsics.areEqual(filters.get(selectedPosition).getKey(), "state_id")) {
+                        int filterCount = filters.size();
+                        for (int j = 0; j < filterCount; j++) {
+                            if (Intrinsics.areEqual(filters.get(j).getKey(), "discom_id")) {
+                                filters.get(j).setApplied(false);
+                                filters.get(j).setParentId(options.get(i).getId());
                             }
                         }
                     }
