@@ -333,19 +333,19 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
     /*
      * ---------- Json ----------
      */
-    private String genSetJson(ArrayList<GensetDetail> arrayList) {
+    private String genSetJson(ArrayList<GensetDetail> gensets) {
         try {
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObj = new JSONObject();
 
             // A null or empty list returns "" rather than an empty JSON object. A JSONException
             // also ends in "".
-            if (arrayList != null && arrayList.size() != 0) {
-                for (int i = 0; i < arrayList.size(); ++i) {
+            if (gensets != null && gensets.size() != 0) {
+                for (int i = 0; i < gensets.size(); ++i) {
 
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("kva", arrayList.get(i).getKva());
-                    jsonObject.put("hours", arrayList.get(i).getHours());
+                    jsonObject.put("kva", gensets.get(i).getKva());
+                    jsonObject.put("hours", gensets.get(i).getHours());
                     jsonArray.put(jsonObject);
                 }
 
@@ -359,17 +359,17 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
 
     }
 
-    private String inverterJson(ArrayList<InverterDetailModel> arrayList) {
+    private String inverterJson(ArrayList<InverterDetailModel> inverters) {
         try {
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObj = new JSONObject();
 
-            if (arrayList != null && arrayList.size() != 0) {
-                for (int i = 0; i < arrayList.size(); ++i) {
+            if (inverters != null && inverters.size() != 0) {
+                for (int i = 0; i < inverters.size(); ++i) {
 
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("kva", arrayList.get(i).getKva());
-                    jsonObject.put("hours", arrayList.get(i).getHours());
+                    jsonObject.put("kva", inverters.get(i).getKva());
+                    jsonObject.put("hours", inverters.get(i).getHours());
                     jsonArray.put(jsonObject);
                 }
 
@@ -388,25 +388,25 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements Image
      * Each reading becomes one object keyed by the nine phase fields, wrapped under
      * "ReadingDetails".
      */
-    private String readingJson(ArrayList<LoginModel> arrayList) {
+    private String readingJson(ArrayList<LoginModel> readings) {
         try {
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObj = new JSONObject();
 
 
-            if (arrayList != null && arrayList.size() != 0) {
-                for (int i = 0; i < arrayList.size(); ++i) {
+            if (readings != null && readings.size() != 0) {
+                for (int i = 0; i < readings.size(); ++i) {
 
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("r_phase", arrayList.get(i).getRPhase());
-                    jsonObject.put("r_phase_ry", arrayList.get(i).getRPhaseRy());
-                    jsonObject.put("r_phase_rn", arrayList.get(i).getRPhaseRn());
-                    jsonObject.put("b_phase", arrayList.get(i).getBPhase());
-                    jsonObject.put("b_phase_bn", arrayList.get(i).getBPhaseBn());
-                    jsonObject.put("b_phase_rb", arrayList.get(i).getBPhaseRb());
-                    jsonObject.put("y_phase", arrayList.get(i).getYPhase());
-                    jsonObject.put("y_phase_yb", arrayList.get(i).getYPhaseYb());
-                    jsonObject.put("y_phase_yn", arrayList.get(i).getYPhaseYn());
+                    jsonObject.put("r_phase", readings.get(i).getRPhase());
+                    jsonObject.put("r_phase_ry", readings.get(i).getRPhaseRy());
+                    jsonObject.put("r_phase_rn", readings.get(i).getRPhaseRn());
+                    jsonObject.put("b_phase", readings.get(i).getBPhase());
+                    jsonObject.put("b_phase_bn", readings.get(i).getBPhaseBn());
+                    jsonObject.put("b_phase_rb", readings.get(i).getBPhaseRb());
+                    jsonObject.put("y_phase", readings.get(i).getYPhase());
+                    jsonObject.put("y_phase_yb", readings.get(i).getYPhaseYb());
+                    jsonObject.put("y_phase_yn", readings.get(i).getYPhaseYn());
                     jsonArray.put(jsonObject);
                 }
 

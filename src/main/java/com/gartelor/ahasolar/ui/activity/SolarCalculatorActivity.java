@@ -409,9 +409,9 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
                     // category loaded with the project is shown.
                     if (sourceList.size() == 1 && Intrinsics.areEqual(mode, "add")) {
                         categoryId = (sourceList.get(0)).getId();
-                        EditText editText1 = getBinding().edtSource;
-                        Intrinsics.checkNotNullExpressionValue(editText1, "mBinder.edtSource");
-                        ViewUtils.setText(editText1, (sourceList.get(0)).getName());
+                        EditText sourceField = getBinding().edtSource;
+                        Intrinsics.checkNotNullExpressionValue(sourceField, "mBinder.edtSource");
+                        ViewUtils.setText(sourceField, (sourceList.get(0)).getName());
                     } else if (Intrinsics.areEqual(mode, "edit")) {
                         selectCategory(categoryId, sourceList);
                     }
@@ -554,8 +554,8 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         }
         int n = categoryList.size();
 
-        for (int i3 = 0; i3 < n; i3++) {
-            (categoryList.get(i3)).setSelected((categoryList.get(i3)).getItemId() == category);
+        for (int i = 0; i < n; i++) {
+            (categoryList.get(i)).setSelected((categoryList.get(i)).getItemId() == category);
         }
         getAdapter().notifyDataSetChanged();
     }
@@ -703,8 +703,8 @@ public final class SolarCalculatorActivity extends BaseActivity implements ItemA
         if (requestCode == 101 && !fromSuryaGujarat) {
             int n = categoryList.size();
 
-            for (int i2 = 0; i2 < n; i2++) {
-                (categoryList.get(i2)).setSelected(false);
+            for (int i = 0; i < n; i++) {
+                (categoryList.get(i)).setSelected(false);
             }
 
             this.categoryId = categoryList.get(position).getItemId();

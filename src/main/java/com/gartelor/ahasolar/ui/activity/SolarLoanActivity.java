@@ -926,15 +926,15 @@ public final class SolarLoanActivity extends BaseActivity implements ImagePicker
     }
 
     public final ProjectsViewModel getProjectsViewModel() {
-        ProjectsViewModel projectViewModel4 = projectsViewModel;
-        if (projectViewModel4 != null) {
-            return projectViewModel4;
+        ProjectsViewModel viewModel = projectsViewModel;
+        if (viewModel != null) {
+            return viewModel;
         }
         Intrinsics.throwUninitializedPropertyAccessException("projectsViewModel");
         return null;
     }
 
-    public final void setProjectsViewModel(ProjectsViewModel projectViewModel4) {
-        projectsViewModel = projectViewModel4;
+    public final void setProjectsViewModel(ProjectsViewModel viewModel) {
+        projectsViewModel = viewModel;
     }
 }

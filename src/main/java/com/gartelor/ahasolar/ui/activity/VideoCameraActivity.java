@@ -121,9 +121,9 @@ public final class VideoCameraActivity extends BaseActivity {
             videoCameraActivity.handler = null;
         }
         // The handler is read again because the block above may have just cleared it.
-        Handler handler2 = videoCameraActivity.handler;
-        if (handler2 != null) {
-            handler2.postDelayed(videoCameraActivity.timerTask, 1000);
+        Handler handler = videoCameraActivity.handler;
+        if (handler != null) {
+            handler.postDelayed(videoCameraActivity.timerTask, 1000);
         }
     }
 
@@ -147,9 +147,9 @@ public final class VideoCameraActivity extends BaseActivity {
             videoCameraActivity.getBinding().thirdImage.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).start();
             videoCameraActivity.getBinding().closeButton.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).start();
         } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            ImageView imageView2 = videoCameraActivity.getBinding().thirdImage;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.imageViewVideoRedBg");
-            ViewUtils.show(imageView2);
+            ImageView imageView = videoCameraActivity.getBinding().thirdImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imageViewVideoRedBg");
+            ViewUtils.show(imageView);
             videoCameraActivity.getBinding().thirdImage.animate().scaleX(1.4f).scaleY(1.4f).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).start();
             videoCameraActivity.getBinding().closeButton.animate().scaleX(1.4f).scaleY(1.4f).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).start();
         }
@@ -220,24 +220,24 @@ public final class VideoCameraActivity extends BaseActivity {
             if (PermissionHelper.instance.isGranted(this, "android.permission.CAMERA") && PermissionHelper.instance.isGranted(this, videoPermission) && PermissionHelper.instance.isGranted(this, imagesPermission) && PermissionHelper.instance.isGranted(this, "android.permission.RECORD_AUDIO")) {
                 return true;
             }
-            ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add("android.permission.CAMERA");
-            arrayList.add(videoPermission);
-            arrayList.add(imagesPermission);
-            arrayList.add("android.permission.RECORD_AUDIO");
-            PermissionHelper.instance.requestPermissions(this, arrayList);
+            ArrayList<String> permissions = new ArrayList<>();
+            permissions.add("android.permission.CAMERA");
+            permissions.add(videoPermission);
+            permissions.add(imagesPermission);
+            permissions.add("android.permission.RECORD_AUDIO");
+            PermissionHelper.instance.requestPermissions(this, permissions);
         } else {
             String writePermission = "android.permission.WRITE_EXTERNAL_STORAGE";
             String readPermission = "android.permission.READ_EXTERNAL_STORAGE";
             if (PermissionHelper.instance.isGranted(this, "android.permission.CAMERA") && PermissionHelper.instance.isGranted(this, readPermission) && PermissionHelper.instance.isGranted(this, writePermission) && PermissionHelper.instance.isGranted(this, "android.permission.RECORD_AUDIO")) {
                 return true;
             }
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            arrayList2.add("android.permission.CAMERA");
-            arrayList2.add(readPermission);
-            arrayList2.add(writePermission);
-            arrayList2.add("android.permission.RECORD_AUDIO");
-            PermissionHelper.instance.requestPermissions(this, arrayList2);
+            ArrayList<String> permissions = new ArrayList<>();
+            permissions.add("android.permission.CAMERA");
+            permissions.add(readPermission);
+            permissions.add(writePermission);
+            permissions.add("android.permission.RECORD_AUDIO");
+            PermissionHelper.instance.requestPermissions(this, permissions);
         }
         return false;
     }
@@ -415,9 +415,9 @@ public final class VideoCameraActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imageViewFlash");
             ViewUtils.show(imageView);
         } else {
-            ImageView imageView2 = getBinding().secondImage;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.imageViewFlash");
-            ViewUtils.hide(imageView2);
+            ImageView imageView = getBinding().secondImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imageViewFlash");
+            ViewUtils.hide(imageView);
         }
         getBinding().secondImage.setOnClickListener(view -> onFlashClick(this, view));
     }
@@ -439,10 +439,10 @@ public final class VideoCameraActivity extends BaseActivity {
             videoCameraActivity.flashMode = 2;
         } else if (mode == 2) {
             videoCameraActivity.getBinding().secondImage.setImageDrawable(ResourcesCompat.getDrawable(videoCameraActivity.getResources(), R.drawable.ic_baseline_flash_on_36, null));
-            Camera camera2 = videoCameraActivity.camera;
-            CameraControl cameraControl2 = camera2 == null ? null : camera2.getCameraControl();
-            if (cameraControl2 != null) {
-                cameraControl2.enableTorch(true);
+            Camera camera = videoCameraActivity.camera;
+            CameraControl cameraControl = camera == null ? null : camera.getCameraControl();
+            if (cameraControl != null) {
+                cameraControl.enableTorch(true);
             }
             videoCameraActivity.flashMode = 1;
         }
@@ -601,23 +601,23 @@ public final class VideoCameraActivity extends BaseActivity {
                 }
             }
             if (!allGranted) {
-                ArrayList<String> arrayList = new ArrayList<>();
-                arrayList.add("android.permission.CAMERA");
+                ArrayList<String> neededPermissions = new ArrayList<>();
+                neededPermissions.add("android.permission.CAMERA");
                 String permission;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    arrayList.add("android.permission.READ_MEDIA_IMAGES");
-                    arrayList.add("android.permission.READ_MEDIA_VIDEO");
+                    neededPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                    neededPermissions.add("android.permission.READ_MEDIA_VIDEO");
                     permission = "android.permission.READ_MEDIA_AUDIO";
                 } else {
-                    arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+                    neededPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
                     permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                 }
-                arrayList.add(permission);
-                arrayList.add("android.permission.RECORD_AUDIO");
+                neededPermissions.add(permission);
+                neededPermissions.add("android.permission.RECORD_AUDIO");
                 PermissionHelper permissionHelper = PermissionHelper.instance;
                 View rootView = getWindow().getDecorView().getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "window.decorView.rootView");
-                permissionHelper.handleDenied(rootView, deniedCount, arrayList, this);
+                permissionHelper.handleDenied(rootView, deniedCount, neededPermissions, this);
                 return;
             }
             initViews();

@@ -67,16 +67,16 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
         return this.userId;
     }
 
-    public final void setInstallerId(int i) {
-        this.installerId = i;
+    public final void setInstallerId(int installerId) {
+        this.installerId = installerId;
     }
 
-    public final void setStatusId(int i) {
-        this.statusId = i;
+    public final void setStatusId(int statusId) {
+        this.statusId = statusId;
     }
 
-    public final void setUserId(int i) {
-        this.userId = i;
+    public final void setUserId(int userId) {
+        this.userId = userId;
     }
 
 
@@ -225,44 +225,44 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
         inspectionStatuses.add(new FilterOption(2, "", "Rejected"));
         inspectionStatuses.add(new FilterOption(3, "", "Approval Pending"));
         if (filterResponse != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList renumberedInstallers = new ArrayList();
             // Each installer's own id is replaced by its position: the third entry gets id 2. The
             // selected and returned installer id is therefore an index into this list.
             int size = filterResponse.getInstallerInsList().size();
             for (int i = 0; i < size; i++) {
-                arrayList.add(new FilterOption(i, "", filterResponse.getInstallerInsList().get(i).getName()));
+                renumberedInstallers.add(new FilterOption(i, "", filterResponse.getInstallerInsList().get(i).getName()));
             }
             // The list inside filterResponse is overwritten in place, so the picker and the lookup
             // below see the renumbered entries.
             filterResponse.getInstallerInsList().clear();
-            filterResponse.getInstallerInsList().addAll(arrayList);
+            filterResponse.getInstallerInsList().addAll(renumberedInstallers);
             if (this.installerId > -1) {
                 for (FilterOption item : filterResponse.getInstallerInsList()) {
                     if (item.getId() == getInstallerId()) {
-                        EditText editText = getBinder().edtInstaller;
-                        Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtInstaller");
-                        ViewUtils.setText(editText, item.getName());
+                        EditText installerField = getBinder().edtInstaller;
+                        Intrinsics.checkNotNullExpressionValue(installerField, "mBinder.edtInstaller");
+                        ViewUtils.setText(installerField, item.getName());
                     }
                 }
             }
             // Users keep the ids from the response, unlike installers.
             if (this.userId > -1) {
-                for (FilterOption item2 : filterResponse.getCoworkerList()) {
-                    if (item2.getId() == getUserId()) {
-                        EditText editText2 = getBinder().edtUsers;
-                        Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtUsers");
-                        ViewUtils.setText(editText2, item2.getName());
+                for (FilterOption item : filterResponse.getCoworkerList()) {
+                    if (item.getId() == getUserId()) {
+                        EditText userField = getBinder().edtUsers;
+                        Intrinsics.checkNotNullExpressionValue(userField, "mBinder.edtUsers");
+                        ViewUtils.setText(userField, item.getName());
                     }
                 }
             }
             if (this.statusId > -1) {
                 // The loop does not stop at the first match, so with repeated ids the last name is
                 // shown.
-                for (FilterOption item3 : this.inspectionStatuses) {
-                    if (item3.getId() == getStatusId()) {
-                        EditText editText3 = getBinder().edtInspectionStatus;
-                        Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtInspectionStatus");
-                        ViewUtils.setText(editText3, item3.getName());
+                for (FilterOption item : this.inspectionStatuses) {
+                    if (item.getId() == getStatusId()) {
+                        EditText inspectionStatusField = getBinder().edtInspectionStatus;
+                        Intrinsics.checkNotNullExpressionValue(inspectionStatusField, "mBinder.edtInspectionStatus");
+                        ViewUtils.setText(inspectionStatusField, item.getName());
                     }
                 }
             }
@@ -292,16 +292,16 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
      * It uses a Map to store the cached views and retrieves them based on the provided view ID.
      * If a view is not cached, it searches for the view using findViewById() and adds it to the cache before returning it.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View findViewById = map.get(Integer.valueOf(i));
+        View findViewById = map.get(Integer.valueOf(id));
         if (findViewById == null) {
-            findViewById = findViewById(i);
+            findViewById = findViewById(id);
             // Views not found are not cached and are looked up again next time.
             if (findViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), findViewById);
+            map.put(Integer.valueOf(id), findViewById);
         }
         return findViewById;
     }

@@ -44,8 +44,8 @@ public final class MelveVexAddInternalActivity extends BaseActivity {
     /**
      * Also called for false results; the screen then stays open so the user can submit again.
      */
-    private static void finishOnSuccess(MelveVexAddInternalActivity melveVexAddInternalActivity, Boolean bool) {
-        if (bool) {
+    private static void finishOnSuccess(MelveVexAddInternalActivity melveVexAddInternalActivity, Boolean isAdded) {
+        if (isAdded) {
             melveVexAddInternalActivity.finish();
         }
     }
@@ -80,29 +80,29 @@ public final class MelveVexAddInternalActivity extends BaseActivity {
      * the name, username the email, password the mobile number and email the company name.
      */
     public final void submitInstaller() {
-        LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // installer_id is always sent empty from this form.
-        hashMap.put("installer_id", "");
+        params.put("installer_id", "");
 
         EditText edtNameOfTheClient = getBinder().phone;
-        hashMap.put("name", ViewUtils.getText(edtNameOfTheClient));
+        params.put("name", ViewUtils.getText(edtNameOfTheClient));
 
         EditText edtClientEmail = getBinder().username;
-        hashMap.put("email", ViewUtils.getText(edtClientEmail));
+        params.put("email", ViewUtils.getText(edtClientEmail));
 
         EditText edtClientMobileNo = getBinder().password;
-        hashMap.put("mobile", ViewUtils.getText(edtClientMobileNo));
+        params.put("mobile", ViewUtils.getText(edtClientMobileNo));
 
         EditText edtNameOfCompany = getBinder().email;
-        hashMap.put("company_name", ViewUtils.getText(edtNameOfCompany));
+        params.put("company_name", ViewUtils.getText(edtNameOfCompany));
 
         EcoFyDashboardViewModel melveVexDashboardViewModel = this.dashboardViewModel;
         if (melveVexDashboardViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
             melveVexDashboardViewModel = null;
         }
-        melveVexDashboardViewModel.addInstaller(hashMap).observe(this, (obj) -> {
-            finishOnSuccess(MelveVexAddInternalActivity.this, obj);
+        melveVexDashboardViewModel.addInstaller(params).observe(this, (isAdded) -> {
+            finishOnSuccess(MelveVexAddInternalActivity.this, isAdded);
         });
     }
 
