@@ -319,23 +319,23 @@ public final class NotificationListActivity extends BaseActivity implements Item
         }
     }
 
-    public final void setAdapter(NotificationAdapter NotificationAdapter) {
-        this.adapter = NotificationAdapter;
+    public final void setAdapter(NotificationAdapter adapter) {
+        this.adapter = adapter;
     }
 
 
-    public final void setAdapterRange(SingleSelectTagAdapter SingleSelectTagAdapter) {
-        this.adapterRange = SingleSelectTagAdapter;
+    public final void setAdapterRange(SingleSelectTagAdapter adapterRange) {
+        this.adapterRange = adapterRange;
     }
 
 
-    public final void setHomeViewModel(HomeViewModel HomeViewModel) {
-        this.homeViewModel = HomeViewModel;
+    public final void setHomeViewModel(HomeViewModel homeViewModel) {
+        this.homeViewModel = homeViewModel;
     }
 
 
-    public final void setBinder(CardListBinding CardListBinding) {
-        this.binding = CardListBinding;
+    public final void setBinder(CardListBinding binding) {
+        this.binding = binding;
     }
 
     public final void setNotificationType(String type) {

@@ -225,13 +225,13 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
         return this.projectId;
     }
 
-    public final void setAdapter(PaymentMilestoneAdapter PaymentMilestoneAdapter) {
-        this.adapter = PaymentMilestoneAdapter;
+    public final void setAdapter(PaymentMilestoneAdapter adapter) {
+        this.adapter = adapter;
     }
 
 
-    public final void setBinder(FabTextListBinding FabTextListBinding) {
-        this.binding = FabTextListBinding;
+    public final void setBinder(FabTextListBinding binding) {
+        this.binding = binding;
     }
 
     @Override

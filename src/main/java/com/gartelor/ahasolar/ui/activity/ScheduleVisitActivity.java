@@ -68,18 +68,18 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
 
     @Override
     public void onItemAction(int pos, int type) {
-        ArrayList<ScheduleItem> arrayList = new ArrayList<>();
+        ArrayList<ScheduleItem> visitsOnDate = new ArrayList<>();
         // pos refers to the list shown for the selected date, built with the same filter as
         // showVisitsForDate, not to the full visits list.
-        arrayList.addAll(visits.stream().filter(item -> Objects.equals(item.getDate(), getSelectedDate())).collect(Collectors.toList()));
+        visitsOnDate.addAll(visits.stream().filter(item -> Objects.equals(item.getDate(), getSelectedDate())).collect(Collectors.toList()));
         switch (type) {
             case 0:
                 // Type 0 opens the map with a "latitude,longitude" string built from the visit.
-                openMap(arrayList.get(pos).getLatitude() + "," + arrayList.get(pos).getLongitude());
+                openMap(visitsOnDate.get(pos).getLatitude() + "," + visitsOnDate.get(pos).getLongitude());
                 break;
             case 1: {
-                if (!arrayList.isEmpty()) {
-                    ScheduleItem model = arrayList.get(pos);
+                if (!visitsOnDate.isEmpty()) {
+                    ScheduleItem model = visitsOnDate.get(pos);
                     ScheduleVisitDialog dialog = new ScheduleVisitDialog();
                     dialog
                             .newInstance(this, model, visitFormList, "Schedule Visit", new DialogCallback() {
@@ -254,17 +254,17 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemAct
     private void showVisitsForDate(String date) {
         try {
             Log.e("Selected Date:", String.valueOf(date));
-            ArrayList<ScheduleItem> arrayList = new ArrayList<>();
-            arrayList.addAll(visits.stream().filter(item -> Objects.equals(item.getDate(), date)).collect(Collectors.toList()));
-            ScheduledVisitAdapter adapter = new ScheduledVisitAdapter(arrayList, this);
+            ArrayList<ScheduleItem> visitsOnDate = new ArrayList<>();
+            visitsOnDate.addAll(visits.stream().filter(item -> Objects.equals(item.getDate(), date)).collect(Collectors.toList()));
+            ScheduledVisitAdapter adapter = new ScheduledVisitAdapter(visitsOnDate, this);
             getBinding().list.setAdapter(adapter);
             // The binding flag is true when the date has no visits.
-            getBinding().setVisible(arrayList.isEmpty());
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd-MM-yyyy");
-            SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-            Date parsedDate = dateFormat2.parse(selectedDate);
+            getBinding().setVisible(visitsOnDate.isEmpty());
+            SimpleDateFormat titleFormat = new SimpleDateFormat("dd-MM-yyyy");
+            SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date parsedDate = isoFormat.parse(selectedDate);
             // The title always reflects selectedDate, reformatted from yyyy-MM-dd to dd-MM-yyyy.
-            getBinding().setTitle(dateFormat1.format(parsedDate));
+            getBinding().setTitle(titleFormat.format(parsedDate));
         } catch (Exception e) {
             throw sneakyThrow(e);
         }

@@ -74,40 +74,40 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
         status = "";
     }
 
-    public static EcoFyDashboardViewModel getDashboardViewModel(DataLoggerListActivity DataLoggerListActivity) {
-        return DataLoggerListActivity.dashboardViewModel;
+    public static EcoFyDashboardViewModel getDashboardViewModel(DataLoggerListActivity activity) {
+        return activity.dashboardViewModel;
     }
 
     /**
      * Receives every emission of the list data; a null response only shows the no-data view and
      * leaves the list and loading flag as they were.
      */
-    private static void onDataLoaded(DataLoggerListActivity DataLoggerListActivity, DataLoggerListResponse DataLoggerListResponse) {
+    private static void onDataLoaded(DataLoggerListActivity activity, DataLoggerListResponse response) {
         boolean empty;
-        if (DataLoggerListResponse != null) {
-            DataLoggerListActivity.getBinder().txtResult.setText(DataLoggerListResponse.getTotalProjects());
+        if (response != null) {
+            activity.getBinder().txtResult.setText(response.getTotalProjects());
             // The flag is cleared before the page check so that onLoadMore can ask for the next
             // page again.
-            DataLoggerListActivity.loadingMore = false;
-            DataLoggerListActivity.getBinder().setFilterOne(DataLoggerListActivity.loadingMore);
+            activity.loadingMore = false;
+            activity.getBinder().setFilterOne(activity.loadingMore);
             // Only a first-page response replaces the items, so a new filter never mixes with
             // older results.
-            if (DataLoggerListActivity.page == 1) {
-                DataLoggerListActivity.totalPages = DataLoggerListResponse.getPageCount();
-                DataLoggerListActivity.items.clear();
+            if (activity.page == 1) {
+                activity.totalPages = response.getPageCount();
+                activity.items.clear();
             }
-            DataLoggerListActivity.items.addAll(DataLoggerListResponse.getList());
-            DataLoggerListActivity.getAdapter().notifyDataSetChanged();
-            if (DataLoggerListResponse.getList().size() > 0) {
+            activity.items.addAll(response.getList());
+            activity.getAdapter().notifyDataSetChanged();
+            if (response.getList().size() > 0) {
                 empty = false;
             } else {
                 empty = true;
             }
             // the no-data view is only shown when the page brought no items
-            DataLoggerListActivity.getBinder().layoutNoData.noDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
+            activity.getBinder().layoutNoData.noDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
             return;
         }
-        DataLoggerListActivity.getBinder().layoutNoData.noDataView.setVisibility(View.VISIBLE);
+        activity.getBinder().layoutNoData.noDataView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -189,84 +189,84 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     }
 
 
-    private static void onClearSearch(DataLoggerListActivity DataLoggerListActivity, View view) {
-        DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch.setText("");
-        DataLoggerListActivity.hideKeyboard();
-        DataLoggerListActivity.searchText = "";
-        DataLoggerListActivity.page = 1;
-        DataLoggerListActivity.loadingMore = true;
-        EcoFyDashboardViewModel melveVexDashboardViewModel = DataLoggerListActivity.dashboardViewModel;
+    private static void onClearSearch(DataLoggerListActivity activity, View view) {
+        activity.getBinder().layoutSearchBar.edtSearch.setText("");
+        activity.hideKeyboard();
+        activity.searchText = "";
+        activity.page = 1;
+        activity.loadingMore = true;
+        EcoFyDashboardViewModel melveVexDashboardViewModel = activity.dashboardViewModel;
         if (melveVexDashboardViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
             melveVexDashboardViewModel = null;
         }
-        melveVexDashboardViewModel.fetchDataLoggerList(DataLoggerListActivity.page, DataLoggerListActivity.searchText, true, DataLoggerListActivity.status);
+        melveVexDashboardViewModel.fetchDataLoggerList(activity.page, activity.searchText, true, activity.status);
     }
 
-    private static boolean onSearchAction(DataLoggerListActivity DataLoggerListActivity, TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 3) {
-            DataLoggerListActivity.searchText = ViewUtils.getText(DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch);
-            DataLoggerListActivity.page = 1;
-            DataLoggerListActivity.loadingMore = true;
-            EcoFyDashboardViewModel melveVexDashboardViewModel = DataLoggerListActivity.dashboardViewModel;
+    private static boolean onSearchAction(DataLoggerListActivity activity, TextView textView, int actionId, KeyEvent event) {
+        if (actionId == 3) {
+            activity.searchText = ViewUtils.getText(activity.getBinder().layoutSearchBar.edtSearch);
+            activity.page = 1;
+            activity.loadingMore = true;
+            EcoFyDashboardViewModel melveVexDashboardViewModel = activity.dashboardViewModel;
             if (melveVexDashboardViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
                 melveVexDashboardViewModel = null;
             }
-            melveVexDashboardViewModel.fetchDataLoggerList(DataLoggerListActivity.page, DataLoggerListActivity.searchText, true, DataLoggerListActivity.status);
+            melveVexDashboardViewModel.fetchDataLoggerList(activity.page, activity.searchText, true, activity.status);
             return false;
         }
         return false;
     }
 
-    private static void onAddClick(DataLoggerListActivity DataLoggerListActivity, View view) {
+    private static void onAddClick(DataLoggerListActivity activity, View view) {
         Intent intent = new Intent();
         intent.putExtra("IS_CLOSE_SOLAR_CALCULATOR", true);
         intent.putExtra("IS_ECO_FY", true);
-        ViewUtils.launchActivityWithIntent(DataLoggerListActivity, CommonMapActivity.class, false, intent, 0);
+        ViewUtils.launchActivityWithIntent(activity, CommonMapActivity.class, false, intent, 0);
     }
 
     /**
      * Each button sets its status and keeps the text now in the field as the search term, then
      * restarts from page 1; an unknown id does nothing.
      */
-    private static void onStatusChanged(DataLoggerListActivity DataLoggerListActivity, RadioGroup radioGroup, int checkedId) {
+    private static void onStatusChanged(DataLoggerListActivity activity, RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
             case R.id.radioButtonActive:
-                DataLoggerListActivity.status = "1";
-                DataLoggerListActivity.searchText = String.valueOf(DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch.getText());
-                DataLoggerListActivity.page = 1;
-                DataLoggerListActivity.loadingMore = true;
-                EcoFyDashboardViewModel melveVexDashboardViewModel = DataLoggerListActivity.dashboardViewModel;
+                activity.status = "1";
+                activity.searchText = String.valueOf(activity.getBinder().layoutSearchBar.edtSearch.getText());
+                activity.page = 1;
+                activity.loadingMore = true;
+                EcoFyDashboardViewModel melveVexDashboardViewModel = activity.dashboardViewModel;
                 if (melveVexDashboardViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
                     melveVexDashboardViewModel = null;
                 }
-                melveVexDashboardViewModel.fetchDataLoggerList(DataLoggerListActivity.page, DataLoggerListActivity.searchText, true, DataLoggerListActivity.status);
+                melveVexDashboardViewModel.fetchDataLoggerList(activity.page, activity.searchText, true, activity.status);
                 return;
             case R.id.radioButtonAll:
-                DataLoggerListActivity.status = "";
-                DataLoggerListActivity.searchText = String.valueOf(DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch.getText());
-                DataLoggerListActivity.page = 1;
-                DataLoggerListActivity.loadingMore = true;
-                EcoFyDashboardViewModel melveVexDashboardViewModel2 = DataLoggerListActivity.dashboardViewModel;
+                activity.status = "";
+                activity.searchText = String.valueOf(activity.getBinder().layoutSearchBar.edtSearch.getText());
+                activity.page = 1;
+                activity.loadingMore = true;
+                EcoFyDashboardViewModel melveVexDashboardViewModel2 = activity.dashboardViewModel;
                 if (melveVexDashboardViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
                     melveVexDashboardViewModel2 = null;
                 }
-                melveVexDashboardViewModel2.fetchDataLoggerList(DataLoggerListActivity.page, DataLoggerListActivity.searchText, true, DataLoggerListActivity.status);
+                melveVexDashboardViewModel2.fetchDataLoggerList(activity.page, activity.searchText, true, activity.status);
                 return;
             case R.id.radioButtonInactive:
-                DataLoggerListActivity.status = "0";
-                DataLoggerListActivity.searchText = String.valueOf(DataLoggerListActivity.getBinder().layoutSearchBar.edtSearch.getText());
-                DataLoggerListActivity.page = 1;
-                DataLoggerListActivity.loadingMore = true;
-                EcoFyDashboardViewModel melveVexDashboardViewModel3 = DataLoggerListActivity.dashboardViewModel;
+                activity.status = "0";
+                activity.searchText = String.valueOf(activity.getBinder().layoutSearchBar.edtSearch.getText());
+                activity.page = 1;
+                activity.loadingMore = true;
+                EcoFyDashboardViewModel melveVexDashboardViewModel3 = activity.dashboardViewModel;
                 if (melveVexDashboardViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
                     melveVexDashboardViewModel3 = null;
                 }
-                melveVexDashboardViewModel3.fetchDataLoggerList(DataLoggerListActivity.page, DataLoggerListActivity.searchText, true, DataLoggerListActivity.status);
+                melveVexDashboardViewModel3.fetchDataLoggerList(activity.page, activity.searchText, true, activity.status);
                 return;
             default:
                 return;
@@ -398,10 +398,10 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     @Override
     public void onLastItemBound(int position) {
         if (!loadingMore) {
-            int i = page;
-            if (i < totalPages) {
+            int currentPage = page;
+            if (currentPage < totalPages) {
                 loadingMore = true;
-                page = i + 1;
+                page = currentPage + 1;
                 EcoFyDashboardViewModel melveVexDashboardViewModel = dashboardViewModel;
                 if (melveVexDashboardViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("melveVexDashboardViewModel");
@@ -428,13 +428,13 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
         this.adapter = adapter;
     }
 
-    public final void setPage(int i) {
-        page = i;
+    public final void setPage(int page) {
+        this.page = page;
     }
 
-    public final void setSearchText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        searchText = str;
+    public final void setSearchText(String searchText) {
+        Intrinsics.checkNotNullParameter(searchText, "<set-?>");
+        this.searchText = searchText;
     }
 
     /**

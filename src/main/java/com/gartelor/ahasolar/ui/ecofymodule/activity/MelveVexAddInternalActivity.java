@@ -163,9 +163,9 @@ public final class MelveVexAddInternalActivity extends BaseActivity {
         return LoginFormBinding;
     }
 
-    public final void setBinder(LoginFormBinding LoginFormBinding) {
-        Intrinsics.checkNotNullParameter(LoginFormBinding, "<set-?>");
-        this.binder = LoginFormBinding;
+    public final void setBinder(LoginFormBinding binder) {
+        Intrinsics.checkNotNullParameter(binder, "<set-?>");
+        this.binder = binder;
     }
 
     public final void setupViews() {

@@ -109,14 +109,14 @@ public final class MelveVexProjectListActivity extends BaseActivity implements I
         return ProjectListAdapter;
     }
 
-    public final void setBinding(FabRecyclerBinding FabRecyclerBinding) {
-        Intrinsics.checkNotNullParameter(FabRecyclerBinding, "<set-?>");
-        binding = FabRecyclerBinding;
+    public final void setBinding(FabRecyclerBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
     }
 
-    public final void setAdapter(ProjectListAdapter ProjectListAdapter) {
-        Intrinsics.checkNotNullParameter(ProjectListAdapter, "<set-?>");
-        adapter = ProjectListAdapter;
+    public final void setAdapter(ProjectListAdapter adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "<set-?>");
+        this.adapter = adapter;
     }
 
     @Override
