@@ -36,17 +36,17 @@ public final class MyDashboardActivity extends BaseActivity {
      * Looks up views by id and caches the ones found; a miss returns null and is looked up again
      * next time.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.views;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View foundView = findViewById(i);
+        View foundView = findViewById(id);
         if (foundView == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), foundView);
+        map.put(Integer.valueOf(id), foundView);
         return foundView;
     }
 

@@ -119,17 +119,17 @@ public final class MyOfflineSiteSurveyActivity extends BaseActivity implements I
      * Looks up views by id and caches the ones found; ids not found return null and are not
      * cached.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.views;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View foundView = findViewById(i);
+        View foundView = findViewById(id);
         if (foundView == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), foundView);
+        map.put(Integer.valueOf(id), foundView);
         return foundView;
     }
 }

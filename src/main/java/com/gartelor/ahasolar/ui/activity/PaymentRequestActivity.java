@@ -233,15 +233,15 @@ public final class PaymentRequestActivity extends BaseActivity implements ItemAc
         }
     }
 
-    public View findCachedView(int i) { // Caches views found by id.
+    public View findCachedView(int id) { // Caches views found by id.
         Map<Integer, View> viewMap = viewCache;
-        View view = viewMap.get(i);
+        View view = viewMap.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view == null) {
                 view = null;
             } else {
-                viewMap.put(i, view);
+                viewMap.put(id, view);
             }
         }
         return view;

@@ -228,8 +228,8 @@ public final class SiteSurveyPhotosActivity extends BaseActivity implements Medi
         mBinder = actionListBinding;
     }
 
-    public final void setProjectId(String str) {
-        projectId = str;
+    public final void setProjectId(String projectId) {
+        this.projectId = projectId;
     }
 
     public final void setProjectsViewModel(ProjectsViewModel projectViewModel) {

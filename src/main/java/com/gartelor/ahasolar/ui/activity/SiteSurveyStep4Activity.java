@@ -687,16 +687,16 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
     /**
      * Caches hits only, so an id with no view is searched again on every call.
      */
-    public View findViewCachedById(int i) {
-        View view = this.viewCache.get(Integer.valueOf(i));
+    public View findViewCachedById(int id) {
+        View view = this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View viewFindViewById = findViewById(i);
+        View viewFindViewById = findViewById(id);
         if (viewFindViewById == null) {
             return null;
         }
-        this.viewCache.put(Integer.valueOf(i), viewFindViewById);
+        this.viewCache.put(Integer.valueOf(id), viewFindViewById);
         return viewFindViewById;
     }
 
@@ -742,8 +742,8 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
     }
 
 
-    public void setMeterTypeId(int i) {
-        this.meterType = i;
+    public void setMeterTypeId(int meterType) {
+        this.meterType = meterType;
     }
 
 
@@ -752,13 +752,13 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
     }
 
 
-    public void setAccuracyIndex(int i) {
-        this.accuracyClass = i;
+    public void setAccuracyIndex(int accuracyClass) {
+        this.accuracyClass = accuracyClass;
     }
 
 
-    public void setCustomerTypeIndex(int i) {
-        this.customerType = i;
+    public void setCustomerTypeIndex(int customerType) {
+        this.customerType = customerType;
     }
 
 

@@ -172,17 +172,17 @@ public final class TrackApplicationActivity extends BaseActivity {
         bindVisibilityWatchers(arrayList, searchButton);
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View viewFindViewById = findViewById(i);
+        View viewFindViewById = findViewById(id);
         if (viewFindViewById == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), viewFindViewById);
+        map.put(Integer.valueOf(id), viewFindViewById);
         return viewFindViewById;
     }
 

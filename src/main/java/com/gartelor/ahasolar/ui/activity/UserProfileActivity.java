@@ -290,16 +290,16 @@ public final class UserProfileActivity extends BaseActivity {
     }
 
     // Finds a view by id and caches it for later lookups.
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
 
-        View view = viewCache.get(i);
+        View view = viewCache.get(id);
         if (view == null) {
-            View viewFindViewById = findViewById(i);
+            View viewFindViewById = findViewById(id);
             if (viewFindViewById == null) {
                 return null;
             }
             view = viewFindViewById;
-            viewCache.put(i, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -332,8 +332,8 @@ public final class UserProfileActivity extends BaseActivity {
         binding = profileBinding;
     }
 
-    public final void setSelectedStateId(int i) {
-        selectedStateId = i;
+    public final void setSelectedStateId(int selectedStateId) {
+        this.selectedStateId = selectedStateId;
     }
 
     @Override

@@ -74,16 +74,16 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
     }
 
     // Finds a view by id and caches it for later lookups.
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
 
-        View view = viewCache.get(i);
+        View view = viewCache.get(id);
         if (view == null) {
-            View viewFindViewById = findViewById(i);
+            View viewFindViewById = findViewById(id);
             if (viewFindViewById == null) {
                 return null;
             }
             view = viewFindViewById;
-            viewCache.put(i, view);
+            viewCache.put(id, view);
         }
         return view;
     }

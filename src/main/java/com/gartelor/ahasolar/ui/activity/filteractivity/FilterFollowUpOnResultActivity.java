@@ -409,15 +409,15 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
      * Looks up a view by id and caches it. A missing view returns null and is not cached, so the
      * next call looks it up again.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = viewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view == null) {
                 return null;
             } else {
-                map.put(i, view);
+                map.put(id, view);
             }
         }
         return view;
@@ -471,33 +471,33 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
     }
 
 
-    public final void setBranchId(int i) {
-        branchId = i;
+    public final void setBranchId(int branchId) {
+        this.branchId = branchId;
     }
 
 
-    public final void setCoWorkerId(int i) {
-        coWorkerId = i;
+    public final void setCoWorkerId(int coWorkerId) {
+        this.coWorkerId = coWorkerId;
     }
 
 
-    public final void setDateRangeId(int i) {
-        dateRangeId = i;
+    public final void setDateRangeId(int dateRangeId) {
+        this.dateRangeId = dateRangeId;
     }
 
 
-    public final void setFollowUpCategoryId(int i) {
-        followUpCategoryId = i;
+    public final void setFollowUpCategoryId(int followUpCategoryId) {
+        this.followUpCategoryId = followUpCategoryId;
     }
 
 
-    public final void setFollowUpForId(int i) {
-        followUpForId = i;
+    public final void setFollowUpForId(int followUpForId) {
+        this.followUpForId = followUpForId;
     }
 
 
-    public final void setFollowUpStatusId(int i) {
-        followUpStatusId = i;
+    public final void setFollowUpStatusId(int followUpStatusId) {
+        this.followUpStatusId = followUpStatusId;
     }
 
     /**

@@ -507,63 +507,63 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
         return commonMeterId;
     }
 
-    public final void setCommonMeterId(int i) {
-        this.commonMeterId = i;
+    public final void setCommonMeterId(int commonMeterId) {
+        this.commonMeterId = commonMeterId;
     }
 
     public final int getNetworkId() {
         return networkId;
     }
 
-    public final void setNetworkId(int i) {
-        this.networkId = i;
+    public final void setNetworkId(int networkId) {
+        this.networkId = networkId;
     }
 
     public final int getBranchId() {
         return branchId;
     }
 
-    public final void setBranchId(int i) {
-        this.branchId = i;
+    public final void setBranchId(int branchId) {
+        this.branchId = branchId;
     }
 
     public final int getStatusId() {
         return statusId;
     }
 
-    public final void setStatusId(int i) {
-        this.statusId = i;
+    public final void setStatusId(int statusId) {
+        this.statusId = statusId;
     }
 
     public final int getCoWorkerId() {
         return coWorkerId;
     }
 
-    public final void setCoWorkerId(int i) {
-        this.coWorkerId = i;
+    public final void setCoWorkerId(int coWorkerId) {
+        this.coWorkerId = coWorkerId;
     }
 
     public final int getCategoryId() {
         return categoryId;
     }
 
-    public final void setCategoryId(int i) {
-        this.categoryId = i;
+    public final void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
     public final int getSgLeadId() {
         return sgLeadId;
     }
 
-    public final void setSgLeadId(int i) {
-        this.sgLeadId = i;
+    public final void setSgLeadId(int sgLeadId) {
+        this.sgLeadId = sgLeadId;
     }
 
     public final int getFollowUpId() {
         return followUpId;
     }
 
-    public final void setFollowUpId(int i) {
-        this.followUpId = i;
+    public final void setFollowUpId(int followUpId) {
+        this.followUpId = followUpId;
     }
 }

@@ -87,28 +87,28 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
         return this.statusId;
     }
 
-    public final void setAssignToId(int i) {
-        this.assignToId = i;
+    public final void setAssignToId(int assignToId) {
+        this.assignToId = assignToId;
     }
 
-    public final void setCategoryId(int i) {
-        this.categoryId = i;
+    public final void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
-    public final void setCoWorkerId(int i) {
-        this.coWorkerId = i;
+    public final void setCoWorkerId(int coWorkerId) {
+        this.coWorkerId = coWorkerId;
     }
 
-    public final void setFollowUpId(int i) {
-        this.followUpId = i;
+    public final void setFollowUpId(int followUpId) {
+        this.followUpId = followUpId;
     }
 
-    public final void setPriorityId(int i) {
-        this.priorityId = i;
+    public final void setPriorityId(int priorityId) {
+        this.priorityId = priorityId;
     }
 
-    public final void setStatusId(int i) {
-        this.statusId = i;
+    public final void setStatusId(int statusId) {
+        this.statusId = statusId;
     }
 
 
@@ -458,16 +458,16 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
      * It uses a Map to store the cached views and retrieves them based on the provided view ID.
      * If a view is not cached, it searches for the view using findViewById() and adds it to the cache before returning it.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View findViewById = map.get(i);
+        View findViewById = map.get(id);
         // Views not found are not cached, so a later call looks them up again.
         if (findViewById == null) {
-            findViewById = findViewById(i);
+            findViewById = findViewById(id);
             if (findViewById == null) {
                 return null;
             }
-            map.put(i, findViewById);
+            map.put(id, findViewById);
         }
         return findViewById;
     }
