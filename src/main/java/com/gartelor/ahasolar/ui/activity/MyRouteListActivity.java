@@ -70,21 +70,21 @@ public final class MyRouteListActivity extends BaseActivity implements ItemActio
         // The filter screen opens only after the dropdown response has loaded; until then the tap
         // does nothing.
         if (id == R.id.llFilter && getFilterListResponse() != null) {
-            Intent intent3 = new Intent();
-            intent3.putExtra("selectedRouteDate", selectedRouteDate);
-            intent3.putExtra("selectedCoWorkerId", selectedCoWorkerId);
-            intent3.putExtra("selectedRouteStatusId", selectedRouteStatusId);
-            intent3.putExtra("selectedFromDate", selectedFromDate);
-            intent3.putExtra("selectedToDate", toDate);
+            Intent intent = new Intent();
+            intent.putExtra("selectedRouteDate", selectedRouteDate);
+            intent.putExtra("selectedCoWorkerId", selectedCoWorkerId);
+            intent.putExtra("selectedRouteStatusId", selectedRouteStatusId);
+            intent.putExtra("selectedFromDate", selectedFromDate);
+            intent.putExtra("selectedToDate", toDate);
 
-            intent3.putExtra("filterListResponse", getFilterListResponse());
-            ViewUtils.openActivityForResult(this, FilterMyRouteOnResultActivity.class, filterRequestCode, intent3);
+            intent.putExtra("filterListResponse", getFilterListResponse());
+            ViewUtils.openActivityForResult(this, FilterMyRouteOnResultActivity.class, filterRequestCode, intent);
         } else if (id == R.id.fabAddRoute && getFilterListResponse() != null) {
-            Intent intent1 = new Intent();
+            Intent intent = new Intent();
             // This tap and a row tap both need the filter response, so they do nothing until
             // fetchRandomRoutes has answered.
-            intent1.putExtra("coworkerList", getFilterListResponse().getCoworker());
-            ViewUtils.openActivity(this, SelectProjectOrLeadForRouteListActivity.class, false, intent1, 0);
+            intent.putExtra("coworkerList", getFilterListResponse().getCoworker());
+            ViewUtils.openActivity(this, SelectProjectOrLeadForRouteListActivity.class, false, intent, 0);
         } else if (id == R.id.imageViewCancel) {
             getBinding().layoutSearchBar.edtSearch.setText("");
             hideKeyboard();

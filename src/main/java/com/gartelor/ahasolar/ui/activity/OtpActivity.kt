@@ -92,7 +92,7 @@ class OtpActivity : BaseActivity(), OtpListener {
      * their character, and the rest are cleared. Lengths above 6 match no branch and leave the
      * boxes unchanged.
      */
-    private fun showOtpDigits(length: Int, str: String) {
+    private fun showOtpDigits(length: Int, otp: String) {
         when (length) {
             0 -> {
                 mBinder.otpDigit1.setBackgroundResource(R.drawable.otp_btn)
@@ -111,7 +111,7 @@ class OtpActivity : BaseActivity(), OtpListener {
             1 -> {
                 // The array is built from the same string whose length picked this branch, so
                 // indexes up to length - 1 always exist.
-                val ar = str.toCharArray().map { it.toString() }.toTypedArray()
+                val ar = otp.toCharArray().map { it.toString() }.toTypedArray()
                 mBinder.otpDigit1.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit2.setBackgroundResource(R.drawable.otp_btn)
                 mBinder.otpDigit3.setBackgroundResource(R.drawable.otp_btn)
@@ -126,7 +126,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 mBinder.otpDigit6.setText("")
             }
             2 -> {
-                val ar = str.toCharArray().map { it.toString() }.toTypedArray()
+                val ar = otp.toCharArray().map { it.toString() }.toTypedArray()
                 mBinder.otpDigit1.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit2.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit3.setBackgroundResource(R.drawable.otp_btn)
@@ -141,7 +141,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 mBinder.otpDigit6.setText("")
             }
             3 -> {
-                val ar = str.toCharArray().map { it.toString() }.toTypedArray()
+                val ar = otp.toCharArray().map { it.toString() }.toTypedArray()
                 mBinder.otpDigit1.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit2.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit3.setBackgroundResource(R.drawable.bg_otp_fill)
@@ -156,7 +156,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 mBinder.otpDigit6.setText("")
             }
             4 -> {
-                val ar = str.toCharArray().map { it.toString() }.toTypedArray()
+                val ar = otp.toCharArray().map { it.toString() }.toTypedArray()
                 mBinder.otpDigit1.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit2.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit3.setBackgroundResource(R.drawable.bg_otp_fill)
@@ -171,7 +171,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 mBinder.otpDigit6.setText("")
             }
             5 -> {
-                val ar = str.toCharArray().map { it.toString() }.toTypedArray()
+                val ar = otp.toCharArray().map { it.toString() }.toTypedArray()
                 mBinder.otpDigit1.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit2.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit3.setBackgroundResource(R.drawable.bg_otp_fill)
@@ -186,7 +186,7 @@ class OtpActivity : BaseActivity(), OtpListener {
                 mBinder.otpDigit6.setText("")
             }
             6 -> {
-                val ar = str.toCharArray().map { it.toString() }.toTypedArray()
+                val ar = otp.toCharArray().map { it.toString() }.toTypedArray()
                 mBinder.otpDigit1.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit2.setBackgroundResource(R.drawable.bg_otp_fill)
                 mBinder.otpDigit3.setBackgroundResource(R.drawable.bg_otp_fill)

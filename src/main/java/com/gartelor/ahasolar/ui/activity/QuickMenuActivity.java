@@ -168,8 +168,8 @@ public final class QuickMenuActivity extends BaseActivity implements ItemActionL
                 intent2.putExtra("isFrom", "add");
                 // The area map screen opens when AppHelper reports it enabled; otherwise the quick
                 // site survey opens.
-                Class<?> cls3 = AppHelper.INSTANCE.isNetworkAvailable(this) ? GetAreaMapActivity.class : QuickSiteSurveyActivity.class;
-                ViewUtils.openActivityWithIntent(this, cls3, false, intent2, 0);
+                Class<?> screenClass = AppHelper.INSTANCE.isNetworkAvailable(this) ? GetAreaMapActivity.class : QuickSiteSurveyActivity.class;
+                ViewUtils.openActivityWithIntent(this, screenClass, false, intent2, 0);
                 return;
             case 2004:
                 cls = LeadListActivity.class;

@@ -540,10 +540,10 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemA
                 ViewUtils.navigate(this, CommercialStep1CostingActivity.class, true, intent, 0);
             } else {
                 getViewModel().clearMeterDetails();
-                Intent i = new Intent();
-                i.putExtra("project_id", projectId);
-                i.putExtra("buildingId", String.valueOf((buildingId)));
-                ViewUtils.navigate(this, CustomizeSurveySummaryActivity.class, false, i, 0);
+                Intent intent = new Intent();
+                intent.putExtra("project_id", projectId);
+                intent.putExtra("buildingId", String.valueOf((buildingId)));
+                ViewUtils.navigate(this, CustomizeSurveySummaryActivity.class, false, intent, 0);
             }
         }
     }

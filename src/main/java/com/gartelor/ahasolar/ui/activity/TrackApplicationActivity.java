@@ -165,11 +165,11 @@ public final class TrackApplicationActivity extends BaseActivity {
         getBinding().btnSearch.setOnClickListener(this.clickListener);
         // The application number field is not watched, so the search button's visibility depends
         // only on the other two fields.
-        ArrayList<EditText> arrayList = new ArrayList<>();
-        arrayList.add(getBinding().edtConsumerNo);
-        arrayList.add(getBinding().edtConsumerMobileNo);
+        ArrayList<EditText> watchedFields = new ArrayList<>();
+        watchedFields.add(getBinding().edtConsumerNo);
+        watchedFields.add(getBinding().edtConsumerMobileNo);
         AppCompatButton searchButton = getBinding().btnSearch;
-        bindVisibilityWatchers(arrayList, searchButton);
+        bindVisibilityWatchers(watchedFields, searchButton);
     }
 
     public View findCachedView(int id) {
@@ -201,11 +201,11 @@ public final class TrackApplicationActivity extends BaseActivity {
         if (resultCode == 1001 && data != null && data.getBundleExtra("BAR_CODE") != null) {
             Bundle bundleExtra = data.getBundleExtra("BAR_CODE");
             Objects.requireNonNull(bundleExtra);
-            String string = bundleExtra.getString("barcode");
-            if (!(string == null || string.length() == 0)) {
-                String string2 = bundleExtra.getString("barcode");
-                if (string2 != null) {
-                    this.trackApplicationViewModel.fetchApplicationDetail(string2).observe(this, applicationDetail -> onScannedApplication(this, applicationDetail));
+            String barcode = bundleExtra.getString("barcode");
+            if (!(barcode == null || barcode.length() == 0)) {
+                String scannedCode = bundleExtra.getString("barcode");
+                if (scannedCode != null) {
+                    this.trackApplicationViewModel.fetchApplicationDetail(scannedCode).observe(this, applicationDetail -> onScannedApplication(this, applicationDetail));
                 }
             }
         }
