@@ -323,12 +323,12 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
         if (localProductData.isNotEmpty() && !loginData.isGuestUser) {
             val jsonArray = JSONArray()
             for (cartItem in localProductData) {
-                val obj = JSONObject()
-                obj.put("category_id", cartItem.categoryId.toString())
-                obj.put("product_id", cartItem.productId.toString())
-                obj.put("quantity", cartItem.quantity)
-                obj.put("quantity_detail", cartItem.quantityDetail)
-                jsonArray.put(obj)
+                val itemJson = JSONObject()
+                itemJson.put("category_id", cartItem.categoryId.toString())
+                itemJson.put("product_id", cartItem.productId.toString())
+                itemJson.put("quantity", cartItem.quantity)
+                itemJson.put("quantity_detail", cartItem.quantityDetail)
+                jsonArray.put(itemJson)
             }
            // The local cart is deleted only after the server response arrives, so items are kept
            // until the upload has been answered. The server count then replaces the stored count.

@@ -110,15 +110,15 @@ public final class MyRouteDetailsActivity extends BaseActivity implements ItemAc
             case 3:
                 // Starting needs edit permission; without it the user is sent to the login screen.
                 if (getLoginData().getCanDoRouteManagement() == 1) {
-                    LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
-                    hashMap.put("route_id", routeId);
-                    hashMap.put("project_lead_id", String.valueOf(items.get(position).getProjectLeadId()));
+                    LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                    params.put("route_id", routeId);
+                    params.put("project_lead_id", String.valueOf(items.get(position).getProjectLeadId()));
                     // The saved location goes as the new start point, with "" when none has been
                     // stored under "lat" or "lon".
-                    hashMap.put("start_latitude", Paper.book().read("lat", ""));
-                    hashMap.put("start_longitude", Paper.book().read("lon", ""));
+                    params.put("start_latitude", Paper.book().read("lat", ""));
+                    params.put("start_longitude", Paper.book().read("lon", ""));
                     // The list is reloaded whatever the start result is.
-                    getViewModel().startRoute(hashMap).observe(this, result -> loadRoute());
+                    getViewModel().startRoute(params).observe(this, result -> loadRoute());
                     return;
                 }
                 ViewUtils.redirectToLogin(this);

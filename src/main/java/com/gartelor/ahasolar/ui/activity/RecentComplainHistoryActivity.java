@@ -113,8 +113,8 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                     if (comment.length() > 0) {
                         activity.mediaList.clear();
                         ActivityRecentComplainHistoryBinding binding = activity.getBinder();
-                        ArrayList<String> arrayList = activity.mediaList;
-                        binding.setVisible(arrayList == null || arrayList.isEmpty());
+                        ArrayList<String> mediaList = activity.mediaList;
+                        binding.setVisible(mediaList == null || mediaList.isEmpty());
                     }
                     RecentComplainViewModel recentComplainViewModel = activity.recentComplainViewModel;
                     // Every tap adds a new observer on the returned LiveData; a success reloads

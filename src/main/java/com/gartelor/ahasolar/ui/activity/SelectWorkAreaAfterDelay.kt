@@ -12,11 +12,11 @@ class SelectWorkAreaAfterDelay(private val activity: SunAnalyzerActivity) {
         // With no active shape this is the string "null", which then drives the search below.
         var shapeName = activeShape?.tag.toString()
         // Strip the work-area prefix to get the area id
-        val str = shapeName.replace(workAreaPrefix, "")
-        onResult(activity, str)
+        val areaId = shapeName.replace(workAreaPrefix, "")
+        onResult(activity, areaId)
         // Contains-matching takes the first inner polygon whose tag includes the id, so one id can
         // match a longer one.
-        val match = getInnerPolys(activity).firstOrNull{ s -> s.tag.toString().contains(str) }
+        val match = getInnerPolys(activity).firstOrNull{ s -> s.tag.toString().contains(areaId) }
         if(match != null) {
             setZoomLevel(activity, 0)
             forwardPolygonClick(activity, match)

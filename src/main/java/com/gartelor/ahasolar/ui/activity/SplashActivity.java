@@ -146,8 +146,8 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void createCacheDir() {
-        String str = getExternalCacheDir() + File.separator + getString(R.string.app_name);
-        File folder = new File(str);
+        String folderPath = getExternalCacheDir() + File.separator + getString(R.string.app_name);
+        File folder = new File(folderPath);
         if (!folder.exists()) {
             folder.mkdirs();
         }

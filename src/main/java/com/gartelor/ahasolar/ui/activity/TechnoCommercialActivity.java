@@ -84,8 +84,8 @@ public final class TechnoCommercialActivity extends BaseActivity {
         if (it != null) {
             activity.getBinding().setModel(it);
             activity.getBinding().setIsDataLoaded(true);
-            ArrayList<GraphAxis> arrayList = it.getChartData().getAxisList();
-            activity.populateChart(arrayList);
+            ArrayList<GraphAxis> axisList = it.getChartData().getAxisList();
+            activity.populateChart(axisList);
         }
     }
 

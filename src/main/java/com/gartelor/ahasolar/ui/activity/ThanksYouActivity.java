@@ -85,14 +85,14 @@ public final class ThanksYouActivity extends BaseActivity {
         // Submits only when the comment is filled in; the rating itself is sent as text, for
         // example 4.0 becomes "4.0".
         if (v.getId() == R.id.btnRateUs && activity.validateFeedback()) {
-            activity.getInstallerViewModel().submitRating(String.valueOf(activity.getBinding().ratingBar.getRating()), ViewUtils.getText(activity.getBinding().commentInput)).observe(activity, str -> onRatingReply(activity, str));
+            activity.getInstallerViewModel().submitRating(String.valueOf(activity.getBinding().ratingBar.getRating()), ViewUtils.getText(activity.getBinding().commentInput)).observe(activity, message -> onRatingReply(activity, message));
         }
     }
 
-    private static final void onRatingReply(ThanksYouActivity activity, String str) {
+    private static final void onRatingReply(ThanksYouActivity activity, String message) {
         // A null or empty reply shows nothing and keeps the user on this screen.
-        if (!(str == null || str.length() == 0)) {
-            activity.showErrorDialog(str, (dialog, which) -> onDialogClick(activity, dialog, which));
+        if (!(message == null || message.length() == 0)) {
+            activity.showErrorDialog(message, (dialog, which) -> onDialogClick(activity, dialog, which));
         }
     }
 

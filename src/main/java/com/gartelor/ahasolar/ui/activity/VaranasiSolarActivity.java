@@ -315,7 +315,7 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
     }
 
     // Hides all toolbar actions, then shows only those the chosen screen needs and swaps in its fragment.
-    private final void showFragment(String str) {
+    private final void showFragment(String screenName) {
         // Every toolbar action starts hidden so that actions from the previous screen never stay
         // visible; each case below shows only its own.
         ViewUtils.hide(getBinder().toolbar.cardViewSearch);
@@ -329,7 +329,7 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Any name other than these four hides all actions and commits an empty transaction, so
         // the current fragment stays in place.
-        switch (str) {
+        switch (screenName) {
             case "dashboard":
                 ViewUtils.show(getBinder().toolbar.textViewTitleText);
                 getBinder().toolbar.textViewTitleText.setText("My Dashboard");
@@ -369,8 +369,8 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
         final VaranasiSolarActivity varanasiSolarActivity = this;
         melveVexDashboardViewModel.getSideMenuList().observe(this, new Observer() {
             @Override
-            public final void onChanged(Object obj) {
-                VaranasiSolarActivity.onSideMenuChanged(varanasiSolarActivity, (List) obj);
+            public final void onChanged(Object value) {
+                VaranasiSolarActivity.onSideMenuChanged(varanasiSolarActivity, (List) value);
             }
         });
     }

@@ -112,8 +112,8 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
         }
     };
 
-    public static void refreshAdvanceState(WorkOrderActivity activity, boolean z) {
-        activity.updateAdvanceButtons(z);
+    public static void refreshAdvanceState(WorkOrderActivity activity, boolean needsPaymentDetails) {
+        activity.updateAdvanceButtons(needsPaymentDetails);
     }
 
     private final View.OnClickListener clickListener = view -> handleClick(WorkOrderActivity.this, view);
@@ -218,15 +218,15 @@ public final class WorkOrderActivity extends BaseActivity implements MediaCallba
 
     /**
      * An empty amount clears both flags. Payment details show only when the amount is above zero
-     * and z is true. A non-numeric amount throws in parseDouble, and the catch leaves both flags
-     * as they were.
+     * and needsPaymentDetails is true. A non-numeric amount throws in parseDouble, and the catch
+     * leaves both flags as they were.
      */
-    private void updateAdvanceButtons(boolean z) {
+    private void updateAdvanceButtons(boolean needsPaymentDetails) {
         try {
             if (ViewUtils.getText(getBinding().edtAdvancedReceived).length() > 0) {
                 double amount = Double.parseDouble(ViewUtils.getText(getBinding().edtAdvancedReceived));
                 getBinding().setIsAdvanceReceived(amount > 0.0);
-                getBinding().setShowPaymentDetails((amount > 0.0) && z);
+                getBinding().setShowPaymentDetails((amount > 0.0) && needsPaymentDetails);
                 return;
             }
             getBinding().setIsAdvanceReceived(false);
