@@ -48,20 +48,12 @@ public final class PowerInfoAdapter
    {
      double capacity = 0d;
      if (items.get(position).getVolt().length() > 0) {
-       try {
-         capacity = Double.parseDouble(items.get(position).getVolt());
-       } catch (NumberFormatException e) {
-         capacity = 0d;
-       }
+       capacity = ViewUtils.parseDoubleOrZero(items.get(position).getVolt());
      }
 
      double amps = 0d;
      if (items.get(position).getAmps().length() > 0) {
-       try {
-         amps = Double.parseDouble(items.get(position).getAmps());
-       } catch (NumberFormatException e) {
-         amps = 0d;
-       }
+       amps = ViewUtils.parseDoubleOrZero(items.get(position).getAmps());
      }
 
      if (capacity > 0 && amps > 0) {
