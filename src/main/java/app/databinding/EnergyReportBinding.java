@@ -206,11 +206,10 @@ public class EnergyReportBinding extends ChartDashboardBinding {
 
     @Override
     public void setVisible(java.lang.Boolean Visible) {
-        // The value stored here and the bit set below are the ones read as "selected" in
-        // executeBindings. That bit is 0x400, the no-data include.
-        this.selected = Visible;
+        // Bit 0x8 switches between the bar chart and the line chart.
+        this.visible = Visible;
         synchronized (this) {
-            mDirtyFlags |= 0x400L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(52);
         super.requestRebind();
@@ -218,11 +217,10 @@ public class EnergyReportBinding extends ChartDashboardBinding {
 
     @Override
     public void setSelected(java.lang.Boolean Selected) {
-        // The value stored here is read as "visible" in executeBindings. Its bit is 0x8, which
-        // switches between the bar chart and the line chart.
-        this.visible = Selected;
+        // Bit 0x400 toggles the no-data include.
+        this.selected = Selected;
         synchronized (this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(116);
         super.requestRebind();
