@@ -18,11 +18,11 @@ public final class DataLoggerListResponse implements Parcelable {
     private final int currentPage;
     @SerializedName("data")
     private final ArrayList<DataLoggerItem> list;
-    @SerializedName("total_project_and_capacity")
+    @SerializedName("totalProjects")
     private final String totalProjects;
     @SerializedName("limit")
     private final int limit;
-    @SerializedName("totalProjects")
+    @SerializedName("total_project_and_capacity")
     private final String totalProjectAndCapacity;
 
     public DataLoggerListResponse() {
@@ -83,6 +83,10 @@ public final class DataLoggerListResponse implements Parcelable {
 
     public final String getTotalProjects() {
         return totalProjects;
+    }
+
+    public final String getTotalProjectAndCapacity() {
+        return totalProjectAndCapacity;
     }
 
     @Override

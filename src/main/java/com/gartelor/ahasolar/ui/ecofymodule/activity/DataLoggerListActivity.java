@@ -85,7 +85,7 @@ public final class DataLoggerListActivity extends BaseActivity implements ItemAc
     private static void onDataLoaded(DataLoggerListActivity activity, DataLoggerListResponse response) {
         boolean empty;
         if (response != null) {
-            activity.getBinder().txtResult.setText(response.getTotalProjects());
+            activity.getBinder().txtResult.setText(response.getTotalProjectAndCapacity());
             // The flag is cleared before the page check so that onLoadMore can ask for the next
             // page again.
             activity.loadingMore = false;

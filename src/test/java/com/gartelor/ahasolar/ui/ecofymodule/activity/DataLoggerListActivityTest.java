@@ -110,4 +110,11 @@ public class DataLoggerListActivityTest {
         assertEquals(CommonMapActivity.class.getName(), map.getComponent().getClassName());
         assertTrue(map.getBooleanExtra("IS_ECO_FY", false));
     }
+
+    @Test
+    public void listResponseGivesThePlantCountAsTotalProjects() throws Exception {
+        DataLoggerListActivity screen = Robolectric.buildActivity(DataLoggerListActivity.class, new Intent()).setup().get();
+        waitFor(() -> answered() && screen.getBinder().recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("2", DataLoggerListActivity.getDashboardViewModel(screen).getDataLoggerListData().getValue().getTotalProjects());
+    }
 }
