@@ -94,7 +94,7 @@ class ProjectListMapViewActivity : BaseActivity(),
             showingCount++
         }
         Log.e("mapMarker", projectList.size.toString() + "  " + showingCount)
-        googleMap.setOnMapLoadedCallback(
+        if (showingCount > 0) googleMap.setOnMapLoadedCallback(
             { animateToBounds(builder) }
         )
         googleMap.setOnInfoWindowClickListener { marker: Marker ->

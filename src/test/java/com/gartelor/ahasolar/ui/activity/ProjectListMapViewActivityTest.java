@@ -2,6 +2,7 @@ package com.gartelor.ahasolar.ui.activity;
 
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The listed projects on a map (ProjectListMapViewActivity), opened from the project list's map card. */
@@ -50,5 +52,15 @@ public class ProjectListMapViewActivityTest {
         Intent next = shadowOf(map).getNextStartedActivity();
         assertEquals(ProjectDetailsProUserActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("302", next.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void emptyListShowsTheMapWithoutMarkers() throws Exception {
+        Intent intent = new Intent().putParcelableArrayListExtra("projectList", new ArrayList<>());
+        ProjectListMapViewActivity map = Robolectric.buildActivity(ProjectListMapViewActivity.class, intent).setup().get();
+        AtomicReference<GoogleMap> shown = new AtomicReference<>();
+        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(shown::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.get().layer.isEmpty());
     }
 }
