@@ -287,9 +287,9 @@ public final class SearchActivity extends BaseActivity implements ItemActionList
             mBinder.edtSearch.setText(searchQuery);
             mBinder.edtSearch.setSelection(searchQuery.length());
             performSearch(true);
-        } else {
-            // The project branch reads projectResults, so it expects pos to index the project
-            // list, not plant items.
+        } else if (!getLoginData().isMelveVexUser()) {
+            // A plant row (data-logger user) opens nothing, as on My Plants; this branch reads
+            // projectResults, so pos indexes the project list.
             Intent go = getLoginData().isProUser() ? new Intent() : new Intent();
             Class dst;
             if (getLoginData().isProUser()) {

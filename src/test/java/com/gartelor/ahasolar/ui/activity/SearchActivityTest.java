@@ -4,6 +4,7 @@ import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.ui.activity.Rows.next;
 import static com.gartelor.ahasolar.ui.activity.Rows.target;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -84,5 +85,14 @@ public class SearchActivityTest {
         Intent plant = next(search);
         assertEquals(CreateMelveVexProjectActivity.class.getName(), target(plant));
         assertEquals("302", plant.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void dataLoggerUserTapsAPlantRowAndStaysOnTheSearch() throws Exception {
+        AppTestSupport.loginAs("datalogger@example.com");
+        SearchActivity search = search("textiles");
+        waitFor(() -> search.getPlantListAdapter().getItemCount() == 1);
+        Rows.click(search.getMBinder().recyclerViewSearchResult, 0);
+        assertNull(next(search));
     }
 }
