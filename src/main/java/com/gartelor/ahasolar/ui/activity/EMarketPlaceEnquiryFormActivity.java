@@ -28,6 +28,7 @@ import app.databinding.SingleButtonBinding;
 
 import dialog.SelectionDialog;
 
+import app.util.AppConfig;
 import app.util.AppHelper;
 
 import io.paperdb.Paper;
@@ -420,7 +421,8 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
 
     /**
      * Closes the marketplace screens opened before this one, then routes to the user's home
-     * screen. New users first choose a user type.
+     * screen. New users first choose a user type. The stored login is read, not the screen's copy,
+     * which still holds the guest after a guest's mobile login.
      */
     void navigateToHome() {
         AppHelper.INSTANCE.finishActivity("EMarketPlaceCartActivity");
@@ -440,12 +442,12 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                         public void onSelected(int first, int second, String data) {
                             // The second value from the sheet is the chosen type. 2 leads to the
                             // upgrade payment screen.
-                            redirectToUserHome(getLoginData().isGuestUser(), second);
+                            redirectToUserHome(!AppConfig.INSTANCE.getLoginData().isGuestUser(), second);
                         }
                     }
             ).show(getSupportFragmentManager(), "taf");
         } else {
-            redirectToUserHome(getLoginData().isGuestUser(), -1);
+            redirectToUserHome(!AppConfig.INSTANCE.getLoginData().isGuestUser(), -1);
         }
     }
 

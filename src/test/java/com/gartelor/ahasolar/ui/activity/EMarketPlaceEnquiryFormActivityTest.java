@@ -118,6 +118,24 @@ public class EMarketPlaceEnquiryFormActivityTest {
     }
 
     @Test
+    public void signedInCustomerSubmitsAndGoesHome() throws Exception {
+        MarketTestSupport.loggedIn("customer@example.com");
+        EMarketPlaceEnquiryFormActivity form = open();
+        field(form, 0, 0).edtField.setText("Asha Patel");
+        field(form, 0, 1).edtField.setText("9876500001");
+        pick(form, 0, 3, 0);
+        waitFor(() -> form.getItems().get(0).getFilterStates().get(4).getOptions().size() == 2);
+        pick(form, 0, 4, 1);
+        field(form, 1, 0).radioGroup.getChildAt(0).performClick();
+        form.getBinding().actionButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.textViewMessage) != null);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionButton).performClick();
+        Intent home = shadowOf(form).getNextStartedActivity();
+        assertEquals(MainBasicUserActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
     public void emptyRequiredFieldIsMarked() throws Exception {
         StubServer server = MarketTestSupport.guest();
         int before = server.store.list("marketplace_enquiries").size();
