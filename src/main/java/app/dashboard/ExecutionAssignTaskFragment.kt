@@ -20,10 +20,17 @@ import app.model2.ModulePermission
 import app.util.ViewUtils
 import app.viewmodel.ExecutionViewModel
 
-class ExecutionAssignTaskFragment(
-    private val projectId: String,
-    private val permission: ModulePermission
-) : MediaPickerFragment() , ListCallback {
+class ExecutionAssignTaskFragment() : MediaPickerFragment() , ListCallback {
+    constructor(projectId: String, permission: ModulePermission) : this() {
+        arguments = Bundle().apply {
+            putString("projectId", projectId)
+            putParcelable("permission", permission)
+        }
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermission get() = requireArguments().getParcelable("permission")!!
+
     lateinit var mBinder: PagerLayoutBinding
     lateinit var viewModel: ExecutionViewModel
     lateinit var adapter: CheckListAdapter

@@ -32,10 +32,17 @@ import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.suryatechsolar.app.R
 import java.util.Calendar
 
-class ExecutionDocumentationFragment(
-    private val projectId: String,
-    private val permission: ModulePermission,
-) : MediaPickerFragment(), ImagePickerListener, MediaCallback, ItemActionListener {
+class ExecutionDocumentationFragment() : MediaPickerFragment(), ImagePickerListener, MediaCallback, ItemActionListener {
+    constructor(projectId: String, permission: ModulePermission) : this() {
+        arguments = Bundle().apply {
+            putString("projectId", projectId)
+            putParcelable("permission", permission)
+        }
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermission get() = requireArguments().getParcelable("permission")!!
+
     /**
      * Binding object for accessing views in the layout.
      */

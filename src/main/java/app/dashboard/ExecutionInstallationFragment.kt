@@ -25,10 +25,17 @@ import app.util.ViewUtils
 import dialog.SelectionDialog
 
 // Fragment is used to display execution installation checklist details.
-class ExecutionInstallationFragment(
-    private val projectId: String,
-    private val permission: ModulePermission
-) : Fragment(), AreaSelectionListener {
+class ExecutionInstallationFragment() : Fragment(), AreaSelectionListener {
+    constructor(projectId: String, permission: ModulePermission) : this() {
+        arguments = Bundle().apply {
+            putString("projectId", projectId)
+            putParcelable("permission", permission)
+        }
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermission get() = requireArguments().getParcelable("permission")!!
+
     lateinit var mBinder: SearchBinding
     lateinit var viewModel: ExecutionViewModel
     lateinit var adapter: InstallationHeaderAdapter

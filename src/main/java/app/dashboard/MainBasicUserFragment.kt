@@ -46,8 +46,13 @@ import com.gartelor.ahasolar.ui.activity.UserRecentActivityListActivity
 import com.suryatechsolar.app.R
 import java.util.Calendar
 
-class MainBasicUserFragment(private val loggedIn: Boolean) : MediaPickerFragment(),
+class MainBasicUserFragment() : MediaPickerFragment(),
     ItemActionListener {
+    constructor(loggedIn: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("loggedIn", loggedIn) }
+    }
+
+    private val loggedIn: Boolean get() = requireArguments().getBoolean("loggedIn")
 
     lateinit var mBinder: DrawerBinding
     lateinit var homeViewModel: HomeViewModel

@@ -23,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dashboard.ExecutionDocumentationFragment;
 import app.dashboard.ExecutionInstallationFragment;
 
 /** Execution (ExecutionActivity, from the hub's menu 13): a checklist template, a team assigned, an activity deleted. */
@@ -85,6 +87,19 @@ public class ExecutionActivityTest {
         waitFor(team::isFinishing);
         JsonObject stored = AppTestSupport.server().store.find("project_checklists", "project_id", "302").get(0);
         assertEquals("503", stored.get("cust_id").getAsString());
+    }
+
+    @Test
+    public void documentationPageComesBackAfterRecreate() throws Exception {
+        ActivityController<ExecutionActivity> screen = Robolectric.buildActivity(ExecutionActivity.class,
+                com.gartelor.ahasolar.UiActions.fromProjectMenu("301", 2, 1)).setup();
+        screen.get().getBinder().tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        page(screen.get(), ExecutionDocumentationFragment.class);
+        screen.recreate();
+        ExecutionDocumentationFragment report = page(screen.get(), ExecutionDocumentationFragment.class);
+        // the restored page loads its own project's report again
+        waitFor(() -> "Asha Patel Residence".contentEquals(report.mBinder.websiteLabel.getText()));
     }
 
     @Test

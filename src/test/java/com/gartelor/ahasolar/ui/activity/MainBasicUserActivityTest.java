@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -89,6 +90,18 @@ public class MainBasicUserActivityTest {
         assertEquals(NotificationListActivity.class.getName(), target(next(home)));
         home.mBinder.toolbar.llCart.performClick();
         assertEquals(EMarketPlaceCartActivity.class.getName(), target(next(home)));
+    }
+
+    @Test
+    public void homeComesBackAfterRecreate() throws Exception {
+        AppTestSupport.loginAs("customer@example.com");
+        ActivityController<MainBasicUserActivity> home = Robolectric.buildActivity(MainBasicUserActivity.class).setup();
+        waitFor(() -> shown(home.get()) instanceof MainBasicUserFragment);
+        home.recreate();
+        waitFor(() -> shown(home.get()) instanceof MainBasicUserFragment && shown(home.get()).isResumed());
+        MainBasicUserFragment fragment = (MainBasicUserFragment) shown(home.get());
+        // the customer's project's recent activity is listed again
+        waitFor(() -> fragment.mBinder.secondRecycler.getAdapter().getItemCount() == 1);
     }
 
     @Test
