@@ -41,8 +41,8 @@ import kotlin.UninitializedPropertyAccessException;
 public final class TermsAndConditionDetailFragment extends Fragment {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    private final String projectId;
-    private final ModulePermission permission;
+    private String projectId;
+    private ModulePermission permission;
 
     public TermsAndConditionViewModel termsAndConditionViewModel;
 
@@ -71,9 +71,14 @@ public final class TermsAndConditionDetailFragment extends Fragment {
     private int soilTestId = -1;
     private int structuralAuditId = -1;
 
+    public TermsAndConditionDetailFragment() {
+    }
+
     public TermsAndConditionDetailFragment(String projectId, ModulePermission permission) {
-        this.projectId = projectId;
-        this.permission = permission;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putParcelable("permission", permission);
+        setArguments(args);
     }
 
     /**
@@ -562,6 +567,8 @@ public final class TermsAndConditionDetailFragment extends Fragment {
      */
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        projectId = requireArguments().getString("projectId");
+        permission = requireArguments().getParcelable("permission");
         // Inflated with attachToParent false. The fragment manager attaches the returned root.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_terms_and_condition_detail, viewGroup, false);
         setBinding((FragmentTermsAndConditionDetailBinding) viewDataBinding);

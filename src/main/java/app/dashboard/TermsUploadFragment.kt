@@ -24,10 +24,16 @@ import com.suryatechsolar.app.R
  * Manages four terms-and-condition document slots for one project, numbered 1 to 4; each slot's
  * number is both its media adapter type and the server's position_order.
  */
-class TermsUploadFragment(
-    private val projectId: String,
-    private val permission: ModulePermission
-) : Fragment(), MediaCallback, ImagePickerListener {
+class TermsUploadFragment() : Fragment(), MediaCallback, ImagePickerListener {
+    constructor(projectId: String, permission: ModulePermission) : this() {
+        arguments = Bundle().apply {
+            putString("projectId", projectId)
+            putParcelable("permission", permission)
+        }
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermission get() = requireArguments().getParcelable("permission")!!
 
     lateinit var termsAndConditionViewModel: TermsAndConditionViewModel
 

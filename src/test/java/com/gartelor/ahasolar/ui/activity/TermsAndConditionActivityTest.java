@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +99,30 @@ public class TermsAndConditionActivityTest {
         assertEquals(screen.getString(R.string.str_make_default), documents.mBinder.btnTc1.getText().toString());
         assertEquals(1, stored.get(1).get("is_default").getAsInt());
         assertEquals("%PDF-1.4 terms", new String(server.store.file(stored.get(0).get("termspath").getAsString()).bytes()));
+    }
+
+    @Test
+    public void documentsTabComesBackAfterRecreate() throws Exception {
+        JsonObject document = new JsonObject();
+        document.addProperty("id", server.store.nextId("term_documents"));
+        document.addProperty("project_id", 302);
+        document.addProperty("position_order", 2);
+        document.addProperty("is_default", 1);
+        document.addProperty("termspath", "");
+        server.store.list("term_documents").add(document);
+        ActivityController<TermsAndConditionActivity> screen = Robolectric.buildActivity(TermsAndConditionActivity.class,
+                new Intent().putExtra("project_id", "302").putExtra("permission", new ModulePermission(true, true, true))).setup();
+        screen.get().getBinding().tabLayout.getTabAt(1).select();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen.get().getSupportFragmentManager().findFragmentByTag("f1") != null;
+        });
+        screen.recreate();
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("f1") != null);
+        TermsUploadFragment documents = (TermsUploadFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f1");
+        // the restored tab lists its own project's document again: the second slot is the default
+        waitFor(() -> documents.mBinder.btnTc2.getBackgroundTintList() != null);
+        assertEquals(screen.get().getString(R.string.str_default), documents.mBinder.btnTc2.getText().toString());
     }
 
     /** Taps a slot's add, picks a PDF and waits until the server lists it. */
