@@ -80,7 +80,7 @@ public class InstallationDetailsBinding extends ProfileFormBinding {
         cityEdit.setTag(null);
         extraSeven.setTag(null);
         stateLabel.setTag(null);
-        countryLabel.setTag(null);
+        noteEdit.setTag(null);
         nameEdit.setTag(null);
         doorEdit.setTag(null);
         tagLabel.setTag(null);
@@ -176,7 +176,7 @@ public class InstallationDetailsBinding extends ProfileFormBinding {
         String profileConsumerno;
         String profileTotalCostInstallation;
         String profileBiDate;
-        String profileCapacity;
+        String profileITypeOther;
         String profileConnectivityLevel;
         String profileProjectName;
         String voltageText;
@@ -199,7 +199,7 @@ public class InstallationDetailsBinding extends ProfileFormBinding {
                 profileMTypeOther = locProfile.getMTypeOther();
                 profileBiDate = locProfile.getBiDate();
                 profileContact = locProfile.getContact();
-                profileCapacity = String.valueOf(locProfile.getCapacity());
+                profileITypeOther = locProfile.getITypeOther();
                 profileNameOfApplicant = locProfile.getNameOfApplicant();
                 profilePhase = locProfile.getConnectivityLevelPhase();
                 profileConnectivityLevel = locProfile.getConnectivityLevel();
@@ -224,7 +224,7 @@ public class InstallationDetailsBinding extends ProfileFormBinding {
                 profileTotalCostInstallation = null;
                 profileMTypeOther = null;
                 profileBiDate = null;
-                profileCapacity = null;
+                profileITypeOther = null;
                 profileConnectivityLevel = null;
                 profileLongitude = null;
                 profileProjectName = null;
@@ -350,7 +350,7 @@ public class InstallationDetailsBinding extends ProfileFormBinding {
             profileConsumerno = null;
             profileTotalCostInstallation = null;
             profileBiDate = null;
-            profileCapacity = null;
+            profileITypeOther = null;
             profileConnectivityLevel = null;
             profileProjectName = null;
             voltageText = null;
@@ -391,7 +391,7 @@ public class InstallationDetailsBinding extends ProfileFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityEdit, profileConnectivityLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraSeven, profileTotalCostInstallation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateLabel, nameOfApplicantText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryLabel, profileCapacity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEdit, profileITypeOther);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, profileMeterSerialNo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doorEdit, voltageText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagLabel, profileConsumerno);

@@ -78,6 +78,18 @@ public class ExecutionDocumentationTest {
     }
 
     @Test
+    public void loadedReportShowsOtherInverterTypeAndCapacity() throws Exception {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("id", 1);
+        saved.addProperty("project_id", 301);
+        saved.addProperty("i_type_other", "Solar pump drive");
+        AppTestSupport.server().store.list("installations").add(saved);
+        open("301");
+        assertEquals("Solar pump drive", report.mBinder.noteEdit.getText().toString());
+        assertEquals("5.0", report.mBinder.countryLabel.getText().toString());
+    }
+
+    @Test
     public void saveChecksStartDateAndLocation() throws Exception {
         open("302");
         root.findViewById(R.id.btnSave).performClick();
