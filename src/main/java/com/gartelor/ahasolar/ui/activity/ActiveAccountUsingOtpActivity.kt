@@ -286,7 +286,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity(), OtpListener {
 				} else {
 					Paper.book().write("is_login_with_email", true)
 					Paper.book().write("login_email", email)
-					Paper.book().write("login_password", ViewUtils.textOf(mBinder.edtNewPassword))
+					Paper.book().write("login_password", if (source == "login") loginPassword else ViewUtils.textOf(mBinder.edtNewPassword))
 					Paper.book().write("login_mobile_number", "")
 					
 					if (AppHelper.isSessionValid(loginData)) {

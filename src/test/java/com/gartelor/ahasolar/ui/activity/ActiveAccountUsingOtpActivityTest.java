@@ -50,6 +50,13 @@ public class ActiveAccountUsingOtpActivityTest {
     }
 
     @Test
+    public void otpLoginKeepsTheStoredPasswordForAutoLogin() throws Exception {
+        screen.mBinder.edtOtp.setText(server.otp(user.get("email").getAsString()));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("Customer@123", Paper.book().read("login_password", ""));
+    }
+
+    @Test
     public void shortAndWrongOtpAreRefused() throws Exception {
         screen.mBinder.edtOtp.setText("12");
         screen.mBinder.saveButton.performClick();
