@@ -132,9 +132,8 @@ class InverterAdapter(
             ViewUtils.showToast(context, "Please remove last item first.")
         } else {
             items.removeAt(position)
-            // The list shrinks by one but the adapter is told only that the item changed, so the
-            // rows after it keep their old bind-time positions.
-            notifyItemChanged(position)
+            // Every row is rebound, so the rows after it get their new bind-time positions.
+            notifyDataSetChanged()
         }
     }
 
@@ -236,9 +235,8 @@ class InverterAdapter(
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // This captures the bind-time position, not the holder's current one, so after
-                // rows are removed or rebound it writes into whichever item now sits at that
-                // index.
+                // This captures the bind-time position, not the holder's current one; a removal
+                // rebinds every row, so the position stays current.
                 items[position].outputOfInverter = if (s.isEmpty()) "" else s.toString()
             }
 

@@ -36,7 +36,7 @@ class PvModulesAdapter(
             context.showToast("Please remove last item first.")
         else {
             items.removeAt(position)
-            notifyItemChanged(position)
+            notifyDataSetChanged()
         }
     }
 

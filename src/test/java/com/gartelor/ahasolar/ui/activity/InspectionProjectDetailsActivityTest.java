@@ -102,6 +102,27 @@ public class InspectionProjectDetailsActivityTest {
     }
 
     @Test
+    public void removingFirstModuleRowKeepsLaterRowsWorking() throws Exception {
+        InspectionProjectDetailsActivity tab = Robolectric.buildActivity(InspectionProjectDetailsActivity.class, new Intent()
+                .putExtra("inspectionId", "")).setup().get();
+        waitFor(() -> tab.getBinding().rvPvModule.getAdapter().getItemCount() == 1);
+        tab.getBinding().imgAddMorePvModule.performClick();
+        tab.getBinding().imgAddMorePvModule.performClick();
+        RecyclerView rows = tab.getBinding().rvPvModule;
+        for (int i = 0; i < 3; i++) {
+            row(rows);
+            View module = rows.findViewHolderForAdapterPosition(i).itemView;
+            type(module, R.id.secondField, String.valueOf(100 * (i + 1)));
+            type(module, R.id.fourthField, "1");
+        }
+        row(rows).findViewById(R.id.cardView).performClick();
+        row(rows);
+        assertEquals(2, rows.getChildCount());
+        type(rows.findViewHolderForAdapterPosition(1).itemView, R.id.fourthField, "2");
+        assertEquals("0.800", tab.getBinding().edtTotalModuleCapacity.getText().toString());
+    }
+
+    @Test
     public void newInspectionNeedsRegistrationNumber() throws Exception {
         InspectionProjectDetailsActivity tab = Robolectric.buildActivity(InspectionProjectDetailsActivity.class, new Intent()
                 .putExtra("inspectionId", "")).setup().get();
