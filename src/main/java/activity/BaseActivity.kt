@@ -831,10 +831,15 @@ open class BaseActivity : AppCompatActivity() {
             loginMobile = Paper.book().read("login_mobile_number", "")!!
         } catch (ex: java.lang.Exception) {
         }
-        // The receiver is registered on every onCreate of every subclass. Each activity instance
-        // therefore gets its own receiver, and each one matches only the downloadId it enqueued
-        // itself.
+        // The receiver is registered on every onCreate of every subclass and unregistered in
+        // onDestroy. Each activity instance therefore has its own receiver while it lives, and each
+        // one matches only the downloadId it enqueued itself.
         registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(downloadReceiver)
+        super.onDestroy()
     }
 
     @SuppressLint("Range")

@@ -2,8 +2,10 @@ package com.gartelor.ahasolar.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 
 import com.suryatechsolar.app.R;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The support screen dials the company's numbers, mails its address and opens its terms page. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +39,12 @@ public class CallSupportActivityTest {
         Intent terms = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals("https://www.company.example/terms", terms.getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void closedScreenNoLongerListensForDownloads() {
+        Robolectric.buildActivity(CallSupportActivity.class).setup().pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
     }
 }
