@@ -42,6 +42,14 @@ public class CallSupportActivityTest {
     }
 
     @Test
+    public void contactUsSendsToTheMailAddress() {
+        CallSupportActivity screen = Robolectric.buildActivity(CallSupportActivity.class).setup().get();
+        screen.findViewById(R.id.llContactUs).performClick();
+        Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+    }
+
+    @Test
     public void closedScreenNoLongerListensForDownloads() {
         Robolectric.buildActivity(CallSupportActivity.class).setup().pause().stop().destroy();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication())
