@@ -39,7 +39,7 @@ class ExecutionAssignTaskFragment() : MediaPickerFragment() , ListCallback {
     private fun loadChecklists() {
         // Observe checklists and update adapter
         viewModel.fetchExecutionList( projectId,
-        (this@ExecutionAssignTaskFragment.activity as ExecutionActivity).getFromExternalProject()).observe(requireActivity(), Observer { checkList ->
+        (this@ExecutionAssignTaskFragment.activity as ExecutionActivity).getFromExternalProject()).observe(viewLifecycleOwner, Observer { checkList ->
             if (checkList != null) {
                 // The adapter holds this same list instance. The list is cleared and refilled in
                 // place, not reassigned, so the adapter sees the new items.

@@ -83,10 +83,9 @@ class ExecutionInstallationFragment() : Fragment(), AreaSelectionListener {
     }
 
     private fun loadChecklists() {
-        // Observed with the activity as owner, so each call adds another observer that lives past
-        // this fragment's view. This runs from onCreateView, onResume, template selection and
-        // delete results alike.
-        viewModel.fetchTemplates(projectId).observe(activity!!) { v ->
+        // Observed with the view as owner, so the observers this adds on each call (from
+        // onCreateView, onResume, template selection and delete results) go with the view.
+        viewModel.fetchTemplates(projectId).observe(viewLifecycleOwner) { v ->
             onChecklistsLoaded(v)
         }
     }
@@ -103,7 +102,7 @@ class ExecutionInstallationFragment() : Fragment(), AreaSelectionListener {
             } else {
                 ""
             }
-        ).observe(requireActivity()) { _response ->
+        ).observe(viewLifecycleOwner) { _response ->
             onResponseLoaded(_response)
         }
     }
@@ -139,7 +138,7 @@ class ExecutionInstallationFragment() : Fragment(), AreaSelectionListener {
             if (childData.size > childPosition) {
                 // The chosen child's id is sent through fetchChecklistDetails, and a true result
                 // is what triggers the reload.
-                viewModel.fetchChecklistDetails(projectId, childData[childPosition].id.toString()).observe(requireActivity()) { result ->
+                viewModel.fetchChecklistDetails(projectId, childData[childPosition].id.toString()).observe(viewLifecycleOwner) { result ->
                     onDeleteResult(result)
                 }
             }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelor.ahasolar.AppTestSupport;
@@ -87,6 +88,21 @@ public class ExecutionActivityTest {
         waitFor(team::isFinishing);
         JsonObject stored = AppTestSupport.server().store.find("project_checklists", "project_id", "302").get(0);
         assertEquals("503", stored.get("cust_id").getAsString());
+    }
+
+    @Test
+    public void installationPageLeavesNoObserverOnTheScreenWhenItResumes() throws Exception {
+        ActivityController<ExecutionActivity> screen = Robolectric.buildActivity(ExecutionActivity.class,
+                com.gartelor.ahasolar.UiActions.fromProjectMenu("302", 2, 1)).setup();
+        ExecutionInstallationFragment installation = page(screen.get(), ExecutionInstallationFragment.class);
+        waitFor(() -> installation.mBinder.header.emptyView.getVisibility() == View.VISIBLE);
+        com.gartelor.ahasolar.UiActions.settle();
+        int observers = ((LifecycleRegistry) screen.get().getLifecycle()).getObserverCount();
+        // the user comes back to the screen (from a checklist opened there): the page loads again
+        screen.pause().resume();
+        com.gartelor.ahasolar.UiActions.settle();
+        // the reload's observers go with the page's view, not the screen
+        assertEquals(observers, ((LifecycleRegistry) screen.get().getLifecycle()).getObserverCount());
     }
 
     @Test
