@@ -34,9 +34,8 @@ class InverterAdapter(
         val outputList = ArrayList<BigDecimal>()
         for (i in items.indices) {
             if (items[i].outputOfInverter.isNotEmpty() && items[i].numberOfInverter.isNotEmpty()) {
-                // BigDecimal(String) throws NumberFormatException on text such as "." or "-", so
-                // both fields must already hold a valid number.
-                val no = BigDecimal(items[i].outputOfInverter)
+                // Output text that is no number yet, such as a lone ".", counts as zero.
+                val no = items[i].outputOfInverter.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 val qty = BigDecimal(items[i].numberOfInverter)
                 val result = no.multiply(qty)
                 // setScale returns a new BigDecimal and leaves result unchanged, so the per-row

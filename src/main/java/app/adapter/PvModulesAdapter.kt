@@ -46,8 +46,9 @@ class PvModulesAdapter(
         val oneThousand = BigDecimal("1000")
         for (item in items) {
             if(item.moduleCapacity.isNotEmpty() && item.numberOfPvModule.isNotEmpty()) {
-                // For example, capacity "540" and count "10" give 5400 for that row.
-                val total = BigDecimal(item.moduleCapacity).multiply(BigDecimal(item.numberOfPvModule))
+                // For example, capacity "540" and count "10" give 5400 for that row; capacity text
+                // that is no number yet, such as a lone ".", counts as zero.
+                val total = (item.moduleCapacity.toBigDecimalOrNull() ?: BigDecimal.ZERO).multiply(BigDecimal(item.numberOfPvModule))
                 total.setScale(2, RoundingMode.HALF_UP)
                 totalList.add(total)
             }

@@ -123,6 +123,23 @@ public class InspectionProjectDetailsActivityTest {
     }
 
     @Test
+    public void capacityTypedFromItsDecimalPointGivesTheTotals() throws Exception {
+        InspectionProjectDetailsActivity tab = Robolectric.buildActivity(InspectionProjectDetailsActivity.class, new Intent()
+                .putExtra("inspectionId", "")).setup().get();
+        waitFor(() -> tab.getBinding().rvInverter.getAdapter().getItemCount() == 1);
+        View inverter = row(tab.getBinding().rvInverter);
+        type(inverter, R.id.inputC, "2");
+        type(inverter, R.id.inputF, ".");
+        type(inverter, R.id.inputF, ".5");
+        assertEquals("1.000", tab.getBinding().edtTotalInverterCapacity.getText().toString());
+        View module = row(tab.getBinding().rvPvModule);
+        type(module, R.id.fourthField, "2");
+        type(module, R.id.secondField, ".");
+        type(module, R.id.secondField, "500.");
+        assertEquals("1.000", tab.getBinding().edtTotalModuleCapacity.getText().toString());
+    }
+
+    @Test
     public void newInspectionNeedsRegistrationNumber() throws Exception {
         InspectionProjectDetailsActivity tab = Robolectric.buildActivity(InspectionProjectDetailsActivity.class, new Intent()
                 .putExtra("inspectionId", "")).setup().get();
