@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suryatechsolar.app.R;
 
 import app.databinding.QuantityItemBinding;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -85,10 +86,10 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.
                     @Override
                     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-                        // Empty text keeps the current quantity; otherwise the text is parsed, so
-                        // non-numeric or out-of-int-range input throws NumberFormatException.
+                        // Empty text keeps the current quantity; otherwise the text is parsed as a
+                        // whole number, 0 when it is none and capped at the int range.
                         items.get(position).setQuantity((charSequence.length()==0 ? 1 : 0) != 0 ?
-                                items.get(position).getQuantity() : Integer.parseInt(charSequence.toString()));
+                                items.get(position).getQuantity() : ViewUtils.parseIntOrZero(charSequence.toString()));
                     }
 
                     @Override

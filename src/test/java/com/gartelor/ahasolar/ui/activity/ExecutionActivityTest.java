@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -125,6 +126,17 @@ public class ExecutionActivityTest {
         waitFor(() -> team.mBinder.thirdList.getAdapter().getItemCount() > 0);
         team.findViewById(R.id.btnAssign).performClick();
         assertEquals("Please select at least one team member", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void quantityPastWholeNumberRangeKeepsScreenOpen() throws Exception {
+        Intent intent = new Intent().putExtra("project_id", "301").putExtra("checklistId", "2").putExtra("custId", "");
+        AssignExecutionCheckListActivity team = Robolectric.buildActivity(AssignExecutionCheckListActivity.class, intent).setup().get();
+        waitFor(() -> team.mBinder.secondList.getAdapter().getItemCount() == 2);
+        EditText quantity = row(team.mBinder.secondList, 0).findViewById(R.id.quantityInput);
+        quantity.setText("99999999999");
+        quantity.setText("15");
+        assertEquals("[{\"id\":\"21\",\"value\":\"15\"},{\"id\":\"22\",\"value\":\"10\"}]", team.adapter.toJsonString());
     }
 
     @Test
