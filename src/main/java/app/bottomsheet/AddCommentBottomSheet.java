@@ -258,6 +258,9 @@ public final class AddCommentBottomSheet extends BaseBottomSheetDialogFragment i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The route, reasons and callback are set only by newInstance; a sheet the framework
+        // re-creates has none of them, so it closes.
+        if (savedInstanceState != null && callBack == null) dismiss();
     }
 
     @Override

@@ -5,6 +5,8 @@ import static com.gartelor.ahasolar.UiActions.rowTexts;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +113,17 @@ public class MyRouteDetailsActivityTest {
         edit.getMBinder().edtComments.setText("Nobody at home, neighbour took the brochure");
         edit.getMBinder().btnSave.performClick();
         waitFor(() -> stop.get("remarks").getAsString().contains("brochure"));
+    }
+
+    @Test
+    public void commentSheetClosesWhenScreenRecreated() throws Exception {
+        rowView(open().getBinding().recyclerView, 1, R.id.imageSecond).performClick();
+        UiActions.settle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("bottomSheet"));
+        controller.recreate();
+        UiActions.settle();
+        // the re-created sheet has no route, stop or callback to save with, so it is gone
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("bottomSheet"));
     }
 
     @Test
