@@ -107,6 +107,9 @@ public final class AddRouteDialog extends BaseBottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The context, co-workers and callback are set only by newInstance; a sheet the framework
+        // re-creates has none of them, so it closes.
+        if (savedInstanceState != null && this.dialogCallBack == null) dismiss();
     }
 
     @Override

@@ -6,6 +6,7 @@ import static com.gartelor.ahasolar.UiActions.rowTexts;
 import static com.gartelor.ahasolar.UiActions.rowView;
 import static com.gartelor.ahasolar.UiActions.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -143,6 +145,22 @@ public class MyRouteListActivityTest {
         list.getBinding().layoutSearchBar.edtSearch.setText("Navrangpura");
         list.getBinding().layoutSearchBar.edtSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(list.getBinding().recyclerView) == 1);
+    }
+
+    @Test
+    public void coWorkerSheetClosesWhenScreenRecreated() throws Exception {
+        ActivityController<AddRouteActivity> screen = Robolectric.buildActivity(AddRouteActivity.class, addRoute(open()).getIntent()).setup();
+        UiActions.locateDevice(23.0371, 72.5601);
+        screen.get().mBinder.edtStartPointAddress.performClick();
+        UiActions.pickCurrentLocation(screen.get(), "Navrangpura");
+        screen.get().mBinder.edtEndPointAddress.performClick();
+        UiActions.pickCurrentLocation(screen.get(), "Navrangpura");
+        screen.get().mBinder.btnCreateRoute.performClick();
+        UiActions.settle();
+        screen.recreate();
+        UiActions.settle();
+        // the re-created sheet has no co-workers or callback to save with, so it is gone
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("bottomSheet"));
     }
 
     @Test
