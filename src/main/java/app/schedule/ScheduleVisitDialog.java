@@ -211,8 +211,8 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
 
     /**
      * Builds a new dialog instead of configuring this one. All values are held in plain fields,
-     * not in fragment arguments, so a dialog recreated through the no-arg constructor has null
-     * context and callback and the placeholder item.
+     * not in fragment arguments, so a dialog recreated through the no-arg constructor closes itself
+     * in onCreate.
      */
     public final ScheduleVisitDialog newInstance(Context context, ScheduleItem scheduleItem, ArrayList<FilterOption> visitTypes, String title, DialogCallback dialogCallback) {
         Intrinsics.checkNotNullParameter(context, "mContext");
@@ -244,6 +244,9 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // A dialog the framework re-creates has no context or callback and only the placeholder
+        // item, so it closes.
+        if (bundle != null && this.callback == null) dismiss();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.gartelor.ahasolar.ui.activity;
 import static com.gartelor.ahasolar.AppTestSupport.waitFor;
 import static com.gartelor.ahasolar.UiActions.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -50,5 +52,19 @@ public class ScheduleVisitActivityTest {
         List<JsonObject> today = server.store.find("site_visits", "s_date", LocalDate.now().toString());
         assertEquals("16:30", today.get(0).get("s_time").getAsString());
         assertEquals(2, today.get(0).get("purpose_id").getAsInt());
+    }
+
+    @Test
+    public void openDialogClosesWhenScreenRecreated() throws Exception {
+        UiActions.installer();
+        ActivityController<ScheduleVisitActivity> screen = Robolectric.buildActivity(ScheduleVisitActivity.class,
+                new Intent().putExtra("project_id", "301")).setup();
+        UiActions.settle();
+        screen.get().getBinding().fab.performClick();
+        UiActions.settle();
+        screen.recreate();
+        UiActions.settle();
+        // the re-created dialog has no callback to hand a visit to, so it is gone
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 }
