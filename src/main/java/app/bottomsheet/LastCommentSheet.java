@@ -49,8 +49,8 @@ public final class LastCommentSheet extends BottomSheetDialogFragment {
         ViewDataBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_view_last_comment, container, false);
         Intrinsics.checkNotNullExpressionValue(mBinding, "inflate(\n            inf…          false\n        )");
         mBinder = (SettingsBinding2) mBinding;
-        // The model must be set via newInstance before the view is created; getModel fails through
-        // Intrinsics.t when it is unset.
+        // The model is read from the arguments newInstance set, so a re-created sheet shows it too.
+        setModel(requireArguments().getParcelable("model"));
         getBinder().setSettings(this.getModel());
 
         return getBinder().getRoot();
@@ -71,7 +71,9 @@ public final class LastCommentSheet extends BottomSheetDialogFragment {
         // setContext only checks that the argument is non-null and keeps nothing, so the context
         // is not used later.
         sheetInstance.setContext(mContext);
-        sheetInstance.setModel(model);
+        Bundle args = new Bundle();
+        args.putParcelable("model", model);
+        sheetInstance.setArguments(args);
         sheetInstance.dialogCallBack = dialogCallBack;
         return sheetInstance;
     }

@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.bottomsheet.LastCommentSheet;
 import app.model.StageList;
 import app.model.TrackApplicationDetail;
 
@@ -56,5 +58,23 @@ public class TrackApplicationDetailActivityTest {
         detail.getBinding().btnViewLastComment.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, detail.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void lastCommentShownAgainAfterRecreate() throws Exception {
+        TrackApplicationActivity track = Robolectric.buildActivity(TrackApplicationActivity.class).setup().get();
+        track.getBinding().edtApplicationNo.setText("GJ/SR/2026/602");
+        track.getBinding().edtConsumerNo.setText("GJ1000302");
+        track.getBinding().edtConsumerMobileNo.setText("9876500011");
+        track.getBinding().btnSearch.performClick();
+        waitFor(() -> shadowOf(track).peekNextStartedActivity() != null);
+        ActivityController<TrackApplicationDetailActivity> detail = Robolectric.buildActivity(TrackApplicationDetailActivity.class,
+                shadowOf(track).getNextStartedActivity()).setup();
+        detail.get().getBinding().btnViewLastComment.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        LastCommentSheet sheet = (LastCommentSheet) detail.get().getSupportFragmentManager().findFragmentByTag("bottomSheet");
+        assertEquals("Please upload the latest electricity bill", sheet.getModel().getMessage());
     }
 }
