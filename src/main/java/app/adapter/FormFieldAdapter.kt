@@ -191,10 +191,9 @@ class FormFieldAdapter(
                         openDurationPicker()
                     }
                     // Any non-empty address is passed to validateEmail, and the listener is
-                    // notified whatever the result.
+                    // notified only when it fails.
                     if (items[position].value.length > 0) {
-                        holder.binding.edtField.validateEmail(context)
-                        openDurationPicker()
+                        if (!holder.binding.edtField.validateEmail(context)) openDurationPicker()
                     }
                 }
             }

@@ -29,9 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.FormFieldAdapter;
 import app.databinding.FilterFormBinding;
 import app.databinding.OtpDialogBinding;
 import app.model2.CartItem;
+import app.model2.CategoryItem;
 import app.util.AppConfig;
 import io.paperdb.Paper;
 import server.StubServer;
@@ -154,5 +156,20 @@ public class EMarketPlaceEnquiryFormActivityTest {
         field(form, 0, 2).edtField.setText("nisha@");
         form.getBinding().actionButton.performClick();
         assertTrue(form.getItems().get(0).getFilterStates().get(2).getError());
+    }
+
+    @Test
+    public void validEmailSendsNoFailureSignal() throws Exception {
+        MarketTestSupport.guest();
+        EMarketPlaceEnquiryFormActivity form = open();
+        CategoryItem.FilterState email = form.getItems().get(0).getFilterStates().get(2);
+        email.setValue("nisha@example.com");
+        email.setShowValidation(true);
+        ArrayList<CategoryItem.FilterState> fields = new ArrayList<>();
+        fields.add(email);
+        List<Integer> actions = new ArrayList<>();
+        FormFieldAdapter adapter = new FormFieldAdapter(form, fields, 0, (group, position, action) -> actions.add(action));
+        adapter.bindViewHolder(adapter.createViewHolder(form.getBinding().actionList, 0), 0);
+        assertTrue(actions.isEmpty());
     }
 }
