@@ -41,7 +41,8 @@ import kotlin.text.StringsKt;
 
 /**
  * Shows the documents received for one project. The zip and download layouts belong to the host,
- * not this fragment's binding; this fragment only sets their visibility and click handling.
+ * not this fragment's binding; this fragment finds them by id in its activity and only sets their
+ * visibility and click handling.
  */
 public final class DocumentReceivedFragment extends MediaPickerFragment implements FileActionListener  {
 
@@ -49,8 +50,8 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
 
     private String projectId;
     private final View.OnClickListener clickListener;
-    private final LinearLayout makeZipLayout;
-    private final LinearLayout downloadLayout;
+    private LinearLayout makeZipLayout;
+    private LinearLayout downloadLayout;
     private ArrayList<CustomerProject> projects;
     private String downloadUrl;
 
@@ -61,14 +62,8 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
 
     public DocumentReceivedAdapter adapter;
 
-    public DocumentReceivedFragment(
-            String projectId,
-            LinearLayout makeZipLayout,
-            LinearLayout downloadLayout) {
+    public DocumentReceivedFragment() {
         super();
-        this.projectId = projectId;
-        this.makeZipLayout = makeZipLayout;
-        this.downloadLayout = downloadLayout;
         this.projects = new ArrayList<>();
         this.downloadUrl = "";
         this.documents = new ArrayList<>();
@@ -108,8 +103,18 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
         };
     }
 
+    public DocumentReceivedFragment(String projectId) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        setArguments(args);
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        projectId = requireArguments().getString("projectId");
+        makeZipLayout = requireActivity().findViewById(R.id.llMakeZip);
+        downloadLayout = requireActivity().findViewById(R.id.llDownload);
         // Initialize data binder...
         setBinding(DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_document_received, container, false));
 

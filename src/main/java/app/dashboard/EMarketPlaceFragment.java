@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Market home screen: a random category strip, a random product list, an auto-advancing banner
- * pager, and entry points to search and enquiries. The search row is passed in at construction
+ * pager, and entry points to search and enquiries. The search row is found by id in the activity
  * because it lives outside this fragment's layout.
  */
 public final class EMarketPlaceFragment extends MediaPickerFragment  implements ItemActionListener {
@@ -58,7 +58,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         return getBinding().getRoot();
     }
 
-    private final LinearLayout searchLayout;
+    private LinearLayout searchLayout;
     private ArrayList<CartItem> products = new ArrayList<>();
     private ArrayList<Category> categories = new ArrayList<>();
     private ShopViewModel viewModel;
@@ -112,6 +112,7 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         startBannerAutoScroll();
         this.getBinding().llMarketEnquiry.setVisibility(this.getLoginData().isGuestUser() ? View.GONE : View.VISIBLE);
 
+        searchLayout = requireActivity().findViewById(R.id.llSearch);
         searchLayout.setOnClickListener(clickListener);
         this.getBinding().llMarketEnquiry.setOnClickListener(clickListener);
 
@@ -153,14 +154,8 @@ public final class EMarketPlaceFragment extends MediaPickerFragment  implements 
         adapter = findViewById;
     }
 
-    /**
-     * This fragment can only be created with an explicit search view, and it has no no-argument
-     * constructor.
-     */
-    public EMarketPlaceFragment(LinearLayout llSearch) {
+    public EMarketPlaceFragment() {
         super();
-        Intrinsics.checkNotNullParameter(llSearch, "llSearch");
-        searchLayout = llSearch;
     }
 
     public final void setBinding(EMarketPlaceBinding findViewById) {

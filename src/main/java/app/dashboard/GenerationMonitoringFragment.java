@@ -74,8 +74,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
     private String pickedMonthYear = "";
     private String pickedYear = "";
 
-    public GenerationMonitoringFragment(String projectId) {
-        this.projectId = projectId;
+    public GenerationMonitoringFragment() {
         this.colors = new ArrayList();
         this.barEntries = new ArrayList();
         this.lineEntries = new ArrayList();
@@ -90,6 +89,13 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
         this.dayText = "";
         this.monthText = "";
         this.yearText = "";
+    }
+
+    public GenerationMonitoringFragment(String projectId) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        setArguments(args);
     }
 
     /**
@@ -506,6 +512,7 @@ public final class GenerationMonitoringFragment extends MediaPickerFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        projectId = requireArguments().getString("projectId");
         // Inflated with attachToRoot false, because the fragment's container attaches the returned
         // root view.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),

@@ -19,7 +19,7 @@ import app.dashboard.DocumentReceivedFragment;
 import ids.ViewIds;
 
 /**
- * Hosts DocumentReceivedFragment for one project. The fragment is given the container's zip and
+ * Hosts DocumentReceivedFragment for one project. The fragment finds the toolbar's zip and
  * download views so it can drive them.
  */
 public final class DocumentReceivedActivity extends BaseActivity {
@@ -38,10 +38,9 @@ public final class DocumentReceivedActivity extends BaseActivity {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_document_received);
         Toolbar toolbar = (Toolbar) getCachedView(ViewIds.toolbar);
         setupToolbar(toolbar, "Document Received", true);
-        // The fragment is added on every call, including after recreation. The fragment receives
-        // view references, so it must not outlive this binding.
+        // The fragment is added on every call, including after recreation.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fragmentContainer, new DocumentReceivedFragment(projectId,getBinder().fragmentContainer.llMakeZip, getBinder().fragmentContainer.llDownload));
+        transaction.replace(R.id.fragmentContainer, new DocumentReceivedFragment(projectId));
         transaction.commit();
     }
 

@@ -48,9 +48,7 @@ public final class EMarketPlaceActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         setupToolbar(toolbar,"e-Marketplace", true);
         FragmentTransaction replace =  getSupportFragmentManager().beginTransaction();
-        // The fragment is given the toolbar's search layout, so the binding must be set before
-        // this line.
-        replace.replace(R.id.fragmentContainer, new EMarketPlaceFragment(getBinding().toolbar.llSearch));
+        replace.replace(R.id.fragmentContainer, new EMarketPlaceFragment());
         replace.commit();
     }
 

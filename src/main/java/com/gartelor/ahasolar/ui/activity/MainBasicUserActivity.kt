@@ -557,7 +557,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
                 mBinder.toolbar.textViewTitleText.text = "Document Received"
                 transaction.replace(
                     R.id.fragmentContainer,
-                    DocumentReceivedFragment("", mBinder.toolbar.llMakeZip, mBinder.toolbar.llDownload)
+                    DocumentReceivedFragment("")
                 )
             }
 
@@ -566,9 +566,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
                 ViewUtils.showView(mBinder.toolbar.textViewTitleText)
                 mBinder.toolbar.textViewTitleText.text = "e-Marketplace"
                 transaction.replace(
-                    R.id.fragmentContainer, EMarketPlaceFragment(
-                        mBinder.toolbar.llSearch,
-                    )
+                    R.id.fragmentContainer, EMarketPlaceFragment()
                 )
                 // This runs after the hiding above, so the cart view becomes visible again for the
                 // marketplace tab only.

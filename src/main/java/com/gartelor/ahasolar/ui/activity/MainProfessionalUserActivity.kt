@@ -195,9 +195,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                 ViewUtils.showView(mBinder.toolbar.llSearch)
                 ViewUtils.showView(mBinder.toolbar.textViewTitleText)
                 mBinder.toolbar.textViewTitleText.text = "e-Marketplace"
-                // The fragment receives the toolbar's search view, so that view must exist for as
-                // long as the fragment does.
-                transaction.replace(R.id.fragmentContainer, EMarketPlaceFragment(mBinder.toolbar.llSearch))
+                transaction.replace(R.id.fragmentContainer, EMarketPlaceFragment())
                 updateCartVisibility()
             }
             "dashboard" -> {
@@ -208,9 +206,9 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
             "download" -> {
                 ViewUtils.showView(mBinder.toolbar.textViewTitleText)
                 mBinder.toolbar.textViewTitleText.text = "Document Received"
-                // DocumentReceivedFragment receives the zip and download controls so it can drive
-                // them itself.
-                transaction.replace(R.id.fragmentContainer, DocumentReceivedFragment("", mBinder.toolbar.llMakeZip, mBinder.toolbar.llDownload))
+                // DocumentReceivedFragment finds the toolbar's zip and download controls so it can
+                // drive them itself.
+                transaction.replace(R.id.fragmentContainer, DocumentReceivedFragment(""))
             }
         }
         transaction.commit()

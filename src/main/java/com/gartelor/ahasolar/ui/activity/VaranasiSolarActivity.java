@@ -333,8 +333,8 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
             case "dashboard":
                 ViewUtils.show(getBinder().toolbar.textViewTitleText);
                 getBinder().toolbar.textViewTitleText.setText("My Dashboard");
-                // The filter, zip, download and search views are handed to the fragments so that
-                // the fragments drive those toolbar controls.
+                // The filter view is handed to the fragment; the zip, download and search views are
+                // found by the fragments that drive them.
                 transaction.replace(R.id.fragmentContainer, new FilterDashboardFragment(getBinder().toolbar.llFilter));
                 break;
             case "home":
@@ -345,13 +345,13 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
                 ViewUtils.show(getBinder().toolbar.textViewTitleText);
                 getBinder().toolbar.textViewTitleText.setText("Document Received");
                 transaction.replace(R.id.fragmentContainer,
-                        new DocumentReceivedFragment("", getBinder().toolbar.llMakeZip, getBinder().toolbar.llDownload));
+                        new DocumentReceivedFragment(""));
                 break;
             case "eMarketPlace":
                 ViewUtils.show(getBinder().toolbar.llSearch);
                 ViewUtils.show(getBinder().toolbar.textViewTitleText);
                 getBinder().toolbar.textViewTitleText.setText("e-Marketplace");
-                transaction.replace(R.id.fragmentContainer, new EMarketPlaceFragment(getBinder().toolbar.llSearch));
+                transaction.replace(R.id.fragmentContainer, new EMarketPlaceFragment());
                 break;
             default:
                 break;

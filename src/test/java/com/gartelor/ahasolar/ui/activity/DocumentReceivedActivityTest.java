@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.net.URI;
@@ -61,6 +62,17 @@ public class DocumentReceivedActivityTest {
             while (in.getNextEntry() != null) entries++;
         }
         assertEquals(com.gartelor.ahasolar.AppTestSupport.server().store.find("project_documents", "project_id", "301").size(), entries);
+    }
+
+    @Test
+    public void documentsComeBackAfterRecreate() throws Exception {
+        ActivityController<DocumentReceivedActivity> screen = Robolectric.buildActivity(DocumentReceivedActivity.class,
+                new Intent().putExtra("project_id", "301")).setup();
+        screen.recreate();
+        DocumentReceivedFragment fragment = (DocumentReceivedFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        // the recreated screen's own zip action shows again, with the project's document listed
+        waitFor(() -> screen.get().getBinder().fragmentContainer.llMakeZip.getVisibility() == View.VISIBLE);
+        assertEquals(1, fragment.getAdapter().getItemCount());
     }
 
     @Test

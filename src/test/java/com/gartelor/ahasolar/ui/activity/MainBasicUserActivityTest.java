@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import app.dashboard.DocumentReceivedFragment;
+import app.dashboard.EMarketPlaceFragment;
 import app.dashboard.GenerationMonitoringFragment;
 import app.dashboard.MainBasicUserFragment;
 import app.model2.CartItem;
@@ -102,6 +103,23 @@ public class MainBasicUserActivityTest {
         MainBasicUserFragment fragment = (MainBasicUserFragment) shown(home.get());
         // the customer's project's recent activity is listed again
         waitFor(() -> fragment.mBinder.secondRecycler.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void eachTabSurvivesRecreate() throws Exception {
+        // an installer's account, so the e-Marketplace tab shows its page in place
+        AppTestSupport.loginAs("installer@example.com");
+        ActivityController<MainBasicUserActivity> home = Robolectric.buildActivity(MainBasicUserActivity.class).setup();
+        int[] tabs = {R.id.Dashboard, R.id.Download, R.id.EMarketPlace};
+        Class<?>[] pages = {GenerationMonitoringFragment.class, DocumentReceivedFragment.class, EMarketPlaceFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            Class<?> page = pages[i];
+            home.get().mBinder.bottomNav.setSelectedItemId(tabs[i]);
+            waitFor(() -> page.isInstance(shown(home.get())) && shown(home.get()).isResumed());
+            // the shown page is rebuilt, then the screen opens on Home as it does on every start
+            home.recreate();
+            waitFor(() -> shown(home.get()) instanceof MainBasicUserFragment && shown(home.get()).isResumed());
+        }
     }
 
     @Test

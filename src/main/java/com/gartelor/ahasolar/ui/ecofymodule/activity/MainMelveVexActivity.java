@@ -146,11 +146,9 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
                 TextView titleView = this.getMBinder().toolbar.textViewTitleText;
                 ViewUtils.showView(titleView);
                 this.getMBinder().toolbar.textViewTitleText.setText("Document Received");
-                LinearLayout makeZipView = this.getMBinder().toolbar.llMakeZip;
-                LinearLayout downloadView = this.getMBinder().toolbar.llDownload;
-                // The make-zip and download layouts are passed in hidden. Showing them is left to
-                // the fragment, so this screen opens with only its title visible.
-                fragment = new DocumentReceivedFragment("", makeZipView, downloadView);
+                // The make-zip and download layouts start hidden. Showing them is left to the
+                // fragment, so this screen opens with only its title visible.
+                fragment = new DocumentReceivedFragment("");
                 transaction.replace(R.id.fragmentContainer, fragment);
                 break;
             }
@@ -160,10 +158,9 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
                 TextView titleView = this.getMBinder().toolbar.textViewTitleText;
                 ViewUtils.showView(titleView);
                 this.getMBinder().toolbar.textViewTitleText.setText("e-Marketplace");
-                LinearLayout marketSearchLayout = this.getMBinder().toolbar.llSearch;
-                // The same llSearch view that was just made visible is handed to the fragment, so
-                // the marketplace can use the toolbar search box.
-                fragment = new EMarketPlaceFragment(marketSearchLayout);
+                // The fragment finds the llSearch view that was just made visible, so the
+                // marketplace can use the toolbar search box.
+                fragment = new EMarketPlaceFragment();
                 transaction.replace(R.id.fragmentContainer, fragment);
                 break;
             }
