@@ -36,7 +36,7 @@ import java.util.Map;
 
 public final class FilterDashboardFragment extends MediaPickerFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    private final LinearLayout filterLayout;
+    private LinearLayout filterLayout;
 
     private final int requestCode;
 
@@ -61,13 +61,10 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
     }
 
     /**
-     * The filter row lives outside this fragment's own layout. The count label is found from that
-     * row's root view, so the fragment must be built only after filterView is attached to a
-     * hierarchy that contains R.id.textViewFilterCount, or the constructor throws.
+     * The filter row and its count label live outside this fragment's own layout; bindViews finds
+     * both by id in the host activity.
      */
-    public FilterDashboardFragment(LinearLayout filterView) {
-        Intrinsics.checkNotNullParameter(filterView, "filterView");
-        this.filterLayout = filterView;
+    public FilterDashboardFragment() {
         // -1 means "no selection" for every id filter. Both applyFilters and the filter screen's
         // result extras rely on this value.
         this.projectTypeId = -1;
@@ -78,9 +75,6 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
         this.dateRangeId = -1;
         this.fromDate = "";
         this.toDate = "";
-        View findViewById = filterView.getRootView().findViewById(R.id.textViewFilterCount);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "filterView.rootView.find\u2026R.id.textViewFilterCount)");
-        this.filterCountView = (TextView) findViewById;
         // The same code is used to start the filter screen and to recognise its result in
         // onActivityResult, so the two must stay equal.
         this.requestCode = 1001;
@@ -408,6 +402,8 @@ public final class FilterDashboardFragment extends MediaPickerFragment {
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         viewModel.initRepository(activity);
+        this.filterLayout = requireActivity().findViewById(R.id.llFilter);
+        this.filterCountView = requireActivity().findViewById(R.id.textViewFilterCount);
         ViewUtils.prepareFilterView(this.filterLayout);
         ViewUtils.prepareCountView(this.filterCountView);
         // The placeholder response is bound first so the layout has a non-null dashboard until the

@@ -201,7 +201,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
             "dashboard" -> {
                 ViewUtils.showView(mBinder.toolbar.textViewTitleText)
                 mBinder.toolbar.textViewTitleText.text = "My Dashboard"
-                transaction.replace(R.id.fragmentContainer, FilterDashboardFragment(mBinder.toolbar.llFilter))
+                transaction.replace(R.id.fragmentContainer, FilterDashboardFragment())
             }
             "download" -> {
                 ViewUtils.showView(mBinder.toolbar.textViewTitleText)

@@ -2,7 +2,6 @@ package com.gartelor.ahasolar.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -26,7 +25,7 @@ import ids.ViewIds;
 
 /**
  * Hosts FilterDashboardFragment inside the activity's fragment container, below a toolbar whose
- * filter button is handed to the fragment.
+ * filter button the fragment finds and drives.
  */
 public final class MyDashboardActivity extends BaseActivity {
     public Map<Integer, View> views = new LinkedHashMap();
@@ -84,11 +83,8 @@ public final class MyDashboardActivity extends BaseActivity {
         // including after recreation.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        // Passed to the fragment so the fragment can handle the toolbar's filter control.
-        LinearLayout linearLayout = getBinder().toolbar.llFilter;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinder.toolbar.llFilter");
-        // The dashboard fragment gets the toolbar's filter button.
-        transaction.replace(R.id.fragmentContainer, new FilterDashboardFragment(linearLayout));
+        // The dashboard fragment finds the toolbar's filter button itself.
+        transaction.replace(R.id.fragmentContainer, new FilterDashboardFragment());
         transaction.commit();
     }
 }

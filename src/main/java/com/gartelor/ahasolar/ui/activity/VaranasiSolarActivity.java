@@ -333,9 +333,9 @@ public final class VaranasiSolarActivity extends BaseActivity implements ItemAct
             case "dashboard":
                 ViewUtils.show(getBinder().toolbar.textViewTitleText);
                 getBinder().toolbar.textViewTitleText.setText("My Dashboard");
-                // The filter view is handed to the fragment; the zip, download and search views are
-                // found by the fragments that drive them.
-                transaction.replace(R.id.fragmentContainer, new FilterDashboardFragment(getBinder().toolbar.llFilter));
+                // The filter, zip, download and search views are found by the fragments that drive
+                // them.
+                transaction.replace(R.id.fragmentContainer, new FilterDashboardFragment());
                 break;
             case "home":
                 ViewUtils.hide(getBinder().toolbar.cardViewSearch);

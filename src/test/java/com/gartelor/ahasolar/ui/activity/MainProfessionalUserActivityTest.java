@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dashboard.DocumentReceivedFragment;
 import app.dashboard.EMarketPlaceFragment;
@@ -65,6 +66,16 @@ public class MainProfessionalUserActivityTest {
         waitFor(() -> shown(home) instanceof EMarketPlaceFragment);
         JobScheduler jobs = home.getSystemService(JobScheduler.class);
         assertEquals(101, jobs.getAllPendingJobs().get(0).getId());
+    }
+
+    @Test
+    public void dashboardTabSurvivesRecreate() throws Exception {
+        ActivityController<MainProfessionalUserActivity> home = Robolectric.buildActivity(MainProfessionalUserActivity.class).setup();
+        home.get().mBinder.bottomNavigation.setSelectedItemId(R.id.Dashboard);
+        waitFor(() -> shown(home.get()) instanceof FilterDashboardFragment && shown(home.get()).isResumed());
+        // the dashboard is rebuilt, then the screen opens on Home as it does on every start
+        home.recreate();
+        waitFor(() -> shown(home.get()) instanceof HomeFragment && shown(home.get()).isResumed());
     }
 
     @Test

@@ -128,10 +128,9 @@ public final class MainMelveVexActivity extends BaseActivity implements ItemActi
                 TextView titleView = this.getMBinder().toolbar.textViewTitleText;
                 ViewUtils.showView(titleView);
                 this.getMBinder().toolbar.textViewTitleText.setText("My Dashboard");
-                LinearLayout filterView = this.getMBinder().toolbar.llFilter;
-                // The fragment is given the toolbar's filter layout so it can drive that control
+                // The fragment finds the toolbar's filter layout so it can drive that control
                 // itself. The layout was just hidden above and is not shown again here.
-                fragment = new FilterDashboardFragment(filterView);
+                fragment = new FilterDashboardFragment();
                 transaction.replace(R.id.fragmentContainer, fragment);
                 break;
             }
