@@ -389,6 +389,7 @@ open class BaseActivity : AppCompatActivity() {
     fun sendEmail(email: String) {
         try {
             val intent = Intent(Intent.ACTION_SENDTO)
+            intent.type = "text/plain"
             intent.data = Uri.parse("mailto:")
             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             startActivity(Intent.createChooser(intent, "Choose an Email client :"))
