@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 
 class ShowDesignResultTask(private val activity: SunAnalyzerActivity) {
 
@@ -28,11 +27,9 @@ class ShowDesignResultTask(private val activity: SunAnalyzerActivity) {
             val newCameraPosition = builder2.build()
             val update = CameraUpdateFactory.newCameraPosition(newCameraPosition as CameraPosition)
             map.moveCamera(update)
-            // Blocks until the matching inner area has been selected
-            runBlocking {
-                val awaiter = SelectWorkAreaAfterDelay(activity)
-                awaiter.invoke()
-            }
+            // Suspends, leaving the main thread free, until the matching inner area has been selected
+            val awaiter = SelectWorkAreaAfterDelay(activity)
+            awaiter.invoke()
 
         } else {
             val binding = getBinding(activity)!!

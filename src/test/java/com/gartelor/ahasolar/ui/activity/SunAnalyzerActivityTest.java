@@ -157,7 +157,8 @@ public class SunAnalyzerActivityTest {
         assertEquals(20, analyzer.getMarkerIndex());
         assertEquals(20, analyzer.getPanels().size());
         analyzer.findViewById(R.id.btnDesign).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // a second to select the area, then a second and a half to the report
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         AlertDialog design = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("10.80 kWp has been designed!", ((TextView) design.findViewById(android.R.id.message)).getText().toString());
 
@@ -180,6 +181,18 @@ public class SunAnalyzerActivityTest {
         waitFor(() -> pdf.length() > 0);
         String report = new String(Files.readAllBytes(pdf.toPath()));
         assertTrue(report, report.contains("work_area_1: 20 panels of 540.0 Wp, 10.80 kWp"));
+    }
+
+    @Test
+    public void designHandsTheScreenBackWhileItWaitsToSelectTheArea() throws Exception {
+        SunAnalyzerActivity analyzer = open();
+        Polygon roof = drawRoof(analyzer);
+        analyzer.findViewById(R.id.btnDesign).performClick();
+        // the main looper runs all it has at once: the area is still the one chosen, as the second's wait is pending
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(roof, analyzer.getActiveShape());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(analyzer.getActiveShape());
     }
 
     @Test
