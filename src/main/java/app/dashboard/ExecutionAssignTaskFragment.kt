@@ -22,14 +22,11 @@ import app.viewmodel.ExecutionViewModel
 
 class ExecutionAssignTaskFragment() : MediaPickerFragment() , ListCallback {
     constructor(projectId: String, permission: ModulePermission) : this() {
-        arguments = Bundle().apply {
-            putString("projectId", projectId)
-            putParcelable("permission", permission)
-        }
+        arguments = projectTabArguments(projectId, permission)
     }
 
-    private val projectId: String get() = requireArguments().getString("projectId")!!
-    private val permission: ModulePermission get() = requireArguments().getParcelable("permission")!!
+    private val projectId: String get() = argumentProjectId
+    private val permission: ModulePermission get() = argumentPermission
 
     lateinit var mBinder: PagerLayoutBinding
     lateinit var viewModel: ExecutionViewModel

@@ -34,14 +34,11 @@ import java.util.Calendar
 
 class ExecutionDocumentationFragment() : MediaPickerFragment(), ImagePickerListener, MediaCallback, ItemActionListener {
     constructor(projectId: String, permission: ModulePermission) : this() {
-        arguments = Bundle().apply {
-            putString("projectId", projectId)
-            putParcelable("permission", permission)
-        }
+        arguments = projectTabArguments(projectId, permission)
     }
 
-    private val projectId: String get() = requireArguments().getString("projectId")!!
-    private val permission: ModulePermission get() = requireArguments().getParcelable("permission")!!
+    private val projectId: String get() = argumentProjectId
+    private val permission: ModulePermission get() = argumentPermission
 
     /**
      * Binding object for accessing views in the layout.

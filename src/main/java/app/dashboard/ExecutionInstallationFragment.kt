@@ -27,14 +27,11 @@ import dialog.SelectionDialog
 // Fragment is used to display execution installation checklist details.
 class ExecutionInstallationFragment() : Fragment(), AreaSelectionListener {
     constructor(projectId: String, permission: ModulePermission) : this() {
-        arguments = Bundle().apply {
-            putString("projectId", projectId)
-            putParcelable("permission", permission)
-        }
+        arguments = projectTabArguments(projectId, permission)
     }
 
-    private val projectId: String get() = requireArguments().getString("projectId")!!
-    private val permission: ModulePermission get() = requireArguments().getParcelable("permission")!!
+    private val projectId: String get() = argumentProjectId
+    private val permission: ModulePermission get() = argumentPermission
 
     lateinit var mBinder: SearchBinding
     lateinit var viewModel: ExecutionViewModel

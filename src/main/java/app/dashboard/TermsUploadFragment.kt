@@ -26,14 +26,11 @@ import com.suryatechsolar.app.R
  */
 class TermsUploadFragment() : Fragment(), MediaCallback, ImagePickerListener {
     constructor(projectId: String, permission: ModulePermission) : this() {
-        arguments = Bundle().apply {
-            putString("projectId", projectId)
-            putParcelable("permission", permission)
-        }
+        arguments = projectTabArguments(projectId, permission)
     }
 
-    private val projectId: String get() = requireArguments().getString("projectId")!!
-    private val permission: ModulePermission get() = requireArguments().getParcelable("permission")!!
+    private val projectId: String get() = argumentProjectId
+    private val permission: ModulePermission get() = argumentPermission
 
     lateinit var termsAndConditionViewModel: TermsAndConditionViewModel
 

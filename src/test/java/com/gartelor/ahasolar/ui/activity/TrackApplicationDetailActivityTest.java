@@ -33,17 +33,20 @@ public class TrackApplicationDetailActivityTest {
         PaymentTestSupport.login("installer@example.com");
     }
 
-    @Test
-    public void stagesSortedAndCommentsShown() throws Exception {
+    /** Searches the seeded application on the track screen and returns the intent that opens its detail screen. */
+    private static Intent searchedApplication() throws Exception {
         TrackApplicationActivity track = Robolectric.buildActivity(TrackApplicationActivity.class).setup().get();
         track.getBinding().edtApplicationNo.setText("GJ/SR/2026/602");
         track.getBinding().edtConsumerNo.setText("GJ1000302");
         track.getBinding().edtConsumerMobileNo.setText("9876500011");
         track.getBinding().btnSearch.performClick();
         waitFor(() -> shadowOf(track).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(track).getNextStartedActivity();
+        return shadowOf(track).getNextStartedActivity();
+    }
 
-        TrackApplicationDetailActivity detail = Robolectric.buildActivity(TrackApplicationDetailActivity.class, intent).setup().get();
+    @Test
+    public void stagesSortedAndCommentsShown() throws Exception {
+        TrackApplicationDetailActivity detail = Robolectric.buildActivity(TrackApplicationDetailActivity.class, searchedApplication()).setup().get();
         StageList first = detail.getModel().getStages().get(0);
         assertEquals(1, first.getStageNo());
         assertEquals(9, detail.getBinding().rvStatus.getAdapter().getItemCount());
@@ -62,14 +65,8 @@ public class TrackApplicationDetailActivityTest {
 
     @Test
     public void lastCommentShownAgainAfterRecreate() throws Exception {
-        TrackApplicationActivity track = Robolectric.buildActivity(TrackApplicationActivity.class).setup().get();
-        track.getBinding().edtApplicationNo.setText("GJ/SR/2026/602");
-        track.getBinding().edtConsumerNo.setText("GJ1000302");
-        track.getBinding().edtConsumerMobileNo.setText("9876500011");
-        track.getBinding().btnSearch.performClick();
-        waitFor(() -> shadowOf(track).peekNextStartedActivity() != null);
         ActivityController<TrackApplicationDetailActivity> detail = Robolectric.buildActivity(TrackApplicationDetailActivity.class,
-                shadowOf(track).getNextStartedActivity()).setup();
+                searchedApplication()).setup();
         detail.get().getBinding().btnViewLastComment.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         detail.recreate();
