@@ -21,7 +21,10 @@ import listener.ItemActionListener
  * and, for users with the shadow analysis, Shadow Analysis; a tap opens the project list filtered
  * by that link type.
  */
-class QuickLinkBottomSheet(private val host: FragmentActivity) : BottomSheetDialogFragment(), ItemActionListener {
+class QuickLinkBottomSheet : BottomSheetDialogFragment(), ItemActionListener {
+
+    // The activity showing the sheet, so a sheet re-created after rotation uses the new one.
+    private val host: FragmentActivity get() = requireActivity()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val recyclerView = RecyclerView(host)

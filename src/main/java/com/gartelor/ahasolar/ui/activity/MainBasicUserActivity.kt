@@ -81,7 +81,7 @@ class MainBasicUserActivity : BaseActivity(), ItemActionListener {
                 if (loginData.isGuestUser) {
                     showLoginRequiredDialog()
                 } else {
-                    QuickLinkBottomSheet(this).show(supportFragmentManager, "taf")
+                    QuickLinkBottomSheet().show(supportFragmentManager, "taf")
                 }
             }
 

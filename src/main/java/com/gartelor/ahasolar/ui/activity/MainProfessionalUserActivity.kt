@@ -407,7 +407,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemActionListener {
                 R.id.frameLayoutNotification -> NotificationListActivity::class.java
                 R.id.imageViewUserProfile -> UserProfileActivity::class.java
                 R.id.fabQuickLink -> {
-                    QuickLinkBottomSheet(this).show(supportFragmentManager, "taf")
+                    QuickLinkBottomSheet().show(supportFragmentManager, "taf")
                     null
                 }
                 else -> null

@@ -79,6 +79,21 @@ public class MainProfessionalUserActivityTest {
     }
 
     @Test
+    public void quickLinkSheetComesBackAfterRecreateAndOpensItsLink() throws Exception {
+        ActivityController<MainProfessionalUserActivity> home = Robolectric.buildActivity(MainProfessionalUserActivity.class).setup();
+        home.get().findViewById(R.id.fabQuickLink).performClick();
+        waitFor(() -> home.get().getSupportFragmentManager().findFragmentByTag("taf") != null);
+        // the sheet is rebuilt with the screen and its links still open the project list
+        home.recreate();
+        RecyclerView links = (RecyclerView) home.get().getSupportFragmentManager().findFragmentByTag("taf").getView();
+        waitFor(() -> links.getAdapter() != null);
+        Rows.click(links, 1);
+        Intent workOrders = next(home.get());
+        assertEquals(MyProjectProUserActivity.class.getName(), target(workOrders));
+        assertEquals(2, workOrders.getIntExtra("QUICK_LINK_TYPE", 0));
+    }
+
+    @Test
     public void withoutTheMarketplaceTheMiddleTabIsTheProjectsChat() throws Exception {
         AppTestSupport.loginAs("asha.installer@example.com");
         MainProfessionalUserActivity home = start();
