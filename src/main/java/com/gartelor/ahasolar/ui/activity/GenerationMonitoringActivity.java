@@ -605,15 +605,12 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                 int position = tab.getPosition();
                 switch (position) {
                     case 0:
-                        // "H" and "S" match no case in the date and graph switches. While one of
-                        // them is set, a load sends that type with empty date, month and year
-                        // fields.
-                        GenerationMonitoringActivity.this.setGraphType("H");
+                        // Only the layouts change here; the daily, monthly or yearly type stays
+                        // for the date field and later loads.
                         GenerationMonitoringActivity.this.getBinding().chartLayout.setVisibility(View.VISIBLE);
                         GenerationMonitoringActivity.this.getBinding().summaryLayout.setVisibility(View.GONE);
                         break;
                     case 1:
-                        GenerationMonitoringActivity.this.setGraphType("S");
                         GenerationMonitoringActivity.this.getBinding().chartLayout.setVisibility(View.GONE);
                         GenerationMonitoringActivity.this.getBinding().summaryLayout.setVisibility(View.VISIBLE);
                 }

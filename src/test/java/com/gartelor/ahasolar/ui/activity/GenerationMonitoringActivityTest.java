@@ -132,6 +132,22 @@ public class GenerationMonitoringActivityTest {
     }
 
     @Test
+    public void monthlyTabKeepsItsPickerAfterTheSummaryIsShown() throws Exception {
+        Intent details = new Intent().putExtra("project_id", "302").putExtra("project_name", "Mehta Textiles Rooftop");
+        GenerationMonitoringActivity screen = Robolectric.buildActivity(GenerationMonitoringActivity.class, details).setup().get();
+        waitFor(GenerationMonitoringActivityTest::answered);
+        screen.getBinding().firstTabs.getTabAt(1).select();
+        waitFor(GenerationMonitoringActivityTest::answered);
+        // the summary, then the chart again: the month picker and its load still work
+        screen.getBinding().secondTabs.getTabAt(1).select();
+        screen.getBinding().secondTabs.getTabAt(0).select();
+        screen.getBinding().edtDate.performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("taf") instanceof DatePickerBottomSheet);
+        pickPeriod(screen.getSupportFragmentManager(), "taf", 11, 2026);
+        waitFor(() -> drawn(screen.getBinding().barChart, 14) == 30f);
+    }
+
+    @Test
     public void yearTabAsksForItsOwnYearAfterAMonthOfAnotherYear() throws Exception {
         Intent details = new Intent().putExtra("project_id", "302").putExtra("project_name", "Mehta Textiles Rooftop");
         GenerationMonitoringActivity screen = Robolectric.buildActivity(GenerationMonitoringActivity.class, details).setup().get();
