@@ -76,11 +76,11 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
             } else if (id == R.id.llMakeZip) {
                 // A new zip request is only followed by a refetch when the status check reports
                 // true; on false nothing on screen changes. Both observers are bound to the
-                // activity's lifecycle, not the fragment view's.
-                getViewModel().checkProjectStatus(this.projectId).observe(requireActivity(), isSuccessful -> {
+                // fragment view's lifecycle.
+                getViewModel().checkProjectStatus(this.projectId).observe(getViewLifecycleOwner(), isSuccessful -> {
                     if (isSuccessful) {
                         // Fetch project info...
-                        getViewModel().getProjectInfo(this.projectId).observe(requireActivity(), documentReceivedResponse -> {
+                        getViewModel().getProjectInfo(this.projectId).observe(getViewLifecycleOwner(), documentReceivedResponse -> {
                             // This block mirrors fetchDocuments(); keep the two in step when
                             // either changes.
                             documents.clear();
@@ -228,7 +228,7 @@ public final class DocumentReceivedFragment extends MediaPickerFragment implemen
      */
     private void fetchDocuments() {
         try {
-            this.getViewModel().getProjectInfo(projectId).observe(this.requireActivity(), documentReceivedResponse -> {
+            this.getViewModel().getProjectInfo(projectId).observe(this.getViewLifecycleOwner(), documentReceivedResponse -> {
                 this.documents.clear();
                 this.documents.addAll(documentReceivedResponse.getDocumentList());
                 this.getBinding().layoutNoResultFound.emptyView.setVisibility(this.documents == null || this.documents.isEmpty() ? View.VISIBLE : View.GONE);

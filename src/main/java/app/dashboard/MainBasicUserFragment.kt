@@ -90,9 +90,8 @@ class MainBasicUserFragment() : MediaPickerFragment(),
         adapterUserLastActivity = LastActivityAdapter(displayedItems,this)
         mBinder.secondRecycler.adapter = adapterUserLastActivity
 
-        // The activity is the lifecycle owner here, so the observer stays active as long as the
-        // activity rather than only this fragment's view.
-        homeViewModel.loadInstallersForProject("", false).observe(requireActivity()) { list ->
+        // The view is the lifecycle owner here, so the observer goes with this fragment's view.
+        homeViewModel.loadInstallersForProject("", false).observe(viewLifecycleOwner) { list ->
             pendingItems.addAll(list)
             showNextItem()
         }
@@ -270,7 +269,7 @@ class MainBasicUserFragment() : MediaPickerFragment(),
 
     private fun observeMenu() {
         // A null list is ignored, so the previous menu adapter stays in place.
-        homeViewModel.loadProjects(true).observe(requireActivity(), Observer { menuList ->
+        homeViewModel.loadProjects(true).observe(viewLifecycleOwner, Observer { menuList ->
             menuList?.let {
                 Log.d("TAG", "menuList: $it")
                 mBinder.thirdRecycler.adapter = MenuOptionAdapter(ArrayList(it), this)
@@ -282,7 +281,7 @@ class MainBasicUserFragment() : MediaPickerFragment(),
     private fun observeProjects() {
         homeViewModel.loadMyProjects(loggedIn)
             .observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { projectList ->
                 projectList?.let {
                     mBinder.firstRecycler.adapter = TopMenuAdapter(

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.gartelor.ahasolar.AppTestSupport;
 import com.google.gson.JsonArray;
@@ -103,6 +104,21 @@ public class MainBasicUserActivityTest {
         MainBasicUserFragment fragment = (MainBasicUserFragment) shown(home.get());
         // the customer's project's recent activity is listed again
         waitFor(() -> fragment.mBinder.secondRecycler.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void tabsSwappedBackToHomeLeaveNoObserverOnTheScreen() throws Exception {
+        AppTestSupport.loginAs("customer@example.com");
+        MainBasicUserActivity home = start();
+        waitFor(() -> ((MainBasicUserFragment) shown(home)).mBinder.secondRecycler.getAdapter().getItemCount() == 1);
+        int observers = ((LifecycleRegistry) home.getLifecycle()).getObserverCount();
+        home.mBinder.bottomNav.setSelectedItemId(R.id.Download);
+        waitFor(() -> shown(home) instanceof DocumentReceivedFragment && ((DocumentReceivedFragment) shown(home)).getBinding().edtProjectName.length() > 0);
+        com.gartelor.ahasolar.UiActions.settle();
+        home.mBinder.bottomNav.setSelectedItemId(R.id.Home);
+        waitFor(() -> shown(home) instanceof MainBasicUserFragment && ((MainBasicUserFragment) shown(home)).mBinder.secondRecycler.getAdapter().getItemCount() == 1);
+        // the pages' observers went with their views, not the screen
+        assertEquals(observers, ((LifecycleRegistry) home.getLifecycle()).getObserverCount());
     }
 
     @Test
