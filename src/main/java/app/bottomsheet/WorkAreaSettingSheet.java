@@ -234,6 +234,9 @@ public final class WorkAreaSettingSheet extends BaseBottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The settings and callback are set only by newInstance; a sheet the framework re-creates
+        // has neither, so it closes.
+        if (savedInstanceState != null && this.dialogCallBack == null) dismiss();
     }
 
     @Override

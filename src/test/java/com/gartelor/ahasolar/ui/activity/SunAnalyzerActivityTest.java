@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,6 +210,19 @@ public class SunAnalyzerActivityTest {
         assertEquals("Please Enter Value", String.valueOf(((EditText) form.findViewById(R.id.edtNumberOfPanelX)).getError()));
         assertEquals("Please Enter Value", String.valueOf(((EditText) form.findViewById(R.id.edtNumberOfPanelY)).getError()));
         assertNull(analyzer.getPanelSettings().get("work_area_1"));
+    }
+
+    @Test
+    public void settingsSheetClosesWhenScreenRecreated() throws Exception {
+        ActivityController<SunAnalyzerActivity> screen = Robolectric.buildActivity(SunAnalyzerActivity.class, UiActions.fromProjectMenu("302", 1, 5)).setup();
+        waitFor(() -> "Mehta Textiles Rooftop".equals(((TextView) screen.get().findViewById(R.id.titleToolbar)).getText().toString()));
+        drawRoof(screen.get());
+        screen.get().findViewById(R.id.btnAreaSettings).performClick();
+        sheet(screen.get(), "workAreaSetting");
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the re-created sheet has no area or callback to hand its settings to, so it is gone
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("workAreaSetting"));
     }
 
     @Test
