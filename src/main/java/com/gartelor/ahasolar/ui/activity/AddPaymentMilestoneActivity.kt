@@ -197,7 +197,7 @@ class AddPaymentMilestoneActivity : BaseActivity(), MediaCallback, ImagePickerLi
                             // request serves both add and edit.
                             put("id", milestone.id.toString())
                             put("milestone_dropdown_id", if(selectedMilestoneId>-1)selectedMilestoneId.toString() else "")
-                            put("milestone", binding.edtSelectMilestone.textValue())
+                            put("milestone", if (selectedMilestoneId == 6) binding.edtMilestoneName.textValue() else binding.edtSelectMilestone.textValue())
                             put("percentage", binding.edtPercentage.textValue())
                             put("amount", binding.edtAmount.textValue())
 

@@ -98,6 +98,24 @@ public class AddPaymentMilestoneActivityTest {
     }
 
     @Test
+    public void customMilestoneIsSavedUnderItsTypedName() throws Exception {
+        AddPaymentMilestoneActivity add = openFromList(-1);
+        CheckboxFormBinding form = add.binding;
+        form.edtSelectMilestone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
+        form.edtMilestoneName.setText("Net metering");
+        form.edtPercentage.setText("10");
+        form.edtAmount.setText("30000");
+        form.edtReceivedAmount.setText("0");
+        pickToday(form.edtDueDate);
+        pickToday(form.edtActualReceiptDate);
+        form.saveButton.performClick();
+        waitFor(add::isFinishing);
+        assertEquals("Net metering", server.store.find("milestones", "id", "4").get(0).get("milestone").getAsString());
+    }
+
+    @Test
     public void fieldsAreCheckedInOrder() throws Exception {
         AddPaymentMilestoneActivity add = openFromList(-1);
         CheckboxFormBinding form = add.binding;
